@@ -1,0 +1,71 @@
+package asia.bluepay.client.business.module.major;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import asia.bluepay.client.R;
+import asia.bluepay.client.business.common.activity.BaseActivity;
+
+import unnamed.DensityUtils;
+import unnamed.p63;
+import unnamed.MovieTicketUtils;
+import unnamed.f63;
+import unnamed.i93;
+import unnamed.y63;
+
+/**
+ * Full-screen barcode view for a popcorn ticket. Tapping the image closes it.
+ */
+public class SFMyPopcornDetailBarcodeHorizontalActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        needScreenCapture = false;
+        setContentView(R.layout.activity_sf_mypopcorn_detail_barcode_horizontal);
+        ImageView barcodeImage = findViewById(R.id.iv_barcode);
+        TextView barcodeText = findViewById(R.id.tv_barcode_str);
+        final String barcode = getIntent().getStringExtra("intent_string_popcorn_detail_barcode");
+        // Posted so it runs after layout, when getMeasuredHeight returns the image's real height
+        // instead of 0.
+        barcodeImage.post(new Runnable() {
+            @Override
+            public void run() {
+                f63.b(1).b(i93.b)
+                        .b((y63<Integer, Bitmap>) data -> {
+                            // The emitted value is ignored. The width is 82% of the screen width,
+                            // truncated: a 1080 px screen gives 885 px.
+                            return MovieTicketUtils.createBarcodeWithTextBlock(SFMyPopcornDetailBarcodeHorizontalActivity.this.getApplicationContext(), barcode,
+                                    (int) (DensityUtils.getScreenWidth(SFMyPopcornDetailBarcodeHorizontalActivity.this.getApplicationContext()) * 0.82), barcodeImage.getMeasuredHeight(), false);
+                        })
+                        .a(p63.a())
+                        .a(SFMyPopcornDetailBarcodeHorizontalActivity.this.bindToDestroyEvent())
+                        .b(bitmap -> {
+                            barcodeImage.setImageBitmap(bitmap);
+                            // The text under the barcode is the same code, passed through
+                            // splitStringWithSpacesCopy with 4.
+                            String first0 = MovieTicketUtils.splitStringWithSpacesCopy(barcode, 4);
+                            barcodeText.setText(first0);
+                        });
+
+            }
+        });
+
+        barcodeImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+    }
+
+    @Override
+    public String getAFPageName() {
+        return null;
+    }
+
+}

@@ -1,0 +1,45 @@
+package asia.bluepay.client.business.module.major;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import asia.bluepay.client.R;
+import asia.bluepay.client.business.module.sf.view.SFPlusMinusView;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills the seat type, price and plus/minus views of a seat row, and clears them on unbind.
+ */
+public class SFTicketTypeActivityPresenter$SFTicketTypeAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public SFTicketTypeActivityPresenter.SFTicketTypeAdapter.ViewHolder target;
+
+  @UiThread
+  public SFTicketTypeActivityPresenter$SFTicketTypeAdapter$ViewHolder_ViewBinding(SFTicketTypeActivityPresenter.SFTicketTypeAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each description string names the field it fills.
+    target.tvSeatType = ViewFinder.findRequiredViewAsType(source, R.id.tv_sf_seat_type, "field 'tvSeatType'", TextView.class);
+    target.tvSeatPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_sf_seat_price, "field 'tvSeatPrice'", TextView.class);
+    target.sfPlusMinusView = ViewFinder.findRequiredViewAsType(source, R.id.sf_plus_minus_view, "field 'sfPlusMinusView'", SFPlusMinusView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SFTicketTypeActivityPresenter.SFTicketTypeAdapter.ViewHolder target = this.target;
+    // Target is cleared before the fields, so a repeated unbind throws instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvSeatType = null;
+    target.tvSeatPrice = null;
+    target.sfPlusMinusView = null;
+  }
+}

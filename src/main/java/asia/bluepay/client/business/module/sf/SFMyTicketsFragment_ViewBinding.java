@@ -1,0 +1,49 @@
+package asia.bluepay.client.business.module.sf;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import asia.bluepay.client.R;
+import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import unnamed.oe2;
+
+/**
+ * Binds the four fragment views. a() clears them.
+ */
+public class SFMyTicketsFragment_ViewBinding implements Unbinder {
+  public SFMyTicketsFragment target;
+
+  @UiThread
+  public SFMyTicketsFragment_ViewBinding(SFMyTicketsFragment target, View source) {
+    this.target = target;
+
+    target.mbsrlSfTicketFragment = oe2.b(source, R.id.bsrl_sf_ticket_fragment, "field 'mbsrlSfTicketFragment'", BlueSmartRefreshLayout.class);
+    target.lvMyTicket = oe2.b(source, R.id.lv_sf_listview, "field 'lvMyTicket'", RecyclerView.class);
+    target.arlNoData = oe2.b(source, R.id.sf_no_data, "field 'arlNoData'", AutoRelativeLayout.class);
+    // bottomTip is bound as a plain View, while the other three are bound with their concrete
+    // types.
+    target.bottomTip = oe2.a(source, R.id.sf_bottom_tip, "field 'bottomTip'");
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    SFMyTicketsFragment target = this.target;
+    // Unbinding is allowed once. A second call throws because target was already nulled.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mbsrlSfTicketFragment = null;
+    target.lvMyTicket = null;
+    target.arlNoData = null;
+    target.bottomTip = null;
+  }
+}

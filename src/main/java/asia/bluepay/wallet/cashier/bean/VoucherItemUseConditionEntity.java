@@ -1,0 +1,13 @@
+package asia.bluepay.wallet.cashier.bean;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class VoucherItemUseConditionEntity {
+
+    /**
+     * A single condition held as a key and a value string. The field names are the JSON keys.
+     */
+    public String key;
+    public String val;
+}

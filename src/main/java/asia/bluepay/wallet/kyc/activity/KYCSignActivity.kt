@@ -1,0 +1,111 @@
+package asia.bluepay.wallet.kyc.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import asia.bluepay.wallet.base.widget.PaletteView
+import asia.bluepay.wallet.baseactivity.BaseWalletActivity
+import asia.bluepay.wallet.common.widget.ActionBarView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import kotlinx.android.synthetic.main.kyc_activity_sign.*
+import unnamed.AppHelper
+import unnamed.ColorRes3
+import unnamed.LayoutRes3
+import unnamed.StringResourceIds3
+
+@Route(path = "/kyc/sign")
+class KYCSignActivity: BaseWalletActivity() {
+
+    companion object
+
+    @kotlin.jvm.JvmField
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "isSigned")
+    public var mIsSigned : Boolean = false
+
+    @kotlin.jvm.JvmField
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "signedUrl")
+    public var mSignedUrl : String? = null
+
+    @kotlin.jvm.JvmField
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "autoUpload")
+    public var mAutoUpload : Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must run before the mIsSigned branch below. Until then the fields still hold
+        // their declared defaults.
+        ARouter.getInstance().inject(this)
+
+        setContentView(LayoutRes3.kyc_activity_sign)
+        // When not yet signed, the drawing pad and a save button are shown. When already signed,
+        // the stored image from mSignedUrl is shown instead.
+        if (!mIsSigned) {
+            paletteView.visibility = View.VISIBLE
+            signClearTv.visibility = View.VISIBLE
+            signTipTv.visibility = View.VISIBLE
+            signPicIv.visibility = View.GONE
+            paletteView.mode = PaletteView.Mode.DRAW
+            paletteView.setEraserSize(30F)
+            paletteView.setPenRawSize(20F)
+            //  右侧text item
+            actionBarView.setRightButton(0, getString(StringResourceIds3.kyc_sign_save),
+                    resources.getColor(ColorRes3.common_action_blue_text_color), SignClickListener(0))
+        } else {
+            paletteView.visibility = View.GONE
+            signClearTv.visibility = View.GONE
+            signTipTv.visibility = View.GONE
+            signPicIv.visibility = View.VISIBLE
+            AppHelper.loadImageWithTransforms(this, signPicIv, mSignedUrl, null, null)
+        }
+        // The clear listener is attached in both modes, though the clear text is hidden once
+        // signed.
+        signClearTv.setOnClickListener(SignClickListener(1))
+
+        val titleBar: ActionBarView = actionBarView
+        titleBar.style = 1
+        titleBar.setTitle(StringResourceIds3.kyc_e_sign)
+        titleBar.setBackListener(SignClickListener(2))
+    }
+
+    override fun getAFPageName(): String {
+        return "View_KYC_SIGN"
+    }
+
+    // action: 0 = save button, 1 = clear button, 2 = back button
+    private inner class SignClickListener(private val action: Int) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            when (action) {
+                1 -> {
+                    paletteView.clearMaskPaint()
+                }
+                2 -> {
+                    finish()
+                }
+                0 -> {
+                    // When the pad yields no bitmap, nothing is saved and the screen stays open.
+                    paletteView.bitmap?.let {
+                        // With no cache file available, the save is dropped and the screen stays
+                        // open.
+                        val tempFile = AppHelper.getCacheFile(AppConst.IMG_SIGN_PATH, this@KYCSignActivity) ?: return
+
+                        AppHelper.saveMyBitmap(it, tempFile)
+                        // With auto upload, the KYC index route is opened with the file path.
+                        // Otherwise the path goes back to the caller as a result with code 0.
+                        if (mAutoUpload) {
+                            ARouter.getInstance().build(RouterPaths.KYC.index)
+                                    .withString(AppConst.KYC.sign, tempFile.absolutePath)
+                                    .navigation()
+                        } else {
+                            val intent = Intent(this@KYCSignActivity, KYCIndexActivity::class.java)
+                            intent.putExtra(AppConst.KYC.sign, tempFile.absolutePath)
+                            setResult(0, intent)
+                        }
+                        finish()
+                    }
+                }
+            }
+        }
+    }
+
+}

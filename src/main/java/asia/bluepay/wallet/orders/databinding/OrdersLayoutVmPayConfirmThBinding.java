@@ -1,0 +1,68 @@
+package asia.bluepay.wallet.orders.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import asia.bluepay.wallet.base.widget.TypefaceTextView;
+import asia.bluepay.wallet.orders.widget.VoucherSelectView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binding for a variant of the pay confirm screen. Unlike OrdersLayoutVmPayConfirmBinding it has
+ * no click area Views for plus and subtract. Its product number container is an AutoLinearLayout
+ * from com.zhy.autolayout.
+ */
+public final class OrdersLayoutVmPayConfirmThBinding implements ViewBinding {
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return null;
+    }
+
+    @NonNull public ImageView ivSku;
+
+    @NonNull public TextView tvSkuTitle;
+
+    @NonNull public TextView tvSkuDescription;
+
+    @NonNull public TextView tvSkuOriginalPrice;
+
+    @NonNull public TextView tvSkuNowPriceCurrency;
+
+    @NonNull public TypefaceTextView tvSkuNowPrice;
+
+    @NonNull public AutoLinearLayout llProductNumberContainer;
+
+    @NonNull public ImageView ivSkuAmountPlus;
+
+    @NonNull public TextView tvNowSelectedNum;
+
+    @NonNull public ImageView ivSkuAmountSubtract;
+
+    @NonNull public LinearLayout llShippingContainer;
+
+    @NonNull public RelativeLayout rlPayConfirmContainer;
+
+    @NonNull public TextView tvBillProductPrice;
+
+    @NonNull public TextView tvBillVoucherPrice;
+
+    @NonNull public VoucherSelectView voucherLayout;
+
+    @NonNull public TextView tvAmountTotallyTitle;
+
+    @NonNull public TypefaceTextView tvPriceNow;
+
+    @NonNull public TextView tvAmountCurrentTotally;
+
+    @NonNull public Button btnVmPayConfirm;
+}

@@ -1,0 +1,62 @@
+package asia.bluepay.wallet.orders.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import asia.bluepay.wallet.base.widget.TypefaceTextView;
+import asia.bluepay.wallet.orders.widget.WrapOneLineLayout;
+
+/**
+ * Binding for one order list row. rlOrderHeader is a LinearLayout despite the rl prefix, while
+ * rlContainer and rlOrderProductInfoContainer are RelativeLayouts.
+ */
+public final class OrdersListRvItemBinding implements ViewBinding {
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return null;
+    }
+
+    @NonNull public RelativeLayout rlContainer;
+
+    @NonNull public LinearLayout rlOrderHeader;
+
+    @NonNull public TextView tvOrderShowId;
+
+    @NonNull public TextView tvCopyTitle;
+
+    @NonNull public TextView tvOrderState;
+
+    @NonNull public ImageView ivOrderImage;
+
+    @NonNull public RelativeLayout rlOrderProductInfoContainer;
+
+    @NonNull public TextView tvTagResend;
+
+    @NonNull public TextView tvSpuText;
+
+    @NonNull public TextView tvOrderProductName;
+
+    @NonNull public TextView tvOrderProductNum;
+
+    @NonNull public TextView tvOrderProductPrice;
+
+    @NonNull public TextView tvOrderProductPriceTotalHeader;
+
+    @NonNull public TypefaceTextView tvOrderProductPriceTotal;
+
+    /**
+     * Same WrapOneLineLayout type as llBottomButtonContainer in OrdersLayoutOrderDetailBinding.
+     */
+    @NonNull public WrapOneLineLayout llWaitingPaymentContainer;
+
+    @NonNull public FrameLayout groupbuyPendingLayout;
+}

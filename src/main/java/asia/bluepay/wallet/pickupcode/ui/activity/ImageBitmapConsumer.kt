@@ -1,0 +1,15 @@
+package asia.bluepay.wallet.pickupcode.ui.activity
+
+import android.graphics.Bitmap
+import android.widget.ImageView
+
+import unnamed.w63
+
+/**
+ * Throws when the view is null, since the setter is reached through !!.
+ */
+class ImageBitmapConsumer(private val view: ImageView?) : w63<Bitmap?> {
+    override fun accept(t: Bitmap?) {
+        view!!.setImageBitmap(t)
+    }
+}

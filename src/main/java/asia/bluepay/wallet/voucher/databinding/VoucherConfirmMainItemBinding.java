@@ -1,0 +1,54 @@
+package asia.bluepay.wallet.voucher.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a main voucher row on the confirm screen. It has the same four texts as the gift
+ * row, plus a voucher image, and its root is a RelativeLayout instead of a LinearLayout.
+ */
+public final class VoucherConfirmMainItemBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final ImageView ivVoucher;
+
+    @NonNull
+    public final TextView tvAmount;
+
+    @NonNull
+    public final TextView tvCurrency;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvPrice;
+
+    /**
+     * Keeps the given references unchanged; null arguments are not rejected here. getRoot hands
+     * back the rootView stored below.
+     */
+    public VoucherConfirmMainItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivVoucher,
+            @NonNull TextView tvAmount, @NonNull TextView tvCurrency, @NonNull TextView tvName,
+            @NonNull TextView tvPrice) {
+        this.rootView = rootView;
+        this.ivVoucher = ivVoucher;
+        this.tvAmount = tvAmount;
+        this.tvCurrency = tvCurrency;
+        this.tvName = tvName;
+        this.tvPrice = tvPrice;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

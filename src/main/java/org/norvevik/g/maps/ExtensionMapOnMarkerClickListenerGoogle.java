@@ -1,0 +1,18 @@
+package org.norvevik.g.maps;
+
+public class ExtensionMapOnMarkerClickListenerGoogle implements com.google.android.gms.maps.GoogleMap.OnMarkerClickListener { 
+	
+	public final org.norvevik.g.maps.ExtensionMap.OnMarkerClickListener listener;
+	
+	public ExtensionMapOnMarkerClickListenerGoogle(org.norvevik.g.maps.ExtensionMap.OnMarkerClickListener listener) {
+		this.listener = listener;
+	}
+	
+	@Override
+	public boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
+		 // The listener's boolean goes back to the map unchanged, so its choice to consume the
+		 // click or allow default handling is kept.
+		 return listener.onMarkerClick((marker != null ? new org.norvevik.g.maps.model.Marker(new org.norvevik.g.utils.XBox(marker, null)) : null));
+	}
+	
+}

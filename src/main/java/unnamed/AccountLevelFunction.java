@@ -1,0 +1,21 @@
+package unnamed;
+
+import asia.bluepay.client.business.module.main.user.UserAccountLevelEntity;
+import asia.bluepay.client.business.module.user.setup.SafeSetUpActivityPresenter;
+
+public final class AccountLevelFunction implements y63 {
+   /**
+    * Holds no state, so one shared instance serves every caller.
+    */
+   public static final AccountLevelFunction INSTANCE = new AccountLevelFunction();
+
+   private AccountLevelFunction() {
+   }
+
+   @Override
+   public final Object apply(Object value) throws Exception {
+      UserAccountLevelEntity entity = (UserAccountLevelEntity) value;
+      SafeSetUpActivityPresenter.cacheSafeLevel(entity);
+      return entity;
+   }
+}

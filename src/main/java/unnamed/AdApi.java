@@ -1,0 +1,15 @@
+package unnamed;
+
+import asia.bluepay.wallet.common.function.advert.bean.AdWrapperEntity;
+
+import java.util.Map;
+
+/**
+ * Form-encoded POST; map entries become form fields.
+ */
+public interface AdApi {
+
+    @POST("/api/system/bluead/ad/showAd")
+    @FormUrlEncoded
+    Observable2<AdWrapperEntity> queryAdForShow(@FieldMap Map<String,Object> param);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Single-method hook for back presses, returning a boolean to the caller.
+ */
+public interface BackPressHandler {
+
+    boolean onBackPressed();
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+
+import asia.bluepay.client.business.module.voucher.bigc.BigCDetailActivity;
+import asia.bluepay.client.databinding.ActivityBigcDetailBinding;
+
+public class BigCBitmapCallback extends DialogObserver {
+    public final BigCDetailActivity activity;
+
+    public BigCBitmapCallback(BigCDetailActivity activity, Dialog dialog) {
+        super(dialog);
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onData(Object o) {
+        // The result must be a Bitmap, or the cast throws. The same bitmap fills both barImage and
+        // bigBarImage.
+        Bitmap bitmap = (Bitmap) o;
+
+        ((ActivityBigcDetailBinding) BigCDetailActivity.getBinding(activity)).barImage.setImageBitmap(bitmap);
+        activity.binding.bigBarImage.setImageBitmap(bitmap);
+    }
+}

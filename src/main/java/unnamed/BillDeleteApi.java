@@ -1,0 +1,15 @@
+package unnamed;
+
+import asia.bluepay.wallet.bills.entity.DeleteBaseEntity;
+
+import java.util.Map;
+
+public interface BillDeleteApi {
+
+    /**
+     * Sends the map's entries to BillDel and emits the result as a DeleteBaseEntity.
+     */
+    @xp3
+    @gq3("/api/wallet/Bills/BillDel")
+    f63<DeleteBaseEntity> deleteBill(@wp3 Map<String, Object> paramMap);
+}

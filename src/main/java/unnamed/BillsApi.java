@@ -1,0 +1,37 @@
+package unnamed;
+
+import asia.bluepay.wallet.bills.bean.BillsOrderInfo;
+import asia.bluepay.wallet.bills.entity.BillsDetailEntity;
+import asia.bluepay.wallet.bills.entity.BillsNewDetailEntity;
+import asia.bluepay.wallet.bills.entity.MonthUsefulEntity;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+/**
+ * Every call takes a parameter map and returns an f63 typed to its response entity. Paths must
+ * match the server exactly, including case.
+ */
+public interface BillsApi
+{
+    @gq3("/api/wallet/Bills/BillsList")
+    @xp3
+    f63<BillsOrderInfo> getBillsList(@wp3 Map<String, Object> params);
+
+    @gq3("/api/wallet/Bills/BillsDetails")
+    @xp3
+    f63<BillsDetailEntity> getBillsDetails(@wp3 Map<String, Object> params);
+
+    @gq3("/api/wallet/bills/month")
+    @xp3
+    f63<MonthUsefulEntity> getMonthUseful(@wp3 Map<String, Object> params);
+
+    @gq3("/api/wallet/app/email")
+    @xp3
+    f63<JsonObject> sendAppEmail(@wp3 Map<String, Object> params);
+
+    @gq3("/api/wallet/bills/BillsDetails2")
+    @xp3
+    f63<BillsNewDetailEntity> getBillsDetailsV2(@wp3 Map<String, Object> params);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import asia.bluepay.client.R;
+import asia.bluepay.client.business.module.merchant.MerchantQRCodeInputDetailActivity;
+import asia.bluepay.client.business.module.merchant.MerchantQRCodeInputDetailActivityPresenter;
+import asia.bluepay.wallet.service.cashier.ICashierService;
+
+import java.util.HashMap;
+
+public class CashierResultCallback2 extends ICashierService.PayCallback {
+
+    public final MerchantQRCodeInputDetailActivityPresenter presenter;
+    public final String channel;
+
+    public CashierResultCallback2(MerchantQRCodeInputDetailActivityPresenter presenter, String paymentChannel) {
+        this.presenter = presenter;
+        channel = paymentChannel;
+    }
+
+    @Override
+    public void onFailure(String s, String s1) {
+        HashMap param = StringUtils.mapOf("pay_result_status", "0");
+        param.put("pay_result_content",
+                ((MerchantQRCodeInputDetailActivity) presenter.view).getString(R.string.pay_result_topup_success_content));
+        param.put("pay_result_payment_channel", channel);
+        StringUtils.navigate(StringUtils.putTwo(param, "pay_result_shopping_id", s, "pay_result_data", s1),
+                "/payresult/PayResultActivity", "", param);
+        ((MerchantQRCodeInputDetailActivity) presenter.view).finish();
+    }
+
+    @Override
+    public void onError(String s, String s1, String s2) {
+        StringUtils.navigateTo("/payresult/PayResultActivity", "", StringUtils.mapOfTwo("pay_result_status", "1", "pay_result_content", s1));
+        ((MerchantQRCodeInputDetailActivity) presenter.view).finish();
+    }
+
+}

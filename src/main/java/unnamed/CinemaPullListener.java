@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import asia.bluepay.client.R;
+import asia.bluepay.client.business.module.major.SFSelectCinemaChildFragment;
+import asia.bluepay.client.business.module.major.SFSelectCinemaChildFragmentPresenter;
+
+/**
+ * Updates the cinema filter header as the feature dialog opens and closes.
+ */
+public class CinemaPullListener implements CinemaFeatureDialog.OnVisibilityChangeListener {
+    public final SFSelectCinemaChildFragmentPresenter presenter;
+
+
+    public CinemaPullListener(SFSelectCinemaChildFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean isShowing) {
+        // When shown, the header gets the highlight colour, the up arrow, a visible mask and the
+        // background animation. Hiding reverts colour, arrow and mask with no animation, so keep
+        // both branches matching.
+        if (isShowing) {
+            ((SFSelectCinemaChildFragment) this.presenter.view).filterTitleText.setTextColor(((SFSelectCinemaChildFragment) this.presenter.view).getResources().getColor(R.color.main_2b98ff));
+            ((SFSelectCinemaChildFragment) this.presenter.view).filterArrowIcon.setImageResource(R.drawable.cinema_pull_up_icon);
+            ((SFSelectCinemaChildFragment) this.presenter.view).maskView.setVisibility(View.VISIBLE);
+            SFSelectCinemaChildFragmentPresenter.animateBackground(this.presenter);
+        } else {
+            ((SFSelectCinemaChildFragment) this.presenter.view).filterTitleText.setTextColor(((SFSelectCinemaChildFragment) this.presenter.view).getResources().getColor(R.color.main_2d2f3b));
+            ((SFSelectCinemaChildFragment) this.presenter.view).filterArrowIcon.setImageResource(R.drawable.cinema_pull_down_icon);
+            ((SFSelectCinemaChildFragment) this.presenter.view).maskView.setVisibility(View.GONE);
+        }
+
+    }
+}

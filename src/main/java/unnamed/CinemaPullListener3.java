@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import asia.bluepay.client.R;
+import asia.bluepay.client.business.module.sf.SFSelectCinemaChildFragment;
+import asia.bluepay.client.business.module.sf.SFSelectCinemaChildFragmentPresenter;
+
+/**
+ * Restyles the feature filter header when the feature dialog opens or closes. The presenter's view
+ * must be an SFSelectCinemaChildFragment.
+ */
+public class CinemaPullListener3 implements CinemaFeatureDialog2.VisibilityListener {
+    public final SFSelectCinemaChildFragmentPresenter presenter;
+
+    public CinemaPullListener3(SFSelectCinemaChildFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visibility) {
+        // On open, the text is highlighted, the arrow points up and backgroundView is shown.
+        if (visibility) {
+            ((SFSelectCinemaChildFragment) presenter.view).featureChosenText.setTextColor(((SFSelectCinemaChildFragment) presenter.view).getResources().getColor(R.color.main_2b98ff));
+            ((SFSelectCinemaChildFragment) presenter.view).featureArrowIcon.setImageResource(R.drawable.cinema_pull_up_icon);
+            ((SFSelectCinemaChildFragment) presenter.view).backgroundView.setVisibility(View.VISIBLE);
+            // The background animates only on opening. Closing hides it at once.
+            SFSelectCinemaChildFragmentPresenter.animateBackground(presenter);
+        } else {
+            ((SFSelectCinemaChildFragment) presenter.view).featureChosenText.setTextColor(((SFSelectCinemaChildFragment) presenter.view).getResources().getColor(R.color.main_2d2f3b));
+            ((SFSelectCinemaChildFragment) presenter.view).featureArrowIcon.setImageResource(R.drawable.cinema_pull_down_icon);
+            ((SFSelectCinemaChildFragment) presenter.view).backgroundView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import asia.bluepay.client.business.module.major.SFSearchCinemaActivityPresenter;
+
+public class CinemaSearchRefreshListener implements OnRefreshListener {
+
+    public final SFSearchCinemaActivityPresenter presenter;
+
+    public CinemaSearchRefreshListener(SFSearchCinemaActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        presenter.offset = 0;
+        presenter.loadCinemas(true, presenter.keyword);
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import asia.bluepay.client.business.module.main.topup.bean.ContactInfo;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+/**
+ * 联系人相关接口
+ */
+public interface CloseContactsApi {
+
+    /**
+     * Both calls take the same free-form parameter map: search yields ContactInfo, the sequence
+     * call raw JSON.
+     */
+    @gq3("/api/wallet/Account/CloseContactsSearch")
+    @xp3
+    f63<ContactInfo> searchCloseContacts(@wp3 Map<String, Object> params);
+
+    @gq3("/api/wallet/Account/CloseContactsSequence")
+    @xp3
+    f63<JsonObject> fetchCloseContactSequence(@wp3 Map<String, Object> params);
+}

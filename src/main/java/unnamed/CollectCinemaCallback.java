@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import asia.bluepay.client.R;
+import asia.bluepay.client.business.module.major.SFSelectTimeActivity;
+import asia.bluepay.client.business.module.major.SFSelectTimeActivityPresenter;
+import asia.bluepay.client.business.module.major.bean.SFCollectCinemaEntity;
+import asia.bluepay.netlib.exception.BlueNoDataException;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class CollectCinemaCallback extends DialogObserver {
+    public final View view;
+    public final SFSelectTimeActivityPresenter presenter;
+
+    public CollectCinemaCallback(SFSelectTimeActivityPresenter sFSelectTimeActivityPresenter, Dialog dialog, View view) {
+        this.presenter = sFSelectTimeActivityPresenter;
+        this.view = view;
+        super(dialog);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // The cast assumes this observer only receives SFCollectCinemaEntity with a non-null data
+        // field.
+        SFCollectCinemaEntity t = (SFCollectCinemaEntity) o;
+            // A collect value of "1" means the cinema is now collected. Any other value, including
+            // null, shows the uncollected state.
+            if ("1".equals(t.data.collect)) {
+                ServiceLocator.eventTracker().trackEvent(((SFSelectTimeActivity) this.presenter.callback).getAFPageName(), "view_ Cinema details _ collect1", null);
+                ((ImageButton) this.view).setImageResource(R.drawable.collect_highlight_icon);
+                Toast.makeText(((SFSelectTimeActivity) this.presenter.callback).getApplicationContext(), R.string.cinema_collect_success, 0).show();
+            } else {
+                ServiceLocator.eventTracker().trackEvent(((SFSelectTimeActivity) this.presenter.callback).getAFPageName(), "view_ Cinema details _ Unfavorite1", null);
+                ((ImageButton) this.view).setImageResource(R.drawable.collect_normal_icon);
+                Toast.makeText(((SFSelectTimeActivity) this.presenter.callback).getApplicationContext(), R.string.cinema_collect_cancel, 0).show();
+            }
+            // Subscribers receive the cinema code and the raw collect value from both branches.
+            EventBus.getDefault().post(new KeyValue(this.presenter.cinemaCode, t.data.collect));
+    }
+
+    @Override
+    public void onNoData(BlueNoDataException e) {
+        // No data shows a fixed string resource, while a failure shows the message passed in.
+        Toast.makeText(((SFSelectTimeActivity) this.presenter.callback).getApplicationContext(), R.string.BC524, 0).show();
+    }
+
+    @Override
+    public void onFail(String code, String msg) {
+        Toast.makeText(((SFSelectTimeActivity) this.presenter.callback).getApplicationContext(), msg, 0).show();
+    }
+}

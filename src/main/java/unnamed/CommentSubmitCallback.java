@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import asia.bluepay.client.R;
+import asia.bluepay.client.business.module.food.activity.FoodCommentActivity;
+import asia.bluepay.client.business.module.food.presenter.FoodCommentActivityPresenter;
+import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
+import asia.bluepay.netlib.exception.BlueNoDataException;
+
+public class CommentSubmitCallback extends DialogObserver {
+    public final FoodCommentActivityPresenter presenter;
+
+    public CommentSubmitCallback(FoodCommentActivityPresenter foodCommentActivityPresenter, Dialog dialog) {
+        super(dialog);
+        this.presenter = foodCommentActivityPresenter;
+    }
+
+    @Override
+    public void onData(Object obj) {
+        ResponseBaseEntity responseBaseEntity = (ResponseBaseEntity) obj;
+        // Keys are uid + tag + merchant id. Example: uid "7" and merchant "12" give
+        // "7comment_context12" and "7comment_star12".
+        StringBuilder append = new StringBuilder().append(UserSession.getInstance().getUid()).append("comment_context");
+        FoodCommentActivityPresenter foodCommentActivityPresenter = this.presenter;
+        String sb = append.append(foodCommentActivityPresenter.merchantId).toString();
+        // After a successful submit, the saved comment text is removed and the star rating is
+        // reset to "0.0".
+        CacheUtils.remove2(sb);
+        String str = this.presenter.merchantId;
+        String uid = UserSession.Holder.INSTANCE.getUid();
+        String str2 = uid + "comment_star" + str;
+        // A failed reset is only logged in debug and does not stop the toast and finish.
+        try {
+            CacheUtils.saveRaw(str2, String.valueOf(0.0f));
+        } catch (Exception e) {
+            if (CacheUtils.debug) {
+                e.printStackTrace();
+            }
+        }
+        Toast.makeText(((FoodCommentActivity) this.presenter.view).getApplicationContext(), ((FoodCommentActivity) this.presenter.view).getString(R.string.Success), 0).show();
+        ((FoodCommentActivity) this.presenter.view).finish();
+    }
+
+    @Override
+    public void onNoData(BlueNoDataException blueNoDataException) {
+        StringUtils.handleNoData(blueNoDataException, ((FoodCommentActivity) this.presenter.view).getApplicationContext(), 0);
+    }
+
+    @Override
+    public void onFail(String str, String str2) {
+        Toast.makeText(((FoodCommentActivity) this.presenter.view).getApplicationContext(), str2, 0).show();
+    }
+}

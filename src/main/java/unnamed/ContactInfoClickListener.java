@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import asia.bluepay.client.business.module.skootar.SkootarInputInfoActivity;
+
+public class ContactInfoClickListener implements View.OnClickListener {
+    public final SkootarInputInfoActivity activity;
+    public ContactInfoClickListener(SkootarInputInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A click only logs an analytics event under the activity's page name.
+        Analytics.getInstance().logEvent(activity.getAFPageName(), "view_sktcontactinfo_name", null);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker for coroutine context elements. It adds no members of its own.
+ */
+internal interface CoroutineMarker : CoroutineContext.Element

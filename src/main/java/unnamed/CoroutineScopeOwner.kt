@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Implementers expose their coroutine context as a property rather than taking one per call.
+ */
+interface CoroutineScopeOwner {
+    /**
+     * The coroutine context of this object.
+     */
+    val coroutineContext: CoroutineContext
+}

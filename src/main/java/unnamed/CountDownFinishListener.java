@@ -1,0 +1,22 @@
+package unnamed;
+
+import asia.bluepay.wallet.base.widget.FlipCountDownView;
+import asia.bluepay.wallet.mart.ui.MartGoodsDetailActivity;
+
+public class CountDownFinishListener implements FlipCountDownView.OnCountDownListener {
+    public final MartGoodsDetailActivity activity;
+
+    public CountDownFinishListener(MartGoodsDetailActivity martGoodsDetailActivity) {
+        activity = martGoodsDetailActivity;
+    }
+
+    @Override
+    public void onCountDownFinish() {
+        // Visibility 0 is View.VISIBLE, which shows the ended status.
+        activity.statusView.setVisibility(0);
+        activity.statusView.setText(StringRes.mart_has_ended);
+        // The remaining time is stored as the string "0", not as a number.
+        activity.goodsDetail.setLastTime("0");
+        activity.buyButton.setBackgroundResource(DrawableRes.common_bg_blue_btn_disable);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Listener for double click
+ */
+public interface DoubleClickListener {
+    /**
+     * Generated when double click
+     */
+    void onDoubleClick();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members, so every reference points to the same instance.
+ */
+object EmptySingleton

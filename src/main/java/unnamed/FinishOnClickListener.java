@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import asia.bluepay.client.business.module.sf.SFMainActivity;
+
+public class FinishOnClickListener implements View.OnClickListener
+{
+    public final SFMainActivity activity;
+
+    public FinishOnClickListener(SFMainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // The back event is logged before the activity is finished.
+        Analytics.tracker().track("page_sf_movies", "view_movie_ticket_back", null);
+        activity.finish();
+    }
+}

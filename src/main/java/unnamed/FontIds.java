@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Font resource ids kept as raw int constants.
+ */
+public final class FontIds {
+   public static final int blue_bold = 2131296256;
+   public static final int dbx_bold = 2131296257;
+   public static final int din_alternate_bold = 2131296258;
+   public static final int roboto_bold = 2131296259;
+   public static final int roboto_medium = 2131296260;
+   public static final int roboto_regular = 2131296261;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import asia.bluepay.client.business.module.food.activity.FoodCommentActivity;
+import asia.bluepay.client.business.module.food.presenter.FoodCommentActivityPresenter;
+
+public class FoodCommentClickListener implements View.OnClickListener {
+    public final FoodCommentActivityPresenter presenter;
+
+    public FoodCommentClickListener(FoodCommentActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // presenter.view must be a FoodCommentActivity for this cast.
+        FoodCommentActivity activity = (FoodCommentActivity) presenter.view;
+        // Only logs an analytics event under the activity's page name; the click does nothing
+        // else.
+        ServiceManager.getAnalyticsService().trackEvent(activity.getAFPageName(), "FOOD00112", null);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Function type that takes five parameters and returns R.
+ */
+interface Function5<in P1, in P2, in P3, in P4, in P5, out R> : FunctionBase<R>

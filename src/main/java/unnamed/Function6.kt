@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Function type that takes six parameters and returns R.
+ */
+interface Function6<in P1, in P2, in P3, in P4, in P5, in P6, out R> : FunctionBase<R>

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import asia.bluepay.client.business.module.im.GroupNameSettingActivity;
+
+import java.util.HashMap;
+
+/**
+ * Save button handler for the group rename screen.
+ */
+public class GroupNameSaveListener implements View.OnClickListener {
+    public final GroupNameSettingActivity activity;
+
+    public GroupNameSaveListener(GroupNameSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // An unchanged name only closes the screen; no request is sent.
+        if (TextUtils.equals(StringUtils.getText(activity.mInputView), activity.originalName)) {
+            activity.finish();
+        } else {
+            // The trimmed text is both sent and handed to the observer, so leading and trailing
+            // spaces never reach the server.
+            final String trim = activity.mInputView.getText().toString().trim();
+            activity.showLoading();
+            HashMap params = StringUtils.buildParams("userId", UserConfig.getInstance().getUid(),
+                    "groupId", activity.groupInfo.getGroupId());
+            params.put("groupName", trim);
+            ServiceClientFactory.getGatewayService(ChatApi.class)
+                    .updateGroupName(params)
+                    .b(i93.b)
+                    .a(p63.a())
+                    .a(new GroupNameSaveObserver(activity, activity.getLoadingDialog(), trim));
+        }
+    }
+}

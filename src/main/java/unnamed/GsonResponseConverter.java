@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
+import java.io.IOException;
+
+public final class GsonResponseConverter<T> implements ObjectConverter {
+    public final TypeAdapter<T> adapter;
+    public final Gson gson;
+
+    public GsonResponseConverter(Gson gson, TypeAdapter<T> adapter2) {
+        this.gson = gson;
+        this.adapter = adapter2;
+    }
+
+    @Override
+    public Object convert(Object value) throws IOException {
+        ErrorResponseBody responseBody = (ErrorResponseBody) value;
+        JsonReader jsonReader = this.gson.newJsonReader(responseBody.charStream());
+        // The body is closed in finally, so it is released both when the adapter returns a value
+        // and when it throws on malformed JSON.
+        try {
+            T result = this.adapter.read(jsonReader);
+            return result;
+        } finally {
+            responseBody.close();
+        }
+    }
+}

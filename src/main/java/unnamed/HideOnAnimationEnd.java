@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import asia.bluepay.wallet.common.function.notice.PublicNoticeView;
+
+public class HideOnAnimationEnd extends AnimatorListenerAdapter {
+    public final PublicNoticeView view;
+
+    public HideOnAnimationEnd(PublicNoticeView publicNoticeView) {
+        this.view = publicNoticeView;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public void onAnimationEnd(Animator animator) {
+        super.onAnimationEnd(animator);
+        // 8 is View.GONE. onAnimationEnd also runs after a cancel, so a cancelled animation still
+        // hides the view.
+        this.view.setVisibility(8);
+    }
+}

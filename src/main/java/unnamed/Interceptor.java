@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface Interceptor {
+    /**
+     * Returns a Response for the given chain, or throws IOException.
+     */
+    Response intercept(Chain chain) throws IOException;
+
+    interface Chain {
+    }
+}

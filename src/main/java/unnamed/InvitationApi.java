@@ -1,0 +1,27 @@
+package unnamed;
+
+import asia.bluepay.client.business.module.invitation.beans.CheckPromotionCodeResp;
+import asia.bluepay.client.business.module.invitation.beans.InvitationMartResp;
+import asia.bluepay.client.business.module.invitation.beans.InvitationMessageDataResp;
+
+import java.util.Map;
+
+/**
+ * Invitation and promotion calls. Each passes the given map as its parameters and returns the
+ * response as an f63.
+ */
+public interface InvitationApi {
+
+    @gq3("/api/wallet/user/promotionCheck")
+    @xp3
+    f63<CheckPromotionCodeResp> checkPromotionCode(@wp3 Map<String, Object> param);
+
+    @gq3("/api/wallet/activate/invite")
+    @xp3
+    f63<InvitationMartResp> activateInvite(@wp3 Map<String, Object> param);
+
+    @gq3("/api/wallet/activate/getInviteDetail")
+    @xp3
+    f63<InvitationMessageDataResp> getInviteDetail(@wp3 Map<String, Object> params);
+
+}

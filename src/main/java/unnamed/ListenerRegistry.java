@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ListenerRegistry {
+
+    public List<ActivityCallback> listeners = new CopyOnWriteArrayList();
+
+    private ListenerRegistry() {
+    }
+
+    /**
+     * The holder defers creating the instance until INSTANCE is first read.
+     */
+    public static class ListenerRegistryHolder {
+        public static final ListenerRegistry INSTANCE = new ListenerRegistry();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Forwards loading calls to the presenter's activity, which must be set before either call.
+ */
+public class LoadingViewDelegate implements LoadCallback {
+
+    public final PayChannelListener presenter;
+
+    public LoadingViewDelegate(PayChannelListener payListPresenter) {
+        presenter = payListPresenter;
+    }
+
+    @Override
+    public void hideLoading() {
+        presenter.activity.hideLoading();
+    }
+
+    @Override
+    public void showLoading() {
+        presenter.activity.showLoading();
+    }
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import org.norvevik.g.maps.ExtensionMap$OnMapLongClickListener$1;
+import org.norvevik.g.maps.ExtensionMap$OnMapLongClickListener$2;
+
+public final class MapLongClickDefaults {
+    public static com.google.android.gms.maps.GoogleMap.OnMapLongClickListener
+            getGInstanceOnMapLongClickListener(org.norvevik.g.maps.ExtensionMap.OnMapLongClickListener obj) {
+        // XGettable wrappers are unwrapped. Any other implementation gets a new adapter on each
+        // call instead of an exception, unlike DataBufferDefaults.
+        if (obj instanceof org.norvevik.g.utils.XGettable) {
+            return ((com.google.android.gms.maps.GoogleMap.OnMapLongClickListener)
+                    ((org.norvevik.g.utils.XGettable) obj).getGInstance());
+        } else {
+            return new ExtensionMap$OnMapLongClickListener$1(obj);
+        }
+    }
+
+    public static com.huawei.hms.maps.HuaweiMap.OnMapLongClickListener
+            getHInstanceOnMapLongClickListener(org.norvevik.g.maps.ExtensionMap.OnMapLongClickListener obj) {
+        if (obj instanceof org.norvevik.g.utils.XGettable) {
+            return ((com.huawei.hms.maps.HuaweiMap.OnMapLongClickListener)
+                    ((org.norvevik.g.utils.XGettable) obj).getHInstance());
+        } else {
+            return new ExtensionMap$OnMapLongClickListener$2(obj);
+        }
+    }
+
+    public static java.lang.Object getZInstanceOnMapLongClickListener(
+            org.norvevik.g.maps.ExtensionMap.OnMapLongClickListener obj) {
+        // Chooses the HMS or GMS listener from the global setting by calling back into the
+        // object's own getter.
+        if (org.norvevik.g.utils.GlobalEnvSetting.isHms()) {
+            return obj.getHInstanceOnMapLongClickListener();
+        } else {
+            return obj.getGInstanceOnMapLongClickListener();
+        }
+    }
+}

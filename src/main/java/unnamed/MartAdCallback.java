@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import asia.bluepay.client.business.module.game.bean.AdEntity;
+import asia.bluepay.client.business.module.game.bean.AdWrapperEntity;
+import asia.bluepay.client.business.module.mart.MartPayActivity;
+import asia.bluepay.client.business.module.mart.MartPayActivityPresenter;
+import asia.bluepay.netlib.exception.BlueNoDataException;
+
+import com.bumptech.glide.Glide;
+
+public class MartAdCallback extends DialogObserver {
+
+    public final MartPayActivityPresenter presenter;
+
+    public MartAdCallback(MartPayActivityPresenter martPayActivityPresenter, Dialog dialog) {
+        this.presenter = martPayActivityPresenter;
+        super(dialog);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        AdWrapperEntity t = (AdWrapperEntity) o;
+            // Only the first ad is shown. With a null or empty list, the image keeps its current
+            // visibility.
+            if (t != null && !AppHelper.isEmptyCollection(t.getAdList())) {
+                ((MartPayActivity) this.presenter.callback).adImage.setVisibility(0);
+                Glide.with(((MartPayActivity) this.presenter.callback).getApplicationContext()).load(((AdEntity) t.getAdList().get(0)).getPicUrl()).into(((MartPayActivity) this.presenter.callback).adImage);
+            }
+    }
+
+    /**
+     * No data and failure both leave the ad image untouched.
+     */
+    @Override
+    public void onNoData(BlueNoDataException e) {
+    }
+
+    @Override
+    public void onFail(String code, String msg) {
+    }
+}

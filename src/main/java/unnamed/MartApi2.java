@@ -1,0 +1,96 @@
+package unnamed;
+
+import asia.bluepay.client.business.module.mart.bean.MartBuyEntity;
+import asia.bluepay.client.business.module.mart.bean.MartConfirmPayEntity;
+import asia.bluepay.client.business.module.mart.bean.MartMachineDetailEntity;
+import asia.bluepay.client.business.module.mart.bean.MartMachinesEntity;
+import asia.bluepay.client.business.module.mart.bean.MartOrderDetailEntity;
+import asia.bluepay.client.business.module.mart.bean.MartOrderEntity;
+import asia.bluepay.client.business.module.mart.bean.MartProductEntity;
+
+import java.util.Map;
+
+/**
+ * Endpoints under /api/walletNew/vmen. Each method sends all its fields as one map marked wp3 and
+ * returns the response entity wrapped in f63. refundOrder answers with the same entity type as
+ * getOrderDetail.
+ */
+public interface MartApi2 {
+    /**
+     * 获取机器详情
+     *
+     * @param params
+     * @return
+     */
+    @gq3("/api/walletNew/vmen/device/info")
+    @xp3
+    f63<MartMachineDetailEntity> getMachineDetail(@wp3 Map<String, Object> params);
+
+    /**
+     * 获取订单详情
+     *
+     * @param params
+     * @return
+     */
+    @gq3("/api/walletNew/vmen/order/getOrderDetail")
+    @xp3
+    f63<MartOrderDetailEntity> getOrderDetail(@wp3 Map<String, Object> params);
+
+    /**
+     * 获取机器列表
+     *
+     * @param params
+     * @return
+     */
+    @gq3("/api/walletNew/vmen/device/list")
+    @xp3
+    f63<MartMachinesEntity> getMachineList(@wp3 Map<String, Object> params);
+
+    /**
+     * 购买商品
+     *
+     * @param params
+     * @return
+     */
+    @gq3("/api/walletNew/vmen/order/buy")
+    @xp3
+    f63<MartBuyEntity> buyOrder(@wp3 Map<String, Object> params);
+
+    /**
+     * 获取商品列表
+     *
+     * @param params
+     * @return
+     */
+    @gq3("/api/walletNew/vmen/device/comdList")
+    @xp3
+    f63<MartProductEntity> getProductList(@wp3 Map<String, Object> params);
+
+    /**
+     * 退款
+     *
+     * @param params
+     * @return
+     */
+    @gq3("/api/walletNew/vmen/order/refund")
+    @xp3
+    f63<MartOrderDetailEntity> refundOrder(@wp3 Map<String, Object> params);
+
+    /**
+     * 获取订单列表
+     *
+     * @param params
+     * @return
+     */
+    @gq3("/api/walletNew/vmen/order/getOrderList")
+    @xp3
+    f63<MartOrderEntity> getOrderList(@wp3 Map<String, Object> params);
+
+    /**
+     * Confirms payment for an order, using the same path and parameter style as the other order
+     * calls.
+     */
+    @gq3("/api/walletNew/vmen/order/confirmPay")
+    @xp3
+    f63<MartConfirmPayEntity> confirmPay(@wp3 Map<String, Object> params);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import asia.bluepay.client.business.module.mart.MartOrderDetailActivity;
+import asia.bluepay.client.business.module.mart.MartOrderDetailActivityPresenter;
+import asia.bluepay.client.business.module.mart.bean.MartOrderDetailEntity;
+import asia.bluepay.netlib.exception.BlueNoDataException;
+
+/**
+ * Handles the order detail request while a dialog is shown.
+ */
+public class MartOrderDetailCallback2 extends DialogObserver
+{
+    public final MartOrderDetailActivityPresenter presenter;
+
+    public MartOrderDetailCallback2(final MartOrderDetailActivityPresenter presenter, final Dialog dialog) {
+        super(dialog);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        // The request must produce a MartOrderDetailEntity, or this cast throws.
+        final MartOrderDetailEntity martOrderDetailEntity = (MartOrderDetailEntity)o;
+        MartOrderDetailActivityPresenter.showDetail(this.presenter, martOrderDetailEntity);
+    }
+
+    @Override
+    public void onFail(final String s, final String s2) {
+        // Only the second argument becomes the toast text. Duration 0 is Toast.LENGTH_SHORT. The
+        // presenter's view must be a MartOrderDetailActivity.
+        Toast.makeText(((MartOrderDetailActivity)this.presenter.view).getApplicationContext(), (CharSequence)s2, 0).show();
+    }
+
+    @Override
+    public void onNoData(final BlueNoDataException t) {
+        StringUtils.showNoDataError(t, ((MartOrderDetailActivity)this.presenter.view).getApplicationContext(), 0);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import asia.bluepay.client.business.module.mart.MartProductFragment;
+import asia.bluepay.client.business.module.mart.MartProductFragmentPresenter;
+
+public class MartProductScrollListener extends RecyclerView.OnScrollListener {
+    public final MartProductFragmentPresenter presenter;
+
+    public MartProductScrollListener(MartProductFragmentPresenter martProductFragmentPresenter) {
+        this.presenter = martProductFragmentPresenter;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        super.onScrollStateChanged(recyclerView, i);
+        // once scrolling stops, record whether the list is back at its top
+        if (i == RecyclerView.SCROLL_STATE_IDLE) {
+            if (!recyclerView.canScrollVertically(-1)) {
+                ((MartProductFragment) presenter.view).scrollHelper.isAtTop = true;
+            } else {
+                ((MartProductFragment) presenter.view).scrollHelper.isAtTop = false;
+            }
+        }
+    }
+}

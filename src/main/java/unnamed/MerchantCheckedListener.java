@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import asia.bluepay.client.business.module.merchant.MerchantQRCodeInputDetailActivity;
+import asia.bluepay.client.business.module.merchant.MerchantQRCodeInputDetailActivityPresenter;
+
+public class MerchantCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final MerchantQRCodeInputDetailActivityPresenter presenter;
+
+    public MerchantCheckedListener(MerchantQRCodeInputDetailActivityPresenter merchantQRCodeInputDetailActivityPresenter) {
+        this.presenter = merchantQRCodeInputDetailActivityPresenter;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        if (z) {
+            ((MerchantQRCodeInputDetailActivity) this.presenter.view).activitySelectTip.setChecked(false);
+        }
+    }
+}

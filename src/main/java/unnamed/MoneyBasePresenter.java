@@ -1,0 +1,4 @@
+package unnamed;
+
+public class MoneyBasePresenter extends WeakViewPresenter<MoneyBaseContract> implements DataCallback {
+}

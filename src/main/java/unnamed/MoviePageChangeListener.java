@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.View;
+
+import asia.bluepay.client.business.module.game.view.GalleryViewPager;
+import asia.bluepay.client.business.module.major.SFSelectTimeActivity;
+import asia.bluepay.client.business.module.major.SFSelectTimeActivityPresenter;
+import asia.bluepay.client.business.module.major.bean.SFShowTimeMovieListEntity;
+
+/**
+ * On each page change, shows the selected movie, rebuilds its date tabs and returns to the first
+ * date.
+ */
+public class MoviePageChangeListener  implements GalleryViewPager.OnPageChangeListener {
+    public final SFSelectTimeActivityPresenter presenter;
+
+    public MoviePageChangeListener(SFSelectTimeActivityPresenter sFSelectTimeActivityPresenter) {
+        this.presenter = sFSelectTimeActivityPresenter;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        Analytics.getInstance().logEvent(((SFSelectTimeActivity) this.presenter.view).getAFPageName(), "view_click_showtime_slide_img", null);
+        // i indexes movieList, so the page count must match the list size or get throws.
+        this.presenter.bindMovieData(this.presenter.movieListEntity.data.movieList.get(i));
+        BlueLog.info("/SF/time", new StringBuilder().append("position").append(i).append("  movie_id").append(this.presenter.movieId).append("  maincode").append(this.presenter.mainCode).toString());
+        SFSelectTimeActivityPresenter sFSelectTimeActivityPresenter = this.presenter;
+        SFShowTimeMovieListEntity movieListEntity = sFSelectTimeActivityPresenter.movieListEntity;
+        // A new date adapter is built for the selected movie each time and replaces the earlier
+        // one before the tab helper is rebound.
+        sFSelectTimeActivityPresenter.updateIndicatorWidth(movieListEntity, i);
+        sFSelectTimeActivityPresenter = this.presenter;
+        sFSelectTimeActivityPresenter.dateAdapter = sFSelectTimeActivityPresenter.new DatePagerAdapter(((SFSelectTimeActivity) sFSelectTimeActivityPresenter.view).getSupportFragmentManager(), movieListEntity, i);
+        ((SFSelectTimeActivity) this.presenter.view).tabHelper.setAdapter(this.presenter.dateAdapter);
+        if (((SFSelectTimeActivity) this.presenter.view).tabHelper.adapter != null) {
+            IndicatorViewPagerBinder.IndicatorAdapter indicatorAdapter = ((SFSelectTimeActivity) this.presenter.view).tabHelper.adapter;
+            if (indicatorAdapter != null) {
+                indicatorAdapter.refresh();
+            }
+        }
+        ((SFSelectTimeActivity) this.presenter.view).indicatorView.setCurrentItem(0, true);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+        // Only state 0 shows the white background. States 1 and 2 hide it, and any other state
+        // leaves it unchanged.
+        switch (i) {
+            case 0:
+                ((SFSelectTimeActivity) this.presenter.view).layoutWhiteBg.setVisibility(View.VISIBLE);
+                return;
+            case 1:
+                ((SFSelectTimeActivity) this.presenter.view).layoutWhiteBg.setVisibility(View.INVISIBLE);
+                return;
+            case 2:
+                ((SFSelectTimeActivity) this.presenter.view).layoutWhiteBg.setVisibility(View.INVISIBLE);
+                return;
+            default:
+                return;
+        }
+    }
+}

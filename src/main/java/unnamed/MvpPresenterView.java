@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A data callback for ReviewDeleteView, plus refresh() to reload.
+ */
+public interface MvpPresenterView extends DataCallback<ReviewDeleteView> {
+    void refresh();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import org.norvevik.g.tasks.OnSuccessListener$1;
+import org.norvevik.g.tasks.OnSuccessListener$2;
+import org.norvevik.g.utils.GlobalEnvSetting;
+import org.norvevik.g.utils.XGettable;
+
+/**
+ * Default-method bodies for the listener wrapper. They choose which platform listener object to
+ * hand out.
+ */
+public final class OnSuccessListenerKt {
+    public static OnSuccessListener $default$getGInstanceOnSuccessListener(org.norvevik.g.tasks.OnSuccessListener $this$gInstance) {
+        // A wrapper that already holds an instance returns it. Otherwise a new adapter around this
+        // listener is built on each call.
+        return $this$gInstance instanceof XGettable ? (OnSuccessListener)(((XGettable) $this$gInstance).getGInstance()) : new OnSuccessListener$1($this$gInstance);
+    }
+
+    public static Object $default$getZInstanceOnSuccessListener(org.norvevik.g.tasks.OnSuccessListener $this$zInstance) {
+        // GlobalEnvSetting.isHms() decides which of the two instances is returned.
+        return (GlobalEnvSetting.isHms()) ? (($this$zInstance).getHInstanceOnSuccessListener()) : (($this$zInstance).getGInstanceOnSuccessListener());
+    }
+
+    public static HmsOnSuccessListener $default$getHInstanceOnSuccessListener(org.norvevik.g.tasks.OnSuccessListener $this$hInstance) {
+        return $this$hInstance instanceof XGettable ? (HmsOnSuccessListener)(((XGettable) $this$hInstance).getHInstance()) : new OnSuccessListener$2($this$hInstance);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Activity;
+
+import asia.bluepay.wallet.web.jsbridge.WVJBWebView;
+
+public class OpenHomeHandler extends WalletJsBridge.BaseJsHandler {
+    public final WalletJsBridge bridge;
+
+    public OpenHomeHandler(WalletJsBridge bridge) {
+        bridge.super();
+        this.bridge = bridge;
+    }
+
+    @Override
+    public void handle(Object obj, WVJBWebView.ResponseCallback responseCallback) {
+        Activity activity = this.bridge.getActivity();
+        if (activity != null) {
+            PageRouter.route(activity, "/main/home");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import asia.bluepay.client.R;
+import asia.bluepay.client.business.module.mart.MartPayActivity;
+import asia.bluepay.client.business.module.mart.MartPayActivityPresenter;
+import asia.bluepay.wallet.service.cashier.ICashierService;
+
+import java.util.HashMap;
+
+public class PayResultCallback2 extends ICashierService.PayCallback {
+    public final MartPayActivityPresenter presenter;
+
+    public PayResultCallback2(MartPayActivityPresenter martPayActivityPresenter) {
+        this.presenter = martPayActivityPresenter;
+    }
+
+    @Override // asia.bluepay.wallet.service.cashier.ICashierService.PayCallback
+    public void onError(String str, String str2, String str3) {
+        AppLog.info("GameBuy", CommonUtils.join(str, str2), new Object[0]);
+        HashMap hashMap = new HashMap();
+        hashMap.put("pay_result_status", "1");
+        hashMap.put("pay_result_content", str2);
+        CommonUtils.putAndBuild(hashMap, "pay_result_payment_channel", "43", "/payresult/PayResultActivity").withSerializable("ui", hashMap).navigation();
+    }
+
+    @Override // asia.bluepay.wallet.service.cashier.ICashierService.PayCallback
+    public void onFailure(String str, String str2) {
+        String string = ((MartPayActivity) this.presenter.view).getString(R.string.pay_result_topup_success_content);
+        HashMap hashMap = new HashMap();
+        hashMap.put("pay_result_status", "0");
+        hashMap.put("pay_result_content", string);
+        hashMap.put("pay_result_payment_channel", "43");
+        CommonUtils.navigate(CommonUtils.putTwo(hashMap, "pay_result_data", str2, "pay_result_shopping_id", str), "/payresult/PayResultActivity", "ui", hashMap);
+    }
+}

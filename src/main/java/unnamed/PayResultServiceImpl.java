@@ -1,0 +1,31 @@
+package unnamed;
+
+import asia.bluepay.wallet.bills.presenter.TopUpBillsDetailActivityPresenter;
+import asia.bluepay.wallet.service.cashier.ICashierService;
+
+import java.util.HashMap;
+
+/**
+ * Turns cashier pay results into navigation to the pay result screen.
+ */
+public class PayResultServiceImpl extends ICashierService.PayCallback {
+
+    public PayResultServiceImpl(TopUpBillsDetailActivityPresenter presenter) {
+    }
+
+    @Override
+    public void onError(String code, String message, String value) {
+        // Status "1" goes with the error message as the result content.
+        UiUtils.navigationWithMap("/payresult/PayResultActivity", "ui",
+                UiUtils.buildMap("pay_result_status", "1", "pay_result_content", message));
+    }
+
+    @Override
+    public void onFailure(String shoppingId, String data) {
+        // Status "0" goes with the shopping id. The same map is attached below as the "ui" extra.
+        HashMap ui = UiUtils.buildMap("pay_result_status", "0", "pay_result_shopping_id", shoppingId);
+        UiUtils.buildPostcardWithData(ui, "pay_result_data", data, "/payresult/PayResultActivity")
+                .withSerializable("ui", ui)
+                .navigation();
+    }
+}

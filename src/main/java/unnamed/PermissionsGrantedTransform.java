@@ -1,0 +1,47 @@
+package unnamed;
+
+import io.reactivex.internal.operators.observable.ObservableBuffer;
+import io.reactivex.internal.util.ArrayListSupplier;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Turns a permission request into one Boolean per batch: true only when every requested permission
+ * was granted.
+ */
+public class PermissionsGrantedTransform implements j63 {
+    public final PermissionHost source;
+    public final String[] permissions;
+    public PermissionsGrantedTransform(PermissionHost source, String[] permissions) {
+        this.source = source;
+        this.permissions = permissions;
+    }
+
+    @Override
+    public i63 a(f63 upstream) {
+        f63<PermissionResult> call = PermissionHost.request(this.source, upstream, this.permissions);
+        int n = this.permissions.length;
+        Callable callable = ArrayListSupplier.asCallable();
+        // Count and skip are both the number of permissions, so each buffered list holds exactly
+        // one result per permission, with no overlap. For example, 3 permissions give lists of 3.
+        f73.a(n, "count");
+        f73.a(n, "skip");
+        f73.a(callable, "bufferSupplier is null");
+        return new ObservableBuffer<>(call, n, n, callable).a(new y63<List<PermissionResult>, f63<Boolean>>() {
+            @Override
+            public f63<Boolean> apply(List<PermissionResult> list) throws Exception {
+                if (!list.isEmpty()) {
+                    for (PermissionResult each : list) {
+                        // One denied permission makes the whole batch false.
+                        if (!each.granted) {
+                            return f63.b(false);
+                        }
+                    }
+                    return f63.b(true);
+                }
+                return f63.a();
+            }
+        }, false, Integer.MAX_VALUE);
+    }
+}

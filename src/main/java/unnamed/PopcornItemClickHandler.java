@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import asia.bluepay.client.business.module.sf.SFMyPopcornActivity;
+import asia.bluepay.client.business.module.sf.SFMyPopcornActivityPresenter;
+import asia.bluepay.client.business.module.sf.SFMyPopcornDetailActivity;
+import asia.bluepay.client.business.module.sf.adapter.SFMyPopcornAdapter;
+import asia.bluepay.client.business.module.sf.bean.SFPopcornItemData;
+
+public class PopcornItemClickHandler implements SFMyPopcornAdapter.OnPopcornItemClickListener
+{
+    public final SFMyPopcornActivityPresenter.PopcornListener presenterListener;
+
+    public PopcornItemClickHandler(SFMyPopcornActivityPresenter.PopcornListener presenterListener)
+    {
+        this.presenterListener = presenterListener;
+    }
+
+    @Override
+    public void onItemClick(int position, SFPopcornItemData movieTicket2)
+    {
+        // presenter.view must be an SFMyPopcornActivity, or the cast throws. The order id is both
+        // tracked and passed to the detail screen.
+        Analytics.tracker().track(
+                ((SFMyPopcornActivity) presenterListener.presenter.view).getAFPageName(),
+                "view_popcorn_ticke",
+                new String[]{movieTicket2.order_id}
+        );
+        Intent intent = new Intent((Context) presenterListener.presenter.view, SFMyPopcornDetailActivity.class);
+        intent.putExtra("intent_string_popcorn_id", movieTicket2.order_id);
+        // This second extra is always an empty string.
+        intent.putExtra("intent_string_popcorn_res0", "");
+        presenterListener.presenter.startActivity(intent);
+    }
+
+}

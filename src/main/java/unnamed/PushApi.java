@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Gateway endpoints for the red-dot count, event collection and push token update.
+ */
+public interface PushApi {
+
+    @gq3("/api/system/reddot/v1/number")
+    @xp3
+    f63<JsonObject> fetchRedDotNumber(
+            @vp3("u") String uuid,
+            @vp3("l") String languageId,
+            @vp3("t") String type,
+            @vp3("n") int gameCenterId,
+            @vp3("r") String salt
+    );
+
+    /**
+     * Both POST endpoints take their whole body as one key-to-value map.
+     */
+    @gq3("/collect")
+    @xp3
+    f63<JSONObject> reportCollect(
+            @wp3 Map<String, Object> body
+    );
+
+    @gq3("/api/push/token/update")
+    @xp3
+    f63<JSONObject> updatePushToken(
+            @wp3 Map<String, Object> body
+    );
+}

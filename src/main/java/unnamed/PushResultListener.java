@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that is handed a Disposable as its result.
+ */
+public interface PushResultListener {
+    void onResult(Disposable disposable);
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeActivity
+
+class QrErrorListener(private val activity: PickupCodeActivity) : ErrorConsumer.ErrorCallback {
+
+    /**
+     * The error code and message are ignored; the user always sees one fixed toast.
+     */
+    override fun onError(code: String?, msg: String?) {
+
+        activity.hideLoading()
+
+        ToastUtils.show("Failed to generate QR code.", 0)
+
+    }
+
+}

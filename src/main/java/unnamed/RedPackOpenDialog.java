@@ -1,0 +1,187 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import asia.bluepay.client.R;
+import asia.bluepay.client.business.common.view.MaxCountCharTextView;
+import asia.bluepay.client.business.module.moneypacket.RedPackDetailActivity;
+import asia.bluepay.client.business.module.moneypacket.bean.RedPackInitEntity;
+import asia.bluepay.wallet.base.widget.CircleImageView;
+import asia.bluepay.wallet.baseactivity.BaseWalletActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
+    public View container;
+    public AnimatorSet showAnimatorSet;
+    public AnimatorSet dismissAnimatorSet;
+    public View openView;
+    public View detailView;
+    public TextView messageView;
+    public ObjectAnimator rotateAnimator;
+    public BaseWalletActivity activity;
+    public String from;
+    public String groupId;
+    public RedPackInitEntity redPackInfo;
+    public OnOpenListener openListener;
+
+    public RedPackOpenDialog(@NonNull BaseWalletActivity activity) {
+        super(activity, R.style.BaseDialog_Alert);
+        this.activity = activity;
+        setContentView(R.layout.layout_red_pack_open);
+    }
+
+    // Closes the dialog right away, without the dismiss animation
+    public static void dismissImmediately(RedPackOpenDialog dialog) {
+        dialog.superDismiss();
+    }
+
+    @Override // android.app.Dialog, android.content.DialogInterface
+    public void show() {
+        super.show();
+        AnimatorSet animatorSet = this.showAnimatorSet;
+        if (animatorSet != null) {
+            animatorSet.start();
+        }
+    }
+
+    @Override // android.app.Dialog, android.content.DialogInterface
+    public void dismiss() {
+        AnimatorSet animatorSet = this.dismissAnimatorSet;
+        if (animatorSet != null && !animatorSet.isRunning()) {
+            this.dismissAnimatorSet.start();
+        }
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.view_close:
+                dismiss();
+                return;
+            case R.id.view_detail:
+                Analytics analytics = Analytics.getInstance();
+                analytics.logEvent("View_OpenRedBox", "SeeDetails", null);
+                openDetail();
+                return;
+            case R.id.view_open:
+                Analytics analytics2 = Analytics.getInstance();
+                analytics2.logEvent("View_OpenRedBox", "Open", null);
+                this.rotateAnimator = ObjectAnimator.ofFloat(this.openView, "RotationY", 0.0f, 350.0f);
+                this.rotateAnimator.setDuration(500L);
+                this.rotateAnimator.setRepeatMode(1);
+                this.rotateAnimator.setRepeatCount(-1);
+                this.rotateAnimator.start();
+                if ("2".equals(this.redPackInfo.getType())) {
+                    String codeData = AppHelper.nullToEmpty(this.redPackInfo.getCodeData());
+                    String str = AppHelper.nullToEmpty(this.redPackInfo.getType());
+                    String str2 = AppHelper.nullToEmpty(this.redPackInfo.getHongBaoId());
+                    HashMap<String, String> map = StringUtils.mapOf("api", "1", "walletCurrency", "2");
+                    map.put("data", codeData);
+                    map.put("type", str);
+                    map.put("", str2);
+                    ApiFactory.getGatewayService(BigcApi.class).openRedPackBigC(map).b(i93.b).a(MainThreadScheduler.get()).a(this.activity.bindToDestroyEvent()).a(new BigCRedPackObserver(this, this.activity.getLoadingDialog()));
+                    return;
+                } else if ("1".equals(this.redPackInfo.getType()) || "3".equals(this.redPackInfo.getType())) {
+                    String codeData2 = AppHelper.nullToEmpty(this.redPackInfo.getCodeData());
+                    String str3 = AppHelper.nullToEmpty(this.from);
+                    String str4 = AppHelper.nullToEmpty(this.groupId);
+                    HashMap<String, String> map2 = StringUtils.mapOf("api", "1", "walletCurrency", "2");
+                    map2.put("data", codeData2);
+                    map2.put("", UserSession.getInstance().getBlueId());
+                    map2.put("from", str3);
+                    map2.put("groupId", str4);
+                    ApiFactory.getGatewayService(BigcApi.class).openRedPackMoney(map2).b(i93.b).a(MainThreadScheduler.get()).a(this.activity.bindToDestroyEvent()).a(new MoneyRedPackObserver(this, this.activity.getLoadingDialog()));
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    public final void openDetail() {
+        if (this.redPackInfo != null) {
+            Intent intent = new Intent(getContext(), RedPackDetailActivity.class);
+            intent.putExtra("RED_PACK_TYPE", AppHelper.nullToEmpty(this.redPackInfo.getType()));
+            intent.putExtra("RED_PACK_ID", AppHelper.nullToEmpty(this.redPackInfo.getHongBaoId()));
+            getContext().startActivity(intent);
+            super.dismiss();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.container = findViewById(R.id.layout_container);
+        this.openView = findViewById(R.id.view_open);
+        findViewById(R.id.view_close).setOnClickListener(this);
+        this.detailView = findViewById(R.id.view_detail);
+        this.detailView.setOnClickListener(this);
+        this.detailView.setVisibility(4);
+        this.openView.setOnClickListener(this);
+        this.openView.setVisibility(4);
+        CircleImageView icon = (CircleImageView) findViewById(R.id.iv_user_icon);
+        MaxCountCharTextView userName = (MaxCountCharTextView) findViewById(R.id.tv_user_name);
+        TextView redPackType = (TextView) findViewById(R.id.tv_red_pack_type);
+        this.messageView = (TextView) findViewById(R.id.tv_red_pack_msg);
+        RedPackInitEntity redPackInitEntity = this.redPackInfo;
+        if (redPackInitEntity != null) {
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext().getApplicationContext()).load(AppHelper.nullToEmpty(redPackInitEntity.getIcon())).skipMemoryCache(true)).placeholder(R.drawable.user_default_icon)).dontAnimate()).into(icon);
+            userName.setContent(AppHelper.nullToEmpty(redPackInitEntity.getUsername()));
+            redPackType.setVisibility(0);
+            redPackType.setText(AppHelper.nullToEmpty(redPackInitEntity.getHongBaoTypeName()));
+            boolean isDone = redPackInitEntity.isDone();
+            TextView textView2 = this.messageView;
+            if (isDone) {
+                this.detailView.setVisibility(0);
+                this.openView.setVisibility(4);
+                textView2.setText(AppHelper.nullToEmpty(redPackInitEntity.getDoneMsg()));
+            } else {
+                this.detailView.setVisibility(4);
+                this.openView.setVisibility(0);
+                textView2.setText(AppHelper.nullToEmpty(redPackInitEntity.getWish()));
+            }
+        }
+        List<Animator> showAnimators = new ArrayList<>();
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this.container, "scaleX", 0.2f, 1.0f, 0.98f, 1.0f);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(this.container, "scaleY", 0.2f, 1.0f, 0.98f, 1.0f);
+        showAnimators.add(scaleXAnimator);
+        showAnimators.add(scaleYAnimator);
+        this.showAnimatorSet = new AnimatorSet();
+        this.showAnimatorSet.setDuration(666L);
+        this.showAnimatorSet.playTogether(showAnimators);
+        List<Animator> dismissAnimators = new ArrayList<>();
+        ObjectAnimator scaleXAnimator2 = ObjectAnimator.ofFloat(this.container, "scaleX", 1.0f, 0.0f);
+        ObjectAnimator scaleYAnimator2 = ObjectAnimator.ofFloat(this.container, "scaleY", 1.0f, 0.0f);
+        dismissAnimators.add(scaleXAnimator2);
+        dismissAnimators.add(scaleYAnimator2);
+        this.dismissAnimatorSet = new AnimatorSet();
+        this.dismissAnimatorSet.setDuration(300L);
+        this.dismissAnimatorSet.playTogether(dismissAnimators);
+        this.dismissAnimatorSet.addListener(new DismissAnimatorListener(this));
+    }
+
+    public interface OnOpenListener {
+        void onOpen();
+    }
+
+    private void superDismiss() {
+        super.dismiss();
+    }
+}

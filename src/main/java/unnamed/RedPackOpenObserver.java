@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import asia.bluepay.client.business.module.moneypacket.bean.RedPackBigCOpenEntity;
+import asia.bluepay.netlib.exception.BlueNoDataException;
+
+public class RedPackOpenObserver extends DialogObserver<RedPackBigCOpenEntity> {
+    public final RedPackOpenPresenter presenter;
+
+    public RedPackOpenObserver(RedPackOpenPresenter redPackOpenPresenter, Dialog dialog) {
+        super(dialog);
+        this.presenter = redPackOpenPresenter;
+    }
+
+    /**
+     * No-data and failure responses give the user no feedback.
+     */
+    @Override
+    public void onNoData(BlueNoDataException blueNoDataException) {
+    }
+
+    @Override
+    public void onSuccess(RedPackBigCOpenEntity redPackBigCOpenEntity) {
+        // A null result is ignored, leaving the button and message as they were.
+        if (redPackBigCOpenEntity == null) {
+            return;
+        }
+        if (redPackBigCOpenEntity.openFiled()) {
+            // 4 is View.INVISIBLE, so the button keeps its space. The done message comes from
+            // openData, not from this response.
+            this.presenter.openButton.setVisibility(4);
+            this.presenter.doneMsgView.setText(AppHelper.nullToEmpty(this.presenter.openData.getDoneMsg()));
+        } else {
+            this.presenter.showFailure();
+        }
+    }
+
+    @Override
+    public void onFail(String errorCode, String errorMsg) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives the Disposable when a subscription starts and any error that ends it.
+ */
+public interface RxObserver<T> {
+    void onSubscribe(Disposable disposable);
+
+    void onError(Throwable th);
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Dispatcher that exposes another SchedulerTask through next.
+ */
+public abstract class SchedulerTask : CoroutineDispatcher() {
+    public abstract val next: SchedulerTask
+}

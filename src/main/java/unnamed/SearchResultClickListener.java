@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import asia.bluepay.wallet.info.InfoSearchActivity;
+import asia.bluepay.wallet.info.InfoSearchActivityPresenter;
+import asia.bluepay.wallet.info.adapter.InfoSearchAdapter;
+import asia.bluepay.wallet.info.bean.InfoSearchResult;
+
+public class SearchResultClickListener implements View.OnClickListener {
+
+    public final InfoSearchAdapter adapter;
+
+    public final int position;
+    public final InfoSearchResult result;
+
+    public SearchResultClickListener(InfoSearchAdapter adapter, int position, InfoSearchResult result) {
+        this.adapter = adapter;
+        this.position = position;
+        this.result = result;
+    }
+
+    @Override
+    public void onClick(View v) {
+        InfoSearchAdapter.OnItemClickListener listener = adapter.listener;
+        int position = this.position;
+        InfoSearchResult result = this.result;
+        // The adapter's listener must be an InfoSearchItemClickListener. Any other listener type
+        // throws ClassCastException on click.
+        InfoSearchActivityPresenter presenter = ((InfoSearchItemClickListener) listener).owner.this$0;
+        String id = result.id;
+        // Loading is shown before the request starts. The observer gets the clicked position so it
+        // can map the detail back to that row.
+        presenter.setLoading(true);
+        // Load the detail of the clicked result, bound to the activity's lifecycle
+        InfoSearchApi.getInfoDetail(id, "", "", "").b(i93.b).a(p63.a())
+                .a(((InfoSearchActivity) presenter.view).bindToLifecycle())
+                .a(new InfoDetailObserver(presenter, ((InfoSearchActivity) presenter.view).getLoadingDialog(), position));
+    }
+}

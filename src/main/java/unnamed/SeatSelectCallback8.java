@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import asia.bluepay.client.R;
+import asia.bluepay.client.business.module.sf.SFSearchCinemaActivity;
+import asia.bluepay.client.business.module.sf.SFSearchCinemaActivityPresenter;
+import asia.bluepay.client.business.module.sf.SFSeatSelectActivity;
+import asia.bluepay.client.business.module.sf.bean.SFCinemaRecentSession;
+import asia.bluepay.client.business.module.sf.bean.SFSeatSelectBean;
+import asia.bluepay.client.business.module.sf.bean.SFSeatSelectParamEntity;
+import asia.bluepay.netlib.exception.BlueNoDataException;
+
+/**
+ * Handles the seat-map response for one session. On data it opens seat selection; otherwise it
+ * shows a toast.
+ */
+public class SeatSelectCallback8 extends DialogObserver {
+    public final String cinemaCode;
+    public final String lang;
+    public final String region;
+    public final String res0;
+    public final String res1;
+    public final SFCinemaRecentSession session;
+    public final SFSearchCinemaActivityPresenter presenter;
+    public final String theaterName;
+
+    public SeatSelectCallback8(SFSearchCinemaActivityPresenter sFSearchCinemaActivityPresenter, Dialog dialog, String str, String str2, String str3, String str4, SFCinemaRecentSession sFCinemaRecentSession, String str5, String str6) {
+        super(dialog);
+        this.presenter = sFSearchCinemaActivityPresenter;
+        this.cinemaCode = str;
+        this.lang = str2;
+        this.res0 = str3;
+        this.res1 = str4;
+        this.session = sFCinemaRecentSession;
+        this.theaterName = str5;
+        this.region = str6;
+    }
+
+    @Override
+    public void onData(Object obj) {
+        // Assumes onData always receives an SFSeatSelectBean.
+        SFSeatSelectBean sFSeatSelectBean = (SFSeatSelectBean) obj;
+        Intent intent = new Intent((Context) this.presenter.view, SFSeatSelectActivity.class);
+        SFSeatSelectParamEntity sFSeatSelectParamEntity = new SFSeatSelectParamEntity();
+        sFSeatSelectParamEntity.setCinemaCode(this.cinemaCode);
+        sFSeatSelectParamEntity.setLang(this.lang);
+        sFSeatSelectParamEntity.setRes0(this.res0);
+        sFSeatSelectParamEntity.setRes1(this.res1);
+        // Session id and screen number come from the chosen session. Movie name, date and image
+        // are read from the search activity.
+        sFSeatSelectParamEntity.setSid(this.session.sid);
+        sFSeatSelectParamEntity.setThemeName(((SFSearchCinemaActivity) this.presenter.view).movieName);
+        sFSeatSelectParamEntity.setTheaterName(this.theaterName);
+        // Combines the activity's movieDate with the session's start_time.
+        sFSeatSelectParamEntity.setThemeTime(StringUtils.joinWithSeparator(((SFSearchCinemaActivity) this.presenter.view).movieDate, " ").append(this.session.start_time).toString());
+        sFSeatSelectParamEntity.setTheaterNo(this.session.movie_screen);
+        sFSeatSelectParamEntity.setThemeImg(((SFSearchCinemaActivity) this.presenter.view).movieImage);
+        sFSeatSelectParamEntity.setRegion(this.region);
+        // The reader looks these extras up by key, so renaming a key on one side only leaves the
+        // value unread.
+        intent.putExtra("seatSelectThemeInfo", sFSeatSelectParamEntity);
+        intent.putExtra("seatSelectSeatInfo", sFSeatSelectBean.getSfSeatTypeAndArea());
+        ((SFSearchCinemaActivity) this.presenter.view).startActivity(intent);
+    }
+
+    @Override
+    public void onNoData(BlueNoDataException blueNoDataException) {
+        // No seats shows a fixed message. 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(((SFSearchCinemaActivity) this.presenter.view).getApplicationContext(), R.string.sf_select_time_no_seat, 0).show();
+    }
+
+    @Override
+    public void onFail(String str, String str2) {
+        // Shows the server message str2 as is.
+        Toast.makeText(((SFSearchCinemaActivity) this.presenter.view).getApplicationContext(), str2, 0).show();
+    }
+}

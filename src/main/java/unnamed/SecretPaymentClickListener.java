@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+public class SecretPaymentClickListener implements View.OnClickListener {
+    public final CashierPayDialog.PayDialogListener callback;
+
+    /**
+     * The listener must also implement SecretPaymentHelper.OpenSecretCallback, or the click throws
+     * ClassCastException.
+     */
+    public SecretPaymentClickListener(CashierPayDialog dialog, CashierPayDialog.PayDialogListener l) {
+        callback = l;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Analytics.getInstance().trackEvent(
+            "page_Secretpayment",
+            "event_click_Opensecret",
+            new String[]{ });
+        // A null listener still logs the click event.
+        if (callback != null) {
+            ((SecretPaymentHelper.OpenSecretCallback)callback).onOpen();
+        }
+    }
+}

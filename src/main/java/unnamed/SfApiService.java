@@ -1,0 +1,176 @@
+package unnamed;
+
+import asia.bluepay.client.business.module.sf.bean.SFActorDetailEntity;
+import asia.bluepay.client.business.module.sf.bean.SFBuyPopcorninfo;
+import asia.bluepay.client.business.module.sf.bean.SFCancelEntity;
+import asia.bluepay.client.business.module.sf.bean.SFCinemaMainEntity;
+import asia.bluepay.client.business.module.sf.bean.SFCollectCinemaEntity;
+import asia.bluepay.client.business.module.sf.bean.SFConfirmEntity;
+import asia.bluepay.client.business.module.sf.bean.SFCouponChangeEntity;
+import asia.bluepay.client.business.module.sf.bean.SFGroupEntity;
+import asia.bluepay.client.business.module.sf.bean.SFGroupOrderEntity;
+import asia.bluepay.client.business.module.sf.bean.SFGroupProductEntity;
+import asia.bluepay.client.business.module.sf.bean.SFGroupShareEntity;
+import asia.bluepay.client.business.module.sf.bean.SFMovieCommentEntity;
+import asia.bluepay.client.business.module.sf.bean.SFMovieDetailEntity;
+import asia.bluepay.client.business.module.sf.bean.SFMovieEntity;
+import asia.bluepay.client.business.module.sf.bean.SFMovieLikeEntity;
+import asia.bluepay.client.business.module.sf.bean.SFMovieScoreEntity;
+import asia.bluepay.client.business.module.sf.bean.SFPayEntity;
+import asia.bluepay.client.business.module.sf.bean.SFPopcornDetailEntity;
+import asia.bluepay.client.business.module.sf.bean.SFPopcornInfo;
+import asia.bluepay.client.business.module.sf.bean.SFPopcornItemEntity;
+import asia.bluepay.client.business.module.sf.bean.SFSeatSelectBean;
+import asia.bluepay.client.business.module.sf.bean.SFSeatSelectEntity;
+import asia.bluepay.client.business.module.sf.bean.SFShowTimeEntity;
+import asia.bluepay.client.business.module.sf.bean.SFShowTimeMovieListEntity;
+import asia.bluepay.client.business.module.sf.bean.SFTicketDetailEntity;
+import asia.bluepay.client.business.module.sf.bean.SFTicketListEntity;
+import asia.bluepay.client.business.module.sf.bean.SFUnPayOrderEntity;
+
+import java.util.Map;
+
+/**
+ * Each call posts one map as the request body and returns an f63 of the matching entity. Paths
+ * must match the server exactly in case and spelling, so none should be normalized.
+ */
+public interface SfApiService {
+    @xp3
+    @gq3("/api/sf/v6.3/Session/list")
+    f63<SFShowTimeMovieListEntity> getSessionList(@wp3 Map<String, Object> requestBody);
+
+    /**
+     * This path differs from queryCinemaRightList's only in letter case, so the two stay distinct
+     * declarations.
+     */
+    @xp3
+    @gq3("/api/sf/v6.3/cinema/ListRight")
+    f63<SFCinemaMainEntity> queryCinemaRights(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/v6.3/cinema/listright")
+    f63<SFCinemaMainEntity> queryCinemaRightList(@wp3 Map<String, Object> requestBody);
+
+    /**
+     * getCinemaMainList posts to this same path and expects the same entity; a change to one path
+     * should be checked against the other.
+     */
+    @xp3
+    @gq3("/api/sf/v6.3/cinema/list")
+    f63<SFCinemaMainEntity> getCinemaList(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/v6.3/order/pay")
+    f63<SFPayEntity> payOrder(@wp3 Map<String, Object> requestBody);
+
+    /**
+     * Some paths carry no v6.3 segment and some use a different prefix. Each prefix is kept as
+     * declared, not aligned with its neighbours.
+     */
+    @xp3
+    @gq3("/api/sf/SF/Cancel")
+    f63<SFCancelEntity> cancelOrder(@wp3 Map<String, Object> requestBody);
+
+    /**
+     * Group purchase calls live under the wallet path, not the sf path, though they return SF
+     * entities.
+     */
+    @xp3
+    @gq3("/api/wallet/pintuan/getShare")
+    f63<SFGroupShareEntity> getGroupShare(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/v6.3/Sfcomment/addLike")
+    f63<SFMovieLikeEntity> likeMovieComment(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/v6.3/order/update")
+    f63<SFCouponChangeEntity> updateOrderCoupon(@wp3 Map<String, Object> requestBody);
+
+    /**
+     * Path spelling here is part of the route and must stay as written.
+     */
+    @xp3
+    @gq3("/api/sf/SF/MoviceSeat")
+    f63<SFSeatSelectEntity> getMovieSeats(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/v6.3/seat/Info")
+    f63<SFSeatSelectBean> getSeatInfo(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/v6.3/movie/movieDetails")
+    f63<SFMovieDetailEntity> getMovieDetails(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/v6.3/seat/Confirm")
+    f63<SFConfirmEntity> confirmSeats(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/v6.3/Movie/list")
+    f63<SFMovieEntity> getMovieList(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/Popcorn/get")
+    f63<SFPopcornInfo> getPopcornInfo(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/v6.3/cinema/collect")
+    f63<SFCollectCinemaEntity> collectCinema(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/v6.3/session/Detail")
+    f63<SFShowTimeEntity> getSessionDetail(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/Popcorn/oneOrder")
+    f63<SFPopcornDetailEntity> getPopcornOrder(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/wallet/pintuan/getProduct")
+    f63<SFGroupProductEntity> getGroupProducts(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/SF/Order")
+    f63<SFUnPayOrderEntity> getUnpaidOrders(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/wallet/pintuan/getTuan")
+    f63<SFGroupEntity> getGroupList(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/v6.3/cinema/list")
+    f63<SFCinemaMainEntity> getCinemaMainList(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/Popcorn/add")
+    f63<SFBuyPopcorninfo> buyPopcorn(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/v6.3/Sfactor/detail")
+    f63<SFActorDetailEntity> getActorDetail(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/SF/MyTickets")
+    f63<SFTicketListEntity> getMyTickets(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/v6.3/sfcomment/list")
+    f63<SFMovieCommentEntity> getMovieComments(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/wallet/pintuan/createTuanOrder")
+    f63<SFGroupOrderEntity> createGroupOrder(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/SF/MovieQR")
+    f63<SFTicketDetailEntity> getTicketQrCode(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/Popcorn/orders")
+    f63<SFPopcornItemEntity> getPopcornItems(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/v6.3/Movie/addscore")
+    f63<SFMovieScoreEntity> addMovieScore(@wp3 Map<String, Object> requestBody);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SharedHelperHolder {
+	public static SharedHelper helper = new SharedHelper();
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import android.graphics.Bitmap
+import asia.bluepay.wallet.kyc.activity.KYCSignActivity
+import java.io.IOException
+
+/**
+ * 保存签字的图片
+ */
+class SignImageSaver(val activity: KYCSignActivity,
+                     val bitmap: Bitmap) : h63<String> {
+
+    override fun a(emitter: g63<String>) {
+        try {
+            val fileDir = activity.filesDir.path
+            // The millisecond timestamp gives each save its own file name.
+            val filePath = "$fileDir/sign${System.currentTimeMillis()}.png"
+            debug("save sign img url", filePath)
+            AppHelper.saveBitmapToFile(bitmap, filePath, 100)
+            emitter.onNext(filePath)
+        } catch (exp: IOException) {
+            exp.printStackTrace()
+            debug("save sign img filed.")
+        }
+
+        // Complete is sent even after an IOException, so subscribers then get no path and no
+        // error.
+        emitter.onComplete()
+    }
+
+}

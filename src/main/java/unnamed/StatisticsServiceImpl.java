@@ -1,0 +1,263 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import asia.bluepay.wallet.base.utils.DeviceInfoUtil;
+import asia.bluepay.wallet.service.statistics.IStatisticsService;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * ARouter resolves the path "/statistics/service" to this class.
+ */
+@Route(path = "/statistics/service")
+public class StatisticsServiceImpl implements IStatisticsService {
+
+    /**
+     * Nothing happens here. All setup is done in initSdk.
+     */
+    @Override
+    public void init(Context context) {
+    }
+
+    @Override
+    public void initSdk(Application app, boolean isSandbox, boolean sendFirebaseEvent) {
+
+        AfAnalyticsHelper helper = AfAnalyticsHelper.INSTANCE;
+
+        /*******************设置blue tracker********************************/
+        helper.testMode = isSandbox;
+        // The tracker is set up only when it is enabled. The Firebase filter and the lifecycle
+        // listeners below are set up either way.
+        if (helper.blueTrackerEnabled) {
+            /**
+             * 获取monitor存储数量，远端控制
+             */
+            FirebaseRemoteConfig firebaseRemoteConfig = RemoteConfigManager.getInstance().remoteConfig;
+            // FirebaseRemoteConfig.getLong returns 0 for a missing key. A missing config also
+            // gives 0, and 0 later selects the default of 500.
+            long storageRate;
+            if (firebaseRemoteConfig != null) {
+                storageRate = firebaseRemoteConfig.getLong("storage_rate");
+            } else {
+                storageRate = 0L;
+            }
+
+            TrackerManager trackerManager = TrackerManager.Holder.INSTANCE;
+            // SDK初始配置，应用类型与应用标识
+            ShareConfig.Builder builder = new ShareConfig.Builder(null);
+            // App type 2 selects "8", mode 3, the first key and "wallet-id". Any other type
+            // selects "9", mode 2, the second key and "wallet-th".
+            builder.appType = AppConfig.currentAppType == 2 ? "8" : "9";
+            // Production mode is the inverse of the sandbox flag.
+            boolean productionMode = !helper.testMode;
+            builder.mode = AppConfig.currentAppType == 2 ? 3 : 2;
+            builder.productionMode = productionMode;
+            builder.debugMode = false;
+            builder.appKey = AppConfig.currentAppType == 2 ? "YOUR_TRACKER_APP_KEY_1" : "YOUR_TRACKER_APP_KEY_2";
+            builder.appName = AppConfig.currentAppType == 2 ? "wallet-id" : "wallet-th";
+
+            MonitorConfig.ConfigBuilder monitorBuilder = new MonitorConfig.ConfigBuilder();
+            monitorBuilder.taskMonitorEnabled = true;
+            monitorBuilder.application = app;
+            // An interval of 30 seconds becomes 30000 ms.
+            Integer interval = 30;
+            monitorBuilder.intervalConfigured = true;
+            monitorBuilder.intervalMillis = interval == null
+                    ? monitorBuilder.intervalMillis : TimeUnit.SECONDS.toMillis(interval.intValue());
+            Integer maxCount = 20;
+            monitorBuilder.maxCountConfigured = true;
+            monitorBuilder.maxCount = maxCount == null ? monitorBuilder.maxCount : maxCount.intValue();
+            // For example, a storage_rate of 0 gives 500, and 1200 gives 1200.
+            monitorBuilder.maxStorageCount = storageRate == 0L ? 500L : storageRate;
+            builder.monitorConfig = new MonitorConfig(monitorBuilder, null);
+            builder.callback = new ShareEventCallback(helper);
+            if (builder.monitorConfig == null) {
+                MonitorConfig.ConfigBuilder defaultMonitorBuilder = new MonitorConfig.ConfigBuilder();
+                builder.monitorConfig = new MonitorConfig(defaultMonitorBuilder, null);
+            }
+
+            // The tracker starts only after every builder field is set.
+            trackerManager.init(app, new ShareConfig(builder, null));
+
+            // The report task runs on the shared executor, not on the caller's thread.
+            AppExecutors.EXECUTOR.execute(new AnalyticsReportTask(helper));
+        }
+
+        //init firebase event filter
+        FirebaseEventFilter.getInstance(app).enabled = sendFirebaseEvent;
+
+        //监听页面生命周期
+        SessionManager sessionManager = SessionManager.Holder.INSTANCE;
+        ActivityTracker.Holder.INSTANCE.listeners.add(sessionManager);
+        // Every initSdk call registers another lifecycle tracker and adds another listener, so
+        // call it once per process.
+        app.registerActivityLifecycleCallbacks(new PageExposureTracker());
+        LifecycleDispatcher lifecycleDispatcher = LifecycleDispatcher.Holder.INSTANCE;
+        lifecycleDispatcher.listeners.add(new AppLifecycleListener());
+    }
+
+    @Override
+    public void flush() {
+        // This does nothing when the tracker is disabled.
+        if (!AfAnalyticsHelper.INSTANCE.blueTrackerEnabled) {
+            return;
+        }
+
+        ServiceClientFactory.getGatewayService(WalletApi4.class)
+                .reportStatistic()
+                .subscribeOn(Schedulers.COMPUTATION)
+                .subscribe(new DialogObserver<Object>(null) {
+                    @Override
+                    public void onSuccess(Object response) {
+
+                        // A type 2 event is the same kind that logEventWithArgs builds.
+                        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(2);
+                        builder.pageName = "page_dpsdk";
+                        builder.eventName = "event_click_dpsdk_justStatistic";
+                        setCallback(builder.build());
+                    }
+                });
+
+    }
+
+    @Override
+    public void setUserId(String blueId) {
+        // The flag is removed right after it is read, so only the next event carries it. Later
+        // calls send "".
+        String isSendActiveEventStr = CacheUtils.getString("allowSendRegisterEvent", "");
+        CacheUtils.remove("allowSendRegisterEvent");
+
+        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(7);
+        builder.label = isSendActiveEventStr;
+        setCallback(builder.build());
+    }
+
+    @Override
+    public void logScreenEvent(String screenName, String... str) {
+
+        // Type 4 is used for screens, and the screen name goes in as the page name.
+        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(4);
+        builder.pageName = screenName;
+        builder.eventContent = str;
+        setCallback(builder.build());
+    }
+
+    @Override
+    public void logPageEvent(String pageName, String... str) {
+
+        // The page name goes in as the event name. For type 1, setCallback falls back to the page
+        // name when the event name is empty.
+        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(1);
+        builder.eventName = pageName;
+        builder.eventContent = str;
+        setCallback(builder.build());
+    }
+
+    /**
+     * Every event is queued first. Only reportable events reach Firebase, and type 8 also starts
+     * the active-event upload.
+     */
+    @Override
+    public void setCallback(TrackingEvent trackingEvent) {
+        /**
+         * 先将打点内容放入队列中
+         */
+        AfAnalyticsHelper.INSTANCE.eventQueue.add(trackingEvent);
+
+        if (trackingEvent.reportable) {
+
+            String eventName = trackingEvent.eventName;
+            // A type 1 event with an empty name is logged to Firebase under its page name.
+            if (trackingEvent.eventType == 1 && TextUtils.isEmpty(eventName)) {
+                eventName = trackingEvent.pageName;
+            }
+
+            /**
+             * 上传firebase分析
+             */
+            FirebaseEventFilter eventFilter = FirebaseEventFilter.getInstance(AppContextHolder.getAppContext());
+            String pageName = trackingEvent.pageName;
+            String[] eventContent = trackingEvent.eventContent;
+            // This flag is set from sendFirebaseEvent in initSdk.
+            if (eventFilter.enabled) {
+                Bundle bundle = new Bundle();
+                if (!TextUtils.isEmpty(pageName)) {
+                    bundle.putString("bm_page_name", pageName);
+                }
+                if (eventContent != null) {
+                    // Argument i is stored under PARAM_CLICK_VIEW_INFO_ARR[i]. More arguments than
+                    // that array holds throws an ArrayIndexOutOfBoundsException.
+                    for (int i = 0; i < eventContent.length; i++) {
+                        bundle.putString(StatisticsParams.PARAM_CLICK_VIEW_INFO_ARR[i], eventContent[i]);
+                    }
+                }
+                bundle.putString("af_app_uid", UserInfoManager.getInstance().getUid());
+                bundle.putString("bm_blue_id", UserInfoManager.Holder.INSTANCE.getBlueId());
+                bundle.putString("af_app_phone_imei", DeviceInfoUtil.getDeviceInfo(eventFilter.context).imei);
+                bundle.putString("bm_event_create_time", EventTimeUtils.now());
+                FirebaseAnalytics.getInstance(eventFilter.context).logEvent(eventName, bundle);
+            }
+        }
+
+        // Type 8 is checked even when the event is not reportable.
+        if (trackingEvent.eventType == 8) {
+            final Runnable uploadTask = new Runnable() {
+                @Override
+                public void run() {
+                    String isSendActiveEventStr = CacheUtils.getString("sentSelfActiveSuccess", "");
+
+                    // The report is skipped once "sentSelfActiveSuccess" is "success". A missing
+                    // key reads as "", so the report is sent.
+                    if (!"success".equals(isSendActiveEventStr)) {
+                        String uid = ActiveEventReporter.Holder.INSTANCE.setUserId();
+
+                        ActiveEventReporter.Holder.INSTANCE.reportActiveEvent(uid, null);
+                    }
+                }
+            };
+            AppExecutors.EXECUTOR.execute(uploadTask);
+        }
+    }
+
+    @Override
+    public void setDebugEnabled(boolean enabled) {
+        // Type 6 carries the debug switch in its enable flag.
+        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(6);
+        builder.enable = enabled;
+        setCallback(builder.build());
+    }
+
+    @Override
+    public void logEventWithArgs(String categoryId, String eventId,
+                                 String... eventArgs) {
+        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(2);
+        builder.pageName = categoryId;
+        builder.eventName = eventId;
+        builder.eventContent = eventArgs;
+        setCallback(builder.build());
+    }
+
+    @Override
+    public void setUserTags(String... tags) {
+        // Type 7 is also what setUserId uses. Here the tags go in as content and no label is set.
+        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(7);
+        builder.eventContent = tags;
+        setCallback(builder.build());
+    }
+
+    @Override
+    public void logEvent2(String action, String... content) {
+        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(3);
+        builder.pageName = action;
+        builder.eventContent = content;
+        setCallback(builder.build());
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Queries on one subscription's state, each taking the Disposable to test.
+ */
+public interface SubscriptionFilter {
+    boolean isCancelled(Disposable disposable);
+
+
+    boolean isCompleted(Disposable disposable);
+
+
+    boolean isAccepted(Disposable disposable);
+}

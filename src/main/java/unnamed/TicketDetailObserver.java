@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import asia.bluepay.client.R;
+import asia.bluepay.client.business.module.major.SFTicketsDetailActivity;
+import asia.bluepay.client.business.module.major.SFTicketsDetailActivityPresenter;
+import asia.bluepay.client.business.module.major.bean.SFTicketDetailDataEntity;
+import asia.bluepay.client.business.module.major.bean.SFTicketDetailEntity;
+import asia.bluepay.netlib.exception.BlueNoDataException;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Fills the ticket detail screen from the response and renders the QR code.
+ */
+public class TicketDetailObserver extends DialogObserver {
+    public final SFTicketsDetailActivityPresenter presenter;
+
+    public TicketDetailObserver(SFTicketsDetailActivityPresenter presenter, Dialog dialog) {
+        super(dialog);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onData(Object o) {
+        // Assumes the response and its data are present; null fields reach setText as they are.
+        SFTicketDetailEntity entity = (SFTicketDetailEntity) o;
+        SFTicketsDetailActivityPresenter presenter = this.presenter;
+        SFTicketDetailDataEntity data = entity.data;
+        SFTicketsDetailActivity activity = (SFTicketsDetailActivity) presenter.view;
+        activity.tvMovieName.setText(data.movie_name);
+        TextView cinemaView = activity.tvCinema;
+        cinemaView.setText(data.cinema_name + " (" + data.region + ")");
+        activity.tvRating.setText(data.movie_rating);
+        activity.tvDuration.setText(data.movie_duration);
+        activity.tvMovieType.setText(data.movie_type);
+        activity.tvTime.setText(data.time);
+        activity.tvTheatre.setText(data.theatre);
+        activity.tvSeat.setText(data.seat);
+        activity.tvBookingId.setText(data.bookingId);
+        // Glide is given the application context, so the poster load is not tied to the activity's
+        // lifecycle.
+        Glide.with(presenter.getContext2().getApplicationContext())
+                .load(data.movie_img)
+                .placeholder(R.drawable.sf_ticket_theme_default_ad)
+                .dontAnimate()
+                .into(activity.ivMoviePoster);
+        String qrCode = data.QR;
+        // build the QR bitmap off the main thread, then show it
+        f63.b(Integer.valueOf(1))
+                .b(i93.b)
+                .b((y63<Integer, Bitmap>) value -> presenter.createQrBitmap(qrCode, value))
+                .a(p63.a())
+                .a(activity.bindToDestroyEvent())
+                .b(bitmap -> presenter.showQrCode(qrCode, (Bitmap) bitmap));
+    }
+
+    @Override
+    public void onNoData(BlueNoDataException exception) {
+        // No-data shows a fixed message; the screen keeps whatever was shown before.
+        Toast.makeText(((SFTicketsDetailActivity) presenter.view).getApplicationContext(), R.string.BC524, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onFail(String resultCode, String resultMessage) {
+        Toast.makeText(((SFTicketsDetailActivity) presenter.view).getApplicationContext(), resultMessage, Toast.LENGTH_SHORT).show();
+    }
+}

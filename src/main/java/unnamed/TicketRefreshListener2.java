@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import asia.bluepay.client.business.module.sf.SFMyTicketsFragmentPresenter;
+
+public class TicketRefreshListener2 implements RefreshListener {
+    public final SFMyTicketsFragmentPresenter presenter;
+
+    public TicketRefreshListener2(SFMyTicketsFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onRefresh(@NonNull PopupBuilder refreshLayout) {
+        presenter.refreshData();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * View for the top-up screen, driven by TopUpPresenter. It only adds loading-indicator toggles.
+ */
+public interface TopUpView extends BaseView<TopUpPresenter> {
+
+    void showLoading();
+    void hideLoading();
+
+}

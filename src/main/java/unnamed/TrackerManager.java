@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.content.IntentFilter;
+
+import asia.bluepay.tracker.data.BatteryHelper;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * One process-wide instance, created when SingletonHolder is first touched.
+ */
+public class TrackerManager {
+
+    public BatteryHelper batteryHelper;
+    public Context appContext;
+
+    public ShareConfig strategy;
+
+    public Executor executor;
+
+    private TrackerManager(){
+        // A cached pool creates threads on demand and reuses idle ones.
+        executor = Executors.newCachedThreadPool();
+    }
+
+    @SuppressLint("all")
+    public static class SingletonHolder {
+        public static TrackerManager manager = new TrackerManager();
+    }
+
+    public synchronized void init(Context context, ShareConfig config) {
+        // Keeps the application context, not the caller's, so an activity is never retained.
+        appContext = context.getApplicationContext();
+        batteryHelper = new BatteryHelper(context);
+
+        // BATTERY_CHANGED is a sticky broadcast, so registering delivers the current battery state
+        // at once.
+        IntentFilter filter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+        batteryHelper.context.registerReceiver(batteryHelper, filter);
+        StatisticsDatabase.instance = new StatisticsDatabase(context.getApplicationContext());
+
+        strategy = config;
+        TrackerLog.d("init tracker sdk,mStrategy=" + strategy.listener);
+        ReportTracker tracker = ReportTracker.getInstance();
+        // The strategy must be set on the tracker before report and start, which read it.
+        TrackStrategy trackStrategy = tracker.strategy = strategy.listener;
+        tracker.context = context;
+        if (trackStrategy.reportOnInit) {
+            tracker.report(1);
+        }
+        if (tracker.strategy.autoStart) {
+            tracker.start();
+        }
+        TrackStrategy current = tracker.strategy;
+        if (current.trackActivities) {
+            Application application = current.application;
+            // Activity tracking needs an Application in the strategy. Without one it is skipped
+            // silently.
+            if (application != null) {
+                application.registerActivityLifecycleCallbacks(tracker.new LifecycleCallbacks());
+            }
+        }
+        TrackerLog.d("asyncClearCacheTask");
+        // 异步清除缓存数据，任何时候注意不要在主线程执行
+        executor.execute(new ClearCacheTask(this));
+    }
+
+    public final void saveReport(ReportData data) {
+        TrackerLog.d("asyncSaveReportDataToDB,name=" + data);
+        SaveManager.getInstance().save(data);
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Provides transports that send payloads encoded to bytes by a transformer.
+ */
+public interface TransportProvider {
+  <T> Transport<T> getTransport(String backendId, Class<T> payloadType,
+      EncodingName encodingName, Transformer<T, byte[]> encodingTransformer);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Provider; it only narrows the type.
+ */
+public interface TypedProvider<T> extends Provider<T> {
+}

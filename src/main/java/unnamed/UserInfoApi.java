@@ -1,0 +1,20 @@
+package unnamed;
+
+import asia.bluepay.wallet.bills.net.main.ResponseQUserInfo;
+
+import java.util.Map;
+
+/**
+ * Request parameters pass through m unchanged. This interface adds no keys of its own.
+ */
+public interface UserInfoApi {
+    /**
+     * 查询个人信息
+     *
+     * @param m 请求参数
+     * @return {@link ResponseQUserInfo}
+     */
+    @gq3("/api/wallet/user/userMsg")
+    @xp3
+    f63<ResponseQUserInfo> getUserInfo(@wp3 Map<String, Object> m);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import asia.bluepay.client.business.module.user.userinfo.bean.SimpleUserInfo;
+
+/**
+ * Stateless singleton. It saves the user name as a side effect and passes the same object through.
+ */
+public final class UserInfoMapper implements y63 {
+    public static final UserInfoMapper INSTANCE = new UserInfoMapper();
+
+    private UserInfoMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        SimpleUserInfo userInfo = (SimpleUserInfo) obj;
+        WebBusinessImpl.saveUserName(userInfo);
+        return userInfo;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class VoucherListAccepter<T>(val presenter: VoucherPresenter) : ThrowingConsumer<T> {
+    override fun accept(t: T) {
+        // The unchecked cast requires t to be a list, or it throws ClassCastException.
+        presenter.getCallback().updateVoucherList(t as List<Nothing>)
+    }
+}

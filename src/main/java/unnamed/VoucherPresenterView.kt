@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds a plain text message channel to the DataCallback for BannerView.
+ */
+interface VoucherPresenterView:DataCallback<BannerView> {
+    fun showMessage(str:String)
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+public interface WalletAccountApi {
+    /**
+     * Both calls send the params map as form fields and return the raw JSON object.
+     */
+    @RequestPath("/api/wallet/account/ChangeMsisdnSendCode")
+    @FormBody
+    ApiObservable<JsonObject> sendChangeMsisdnCode(@FormParams Map<String, Object> params);
+
+    @RequestPath("/api/wallet/account/ChangeMsisdn")
+    @FormBody
+    ApiObservable<JsonObject> changeMsisdn(@FormParams Map<String, Object> params);
+}

@@ -1,0 +1,643 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import asia.bluepay.wallet.baseactivity.BaseWalletActivity;
+import asia.bluepay.wallet.service.cashier.ICashierService;
+import asia.bluepay.wallet.web.bean.H5CallBackBean;
+import asia.bluepay.wallet.web.jsbridge.WVJBWebView;
+import asia.bluepay.wallet.web.webview.BlueWebView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WalletJsBridge {
+  public WeakReference<Activity> activityRef;
+  public boolean finishOnClose;
+  public Dialog loadingDialog;
+  public boolean hasPendingResult;
+  public boolean isClosing = false;
+  public boolean isReloading = false;
+  public WVJBWebView.ResponseCallback resultCallback;
+  public WVJBWebView.ResponseCallback permissionCallback;
+  public WVJBWebView.ResponseCallback scanCallback;
+  public WVJBWebView.ResponseCallback cashierCallback;
+  public WVJBWebView.ResponseCallback fallbackCallback;
+  public int pendingRequestCode = -1;
+  public ActionBarStyle callbackHost;
+  public boolean isDestroyed = false;
+  public BlueWebView webView;
+
+  public WalletJsBridge(Activity activity, BlueWebView webView, boolean finishOnClose,
+                        ActionBarStyle host, Dialog loadingDialog) {
+    activityRef = new WeakReference<>(activity);
+    this.webView = webView;
+    this.finishOnClose = finishOnClose;
+    this.callbackHost = host;
+    this.loadingDialog = loadingDialog;
+  }
+
+  public BaseJsHandler userAgentHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      callback.respond("Acme Browser / Android");
+    }
+  };
+
+  public BaseJsHandler appVersionHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      callback.respond(String.valueOf(AppHelper.getVersionCode(AppContextHolder.getAppContext())));
+    }
+  };
+
+  public BaseJsHandler deviceIdHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      callback.respond(AppHelper.getSignatureDigest(AppContextHolder.getAppContext()));
+    }
+  };
+
+  public BaseJsHandler toastHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      try {
+        String msg;
+        if (data instanceof JSONObject) {
+          JSONObject jsonObject = (JSONObject) data;
+          if (jsonObject.has("msg")) {
+            msg = jsonObject.getString("msg");
+          } else {
+            msg = data.toString();
+          }
+        } else {
+          msg = (String) data;
+        }
+        ToastUtils.show(msg, 0);
+      } catch (Exception e) {
+        e.printStackTrace();
+        ToastUtils.show((String) data, 0);
+      }
+    }
+  };
+
+  public BaseJsHandler lifecycleHandler = new OpenBankcardHandler(this);
+
+  public BaseJsHandler pageCacheHandler = new CloseHandler(this);
+
+  public BaseJsHandler cacheClearHandler = new CashierPayHandler(this);
+
+  public BaseJsHandler networkStatusHandler = new AppWebHandler(this);
+
+  public BaseJsHandler pageLoadHandler = new LoadingHandler(this);
+
+  @Deprecated
+  public BaseJsHandler openUrlHandler = new OpenUrlHandler(this);
+
+  public BaseJsHandler setNavigationColorHandler = new SetNavigationColorHandler(this);
+
+  public BaseJsHandler readPhoneStateHandler = new ReadPhoneStatePermissionHandler(this);
+
+  public BaseJsHandler permissionHandler = new SetTitleHandler(this);
+
+  public BaseJsHandler cameraHandler = new SetBackIconHandler(this);
+
+  public BaseJsHandler galleryHandler = new ShowActionButtonHandler(this);
+
+  public BaseJsHandler locationHandler = new ShowActionTypeHandler(this);
+
+  public BaseJsHandler shareHandler = new SetNavigationColorHandler2(this);
+  public BaseJsHandler copyTextHandler = new ShareButtonHandler(this);
+
+  public BaseJsHandler saveImageHandler = new CloseButtonHandler(this);
+
+  public BaseJsHandler payHandler = new HideToolbarHandler(this);
+
+  public BaseJsHandler payResultHandler = new SetBackBehaviorHandler(this);
+
+  public BaseJsHandler loginHandler = new GoForwardHandler(this);
+
+  public BaseJsHandler logoutHandler = new GoBackHandler(this);
+
+  public BaseJsHandler closePageHandler = new LoginHandler(this);
+
+  public BaseJsHandler reloadHandler = new ShowAccountHandler(this);
+
+  public BaseJsHandler refreshHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      Analytics.getInstance().flush();
+    }
+  };
+
+  public BaseJsHandler openBrowserHandler = new PayResultHandler2(this);
+
+  public BaseJsHandler dialogHandler = new OpenUrlHandler2(this);
+
+  public BaseJsHandler openExternalUrlHandler = new OpenExternalUrlHandler(this);
+
+  public BaseJsHandler openWebPageHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      try {
+        JSONObject jsonObject;
+        if (data instanceof JSONObject) {
+          jsonObject = (JSONObject) data;
+        } else {
+          jsonObject = new JSONObject((String) data);
+        }
+        String url = jsonObject.getString("url");
+        boolean isNotEmpty = !TextUtils.isEmpty(url);
+
+        if (isNotEmpty) {
+          ARouter.getInstance()
+              .build("/web/WebActivity")
+              .withString("url_key", url)
+              .withInt("webview_type", 5)
+              .navigation();
+        }
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+    }
+  };
+
+  public BaseJsHandler vibrateHandler = new OpenActivityHandler(this);
+
+  public BaseJsHandler clipboardHandler = new OpenHomeHandler(this);
+
+  public BaseJsHandler openDanaAccountHandler = new OpenDanaAccountHandler(this);
+
+  public BaseJsHandler paymentResultHandler = new PayResultHandler(this);
+
+  public BaseJsHandler locationInfoHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      String latlng = String.format("{\"lat\":\"%s\", \"lng\":\"%s\"}",
+          LocationHelper.getLatitude(), LocationHelper.getLongitude());
+      callback.respond(latlng);
+    }
+  };
+
+  public BaseJsHandler afClickEventHandler = new DialPhoneHandler(this);
+
+  @Deprecated
+  public BaseJsHandler afPageImpressionHandler = new PayHandler(this);
+
+  public BaseJsHandler afViewWillAppearHandler = new ShareDialogHandler(this);
+
+  public BaseJsHandler afViewWillDisappearHandler = new ShareHandler(this);
+
+  public BaseJsHandler afSetPageLifeParamHandler = new RequestProxyHandler(this);
+
+  public BaseJsHandler languageHandler = new PostRequestHandler(this);
+
+  public BaseJsHandler afClickEventLegacyHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      try {
+        JSONObject jsonObject;
+        if (data instanceof JSONObject) {
+          jsonObject = (JSONObject) data;
+        } else {
+          jsonObject = new JSONObject((String) data);
+        }
+        if (!jsonObject.has("pageName") || !jsonObject.has("eventName")) {
+          AppLog.info("JsBridge", "afClickEvent param is error");
+          return;
+        }
+        String pageName = jsonObject.optString("pageName");
+        String eventName = jsonObject.optString("eventName");
+        String[] paramNames = new String[0];
+        if (jsonObject.has("jsonString")) {
+          paramNames = jsonObject.optString("jsonString").split(",");
+        }
+        boolean isReportable = false;
+        if (jsonObject.has("GASupport") && "1".equals(jsonObject.optString("GASupport"))) {
+          isReportable = true;
+        }
+        TrackingEvent.TrackingEventBuilder eb = new TrackingEvent.TrackingEventBuilder(2);
+        eb.pageName = pageName;
+        eb.eventName = eventName;
+        eb.reportable = isReportable;
+        eb.paramNames = paramNames;
+        TrackingEvent event = eb.build();
+        Analytics.getTracker().track(event);
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+    }
+  };
+
+  public BaseJsHandler afPageImpressionLegacyHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      JSONObject jsonObject;
+      try {
+        if (data instanceof JSONObject) {
+          jsonObject = (JSONObject) data;
+        } else {
+          jsonObject = new JSONObject((String) data);
+        }
+        //check pageName
+        if (jsonObject.has("pageName")) {
+          String pageName = jsonObject.optString("pageName");
+          String[] jsonStringArray = null;
+          jsonStringArray = jsonObject.optString("jsonString").split(",");
+          boolean isReportable = false;
+          if (jsonObject.has("GASupport") && "1".equals(jsonObject.optString("GASupport"))) {
+            isReportable = true;
+          }
+          TrackingEvent.TrackingEventBuilder eb = new TrackingEvent.TrackingEventBuilder(1);
+          eb.pageName = pageName;
+          eb.paramNames = jsonStringArray;
+          eb.reportable = isReportable;
+          TrackingEvent event = eb.build();
+          Analytics.getTracker().track(event);
+        } else {
+          AppLog.warn("JsBridge", "AFPageImpression pageName is empty");
+        }
+      } catch (JSONException e) {
+      }
+    }
+  };
+
+  public BaseJsHandler afViewWillAppearLegacyHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      JSONObject jsonObject;
+      try {
+        if (data instanceof JSONObject) {
+          jsonObject = (JSONObject) data;
+        } else {
+          jsonObject = new JSONObject((String) data);
+        }
+
+        if (jsonObject.has("pageName")) {
+          String pageName = jsonObject.optString("pageName");
+          String[] jsonStringArray = null;
+          String jsonString = jsonObject.optString("jsonString");
+          if (jsonString != null) {
+            jsonStringArray = jsonString.split(",");
+          }
+          TrackingEvent.TrackingEventBuilder eb = new TrackingEvent.TrackingEventBuilder(3);
+          eb.pageName = pageName;
+          eb.paramNames = jsonStringArray;
+          TrackingEvent event = eb.build();
+          Analytics.getTracker().track(event);
+        } else {
+          AppLog.info("JsBridge", "afViewWillAppear pageName is empty");
+        }
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+    }
+  };
+
+  public BaseJsHandler afViewWillDisappearLegacyHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      JSONObject jsonObject;
+      try {
+        if (data instanceof JSONObject) {
+          jsonObject = (JSONObject) data;
+        } else {
+          jsonObject = new JSONObject((String) data);
+        }
+        //check pageName
+        if (jsonObject.has("pageName")) {
+          String pageName = jsonObject.optString("pageName");
+          String[] jsonStringArray = null;
+          String jsonString = jsonObject.optString("jsonString");
+          if (jsonString != null) {
+            jsonStringArray = jsonString.split(",");
+          }
+          TrackingEvent.TrackingEventBuilder eb = new TrackingEvent.TrackingEventBuilder(4);
+          eb.pageName = pageName;
+          eb.paramNames = jsonStringArray;
+
+          TrackingEvent event = eb.build();
+          Analytics.getTracker().track(event);
+        } else {
+          AppLog.info("JsBridge", "afViewWillDisappear pageName is empty");
+        }
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+    }
+  };
+
+  public BaseJsHandler afSetPageLifeParamLegacyHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      JSONObject jsonObject;
+      try {
+        if (data instanceof JSONObject) {
+          jsonObject = (JSONObject) data;
+        } else {
+          jsonObject = new JSONObject((String) data);
+        }
+
+        if (jsonObject.has("pageName")) {
+          String pageName = jsonObject.optString("pageName");
+          String[] jsonStringArray = null;
+          String jsonString = jsonObject.optString("jsonString");
+          if (jsonString != null) {
+            jsonStringArray = jsonString.split(",");
+          }
+          TrackingEvent.TrackingEventBuilder eb = new TrackingEvent.TrackingEventBuilder(5);
+          eb.pageName = pageName;
+          eb.paramNames = jsonStringArray;
+          TrackingEvent event = eb.build();
+          Analytics.getTracker().track(event);
+        } else {
+          AppLog.info("JsBridge", "afSetPageLifeParam pageName is empty");
+        }
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+    }
+  };
+
+  public BaseJsHandler languageInfoHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      String language = String.format("{\"language\":\"%s\"}",
+          LanguageUtils.getCurrentLanguage());
+      callback.respond(language);
+    }
+  };
+
+  @Deprecated
+  public BaseJsHandler legacyHandler = new DialogHandler(this);
+
+  public BaseJsHandler legacyHandler2 = new ConfirmDialogHandler(this);
+
+  public BaseJsHandler legacyHandler3 = new UsernameHandler(this);
+
+  public BaseJsHandler legacyHandler4 = new LocationPermissionStatusHandler(this);
+
+  public BaseJsHandler legacyHandler5 = new LocationPermissionRequestHandler(this);
+
+  public BaseJsHandler legacyHandler6 = new LocationPermissionDeniedHandler(this);
+
+  public BaseJsHandler legacyHandler7 = new LocationSettingsHandler(this);
+
+  public BaseJsHandler notificationStatusHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      NotificationManagerCompat notificationCompat = NotificationManagerCompat
+          .from(AppContextHolder.getAppContext());
+      int isEnabled = notificationCompat.areNotificationsEnabled() ? 1 : 0;
+      String status = String.format(
+          "{\"notificationPermissionStatus\":\"%s\"}", String.valueOf(isEnabled));
+      callback.respond(status);
+    }
+  };
+
+  public BaseJsHandler notificationSettingsHandler = new NotificationFailedHandler(this);
+
+  public BaseJsHandler notificationFailedHandler = new NotificationSettingsFailedHandler(
+      this);
+
+  public BaseJsHandler scanHandler = new ScanCodeHandler(this);
+
+  public BaseJsHandler saveBase64ImageHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      if (data instanceof JSONObject) {
+        JSONObject jsonParam = (JSONObject) data;
+        String imageData = jsonParam.optString("imageData");
+        H5CallBackBean h5CallBackBean;
+        try {
+          byte[] bytes = Base64.decode(imageData, Base64.DEFAULT);
+          Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+          String fileName = "Web_" + System.currentTimeMillis() + ".jpg";
+          String operateResult;
+          boolean result = AppHelper.saveBitmapToGallery(AppContextHolder.getAppContext(), bitmap,
+              Bitmap.CompressFormat.JPEG, 100, "Acme", fileName);
+          if (!result) {
+            h5CallBackBean = new H5CallBackBean();
+            h5CallBackBean.setStatus("BC500");
+            operateResult = GsonHelper.getGson().toJson(h5CallBackBean);
+          } else {
+            h5CallBackBean = new H5CallBackBean();
+            h5CallBackBean.setStatus("BC200");
+            operateResult = GsonHelper.getGson().toJson(h5CallBackBean);
+          }
+          callback.respond(operateResult);
+        } catch (Exception e) {
+          e.printStackTrace();
+          h5CallBackBean = new H5CallBackBean();
+          h5CallBackBean.setStatus("BC500");
+          String operateResult = GsonHelper.getGson().toJson(h5CallBackBean);
+          callback.respond(operateResult);
+
+        }
+      }
+    }
+  };
+
+  public BaseJsHandler walletInfoHandler = new BaseJsHandler() {
+    @Override
+    public void handle(Object data, WVJBWebView.ResponseCallback callback) {
+      callback.respond(UserConfig.getInstance().getAccountId());
+    }
+  };
+
+  public BaseJsHandler webViewInfoHandler = new ChoosePhotoHandler(this);
+
+  public BaseJsHandler webViewActionHandler = new PayChannelHandler(this);
+
+  public BaseJsHandler webViewStateHandler = new CheckAppInstalledHandler(this);
+
+  public BaseJsHandler webViewLoadHandler = new CheckPackageInstalledHandler(this);
+
+  public static void showSelectorDialog(final Activity activity,
+                                        final SendSmsDialog sendSmsDialog, View view) {
+    AppHelper.openTransformActivity(activity, new PermissionCallback() {
+      @Override
+      public void onGranted(List<String> permissions) {
+        if (null != permissions && permissions.size() >= 1) {
+          ContactChooseDialog contactChooseDialog = new ContactChooseDialog(activity);
+          contactChooseDialog.contacts = permissions;
+          if (contactChooseDialog.adapter != null) {
+            contactChooseDialog.adapter.notifyDataSetChanged();
+          }
+          contactChooseDialog.selectListener = new ContactChooseDialog.SelectListener() {
+            @Override
+            public void select(String phoneNum) {
+              if (!TextUtils.isEmpty(phoneNum)) {
+                sendSmsDialog.phoneNumber = phoneNum;
+                if (sendSmsDialog.dialog != null) {
+                  sendSmsDialog.phoneEditText.setText(phoneNum);
+
+                }
+              }
+            }
+          };
+          contactChooseDialog.show();
+        }
+      }
+
+      @Override
+      public void onDenied() {
+
+      }
+    });
+  }
+
+  public final Activity getActivity() {
+    Activity activity = activityRef != null ? activityRef.get() : null;
+    if (activity == null || activity.isFinishing()) {
+      return null;
+    }
+    return activity;
+  }
+
+  public final void payOrSetPassword(String publicKey, String orderId,
+                                     ICashierService.PayRequest payRequest,
+                                     WVJBWebView.ResponseCallback jsJavaCallback) {
+    boolean pwdExist = UserConfig.getInstance().isPmtPwdExist();
+    if (!pwdExist) {
+      Activity activity = getActivity();
+      if (activity != null) {
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity);
+        builder.setTitle(StringResourceIds.web_pwd_set);
+        builder.setMessage(StringResourceIds.web_pwd_msg);
+        builder.setNegativeButton(StringResourceIds.ok,
+            (dialog, which) -> StringUtils.route("/login/PwdSet"));
+        builder.setPositiveButton(StringResourceIds.cancel, null);
+        builder.create();
+      }
+    } else {
+      BaseWalletActivity activity = (BaseWalletActivity) getActivity();
+      if (activity != null) {
+        // App type 1 pays in "TH", every other type in "ID"
+        String country = "ID";
+        if (AppConfig.currentAppType == 1) {
+          country = "TH";
+        } else if (AppConfig.currentAppType == 2) {
+          country = "ID";
+        }
+        ICashierService icashier = Analytics.getCashierService();
+        icashier.payWithCard(country, publicKey, activity, payRequest,
+            new CashierPayCallback(this, jsJavaCallback, activity, orderId));
+      }
+    }
+  }
+
+  public static void openNotificationSettings(WalletJsBridge bridge) {
+    Activity activity = bridge.getActivity();
+    if (activity != null) {
+      ApplicationInfo applicationInfo = activity.getApplicationInfo();
+      String pkg = activity.getApplicationContext().getPackageName();
+      int uid = applicationInfo.uid;
+      try {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+          Intent intent = new Intent();
+          intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+          intent.putExtra("android.provider.extra.APP_PACKAGE", pkg);
+          intent.putExtra("android.provider.extra.CHANNEL_ID", uid);
+          intent.putExtra("app_package", pkg);
+          intent.putExtra("app_uid", uid);
+          activity.startActivityForResult(intent, 0);
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
+          Intent intent = new Intent();
+          intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+          intent.addCategory(Intent.CATEGORY_DEFAULT);
+          intent.setData(Uri.parse("package:" + activity.getPackageName()));
+          activity.startActivityForResult(intent, 0);
+        } else {
+          Intent intent = new Intent(Settings.ACTION_SETTINGS);
+          activity.startActivityForResult(intent, 0);
+        }
+      } catch (Exception e) {
+        Intent intent = new Intent(Settings.ACTION_SETTINGS);
+        activity.startActivityForResult(intent, 0);
+      }
+    }
+  }
+
+  public static String getStringRes(WalletJsBridge bridge, int resId) {
+    return AppContextHolder.getAppContext().getString(resId);
+  }
+
+  public static void sendPermissionStatus(WalletJsBridge bridge,
+                                          WVJBWebView.ResponseCallback callback) {
+    String webStatusMsg = AppContextHolder.getAppContext().getString(StringResourceIds.BC524);
+    String status = String.format("{\"status\":\"%s\", \"msg\":\"%s\"}",
+        "BC524", webStatusMsg);
+    callback.respond(status);
+  }
+
+  public static void finishActivity(WalletJsBridge bridge) {
+    if (bridge.finishOnClose) {
+      Activity activity = bridge.getActivity();
+      if (null != activity) {
+        activity.finish();
+      }
+    }
+  }
+
+  public static void submitPaymentChannel(WalletJsBridge bridge, String shoppingId) {
+    if (bridge.loadingDialog != null && !bridge.loadingDialog.isShowing()) {
+      bridge.loadingDialog.show();
+    }
+
+    HashMap params = StringUtils
+        .buildMap("payment_channel", shoppingId);
+    params.put("lang", LanguageUtils
+        .getLanguage2(AppContextHolder.getAppContext()));
+    params.put("refer", "");
+    ApiFactory.getGatewayService(PaymentChannelApi.class)
+        .sendShareMessage(params)
+        .subscribeOn(SchedulerProvider.worker)
+        .observeOn(MainThreadScheduler.mainThread())
+        .compose(bridge.bindToDestroyEvent())
+        .subscribe(new PaymentChannelObserver(bridge, bridge.loadingDialog));
+  }
+
+  public abstract class BaseJsHandler implements WVJBWebView.JsHandler {
+    // Calls are dropped while the activity is gone or for domain types 2 and 4
+    @Override
+    public final void onCall(Object data, WVJBWebView.ResponseCallback callback) {
+      Activity activity = getActivity();
+      if (activity != null && !activity.isFinishing()) {
+        if (webView.getDomainType() != 4
+            && webView.getDomainType() != 2) {
+          handle(data, callback);
+        }
+      }
+    }
+
+    public abstract void handle(Object data, WVJBWebView.ResponseCallback callback);
+  }
+
+  public final <T> DestroyTransformer<T> bindToDestroyEvent() {
+    Activity activity = getActivity();
+    if (activity instanceof BaseWalletActivity) {
+      return ((BaseWalletActivity) activity).bindToDestroyEvent();
+    }
+    return ObservableUtils.wrap(webView);
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Callbacks for loading state, messages, errors and order details.
+ */
+public interface WalletOperView extends DataCallback<WalletOperPresenter> {
+
+    void showMessage(String str);
+
+    void showDetails(String businessNo, String serviceChargeUrl, String orderCus);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showError(String errMsg);
+}
