@@ -13,7 +13,7 @@ public class AAFeedRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull PopupBuilder refreshLayout) {
         // Scroll to the top only when the list has items, then restart paging from offset 0 and
         // reload the feed.
         if (((AAFeedFragment) presenter.view).recyclerView.getAdapter().getItemCount() != 0) {

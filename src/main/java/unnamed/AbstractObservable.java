@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public abstract class AbstractObservable<T> extends ApiCall<T> {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.disposables.SequentialDisposable;
 import io.reactivex.internal.util.ExceptionHelper;
@@ -10,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * Base scheduler. Each direct schedule call creates a fresh worker, and disposing the returned
  * task disposes that worker.
  */
-public abstract class AbstractScheduler {
+public abstract class AbstractScheduler extends Scheduler {
 
     /** Allowed clock drift for periodic tasks, in nanoseconds. */
     public static final long driftTolerance = TimeUnit.MINUTES.toNanos(Long.getLong("rx2.scheduler.drift-tolerance", 15L));
@@ -148,7 +150,7 @@ public abstract class AbstractScheduler {
         }
     }
 
-    public static abstract class Worker2 implements Disposable {
+    public static abstract class Worker2 extends Scheduler.Worker implements Disposable {
 
         /**
          * Schedules a runnable for immediate execution.

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import retrofit2.http.POST;
 
 /**
  * The msisdn route is under /api/wallet/usera, while the email route uses /api/wallet/user.

@@ -37,7 +37,7 @@ public class ApiErrorHandler {
         public static final ApiErrorHandler INSTANCE = new ApiErrorHandler();
     }
 
-    public ErrorCallback listener;
+    public ErrorCallback apiErrorListener;
 
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 

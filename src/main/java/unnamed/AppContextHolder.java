@@ -41,6 +41,14 @@ public class AppContextHolder {
      * Only the first non-null context is kept and later calls are ignored. The application context
      * is stored, not the given one, so no activity is held.
      */
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static Context get() {
+        return getAppContext();
+    }
+
     public static void setAppContext(Context context) {
         if (appContext == null && context != null) {
             synchronized (AppContextHolder.class) {

@@ -3,6 +3,7 @@ package unnamed;
 import asia.bluepay.wallet.common.function.update.ServerConfigInfo;
 
 import java.util.Map;
+import retrofit2.http.POST;
 
 /**
  * 网关接口 初始化应用信息

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Base for decoders that turn the source into a bit matrix. decode throws NotFoundException when

@@ -5,6 +5,7 @@ import com.google.zxing.ResultMetadataType;
 
 import java.util.EnumMap;
 import java.util.Map;
+import com.google.zxing.ResultPoint;
 
 /**
  * Encapsulates the result of decoding a barcode within an image.

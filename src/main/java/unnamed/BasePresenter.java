@@ -17,24 +17,152 @@ import asia.bluepay.wallet.baseactivity.BaseWalletFragment;
 public class BasePresenter<ViewType> {
     public ViewType view;
     public String tag;
+    // Other names under which subclasses read the bound view; keepView keeps them equal to view.
+    public ViewType attachedView, activity, fragment, host, hostView, iView, mView, mvpView, baseView, b_3;
+    // Set while the create-view step runs, so that its spellings below run once.
+    private boolean creatingView;
 
-    public void setView(@NonNull ViewType view) {
+    /**
+     * Stores the view under every name that subclasses read.
+     */
+    public final void keepView(ViewType view) {
         this.view = view;
+        this.attachedView = view;
+        this.activity = view;
+        this.fragment = view;
+        this.host = view;
+        this.hostView = view;
+        this.iView = view;
+        this.mView = view;
+        this.mvpView = view;
+        this.baseView = view;
+        this.b_3 = view;
+    }
+
+    /*
+     * Subclasses spell each lifecycle step in one of several ways; each default hands on to the
+     * next spelling, so whichever one a subclass overrides is called.
+     * create:      onViewCreated (called by PresenterHolder) > onCreate > onAttach > a(view, state)
+     * create view: setView (activity, onPostCreate) > attachView > onAttachView > bindView > attach
+     *              > onTakeView > a(view) > onCreateView (fragment, onActivityCreated); the host
+     *              then calls onViewReady > onLoadData
+     * resume/pause: onResume > onActivityStart; onPause > onActivityStop
+     * destroy view: onDestroyView > detachView > onDetachView > onDetach > unregisterEvents > j
+     * result:      onActivityResult (activity) > onResult (fragment)
+     */
+    public void setView(@NonNull ViewType view) {
+        keepView(view);
+        if (!creatingView) {
+            creatingView = true;
+            try {
+                attachView(view);
+            } finally {
+                creatingView = false;
+            }
+        }
+    }
+
+    public void attachView(@NonNull ViewType view) {
+        onAttachView(view);
+    }
+
+    public void onAttachView(@NonNull ViewType view) {
+        bindView(view);
+    }
+
+    public void bindView(@NonNull ViewType view) {
+        attach(view);
+    }
+
+    public void attach(@NonNull ViewType view) {
+        onTakeView(view);
+    }
+
+    public void onTakeView(@NonNull ViewType view) {
+        a(view);
+    }
+
+    public void a(@NonNull ViewType view) {
+        onCreateView(view);
+    }
+
+    public void onCreateView(@NonNull ViewType view) {
+        if (!creatingView) {
+            setView(view);
+        }
+    }
+
+    public void onViewReady() {
+        onLoadData();
+    }
+
+    public void onLoadData() {
+    }
+
+    public void onCreate(@NonNull ViewType view, Bundle savedInstanceState) {
+        onAttach(view, savedInstanceState);
+    }
+
+    public void onAttach(@NonNull ViewType view, Bundle savedInstanceState) {
+        a(view, savedInstanceState);
+    }
+
+    public void a(@NonNull ViewType view, Bundle savedInstanceState) {
+    }
+
+    public void onActivityStart() {
+    }
+
+    public void onActivityStop() {
+    }
+
+    public void onDestroyView() {
+        detachView();
+    }
+
+    public void detachView() {
+        onDetachView();
+    }
+
+    public void onDetachView() {
+        onDetach();
+    }
+
+    public void onDetach() {
+        unregisterEvents();
+    }
+
+    public void unregisterEvents() {
+        j();
+    }
+
+    public void j() {
+    }
+
+    public void onSave(Bundle outState) {
+    }
+
+    public void onResult(int requestCode, int resultCode, Intent data) {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        onResult(requestCode, resultCode, data);
     }
 
     public void onCreate(Bundle savedInstanceState) {
     }
 
     public void onViewCreated(@NonNull ViewType view, Bundle savedInstanceState) {
+        keepView(view);
+        onCreate(view, savedInstanceState);
     }
 
     public void onResume() {
+        onActivityStart();
     }
 
     public void onPause() {
+        onActivityStop();
     }
 
     public void onStop() {
@@ -82,6 +210,45 @@ public class BasePresenter<ViewType> {
 
     public final ViewType getView2() {
         return view;
+    }
+
+    public final ViewType getView() {
+        return view;
+    }
+
+    public final Context getContext() {
+        return getContext2();
+    }
+
+    public void startActivity(Intent intent) {
+        getContext2().startActivity(intent);
+    }
+
+    // Other names for showLoadingState.
+    public void showLoading(boolean loading) {
+        showLoadingState(loading);
+    }
+
+    public void setLoading(boolean loading) {
+        showLoadingState(loading);
+    }
+
+    public void setShowLoading(boolean loading) {
+        showLoadingState(loading);
+    }
+
+    public void setBusy(boolean loading) {
+        showLoadingState(loading);
+    }
+
+    public void b(boolean loading) {
+        showLoadingState(loading);
+    }
+
+    public void showContent(boolean visible) {
+        if (view instanceof BaseWalletActivity) {
+            ((BaseWalletActivity) view).setUIVisibility(visible);
+        }
     }
 
     public void hideLoadingState() {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.LuminanceSource;
 
 public final class BinaryBitmap {
     public final BarcodeDecoder binarizer;

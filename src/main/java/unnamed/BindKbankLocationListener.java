@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.Manifest;
 import android.view.View;
 import android.widget.Toast;

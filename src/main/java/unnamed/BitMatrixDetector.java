@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.ResultPoint;
 
 public final class BitMatrixDetector {
 

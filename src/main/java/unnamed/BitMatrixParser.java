@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.qrcode.decoder.DataMask;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.Version;
 
 public final class BitMatrixParser {
 

@@ -86,6 +86,26 @@ public class CacheUtils {
         }
         return defaultValue;
     }
+    public static String getString(String key, String defaultValue) {
+        return getString2(key, defaultValue);
+    }
+
+    public static void putString(String key, String value) {
+        putString2(key, value);
+    }
+
+    public static void put(String key, String value) {
+        putString2(key, value);
+    }
+
+    public static void put(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void remove(String key) {
+        remove2(key);
+    }
+
     public static void putInt(String key, int value){
         try {
             String valueData = String.valueOf(value);

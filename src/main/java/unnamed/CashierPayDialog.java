@@ -428,16 +428,16 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
             // Animations are loaded on the first click. Until then each slide reference is null,
             // and page switches elsewhere in this class happen without animation.
             if (slideCenterToLeftAnim == null) {
-                slideCenterToLeftAnim = AnimationUtils.loadAnimation(context, R.anim2.slide_center_to_left);
+                slideCenterToLeftAnim = AnimationUtils.loadAnimation(context, R.anim.slide_center_to_left);
             }
             if (slideRightToCenterAnim == null) {
-                slideRightToCenterAnim = AnimationUtils.loadAnimation(context, R.anim2.slide_right_to_center);
+                slideRightToCenterAnim = AnimationUtils.loadAnimation(context, R.anim.slide_right_to_center);
             }
             if (slideCenterToRightAnim == null) {
-                slideCenterToRightAnim = AnimationUtils.loadAnimation(context, R.anim2.slide_center_to_right);
+                slideCenterToRightAnim = AnimationUtils.loadAnimation(context, R.anim.slide_center_to_right);
             }
             if (slideLeftToCenterAnim == null) {
-                slideLeftToCenterAnim = AnimationUtils.loadAnimation(context, R.anim2.slide_left_to_center);
+                slideLeftToCenterAnim = AnimationUtils.loadAnimation(context, R.anim.slide_left_to_center);
             }
 
             int id = view.getId();
@@ -527,7 +527,7 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
      * The cast holds because the only constructor takes an Activity and stores it as context.
      */
     public void overridePageTransition() {
-        ((Activity)context).overridePendingTransition(R.anim2.left_in, R.anim2.left_out);
+        ((Activity)context).overridePendingTransition(R.anim.left_in, R.anim.left_out);
     }
 
     public void showPayWayList() {

@@ -13,6 +13,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,20 +33,24 @@ public class CertificatePinnerManager {
     public static final CertificatePinner DEFAULT_PINNER;
 
     static {
-        List<CertificatePinner.Pin> pins = new ArrayList<>();
+        CertificatePinner.Builder pins = new CertificatePinner.Builder();
         for (String pin : new String[]{"sha256/Pzo4hEGQMWE6E4ntDvbGGKvKmFaNGPO0rRko5QA2QC8="}) {
-            pins.add(new CertificatePinner.Pin("*.wallet.example", pin));
+            pins.add("*.wallet.example", pin);
         }
         for (String pin : new String[]{"sha256/PL1/TTDEe9Cm2lb2X0tixyQC7zaPREm/V0IHJscTCmw="}) {
-            pins.add(new CertificatePinner.Pin("*.wallet.example", pin));
+            pins.add("*.wallet.example", pin);
         }
-        DEFAULT_PINNER = new CertificatePinner(new LinkedHashSet<>(pins), null);
+        DEFAULT_PINNER = pins.build();
     }
 
     public static long lastForceUpdateTime;
     public static CertificatePinnerManager instance = new CertificatePinnerManager();
 
     public boolean hasLoadedConfig = false;
+    /**
+     * Pinning of the gateway client; off unless turned on.
+     */
+    public boolean enabled = false;
     public CertificatePinner certificatePinner;
     public AtomicBoolean updateInProgress = new AtomicBoolean(false);
 
@@ -49,7 +60,7 @@ public class CertificatePinnerManager {
     public final CertificatePinner loadCachedPinner() {
         String config = CacheUtils.getString2("certificate_pinner_config", "");
         if (!TextUtils.isEmpty(config)) {
-            List<CertificatePinner.Pin> pins = new ArrayList<>();
+            CertificatePinner.Builder pins = new CertificatePinner.Builder();
             boolean hasValidPin = false;
             try {
                 JSONArray configArray = new JSONArray(config);
@@ -71,7 +82,7 @@ public class CertificatePinnerManager {
                         }
                         // 获取pins
                         for (String p : new String[]{pin}) {
-                            pins.add(new CertificatePinner.Pin(host, p));
+                            pins.add(host, p);
                         }
                         hasValidPin = true;
                     }
@@ -80,7 +91,7 @@ public class CertificatePinnerManager {
                 e.printStackTrace();
             }
             if (hasValidPin) {
-                return new CertificatePinner(new LinkedHashSet<>(pins), null);
+                return pins.build();
             } else {
                 CacheUtils.remove2("certificate_pinner_config");
             }
@@ -113,7 +124,7 @@ public class CertificatePinnerManager {
         Request.Builder builder2 = new Request.Builder();
         Request request = builder2.url("https://certs.example/wallet_pins").build();
         OkHttpClient.Builder clientBuilder1 = new OkHttpClient.Builder();
-        FirebasePerfOkHttpClient.enqueue(new OkHttpClient(clientBuilder1).newCall(request), new Callback() {
+        FirebasePerfOkHttpClient.enqueue(clientBuilder1.build().newCall(request), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 updateInProgress.set(false);
@@ -121,8 +132,8 @@ public class CertificatePinnerManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.code == HttpURLConnection.HTTP_OK) {
-                    String config = response.body.string();
+                if (response.code() == HttpURLConnection.HTTP_OK) {
+                    String config = response.body().string();
                     BlueLog.debug("CertificatePinner", "update response " + config, new Object[0]);
                     if (!TextUtils.isEmpty(config)) {
                         CacheUtils.putString2("certificate_pinner_config", config);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import asia.bluepay.client.business.module.sf.SFSearchCinemaActivityPresenter;
 
-public class CinemaSearchLoadMoreListener implements OnLoadMoreListener {
+public class CinemaSearchLoadMoreListener implements LoadMoreListener2 {
     public final SFSearchCinemaActivityPresenter presenter;
 
     public CinemaSearchLoadMoreListener(SFSearchCinemaActivityPresenter presenter){
@@ -14,7 +14,7 @@ public class CinemaSearchLoadMoreListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout w) {
+    public void onLoadMore(@NonNull PopupBuilder w) {
         // Paging only applies to a keyword search. With an empty or null keyword, the load-more
         // pull does nothing.
         if (!TextUtils.isEmpty(presenter.searchKeyword)) {

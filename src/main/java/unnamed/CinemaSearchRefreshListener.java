@@ -13,7 +13,7 @@ public class CinemaSearchRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull PopupBuilder refreshLayout) {
         presenter.offset = 0;
         presenter.loadCinemas(true, presenter.keyword);
     }

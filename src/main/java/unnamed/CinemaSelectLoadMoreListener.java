@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import asia.bluepay.client.business.module.sf.SFSelectCinemaFragmentPresenter;
 
-public class CinemaSelectLoadMoreListener implements OnLoadMoreListener {
+public class CinemaSelectLoadMoreListener implements LoadMoreListener2 {
 
     public final SFSelectCinemaFragmentPresenter presenter;
 
@@ -13,7 +13,7 @@ public class CinemaSelectLoadMoreListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout w) {
+    public void onLoadMore(@NonNull PopupBuilder w) {
         // Loads on every pull, with the second flag true and the city code as the filter.
         presenter.loadCinemas(false, true, presenter.latitude, presenter.longitude, presenter.cityCode);
     }

@@ -8,6 +8,10 @@ import com.google.zxing.NotFoundException;
 
 import java.util.Arrays;
 import java.util.Map;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
 /**
  * <p>

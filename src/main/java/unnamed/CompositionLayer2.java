@@ -10,6 +10,8 @@ import com.airbnb.lottie.model.layer.Layer;
 
 import java.util.Collections;
 import java.util.List;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * A layer whose drawing, bounds and key path lookups are all delegated to one wrapping shape

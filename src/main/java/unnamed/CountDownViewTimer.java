@@ -25,8 +25,8 @@ public class CountDownViewTimer extends CountDownTimer {
         // zero.
         this.view.sweepAngle = 360.0f;
         this.view.invalidate();
-        if (this.view.listener != null) {
-            this.view.listener.onFinishCount();
+        if (this.view.countDownListener != null) {
+            this.view.countDownListener.onFinishCount();
         }
     }
 }

@@ -72,9 +72,9 @@ public class DataGuardHelper {
         switch(AppConfig2.ENV) {
             case 3:
             case 4:
-                return AppConfig.APP_TYPE == 2 ? "<SIGN_KEY_A>" : "<SIGN_KEY_B>";
+                return AppConfig.currentAppType == 2 ? "<SIGN_KEY_A>" : "<SIGN_KEY_B>";
             default:
-                return AppConfig.APP_TYPE == 2 ? "<SIGN_KEY_C>" : "<SIGN_KEY_D>";
+                return AppConfig.currentAppType == 2 ? "<SIGN_KEY_C>" : "<SIGN_KEY_D>";
         }
     }
 

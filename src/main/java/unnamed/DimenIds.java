@@ -32,6 +32,11 @@ public final class DimenIds {
     public static final int notification_subtext_size = 2131165503;
     public static final int notification_top_pad = 2131165504;
     public static final int notification_top_pad_large_text = 2131165505;
+    /**
+     * Taken from R, so each matches whatever the build assigns.
+     */
+    public static final int find_MainTabHight = R.dimen.find_MainTabHight;
+    public static final int find_shadow_height = R.dimen.find_shadow_height;
 
     static {
         cp_dialog_height = 2131165327;

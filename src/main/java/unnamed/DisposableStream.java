@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Combines a fuseable queue with disposal so one object fills both roles.
  */

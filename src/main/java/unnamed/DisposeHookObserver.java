@@ -1,7 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.functions.Action;
 
 /**
  * Passes events through and runs a hook on subscribe and another on dispose.

@@ -1,7 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.functions.Action;
 
 /**
  * Runs a side effect for each signal from the source before passing that signal downstream. The

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+
 /**
  * Each subscriber is wrapped in a LambdaObserver that carries the subscribe and dispose callbacks.
  */

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.UPCEANReader;
 
 /**
  * Decodes the twelve explicit digits of an EAN-13 row. The thirteenth, leading digit is not drawn

@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 
 import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * A layer that takes part in the tree but draws nothing and has zero size.

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.nio.charset.StandardCharsets;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
 
 /**
  * State of one Data Matrix encoding run: input text, read position, codewords written and the

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Reads and writes lite extension fields by switching on the ordinal of each extension's

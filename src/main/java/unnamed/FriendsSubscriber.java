@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import asia.bluepay.client.business.module.im.FriendsActivity;
 
 import java.util.Map;

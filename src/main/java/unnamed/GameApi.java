@@ -7,6 +7,7 @@ import asia.bluepay.client.business.module.game.bean.AdWrapperEntity;
 import asia.bluepay.client.business.module.game.bean.GameManageListInfo;
 
 import java.util.Map;
+import retrofit2.http.POST;
 
 /**
  * Every call POSTs the params map as form-encoded fields to the given path and emits the parsed

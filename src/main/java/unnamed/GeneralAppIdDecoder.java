@@ -3,6 +3,7 @@ package unnamed;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.oned.rss.expanded.decoders.CurrentParsingState;
+import com.google.zxing.common.BitArray;
 
 /**
  * Decodes general-purpose data from information, moving between NUMERIC, ALPHA and ISO_IEC_646

@@ -8,6 +8,8 @@ import asia.bluepay.client.business.module.aapay.bean.AAReceiveDetailEntity;
 import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
 
 import java.util.Map;
+import retrofit2.http.POST;
+import retrofit2.http.FieldMap;
 
 /**
  * Form-encoded POST endpoints for the godutch wallet feature. Each call takes all of its fields as

@@ -19,6 +19,10 @@ import com.airbnb.lottie.model.content.GradientType;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.GradientFill;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Draws a Lottie gradient fill over the paths of sibling shapes. It caches one shader per

@@ -6,6 +6,8 @@ import com.airbnb.lottie.model.content.GradientType;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.GradientColorParser;
+import com.airbnb.lottie.model.content.GradientFill;
 
 public class GradientFillParser {
   /**

@@ -12,6 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
 
 import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.content.BaseStrokeContent;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Stroke painted with a linear or radial gradient. Shaders are cached by quantised animation

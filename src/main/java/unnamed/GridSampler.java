@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.PerspectiveTransform;
 
 public final class GridSampler {
     public static GridSampler INSTANCE = new GridSampler();

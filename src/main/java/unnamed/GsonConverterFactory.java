@@ -7,11 +7,16 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 /**
  * 通过Gson解析Json的Converter
  *
  */
-public final class GsonConverterFactory extends ObjectConverter.Factory {
+public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     @SuppressWarnings("ConstantConditions")
@@ -24,7 +29,7 @@ public final class GsonConverterFactory extends ObjectConverter.Factory {
     }
 
     @Override
-    public ObjectConverter<ErrorResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // A new converter is created per call, and the annotations and retrofit arguments are not
         // used. Gson itself caches adapters per type.
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
@@ -32,7 +37,7 @@ public final class GsonConverterFactory extends ObjectConverter.Factory {
     }
 
     @Override
-    public ObjectConverter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
                                                             Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // The request side uses the same adapter lookup as responses.

@@ -9,10 +9,11 @@ import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
 import okio.Buffer;
+import retrofit2.Converter;
 
 import org.json.JSONObject;
 
-public final class GsonJsonConverter<T> implements ObjectConverter {
+public final class GsonJsonConverter<T> implements Converter {
     public static final Charset UTF_8 = Charset.forName("UTF-8");
     public final TypeAdapter<T> typeAdapter;
     public final Gson gson;

@@ -6,7 +6,10 @@ import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 
-public final class GsonResponseConverter<T> implements ObjectConverter {
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
+public final class GsonResponseConverter<T> implements Converter {
     public final TypeAdapter<T> adapter;
     public final Gson gson;
 
@@ -17,7 +20,7 @@ public final class GsonResponseConverter<T> implements ObjectConverter {
 
     @Override
     public Object convert(Object value) throws IOException {
-        ErrorResponseBody responseBody = (ErrorResponseBody) value;
+        ResponseBody responseBody = (ResponseBody) value;
         JsonReader jsonReader = this.gson.newJsonReader(responseBody.charStream());
         // The body is closed in finally, so it is released both when the adapter returns a value
         // and when it throws on malformed JSON.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.Manifest;
 
 import asia.bluepay.wallet.home.ui.activity.VmHotSaleActivity;

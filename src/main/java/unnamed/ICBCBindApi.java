@@ -3,6 +3,7 @@ package unnamed;
 import asia.bluepay.client.business.module.bankcard.icbc.ICBCBindResult;
 
 import java.util.Map;
+import retrofit2.http.POST;
 
 /**
  * 网关接口 工行绑定

@@ -162,6 +162,11 @@ public class IndicatorViewPagerBinder {
     public static abstract class RecyclingIndicatorAdapter extends BaseIndicatorAdapter {
         public RecyclingPagerAdapter pagerAdapter = new RecyclingPagerAdapter() {
             @Override
+            public View getView(int position, View convertView, ViewGroup container) {
+                return getPageView(getRealPosition(position), convertView, container);
+            }
+
+            @Override
             public int getCount() {
                 // An empty list gives zero pages even when looping.
                 if (getRealCount() == 0) {
@@ -267,6 +272,11 @@ public class IndicatorViewPagerBinder {
 
         public FragmentIndicatorAdapter(final FragmentManager fragmentManager) {
             pageAdapter = new FragmentListPageAdapter(fragmentManager) {
+                @Override
+                public Fragment getItem(int position) {
+                    return getFragment(getRealPosition(position));
+                }
+
                 @Override
                 public int getCount() {
                     if (getRealCount() == 0) {

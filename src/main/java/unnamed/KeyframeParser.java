@@ -12,6 +12,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Reads one keyframe from JSON and caches bezier interpolators keyed by their control points.

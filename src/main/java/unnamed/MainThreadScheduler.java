@@ -34,6 +34,22 @@ public final class MainThreadScheduler {
         return scheduler;
     }
 
+    public static AbstractScheduler mainThread() {
+        return get();
+    }
+
+    public static AbstractScheduler a() {
+        return get();
+    }
+
+    public static AbstractScheduler instance() {
+        return get();
+    }
+
+    public static AbstractScheduler getScheduler() {
+        return get();
+    }
+
     public static final class SchedulerHolder {
         public static final AbstractScheduler instance = new LooperScheduler(new Handler(Looper.getMainLooper()), false);
     }

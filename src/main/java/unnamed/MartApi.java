@@ -4,6 +4,8 @@ import asia.bluepay.wallet.mart.model.net.MartEventListResp;
 import asia.bluepay.wallet.mart.model.net.MartGoodsDetailResp;
 import asia.bluepay.wallet.mart.model.net.MartGoodsListResp;
 import asia.bluepay.wallet.mart.model.net.MartTabNewResp;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface MartApi {
     //获取超市活动

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.zxing.ChecksumException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 
 public final class MaxiCodeErrorCorrector {
     public final ReedSolomonDecoder corrector = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.MaybeObserver;
+
 public abstract class MaybeSource<T> {
     public abstract void subscribeActual(MaybeObserver<? super T> arg1);
 

@@ -5,6 +5,8 @@ import android.graphics.Path;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.List;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.content.TrimPathContent;
 
 /**
  * Supplies a shape's path with simultaneous trim paths applied. The result is cached until the

@@ -8,7 +8,7 @@ import asia.bluepay.client.business.module.major.SFMovieShowingFragmentPresenter
  * Movie refresh listener
  */
 
-public class MovieRefreshListener implements PullRefreshListener {
+public class MovieRefreshListener implements OnRefreshListener {
 
     public final SFMovieShowingFragmentPresenter presenter;
 

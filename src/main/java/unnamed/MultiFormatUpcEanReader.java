@@ -9,6 +9,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.EAN13Reader;
+import com.google.zxing.oned.EAN8Reader;
+import com.google.zxing.oned.OneDReader;
+import com.google.zxing.Result;
+import com.google.zxing.oned.UPCEANReader;
 
 /**
  * <p>A reader that can read all available UPC/EAN formats.</p>

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
 
 public abstract class NumericDataDecoder extends BarcodeRowWriter {
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.observers.SerializedObserver;
 
 /**
  * Shifts each event later by delay on the scheduler's worker.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.observers.BasicFuseableObserver;
+import io.reactivex.functions.Predicate;
+
 /**
  * Passes on only the items for which the predicate returns true.
  */

@@ -6,6 +6,7 @@ import com.google.zxing.WriterException;
 
 import java.util.Map;
 import java.util.regex.Pattern;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Base for one-dimensional writers: a subclass yields the module pattern; this scales it to whole

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Downstream receives the subscription and the terminal event but never any items.
  */

@@ -5,6 +5,9 @@ import asia.bluepay.client.business.module.order.bean.ProductInfo;
 import asia.bluepay.netlib.response.CommonResp;
 
 import java.util.Map;
+import retrofit2.http.POST;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Field;
 
 /**
  * 支付API

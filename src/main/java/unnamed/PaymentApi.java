@@ -8,6 +8,7 @@ import asia.bluepay.client.business.module.payment.bean.PaymentStatusEntity;
 import asia.bluepay.client.business.module.payment.bean.PaymentUseNoteEntity;
 
 import java.util.Map;
+import retrofit2.http.POST;
 
 /**
  * Pay code endpoints. Each is a form-encoded POST whose fields come from the params map, and each

@@ -11,6 +11,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.ResultPoint;
 
 public final class Pdf417Reader implements BarcodeReader {
     public static final BarcodeScanResult[] EMPTY_RESULTS = new BarcodeScanResult[0];

@@ -1,49 +1,91 @@
 package unnamed;
 
 import android.Manifest;
+import android.content.Context;
+import android.view.View;
 
-import asia.bluepay.wallet.web.jsbridge.WVJBWebView;
+import asia.bluepay.client.business.module.aapay.AApayChoosePersonActivity;
+import asia.bluepay.client.business.module.aapay.AApayChoosePersonActivityPresenter;
 
-public class PermissionResultObserver implements StreamObserver {
-  private final ReadPhoneStatePermissionHandler handler;
-  private final WVJBWebView.ResponseCallback callback;
+import java.util.List;
 
-  public PermissionResultObserver(ReadPhoneStatePermissionHandler handler,
-                                  WVJBWebView.ResponseCallback callback) {
-    this.handler = handler;
-    this.callback = callback;
-  }
+/**
+ * Reacts to the contacts permission result. When granted, it loads phone contacts; otherwise it
+ * shows the no-permission hint.
+ */
+public class PermissionResultObserver implements k63<PermissionResult> {
 
-  @Override
-  public void onSubscribe(StreamDisposable d) {
+    public final AApayChoosePersonActivityPresenter presenter;
 
-  }
-
-  @Override
-  public void onNext(Object o) {
-    PermissionResult result = (PermissionResult) o;
-    if (result.name.equals(Manifest.permission.READ_PHONE_STATE)) {
-      String status;
-      if (result.granted) {
-        status = String.format("{\"status\":\"%s\", \"walletStatusMsg\":\"%s\"}",
-            "BC200", WalletJsBridge.getStringRes(handler.bridge,
-                StringResourceIds.BC200));
-      } else {
-        status = String.format("{\"status\":\"%s\", \"walletStatusMsg\":\"%s\"}",
-            "BC524",
-            WalletJsBridge.getStringRes(handler.bridge, StringResourceIds.BC524));
-      }
-      callback.respond(status);
+    public PermissionResultObserver(AApayChoosePersonActivityPresenter presenter) {
+        this.presenter = presenter;
     }
-  }
 
-  @Override
-  public void onError(Throwable e) {
+    @Override
+    public void onSubscribe(s63 d) {
 
-  }
+    }
 
-  @Override
-  public void onComplete() {
+    @Override
+    public void onError(Throwable e) {
 
-  }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onNext(PermissionResult pr) {
+        if (pr.granted) {
+            // Granted results for any permission other than READ_CONTACTS are ignored.
+            if (!pr.name.equals(Manifest.permission.READ_CONTACTS)) {
+                return;
+            }
+            // The flag is stored under the permission name: false after a grant, true after either
+            // kind of denial.
+            PrefsStore.putBoolean(Manifest.permission.READ_CONTACTS, false);
+            // Contacts are loaded through i93.b and delivered through p63.a(). The chain is bound
+            // with the activity's bindToDestroyEvent.
+            f63.b(1).b(i93.b).b((y63<Integer, List>) integer -> {
+                return presenter.loadPhoneContacts();
+            }).a(p63.a()).a(((AApayChoosePersonActivity) presenter.view).bindToDestroyEvent()).b((List phoneContacts) -> {
+                presenter.phoneContacts = phoneContacts;
+                if (phoneContacts != null) {
+                    // The adapter is created and attached on the first result only; later results
+                    // just replace its data.
+                    if (presenter.phoneAdapter == null) {
+                        presenter.phoneAdapter = new ContactsAdapter((Context) presenter.view, phoneContacts);
+                        ((AApayChoosePersonActivity) presenter.view).slv_phone_contacts.setAdapter(presenter.phoneAdapter);
+                    } else {
+                        presenter.phoneAdapter.setData(phoneContacts);
+                    }
+                    // An empty list leaves contactsGranted false, as a null list does. Only the
+                    // null case also shows the no-permission hint.
+                    if (phoneContacts.size() > 0) {
+                        presenter.contactsGranted = true;
+                        presenter.updateContactsTitle();
+                    } else {
+                        presenter.contactsGranted = false;
+                        presenter.updateContactsTitle();
+                    }
+                } else {
+                    presenter.contactsGranted = false;
+                    ((AApayChoosePersonActivity) presenter.view).tv_money_packet_contact_no_power.setVisibility(View.VISIBLE);
+                    presenter.updateContactsTitle();
+                }
+            });
+        } else if (pr.shouldShowRequestPermissionRationale){
+            PrefsStore.putBoolean(Manifest.permission.READ_CONTACTS, true);
+            presenter.contactsGranted = false;
+            ((AApayChoosePersonActivity) presenter.view).tv_money_packet_contact_no_power.setVisibility(View.VISIBLE);
+            presenter.updateContactsTitle();
+        } else {
+            PrefsStore.putBoolean(Manifest.permission.READ_CONTACTS, true);
+            presenter.contactsGranted = false;
+            ((AApayChoosePersonActivity) presenter.view).tv_money_packet_contact_no_power.setVisibility(View.VISIBLE);
+            presenter.updateContactsTitle();
+        }
+    }
 }

@@ -9,6 +9,9 @@ import com.airbnb.lottie.model.content.PolystarShape;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.List;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.animation.content.TrimPathContent;
 
 /**
  * Builds a closed star or polygon path from its keyframe animations and caches it until an

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import asia.bluepay.client.business.module.major.SFMyPopcornActivityPresenter;
 
-public class PopcornRefreshListener3 implements RefreshListener {
+public class PopcornRefreshListener3 implements OnRefreshListener {
 
     public final SFMyPopcornActivityPresenter presenter;
 

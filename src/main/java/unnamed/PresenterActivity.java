@@ -17,6 +17,8 @@ import asia.bluepay.wallet.baseactivity.beam.bijection.BeamAppViewTreeActivity;
 public abstract class PresenterActivity<PresenterType extends BasePresenter> extends BaseWalletActivity {
 
     public PresenterHolder<PresenterType> presenterHolder = new PresenterHolder<>(this);
+    // Another name under which screens reach the same holder.
+    public final PresenterHolder<PresenterType> delegate = presenterHolder;
     public ActivityViewHolder viewHolder;
 
     public PresenterType getPresenter() {
@@ -63,7 +65,7 @@ public abstract class PresenterActivity<PresenterType extends BasePresenter> ext
 
         PresenterHolder presenterHolder = this.presenterHolder;
         if (presenterHolder.hasPresenter())
-            presenterHolder.presenter.onPause();
+            presenterHolder.presenter.onDestroyView();
         // Only a finishing activity destroys its presenter. On a configuration change the
         // presenter is kept so the recreated activity can restore it.
         if (isFinishing()) {
@@ -86,7 +88,7 @@ public abstract class PresenterActivity<PresenterType extends BasePresenter> ext
         super.onPause();
         PresenterHolder presenterHolder = this.presenterHolder;
         if (presenterHolder.hasPresenter())
-            presenterHolder.presenter.onStop();
+            presenterHolder.presenter.onPause();
     }
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
@@ -94,8 +96,10 @@ public abstract class PresenterActivity<PresenterType extends BasePresenter> ext
         PresenterHolder presenterHolder = this.presenterHolder;
         // The view is attached only after onCreate has fully finished, so the presenter sees a
         // fully built activity.
-        if (presenterHolder.hasPresenter())
+        if (presenterHolder.hasPresenter()) {
             presenterHolder.presenter.setView(presenterHolder.view);
+            presenterHolder.presenter.onViewReady();
+        }
     }
     @Override
     public void onPostResume() {
@@ -114,7 +118,7 @@ public abstract class PresenterActivity<PresenterType extends BasePresenter> ext
         super.onResume();
         PresenterHolder presenterHolder = this.presenterHolder;
         if (presenterHolder.hasPresenter())
-            presenterHolder.presenter.onDestroy();
+            presenterHolder.presenter.onResume();
     }
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
@@ -123,8 +127,8 @@ public abstract class PresenterActivity<PresenterType extends BasePresenter> ext
         if (presenterHolder.hasPresenter()) {
             // The id is saved under "presenter_id". Keep this key in step with whatever reads it
             // on restore.
-            outState.putString("presenter_id", presenterHolder.presenter.id);
-            presenterHolder.presenter.onCreate(outState);
+            outState.putString("presenter_id", presenterHolder.presenter.tag);
+            presenterHolder.presenter.onSave(outState);
         }
     }
     @Override
@@ -140,7 +144,7 @@ public abstract class PresenterActivity<PresenterType extends BasePresenter> ext
         super.onStop();
         PresenterHolder presenterHolder = this.presenterHolder;
         if (presenterHolder.hasPresenter())
-            presenterHolder.presenter.onLoadComplete();
+            presenterHolder.presenter.onStop();
     }
     @Override
     public void onTrimMemory(int level) {

@@ -18,9 +18,9 @@ public class PresenterHolder<PresenterType extends BasePresenter> {
     }
 
     public final void createPresenter(Bundle savedInstanceState) {
-        ItemRegistry registry = ItemRegistry.INSTANCE;
+        ItemRegistry registry = ItemRegistry.instance;
         BasePresenter created = null;
-        RequiresPresenter annotation = this.view.getClass().getAnnotation(RequiresPresenter.class);
+        ModuleRoute annotation = this.view.getClass().getAnnotation(ModuleRoute.class);
         // Without the annotation no presenter is made, and presenterAttached ends up false.
         if (annotation != null) {
             Class<? extends BasePresenter> presenterClass = annotation.value();
@@ -36,9 +36,9 @@ public class PresenterHolder<PresenterType extends BasePresenter> {
         }
         if (created != null) {
             // unique id: counter / time / random
-            String id = registry.nextId++ + "/" + System.nanoTime() + "/" + (int) (Math.random() * Integer.MAX_VALUE);
+            String id = registry.version++ + "/" + System.nanoTime() + "/" + (int) (Math.random() * Integer.MAX_VALUE);
             created.tag = id;
-            registry.presenters.put(id, created);
+            registry.entries.put(id, created);
         }
         this.presenter = (PresenterType) created;
         // Records whether a presenter existed at creation, so hasPresenter can tell when it is
@@ -61,7 +61,7 @@ public class PresenterHolder<PresenterType extends BasePresenter> {
             if (id != null) {
                 // A reused presenter does not get onViewCreated again and keeps its earlier view
                 // field. A missing entry falls back to creating a new presenter.
-                this.presenter = (PresenterType) ItemRegistry.INSTANCE.presenters.get(id);
+                this.presenter = (PresenterType) ItemRegistry.instance.entries.get(id);
                 if (this.presenter == null) {
                     this.createPresenter(savedInstanceState);
                 }
@@ -76,7 +76,7 @@ public class PresenterHolder<PresenterType extends BasePresenter> {
     public void destroyPresenter() {
         if (this.hasPresenter()) {
             this.presenter.onDestroy();
-            ItemRegistry.INSTANCE.presenters.remove(this.presenter.tag);
+            ItemRegistry.instance.entries.remove(this.presenter.tag);
         }
         // The view reference is dropped even when there is no presenter.
         this.view = null;

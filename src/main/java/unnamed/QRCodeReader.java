@@ -12,6 +12,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.PerspectiveTransform;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 /**
  * This implementation can detect and decode a QR Code in an image.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.graphics.Bitmap;
 import android.widget.Toast;
 

@@ -22,6 +22,6 @@ public class ReadPhoneStatePermissionHandler extends WalletJsBridge.BaseJsHandle
 
     ((BaseWalletActivity) bridge.getActivity())
         .reqEachPermissions("android.permission.READ_PHONE_STATE")
-        .subscribe(new PermissionResultObserver(this, callback));
+        .subscribe(new PhoneStatePermissionObserver(this, callback));
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import asia.bluepay.client.business.module.capitalflows.RechargeActivity;
 import asia.bluepay.client.business.module.capitalflows.RechargeActivityPresenter;
 import asia.bluepay.client.business.module.casher.tesco.bean.CounterModeResult;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.ResultPoint;
 
 /**
  * Finds a barcode's bounding rectangle by growing a square from a seed point until every border is

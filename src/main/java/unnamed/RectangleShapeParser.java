@@ -5,6 +5,8 @@ import android.graphics.PointF;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 public class RectangleShapeParser
 {

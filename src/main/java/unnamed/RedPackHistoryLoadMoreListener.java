@@ -14,7 +14,7 @@ public class RedPackHistoryLoadMoreListener implements LoadMoreListener2 {
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull PopupBuilder refreshLayout) {
         this.presenter.refreshList();
     }
 }

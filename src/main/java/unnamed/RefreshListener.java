@@ -13,7 +13,7 @@ public class RefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull PopupBuilder refreshLayout) {
         presenter.page = 0;
         presenter.loadCinemas(true, false,
             presenter.lastLatitude, presenter.lastLongitude,

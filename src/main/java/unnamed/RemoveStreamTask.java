@@ -1,6 +1,7 @@
 package unnamed;
 
 import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 /**
  * Task that drops streamId from its owner connection. format and formatArgs go to NamedRunnable.

@@ -3,6 +3,7 @@ package unnamed;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
+import com.airbnb.lottie.animation.content.RepeaterContent;
 
 public class RepeaterParser {
   /**

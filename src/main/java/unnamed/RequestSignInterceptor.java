@@ -31,19 +31,28 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.RealInterceptorChain;
+
 /**
  * Replaces every request body with a signed, encrypted form body and unwraps the gateway envelope
  * of the reply. Each call overwrites requestRecord, so one instance only holds tracking data for
  * its latest request.
  */
-public class RequestSignInterceptor implements fi3 {
+public class RequestSignInterceptor implements Interceptor {
     public RequestTrackInfo requestRecord;
 
     @Override
-    public mi3 intercept(fi3.a chain) throws IOException {
-        ij3 interceptorChain = (ij3) chain;
-        ki3 originRequest = interceptorChain.f;
-        String requestUrl = originRequest.a.i;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain interceptorChain = (RealInterceptorChain) chain;
+        Request originRequest = interceptorChain.request();
+        String requestUrl = originRequest.url().toString();
         requestRecord = new RequestTrackInfo();
         requestRecord.requestTime = System.currentTimeMillis();
         requestRecord.url = requestUrl;
@@ -60,14 +69,14 @@ public class RequestSignInterceptor implements fi3 {
 
             // Only the fields of the original body are read. Its method and body type are replaced
             // below.
-            li3 requestBody = buildSignedBody(requestUrl, originRequest.d, ticket, secret);
-            ki3.a requestBuilder = new ki3.a(originRequest);
-            requestBuilder.a("POST", requestBody);// 全部是 POST 请求。
-            ki3 signedRequest = requestBuilder.a();
+            RequestBody requestBody = buildSignedBody(requestUrl, originRequest.body(), ticket, secret);
+            Request.Builder requestBuilder = originRequest.newBuilder();
+            requestBuilder.method("POST", requestBody);// 全部是 POST 请求。
+            Request signedRequest = requestBuilder.build();
 
-            mi3 response;
+            Response response;
             try {
-                response = interceptorChain.a(signedRequest, interceptorChain.b, interceptorChain.c, interceptorChain.d);
+                response = interceptorChain.proceed(signedRequest);
             } catch (IOException e) {
                 BlueLog.error("BlueRequest", "请求链接:" + requestUrl, e);
 
@@ -79,7 +88,7 @@ public class RequestSignInterceptor implements fi3 {
                 recordResult("", error);
 
                 // 证书校验失败
-                if (CertificatePinnerManager.instance.configLoaded && e instanceof SSLPeerUnverifiedException) {
+                if (CertificatePinnerManager.instance.hasLoadedConfig && e instanceof SSLPeerUnverifiedException) {
                     // A peer-verification failure forces a fresh pin fetch only once the pin
                     // config has loaded. The original exception is still rethrown.
                     CertificatePinnerManager.instance.fetchRemotePins(AppContextHolder.getAppContext(), true);
@@ -87,21 +96,21 @@ public class RequestSignInterceptor implements fi3 {
                 throw e;
             }
 
-            requestRecord.httpCode = String.valueOf(response.c); //记录http响应码
+            requestRecord.httpCode = String.valueOf(response.code()); //记录http响应码
 
             requestRecord.responseTime = System.currentTimeMillis();
 
             //http 响应正常，且返回数据
-            if (response.c == 200 && response.g != null) {
-                gi3 contentType = response.g.contentType();
+            if (response.code() == 200 && response.body() != null) {
+                MediaType contentType = response.body().contentType();
                 // The body can be read only once. The raw text is kept for logging, and the reply
                 // is rebuilt with the decrypted JSON under the original content type.
-                String responseData = response.g.string();
+                String responseData = response.body().string();
                 try {
                     String decryptJson = parseResponse(requestUrl, responseData, secret);
-                    mi3.a responseBuilder = new mi3.a(response);
-                    responseBuilder.g = ni3.create(contentType, decryptJson);
-                    return responseBuilder.a();
+                    Response.Builder responseBuilder = response.newBuilder();
+                    responseBuilder.body(ResponseBody.create(contentType, decryptJson));
+                    return responseBuilder.build();
                 } catch (JSONException e) {
                     BlueLog.debug("BlueRequest", "请求链接:" + requestUrl, "响应的数据:" + responseData);
 
@@ -114,8 +123,8 @@ public class RequestSignInterceptor implements fi3 {
                 }
             } else {
                 //返回http code 异常
-                if (response.c != 200) {
-                    BlueLog.error("BlueRequest", "请求链接:" + requestUrl + ", responseCode = " + response.c);
+                if (response.code() != 200) {
+                    BlueLog.error("BlueRequest", "请求链接:" + requestUrl + ", responseCode = " + response.code());
                 } else {
                     BlueLog.error("BlueRequest", "请求链接:" + requestUrl + ", response body is empty");
                 }
@@ -140,14 +149,14 @@ public class RequestSignInterceptor implements fi3 {
      * the platform parameters over the URL path. Any other body type, or JSON that fails to parse,
      * starts from an empty object.
      */
-    public final li3 buildSignedBody(String requestUrl, li3 oldBody, String ticket, String secret) {
+    public final RequestBody buildSignedBody(String requestUrl, RequestBody oldBody, String ticket, String secret) {
         JSONObject bizParams = null;
-        if (oldBody instanceof bi3) {
+        if (oldBody instanceof FormBody) {
             bizParams = new JSONObject();
-            bi3 fomBody = (bi3) oldBody;
-            for (int i = 0; i < fomBody.a.size(); i++) {
-                String name = ei3.a(fomBody.a.get(i), true);
-                String value = ei3.a(fomBody.b.get(i), true);
+            FormBody fomBody = (FormBody) oldBody;
+            for (int i = 0; i < fomBody.size(); i++) {
+                String name = fomBody.name(i);
+                String value = fomBody.value(i);
                 // Empty names are skipped. A repeated name keeps its last value, because
                 // JSONObject.put overwrites.
                 if (!TextUtils.isEmpty(name)) {
@@ -280,8 +289,7 @@ public class RequestSignInterceptor implements fi3 {
         params.put("sig", sig);
 
         // 请求上送的参数
-        ArrayList<String> names = new ArrayList<>();
-        ArrayList<String> values = new ArrayList<>();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         for (String name : params.keySet()) {
             String value = params.get(name);
             if (value == null) {
@@ -291,8 +299,8 @@ public class RequestSignInterceptor implements fi3 {
             if (name == null) {
                 throw new NullPointerException("name == null");
             }
-            names.add(ei3.a(name, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
-            values.add(ei3.a(value, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
+            // Form-encoded with the form character set: " \"':;<=>@[]^`{}|/\\?#&!$(),~".
+            formBuilder.add(name, value);
         }
 
         // 日志中不输出密钥和票据
@@ -300,7 +308,7 @@ public class RequestSignInterceptor implements fi3 {
         LinkedHashMap<String, String> loggedParams = new LinkedHashMap<>(params);
         loggedParams.remove("t");
         BlueLog.debug("BlueRequest", StringUtils.concat("请求链接:", requestUrl), "平台级请求参数:", GsonHelper.getGson().toJson(loggedParams), "业务级请求参数:", bizParams.toString());
-        return new bi3(names, values);
+        return formBuilder.build();
     }
 
     public final void recordResult(String code, String message) {
@@ -364,7 +372,7 @@ public class RequestSignInterceptor implements fi3 {
                 switch (riskCode) {
                     case "BC402":
                         // 强制退出
-                        if (AppConfig.appType == 1) {
+                        if (AppConfig.currentAppType == 1) {
                             throw new BlueForceLogoutException(riskCode, bizMessage);
                         }
                         throw new BlueBlockException(riskCode, bizMessage);
@@ -417,7 +425,7 @@ public class RequestSignInterceptor implements fi3 {
             }
             case 9:
             case 10:
-                if (AppConfig.appType == 1) {
+                if (AppConfig.currentAppType == 1) {
                     throw new BlueForceLogoutException(status.code, bizMessage);
                 }
                 throw new BlueNewVersionException(status.code, bizMessage);

@@ -11,7 +11,7 @@ public final class ResourceIds {
     /**
      * Each value follows the Android packed id layout 0xPPTTEEEE: a package byte, a type byte,
      * then a 16-bit entry index. For example 2131820549 is 0x7F110005, which is package 0x7F, type
-     * 0x11, entry 5. Every value in this class carries the same 0x7F11 prefix, so all of them
+     * 0x11, entry 5. Every literal in this class carries the same 0x7F11 prefix, so all of them
      * index one resource type.
      */
     public static final int BC200 = 2131820549;
@@ -286,6 +286,7 @@ public final class ResourceIds {
     public static final int common_topup_contact_choose = 2131821345;
     public static final int common_warning = 2131821346;
     public static final int common_yes = 2131821347;
+    public static final int countries_code = 2131821364;
     public static final int dbx_bold = 2131821376;
     public static final int din_alternate_bold = 2131821390;
     public static final int fab_transformation_scrim_behavior = 2131821437;
@@ -335,6 +336,7 @@ public final class ResourceIds {
     public static final int roboto_bold = 2131822817;
     public static final int roboto_medium = 2131822818;
     public static final int roboto_regular = 2131822819;
+    public static final int search = 2131822880;
     public static final int search_menu_title = 2131822881;
     public static final int share_copy_link_success = 2131823077;
     public static final int share_phone_number_error = 2131823081;
@@ -400,4 +402,15 @@ public final class ResourceIds {
     public static final int upsdk_third_app_dl_install_failed = 2131823433;
     public static final int upsdk_third_app_dl_sure_cancel_download = 2131823434;
     public static final int upsdk_update_check_no_new_version = 2131823435;
+    /**
+     * Other resource types that callers read through this class, taken from R.
+     */
+    public static final int base_alert_left_btn_selector = R.drawable.base_alert_left_btn_selector;
+    public static final int base_alert_middle_btn_selector = R.drawable.base_alert_middle_btn_selector;
+    public static final int base_alert_right_btn_selector = R.drawable.base_alert_right_btn_selector;
+    public static final int base_alert_single_btn_selector = R.drawable.base_alert_single_btn_selector;
+    public static final int base_blue_logo_bottom = R.drawable.base_blue_logo_bottom;
+    public static final int refresh_layout = R.id.refresh_layout;
+    public static final int rv_data = R.id.rv_data;
+    public static final int web_icon_invitation_share = R.drawable.web_icon_invitation_share;
 }

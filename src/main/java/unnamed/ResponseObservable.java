@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.exceptions.CompositeException;
 
 public final class ResponseObservable<T> extends Observable2<HttpResponseWrapper<T>> {

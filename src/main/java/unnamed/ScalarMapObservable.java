@@ -4,6 +4,8 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Maps one known value to an inner source and subscribes the observer to it.

@@ -3,6 +3,7 @@ package unnamed;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
+import com.airbnb.lottie.value.ScaleXY;
 
 public class ScaleXYParser implements ValueParser2 {
   public static final ScaleXYParser INSTANCE = new ScaleXYParser();

@@ -29,6 +29,7 @@ import asia.bluepay.client.business.module.major.bean.SFTicketListEntity;
 import asia.bluepay.client.business.module.major.bean.SFUnPayOrderEntity;
 
 import java.util.Map;
+import retrofit2.http.POST;
 
 /**
  * Every endpoint is a form-encoded POST whose fields come straight from obMap. Keep each path

@@ -3,6 +3,8 @@ package unnamed;
 import asia.bluepay.client.business.module.QRScan.ShopScan.bean.ShopScanPayeeEntity;
 
 import java.util.Map;
+import retrofit2.http.POST;
+import retrofit2.http.FieldMap;
 
 /**
  * Form-encoded POST; each map entry becomes one form field.

@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.MaybeObserver;
 
 /**
  * Wraps a Maybe source and runs side-effect callbacks around each signal before forwarding it. A

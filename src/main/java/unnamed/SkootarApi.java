@@ -12,6 +12,7 @@ import asia.bluepay.client.business.module.skootar.entity.SkootarServiceEntity;
 import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
 
 import java.util.Map;
+import retrofit2.http.POST;
 
 /**
  * Service for the Skootar endpoints. Every call is a form-encoded POST whose fields come from the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+
 /**
  * Wraps an {@link ObservableSource} as a {@code ApiCall}.
  *

@@ -724,4 +724,22 @@ public final class StringIds {
      * fits in int.
      */
     public static final int upsdk_update_check_no_new_version = 2131823435;
+    /**
+     * Taken from R, so each matches whatever the build assigns.
+     */
+    public static final int find_distance = R.string.find_distance;
+    public static final int find_goods_bind = R.string.find_goods_bind;
+    public static final int find_goods_discount = R.string.find_goods_discount;
+    public static final int find_goods_hot = R.string.find_goods_hot;
+    public static final int find_location_success = R.string.find_location_success;
+    public static final int find_multi_vm_activity_des = R.string.find_multi_vm_activity_des;
+    public static final int find_nearby_vm = R.string.find_nearby_vm;
+    public static final int find_net_error = R.string.find_net_error;
+    public static final int find_tips = R.string.find_tips;
+    public static final int find_vm_install_msg = R.string.find_vm_install_msg;
+    public static final int find_vm_not_found = R.string.find_vm_not_found;
+    public static final int info_system_title = R.string.info_system_title;
+    public static final int wallet_login_phone_sms_sent_tip = R.string.wallet_login_phone_sms_sent_tip;
+    public static final int wallet_login_reset_pin = R.string.wallet_login_reset_pin;
+    public static final int wallet_login_verify_phone = R.string.wallet_login_verify_phone;
 }

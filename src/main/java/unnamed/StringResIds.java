@@ -64,6 +64,10 @@ public final class StringResIds {
     public static final int upsdk_third_app_dl_install_failed = 2131823433;
     public static final int upsdk_third_app_dl_sure_cancel_download = 2131823434;
     public static final int upsdk_update_check_no_new_version = 2131823435;
+    /**
+     * Taken from R, so each matches whatever the build assigns.
+     */
+    public static final int pickup_refund_after_days_of_purchase = R.string.pickup_refund_after_days_of_purchase;
 
     static {
         push_cat_body = 2131822743;

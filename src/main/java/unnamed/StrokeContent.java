@@ -7,6 +7,10 @@ import android.graphics.Matrix;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.content.BaseStrokeContent;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Stroke drawn with a keyframed color and an optional color filter that is set through value

@@ -19,4 +19,10 @@ public final class StyleIds {
     public static final int Widget_Compat_NotificationActionContainer = 2131886589;
     public static final int Widget_Compat_NotificationActionText = 2131886590;
     public static final int Widget_Support_CoordinatorLayout = 2131886637;
+    /**
+     * Taken from R, so each matches whatever the build assigns.
+     */
+    public static final int BaseDialog = R.style.BaseDialog;
+    public static final int Find_Location_Guide = R.style.Find_Location_Guide;
+    public static final int PickupGuideDialog = R.style.PickupGuideDialog;
 }

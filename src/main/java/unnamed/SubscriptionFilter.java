@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Queries on one subscription's state, each taking the Disposable to test.
  */

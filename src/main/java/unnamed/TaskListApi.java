@@ -9,7 +9,7 @@ public interface TaskListApi {
     /**
      * The params map is passed as given to the task list endpoint.
      */
-    @ApiEndpoint("/api/wallet/task/getList")
+    @ApiEndpoint(method = "POST", path = "/api/wallet/task/getList", hasBody = true)
     @xp3
     Observable2<TaskInfoEntity> getTaskList(@Encoded2 Map<String, Object> params);
 

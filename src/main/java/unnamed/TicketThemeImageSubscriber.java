@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.graphics.Bitmap;
 
 import asia.bluepay.client.business.module.sf.SFMyTicketsFragmentPresenter$MyTicketsAdapter$ThemeImageLoader;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.disposables.RunnableDisposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 

@@ -4,6 +4,7 @@ import com.airbnb.lottie.model.content.ShapeTrimPath;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 public class TrimPathParser {
   public static JsonReader.Options TRIM_KEYS = JsonReader.Options.of("s", "e", "o", "nm", "m",

@@ -8,6 +8,7 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultMetadataType;
 
 import java.util.Map;
+import com.google.zxing.common.BitArray;
 
 /**
  * Reads UPC-A as an EAN-13 code with a leading zero. Decoding is delegated to an EAN-13 reader and

@@ -3,6 +3,8 @@ package unnamed;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.UPCEANReader;
 
 public final class UPCEReader extends UPCEANReader {
 

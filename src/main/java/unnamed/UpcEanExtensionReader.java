@@ -7,6 +7,8 @@ import com.google.zxing.ResultMetadataType;
 
 import java.util.EnumMap;
 import java.util.Map;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.ResultPoint;
 
 /**
  * <p>Implements decoding of the UPC-EAN-Extension format.</p>

@@ -5,6 +5,11 @@ import android.net.Uri;
 import java.io.IOException;
 import java.util.HashMap;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+
 /**
  * 主动URL 跳转
  */
@@ -26,9 +31,9 @@ public class UrlRewriteInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = ((RealInterceptorChain) chain).f;
+        Request request = ((RealInterceptorChain) chain).request();
 
-        String url = request.a.i;
+        String url = request.url().toString();
         // Any failure here leaves the URL unchanged.
         try {
             String path = Uri.parse(url).getPath();
@@ -41,9 +46,9 @@ public class UrlRewriteInterceptor implements Interceptor {
         } catch (Exception e) {
         }
 
-        Request.Builder builder = new Request.Builder(request);
-        builder.a(url);
-        Request newRequest = builder.a();
+        Request.Builder builder = request.newBuilder();
+        builder.url(url);
+        Request newRequest = builder.build();
         return ((RealInterceptorChain) chain).proceed(newRequest);
     }
 }

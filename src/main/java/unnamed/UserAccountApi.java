@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import retrofit2.http.POST;
 
 /**
  * Account endpoints. Each is a form-encoded POST whose fields come from the params map.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.app.Dialog;
 
 import asia.bluepay.netlib.exception.BlueNoDataException;

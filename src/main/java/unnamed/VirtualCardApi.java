@@ -8,6 +8,7 @@ import asia.bluepay.client.business.module.bankcard.bankcardmanager.beans.Virtua
 import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
 
 import java.util.Map;
+import retrofit2.http.POST;
 
 /**
  * Virtual card endpoints. Each is a form-encoded POST whose fields come from the params map, and

@@ -5,6 +5,7 @@ import asia.bluepay.client.business.module.casher.SearchPayTypeInfo;
 import asia.bluepay.netlib.response.CommonResp;
 
 import java.util.Map;
+import retrofit2.http.Body;
 
 public interface WalletApi6
 {

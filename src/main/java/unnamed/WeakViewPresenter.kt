@@ -11,11 +11,11 @@ import java.lang.reflect.Proxy
 open class WeakViewPresenter<V:BaseView> :DataCallback<V> {
     lateinit var viewReference: Reference<V>
     lateinit var callback : V
-    override fun onComplete() {
+    override fun onComplete2() {
          viewReference.clear();
     }
 
-    override fun attach(view: V) {
+    override fun onResult(view: V) {
         this.viewReference = WeakReference(view);
         var lifecycleProxyHandler = LifecycleProxyHandler<V>();
         lifecycleProxyHandler.target = viewReference;

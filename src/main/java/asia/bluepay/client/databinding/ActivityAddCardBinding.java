@@ -1,16 +1,21 @@
 package asia.bluepay.client.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zhy.autolayout.AutoLinearLayout;
+
+import asia.bluepay.client.R;
 
 /**
  * Binding for the add-card screen. It holds two CardViews, one per way of adding, each with its
@@ -85,5 +90,99 @@ public final class ActivityAddCardBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityAddCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAddCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_add_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAddCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.all_security_tip;
+      AutoLinearLayout allSecurityTip = rootView.findViewById(id);
+      if (allSecurityTip == null) {
+        break missingId;
+      }
+
+      id = R.id.cardview_add_bank_account;
+      CardView cardviewAddBankAccount = rootView.findViewById(id);
+      if (cardviewAddBankAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.cardview_add_credit_debit_card;
+      CardView cardviewAddCreditDebitCard = rootView.findViewById(id);
+      if (cardviewAddCreditDebitCard == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_add_bank_account_jiaobiao;
+      ImageView ivAddBankAccountJiaobiao = rootView.findViewById(id);
+      if (ivAddBankAccountJiaobiao == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_add_card_add_id;
+      ImageView ivAddCardAddId = rootView.findViewById(id);
+      if (ivAddCardAddId == null) {
+        break missingId;
+      }
+
+      id = R.id.quick_icbc;
+      LinearLayout quickIcbc = rootView.findViewById(id);
+      if (quickIcbc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_add_bank_account_desc;
+      TextView tvAddBankAccountDesc = rootView.findViewById(id);
+      if (tvAddBankAccountDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_add_bank_account_title;
+      TextView tvAddBankAccountTitle = rootView.findViewById(id);
+      if (tvAddBankAccountTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_call_center;
+      TextView tvCallCenter = rootView.findViewById(id);
+      if (tvCallCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_credit_debit_card_desc1;
+      TextView tvCreditDebitCardDesc1 = rootView.findViewById(id);
+      if (tvCreditDebitCardDesc1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_credit_debit_card_title;
+      TextView tvCreditDebitCardTitle = rootView.findViewById(id);
+      if (tvCreditDebitCardTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityAddCardBinding((ScrollView) rootView, allSecurityTip,
+          cardviewAddBankAccount, cardviewAddCreditDebitCard, ivAddBankAccountJiaobiao,
+          ivAddCardAddId, quickIcbc, tvAddBankAccountDesc, tvAddBankAccountTitle, tvCallCenter,
+          tvCreditDebitCardDesc1, tvCreditDebitCardTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

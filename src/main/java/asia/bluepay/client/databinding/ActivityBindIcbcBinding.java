@@ -1,10 +1,16 @@
 package asia.bluepay.client.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import asia.bluepay.client.R;
 
 public final class ActivityBindIcbcBinding implements ViewBinding {
   /**
@@ -13,9 +19,50 @@ public final class ActivityBindIcbcBinding implements ViewBinding {
   @NonNull
   public FrameLayout container;
 
+  @NonNull
+  private final LinearLayout rootView;
+
+  public ActivityBindIcbcBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container) {
+    this.rootView = rootView;
+    this.container = container;
+  }
+
   @Override
   @NonNull
   public View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBindIcbcBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBindIcbcBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_bind_icbc, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBindIcbcBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.container;
+      FrameLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      return new ActivityBindIcbcBinding((LinearLayout) rootView, container);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

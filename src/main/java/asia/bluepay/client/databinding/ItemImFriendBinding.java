@@ -1,11 +1,16 @@
 package asia.bluepay.client.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import asia.bluepay.client.R;
 import asia.bluepay.wallet.base.widget.CircleImageView;
 
 /**
@@ -18,9 +23,58 @@ public final class ItemImFriendBinding implements ViewBinding {
   @NonNull
   public TextView label;
 
+  @NonNull
+  private final LinearLayout rootView;
+
+  public ItemImFriendBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView icon,
+      @NonNull TextView label) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.label = label;
+  }
+
   @Override
   @NonNull
   public View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemImFriendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemImFriendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_im_friend, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemImFriendBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.icon;
+      CircleImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.label;
+      TextView label = rootView.findViewById(id);
+      if (label == null) {
+        break missingId;
+      }
+
+      return new ItemImFriendBinding((LinearLayout) rootView, icon, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

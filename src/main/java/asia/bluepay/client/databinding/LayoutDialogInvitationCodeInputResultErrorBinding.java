@@ -1,11 +1,17 @@
 package asia.bluepay.client.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import asia.bluepay.client.R;
 
 /**
  * Same fields as the fail binding but no shared type, so code must be written against each class
@@ -19,9 +25,59 @@ public final class LayoutDialogInvitationCodeInputResultErrorBinding implements 
   @NonNull
   public ImageView ivInviCodeResult;
 
+  @NonNull
+  private final LinearLayout rootView;
+
+  public LayoutDialogInvitationCodeInputResultErrorBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView btnInviCodeResultConfirm, @NonNull ImageView ivInviCodeResult) {
+    this.rootView = rootView;
+    this.btnInviCodeResultConfirm = btnInviCodeResultConfirm;
+    this.ivInviCodeResult = ivInviCodeResult;
+  }
+
   @Override
   @NonNull
   public View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutDialogInvitationCodeInputResultErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutDialogInvitationCodeInputResultErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_dialog_invitation_code_input_result_error, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutDialogInvitationCodeInputResultErrorBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.btn_invi_code_result_confirm;
+      TextView btnInviCodeResultConfirm = rootView.findViewById(id);
+      if (btnInviCodeResultConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_invi_code_result;
+      ImageView ivInviCodeResult = rootView.findViewById(id);
+      if (ivInviCodeResult == null) {
+        break missingId;
+      }
+
+      return new LayoutDialogInvitationCodeInputResultErrorBinding((LinearLayout) rootView,
+          btnInviCodeResultConfirm, ivInviCodeResult);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

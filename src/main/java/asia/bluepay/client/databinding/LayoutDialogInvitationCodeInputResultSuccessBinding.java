@@ -1,11 +1,17 @@
 package asia.bluepay.client.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import asia.bluepay.client.R;
 
 /**
  * Adds tvInvitationCodeAssociated to the confirm and result icon fields that the error and fail
@@ -22,9 +28,67 @@ public final class LayoutDialogInvitationCodeInputResultSuccessBinding implement
   @NonNull
   public TextView tvInvitationCodeAssociated;
 
+  @NonNull
+  private final LinearLayout rootView;
+
+  public LayoutDialogInvitationCodeInputResultSuccessBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView btnInviCodeResultConfirm, @NonNull ImageView ivInviCodeResult,
+      @NonNull TextView tvInvitationCodeAssociated) {
+    this.rootView = rootView;
+    this.btnInviCodeResultConfirm = btnInviCodeResultConfirm;
+    this.ivInviCodeResult = ivInviCodeResult;
+    this.tvInvitationCodeAssociated = tvInvitationCodeAssociated;
+  }
+
   @Override
   @NonNull
   public View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutDialogInvitationCodeInputResultSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutDialogInvitationCodeInputResultSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_dialog_invitation_code_input_result_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutDialogInvitationCodeInputResultSuccessBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.btn_invi_code_result_confirm;
+      TextView btnInviCodeResultConfirm = rootView.findViewById(id);
+      if (btnInviCodeResultConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_invi_code_result;
+      ImageView ivInviCodeResult = rootView.findViewById(id);
+      if (ivInviCodeResult == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_invitation_code_associated;
+      TextView tvInvitationCodeAssociated = rootView.findViewById(id);
+      if (tvInvitationCodeAssociated == null) {
+        break missingId;
+      }
+
+      return new LayoutDialogInvitationCodeInputResultSuccessBinding((LinearLayout) rootView,
+          btnInviCodeResultConfirm, ivInviCodeResult, tvInvitationCodeAssociated);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,11 +1,16 @@
 package asia.bluepay.client.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import asia.bluepay.client.R;
 import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
 
 /**
@@ -23,9 +28,67 @@ public final class LayoutFragmentAaFeedHistoryBinding implements ViewBinding {
   @NonNull
   public View viewError;
 
+  @NonNull
+  private final LinearLayout rootView;
+
+  public LayoutFragmentAaFeedHistoryBinding(@NonNull LinearLayout rootView,
+      @NonNull BlueSmartRefreshLayout bsrlFeedAaHistoryRefresh, @NonNull RecyclerView recyclerView,
+      @NonNull View viewError) {
+    this.rootView = rootView;
+    this.bsrlFeedAaHistoryRefresh = bsrlFeedAaHistoryRefresh;
+    this.recyclerView = recyclerView;
+    this.viewError = viewError;
+  }
+
   @Override
   @NonNull
   public View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutFragmentAaFeedHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutFragmentAaFeedHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_fragment_aa_feed_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutFragmentAaFeedHistoryBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.bsrl_feed_aa_history_refresh;
+      BlueSmartRefreshLayout bsrlFeedAaHistoryRefresh = rootView.findViewById(id);
+      if (bsrlFeedAaHistoryRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.view_error;
+      View viewError = rootView.findViewById(id);
+      if (viewError == null) {
+        break missingId;
+      }
+
+      return new LayoutFragmentAaFeedHistoryBinding((LinearLayout) rootView,
+          bsrlFeedAaHistoryRefresh, recyclerView, viewError);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

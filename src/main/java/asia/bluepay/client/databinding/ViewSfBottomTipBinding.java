@@ -1,10 +1,16 @@
 package asia.bluepay.client.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import asia.bluepay.client.R;
 
 /**
  * tvSfListBottomTip is the only widget reference this binding keeps.
@@ -13,9 +19,51 @@ public final class ViewSfBottomTipBinding implements ViewBinding {
   @NonNull
   public TextView tvSfListBottomTip;
 
+  @NonNull
+  private final LinearLayout rootView;
+
+  public ViewSfBottomTipBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvSfListBottomTip) {
+    this.rootView = rootView;
+    this.tvSfListBottomTip = tvSfListBottomTip;
+  }
+
   @Override
   @NonNull
   public View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewSfBottomTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewSfBottomTipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_sf_bottom_tip, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewSfBottomTipBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.tv_sf_list_bottom_tip;
+      TextView tvSfListBottomTip = rootView.findViewById(id);
+      if (tvSfListBottomTip == null) {
+        break missingId;
+      }
+
+      return new ViewSfBottomTipBinding((LinearLayout) rootView, tvSfListBottomTip);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,13 +16,13 @@ import unnamed.BlueLog;
 import unnamed.GsonHelper;
 import unnamed.RemoteConfigManager;
 import unnamed.TrackingEvent;
-import unnamed.yh3;
+import okhttp3.Dns;
 
 /**
  * Resolves through the system resolver, then reports lookups to Analytics that don't match the
  * configured IPs or are slow.
  */
-public class BlueDns implements yh3 {
+public class BlueDns implements Dns {
     private static final String TAG = "BlueDns";
 
     public static DnsConfig config;
@@ -32,11 +32,11 @@ public class BlueDns implements yh3 {
      * Reporting never changes the addresses returned or the exception thrown.
      */
     @Override
-    public List<InetAddress> a(String hostname) throws UnknownHostException {
+    public List<InetAddress> lookup(String hostname) throws UnknownHostException {
         long start = System.currentTimeMillis();
         List<InetAddress> ipAddresses = null;
         try {
-            ipAddresses = yh3.SYSTEM.a(hostname);
+            ipAddresses = Dns.SYSTEM.lookup(hostname);
         } catch (Throwable e) {
             // A failed lookup leaves ipList empty, so a host with a non-empty configured list
             // counts as mismatched and reports event_dns.

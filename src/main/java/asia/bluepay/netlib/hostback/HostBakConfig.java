@@ -3,7 +3,7 @@ package asia.bluepay.netlib.hostback;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.AppConfig;
+import unnamed.AppConfig2;
 import unnamed.AppContextHolder;
 
 /**
@@ -38,7 +38,7 @@ public class HostBakConfig {
     public static String getGateWayHost() {
         // With nothing saved, the build-time base URL is returned, so a fresh install uses the
         // default hosts.
-        return getString(KEY_GATEWAY_HOST, AppConfig.BASE_URL_GATEWAY);
+        return getString(KEY_GATEWAY_HOST, AppConfig2.BASE_URL_GATEWAY);
     }
 
     public static void saveWalletHost(String mainHost) {
@@ -46,7 +46,7 @@ public class HostBakConfig {
     }
 
     public static String getWalletHost() {
-        return getString(KEY_WALLET_HOST, AppConfig.BASE_URL_WALLET);
+        return getString(KEY_WALLET_HOST, AppConfig2.BASE_URL_WALLET);
     }
 
     public static void saveRecoverHosts(String hosts) {

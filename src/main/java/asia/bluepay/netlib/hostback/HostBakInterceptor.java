@@ -6,15 +6,15 @@ import asia.bluepay.netlib.exception.BlueNoNetException;
 
 import java.io.IOException;
 
-import unnamed.AppConfig;
+import unnamed.AppConfig2;
 import unnamed.AppContextHolder;
-import unnamed.HttpUrl;
-import unnamed.Interceptor;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import unnamed.IpAddressHelper;
 import unnamed.LogUtil;
-import unnamed.RealInterceptorChain;
-import unnamed.Request;
-import unnamed.Response;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Sends requests aimed at the built-in gateway or wallet base URLs to the host held by
@@ -51,25 +51,25 @@ public class HostBakInterceptor implements Interceptor {
 
         // Assumes the chain is a RealInterceptorChain; any other Chain fails with
         // ClassCastException.
-        Request request = ((RealInterceptorChain) chain).request;
-        HttpUrl oriHttpUrl = request.url;
+        Request request = ((RealInterceptorChain) chain).request();
+        HttpUrl oriHttpUrl = request.url();
         // The original URL is kept because matching is against the built-in base URLs; a rewritten
         // request may no longer start with them, and the catch block needs the same decision.
-        String oriUrl = oriHttpUrl.url;
+        String oriUrl = oriHttpUrl.toString();
         try {
             if (shouldIntercept(oriUrl)) {
                 // 用云端配置的主机替换请求中的 scheme、host 和 port
-                HttpUrl cloudHttpUrl = HttpUrl.d(getCloudConfigHost());
+                HttpUrl cloudHttpUrl = HttpUrl.get(getCloudConfigHost());
                 // Only a host or port difference triggers the rebuild; a request that differs from
                 // the stored host in scheme alone is sent unchanged.
-                if (!TextUtils.equals(cloudHttpUrl.host, oriHttpUrl.host)
-                        || cloudHttpUrl.port != oriHttpUrl.port) {
+                if (!TextUtils.equals(cloudHttpUrl.host(), oriHttpUrl.host())
+                        || cloudHttpUrl.port() != oriHttpUrl.port()) {
                     HttpUrl.Builder builder = oriHttpUrl.newBuilder();
-                    builder.d(cloudHttpUrl.scheme);
-                    builder.b(cloudHttpUrl.host);
-                    builder.a(cloudHttpUrl.port);
+                    builder.scheme(cloudHttpUrl.scheme());
+                    builder.host(cloudHttpUrl.host());
+                    builder.port(cloudHttpUrl.port());
                     HttpUrl newHttpUrl = builder.build();
-                    Request.Builder requestBuilder = new Request.Builder(request);
+                    Request.Builder requestBuilder = request.newBuilder();
                     requestBuilder.url(newHttpUrl);
                     request = requestBuilder.build();
                 }
@@ -130,8 +130,8 @@ public class HostBakInterceptor implements Interceptor {
             return false;
         }
 
-        String gatewayHost = AppConfig.BASE_URL_GATEWAY;
-        String walletHost = AppConfig.BASE_URL_WALLET;
+        String gatewayHost = AppConfig2.BASE_URL_GATEWAY;
+        String walletHost = AppConfig2.BASE_URL_WALLET;
         boolean isGateURl = !TextUtils.isEmpty(gatewayHost) && oriUrl.startsWith(gatewayHost);
         boolean isWalletUrl = !TextUtils.isEmpty(walletHost) && oriUrl.startsWith(walletHost);
         return isGateURl || isWalletUrl;

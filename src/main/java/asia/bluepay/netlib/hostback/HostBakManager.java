@@ -15,20 +15,22 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.ApiClient;
 import unnamed.AppConfig2;
 import unnamed.BlueLog;
-import unnamed.CallAdapter;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GsonConverterFactory;
 import unnamed.GsonHelper;
-import unnamed.HttpUrl;
 import unnamed.Observer2;
-import unnamed.ObjectConverter;
-import unnamed.OkHttpClient;
-import unnamed.PreconditionUtils;
-import unnamed.RxAdapterFactory;
+import unnamed.Preconditions;
+import unnamed.RxJavaCallAdapterFactory;
 import unnamed.Schedulers;
+import unnamed.ServiceClientFactory;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * 主备http的host切换和保存
@@ -59,22 +61,22 @@ public class HostBakManager {
     public AtomicInteger mTryIndex = new AtomicInteger(0);
 
     private HostBakManager() {
-        OkHttpClient.ClientBuilder clientBuilder = new OkHttpClient.ClientBuilder();
-        OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
-        ApiClient.Builder builder = new ApiClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        OkHttpClient okHttpClient = clientBuilder.build();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(okHttpClient);
         builder.baseUrl("http://192.168.1.1");
         Gson gson = GsonHelper.getGson();
         GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-        List<ObjectConverter.Factory> converterFactories = builder.converterFactories;
-        PreconditionUtils.checkNotNull(converterFactory, "factory == null");
+        List<Converter.Factory> converterFactories = builder.converterFactories();
+        Preconditions.checkNotNull(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
-        RxAdapterFactory adapterFactory = RxAdapterFactory.create();
-        List<CallAdapter.Factory> callAdapterFactories = builder.callAdapterFactories;
-        PreconditionUtils.checkNotNull(adapterFactory, "factory == null");
+        RxJavaCallAdapterFactory adapterFactory = RxJavaCallAdapterFactory.create();
+        List<CallAdapter.Factory> callAdapterFactories = builder.callAdapterFactories();
+        Preconditions.checkNotNull(adapterFactory, "factory == null");
         callAdapterFactories.add(adapterFactory);
 
-        mService = builder.build().create(IHostBakService.class);
+        mService = ServiceClientFactory.create(builder.build(), IHostBakService.class);
         mHandler = new HostBakManager.WeakHandler(this);
     }
 
@@ -124,7 +126,7 @@ public class HostBakManager {
         try {
             HttpUrl httpUrlSaved = HttpUrl.parse(getGateWayHost());
             HttpUrl httpUrlOrigin = HttpUrl.parse(AppConfig2.BASE_URL_GATEWAY);
-            isMainHost = httpUrlSaved.host.equals(httpUrlOrigin.host);
+            isMainHost = httpUrlSaved.host().equals(httpUrlOrigin.host());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -26,4 +26,8 @@ public abstract class BaseBindingWalletActivity<V extends ViewBinding> extends B
     public abstract void initView();
 
     public void preInit(){}
+
+    public void setTitleRes(int resId) {
+        setActionBarTitleRes(resId);
+    }
 }

@@ -39,7 +39,7 @@ import unnamed.LayoutResources;
 import unnamed.ListenerRegistry;
 import unnamed.LoadingDialog;
 import unnamed.LocaleHelper;
-import unnamed.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import unnamed.Observable2;
 import unnamed.PermissionHost;
 import unnamed.PermissionResult;

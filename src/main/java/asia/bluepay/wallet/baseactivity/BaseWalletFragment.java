@@ -16,7 +16,7 @@ import unnamed.Analytics;
 import unnamed.AppContextHolder;
 import unnamed.FragmentCallback;
 import unnamed.FragmentCallbackRegistry;
-import unnamed.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import unnamed.LoadingDialog;
 import unnamed.Observable2;
 import unnamed.PermissionHost;

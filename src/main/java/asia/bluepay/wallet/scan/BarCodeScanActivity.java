@@ -36,7 +36,7 @@ import unnamed.ToastUtils;
 import unnamed.MainThreadScheduler;
 import unnamed.BlueLog;
 import unnamed.Analytics;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ImageCodeDecoder;
 import unnamed.ThrowingFunction;
 

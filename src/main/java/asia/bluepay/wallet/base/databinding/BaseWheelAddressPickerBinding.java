@@ -1,11 +1,16 @@
 package asia.bluepay.wallet.base.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import asia.bluepay.client.R;
 import asia.bluepay.wallet.base.widget.wheelview.lib.WheelView;
 
 /**
@@ -23,8 +28,64 @@ public final class BaseWheelAddressPickerBinding implements ViewBinding {
   public WheelView wheel1;
 
   @NonNull
+  private final LinearLayout rootView;
+
+  public BaseWheelAddressPickerBinding(@NonNull LinearLayout rootView, @NonNull TextView cancel,
+      @NonNull TextView done, @NonNull WheelView wheel1) {
+    this.rootView = rootView;
+    this.cancel = cancel;
+    this.done = done;
+    this.wheel1 = wheel1;
+  }
+
+  @NonNull
   @Override
   public View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static BaseWheelAddressPickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BaseWheelAddressPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.base_wheel_address_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BaseWheelAddressPickerBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.cancel;
+      TextView cancel = rootView.findViewById(id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.done;
+      TextView done = rootView.findViewById(id);
+      if (done == null) {
+        break missingId;
+      }
+
+      id = R.id.wheel1;
+      WheelView wheel1 = rootView.findViewById(id);
+      if (wheel1 == null) {
+        break missingId;
+      }
+
+      return new BaseWheelAddressPickerBinding((LinearLayout) rootView, cancel, done, wheel1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import asia.bluepay.wallet.baseactivity.BaseWalletFragment
 import com.trello.rxlifecycle3.android.FragmentEvent
 
 import unnamed.DataCallback
-import unnamed.LifecycleTransformer
+import com.trello.rxlifecycle3.LifecycleTransformer
 import unnamed.LoadingView
 import unnamed.ToastUtils
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder
 import com.trello.rxlifecycle3.android.ActivityEvent
 
 import unnamed.DataCallback
-import unnamed.LifecycleTransformer
+import com.trello.rxlifecycle3.LifecycleTransformer
 import unnamed.LoadingView
 import unnamed.ToastUtils
 

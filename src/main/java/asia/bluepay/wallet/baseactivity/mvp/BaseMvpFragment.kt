@@ -13,7 +13,7 @@ import butterknife.Unbinder
 import com.trello.rxlifecycle3.android.FragmentEvent
 
 import unnamed.DataCallback
-import unnamed.LifecycleTransformer
+import com.trello.rxlifecycle3.LifecycleTransformer
 import unnamed.LoadingView
 import unnamed.ToastUtils
 

@@ -11,7 +11,7 @@ abstract class BaseMvpNestFragment<V : LoadingView, P : DataCallback<V>, B : Vie
      * The visible flag makes onVisible and onInvisible strictly alternate, so neither fires twice
      * in a row.
      */
-    private var visible = false
+    @JvmField var visible = false
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)

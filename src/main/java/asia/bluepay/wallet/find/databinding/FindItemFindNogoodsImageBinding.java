@@ -1,11 +1,16 @@
 package asia.bluepay.wallet.find.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import asia.bluepay.client.R;
 import asia.bluepay.wallet.base.widget.TypefaceTextView;
 
 /**
@@ -13,10 +18,20 @@ import asia.bluepay.wallet.base.widget.TypefaceTextView;
  */
 public final class FindItemFindNogoodsImageBinding implements ViewBinding {
 
+  @NonNull
+  private final LinearLayout rootView;
+
+  public FindItemFindNogoodsImageBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
+      @NonNull TypefaceTextView title) {
+    this.rootView = rootView;
+    this.image = image;
+    this.title = title;
+  }
+
   @Override
   @NonNull
   public View getRoot() {
-    return null;
+    return rootView;
   }
 
   @NonNull
@@ -25,4 +40,42 @@ public final class FindItemFindNogoodsImageBinding implements ViewBinding {
   @NonNull
   public TypefaceTextView title;
 
+  @NonNull
+  public static FindItemFindNogoodsImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FindItemFindNogoodsImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.find_item_find_nogoods_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FindItemFindNogoodsImageBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.image;
+      ImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TypefaceTextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FindItemFindNogoodsImageBinding((LinearLayout) rootView, image, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

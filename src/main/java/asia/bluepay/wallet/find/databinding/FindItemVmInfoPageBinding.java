@@ -1,23 +1,69 @@
 package asia.bluepay.wallet.find.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import asia.bluepay.client.R;
 
 /**
  * Page layout whose only bound view is the recycler list.
  */
 public final class FindItemVmInfoPageBinding implements ViewBinding {
 
+  @NonNull
+  private final LinearLayout rootView;
+
+  public FindItemVmInfoPageBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recycler) {
+    this.rootView = rootView;
+    this.recycler = recycler;
+  }
+
   @Override
   @NonNull
   public View getRoot() {
-    return null;
+    return rootView;
   }
 
   @NonNull
   public RecyclerView recycler;
 
+  @NonNull
+  public static FindItemVmInfoPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FindItemVmInfoPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.find_item_vm_info_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FindItemVmInfoPageBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.recycler;
+      RecyclerView recycler = rootView.findViewById(id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      return new FindItemVmInfoPageBinding((LinearLayout) rootView, recycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

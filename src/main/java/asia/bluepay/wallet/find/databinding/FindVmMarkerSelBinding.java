@@ -1,11 +1,17 @@
 package asia.bluepay.wallet.find.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import asia.bluepay.client.R;
 
 /**
  * Selected marker view: an image plus two title lines.
@@ -21,9 +27,65 @@ public final class FindVmMarkerSelBinding implements ViewBinding {
   @NonNull
   public TextView title2;
 
+  @NonNull
+  private final LinearLayout rootView;
+
+  public FindVmMarkerSelBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
+      @NonNull TextView title1, @NonNull TextView title2) {
+    this.rootView = rootView;
+    this.image = image;
+    this.title1 = title1;
+    this.title2 = title2;
+  }
+
   @Override
   @NonNull
   public View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static FindVmMarkerSelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FindVmMarkerSelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.find_vm_marker_sel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FindVmMarkerSelBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.image;
+      ImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.title1;
+      TextView title1 = rootView.findViewById(id);
+      if (title1 == null) {
+        break missingId;
+      }
+
+      id = R.id.title2;
+      TextView title2 = rootView.findViewById(id);
+      if (title2 == null) {
+        break missingId;
+      }
+
+      return new FindVmMarkerSelBinding((LinearLayout) rootView, image, title1, title2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,7 +8,9 @@ import asia.bluepay.wallet.baseactivity.BaseWalletActivity
 import asia.bluepay.wallet.common.widget.ActionBarView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import kotlinx.android.synthetic.main.kyc_activity_sign.*
+import android.widget.ImageView
+import android.widget.TextView
+import unnamed.R
 import unnamed.AppHelper
 import unnamed.ColorRes3
 import unnamed.LayoutRes3
@@ -18,6 +20,13 @@ import unnamed.StringResourceIds3
 class KYCSignActivity: BaseWalletActivity() {
 
     companion object
+
+    private val paletteView get() = `_$_findCachedViewById`(R.id.paletteView) as PaletteView
+    private val signClearTv get() = `_$_findCachedViewById`(R.id.signClearTv) as TextView
+    private val signTipTv get() = `_$_findCachedViewById`(R.id.signTipTv) as TextView
+    private val signPicIv get() = `_$_findCachedViewById`(R.id.signPicIv) as ImageView
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     @kotlin.jvm.JvmField
     @com.alibaba.android.arouter.facade.annotation.Autowired(name = "isSigned")

@@ -1,24 +1,35 @@
 package asia.bluepay.wallet.orders.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import asia.bluepay.client.R;
 import asia.bluepay.wallet.base.widget.TypefaceTextView;
 import asia.bluepay.wallet.orders.widget.WrapOneLineLayout;
 
 public final class OrdersLayoutOrderDetailBinding implements ViewBinding {
 
     @NonNull
+    private final LinearLayout rootView;
+
+    public OrdersLayoutOrderDetailBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
     @Override
     public View getRoot() {
-        return null;
+        return rootView;
     }
 
     @NonNull public NestedScrollView scrollVContainer;
@@ -99,4 +110,27 @@ public final class OrdersLayoutOrderDetailBinding implements ViewBinding {
     @NonNull public TextView tvReceiptTime;
 
     @NonNull public ImageView ivPayDetailType;
+
+    @NonNull
+    public static OrdersLayoutOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OrdersLayoutOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.orders_layout_order_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OrdersLayoutOrderDetailBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new OrdersLayoutOrderDetailBinding((LinearLayout) rootView);
+    }
 }

@@ -1,6 +1,8 @@
 package asia.bluepay.wallet.orders.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -9,8 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import asia.bluepay.client.R;
 import asia.bluepay.wallet.base.widget.PhoneEditText;
 import asia.bluepay.wallet.orders.widget.WrapMultiRadioGroup;
 
@@ -21,9 +25,16 @@ import asia.bluepay.wallet.orders.widget.WrapMultiRadioGroup;
 public final class OrdersLayoutReceiptInfoBinding implements ViewBinding {
 
     @NonNull
+    private final LinearLayout rootView;
+
+    public OrdersLayoutReceiptInfoBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
     @Override
     public View getRoot() {
-        return null;
+        return rootView;
     }
 
     @NonNull public LinearLayout llShoppingAddress;
@@ -61,4 +72,27 @@ public final class OrdersLayoutReceiptInfoBinding implements ViewBinding {
     @NonNull public Button btnInfoSave;
 
     @NonNull public CheckBox checkboxDefault;
+
+    @NonNull
+    public static OrdersLayoutReceiptInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OrdersLayoutReceiptInfoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.orders_layout_receipt_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OrdersLayoutReceiptInfoBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new OrdersLayoutReceiptInfoBinding((LinearLayout) rootView);
+    }
 }

@@ -1,9 +1,15 @@
 package asia.bluepay.wallet.orders.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import asia.bluepay.client.R;
 
 /**
  * Declares no view fields, so getRoot is the only member callers can use.
@@ -11,8 +17,38 @@ import androidx.viewbinding.ViewBinding;
 public final class OrdersLayoutReceiptInfoListAvaliableTipsBinding implements ViewBinding {
 
     @NonNull
+    private final LinearLayout rootView;
+
+    public OrdersLayoutReceiptInfoListAvaliableTipsBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
     @Override
     public View getRoot() {
-        return null;
+        return rootView;
+    }
+
+    @NonNull
+    public static OrdersLayoutReceiptInfoListAvaliableTipsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OrdersLayoutReceiptInfoListAvaliableTipsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.orders_layout_receipt_info_list_avaliable_tips, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OrdersLayoutReceiptInfoListAvaliableTipsBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new OrdersLayoutReceiptInfoListAvaliableTipsBinding((LinearLayout) rootView);
     }
 }

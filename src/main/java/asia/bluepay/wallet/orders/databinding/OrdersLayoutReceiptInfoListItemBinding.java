@@ -1,12 +1,17 @@
 package asia.bluepay.wallet.orders.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import asia.bluepay.client.R;
 
 /**
  * Binding for one receipt info list entry. Its field names and types match
@@ -16,9 +21,16 @@ import androidx.viewbinding.ViewBinding;
 public final class OrdersLayoutReceiptInfoListItemBinding implements ViewBinding {
 
     @NonNull
+    private final LinearLayout rootView;
+
+    public OrdersLayoutReceiptInfoListItemBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
     @Override
     public View getRoot() {
-        return null;
+        return rootView;
     }
 
     @NonNull public ImageView ivChecked;
@@ -40,4 +52,27 @@ public final class OrdersLayoutReceiptInfoListItemBinding implements ViewBinding
     @NonNull public View viewDivider;
 
     @NonNull public TextView tvAddressTag;
+
+    @NonNull
+    public static OrdersLayoutReceiptInfoListItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OrdersLayoutReceiptInfoListItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.orders_layout_receipt_info_list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OrdersLayoutReceiptInfoListItemBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new OrdersLayoutReceiptInfoListItemBinding((LinearLayout) rootView);
+    }
 }

@@ -1,12 +1,17 @@
 package asia.bluepay.wallet.orders.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import asia.bluepay.client.R;
 
 /**
  * Same fields as OrdersLayoutReceiptInfoListItemBinding, yet unrelated by type. Code that fills
@@ -15,9 +20,16 @@ import androidx.viewbinding.ViewBinding;
 public final class OrdersLayoutReceiptInfoListItemUnavaliableBinding implements ViewBinding {
 
     @NonNull
+    private final LinearLayout rootView;
+
+    public OrdersLayoutReceiptInfoListItemUnavaliableBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
     @Override
     public View getRoot() {
-        return null;
+        return rootView;
     }
 
     @NonNull public ImageView ivChecked;
@@ -39,4 +51,27 @@ public final class OrdersLayoutReceiptInfoListItemUnavaliableBinding implements 
     @NonNull public View viewDivider;
 
     @NonNull public TextView tvAddressTag;
+
+    @NonNull
+    public static OrdersLayoutReceiptInfoListItemUnavaliableBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OrdersLayoutReceiptInfoListItemUnavaliableBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.orders_layout_receipt_info_list_item_unavaliable, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OrdersLayoutReceiptInfoListItemUnavaliableBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new OrdersLayoutReceiptInfoListItemUnavaliableBinding((LinearLayout) rootView);
+    }
 }

@@ -1,11 +1,16 @@
 package asia.bluepay.wallet.orders.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import asia.bluepay.client.R;
 import asia.bluepay.wallet.base.widget.PagerSlidingTabStrip;
 
 /**
@@ -14,12 +19,42 @@ import asia.bluepay.wallet.base.widget.PagerSlidingTabStrip;
 public final class OrdersLayoutVmOrderListBinding implements ViewBinding {
 
     @NonNull
+    private final LinearLayout rootView;
+
+    public OrdersLayoutVmOrderListBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
     @Override
     public View getRoot() {
-        return null;
+        return rootView;
     }
 
     @NonNull public PagerSlidingTabStrip tabOrdersList;
 
     @NonNull public ViewPager vpOrdersList;
+
+    @NonNull
+    public static OrdersLayoutVmOrderListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OrdersLayoutVmOrderListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.orders_layout_vm_order_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OrdersLayoutVmOrderListBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new OrdersLayoutVmOrderListBinding((LinearLayout) rootView);
+    }
 }

@@ -1,12 +1,17 @@
 package asia.bluepay.wallet.orders.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import asia.bluepay.client.R;
 import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
 
 /**
@@ -15,9 +20,16 @@ import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
 public final class OrdersLayoutVmPayConfirmAddressBinding implements ViewBinding {
 
     @NonNull
+    private final LinearLayout rootView;
+
+    public OrdersLayoutVmPayConfirmAddressBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
     @Override
     public View getRoot() {
-        return null;
+        return rootView;
     }
 
     @NonNull public EditText tvAddressSearch;
@@ -30,4 +42,27 @@ public final class OrdersLayoutVmPayConfirmAddressBinding implements ViewBinding
     @NonNull public OrdersLayoutPayConfirmNoDeliveryBinding vsNoDeliveryResult;
 
     @NonNull public BlueSmartRefreshLayout smartConfirmAddressList;
+
+    @NonNull
+    public static OrdersLayoutVmPayConfirmAddressBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OrdersLayoutVmPayConfirmAddressBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.orders_layout_vm_pay_confirm_address, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OrdersLayoutVmPayConfirmAddressBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new OrdersLayoutVmPayConfirmAddressBinding((LinearLayout) rootView);
+    }
 }

@@ -1,6 +1,8 @@
 package asia.bluepay.wallet.orders.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,8 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import asia.bluepay.client.R;
 import asia.bluepay.wallet.base.widget.TypefaceTextView;
 import asia.bluepay.wallet.orders.widget.VoucherSelectView;
 
@@ -23,9 +27,16 @@ import com.zhy.autolayout.AutoLinearLayout;
 public final class OrdersLayoutVmPayConfirmThBinding implements ViewBinding {
 
     @NonNull
+    private final LinearLayout rootView;
+
+    public OrdersLayoutVmPayConfirmThBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
     @Override
     public View getRoot() {
-        return null;
+        return rootView;
     }
 
     @NonNull public ImageView ivSku;
@@ -65,4 +76,27 @@ public final class OrdersLayoutVmPayConfirmThBinding implements ViewBinding {
     @NonNull public TextView tvAmountCurrentTotally;
 
     @NonNull public Button btnVmPayConfirm;
+
+    @NonNull
+    public static OrdersLayoutVmPayConfirmThBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OrdersLayoutVmPayConfirmThBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.orders_layout_vm_pay_confirm_th, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OrdersLayoutVmPayConfirmThBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new OrdersLayoutVmPayConfirmThBinding((LinearLayout) rootView);
+    }
 }

@@ -1,6 +1,8 @@
 package asia.bluepay.wallet.orders.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,8 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import asia.bluepay.client.R;
 import asia.bluepay.wallet.base.widget.TypefaceTextView;
 import asia.bluepay.wallet.orders.widget.WrapOneLineLayout;
 
@@ -20,9 +24,16 @@ import asia.bluepay.wallet.orders.widget.WrapOneLineLayout;
 public final class OrdersListRvItemBinding implements ViewBinding {
 
     @NonNull
+    private final LinearLayout rootView;
+
+    public OrdersListRvItemBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
     @Override
     public View getRoot() {
-        return null;
+        return rootView;
     }
 
     @NonNull public RelativeLayout rlContainer;
@@ -59,4 +70,27 @@ public final class OrdersListRvItemBinding implements ViewBinding {
     @NonNull public WrapOneLineLayout llWaitingPaymentContainer;
 
     @NonNull public FrameLayout groupbuyPendingLayout;
+
+    @NonNull
+    public static OrdersListRvItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OrdersListRvItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.orders_list_rv_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OrdersListRvItemBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new OrdersListRvItemBinding((LinearLayout) rootView);
+    }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import asia.bluepay.client.R;
+
 /**
  * Binding for one gift row on the confirm screen: name, amount, currency and price texts inside a
  * LinearLayout root.
@@ -44,5 +46,40 @@ public final class VoucherConfirmGiftItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static VoucherConfirmGiftItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tv_amount;
+            TextView tvAmount = rootView.findViewById(id);
+            if (tvAmount == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_currency;
+            TextView tvCurrency = rootView.findViewById(id);
+            if (tvCurrency == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_name;
+            TextView tvName = rootView.findViewById(id);
+            if (tvName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_price;
+            TextView tvPrice = rootView.findViewById(id);
+            if (tvPrice == null) {
+                break missingId;
+            }
+
+            return new VoucherConfirmGiftItemBinding((LinearLayout) rootView, tvAmount, tvCurrency,
+                    tvName, tvPrice);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

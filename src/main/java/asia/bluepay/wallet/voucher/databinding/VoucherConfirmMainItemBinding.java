@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import asia.bluepay.client.R;
+
 /**
  * Binding for a main voucher row on the confirm screen. It has the same four texts as the gift
  * row, plus a voucher image, and its root is a RelativeLayout instead of a LinearLayout.
@@ -50,5 +52,46 @@ public final class VoucherConfirmMainItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static VoucherConfirmMainItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv_voucher;
+            ImageView ivVoucher = rootView.findViewById(id);
+            if (ivVoucher == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_amount;
+            TextView tvAmount = rootView.findViewById(id);
+            if (tvAmount == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_currency;
+            TextView tvCurrency = rootView.findViewById(id);
+            if (tvCurrency == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_name;
+            TextView tvName = rootView.findViewById(id);
+            if (tvName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_price;
+            TextView tvPrice = rootView.findViewById(id);
+            if (tvPrice == null) {
+                break missingId;
+            }
+
+            return new VoucherConfirmMainItemBinding((RelativeLayout) rootView, ivVoucher, tvAmount,
+                    tvCurrency, tvName, tvPrice);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,6 +1,7 @@
 package asia.bluepay.client.business.common.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import asia.bluepay.client.business.module.appinfo.bean.PublicNoticeEntity;
@@ -20,6 +21,34 @@ import unnamed.UserConfig;
 import unnamed.WalletUtils;
 
 public class BaseActivity extends BaseWalletActivity {
+    // Screen switches, set before setContentView. useDefaultStatusBar false leaves the status bar
+    // colour as the theme has it; the others are kept for the screens that set them.
+    public boolean useDefaultStatusBar = true;
+    public boolean swipeBackEnable = true;
+    public boolean needLoginPage = true;
+    public boolean needScreenCapture = true;
+
+    public void setPageTitle(int resId) {
+        setActionBarTitleRes(resId);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        keepThemeStatusBar();
+        super.setContentView(layoutResID);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        keepThemeStatusBar();
+        super.setContentView(view);
+    }
+
+    private void keepThemeStatusBar() {
+        if (!useDefaultStatusBar && statusBarColor == 0) {
+            statusBarColor = getWindow().getStatusBarColor();
+        }
+    }
 
     /**
      * closeFlag "1" makes the notice closeable with TIP_CLOSED, and "3" makes it closeable with

@@ -10,12 +10,12 @@ import asia.bluepay.client.business.common.activity.BeamBaseActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import unnamed.AppHelper;
-import unnamed.BindPresenter;
+import unnamed.ModuleRoute;
 
 /**
  * 注册信用卡WebView
  */
-@BindPresenter( RegisterCreditCardActivityPresenter.class )
+@ModuleRoute( RegisterCreditCardActivityPresenter.class )
 @Route( path = "/app/bankcard/RegisterCreditCardActivity" )
 public class RegisterCreditCardActivity extends BeamBaseActivity<RegisterCreditCardActivityPresenter> {
 	public static final String AF_PAGE_NAME = "page_bank_online_kbank";

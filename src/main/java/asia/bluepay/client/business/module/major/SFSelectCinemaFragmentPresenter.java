@@ -64,7 +64,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
         public void handleMessage(android.os.Message msg) {
             SFSelectCinemaFragment fragment = fragmentRef.get();
 
-            if (fragment == null || fragment.presenterHolder.b == null)
+            if (fragment == null || fragment.presenterHolder.presenter == null)
                 return;
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (fragment.isRemoving()) {
@@ -77,7 +77,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
                     Map<String, String> maps = (Map) msg.obj;
 
                     SFSelectCinemaFragmentPresenter presenter =
-                            (SFSelectCinemaFragmentPresenter) fragment.presenterHolder.b;
+                            (SFSelectCinemaFragmentPresenter) fragment.presenterHolder.presenter;
 
                     // 获取影院列表
                     if (maps == null) {

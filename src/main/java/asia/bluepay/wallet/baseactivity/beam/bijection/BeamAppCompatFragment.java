@@ -17,6 +17,9 @@ import unnamed.PresenterHolder;
 public abstract class BeamAppCompatFragment<PresenterType extends BasePresenter> extends BaseWalletFragment {
 
     public PresenterHolder<PresenterType> presenterHolder = new PresenterHolder<>(this);
+    // Other names under which screens reach the same holder.
+    public final PresenterHolder<PresenterType> delegate = presenterHolder;
+    public final PresenterHolder<PresenterType> presenterDelegate = presenterHolder;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -24,6 +27,7 @@ public abstract class BeamAppCompatFragment<PresenterType extends BasePresenter>
         if (presenterHolder.hasPresenter()) {
             // The presenter receives the view here, after the activity and view are created.
             presenterHolder.presenter.onCreateView(presenterHolder.view);
+            presenterHolder.presenter.onViewReady();
         }
     }
 
@@ -79,7 +83,7 @@ public abstract class BeamAppCompatFragment<PresenterType extends BasePresenter>
         super.onSaveInstanceState(outState);
         if (presenterHolder.hasPresenter()) {
             // The presenter id is saved under "presenter_id" next to the presenter's own state.
-            outState.putString("presenter_id", presenterHolder.presenter.id);
+            outState.putString("presenter_id", presenterHolder.presenter.tag);
             presenterHolder.presenter.onSave(outState);
         }
 

@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Analytics;
 import unnamed.AddressSearchCallback;
 import unnamed.CommonUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.IdRes6;
 import unnamed.KeyboardUtils;
 import unnamed.LayoutRes8;

@@ -64,7 +64,7 @@ import unnamed.MapLocationCallback;
 import unnamed.BlueLog;
 import unnamed.DeliveryAddressPresenter;
 import unnamed.Analytics;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils;
 import unnamed.CameraMoveListenerDefaults2;
 

@@ -42,7 +42,7 @@ import unnamed.UserConfig;
  * and merchant, and it watches the feedback field. Picked photos are downscaled off the main
  * thread before being handed to CommentSubscriber.
  */
-public class FoodCommentActivityPresenter extends BasePresenter<FoodCommentActivity, Void> implements TextWatcher {
+public class FoodCommentActivityPresenter extends BasePresenter<FoodCommentActivity> implements TextWatcher {
 
     @Override
     public void onResume() {

@@ -15,13 +15,13 @@ import asia.bluepay.client.business.module.transfer.bankcardtransfer.widgets.Amo
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import unnamed.BusinessEvent;
+import unnamed.ModuleRoute;
 
 /**
  * The presenter named here receives amount validity events from amountEditView and clicks from the
  * next button and its layout.
  */
-@BusinessEvent(TransferToBankAccountFromRecordActivityPresenter.class)
+@ModuleRoute(TransferToBankAccountFromRecordActivityPresenter.class)
 public class TransferToBankAccountFromRecordActivity extends BeamBaseActivity<TransferToBankAccountFromRecordActivityPresenter> {
 
 

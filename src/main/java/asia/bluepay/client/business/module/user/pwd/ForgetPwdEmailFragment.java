@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import asia.bluepay.client.R;
 import asia.bluepay.client.business.common.fragment.BeamFragment;
 
-import unnamed.BindPresenter;
+import unnamed.ModuleRoute;
 
 /**
  * Email-code step. Its presenter listens to both the code field and the two buttons, and reads
  * these public views directly.
  */
-@BindPresenter(value = ForgetPwdEmailFragmentPresenter.class)
+@ModuleRoute(value = ForgetPwdEmailFragmentPresenter.class)
 public class ForgetPwdEmailFragment extends BeamFragment<ForgetPwdEmailFragmentPresenter> {
 
     public EditText codeInput;

@@ -14,13 +14,13 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.business.common.fragment.BeamFragment;
 import asia.bluepay.wallet.base.widget.CountdownButton;
 
-import unnamed.BindPresenter;
+import unnamed.ModuleRoute;
 
 /**
  * OTP step. Its presenter watches the code field and handles taps on the check and countdown
  * buttons, plus the countdown's own events.
  */
-@BindPresenter(value = ForgetPwdOTPFragmentPresenter.class)
+@ModuleRoute(value = ForgetPwdOTPFragmentPresenter.class)
 public class ForgetPwdOTPFragment extends BeamFragment<ForgetPwdOTPFragmentPresenter> {
 
     public EditText codeInput;

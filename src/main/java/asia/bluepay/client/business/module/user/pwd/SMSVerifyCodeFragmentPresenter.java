@@ -198,7 +198,7 @@ public class SMSVerifyCodeFragmentPresenter extends BeamBasePresenter<SMSVerifyF
     }
 
     @Override
-    public void onCountdownTick(long timeMillis, long progress) {
+    public void onCountingDown(long timeMillis, long progress) {
         // When the countdown ends at 100 or more sends, it is reset to 60 without being started.
         if (timeMillis == 0 && sendCount >= 100) {
             startCountdown(false);

@@ -1,0 +1,24 @@
+package unnamed;
+
+import asia.bluepay.client.business.module.mission.bonuses.FriendBindStatusInfo;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Friend bonuses.
+ */
+public interface BonusesApi {
+    @POST("/api/wallet/task/getFriendBindStatus")
+    @FormUrlEncoded
+    f63<FriendBindStatusInfo> getFriendBindStatus(@FieldMap Map<String, ?> params);
+
+    @POST("/api/wallet/task/receiveFriendReward")
+    @FormUrlEncoded
+    f63<JsonObject> receiveFriendReward(@FieldMap Map<String, ?> params);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The name some screens use for a {@link TabIndicator}.
+ */
+public interface IndicatorView extends TabIndicator {
+}

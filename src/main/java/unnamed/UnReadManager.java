@@ -1,0 +1,5 @@
+package unnamed;
+
+public class UnReadManager {
+    public static UnReadManager getInstance() { return null; }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import asia.bluepay.wallet.me.bean.UserAccountLevelBean;
+
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The user's account level.
+ */
+public interface UserLevelApi {
+    @POST("/api/wallet/user/getUserLevel")
+    @FormUrlEncoded
+    f63<UserAccountLevelBean> getUserLevel();
+}

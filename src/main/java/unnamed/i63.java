@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The Rx ObservableSource under its short name.
+ */
+public interface i63<T> extends io.reactivex.ObservableSource<T> {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The Rx ObservableTransformer under its short name: a turns the upstream into the source seen
+ * downstream.
+ */
+public interface j63<Upstream, Downstream> {
+    i63<Downstream> a(f63<Upstream> upstream);
+}

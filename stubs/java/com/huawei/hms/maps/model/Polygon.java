@@ -1,0 +1,5 @@
+// Stand-in for the Huawei Mobile Services SDK (not served): a polygon on the map.
+package com.huawei.hms.maps.model;
+
+public final class Polygon {
+}

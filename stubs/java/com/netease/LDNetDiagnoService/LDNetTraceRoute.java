@@ -1,0 +1,22 @@
+// Stand-in for the NetEase network diagnosis library: a traceroute that reports its output lines; this app never starts one.
+package com.netease.LDNetDiagnoService;
+
+public class LDNetTraceRoute {
+
+    /** Receives the traceroute's output. */
+    public interface a {
+        /** The traceroute has finished. */
+        void a();
+
+        /** One piece of output. */
+        void a(String log);
+    }
+
+    public boolean isUseJniConn() {
+        return false;
+    }
+
+    public void stop() {
+        // nothing runs in this stand-in
+    }
+}
