@@ -27,6 +27,9 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks, 
 
     public AtomicBoolean isForegroundFlag = new AtomicBoolean(false);
 
+    /** Set once this tracker is registered with the application (ApplicationDelegate). */
+    public AtomicBoolean initialized = new AtomicBoolean(false);
+
     /**
      * Weak references let finished activities be collected. A cleared reference never matches in
      * onActivityDestroyed, so it stays in the set until finishAllActivities clears it.
@@ -83,6 +86,17 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks, 
      */
     public static class SingletonHolder {
         public static final ActivityTracker INSTANCE = new ActivityTracker();
+        public static final ActivityTracker instance = INSTANCE;
+    }
+
+    /** The same instance under the other holder names that the code reads. */
+    public static class Holder {
+        public static final ActivityTracker INSTANCE = SingletonHolder.INSTANCE;
+        public static final ActivityTracker instance = INSTANCE;
+    }
+
+    public static class InstanceHolder {
+        public static final ActivityTracker INSTANCE = SingletonHolder.INSTANCE;
     }
 
     private ActivityTracker() {
@@ -91,7 +105,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks, 
     }
 
     public final void notifyBackground() {
-        BlueLog.infoFormat("ActivityLifecycle", "onAppBackground");
+        BlueLog.info("ActivityLifecycle", "onAppBackground");
         long backgroundStartTimestamp = System.currentTimeMillis();
         for (ForegroundListener listener : listeners) {
             listener.onBackground();
@@ -123,14 +137,14 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks, 
 
     @Override
     public void onActivityResumed(Activity activity) {
-        BlueLog.infoFormat("ActivityLifecycle", "onActivityResumed " + activity.getClass().getSimpleName());
+        BlueLog.info("ActivityLifecycle", "onActivityResumed " + activity.getClass().getSimpleName());
         currentActivity = new WeakReference<>(activity);
         // Listeners are notified once per switch from background to foreground, not on every
         // resume.
         if (inBackground) {
             //处理当前前台线程是否切换
             inBackground = false;
-            BlueLog.infoFormat("ActivityLifecycle", "onAppForeground");
+            BlueLog.info("ActivityLifecycle", "onAppForeground");
             long foregroundTimestamp = System.currentTimeMillis();
             for (ForegroundListener element : listeners) {
                 element.onForeground();

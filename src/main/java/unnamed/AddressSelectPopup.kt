@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.drawable.BitmapDrawable
@@ -132,7 +134,7 @@ class AddressSelectPopup(private val activity: Activity, private val title: Char
         val api = ApiFactory.getGatewayService(AddressApi::class.java)
         val map: MutableMap<String?, String?> = LinkedHashMap()
         val lang: String =
-            LanguageUtils.getLanguage()
+            LanguageUtils.getCurrentLanguage()
         map.put("lang", lang)
         // Missing ids go out as empty strings and are never omitted; the province load sends all
         // three empty.
@@ -146,7 +148,7 @@ class AddressSelectPopup(private val activity: Activity, private val title: Char
         api.getAddresses(map)
             .subscribeOn(Schedulers.b)
             .observeOn(AndroidSchedulers.mainThread())
-            .map(object : ThrowingFunction<KYCAddressEntity, AddressListEntity>() {
+            .map(object : ThrowingFunction<KYCAddressEntity, AddressListEntity> {
                 @Throws(Throwable::class)
                 override fun apply(kycAddressEntity: KYCAddressEntity): AddressListEntity {
                     // This mapping runs on the main thread, after observeOn. A null data or an
@@ -156,19 +158,19 @@ class AddressSelectPopup(private val activity: Activity, private val title: Char
                     val regex: String
                     // The sort letter is the first character if it matches the language's pattern,
                     // else "#". With language "1", "Bangkok" gives "B" and "bangkok" gives "#".
-                    if ("1" == LanguageUtils.getLanguage()) {
+                    if ("1" == LanguageUtils.getCurrentLanguage()) {
                         regex = "[A-Z]"
                     } else {
                         regex = "[\u0e01-\u0e44]"
                     }
                     val pattern = regex.toRegex()
                     for (entity: KYCAddress? in addressEntities) {
-                        val locationName: String = entity!!.getLocationName()!!
+                        val locationName: String = entity!!.locationName!!
                         val sortLetter = locationName.substring(0, 1)
                         if (pattern.matches(sortLetter)) {
-                            entity.setSortLetters(sortLetter)
+                            entity.sortLetters = sortLetter
                         } else {
-                            entity.setSortLetters("#")
+                            entity.sortLetters = "#"
                         }
                     }
                     Collections.sort(addressEntities, KycAddressComparator())
@@ -218,8 +220,8 @@ class AddressSelectPopup(private val activity: Activity, private val title: Char
             mDistrictTv.isSelected = true
             mSubDistrictTv.isSelected = false
             if (districtList == null && selectedProvince != null) loadAddresses(
-                selectedProvince!!.getProvinceId(), selectedProvince!!.getGeoId(),
-                selectedProvince!!.getAmphurId()
+                selectedProvince!!.provinceId, selectedProvince!!.geoId,
+                selectedProvince!!.amphurId
             )
         } else {
             mSubDistrictTv.visibility = View.VISIBLE
@@ -227,8 +229,8 @@ class AddressSelectPopup(private val activity: Activity, private val title: Char
             mDistrictTv.isSelected = false
             mSubDistrictTv.isSelected = true
             if (subDistrictList == null && selectedDistrict != null) loadAddresses(
-                selectedDistrict!!.getProvinceId(), selectedDistrict!!.getGeoId(),
-                selectedDistrict!!.getAmphurId()
+                selectedDistrict!!.provinceId, selectedDistrict!!.geoId,
+                selectedDistrict!!.amphurId
             )
         }
         // Shows the cached list at once, or an empty list until the fetch lands.
@@ -236,7 +238,7 @@ class AddressSelectPopup(private val activity: Activity, private val title: Char
     }
 
     interface OnAddressSelectedListener {
-        fun onAddressSelected(province: KYCAddress, district: KYCAddress, subDistrict: KYCAddress)
+        fun onAddressSelected(province: KYCAddress?, district: KYCAddress?, subDistrict: KYCAddress?)
     }
 
     private inner class AddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -1,12 +1,25 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.greenrobot.eventbus.EventBus;
+
+import asia.bluepay.wallet.scan.BarCodeScanActivity;
+import asia.bluepay.wallet.scan.QRCodeScanActivity;
+import asia.bluepay.wallet.scan.ScanQueryActivity;
+import asia.bluepay.wallet.service.cashier.ICashierService;
+import asia.bluepay.wallet.service.kyc.IKycService;
+import asia.bluepay.wallet.service.login.ILoginService;
+import asia.bluepay.wallet.service.orders.IOrderService;
 import asia.bluepay.wallet.service.push.IPushService;
 import asia.bluepay.wallet.service.statistics.IStatisticsService;
+import asia.bluepay.wallet.service.voucher.IVoucherService;
 
 /**
  * The app's facade over its ARouter services. Its tracker getters all return the one instance,
@@ -58,12 +71,12 @@ public final class Analytics {
         return INSTANCE;
     }
 
-    public static Analytics getStatisticsService() {
-        return INSTANCE;
+    public static IStatisticsService getStatisticsService() {
+        return ARouter.getInstance().navigation(IStatisticsService.class);
     }
 
-    public static Analytics statisticsService() {
-        return INSTANCE;
+    public static IStatisticsService statisticsService() {
+        return getStatisticsService();
     }
 
     public static Analytics getService() {
@@ -72,6 +85,14 @@ public final class Analytics {
 
     public static Analytics getConfig() {
         return INSTANCE;
+    }
+
+    public static void log(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void logError(String tag, String message, Exception e) {
+        Log.e(tag, message, e);
     }
 
     /** Started by ApplicationDelegate: looks the statistics service up once, so it is ready. */
@@ -85,6 +106,230 @@ public final class Analytics {
 
     public static IPushService getPushService() {
         return pushService();
+    }
+
+    /** The provider routed at path, e.g. "/groupBuy/service"; null while nothing is routed there. */
+    public static Object getService(String path) {
+        return ARouter.getInstance().build(path).navigation();
+    }
+
+    public static ICashierService getCashierService() {
+        return ARouter.getInstance().navigation(ICashierService.class);
+    }
+
+    public static ICashierService cashierService() {
+        return getCashierService();
+    }
+
+    public static ILoginService getLoginService() {
+        return ARouter.getInstance().navigation(ILoginService.class);
+    }
+
+    public static IKycService getKycService() {
+        return ARouter.getInstance().navigation(IKycService.class);
+    }
+
+    public static IVoucherService getVoucherService() {
+        return ARouter.getInstance().navigation(IVoucherService.class);
+    }
+
+    public static IVoucherService voucherService() {
+        return getVoucherService();
+    }
+
+    public static IVoucherService getVoucherSelector() {
+        return getVoucherService();
+    }
+
+    /** Orders: commodity purchase (submitOrder) and the friend-pay cashier (startOrderPayment). */
+    public static IOrderService getOrderService() {
+        return ARouter.getInstance().navigation(IOrderService.class);
+    }
+
+    public static IOrderService getCommodityService() {
+        return getOrderService();
+    }
+
+    public static IOrderService getCommodityTracker() {
+        return getOrderService();
+    }
+
+    public static IOrderService getTradeTracker() {
+        return getOrderService();
+    }
+
+    public static IOrderService getPayService() {
+        return getOrderService();
+    }
+
+    public static EventBus getEventBus() {
+        return EventBus.getDefault();
+    }
+
+    // The facade's other faces: login state, KYC, scanning, cashier release and trackers.
+
+    public static Analytics getSession() {
+        return INSTANCE;
+    }
+
+    public static Analytics session() {
+        return INSTANCE;
+    }
+
+    public static Analytics getAccount() {
+        return INSTANCE;
+    }
+
+    public static Analytics account() {
+        return INSTANCE;
+    }
+
+    public static Analytics getAccountService() {
+        return INSTANCE;
+    }
+
+    public static Analytics accountService() {
+        return INSTANCE;
+    }
+
+    public static Analytics user() {
+        return INSTANCE;
+    }
+
+    public static Analytics userService() {
+        return INSTANCE;
+    }
+
+    public static Analytics getUserService() {
+        return INSTANCE;
+    }
+
+    public static Analytics getUserManager() {
+        return INSTANCE;
+    }
+
+    public static Analytics getUserState() {
+        return INSTANCE;
+    }
+
+    public static Analytics getLoginManager() {
+        return INSTANCE;
+    }
+
+    public static Analytics getLoginGuard() {
+        return INSTANCE;
+    }
+
+    public static Analytics getLoginInfo() {
+        return INSTANCE;
+    }
+
+    public static Analytics getLoginStatus() {
+        return INSTANCE;
+    }
+
+    public static Analytics getAppService() {
+        return INSTANCE;
+    }
+
+    public static Analytics getGuard() {
+        return INSTANCE;
+    }
+
+    public static Analytics clickGuard() {
+        return INSTANCE;
+    }
+
+    public static Analytics getClickGuard() {
+        return INSTANCE;
+    }
+
+    public static Analytics getKycManager() {
+        return INSTANCE;
+    }
+
+    public static Analytics kycRouter() {
+        return INSTANCE;
+    }
+
+    public static Analytics cardModule() {
+        return INSTANCE;
+    }
+
+    public static Analytics getEventService() {
+        return INSTANCE;
+    }
+
+    public static Analytics getScanService() {
+        return INSTANCE;
+    }
+
+    public static Analytics getScanRouter() {
+        return INSTANCE;
+    }
+
+    public static Analytics scanNavigator() {
+        return INSTANCE;
+    }
+
+    public static Analytics router() {
+        return INSTANCE;
+    }
+
+    public static Analytics getRouter() {
+        return INSTANCE;
+    }
+
+    public static Analytics getScanner() {
+        return INSTANCE;
+    }
+
+    public static Analytics getScanTracker() {
+        return INSTANCE;
+    }
+
+    public static Analytics getPageLogger() {
+        return INSTANCE;
+    }
+
+    public static Analytics getEventLogger() {
+        return INSTANCE;
+    }
+
+    public static Analytics getReporter() {
+        return INSTANCE;
+    }
+
+    public static Analytics getReportService() {
+        return INSTANCE;
+    }
+
+    public static Analytics getTrackService() {
+        return INSTANCE;
+    }
+
+    public static Analytics screenTracker() {
+        return INSTANCE;
+    }
+
+    public static Analytics loginTracker() {
+        return INSTANCE;
+    }
+
+    public static Analytics afTracker() {
+        return INSTANCE;
+    }
+
+    public static Analytics getFingerprintManager() {
+        return INSTANCE;
+    }
+
+    public static Analytics getRefreshHandler() {
+        return INSTANCE;
+    }
+
+    public static Analytics appStateTracker() {
+        return INSTANCE;
     }
 
     private static IStatisticsService statistics() {
@@ -283,6 +528,229 @@ public final class Analytics {
         if (service != null) {
             service.flush();
         }
+    }
+
+    // ---- login (/login/service)
+
+    public boolean isLoggedIn() {
+        ILoginService login = getLoginService();
+        return login != null && login.isLogin();
+    }
+
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public boolean isValid() {
+        return isLoggedIn();
+    }
+
+    public boolean isActive() {
+        return isLoggedIn();
+    }
+
+    public boolean checkLoginState() {
+        return isLoggedIn();
+    }
+
+    public boolean isAllowed() {
+        return checkLogin();
+    }
+
+    /** True when logged in; otherwise opens the login page and answers false. */
+    public boolean checkLogin() {
+        if (isLoggedIn()) {
+            return true;
+        }
+        toLogin();
+        return false;
+    }
+
+    public void toLogin() {
+        ILoginService login = getLoginService();
+        if (login != null) {
+            login.refreshSession();
+        }
+    }
+
+    public void onLoginInvalid() {
+        toLogin();
+    }
+
+    public void openLogin(Activity activity) {
+        toLogin();
+    }
+
+    /** Logs out (after a confirm dialog when confirm is set) and opens the login page. */
+    public void logout(Context context, boolean confirm, boolean finishCaller) {
+        getLoginService().openLogin(context, confirm, finishCaller);
+    }
+
+    public void startLogin(Context context, boolean confirm, boolean finishCaller) {
+        logout(context, confirm, finishCaller);
+    }
+
+    public void addLoginListener(LoginStateListener2 listener) {
+        getLoginService().addLoginListener(listener);
+    }
+
+    public void addLoginStateListener(LoginStateListener2 listener) {
+        addLoginListener(listener);
+    }
+
+    public void setUserId(String userId) {
+        IStatisticsService service = statistics();
+        if (service != null) {
+            service.setUserId(userId);
+        }
+    }
+
+    // ---- kyc (/kyc/service)
+
+    public void startKyc(Activity activity) {
+        getKycService().openKycGuide(activity);
+    }
+
+    public void open(Activity activity) {
+        startKyc(activity);
+    }
+
+    public void checkKyc(IKycService.KycCallback callback) {
+        getKycService().setKycCallback(callback);
+    }
+
+    // ---- cashier (/cashier/service)
+
+    public void payWithCallback(String country, Activity activity, ICashierService.PayRequest request, ICashierService.PayCallback callback) {
+        getCashierService().payWithCallback(country, activity, request, callback);
+    }
+
+    public void pay(String country, Activity activity, ICashierService.PayRequest request, ICashierService.PayCallback callback) {
+        payWithCallback(country, activity, request, callback);
+    }
+
+    public void payWithCard(String country, String pageFrom, Activity activity, ICashierService.PayRequest request, ICashierService.PayCallback callback) {
+        getCashierService().payWithCard(country, pageFrom, activity, request, callback);
+    }
+
+    public void openPayDialog(Activity activity, String password, boolean autoPay, ICashierService.CashierListener listener) {
+        getCashierService().openPayDialog(activity, password, autoPay, listener);
+    }
+
+    /** Releases the cashier that the leaving page used. */
+    public void release() {
+        ICashierService cashier = getCashierService();
+        if (cashier != null) {
+            cashier.release();
+        }
+    }
+
+    // ---- home (/home/service)
+
+    public void refresh() {
+        asia.bluepay.wallet.service.home.IHomeService home = ARouter.getInstance().navigation(asia.bluepay.wallet.service.home.IHomeService.class);
+        if (home != null) {
+            home.refresh();
+        }
+    }
+
+    // ---- scanning
+
+    public void openQrScan(Context context) {
+        startActivity(context, new Intent(context, QRCodeScanActivity.class));
+    }
+
+    public void openBarScan(Context context) {
+        startActivity(context, new Intent(context, BarCodeScanActivity.class));
+    }
+
+    public void openQrCodeScan(Activity activity) {
+        openQrScan(activity);
+    }
+
+    public void openBarCodeScan(Activity activity) {
+        openBarScan(activity);
+    }
+
+    public void openScanner(Context context) {
+        openQrScan(context);
+    }
+
+    public void startScan(Context context) {
+        openQrScan(context);
+    }
+
+    public void startScan(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, QRCodeScanActivity.class), requestCode);
+    }
+
+    /** Bill payment: the bar-code scanner, whose result is queried with this service id. */
+    public void openService(Activity activity, String serviceId) {
+        activity.startActivity(new Intent(activity, BarCodeScanActivity.class)
+                .putExtra(BarCodeScanActivity.EXTRA_BILL_PAYMENT_SERVICE_ID, serviceId));
+    }
+
+    /** A code that arrived without the camera (deep link): queried as a scan result. */
+    public void handleQrCode(Context context, String code) {
+        ScanQueryActivity.startQuery(context, code);
+    }
+
+    private static void startActivity(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    // ---- guards and trackers
+
+    /** False for a second click within the fast-click window. */
+    public boolean allowClick() {
+        return !ViewUtils.isFastClick();
+    }
+
+    public void trackEventWithParams(String event, String[] params) {
+        logEventWithArgs("", event, params);
+    }
+
+    public void trackCycleEvent(String event, String[] params) {
+        logEventWithArgs("", event, params);
+    }
+
+    public void pageEnter(String page, String[] params) {
+        logPageEvent(page, params);
+    }
+
+    public void pageShow(String page, String[] params) {
+        logScreenEvent(page, params);
+    }
+
+    public void pageLeave(String page, String[] params) {
+        onPageEnd(page, params);
+    }
+
+    public void trackScreen(Activity activity) {
+        logScreenEvent(activity.getClass().getSimpleName());
+    }
+
+    public void onLogin(boolean success) {
+        logEvent2("login", String.valueOf(success));
+    }
+
+    /** Extra parameters are sent as the statistics user tags; null clears them. */
+    public void setExtraParams(String[] params) {
+        IStatisticsService service = statistics();
+        if (service != null) {
+            service.setUserTags(params);
+        }
+    }
+
+    public void report(String type) {
+        logEvent2("report", type);
+    }
+
+    public void setCallback(TrackingEvent event) {
+        report(event);
     }
 
     public boolean isEnabled() {

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.common.api.Api;
 
-import org.norvevik.g.common.api.Api$ApiOptions$1;
-import org.norvevik.g.common.api.Api$ApiOptions$2;
+import org.norvevik.g.common.api.ApiApiOptionsGoogle;
+import org.norvevik.g.common.api.ApiApiOptionsHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -20,13 +20,13 @@ public final class ApiOptionsDefaults {
 
     public static Api.ApiOptions $default$getGInstanceApiOptions(org.norvevik.g.common.api.Api.ApiOptions that) {
         // XGettable wrappers return the instance they hold. Any other object is wrapped in a new
-        // Api$ApiOptions$1 on every call.
-        return (that instanceof XGettable ? (Api.ApiOptions)((XGettable)that).getGInstance() : new Api$ApiOptions$1(that));
+        // ApiApiOptionsGoogle on every call.
+        return (that instanceof XGettable ? (Api.ApiOptions)((XGettable)that).getGInstance() : new ApiApiOptionsGoogle(that));
     }
 
     public static com.huawei.hms.api.Api.ApiOptions $default$getHInstanceApiOptions(org.norvevik.g.common.api.Api.ApiOptions that) {
         // The Huawei counterpart: XGettable returns its held instance, and anything else gets a
-        // new Api$ApiOptions$2 each call.
-        return (that instanceof XGettable ? (com.huawei.hms.api.Api.ApiOptions)((XGettable)that).getHInstance() : new Api$ApiOptions$2(that));
+        // new ApiApiOptionsHuawei each call.
+        return (that instanceof XGettable ? (com.huawei.hms.api.Api.ApiOptions)((XGettable)that).getHInstance() : new ApiApiOptionsHuawei(that));
     }
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public final class AppLog {
+/**
+ * The app log under another name: the same static methods as BlueLog.
+ */
+public final class AppLog extends BlueLog {
+
+    private AppLog() {
+    }
 }

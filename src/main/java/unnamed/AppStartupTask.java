@@ -40,7 +40,7 @@ public class AppStartupTask extends BaseInitializer {
 
     @Override
     public void onInitServices(final Context context) {
-        CertificatePinnerManager.INSTANCE.fetchRemotePins(context.getApplicationContext(), false);
+        CertificatePinnerManager.instance.fetchRemotePins(context.getApplicationContext(), false);
         Analytics.deviceInfoService().collect();
         //支持Facebook的延迟Deeplink
         AppLinkData.fetchDeferredAppLinkData(context.getApplicationContext(), appLinkData -> {

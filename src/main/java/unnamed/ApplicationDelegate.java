@@ -186,12 +186,12 @@ public class ApplicationDelegate extends BaseInitializer {
             // API 25 gets ToastCompat and other versions get CustomToast2, both only when
             // notifications are allowed. Otherwise CustomToast is used.
             if (Build.VERSION.SDK_INT == 25) {
-                ToastManager.setToast(new ToastCompat(context));
+                ToastManager.setToast(new ToastCompat(app));
             } else {
-                ToastManager.setToast(new CustomToast2(context));
+                ToastManager.setToast(new CustomToast2(app));
             }
         } else {
-            ToastManager.setToast(new CustomToast(context));
+            ToastManager.setToast(new CustomToast(app));
         }
         //Customize Toast here
         GradientDrawable drawable = new GradientDrawable();
@@ -304,7 +304,7 @@ public class ApplicationDelegate extends BaseInitializer {
         final ServiceBundle serviceBundle = new ServiceBundle(builder);
         AppHelper.apiClient = serviceBundle;
 
-        TouchState.instance.isDragging = true;
+        TouchState.instance.dragging = true;
         // The event tracker runs in debug mode only for ENV 1 and 2.
         boolean isDebug = AppConfig2.ENV == 1
                 || AppConfig2.ENV == 2;
@@ -353,14 +353,14 @@ public class ApplicationDelegate extends BaseInitializer {
 
         final ProtectorManager protectorManager = ProtectorManager.getInstance();
         // Only a DeadSystemException is reported as needing notice.
-        protectorManager.exceptionCallback = new ProtectorManager.Callback() {
+        protectorManager.mCallback = new ProtectorManager.ExceptionCallback() {
             @Override
-            public boolean needNotify(Throwable error) {
+            public boolean handleException(Throwable error) {
                 return isDeadSystemError(error);
             }
         };
         // Level-one protection runs dataCleaner and logs the current error count.
-        protectorManager.restartTask = new Runnable() {
+        protectorManager.mFinishAll = new Runnable() {
             @Override
             public void run() {
                 Analytics.dataCleaner().clean(AppContextHolder.getAppContext());
@@ -370,7 +370,7 @@ public class ApplicationDelegate extends BaseInitializer {
         };
         // Level-two protection deletes the app's data directory, but only if storage permission is
         // held, then logs the count.
-        protectorManager.exitTask = new Runnable() {
+        protectorManager.mExit = new Runnable() {
             @Override
             public void run() {
                 if (AppHelper.hasStoragePermissions(context)) {
@@ -393,21 +393,21 @@ public class ApplicationDelegate extends BaseInitializer {
         }
         // This replaces the default uncaught-exception handler. The protector callback decides
         // which errors need notice.
-        CrashReportHandler newUEH = new CrashReportHandler(protectorManager.exceptionCallback);
+        CrashReportHandler newUEH = new CrashReportHandler(protectorManager.mCallback);
         Thread.setDefaultUncaughtExceptionHandler(newUEH);
 
         // The thresholds stack. At 5 or more errors both levels run, level one first.
         if (errorTime >= 1) {
             BlueLog.warn(ProtectorManager.class.getSimpleName(), "触发一级保护", new Object[0]);
-            if (protectorManager.restartTask != null) {
-                protectorManager.restartTask.run();
+            if (protectorManager.mFinishAll != null) {
+                protectorManager.mFinishAll.run();
             }
         }
 
         if (errorTime >= 5) {
             BlueLog.warn(ProtectorManager.class.getSimpleName(), "触发二级保护", new Object[0]);
-            if (protectorManager.exitTask != null) {
-                protectorManager.exitTask.run();
+            if (protectorManager.mExit != null) {
+                protectorManager.mExit.run();
             }
         }
 

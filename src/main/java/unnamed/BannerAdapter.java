@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Pager adapter that shows one image per URL and the same indicator view for every page.
  */
-public class BannerAdapter extends IndicatorPager.RecyclingIndicatorAdapter {
+public class BannerAdapter extends IndicatorViewPagerBinder.RecyclingIndicatorAdapter {
 
 	public List<String> imageUrls;
 	public BaseWalletActivity activity;
@@ -33,14 +33,14 @@ public class BannerAdapter extends IndicatorPager.RecyclingIndicatorAdapter {
 	}
 	
 	@Override
-	public int getCount() {
+	public int getRealCount() {
 		// A null list yields no pages. getViewForPage reads imageUrls unchecked, so it must be set
 		// before paging.
 		return imageUrls == null ? 0 : imageUrls.size();
 	}
 
 	@Override
-	public View getViewForPage(int position, View convertView, ViewGroup container) {
+	public View getPageView(int position, View convertView, ViewGroup container) {
 		final String url = imageUrls.get(position);
 		final ImageView imageView;
 		// A recycled convertView is taken to be an ImageView built in this branch.
@@ -84,7 +84,7 @@ public class BannerAdapter extends IndicatorPager.RecyclingIndicatorAdapter {
 	}
 
 	@Override
-	public View getViewForIndicator(int position, View convertView, ViewGroup parent) {
+	public View getItemView(int position, View convertView, ViewGroup parent) {
 		// The position is ignored, so every indicator uses the same layout.
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.view_sf_movie_bannel_tab_guide, parent, false);

@@ -30,13 +30,13 @@ public class BannerPagerAdapter extends IndicatorViewPagerBinder.RecyclingIndica
     }
 
     @Override
-    public int getCount() {
+    public int getRealCount() {
         // A null ad list gives no pages.
         return ads == null ? 0 : ads.size();
     }
 
     @Override
-    public View getViewForPage(int position, View convertView, ViewGroup container) {
+    public View getPageView(int position, View convertView, ViewGroup container) {
         if (convertView == null) {
             // Recycled page views are cast to ImageView, so only ImageViews may be handed back
             // here.
@@ -70,7 +70,7 @@ public class BannerPagerAdapter extends IndicatorViewPagerBinder.RecyclingIndica
     }
 
     @Override
-    public View getViewForTab(int position, View convertView, ViewGroup container) {
+    public View getItemView(int position, View convertView, ViewGroup container) {
         if (convertView == null) {
             // Every tab inflates the same guide layout and is returned without per-position data.
             convertView = inflater.inflate(R.layout.view_sf_movie_bannel_tab_guide, container, false);

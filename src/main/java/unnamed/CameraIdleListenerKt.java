@@ -4,8 +4,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.huawei.hms.maps.HuaweiMap;
 
 import org.norvevik.g.maps.ExtensionMap;
-import org.norvevik.g.maps.ExtensionMap$OnCameraIdleListener$1;
-import org.norvevik.g.maps.ExtensionMap$OnCameraIdleListener$2;
+import org.norvevik.g.maps.ExtensionMapOnCameraIdleListenerGoogle;
+import org.norvevik.g.maps.ExtensionMapOnCameraIdleListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -20,7 +20,7 @@ public final class CameraIdleListenerKt {
       if (listener instanceof XGettable) {
          instance = (GoogleMap.OnCameraIdleListener)((XGettable)listener).getGInstance();
       } else {
-         instance = new ExtensionMap$OnCameraIdleListener$1(listener);
+         instance = new ExtensionMapOnCameraIdleListenerGoogle(listener);
       }
 
       return instance;
@@ -35,7 +35,7 @@ public final class CameraIdleListenerKt {
       if (listener instanceof XGettable) {
          instance = (HuaweiMap.OnCameraIdleListener)((XGettable)listener).getHInstance();
       } else {
-         instance = new ExtensionMap$OnCameraIdleListener$2(listener);
+         instance = new ExtensionMapOnCameraIdleListenerHuawei(listener);
       }
 
       return instance;

@@ -4,8 +4,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.huawei.hms.maps.HuaweiMap;
 
 import org.norvevik.g.maps.ExtensionMap;
-import org.norvevik.g.maps.ExtensionMap$OnCameraMoveListener$1;
-import org.norvevik.g.maps.ExtensionMap$OnCameraMoveListener$2;
+import org.norvevik.g.maps.ExtensionMapOnCameraMoveListenerGoogle;
+import org.norvevik.g.maps.ExtensionMapOnCameraMoveListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -22,11 +22,11 @@ public final class CameraMoveListenerDefaults {
      * listener is wrapped in a new adapter each call, so two calls return distinct objects.
      */
     public static GoogleMap.OnCameraMoveListener $default$getGInstanceOnCameraMoveListener(ExtensionMap.OnCameraMoveListener onCameraMoveListener) {
-        return onCameraMoveListener instanceof XGettable? (GoogleMap.OnCameraMoveListener)((XGettable) onCameraMoveListener).getGInstance(): new ExtensionMap$OnCameraMoveListener$1(onCameraMoveListener);
+        return onCameraMoveListener instanceof XGettable? (GoogleMap.OnCameraMoveListener)((XGettable) onCameraMoveListener).getGInstance(): new ExtensionMapOnCameraMoveListenerGoogle(onCameraMoveListener);
     }
 
     public static HuaweiMap.OnCameraMoveListener $default$getHInstanceOnCameraMoveListener(ExtensionMap.OnCameraMoveListener onCameraMoveListener) {
-        return onCameraMoveListener instanceof XGettable? (HuaweiMap.OnCameraMoveListener)((XGettable)onCameraMoveListener).getHInstance(): new ExtensionMap$OnCameraMoveListener$2(onCameraMoveListener);
+        return onCameraMoveListener instanceof XGettable? (HuaweiMap.OnCameraMoveListener)((XGettable)onCameraMoveListener).getHInstance(): new ExtensionMapOnCameraMoveListenerHuawei(onCameraMoveListener);
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
-import org.norvevik.g.maps.ExtensionMap$OnCameraMoveStartedListener$1;
-import org.norvevik.g.maps.ExtensionMap$OnCameraMoveStartedListener$2;
+import org.norvevik.g.maps.ExtensionMapOnCameraMoveStartedListenerGoogle;
+import org.norvevik.g.maps.ExtensionMapOnCameraMoveStartedListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 import org.norvevik.g.utils.XmsLog;
@@ -33,13 +33,13 @@ public final class CameraMoveListenerDefaults2 {
 		if ($param instanceof XGettable)
 			return (com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener)((XGettable)$param).getGInstance();
 		else 
-			return new ExtensionMap$OnCameraMoveStartedListener$1($param);
+			return new ExtensionMapOnCameraMoveStartedListenerGoogle($param);
 	}
 	public static com.huawei.hms.maps.HuaweiMap.OnCameraMoveStartedListener getHInstanceOnCameraMoveStartedListener(org.norvevik.g.maps.ExtensionMap.OnCameraMoveStartedListener $param) {
 		if ($param instanceof XGettable)
 			return (com.huawei.hms.maps.HuaweiMap.OnCameraMoveStartedListener)((XGettable)$param).getHInstance();
 		else 
-			return new ExtensionMap$OnCameraMoveStartedListener$2($param);
+			return new ExtensionMapOnCameraMoveStartedListenerHuawei($param);
 	}
 	/**
 	 * The Google and Huawei listener types share no supertype, so the result is returned as

@@ -4,8 +4,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.huawei.hms.maps.HuaweiMap;
 
 import org.norvevik.g.maps.ExtensionMap;
-import org.norvevik.g.maps.ExtensionMap$CancelableCallback$1;
-import org.norvevik.g.maps.ExtensionMap$CancelableCallback$2;
+import org.norvevik.g.maps.ExtensionMapCancelableCallbackGoogle;
+import org.norvevik.g.maps.ExtensionMapCancelableCallbackHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -18,7 +18,7 @@ public final class CancelableCallbackDefaults {
         if (_this instanceof XGettable) {
             return (GoogleMap.CancelableCallback) ((XGettable) _this).getGInstance();
         }
-        return new ExtensionMap$CancelableCallback$1(_this);
+        return new ExtensionMapCancelableCallbackGoogle(_this);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class CancelableCallbackDefaults {
         if (_this instanceof XGettable) {
             return (HuaweiMap.CancelableCallback) ((XGettable) _this).getHInstance();
         }
-        return new ExtensionMap$CancelableCallback$2(_this);
+        return new ExtensionMapCancelableCallbackHuawei(_this);
     }
 
     /**

@@ -22,6 +22,6 @@ class CareerOptionClickListener(@JvmField val adapter: OccupationPopup.Occupatio
             }
         }
         // Expanding selects nothing, so Save stays disabled until an occupation is chosen.
-        adapter.popup.mSaveTv.isEnabled = !TextUtils.isEmpty(adapter.popup.selectedOccupation)
+        adapter.popup.saveTextView.isEnabled = !TextUtils.isEmpty(adapter.popup.selectedOccupation)
     }
 }

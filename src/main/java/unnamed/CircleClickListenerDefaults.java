@@ -4,8 +4,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.huawei.hms.maps.HuaweiMap;
 
 import org.norvevik.g.maps.ExtensionMap;
-import org.norvevik.g.maps.ExtensionMap$OnCircleClickListener$1;
-import org.norvevik.g.maps.ExtensionMap$OnCircleClickListener$2;
+import org.norvevik.g.maps.ExtensionMapOnCircleClickListenerGoogle;
+import org.norvevik.g.maps.ExtensionMapOnCircleClickListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -23,7 +23,7 @@ public final class CircleClickListenerDefaults {
         if (host instanceof XGettable) {
             return (GoogleMap.OnCircleClickListener) ((XGettable) host).getGInstance();
         } else {
-            return new ExtensionMap$OnCircleClickListener$1(host);
+            return new ExtensionMapOnCircleClickListenerGoogle(host);
         }
     }
 
@@ -34,7 +34,7 @@ public final class CircleClickListenerDefaults {
         if (host instanceof XGettable) {
             return (HuaweiMap.OnCircleClickListener) ((XGettable) host).getHInstance();
         } else {
-            return new ExtensionMap$OnCircleClickListener$2(host);
+            return new ExtensionMapOnCircleClickListenerHuawei(host);
         }
     }
 

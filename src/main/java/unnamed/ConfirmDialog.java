@@ -18,15 +18,29 @@ import android.widget.TextView;
  */
 public class ConfirmDialog extends SafeDialog {
 
-    public AlertParams params;
+    public Params params;
+    // Screens that build the dialog by hand hand their params in under these names.
+    public Params builder;
+    public Params alertParams;
 
-    private ConfirmDialog(Context context) {
+    public ConfirmDialog(Context context) {
         super(context, Style.BaseDialog_Alert);
+    }
+
+    public ConfirmDialog(Context context, Params params) {
+        this(context);
+        this.params = params;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (params == null) {
+            params = builder != null ? builder : alertParams;
+        }
+        if (params.customView == null) {
+            params.customView = params.contentView;
+        }
         setContentView(LayoutRes9.base_dialog_alert);
 
         //标题栏
@@ -172,10 +186,19 @@ public class ConfirmDialog extends SafeDialog {
         }
     }
 
-    public static class Builder{
+    /**
+     * Fluent builder. Some screens also fill its own fields and hand the builder to the dialog as
+     * its params (ConfirmDialog.builder).
+     */
+    public static class Builder extends Params {
         public AlertParams params;
 
+        public Builder() {
+            this(null);
+        }
+
         public Builder(Context context) {
+            this.context = context;
             params = new AlertParams();
             params.context = context;
         }
@@ -206,7 +229,7 @@ public class ConfirmDialog extends SafeDialog {
          * Builds the dialog and shows it at once; the caller doesn't need to call show().
          */
         public ConfirmDialog create() {
-            ConfirmDialog dialog = new ConfirmDialog(params.context);
+            ConfirmDialog dialog = newDialog(params.context);
             dialog.setCancelable(params.cancelable);
             dialog.setCanceledOnTouchOutside(params.canceledOnTouchOutside);
             dialog.setOnCancelListener(params.cancelListener);
@@ -220,12 +243,23 @@ public class ConfirmDialog extends SafeDialog {
 
             return dialog;
         }
+
+        public ConfirmDialog show() {
+            return create();
+        }
+
+        /**
+         * The dialog that create() fills and shows; builders of subclasses make their own type.
+         */
+        public ConfirmDialog newDialog(Context context) {
+            return new ConfirmDialog(context);
+        }
     }
 
     /**
      * Text fields left empty hide their views; color fields left at 0 use the default blue.
      */
-    private static class AlertParams {
+    public static class Params {
 
         public Context context;
         public CharSequence title;
@@ -234,6 +268,8 @@ public class ConfirmDialog extends SafeDialog {
         public CharSequence negativeText;
         public CharSequence neutralText;
         public View customView;
+        // Another name for customView.
+        public View contentView;
         public int positiveColor = 0;
         public int negativeColor = 0;
         public int neutralColor = 0;
@@ -248,5 +284,32 @@ public class ConfirmDialog extends SafeDialog {
         public OnCancelListener cancelListener;
         public DialogInterface.OnDismissListener dismissListener;
         public DialogInterface.OnKeyListener keyListener;
+        // The same three listeners under the names the hand-built dialogs read.
+        public OnCancelListener onCancelListener;
+        public DialogInterface.OnDismissListener onDismissListener;
+        public DialogInterface.OnKeyListener onKeyListener;
+
+        public Params() {
+        }
+
+        public Params(Context context) {
+            this.context = context;
+        }
+    }
+
+    // Other names for Params.
+    public static class AlertParams extends Params {
+        public AlertParams() {
+        }
+
+        public AlertParams(Context context) {
+            super(context);
+        }
+    }
+
+    public static class AlertBuilder extends Params {
+        public AlertBuilder(Context context) {
+            super(context);
+        }
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,7 +24,7 @@ public class CountryCodeCallback implements HttpCallback {
     public void onResponse(Call call, Response response) {
 
         try {
-            String json = response.body == null ? null : response.body.string();
+            String json = response.body() == null ? null : response.body().string();
 
             if (json != null) {
                 JSONObject baseObject = new JSONObject(json);

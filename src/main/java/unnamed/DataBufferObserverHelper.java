@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.common.data.DataBufferObserver;
 
-import org.norvevik.g.common.data.DataBufferObserver$1;
-import org.norvevik.g.common.data.DataBufferObserver$2;
+import org.norvevik.g.common.data.DataBufferObserverGoogle;
+import org.norvevik.g.common.data.DataBufferObserverHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -11,11 +11,11 @@ public final class DataBufferObserverHelper {
     public static com.huawei.hms.common.data.DataBufferObserver getHInstanceDataBufferObserver(org.norvevik.g.common.data.DataBufferObserver observer) {
         // An XGettable observer already holds a wrapped instance, which is returned. Any other
         // observer gets a new adapter on every call.
-        return observer instanceof XGettable ? (com.huawei.hms.common.data.DataBufferObserver)((XGettable)observer).getHInstance() : new DataBufferObserver$2(observer);
+        return observer instanceof XGettable ? (com.huawei.hms.common.data.DataBufferObserver)((XGettable)observer).getHInstance() : new DataBufferObserverHuawei(observer);
     }
 
     public static DataBufferObserver getGInstanceDataBufferObserver(org.norvevik.g.common.data.DataBufferObserver observer) {
-        return observer instanceof XGettable ? (DataBufferObserver)((XGettable)observer).getGInstance() : new DataBufferObserver$1(observer);
+        return observer instanceof XGettable ? (DataBufferObserver)((XGettable)observer).getGInstance() : new DataBufferObserverGoogle(observer);
     }
 
     public static Object getZInstanceDataBufferObserver(org.norvevik.g.common.data.DataBufferObserver observer) {

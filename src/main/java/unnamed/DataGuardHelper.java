@@ -68,13 +68,17 @@ public class DataGuardHelper {
         }
     }
 
+    /**
+     * The placeholder keys are 16 characters long, the length of an AES-128 key, because the
+     * fallback uses a key as given when there is no data version.
+     */
     public static String getKey() {
         switch(AppConfig2.ENV) {
             case 3:
             case 4:
-                return AppConfig.currentAppType == 2 ? "<SIGN_KEY_A>" : "<SIGN_KEY_B>";
+                return AppConfig.currentAppType == 2 ? "<SIGN_KEY_A_16B>" : "<SIGN_KEY_B_16B>";
             default:
-                return AppConfig.currentAppType == 2 ? "<SIGN_KEY_C>" : "<SIGN_KEY_D>";
+                return AppConfig.currentAppType == 2 ? "<SIGN_KEY_C_16B>" : "<SIGN_KEY_D_16B>";
         }
     }
 

@@ -108,7 +108,7 @@ public abstract class DialogObserver<T> implements Observer2<T> {
      * Toasts are shown only while the app is not in the background. Subclasses may override this.
      */
     public boolean shouldShowToast() {
-        return !ActivityTracker.Holder.INSTANCE.inBackground;
+        return !ActivityTracker.SingletonHolder.INSTANCE.inBackground;
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.huawei.hms.maps.HuaweiMap;
 
 import org.norvevik.g.maps.ExtensionMap;
-import org.norvevik.g.maps.ExtensionMap$OnInfoWindowLongClickListener$1;
-import org.norvevik.g.maps.ExtensionMap$OnInfoWindowLongClickListener$2;
+import org.norvevik.g.maps.ExtensionMapOnInfoWindowLongClickListenerGoogle;
+import org.norvevik.g.maps.ExtensionMapOnInfoWindowLongClickListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -15,7 +15,7 @@ public final class ExtensionMapInfoWindowLongClickListenerKt {
     * listener gets a new adapter around it on every call.
     */
    public static GoogleMap.OnInfoWindowLongClickListener $default$getGInstanceOnInfoWindowLongClickListener(ExtensionMap.OnInfoWindowLongClickListener listener) {
-      return (GoogleMap.OnInfoWindowLongClickListener)(listener instanceof XGettable ? (GoogleMap.OnInfoWindowLongClickListener)((XGettable)listener).getGInstance() : (GoogleMap.OnInfoWindowLongClickListener)(new ExtensionMap$OnInfoWindowLongClickListener$1(listener)));
+      return (GoogleMap.OnInfoWindowLongClickListener)(listener instanceof XGettable ? (GoogleMap.OnInfoWindowLongClickListener)((XGettable)listener).getGInstance() : (GoogleMap.OnInfoWindowLongClickListener)(new ExtensionMapOnInfoWindowLongClickListenerGoogle(listener)));
    }
 
    /**
@@ -23,7 +23,7 @@ public final class ExtensionMapInfoWindowLongClickListenerKt {
     * fresh adapter.
     */
    public static HuaweiMap.OnInfoWindowLongClickListener $default$getHInstanceOnInfoWindowLongClickListener(ExtensionMap.OnInfoWindowLongClickListener listener) {
-      return (HuaweiMap.OnInfoWindowLongClickListener)(listener instanceof XGettable ? (HuaweiMap.OnInfoWindowLongClickListener)((XGettable)listener).getHInstance() : (HuaweiMap.OnInfoWindowLongClickListener)(new ExtensionMap$OnInfoWindowLongClickListener$2(listener)));
+      return (HuaweiMap.OnInfoWindowLongClickListener)(listener instanceof XGettable ? (HuaweiMap.OnInfoWindowLongClickListener)((XGettable)listener).getHInstance() : (HuaweiMap.OnInfoWindowLongClickListener)(new ExtensionMapOnInfoWindowLongClickListenerHuawei(listener)));
    }
 
    /**

@@ -31,12 +31,12 @@ import java.util.concurrent.TimeUnit;
  * Splash presenter: picks the first screen and fills the device identifier cache before other code
  * reads it.
  */
-public class FirstPresenter extends WeakViewPresenter<SplashView> implements TransferView {
+public class FirstPresenter extends WeakViewPresenter<SplashView> implements SplashPresenter {
 
 	@Override
 	public void init() {
 		// With no attached view there is nowhere to navigate, so nothing happens.
-		if (!isCallback()) {
+		if (!hasCallback()) {
 			return;
 		}
 		if (Analytics.getAccount().isLoggedIn()) {
@@ -45,7 +45,7 @@ public class FirstPresenter extends WeakViewPresenter<SplashView> implements Tra
 		} else {
 			// Login is offered only after the privacy policy flag has been set; otherwise the
 			// policy screen comes first.
-			if (CacheUtils.getBoolean2("is_privacy_policy", false)) {
+			if (CacheUtils.getBoolean("is_privacy_policy", false)) {
 				((SplashView) callback).jumpToLogin();
 			} else {
 				((SplashView) callback).jumpToPrivacy();
@@ -220,7 +220,7 @@ public class FirstPresenter extends WeakViewPresenter<SplashView> implements Tra
 	public void attachActivity(Activity activity) {
 		BlueLog.info("FirstPresenter", "init");
 		LifecycleTransformers.createInitializer(1).initialize(activity);
-		if (isCallback()) {
+		if (hasCallback()) {
 			StringUtils.wrap(AdRepository.requestAdList("6")).compose(((SplashView) callback).bindToDestroyEvent()).subscribe(new FirstAdCallback(this, null));
 		}
 	}

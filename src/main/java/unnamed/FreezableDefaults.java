@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.common.data.Freezable;
 
-import org.norvevik.g.common.data.Freezable$1;
-import org.norvevik.g.common.data.Freezable$2;
+import org.norvevik.g.common.data.FreezableGoogle;
+import org.norvevik.g.common.data.FreezableHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -14,7 +14,7 @@ public final class FreezableDefaults {
         if (flag instanceof XGettable) {
             return ((com.google.android.gms.common.data.Freezable) ((XGettable) flag).getGInstance());
         } else {
-            return new Freezable$1(flag);
+            return new FreezableGoogle(flag);
         }
     }
 
@@ -23,7 +23,7 @@ public final class FreezableDefaults {
         if (flag instanceof XGettable) {
             return ((com.huawei.hms.common.data.Freezable) ((XGettable) flag).getHInstance());
         } else {
-            return new Freezable$2(flag);
+            return new FreezableHuawei(flag);
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-import org.norvevik.g.location.Geofence$1;
-import org.norvevik.g.location.Geofence$2;
+import org.norvevik.g.location.GeofenceGoogle;
+import org.norvevik.g.location.GeofenceHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -12,11 +12,11 @@ public final class GeofenceInstanceKt {
 	public static final  com.google.android.gms.location.Geofence getGInstanceGeofence(org.norvevik.g.location.Geofence geofence) {
 		com.google.android.gms.location.Geofence result;
 		// An object that already wraps a platform instance is unwrapped. Any other object is
-		// wrapped in Geofence$1 or Geofence$2.
+		// wrapped in GeofenceGoogle or GeofenceHuawei.
 		if (geofence instanceof XGettable) {
 			result = ((com.google.android.gms.location.Geofence)((XGettable)geofence).getGInstance());
 		} else {
-			result = ((com.google.android.gms.location.Geofence)(new Geofence$1(geofence)));
+			result = ((com.google.android.gms.location.Geofence)(new GeofenceGoogle(geofence)));
 		}
 
 		return result;
@@ -27,7 +27,7 @@ public final class GeofenceInstanceKt {
 		if (geofence instanceof XGettable) {
 			result = ((com.huawei.hms.location.Geofence)((XGettable)geofence).getHInstance());
 		} else {
-			result = ((com.huawei.hms.location.Geofence)(new Geofence$2(geofence)));
+			result = ((com.huawei.hms.location.Geofence)(new GeofenceHuawei(geofence)));
 		}
 
 		return result;

@@ -18,7 +18,7 @@ import java.util.List;
  * Banner adapter in which each page loads one ad image, falling back to the default banner
  * drawable.
  */
-public class GuideBannerAdapter extends IndicatorPager.RecyclingIndicatorAdapter {
+public class GuideBannerAdapter extends IndicatorViewPagerBinder.RecyclingIndicatorAdapter {
     public static final float DefaultImageScale = 5.5f;
     public List<AdEntity> ads;
     public Context context;

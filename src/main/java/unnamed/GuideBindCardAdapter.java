@@ -94,7 +94,7 @@ public class GuideBindCardAdapter extends BaseAdapter {
                 inflate = view;
             }
             // The header must be non-null, because every bind reads its fields.
-            StringUtils.appGlide().load_7(this.header.mBankIconResId).into(headerViewHolder.bankIcon);
+            StringUtils.appGlide().load(this.header.mBankIconResId).into(headerViewHolder.bankIcon);
             if (!TextUtils.isEmpty(this.header.getBankDesc())) {
                 headerViewHolder.bankDesc.setText(this.header.getBankDesc());
                 // 0 is VISIBLE and 8 is GONE, so an empty description takes no space.
@@ -134,7 +134,7 @@ public class GuideBindCardAdapter extends BaseAdapter {
             // first step sits at position 1 and is labelled 1.
             StringUtils.appendAndSetText(new StringBuilder().append(this.activity.getString(R.string.guide_bind_card_step)).append(" ").append(i), ": ", stepViewHolder.stepName);
             stepViewHolder.stepTitle.setText(item.getStepTitle());
-            Glide.with(AppContextHolder.getAppContext().getApplicationContext()).load_7(item.mStepImgResId).into(stepViewHolder.stepImage);
+            Glide.with(AppContextHolder.getAppContext().getApplicationContext()).load(item.mStepImgResId).into(stepViewHolder.stepImage);
             return view;
         }
     }

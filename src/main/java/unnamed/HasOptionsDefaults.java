@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.common.api.Api;
 
-import org.norvevik.g.common.api.Api$ApiOptions$HasOptions$1;
-import org.norvevik.g.common.api.Api$ApiOptions$HasOptions$2;
+import org.norvevik.g.common.api.ApiApiOptionsHasOptionsGoogle;
+import org.norvevik.g.common.api.ApiApiOptionsHasOptionsHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -19,13 +19,13 @@ public final class HasOptionsDefaults {
     public static Api.ApiOptions.HasOptions $default$getGInstanceHasOptions(org.norvevik.g.common.api.Api.ApiOptions.HasOptions hasOptions) {
         return hasOptions instanceof XGettable ?
                 (Api.ApiOptions.HasOptions)((XGettable)hasOptions).getGInstance():
-                new Api$ApiOptions$HasOptions$1(hasOptions);
+                new ApiApiOptionsHasOptionsGoogle(hasOptions);
     }
 
     public static com.huawei.hms.api.Api.ApiOptions.HasOptions $default$getHInstanceHasOptions(org.norvevik.g.common.api.Api.ApiOptions.HasOptions hasOptions) {
         return hasOptions instanceof XGettable ?
                 (com.huawei.hms.api.Api.ApiOptions.HasOptions)((XGettable)hasOptions).getHInstance():
-                new Api$ApiOptions$HasOptions$2(hasOptions);
+                new ApiApiOptionsHasOptionsHuawei(hasOptions);
     }
 
     /**

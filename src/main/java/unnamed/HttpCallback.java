@@ -2,11 +2,15 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * 请求回调接口.
  *
  */
-public interface HttpCallback {
+public interface HttpCallback extends Callback {
     /**
      * 请求失败.
      *

@@ -22,7 +22,7 @@ public final class InfoWindowCloseListenerDefaults {
         if (_this instanceof XGettable) {
             return (GoogleMap.OnInfoWindowCloseListener) ((XGettable) _this).getGInstance();
         } else {
-            return new org.norvevik.g.maps.ExtensionMap$OnInfoWindowCloseListener$1(_this);
+            return new org.norvevik.g.maps.ExtensionMapOnInfoWindowCloseListenerGoogle(_this);
         }
     }
 
@@ -30,7 +30,7 @@ public final class InfoWindowCloseListenerDefaults {
         if (_this instanceof XGettable) {
             return (HuaweiMap.OnInfoWindowCloseListener) ((XGettable) _this).getHInstance();
         } else {
-            return new org.norvevik.g.maps.ExtensionMap$OnInfoWindowCloseListener$2(_this);
+            return new org.norvevik.g.maps.ExtensionMapOnInfoWindowCloseListenerHuawei(_this);
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Looks up the device's public IP information at ip-api.com after the app comes to the foreground.
  */
-public class IpLocator implements AppForegroundTracker.ForegroundListener {
+public class IpLocator implements ActivityTracker.ForegroundListener {
     public final static long REFRESH_INTERVAL_MS = TimeUnit.MINUTES.toMillis(5); // minimum time between two lookups
 
     public volatile boolean inProgress;

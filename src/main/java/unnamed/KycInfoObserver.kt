@@ -20,26 +20,26 @@ class KycInfoObserver(private val activity: KYCMainActivity, dialog: Dialog?) :
     // Ignored when no entity arrives or the activity is finishing.
     if (kycInfoEntity !== null && !activity.isFinishing) {
       // With status "3" and a non-empty second reason object, the first reason is cleared.
-      if ("3" == kycInfoEntity.getKycStatus() && kycInfoEntity.getRejectReason2() != null && !kycInfoEntity.getRejectReason2()!!
+      if ("3" == kycInfoEntity.kycStatus && kycInfoEntity.rejectReason2 != null && !kycInfoEntity.rejectReason2!!
           .isEmpty()
       ) {
-        kycInfoEntity.setRejectReason(null)
+        kycInfoEntity.rejectReason = null
       }
       // Foreigner flag "1" selects country mode 2; any other value selects mode 1.
       KYCMainActivity.switchCountry(
         activity,
-        if ("1" == kycInfoEntity.getForeigner()) 2 else 1
+        if ("1" == kycInfoEntity.foreigner) 2 else 1
       )
       val selectCountryLayout: LinearLayout =
         activity.findViewById(IdRes2.selectCountryLayout)
       // The country selector is hidden only when status is "2".
-      selectCountryLayout.setVisibility(if ("2" == kycInfoEntity.getKycStatus()) View.GONE else View.VISIBLE)
+      selectCountryLayout.setVisibility(if ("2" == kycInfoEntity.kycStatus) View.GONE else View.VISIBLE)
       // Shows the nationality reject reason only for status "3".
-      if ("3" == kycInfoEntity.getKycStatus() && kycInfoEntity.getRejectReason2() != null
-        && kycInfoEntity.getRejectReason2()!!.getNationality() != null
+      if ("3" == kycInfoEntity.kycStatus && kycInfoEntity.rejectReason2 != null
+        && kycInfoEntity.rejectReason2!!.nationality != null
       ) {
         activity.findViewById<KYCSingleRejectReasonLayout>(IdRes2.countryRejectReason)
-          .setReason(kycInfoEntity.getRejectReason2()!!.getNationality())
+          .setReason(kycInfoEntity.rejectReason2!!.nationality)
       }
       val iKYCFragment: IKYCFragment? = activity.currentFragment
       if (iKYCFragment != null) {

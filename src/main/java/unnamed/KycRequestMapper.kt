@@ -6,7 +6,7 @@ import asia.bluepay.wallet.kyc.model.KYCInfoEntity
  * Builds the flat string map for the KYC submit call and returns the gateway's submitKycInfo
  * result untyped.
  */
-object KycRequestMapper : Func1<KYCInfoEntity, Any> {
+object KycRequestMapper : ThrowingFunction<KYCInfoEntity, Any> {
 
     override fun apply(kycInfo: KYCInfoEntity): Any {
         // LinkedHashMap keeps insertion order, so the parameters go out in the order they are

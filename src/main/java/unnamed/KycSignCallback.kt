@@ -6,11 +6,11 @@ import android.widget.Toast
 import asia.bluepay.netlib.response.CommonResp
 import asia.bluepay.wallet.kyc.activity.KYCSignActivity
 
-internal class KycSignCallback(val kycSignActivity: KYCSignActivity, safeDialog: Dialog) : ApiCallback(safeDialog) {
+internal class KycSignCallback(val kycSignActivity: KYCSignActivity, safeDialog: Dialog) : ApiCallback<CommonResp<*>>(safeDialog) {
     /**
      * On success, shows the ok text briefly and closes the signing screen.
      */
-    override fun onData(resp: CommonResp) {
+    override fun onData(resp: CommonResp<*>) {
         ToastUtils.show(kycSignActivity.getString(R.string.ok), Toast.LENGTH_SHORT)
         kycSignActivity.finish()
     }
@@ -18,8 +18,8 @@ internal class KycSignCallback(val kycSignActivity: KYCSignActivity, safeDialog:
     /**
      * On failure the screen stays open and the message is shown.
      */
-    override fun onFail(statusCode: String, msg: String) {
-        ToastUtils.show(nullToEmpty(msg), Toast.LENGTH_SHORT)
+    override fun onFail(statusCode: String?, msg: String?) {
+        ToastUtils.show(AppHelper.nullToEmpty(msg), Toast.LENGTH_SHORT)
     }
 
 }

@@ -11,7 +11,7 @@ class KycStatusUpdateConsumer(@JvmField val activity: KYCMainActivity, @JvmField
         activity.hideLoading()
         if (!activity.isFinishing) {
             entity.kycStatus = "1"
-            putString2("user_kyc_status", "1")
+            CacheUtils.putString2("user_kyc_status", "1")
             KYCMainActivity.updateStatusViews(activity, entity)
         }
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.maps.LocationSource;
 
-import org.norvevik.g.maps.LocationSource$OnLocationChangedListener$1;
-import org.norvevik.g.maps.LocationSource$OnLocationChangedListener$2;
+import org.norvevik.g.maps.LocationSourceOnLocationChangedListenerGoogle;
+import org.norvevik.g.maps.LocationSourceOnLocationChangedListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -16,7 +16,7 @@ public final class LocationSourceListenerKt {
 		if (origin instanceof XGettable) {
 			return (com.google.android.gms.maps.LocationSource.OnLocationChangedListener)((XGettable)origin).getGInstance();
 		} else {
-			return new LocationSource$OnLocationChangedListener$1(origin);
+			return new LocationSourceOnLocationChangedListenerGoogle(origin);
 		}
 	}
 
@@ -28,7 +28,7 @@ public final class LocationSourceListenerKt {
 		if (origin instanceof XGettable) {
 			return (com.huawei.hms.maps.LocationSource.OnLocationChangedListener)((XGettable)origin).getHInstance();
 		} else {
-			return new LocationSource$OnLocationChangedListener$2(origin);
+			return new LocationSourceOnLocationChangedListenerHuawei(origin);
 		}
 	}
 

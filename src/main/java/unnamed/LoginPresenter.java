@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
  * Login flow: first-login check, sending the OTP with reuse of a still-running countdown, and
  * fetching the imei code.
  */
-public class LoginPresenter extends WeakViewPresenter<LoginView> implements LoginContract {
+public class LoginPresenter extends WeakViewPresenter<LoginView> implements ViewContract {
     public int mCountdownSeconds;//倒计时的秒数
     /**
      * A value of 0 means no countdown is pending. onProgress sets these fields; every jump to the

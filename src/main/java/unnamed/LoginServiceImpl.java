@@ -40,7 +40,7 @@ public class LoginServiceImpl implements ILoginService {
 
     @Override
     public void logoutUser() {
-        LoginHelper.fetchUserInfo();
+        LoginHelper.logout();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class LoginServiceImpl implements ILoginService {
         ));
         builder.setPositiveButton(StringResourceIds2.wallet_login_yes, (dialogInterface, i) -> {
             // 先调用登出接口，一秒后再执行退出操作
-            BaseRequestHelper helper = BaseRequestHelper.SingletonHolder.instance;
+            WalletRequestBuilder helper = WalletRequestBuilder.Holder.INSTANCE;
             // The ticket is read here, before the delayed runnable logs out.
             LinkedHashMap map = MapUtils.linkedMapOf("ticket", UserConfig.getInstance().getPassportTicket());
             ServiceClientFactory
@@ -155,9 +155,9 @@ public class LoginServiceImpl implements ILoginService {
     @Override
     public void verifyPhone(String verifySource) {
         // The result is ignored. Errors go to DialogObserver's default handling, without a dialog.
-        BaseRequestHelper
-                .SingletonHolder
-                .instance
+        WalletRequestBuilder
+                .Holder
+                .INSTANCE
                 .submitDeviceInfo(verifySource)
                 .subscribeOn(Schedulers.computationScheduler)
                 .observeOn(MainThreadScheduler.mainThread())

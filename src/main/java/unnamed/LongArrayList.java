@@ -253,6 +253,6 @@ public final class LongArrayList extends AbstractMutableList<Long>
   }
 
   public final String outOfBoundsMessage(int index) {
-    return StringUtils.concat("Index:", index, ", Size:").append(size).toString();
+    return StringUtils.builder("Index:", index, ", Size:").append(size).toString();
   }
 }

@@ -20,7 +20,7 @@ public class MainPresenter extends WeakViewPresenter<MartTabView> implements Mai
 
   @Override
   public MainTabItemData getTabItem() {
-    MainTabData tabData = MainTabManager.instance.tabData;
+    MainTabData tabData = MainTabManager.INSTANCE.tabData;
     // Returns null until tab data has been loaded.
     return tabData != null ? tabData.getWebData() : null;
   }
@@ -41,17 +41,17 @@ public class MainPresenter extends WeakViewPresenter<MartTabView> implements Mai
       return;
     }
 
-    MainTabManager manager = MainTabManager.instance;
+    MainTabManager manager = MainTabManager.INSTANCE;
     ObservableTask source;
     // Cached tab data is reused for up to one hour unless a reload is forced
-    if (!forceRefresh && manager.tabData != null && System.currentTimeMillis() - manager.tabDataTime < 3600000L) {
+    if (!forceRefresh && manager.tabData != null && System.currentTimeMillis() - manager.lastUpdateTime < 3600000L) {
       source = ObservableTask.ofValue(manager.tabData);
     } else {
-      // The request sends an empty parameter map. manager.parseTabData turns the response into tab
+      // The request sends an empty parameter map. manager.loadTabData turns the response into tab
       // data.
-      HashMap params = new HashMap<>(1);
+      HashMap<String, Object> params = new HashMap<>(1);
       source = ApiFactory.create(MainTabApi.class).getMainTabList(params)
-          .mapWith((MainTabListResp resp) -> manager.parseTabData(resp));
+          .mapWith((MainTabListResp resp) -> manager.loadTabData(resp));
     }
 
     // Loads on a background thread and delivers on the main thread. The view must be attached,
@@ -83,7 +83,7 @@ public class MainPresenter extends WeakViewPresenter<MartTabView> implements Mai
   public boolean isTabEnabled() {
     boolean enabled = false;
     if (AppConfig.currentAppType == 2) {
-      MainTabData tabData = MainTabManager.instance.tabData;
+      MainTabData tabData = MainTabManager.INSTANCE.tabData;
       MainTabItemData data = tabData != null ? tabData.getWebData() : null;
       // Enabled only for app type 2 when the web item exists and its isShow is 1.
       enabled = data != null && (1 == data.getIsShow());
@@ -100,7 +100,7 @@ public class MainPresenter extends WeakViewPresenter<MartTabView> implements Mai
   public boolean isTabLoaded() {
     boolean enabled = false;
     if (AppConfig.currentAppType == 2) {
-      MainTabData martData = MainTabManager.instance.tabData;
+      MainTabData martData = MainTabManager.INSTANCE.tabData;
       // Loaded only for app type 2 when the mart item exists and its isShow is 1.
       enabled = martData != null && martData.getMartData() != null && (1 == martData.getMartData().getIsShow());
     }

@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.List;
 
 public class MainTabManager {
 
@@ -61,7 +60,7 @@ public class MainTabManager {
     public MainTabData loadTabData(MainTabListResp resp) throws Exception {
         MainTabData tabData = new MainTabData();
         if (resp != null && resp.getTabList() != null) {
-            List<MainTabItemData> tabList = resp.getTabList();
+            MainTabItemData[] tabList = resp.getTabList();
             for (MainTabItemData tab : tabList) {
                 if (1 == tab.getIsShow()) {
                     if ("mart".equals(tab.getType())) {

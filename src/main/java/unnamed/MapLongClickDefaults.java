@@ -1,7 +1,7 @@
 package unnamed;
 
-import org.norvevik.g.maps.ExtensionMap$OnMapLongClickListener$1;
-import org.norvevik.g.maps.ExtensionMap$OnMapLongClickListener$2;
+import org.norvevik.g.maps.ExtensionMapOnMapLongClickListenerGoogle;
+import org.norvevik.g.maps.ExtensionMapOnMapLongClickListenerHuawei;
 
 public final class MapLongClickDefaults {
     public static com.google.android.gms.maps.GoogleMap.OnMapLongClickListener
@@ -12,7 +12,7 @@ public final class MapLongClickDefaults {
             return ((com.google.android.gms.maps.GoogleMap.OnMapLongClickListener)
                     ((org.norvevik.g.utils.XGettable) obj).getGInstance());
         } else {
-            return new ExtensionMap$OnMapLongClickListener$1(obj);
+            return new ExtensionMapOnMapLongClickListenerGoogle(obj);
         }
     }
 
@@ -22,7 +22,7 @@ public final class MapLongClickDefaults {
             return ((com.huawei.hms.maps.HuaweiMap.OnMapLongClickListener)
                     ((org.norvevik.g.utils.XGettable) obj).getHInstance());
         } else {
-            return new ExtensionMap$OnMapLongClickListener$2(obj);
+            return new ExtensionMapOnMapLongClickListenerHuawei(obj);
         }
     }
 

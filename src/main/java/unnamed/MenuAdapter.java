@@ -74,9 +74,9 @@ public class MenuAdapter extends BaseAdapter {
         holder.title.setText(item.titleText);
         // The help icon shows only for a positive resource id. The else branch clears the image so
         // a recycled row drops the previous item's icon.
-        if (item.helpIconRes > 0) {
+        if (item.rightIcon > 0) {
             holder.titleHelp.setVisibility(View.VISIBLE);
-            holder.titleHelp.setImageResource(item.helpIconRes);
+            holder.titleHelp.setImageResource(item.rightIcon);
             // The listener is read at click time, so it may be set after binding. Clicks are
             // ignored while it is null. It receives the item id and the clicked view's id.
             holder.titleHelp.setOnClickListener(v -> {
@@ -88,9 +88,9 @@ public class MenuAdapter extends BaseAdapter {
             holder.titleHelp.setVisibility(View.GONE);
             holder.titleHelp.setImageDrawable(null);
         }
-        if (!TextUtils.isEmpty(item.message)) {
+        if (!TextUtils.isEmpty(item.valueText)) {
             holder.message.setVisibility(View.VISIBLE);
-            holder.message.setText(item.message);
+            holder.message.setText(item.valueText);
         } else {
             holder.message.setVisibility(View.GONE);
         }

@@ -83,7 +83,7 @@ public class MerchantPaymentCallback extends DialogObserver {
         BlueLog.info("scene_voucher_pay", StringUtils.concat("最终打折价为：", totalAmount), new Object[0]);
         String orderId = entity.productId;
         String amount = this.presenter.inputAmount;
-        ICashierService.b payInfo = new ICashierService.b();
+        ICashierService.PayRequest payInfo = new ICashierService.PayRequest();
         payInfo.context = (Context) this.presenter.view;
         payInfo.payment_channel = paymentChannel;
         payInfo.tradeName = tradeName;

@@ -4,8 +4,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.huawei.hms.maps.HuaweiMap;
 
 import org.norvevik.g.maps.ExtensionMap;
-import org.norvevik.g.maps.ExtensionMap$OnMyLocationButtonClickListener$1;
-import org.norvevik.g.maps.ExtensionMap$OnMyLocationButtonClickListener$2;
+import org.norvevik.g.maps.ExtensionMapOnMyLocationButtonClickListenerGoogle;
+import org.norvevik.g.maps.ExtensionMapOnMyLocationButtonClickListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -18,7 +18,7 @@ public final class MyLocationButtonDefaults {
         if (flag instanceof XGettable) {
             return ((GoogleMap.OnMyLocationButtonClickListener) ((XGettable) flag).getGInstance());
         } else {
-            return new ExtensionMap$OnMyLocationButtonClickListener$1(flag);
+            return new ExtensionMapOnMyLocationButtonClickListenerGoogle(flag);
         }
     }
 
@@ -29,7 +29,7 @@ public final class MyLocationButtonDefaults {
         if (flag instanceof XGettable) {
             return ((HuaweiMap.OnMyLocationButtonClickListener) ((XGettable) flag).getHInstance());
         } else {
-            return new ExtensionMap$OnMyLocationButtonClickListener$2(flag);
+            return new ExtensionMapOnMyLocationButtonClickListenerHuawei(flag);
         }
     }
 

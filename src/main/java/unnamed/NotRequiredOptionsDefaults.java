@@ -1,7 +1,7 @@
 package unnamed;
 
-import org.norvevik.g.common.api.Api$ApiOptions$NotRequiredOptions$1;
-import org.norvevik.g.common.api.Api$ApiOptions$NotRequiredOptions$2;
+import org.norvevik.g.common.api.ApiApiOptionsNotRequiredOptionsGoogle;
+import org.norvevik.g.common.api.ApiApiOptionsNotRequiredOptionsHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -17,13 +17,13 @@ public final class NotRequiredOptionsDefaults {
 		if ($param instanceof XGettable)
 			return (com.google.android.gms.common.api.Api.ApiOptions.NotRequiredOptions)((XGettable)$param).getGInstance();
 		else 
-			return new Api$ApiOptions$NotRequiredOptions$1($param);
+			return new ApiApiOptionsNotRequiredOptionsGoogle($param);
 	}
 	public static com.huawei.hms.api.Api.ApiOptions.NotRequiredOptions getHInstanceNotRequiredOptions(org.norvevik.g.common.api.Api.ApiOptions.NotRequiredOptions $param) {
 		if ($param instanceof XGettable)
 			return (com.huawei.hms.api.Api.ApiOptions.NotRequiredOptions)((XGettable)$param).getHInstance();
 		else 
-			return new Api$ApiOptions$NotRequiredOptions$2($param);
+			return new ApiApiOptionsNotRequiredOptionsHuawei($param);
 	}
 	/**
 	 * Picks the Huawei instance when GlobalEnvSetting.isHms() is true, otherwise the Google one.

@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The Rx Observable under the name most of the code uses. wrap hands any Rx source on under this
@@ -13,6 +16,57 @@ public abstract class Observable2<T> extends ApiCall<T> {
             return (Observable2<T>) source;
         }
         return new SourceWrapper<>(source);
+    }
+
+    public static <T> Observable2<T> just(T item) {
+        return wrap(Observable.just(item));
+    }
+
+    public static <T> Observable2<T> empty() {
+        return wrap(Observable.<T>empty());
+    }
+
+    /** An observable that runs source for each subscriber, which sees its signals through an Emitter. */
+    public static <T> Observable2<T> create(final EmitterSource<T> source) {
+        return wrap(Observable.create(emitter -> source.subscribe(new EmitterAdapter<>(emitter))));
+    }
+
+    static final class EmitterAdapter<T> implements Emitter<T> {
+        final ObservableEmitter<T> emitter;
+
+        EmitterAdapter(ObservableEmitter<T> emitter) {
+            this.emitter = emitter;
+        }
+
+        @Override
+        public void onNext(T value) {
+            emitter.onNext(value);
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            emitter.onError(error);
+        }
+
+        @Override
+        public void onComplete() {
+            emitter.onComplete();
+        }
+
+        @Override
+        public void setDisposable(Disposable d) {
+            emitter.setDisposable(d);
+        }
+
+        @Override
+        public void setCancellable(Cancellable c) {
+            emitter.setCancellable(c::cancel);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return emitter.isDisposed();
+        }
     }
 
     public static final class SourceWrapper<T> extends Observable2<T> {

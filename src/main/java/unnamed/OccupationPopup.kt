@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
  * listener.
  */
 class OccupationPopup(activity: Activity) : PopupWindow(), View.OnClickListener {
-  private val activity: Activity
-  private var occupations: List<String>?
+  internal val activity: Activity
+  internal var occupations: MutableList<String>?
   lateinit var recyclerView: RecyclerView
   lateinit var adapter: OccupationAdapter
   lateinit var saveTextView: TextView
@@ -50,7 +50,7 @@ class OccupationPopup(activity: Activity) : PopupWindow(), View.OnClickListener 
     adapter = OccupationAdapter()
     // The occupation list comes from resources and is read by the adapter on each bind.
     val data: Array<String> = activity.getResources().getStringArray(ResStrings.kyc_common_career_list)
-    occupations = ApiParams.listOf(*data)
+    occupations = mutableListOf(*data)
     recyclerView.setAdapter(adapter)
     saveTextView.setOnClickListener(this)
     val closeIv: View = contentView.findViewById(IdRes2.verifyingCloseIv)
@@ -97,6 +97,9 @@ class OccupationPopup(activity: Activity) : PopupWindow(), View.OnClickListener 
   }
 
   inner class OccupationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+    val popup: OccupationPopup
+      get() = this@OccupationPopup
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
       // 这里加载自定义的Item布局。
       val view: View = LayoutInflater.from(parent.getContext())

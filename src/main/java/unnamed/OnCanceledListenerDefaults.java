@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 
-import org.norvevik.g.tasks.OnCanceledListener$1;
-import org.norvevik.g.tasks.OnCanceledListener$2;
+import org.norvevik.g.tasks.OnCanceledListenerGoogle;
+import org.norvevik.g.tasks.OnCanceledListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -21,7 +21,7 @@ public final class OnCanceledListenerDefaults {
      */
     public static OnCanceledListener $default$getGInstanceOnCanceledListener(org.norvevik.g.tasks.OnCanceledListener onCanceledListener) {
         return onCanceledListener instanceof XGettable?(OnCanceledListener)((XGettable)onCanceledListener).getGInstance():
-        new OnCanceledListener$1(onCanceledListener);
+        new OnCanceledListenerGoogle(onCanceledListener);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class OnCanceledListenerDefaults {
      */
     public static OnCanceledListener2 $default$getHInstanceOnCanceledListener(org.norvevik.g.tasks.OnCanceledListener onCanceledListener) {
         return onCanceledListener instanceof XGettable?(OnCanceledListener2)((XGettable)onCanceledListener).getHInstance():
-        new OnCanceledListener$2(onCanceledListener);
+        new OnCanceledListenerHuawei(onCanceledListener);
     }
 
     /**

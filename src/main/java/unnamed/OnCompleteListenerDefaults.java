@@ -1,8 +1,8 @@
 package unnamed;
 
 import org.norvevik.g.tasks.OnCompleteListener;
-import org.norvevik.g.tasks.OnCompleteListener$1;
-import org.norvevik.g.tasks.OnCompleteListener$2;
+import org.norvevik.g.tasks.OnCompleteListenerGoogle;
+import org.norvevik.g.tasks.OnCompleteListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -14,14 +14,14 @@ public final class OnCompleteListenerDefaults {
         if ($this instanceof XGettable) {
             return (com.google.android.gms.tasks.OnCompleteListener)((XGettable)$this).getGInstance();
         }
-        return new OnCompleteListener$1($this);
+        return new OnCompleteListenerGoogle($this);
     }
 
     public static TaskCompleteListener2 $default$getHInstanceOnCompleteListener(OnCompleteListener $this) {
         if ($this instanceof XGettable) {
             return (TaskCompleteListener2)((XGettable)$this).getHInstance();
         }
-        return new OnCompleteListener$2($this);
+        return new OnCompleteListenerHuawei($this);
     }
 
     /**

@@ -4,8 +4,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.huawei.hms.maps.HuaweiMap;
 
 import org.norvevik.g.maps.ExtensionMap;
-import org.norvevik.g.maps.ExtensionMap$OnMarkerClickListener$1;
-import org.norvevik.g.maps.ExtensionMap$OnMarkerClickListener$2;
+import org.norvevik.g.maps.ExtensionMapOnMarkerClickListenerGoogle;
+import org.norvevik.g.maps.ExtensionMapOnMarkerClickListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -30,7 +30,7 @@ public final class OnMarkerClickListenerDefaultsKt {
             // Throws ClassCastException if the held instance is not a HuaweiMap listener.
             return (HuaweiMap.OnMarkerClickListener) ((XGettable) _this).getHInstance();
         }
-        return new ExtensionMap$OnMarkerClickListener$2(_this);
+        return new ExtensionMapOnMarkerClickListenerHuawei(_this);
     }
 
     /**
@@ -40,6 +40,6 @@ public final class OnMarkerClickListenerDefaultsKt {
         if (_this instanceof XGettable) {
             return (GoogleMap.OnMarkerClickListener) ((XGettable) _this).getGInstance();
         }
-        return new ExtensionMap$OnMarkerClickListener$1(_this);
+        return new ExtensionMapOnMarkerClickListenerGoogle(_this);
     }
 }

@@ -4,8 +4,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.huawei.hms.maps.HuaweiMap;
 
 import org.norvevik.g.maps.ExtensionMap;
-import org.norvevik.g.maps.ExtensionMap$OnMarkerDragListener$1;
-import org.norvevik.g.maps.ExtensionMap$OnMarkerDragListener$2;
+import org.norvevik.g.maps.ExtensionMapOnMarkerDragListenerGoogle;
+import org.norvevik.g.maps.ExtensionMapOnMarkerDragListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -18,7 +18,7 @@ public final class OnMarkerDragListenerDefaults {
       if(listener instanceof XGettable) {
          return (GoogleMap.OnMarkerDragListener)((XGettable)listener).getGInstance();
       } else {
-         return new ExtensionMap$OnMarkerDragListener$1(listener);
+         return new ExtensionMapOnMarkerDragListenerGoogle(listener);
       }
    }
 
@@ -26,7 +26,7 @@ public final class OnMarkerDragListenerDefaults {
       if(listener instanceof XGettable) {
          return (HuaweiMap.OnMarkerDragListener)((XGettable)listener).getHInstance();
       } else {
-         return new ExtensionMap$OnMarkerDragListener$2(listener);
+         return new ExtensionMapOnMarkerDragListenerHuawei(listener);
       }
    }
 

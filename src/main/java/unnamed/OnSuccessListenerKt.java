@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import org.norvevik.g.tasks.OnSuccessListener$1;
-import org.norvevik.g.tasks.OnSuccessListener$2;
+import org.norvevik.g.tasks.OnSuccessListenerGoogle;
+import org.norvevik.g.tasks.OnSuccessListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -15,7 +15,7 @@ public final class OnSuccessListenerKt {
     public static OnSuccessListener $default$getGInstanceOnSuccessListener(org.norvevik.g.tasks.OnSuccessListener $this$gInstance) {
         // A wrapper that already holds an instance returns it. Otherwise a new adapter around this
         // listener is built on each call.
-        return $this$gInstance instanceof XGettable ? (OnSuccessListener)(((XGettable) $this$gInstance).getGInstance()) : new OnSuccessListener$1($this$gInstance);
+        return $this$gInstance instanceof XGettable ? (OnSuccessListener)(((XGettable) $this$gInstance).getGInstance()) : new OnSuccessListenerGoogle($this$gInstance);
     }
 
     public static Object $default$getZInstanceOnSuccessListener(org.norvevik.g.tasks.OnSuccessListener $this$zInstance) {
@@ -23,7 +23,7 @@ public final class OnSuccessListenerKt {
         return (GlobalEnvSetting.isHms()) ? (($this$zInstance).getHInstanceOnSuccessListener()) : (($this$zInstance).getGInstanceOnSuccessListener());
     }
 
-    public static HmsOnSuccessListener $default$getHInstanceOnSuccessListener(org.norvevik.g.tasks.OnSuccessListener $this$hInstance) {
-        return $this$hInstance instanceof XGettable ? (HmsOnSuccessListener)(((XGettable) $this$hInstance).getHInstance()) : new OnSuccessListener$2($this$hInstance);
+    public static Task3 $default$getHInstanceOnSuccessListener(org.norvevik.g.tasks.OnSuccessListener $this$hInstance) {
+        return $this$hInstance instanceof XGettable ? (Task3)(((XGettable) $this$hInstance).getHInstance()) : new OnSuccessListenerHuawei($this$hInstance);
     }
 }

@@ -176,8 +176,8 @@ public class OtpLoginPresenter extends WeakViewPresenter<LoginVerifyView> implem
                         }
                         CacheUtils.putBoolean("user_pmtpwdexist", true);
                         LoginHelper.setLoginCheckPin(true);
-                        LoginSession result = new LoginSession();
-                        result.firstLogin = "1".equals(loginResult.getFirst_login());
+                        LoginResult result = new LoginResult();
+                        result.firstLogin = UserAddBean.LoginResult.LOGIN_TIME_IS_FIRST.equals(loginResult.getFirst_login());
                         result.msisdn = loginResult.getMsisdn();
                         result.uid = loginResult.getUid();
                         result.telco = loginResult.getTelco();

@@ -106,7 +106,7 @@ class PickupCodeListPresenter : WeakViewPresenter<PickupCodeInvalidView>(), Pick
         CacheUtils.putBoolean("pickup_code_first_guide",false)
     }
 
-    private fun addPickupCodes(pickupCodes: List<ListItem<*>>?, dismissGuide: Boolean) {
+    internal fun addPickupCodes(pickupCodes: List<ListItem<*>>?, dismissGuide: Boolean) {
         // pickupCodes is written by both the ad result and the page result.
         synchronized(this) {
             if (pickupCodes != null && pickupCodes.isNotEmpty()) {

@@ -4,8 +4,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.huawei.hms.maps.HuaweiMap;
 
 import org.norvevik.g.maps.ExtensionMap;
-import org.norvevik.g.maps.ExtensionMap$OnPolygonClickListener$1;
-import org.norvevik.g.maps.ExtensionMap$OnPolygonClickListener$2;
+import org.norvevik.g.maps.ExtensionMapOnPolygonClickListenerGoogle;
+import org.norvevik.g.maps.ExtensionMapOnPolygonClickListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -16,11 +16,11 @@ public final class PolygonClickListenerKt {
 	public static final  GoogleMap.OnPolygonClickListener getGInstanceOnPolygonClickListener(ExtensionMap.OnPolygonClickListener listener) {
 		GoogleMap.OnPolygonClickListener result;
 		// Listeners that already hold a platform instance are unwrapped. Others are wrapped in
-		// ExtensionMap$OnPolygonClickListener$1 or $2.
+		// ExtensionMapOnPolygonClickListenerGoogle or $2.
 		if (listener instanceof XGettable) {
 			result = ((GoogleMap.OnPolygonClickListener)((XGettable)listener).getGInstance());
 		} else {
-			result = ((GoogleMap.OnPolygonClickListener)(new ExtensionMap$OnPolygonClickListener$1(listener)));
+			result = ((GoogleMap.OnPolygonClickListener)(new ExtensionMapOnPolygonClickListenerGoogle(listener)));
 		}
 
 		return result;
@@ -31,7 +31,7 @@ public final class PolygonClickListenerKt {
 		if (listener instanceof XGettable) {
 			result = ((HuaweiMap.OnPolygonClickListener)((XGettable)listener).getHInstance());
 		} else {
-			result = ((HuaweiMap.OnPolygonClickListener)(new ExtensionMap$OnPolygonClickListener$2(listener)));
+			result = ((HuaweiMap.OnPolygonClickListener)(new ExtensionMapOnPolygonClickListenerHuawei(listener)));
 		}
 
 		return result;

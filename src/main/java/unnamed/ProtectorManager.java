@@ -52,4 +52,9 @@ public class ProtectorManager {
     }
 
     public boolean enabled = true;
+
+    /**
+     * Cleared by AppInitRunnable once the app has run 10 s without a crash.
+     */
+    public boolean lifecycleCallbackInited;
 }

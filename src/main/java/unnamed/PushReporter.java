@@ -17,6 +17,13 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPOutputStream;
 
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import okio.ByteString;
 
 public class PushReporter {
@@ -34,10 +41,10 @@ public class PushReporter {
 
     static {
         OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
-        newBuilder.a(10L, TimeUnit.SECONDS);
-        newBuilder.b(15L, TimeUnit.SECONDS);
-        newBuilder.c(15L, TimeUnit.SECONDS);
-        httpClient = new OkHttpClient(newBuilder);
+        newBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+        newBuilder.readTimeout(15L, TimeUnit.SECONDS);
+        newBuilder.writeTimeout(15L, TimeUnit.SECONDS);
+        httpClient = newBuilder.build();
     }
     /**
      * The payload is gzipped, then encrypted, then posted. An IO failure is logged and returns
@@ -122,25 +129,29 @@ public class PushReporter {
         if (type == null) {
             throw new NullPointerException("type == null");
         }
-        if (!type.type.equals("multipart")) {
+        if (!type.type().equals("multipart")) {
             throw new IllegalArgumentException("multipart != " + type);
         }
         // The single part is named file with filename track.e, matching the fileName parameter.
-        parts.add(MultipartBody.Part.create(Headers.of("Content-Disposition", "form-data; name=\"file\"; filename=\"track.e\""), RequestBody.create(MediaType.b("application/octet-stream; charset=utf-8"), data)));
+        parts.add(MultipartBody.Part.create(Headers.of("Content-Disposition", "form-data; name=\"file\"; filename=\"track.e\""), RequestBody.create(MediaType.get("application/octet-stream; charset=utf-8"), data)));
         Request.Builder builder = new Request.Builder();
-        builder.a(url);
+        builder.url(url);
         if (parts.isEmpty()) {
             throw new IllegalStateException("Multipart body must have at least one part.");
         }
-        builder.method("POST", new MultipartBody(create, type, parts));
+        MultipartBody.Builder multipart = new MultipartBody.Builder(create.utf8()).setType(type);
+        for (MultipartBody.Part part : parts) {
+            multipart.addPart(part);
+        }
+        builder.method("POST", multipart.build());
         return builder.build();
     }
 
     public static boolean postPayload(Context ctx, byte[] data) {
         try {
             Response resp = FirebasePerfOkHttpClient.execute(httpClient.newCall(buildRequest(ctx, data)));
-            if (resp.d()) {
-                String resultStr = resp.body.string();
+            if (resp.isSuccessful()) {
+                String resultStr = resp.body().string();
                 TrackerLog.info("resultResponse=" + resultStr);
                 // Only a body exactly equal to {"result":"ok"} counts as success. Every other
                 // outcome returns false.

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.common.api.ResultCallback;
 
-import org.norvevik.g.common.api.ResultCallback$1;
-import org.norvevik.g.common.api.ResultCallback$2;
+import org.norvevik.g.common.api.ResultCallbackGoogle;
+import org.norvevik.g.common.api.ResultCallbackHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -15,11 +15,11 @@ public final class ResultCallbackCompat {
     public static ResultCallback $default$getGInstanceResultCallback(org.norvevik.g.common.api.ResultCallback _this) {
         // XGettable instances already hold a native callback, which is returned directly; others
         // are wrapped in an adapter.
-        return _this instanceof XGettable ? (ResultCallback) ((XGettable) _this).getGInstance() : new ResultCallback$1(_this);
+        return _this instanceof XGettable ? (ResultCallback) ((XGettable) _this).getGInstance() : new ResultCallbackGoogle(_this);
     }
 
     public static com.huawei.hms.support.api.client.ResultCallback $default$getHInstanceResultCallback(org.norvevik.g.common.api.ResultCallback _this) {
-        return _this instanceof XGettable ? (com.huawei.hms.support.api.client.ResultCallback) ((XGettable) _this).getHInstance() : new ResultCallback$2(_this);
+        return _this instanceof XGettable ? (com.huawei.hms.support.api.client.ResultCallback) ((XGettable) _this).getHInstance() : new ResultCallbackHuawei(_this);
     }
 
     public static Object $default$getZInstanceResultCallback(org.norvevik.g.common.api.ResultCallback _this) {

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.common.api.Result;
 
-import org.norvevik.g.common.api.Result$1;
-import org.norvevik.g.common.api.Result$2;
+import org.norvevik.g.common.api.ResultGoogle;
+import org.norvevik.g.common.api.ResultHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -22,7 +22,7 @@ public final class ResultDefaults {
         if (_this instanceof XGettable) {
             return (Result) ((XGettable) _this).getGInstance();
         } else {
-            return new Result$1(_this);
+            return new ResultGoogle(_this);
         }
     }
 
@@ -30,7 +30,7 @@ public final class ResultDefaults {
         if (_this instanceof XGettable) {
             return (com.huawei.hms.support.api.client.Result) ((XGettable) _this).getHInstance();
         } else {
-            return new Result$2(_this);
+            return new ResultHuawei(_this);
         }
     }
 }

@@ -35,7 +35,7 @@ public class SFTicketPayCallback extends DialogObserver {
 
     @Override
     public void onSuccess(Object obj) {
-        ICashierService.PayParams params = new ICashierService.PayParams();
+        ICashierService.PayRequest params = new ICashierService.PayRequest();
         Object view = presenter.view;
         params.context = (Context) view;
         params.payment_channel = "19";

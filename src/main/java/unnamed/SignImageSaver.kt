@@ -15,12 +15,12 @@ class SignImageSaver(val activity: KYCSignActivity,
             val fileDir = activity.filesDir.path
             // The millisecond timestamp gives each save its own file name.
             val filePath = "$fileDir/sign${System.currentTimeMillis()}.png"
-            debug("save sign img url", filePath)
+            BlueLog.debug("save sign img url", filePath)
             AppHelper.saveBitmapToFile(bitmap, filePath, 100)
             emitter.onNext(filePath)
         } catch (exp: IOException) {
             exp.printStackTrace()
-            debug("save sign img filed.")
+            BlueLog.debug("SignImageSaver", "save sign img filed.")
         }
 
         // Complete is sent even after an IOException, so subscribers then get no path and no

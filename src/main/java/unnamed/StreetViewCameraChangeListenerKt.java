@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.maps.StreetViewPanorama;
 
-import org.norvevik.g.maps.StreetViewPanorama$OnStreetViewPanoramaCameraChangeListener$1;
-import org.norvevik.g.maps.StreetViewPanorama$OnStreetViewPanoramaCameraChangeListener$2;
+import org.norvevik.g.maps.StreetViewPanoramaOnStreetViewPanoramaCameraChangeListenerGoogle;
+import org.norvevik.g.maps.StreetViewPanoramaOnStreetViewPanoramaCameraChangeListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -18,7 +18,7 @@ public final class StreetViewCameraChangeListenerKt {
       if (listener instanceof XGettable) {
          instance = (StreetViewPanorama.OnStreetViewPanoramaCameraChangeListener)((XGettable)listener).getGInstance();
       } else {
-         instance = new StreetViewPanorama$OnStreetViewPanoramaCameraChangeListener$1(listener);
+         instance = new StreetViewPanoramaOnStreetViewPanoramaCameraChangeListenerGoogle(listener);
       }
 
       return instance;
@@ -33,7 +33,7 @@ public final class StreetViewCameraChangeListenerKt {
       if (listener instanceof XGettable) {
          instance = (com.huawei.hms.maps.StreetViewPanorama.OnStreetViewPanoramaCameraChangeListener)((XGettable)listener).getHInstance();
       } else {
-         instance = new StreetViewPanorama$OnStreetViewPanoramaCameraChangeListener$2(listener);
+         instance = new StreetViewPanoramaOnStreetViewPanoramaCameraChangeListenerHuawei(listener);
       }
 
       return instance;

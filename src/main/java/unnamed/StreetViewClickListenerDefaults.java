@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.maps.StreetViewPanorama;
 
-import org.norvevik.g.maps.StreetViewPanorama$OnStreetViewPanoramaClickListener$1;
-import org.norvevik.g.maps.StreetViewPanorama$OnStreetViewPanoramaClickListener$2;
+import org.norvevik.g.maps.StreetViewPanoramaOnStreetViewPanoramaClickListenerGoogle;
+import org.norvevik.g.maps.StreetViewPanoramaOnStreetViewPanoramaClickListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -23,7 +23,7 @@ public final class StreetViewClickListenerDefaults {
     public static StreetViewPanorama.OnStreetViewPanoramaClickListener $default$getGInstanceOnStreetViewPanoramaClickListener(org.norvevik.g.maps.StreetViewPanorama.OnStreetViewPanoramaClickListener onStreetViewPanoramaClickListener) {
         return onStreetViewPanoramaClickListener instanceof XGettable?
                 (StreetViewPanorama.OnStreetViewPanoramaClickListener)((XGettable) onStreetViewPanoramaClickListener).getGInstance():
-                new StreetViewPanorama$OnStreetViewPanoramaClickListener$1(onStreetViewPanoramaClickListener);
+                new StreetViewPanoramaOnStreetViewPanoramaClickListenerGoogle(onStreetViewPanoramaClickListener);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class StreetViewClickListenerDefaults {
     public static com.huawei.hms.maps.StreetViewPanorama.OnStreetViewPanoramaClickListener $default$getHInstanceOnStreetViewPanoramaClickListener(org.norvevik.g.maps.StreetViewPanorama.OnStreetViewPanoramaClickListener onStreetViewPanoramaClickListener) {
         return onStreetViewPanoramaClickListener instanceof XGettable?
                 (com.huawei.hms.maps.StreetViewPanorama.OnStreetViewPanoramaClickListener)((XGettable)onStreetViewPanoramaClickListener).getHInstance():
-                new StreetViewPanorama$OnStreetViewPanoramaClickListener$2(onStreetViewPanoramaClickListener);
+                new StreetViewPanoramaOnStreetViewPanoramaClickListenerHuawei(onStreetViewPanoramaClickListener);
     }
 
     /**

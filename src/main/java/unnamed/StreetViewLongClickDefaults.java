@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.maps.StreetViewPanorama;
 
-import org.norvevik.g.maps.StreetViewPanorama$OnStreetViewPanoramaLongClickListener$1;
-import org.norvevik.g.maps.StreetViewPanorama$OnStreetViewPanoramaLongClickListener$2;
+import org.norvevik.g.maps.StreetViewPanoramaOnStreetViewPanoramaLongClickListenerGoogle;
+import org.norvevik.g.maps.StreetViewPanoramaOnStreetViewPanoramaLongClickListenerHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -16,14 +16,14 @@ public final class StreetViewLongClickDefaults {
         if ($this instanceof XGettable) {
             return (StreetViewPanorama.OnStreetViewPanoramaLongClickListener)((XGettable)$this).getGInstance();
         }
-        return new StreetViewPanorama$OnStreetViewPanoramaLongClickListener$1($this);
+        return new StreetViewPanoramaOnStreetViewPanoramaLongClickListenerGoogle($this);
     }
 
     public static com.huawei.hms.maps.StreetViewPanorama.OnStreetViewPanoramaLongClickListener $default$getHInstanceOnStreetViewPanoramaLongClickListener(org.norvevik.g.maps.StreetViewPanorama.OnStreetViewPanoramaLongClickListener $this) {
         if ($this instanceof XGettable) {
             return (com.huawei.hms.maps.StreetViewPanorama.OnStreetViewPanoramaLongClickListener)((XGettable)$this).getHInstance();
         }
-        return new StreetViewPanorama$OnStreetViewPanoramaLongClickListener$2($this);
+        return new StreetViewPanoramaOnStreetViewPanoramaLongClickListenerHuawei($this);
     }
 
     /**

@@ -17,6 +17,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
+import asia.bluepay.netlib.exception.BlueException;
+import asia.bluepay.netlib.exception.EnumStatus;
+import asia.bluepay.netlib.response.CommonResp;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -176,6 +183,8 @@ public final class StringUtils {
     }
 
     public static void appendAndSetText(StringBuilder sb, Object text, TextView view) { show(sb, view, text); }
+
+    public static void appendAndSetText(StringBuilder sb, Object text, Object suffix, TextView view) { show(sb, view, text, suffix); }
 
     public static void appendAndShow(StringBuilder sb, Object text, TextView view) { show(sb, view, text); }
 
@@ -472,6 +481,8 @@ public final class StringUtils {
 
     public static void routeTo(String path, String key, Map extras) { navigate(path, key, extras); }
 
+    public static void navigateTo(String path, String key, Map extras) { navigate(path, key, extras); }
+
     public static void openRoute(String path, String key, Map extras) { navigate(path, key, extras); }
 
     /**
@@ -552,4 +563,42 @@ public final class StringUtils {
     public static WindowManager.LayoutParams createPopupParams(Dialog dialog, int gravity) { return windowParams(dialog.getWindow(), gravity); }
 
     public static WindowManager.LayoutParams createPopupParams(Window window, int gravity) { return windowParams(window, gravity); }
+
+    // ---- Rx -----------------------------------------------------------------------------------
+
+    /** Hands the source on as an Observable2, unchanged. */
+    public static <T> Observable2<T> wrap(ObservableSource<T> source) { return Observable2.wrap(source); }
+
+    public static <T> Observable2<T> wrapObservable(ObservableSource<T> source) { return Observable2.wrap(source); }
+
+    public static <T> Observable2<T> bindObservable(ObservableSource<T> source) { return Observable2.wrap(source); }
+
+    public static <T> Observable2<T> observe(ObservableSource<T> source) { return Observable2.wrap(source); }
+
+    /** Subscribes on the IO scheduler and delivers on the main thread. */
+    public static <T> Observable2<T> applySchedulers(ObservableSource<T> source) {
+        return Observable2.wrap(Observable.wrap(source)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()));
+    }
+
+    /**
+     * Emits the data of each response whose status is success (BC200); any other status ends the
+     * stream with a BlueException carrying the status and its message.
+     */
+    public static <T> Observable2<T> unwrapResponse(ObservableSource<? extends CommonResp<T>> source) {
+        Observable<CommonResp<T>> responses = Observable.wrap((ObservableSource<CommonResp<T>>) source);
+        return Observable2.wrap(responses.map(resp -> {
+            if (!EnumStatus.SUCCESS.code.equals(resp.getStatus())) {
+                throw new BlueException(resp.getStatus(), resp.getStatusMsg());
+            }
+            return resp.getData();
+        }));
+    }
+
+    public static <T> Observable2<T> unwrapData(ObservableSource<? extends CommonResp<T>> source) { return unwrapResponse(source); }
+
+    public static <T> Observable2<T> wrapCall(ObservableSource<? extends CommonResp<T>> source) { return unwrapResponse(source); }
+
+    public static <T> Observable2<T> applyTransform(ObservableSource<? extends CommonResp<T>> source) { return unwrapResponse(source); }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 
-import org.norvevik.g.tasks.SuccessContinuation$1;
-import org.norvevik.g.tasks.SuccessContinuation$2;
+import org.norvevik.g.tasks.SuccessContinuationGoogle;
+import org.norvevik.g.tasks.SuccessContinuationHuawei;
 import org.norvevik.g.utils.GlobalEnvSetting;
 import org.norvevik.g.utils.XGettable;
 
@@ -13,16 +13,16 @@ import org.norvevik.g.utils.XGettable;
 public final class SuccessContinuationDefaultsKt {
    /**
     * XGettable wrappers return the Google continuation they hold. Other implementations are
-    * wrapped in a new SuccessContinuation$1 on each call.
+    * wrapped in a new SuccessContinuationGoogle on each call.
     */
    public static SuccessContinuation $default$getGInstanceSuccessContinuation(final org.norvevik.g.tasks.SuccessContinuation _this) {
-      return (SuccessContinuation)(_this instanceof XGettable?(SuccessContinuation)((XGettable)_this).getGInstance():new SuccessContinuation$1(_this));
+      return (SuccessContinuation)(_this instanceof XGettable?(SuccessContinuation)((XGettable)_this).getGInstance():new SuccessContinuationGoogle(_this));
    }
 
-   public static HmsSuccessContinuation $default$getHInstanceSuccessContinuation(final org.norvevik.g.tasks.SuccessContinuation _this) {
+   public static TaskContinuation $default$getHInstanceSuccessContinuation(final org.norvevik.g.tasks.SuccessContinuation _this) {
       // Same rule for the HMS side with the $2 adapter. The cast throws ClassCastException if the
       // held instance has another type.
-      return (HmsSuccessContinuation)(_this instanceof XGettable?(HmsSuccessContinuation)((XGettable)_this).getHInstance():new SuccessContinuation$2(_this));
+      return (TaskContinuation)(_this instanceof XGettable?(TaskContinuation)((XGettable)_this).getHInstance():new SuccessContinuationHuawei(_this));
    }
 
    public static Object $default$getZInstanceSuccessContinuation(final org.norvevik.g.tasks.SuccessContinuation _this) {

@@ -9,6 +9,9 @@ import asia.bluepay.wallet.me.bean.UserMsgBean;
 
 import com.google.gson.JsonObject;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
@@ -16,7 +19,7 @@ import java.util.LinkedHashMap;
  * Lint is silenced because each subscribe() result here is discarded rather than kept.
  */
 @SuppressLint("CheckResult")
-public class UserInfoPresenter extends WeakViewPresenter<UserInfoView> implements WalletOperView {
+public class UserInfoPresenter extends WeakViewPresenter<EditUserInfoView> implements WalletOperView {
 
     /**
      * Sends the three profile values to updateUserInfo. The local cache is written only after the
@@ -44,9 +47,9 @@ public class UserInfoPresenter extends WeakViewPresenter<UserInfoView> implement
                     public void accept(CommonResp resp) throws Exception {
                         // The cache is written only on success. A failed request leaves the
                         // previously cached values in place.
-                        PrefStore.putString("user_blueid", blueId);
-                        PrefStore.putString("user_sex", sex);
-                        PrefStore.putString("user_age", age);
+                        CacheUtils.putString2("user_blueid", blueId);
+                        CacheUtils.putString2("user_sex", sex);
+                        CacheUtils.putString2("user_age", age);
 
                         // The callback may be gone by the time the response arrives, so it is
                         // checked before use.
@@ -56,7 +59,7 @@ public class UserInfoPresenter extends WeakViewPresenter<UserInfoView> implement
                     }
                 }, new ErrorConsumer(new ErrorConsumer.ErrorCallback() {
                     @Override
-                    public void error(String errorCode, String errorMsg) {
+                    public void onError(String errorCode, String errorMsg) {
                         if (hasCallback()) {
                             callback.onEditUserInfoFail(errorCode, errorMsg);
                         }
@@ -82,11 +85,11 @@ public class UserInfoPresenter extends WeakViewPresenter<UserInfoView> implement
                 .subscribe(new Consumer<UserMsgBean>() {
                     @Override
                     public void accept(UserMsgBean userMsgBean) throws Exception {
-                        PrefStore.putString("user_blueid", userMsgBean.user_name);
-                        PrefStore.putString("user_sex", userMsgBean.sex);
-                        PrefStore.putString("user_age", userMsgBean.age);
-                        PrefStore.putString("user_icon", userMsgBean.user_pic);
-                        PrefStore.putString("user_bg", userMsgBean.user_bg);
+                        CacheUtils.putString2("user_blueid", userMsgBean.user_name);
+                        CacheUtils.putString2("user_sex", userMsgBean.sex);
+                        CacheUtils.putString2("user_age", userMsgBean.age);
+                        CacheUtils.putString2("user_icon", userMsgBean.user_pic);
+                        CacheUtils.putString2("user_bg", userMsgBean.user_bg);
 
                         if (hasCallback()) {
                             callback.onRequestUserInfoSuccess();
@@ -125,7 +128,7 @@ public class UserInfoPresenter extends WeakViewPresenter<UserInfoView> implement
                     }
                 }, new ErrorConsumer(new ErrorConsumer.ErrorCallback() {
                     @Override
-                    public void error(String errorCode, String errorMsg) {
+                    public void onError(String errorCode, String errorMsg) {
                         if (hasCallback()) {
                             callback.onRequestKycStatusFail(errorCode, errorMsg);
                         }
@@ -163,7 +166,7 @@ public class UserInfoPresenter extends WeakViewPresenter<UserInfoView> implement
                         // URL. A null response or empty URL is reported as a failure with an empty
                         // code.
                         if (resp != null && !TextUtils.isEmpty(resp.getUrl())) {
-                            PrefStore.putString("user_bg", resp.getUrl());
+                            CacheUtils.putString2("user_bg", resp.getUrl());
                             callback.onUploadUserBgSuccess(resp.getUrl());
                         } else {
                             callback.onUploadUserBgFail("", "url is empty");
@@ -171,7 +174,7 @@ public class UserInfoPresenter extends WeakViewPresenter<UserInfoView> implement
                     }
                 }, new ErrorConsumer(new ErrorConsumer.ErrorCallback() {
                     @Override
-                    public void error(String errorCode, String errorMsg) {
+                    public void onError(String errorCode, String errorMsg) {
                         if (hasCallback()) {
                             callback.onUploadUserBgFail(errorCode, errorMsg);
                         }
@@ -198,7 +201,7 @@ public class UserInfoPresenter extends WeakViewPresenter<UserInfoView> implement
                         }
 
                         if (resp != null && !TextUtils.isEmpty(resp.getUrl())) {
-                            PrefStore.putString("user_icon", resp.getUrl());
+                            CacheUtils.putString2("user_icon", resp.getUrl());
                             callback.onUploadUserIconSuccess(resp.getUrl());
                         } else {
                             callback.onUploadUserIconFail("", "url is empty");
@@ -206,7 +209,7 @@ public class UserInfoPresenter extends WeakViewPresenter<UserInfoView> implement
                     }
                 }, new ErrorConsumer(new ErrorConsumer.ErrorCallback() {
                     @Override
-                    public void error(String errorCode, String errorMsg) {
+                    public void onError(String errorCode, String errorMsg) {
                         if (hasCallback()) {
                             callback.onUploadUserIconFail(errorCode, errorMsg);
                         }

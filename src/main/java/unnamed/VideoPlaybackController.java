@@ -195,7 +195,7 @@ public class VideoPlaybackController implements TextureView.SurfaceTextureListen
                     // error codes 38 and -38 are ignored
                     if (what != 38 && what != -38) {
                         player.setUiWitStateAndScreen(7);
-                        if (player.g()) {
+                        if (player.isCurrentJcvd()) {
                             VideoPlaybackController.getInstance().sendReleaseMessage();
                         }
                     }

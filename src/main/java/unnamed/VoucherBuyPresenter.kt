@@ -3,6 +3,6 @@ package unnamed
 /**
  * Presenter for the voucher purchase list. Refresh reloads its data.
  */
-interface VoucherBuyPresenter : DataCallback<VoucherBuyListView> {
+interface VoucherBuyListPresenter : DataCallback<VoucherBuyListView> {
     fun refresh()
 }

@@ -4,7 +4,7 @@ import asia.bluepay.netlib.exception.BlueNoDataException
 import asia.bluepay.netlib.exception.EnumStatus
 import asia.bluepay.wallet.voucher.beans.VoucherBuyInitRespEntity
 
-class VoucherBuyPresenter2 : WeakViewPresenter<VoucherBuyListView>(), VoucherBuyPresenter {
+class VoucherBuyPresenter2 : WeakViewPresenter<VoucherBuyListView>(), VoucherBuyListPresenter {
     override fun refresh() {
         // Sends an empty request map. callback is the proxy set in attach, so attach must run
         // before refresh.

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import asia.bluepay.wallet.voucher.beans.VoucherBuyInitRespEntity
 import asia.bluepay.wallet.voucher.beans.VoucherBuyResp
 

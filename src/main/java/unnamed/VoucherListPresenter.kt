@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.annotation.SuppressLint
 import asia.bluepay.wallet.voucher.beans.VoucherListBean
 

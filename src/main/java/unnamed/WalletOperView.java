@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callbacks for loading state, messages, errors and order details.
  */
-public interface WalletOperView extends DataCallback<WalletOperPresenter> {
+public interface WalletOperView extends DataCallback<EditUserInfoView> {
 
     void showMessage(String str);
 

@@ -83,6 +83,11 @@ public class SmartRefreshLayout extends FrameLayout {
         return this;
     }
 
+    /** Same as {@link #c(boolean)}. */
+    public SmartRefreshLayout setLoadMoreEnabled(boolean enabled) {
+        return c(enabled);
+    }
+
     /** Marks whether all data has been loaded: no load more starts while it is set. */
     public SmartRefreshLayout a(boolean noMoreData) {
         this.noMoreData = noMoreData;

@@ -231,6 +231,13 @@ public class ActionBarView extends RelativeLayout {
     }
 
     /**
+     * Puts the listener on the back area (leftLayout), as setBackVisibility does for a visible button.
+     */
+    public void setBackListener(OnClickListener listener) {
+        leftLayout.setOnClickListener(listener);
+    }
+
+    /**
      * The case labels are the STYLE_ values. An unknown value gets the white look but is stored as
      * given. The transparent case changes only the background and the line, so the icon and text
      * colours from an earlier style stay.

@@ -29,11 +29,11 @@ import unnamed.R
 
 class KYCAddressActivity : BaseWalletActivity(), View.OnClickListener, TextWatcher, CompoundButton.OnCheckedChangeListener {
 
-    private var province: String? = null
-    private var provinceId: String? = null
-    private var district: String? = null
-    private var subdistrict: String? = null
-    private var areaPopup: AddressSelectPopup? = null
+    internal var province: String? = null
+    internal var provinceId: String? = null
+    internal var district: String? = null
+    internal var subdistrict: String? = null
+    internal var areaPopup: AddressSelectPopup? = null
     private var kycInfo: KYCInfoEntity? = null
     private var addressEdited = false
     private var pickRequest = REQ_FOR_CURR_ADDRESS
@@ -236,7 +236,7 @@ class KYCAddressActivity : BaseWalletActivity(), View.OnClickListener, TextWatch
      * Parts are joined smallest first, and empty parts are skipped. For example, with province
      * "P", city "C" and district "D", the result is "D,C,P" (or "D C P" with the space separator).
      */
-    private fun joinAddress(province: String?, city: String?, district: String?): String {
+    internal fun joinAddress(province: String?, city: String?, district: String?): String {
         // When the current language code is "2", the parts are separated by a space; otherwise by
         // a comma.
         val divideSymbol: String = if("2" == LanguageUtils.getCurrentLanguage()) " " else ","

@@ -65,7 +65,7 @@ class KYCCameraActivity : BaseWalletActivity(), View.OnClickListener {
          *
          * @return the absolute path of the written file, or null if it could not be written
          */
-        private fun savePicture(activity: KYCCameraActivity, bytes: ByteArray?): String? {
+        internal fun savePicture(activity: KYCCameraActivity, bytes: ByteArray?): String? {
             var path: String? = null
             var fileOutputStream: FileOutputStream? = null
             val directory: File? = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
@@ -79,7 +79,7 @@ class KYCCameraActivity : BaseWalletActivity(), View.OnClickListener {
                 fileOutputStream!!.close()
                 path = file.absolutePath
             } catch (e: IOException) {
-                BlueLog.e("Cannot write to " + file.absolutePath)
+                BlueLog.error("KYCCameraActivity", "Cannot write to " + file.absolutePath)
                 // The finally block still runs before this return and closes the stream.
                 return null
             } finally {

@@ -414,15 +414,15 @@ class KYCForeignerFragment : IKYCFragment() {
         val info = kycInfo!!
 
         // Marks the record as a foreigner's.
-        info.setForeigner("1")
+        info.foreigner = "1"
 
-        info.setEnName(requireView().findViewById<EditText>(IdRes2.firstNameEt).text.toString().trim { it <= ' ' })
-        info.setEnSirName(requireView().findViewById<EditText>(IdRes2.lastNameEt).text.toString().trim { it <= ' ' })
-        info.setCitizenId(requireView().findViewById<KYCEditLayout>(IdRes2.passportNoEdit).text.toString().trim { it <= ' ' })
-        info.setCareer(requireView().findViewById<KYCEditLayout>(IdRes2.occupationEdit).text.toString().trim { it <= ' ' })
-        info.setExpiryDate(expiryDate)
-        info.setIssuanceCountry(requireView().findViewById<KYCEditLayout>(IdRes2.countryIssuanceEdit).text.toString().trim { it <= ' ' })
-        info.setBirthDay(birthDate)
+        info.enName = requireView().findViewById<EditText>(IdRes2.firstNameEt).text.toString().trim { it <= ' ' }
+        info.enSirName = requireView().findViewById<EditText>(IdRes2.lastNameEt).text.toString().trim { it <= ' ' }
+        info.citizenId = requireView().findViewById<KYCEditLayout>(IdRes2.passportNoEdit).text.toString().trim { it <= ' ' }
+        info.career = requireView().findViewById<KYCEditLayout>(IdRes2.occupationEdit).text.toString().trim { it <= ' ' }
+        info.expiryDate = expiryDate
+        info.issuanceCountry = requireView().findViewById<KYCEditLayout>(IdRes2.countryIssuanceEdit).text.toString().trim { it <= ' ' }
+        info.birthDay = birthDate
 
         return info
     }
@@ -545,12 +545,12 @@ class KYCForeignerFragment : IKYCFragment() {
                     }
                     // The address parts are stored on kycInfo because the displayed text alone
                     // cannot be sent.
-                    kycInfo!!.setStreetAddress(address.streetAddress)
-                    kycInfo!!.setPostalCode(address.postalCode)
-                    kycInfo!!.setProvinceId(address.provinceId)
-                    kycInfo!!.setDistrict(address.district)
-                    kycInfo!!.setSubdistrict(address.subdistrict)
-                    kycInfo!!.setProvince(address.province)
+                    kycInfo!!.streetAddress = address.streetAddress
+                    kycInfo!!.postalCode = address.postalCode
+                    kycInfo!!.provinceId = address.provinceId
+                    kycInfo!!.district = address.district
+                    kycInfo!!.subdistrict = address.subdistrict
+                    kycInfo!!.province = address.province
                     requireView().findViewById<KYCEditLayout>(IdRes2.editCurAddress).setText(formatAddressInfo(address))
 
                     updateCompletion()

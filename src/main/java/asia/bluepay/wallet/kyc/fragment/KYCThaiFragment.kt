@@ -56,7 +56,7 @@ import unnamed.Schedulers
 import unnamed.StringResourceIds3
 import unnamed.StyleRes2
 import unnamed.ToastUtils
-import unnamed.UserCenter
+import unnamed.UserSession
 import unnamed.ValidityListener
 
 /**
@@ -432,7 +432,7 @@ class KYCThaiFragment : IKYCFragment() {
         // The citizen ID field gets a numeric keyboard; the spaces in it come from
         // formatCitizenId.
         view.findViewById<KYCEditLayout>(IdRes2.citizenIdEdit).textView.inputType = InputType.TYPE_CLASS_NUMBER
-        view.findViewById<KYCEditLayout>(IdRes2.phoneNumberEdit).text = UserCenter.getInstance().msisdn
+        view.findViewById<KYCEditLayout>(IdRes2.phoneNumberEdit).setText(UserSession.getInstance().msisdn)
         view.findViewById<EditText>(IdRes2.firstNameEt).onFocusChangeListener = focusListener
         view.findViewById<EditText>(IdRes2.lastNameEt).onFocusChangeListener = focusListener
         view.findViewById<KYCEditLayout>(IdRes2.citizenIdEdit).onFocusChangeListener = focusListener
@@ -451,7 +451,7 @@ class KYCThaiFragment : IKYCFragment() {
                 // on the second pass.
                 val text = formatCitizenId(s)
                 if (s.toString() != text) {
-                    requireView().findViewById<KYCEditLayout>(IdRes2.citizenIdEdit).text = text
+                    requireView().findViewById<KYCEditLayout>(IdRes2.citizenIdEdit).setText(text)
                     val editText = requireView().findViewById<KYCEditLayout>(IdRes2.citizenIdEdit).textView as EditText
                     // Rewriting the text resets the cursor, so it is moved back to the end.
                     editText.setSelection(requireView().findViewById<KYCEditLayout>(IdRes2.citizenIdEdit).text?.length ?: 0)
@@ -470,7 +470,7 @@ class KYCThaiFragment : IKYCFragment() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val text = formatLaserId(s)
                 if (s.toString() != text) {
-                    requireView().findViewById<KYCEditLayout>(IdRes2.laserIdEdit).text = text
+                    requireView().findViewById<KYCEditLayout>(IdRes2.laserIdEdit).setText(text)
                     val editText = requireView().findViewById<KYCEditLayout>(IdRes2.laserIdEdit).textView as EditText
                     editText.setSelection(requireView().findViewById<KYCEditLayout>(IdRes2.laserIdEdit)?.text?.length ?: 0)
                 }

@@ -36,9 +36,9 @@ class KYCEditLayout @JvmOverloads constructor(context: Context, set: AttributeSe
     private lateinit var editText: EditText
     private lateinit var iconIv: ImageView
     private val icon: Drawable?
-    private var editClickListener: OnEditClickListener? = null
-    private var textWatcher: TextWatcher? = null
-    private var focusChangeListener: View.OnFocusChangeListener? = null
+    internal var editClickListener: OnEditClickListener? = null
+    internal var textWatcher: TextWatcher? = null
+    internal var focusChangeListener: View.OnFocusChangeListener? = null
 
     init {
         val ta = context.obtainStyledAttributes(set, StyleableRes.KYCEditLayout)
@@ -93,9 +93,8 @@ class KYCEditLayout @JvmOverloads constructor(context: Context, set: AttributeSe
         iconIv.visibility = if (visible) VISIBLE else GONE
     }
 
-    fun getText(): CharSequence? {
-        return textView.text
-    }
+    val text: CharSequence?
+        get() = textView.text
 
     fun setText(string: CharSequence?) {
         textView.text = string

@@ -25,7 +25,7 @@ class KYCSingleRejectReasonLayout : LinearLayout {
         reasonTextView = findViewById(IdRes2.rejectReasonTv)
     }
 
-    fun setReason(ss: Array<out String>?) {
+    fun setReason(ss: Array<out String?>?) {
         // A null or empty array hides the whole layout.
         if (ss == null || ss.size == 0) {
             visibility = View.GONE

@@ -183,7 +183,7 @@ public class UserFragment extends BeamNestFragment
         // onItemClick and in the guide.
         listView.addHeaderView(headerView);
         adapter = new MenuAdapter(getActivity(), items);
-        adapter.onItemActionListener = this;
+        adapter.listener = this;
         listView.setAdapter(adapter);
         return root;
     }
@@ -334,7 +334,7 @@ public class UserFragment extends BeamNestFragment
         try {
             // A tap on the header gives a negative index. Any exception here is only logged, and
             // the switch below still runs.
-            String unReadId = adapter.getItem(position - listView.getHeaderViewsCount()).unReadId;
+            String unReadId = adapter.getMenuItem(position - listView.getHeaderViewsCount()).unReadId;
             if (!TextUtils.isEmpty(unReadId)) {
                 UnReadManager.getInstance().clearUnRead(unReadId);
             }

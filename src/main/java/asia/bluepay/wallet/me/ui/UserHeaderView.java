@@ -30,7 +30,7 @@ public class UserHeaderView extends RelativeLayout implements View.OnClickListen
     public ImageView avatarView;
     public TextView usernameView;
     public TextView msisdnView;
-    public UnReadLayout settingsUnreadBadge;
+    public UnReadLayout settingsUnread;
 
     public UserHeaderView(Context context) {
         this(context, null);
@@ -46,7 +46,7 @@ public class UserHeaderView extends RelativeLayout implements View.OnClickListen
         avatarView = findViewById(ViewIds.iv_user_avatar);
         usernameView = findViewById(ViewIds.tv_user_name);
         msisdnView = findViewById(ViewIds.tv_user_msisdn);
-        settingsUnreadBadge = findViewById(ViewIds.settings_unread);
+        settingsUnread = findViewById(ViewIds.settings_unread);
         // Any click on the header that does not come from the settings row opens the profile
         // editor (see onClick).
         setOnClickListener(this);

@@ -170,4 +170,25 @@ public interface ICashierService extends IProvider {
 
     void release();
 
+    /** The same cashier run as payWithCallback, under the other names that callers use. */
+    default void pay(String country, Activity activity, PayRequest request, PayCallback callback) {
+        payWithCallback(country, activity, request, callback);
+    }
+
+    default void startPay(String country, Activity activity, PayRequest request, PayCallback callback) {
+        payWithCallback(country, activity, request, callback);
+    }
+
+    default void startSimplePay(String country, Activity activity, PayRequest request, PayCallback callback) {
+        payWithCallback(country, activity, request, callback);
+    }
+
+    default void startCashier(String country, Activity activity, PayRequest request, PayCallback callback) {
+        payWithCallback(country, activity, request, callback);
+    }
+
+    default void startPay(String orderId, int payType, String[] bankId, String from, Activity activity, PayRequest productInfo, PayCallback payCallback) {
+        startPayment(orderId, payType, bankId, from, activity, productInfo, payCallback);
+    }
+
 }

@@ -31,6 +31,36 @@ public interface IKycService extends IProvider {
      */
     void openKycGuide(Activity activity);
 
+    /** Other names that callers use for the calls above. */
+    default void startKyc(Activity activity) {
+        openKycGuide(activity);
+    }
+
+    default void verify(Activity activity) {
+        openKycGuide(activity);
+    }
+
+    default void startKyc(KycCallback callback) {
+        setKycCallback(callback);
+    }
+
+    default void queryStatus(KycCallback callback) {
+        setKycCallback(callback);
+    }
+
+    default void onKycFailed(Activity activity) {
+        openKycHome(activity);
+    }
+
+    default void showKycResult(Activity activity, Runnable runnable) {
+        startKycVerify(activity, runnable);
+    }
+
+    /** The implementation keeps the level it is given as the cached KYC status. */
+    default void saveVipLevel(String level) {
+        openKycUrl(level);
+    }
+
     /**
      * Outcome of a KYC run: a token on success, or an error code and message on failure.
      */

@@ -70,4 +70,21 @@ public interface ILoginService extends IProvider {
      * 修改密码
      */
     void changePassword(String oldPassword, String newPassword);
+
+    default boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    /** True when logged in; otherwise opens the login page and answers false. */
+    default boolean checkLogin() {
+        if (isLogin()) {
+            return true;
+        }
+        refreshSession();
+        return false;
+    }
+
+    default void navigateToLogin() {
+        refreshSession();
+    }
 }

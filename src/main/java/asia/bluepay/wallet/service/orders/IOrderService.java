@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.OrderRequest;
+import unnamed.H5Callback;
 
 /**
  * Extends ARouter's IProvider, so implementations are obtained through the router rather than
@@ -39,11 +39,32 @@ public interface IOrderService extends IProvider {
     /**
      * 订单支付
      */
-    void startOrderPayment(Context context, String orderId, String orderMessage, OrderRequest orqrderId, OrderPaymentCallback orderPaymentCallback);
+    void startOrderPayment(Context context, String orderId, String orderMessage, H5Callback orqrderId, OrderPaymentCallback orderPaymentCallback);
 
     /**
      * Callback type passed to startOrderPayment; it declares no methods.
      */
     public interface OrderPaymentCallback {
+    }
+
+    /** Other names that callers use for the calls above, with the same arguments. */
+    default void openCommodity(String orderId, String phone, String amount, String packageN, int from_page, String payInfo, String payMsg) {
+        submitOrder(orderId, phone, amount, packageN, from_page, payInfo, payMsg);
+    }
+
+    default void trackCommodityClick(String orderId, String phone, String amount, String packageN, int from_page, String payInfo, String payMsg) {
+        submitOrder(orderId, phone, amount, packageN, from_page, payInfo, payMsg);
+    }
+
+    default void trackTrade(String orderId, String phone, String amount, String packageN, int from_page, String payInfo, String payMsg) {
+        submitOrder(orderId, phone, amount, packageN, from_page, payInfo, payMsg);
+    }
+
+    default void startPay(String orderId, String phone, String amount, String packageN, int from_page, String payInfo, String payMsg) {
+        submitOrder(orderId, phone, amount, packageN, from_page, payInfo, payMsg);
+    }
+
+    default void openCashierOrder(Context context, String orderId, String orderMessage, H5Callback h5Callback, OrderPaymentCallback callback) {
+        startOrderPayment(context, orderId, orderMessage, h5Callback, callback);
     }
 }

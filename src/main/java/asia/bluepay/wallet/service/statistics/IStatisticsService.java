@@ -19,21 +19,21 @@ public interface IStatisticsService extends IProvider {
      * @param isDebug 是否显示日志
      * @param encrypt 是否开启加密
      */
-    void init(Application context, boolean isDebug, boolean encrypt);
+    void initSdk(Application context, boolean isDebug, boolean encrypt);
 
     /**
      * 第三方用户信息收集
      *
      * @param userId 用户id
      */
-    void buildUserId(String userId);
+    void setUserId(String userId);
 
     /**
      * 记录第三方页面事件
      *
      * @param pageId 页面id
      */
-    void page(String pageId, String[] pageParams);
+    void logPageEvent(String pageId, String... pageParams);
 
     /**
      * 记录第三方按钮事件
@@ -41,22 +41,30 @@ public interface IStatisticsService extends IProvider {
      * @param screenName 页面名称
      * @param uniqueName 唯一控件名称，: 分割
      */
-    void setElement(String screenName, String uniqueName, String[] elementParams);
+    void logEventWithArgs(String screenName, String uniqueName, String... elementParams);
 
     /**
      * 记录第三方其它事件
      *
      * @param event 事件id
      */
-    void track(String event, String[] params);
+    void logEvent2(String event, String... params);
 
-    void logEvent(String eventId, String[] params);
+    void logScreenEvent(String screenName, String... params);
 
-    void trackEvent(TrackingEvent event);
+    void setCallback(TrackingEvent event);
 
-    void setEnabled(boolean enabled);
+    void setDebugEnabled(boolean enabled);
 
-    void setProperties(String[] properties);
+    void setUserTags(String... properties);
 
     void flush();
+
+    default void trackEvent(String event, String... params) {
+        logEvent2(event, params);
+    }
+
+    /** The SDK records page starts only; a page end carries nothing to record. */
+    default void logPageEnd(String pageId, String... pageParams) {
+    }
 }

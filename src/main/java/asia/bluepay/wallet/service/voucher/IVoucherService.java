@@ -124,4 +124,35 @@ public interface IVoucherService extends IProvider {
             List<SceneVoucherItemEntity> datas,
             SceneVoucherItemEntity choose,
             VoucherSelectListener listener);
+
+    /** Other names that callers use for the calls above, with the same arguments. */
+    default Observable2<CouponParityResp> queryCouponParity(String userId, String currency, String channel, String orderId,
+            String scene, String version, String msisdn, int tag, int pageSize) {
+        return fetchCouponParity(userId, currency, channel, orderId, scene, version, msisdn, tag, pageSize);
+    }
+
+    default Observable2<CouponParityResp> queryCouponParity(String userId, String currency, String channel, String orderId,
+            String scene, String version, String msisdn, int tag, int pageSize, String source) {
+        return fetchCouponParityWithSource(userId, currency, channel, orderId, scene, version, msisdn, tag, pageSize, source);
+    }
+
+    default Observable2<SceneVoucherEntity> querySceneVouchers(String mobileNo, String userId, String currency,
+            String channel, String orderId, String scene, String version, String language) {
+        return fetchSceneVouchers(mobileNo, userId, currency, channel, orderId, scene, version, language);
+    }
+
+    default Observable2<SceneVoucherEntity> querySceneVouchers(String mobileNo, String userId, String currency,
+            String channel, String orderId, String scene, String version, String language, String source) {
+        return fetchSceneVouchersWithSource(mobileNo, userId, currency, channel, orderId, scene, version, language, source);
+    }
+
+    default void showVoucherSelector(Context context, String title, List<SceneVoucherItemEntity> datas,
+            SceneVoucherItemEntity choose, VoucherSelectListener listener) {
+        showVoucherPicker(context, title, datas, choose, listener);
+    }
+
+    default void showVoucherDialog(Context context, String title, List<SceneVoucherItemEntity> datas,
+            SceneVoucherItemEntity choose, VoucherSelectListener listener) {
+        showVoucherPicker(context, title, datas, choose, listener);
+    }
 }

@@ -19,7 +19,7 @@ import asia.bluepay.wallet.main.MainActivity;
 import unnamed.ActivityTracker;
 import unnamed.Analytics;
 import unnamed.AppHelper;
-import unnamed.BasePresenter;
+import unnamed.DataCallback;
 import unnamed.BlueLog;
 import unnamed.CountDownViewTimer;
 import unnamed.FirstPresenter;
@@ -50,7 +50,7 @@ public class FirstActivity extends BaseMvpActivity implements SplashView, View.O
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public DataCallback createPresenter() {
         return new FirstPresenter();
     }
 
@@ -71,6 +71,7 @@ public class FirstActivity extends BaseMvpActivity implements SplashView, View.O
         countDownView.setCountDownTimerListener(this);
         countDownView.setOnClickListener(this);
         ((SplashPresenter) presenter).handleIntent(getIntent());
+        ((SplashPresenter) presenter).attachActivity(this);
 
         ((SplashPresenter) presenter).dismissLoading();
 
@@ -124,7 +125,7 @@ public class FirstActivity extends BaseMvpActivity implements SplashView, View.O
     public void jumpToMain() {
         countDownStop();
 
-        if (isLoggedIn()) {
+        if (!isLoggedIn()) {
             finish();
         } else {
             Intent intent = new Intent(this, MainActivity.class);

@@ -39,11 +39,11 @@ public class SFMovieVideoActivity extends BaseActivity {
             finish();
         }
 
-        videoView.a(videoUrl, 2, "");
+        videoView.setUp(videoUrl, 2, "");
         // The back control closes the activity, and the fullscreen control is hidden.
         videoView.backButton.setOnClickListener(v -> finish());
         videoView.fullscreenButton.setVisibility(View.GONE);
-        videoView.F();
+        videoView.prepareMediaPlayer();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SFMovieVideoActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        JCVideoPlayer.q();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override

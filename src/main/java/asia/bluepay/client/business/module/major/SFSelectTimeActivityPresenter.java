@@ -204,7 +204,7 @@ public class SFSelectTimeActivityPresenter extends BeamBasePresenter implements 
 
 
         @Override
-        public Fragment getFragmentForPage(int position) {
+        public Fragment getFragment(int position) {
             SecondLayerFragment fragment = new SecondLayerFragment();
             Bundle bundle = new Bundle();
             // The whole movie entry is passed; the fragment uses intent_int_position to pick its

@@ -220,7 +220,7 @@ public class SFMainActivity extends BeamBaseActivity<SFMainActivityPresenter> im
                 movieFragment.pendingSwitch = true;
                 IndicatorViewPagerBinder indicatorBinder = movieFragment.indicatorBinder;
                 if (indicatorBinder != null) {
-                    indicatorBinder.selectPage(1, true);
+                    indicatorBinder.setCurrentItem(1, true);
                     movieFragment.pendingSwitch = false;
                 }
             }

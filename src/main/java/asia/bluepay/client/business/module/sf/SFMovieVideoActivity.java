@@ -57,12 +57,12 @@ public class SFMovieVideoActivity extends BaseActivity {
         videoView.setUp(videoUrl, 2, "");
         videoView.backButton.setOnClickListener(view -> finish());
         videoView.fullscreenButton.setVisibility(View.GONE);
-        videoView.F();
+        videoView.prepareMediaPlayer();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        JCVideoPlayer.q();
+        JCVideoPlayer.releaseAllVideos();
     }
 }

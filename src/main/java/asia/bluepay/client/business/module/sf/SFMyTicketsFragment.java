@@ -49,7 +49,7 @@ public class SFMyTicketsFragment extends BeamFragment<SFMyTicketsFragmentPresent
         // With a null parent, the layout root's own layout params are not applied.
         View view = inflater.inflate(R.layout.fragment_sf_my_tickets, null);
         // Binding must come before lvMyTicket is used below, or that field is still null.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         viewCreated = true;
         BlueLog.info("ticket_new", "ticket create");
         //这里我们使用的是recycleView的线性布局

@@ -97,13 +97,13 @@ public class SkootarOrderMainActivity extends BeamBaseActivity<SkootarOrderMainA
         }
 
         @Override
-        public int getActualCount() {
+        public int getRealCount() {
             // Must match the lengths of tabTitles and tabFragments, which are indexed by position.
             return 2;
         }
 
         @Override
-        public int getItemPosition(Object object) {
+        public int getItemPosition2(Object object) {
             // POSITION_NONE makes the ViewPager treat every page as changed whenever the adapter
             // is notified.
             return PagerAdapter.POSITION_NONE;

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import unnamed.Analytics;
-import unnamed.BasePresenter;
+import unnamed.DataCallback;
 import unnamed.CloseAccountActions;
 import unnamed.CloseAccountPresenter;
 import unnamed.CloseAccountView;
@@ -57,7 +57,7 @@ public class CloseAccountActivity extends BaseMvpActivity
 
 
     @Override
-    public BasePresenter createPresenter() {
+    public DataCallback createPresenter() {
         return new CloseAccountPresenter();
     }
 

@@ -9,7 +9,7 @@ import asia.bluepay.wallet.baseactivity.mvp.BaseMvpActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import unnamed.BasePresenter;
+import unnamed.DataCallback;
 import unnamed.ConfirmDialog;
 import unnamed.DeleteReviewActions;
 import unnamed.DeleteReviewPresenter;
@@ -32,7 +32,7 @@ public class CloseAccountResultActivity extends BaseMvpActivity
     public Button continueButton;
 
     @Override
-    public BasePresenter createPresenter() {
+    public DataCallback createPresenter() {
         return new DeleteReviewPresenter();
     }
 

@@ -53,10 +53,10 @@ import unnamed.ErrorReporter;
 import unnamed.IdResources;
 import unnamed.LanguageUtils;
 import unnamed.LayoutResources;
-import unnamed.LoginView;
+import unnamed.OtpView;
 import unnamed.OtpPresenter;
 import unnamed.OtpPresenterImpl;
-import unnamed.PhoneNumberHelper;
+import unnamed.PhoneNumberUtils2;
 import unnamed.RxDefaults;
 import unnamed.StringResourceIds;
 import unnamed.ToastUtils;
@@ -69,7 +69,7 @@ import unnamed.WebLinks;
  * the countdown.
  */
 @Route(path = "/login/PhoneOtpVerification")
-public class PhoneOtpVerificationActivity extends BaseMvpActivity implements LoginView, View.OnFocusChangeListener,
+public class PhoneOtpVerificationActivity extends BaseMvpActivity implements OtpView, View.OnFocusChangeListener,
         TextWatcher, CompoundButton.OnCheckedChangeListener {
 
     public static final String AF_PAGE_NAME = "page_login_OTP";
@@ -281,7 +281,7 @@ public class PhoneOtpVerificationActivity extends BaseMvpActivity implements Log
             // "3" selects the alternate agreement URL.
             ErrorReporter.clicks(policyText).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(o -> {
                 String agreementUrl = "3".equals(LanguageUtils.getLanguageType())
-                        ? WebLinks.getAlternateAgreementUrl() : WebLinks.getDefaultAgreementUrl();
+                        ? WebLinks.getIndonesianAgreementUrl() : WebLinks.getEnglishAgreementUrl();
                 ARouter.getInstance().build("/web/WebActivity").withString("pageTitle",
                         getString(StringResourceIds.user_service_policy_title))
                         .withString("url_key", agreementUrl).navigation();
@@ -303,14 +303,14 @@ public class PhoneOtpVerificationActivity extends BaseMvpActivity implements Log
                 Analytics.getStatisticsService().logPageEvent("event_view_otp_retry", null);
                 codeInput.setText("");
                 if(AppConfig.currentAppType == 1) {
-                    String phoneNumberNew = PhoneNumberHelper.normalizeByCountry(0, phoneNumber);
+                    String phoneNumberNew = PhoneNumberUtils2.normalizeByCountry(0, phoneNumber);
                     if(!TextUtils.isEmpty(phoneNumberNew)) {
                         resendButton.setEnabled(true);
                     } else {
                         resendButton.setEnabled(false);
                     }
                 } else {
-                    String phoneNumberNew = PhoneNumberHelper.normalizeByCountry(1, phoneNumber);
+                    String phoneNumberNew = PhoneNumberUtils2.normalizeByCountry(1, phoneNumber);
                     if(!TextUtils.isEmpty(phoneNumberNew)) {
                         resendButton.setEnabled(true);
                     } else {

@@ -60,7 +60,7 @@ public class EditUserInfoActivity extends BaseBindingMvpActivity<MeActivityEditU
     public String sex;
 
     @Override
-    public ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
+    public MeActivityEditUserInfoBinding createViewBinding(@NonNull LayoutInflater inflater) {
         // Inflated without a parent because the binding root is the inflated view itself, cast to
         // LinearLayout below.
         View view = inflater.inflate(LayoutRes.me_activity_edit_user_info, null, false);

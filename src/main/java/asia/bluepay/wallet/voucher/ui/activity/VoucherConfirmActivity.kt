@@ -17,7 +17,7 @@ import unnamed.ConfirmDialog
 import unnamed.DataCallback
 import unnamed.ResourceStrings
 import unnamed.ToastUtils
-import unnamed.UserCenter
+import unnamed.UserSession
 import unnamed.VoucherBuyContract
 import unnamed.VoucherBuyPresenter
 import unnamed.VoucherBuyView
@@ -142,7 +142,7 @@ class VoucherConfirmActivity : BaseBindingMvpActivity(), VoucherBuyView {
             discount_price = price.toString()
             id = productId
             product_price = price.toString()
-            msisdn = UserCenter.getInstance().msisdn
+            msisdn = UserSession.getInstance().msisdn
             showPrePayPage = false
         }
 

@@ -36,7 +36,7 @@ class VoucherExpiredActivity : BaseWalletActivity() {
      * coupon list moves it on by one.
      */
     private var pageIndex = 0
-    private lateinit var refreshLayout: BlueSmartRefreshLayout
+    internal lateinit var refreshLayout: BlueSmartRefreshLayout
     private lateinit var  recyclerView : RecyclerView
      lateinit var voucherAdapter: VoucherListAdapter
 

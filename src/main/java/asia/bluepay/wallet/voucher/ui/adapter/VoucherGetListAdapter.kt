@@ -28,8 +28,8 @@ import unnamed.ViewUtils
  * by its adapter position in expandedPositions.
  */
 class VoucherGetListAdapter(context: Context, items: List<ListItem<*>>, listType: String) : BaseMultipleTypeAdapter(items) {
-    private lateinit var label: String
-    private var listener: GoodsClickListener? = null
+    internal lateinit var label: String
+    internal var listener: GoodsClickListener? = null
     private var context2 = context
     private val expandedPositions = mutableListOf<Int>()
     

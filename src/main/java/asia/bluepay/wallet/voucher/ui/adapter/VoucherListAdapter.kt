@@ -29,7 +29,7 @@ import unnamed.ViewUtils
  * Binds the user's own vouchers. listType picks which status branch runs: "7", "4" or "3".
  */
 class VoucherListAdapter(context: Context, items: List<ListItem<*>>, listType: String) : BaseMultipleTypeAdapter(items) {
-    private lateinit var label: String
+    internal lateinit var label: String
     private var context7 = context
     private var listType = listType
     private val expandedPositions = mutableListOf<Int>()

@@ -28,7 +28,7 @@ import unnamed.UnitValue
 import unnamed.ViewClicks
 import unnamed.VoucherBuyListPresenter
 import unnamed.VoucherBuyListView
-import unnamed.VoucherBuyPresenter
+import unnamed.VoucherBuyPresenter2
 
 class VoucherBuyFragment : BaseVoucherListFragment<VoucherBuyListPresenter, VoucherBuyInitRespEntity.BuyVoucher>(), VoucherBuyListView,
     VoucherBuyListAdapter.OnTotalPriceChangeListener {
@@ -53,7 +53,7 @@ class VoucherBuyFragment : BaseVoucherListFragment<VoucherBuyListPresenter, Vouc
     }
 
     override fun createPresenter(): VoucherBuyListPresenter {
-        return VoucherBuyPresenter()
+        return VoucherBuyPresenter2()
     }
 
     override val layoutId: Int

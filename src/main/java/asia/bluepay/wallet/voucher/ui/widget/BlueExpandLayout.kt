@@ -15,7 +15,7 @@ class BlueExpandLayout @JvmOverloads constructor(context: Context, attrs: Attrib
      * Stays 0 until something assigns it.
      */
     var viewHeight: Int = 0
-	private var expandView: View? = null
+	internal var expandView: View? = null
 
 	init {
 		attrs?.getAttributeIntValue(R.styleable.BlueExpandLayout_anim_time_millisecond, 500)

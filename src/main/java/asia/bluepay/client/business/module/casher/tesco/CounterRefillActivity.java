@@ -77,7 +77,7 @@ public class CounterRefillActivity extends BeamBaseActivity<CounterRefillPresent
                         // Nothing is paid until the adapter has set an amount; before that, taps
                         // are ignored.
                         if (presenter.selectedTelco != null) {
-                            ICashierService.PayParams params = new ICashierService.PayParams();
+                            ICashierService.PayRequest params = new ICashierService.PayRequest();
                             // Fixed type and channel codes for this counter refill payment. The
                             // product id falls back to an empty string when it is missing.
                             params.type = "2";

@@ -88,7 +88,7 @@ public class PhoneSpareCodeActivityPresenter extends BasePresenter implements Vi
 
 		// The hint is the sent-to line with the number, then a newline, then the check note.
 		String codeTip = ((PhoneSpareCodeActivity) view).getString(R.string.code_has_send_to, phone);
-		((PhoneSpareCodeActivity) view).hintText.setText(StringUtils.concat(codeTip, "\n").append(
+		((PhoneSpareCodeActivity) view).hintText.setText(StringUtils.builder(codeTip, "\n").append(
 				((PhoneSpareCodeActivity) view).getResources().getString(R.string.please_note_that_check)).toString());
 
 		((PhoneSpareCodeActivity) view).codeEdit.addTextChangedListener(this);

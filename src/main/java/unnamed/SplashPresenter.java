@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Contract for a transfer screen. It also serves as a DataCallback parameterized with SplashView.
+ * Contract of the splash screen's presenter, a DataCallback parameterized with SplashView.
  */
-public interface TransferView extends DataCallback<SplashView> {
+public interface SplashPresenter extends DataCallback<SplashView> {
     void refresh();
 
     void init();
