@@ -1,6 +1,6 @@
 package unnamed;
 
-import asia.bluepay.client.business.module.main.user.UserAccountLevelEntity;
+import asia.bluepay.wallet.me.bean.UserAccountLevelBean;
 import asia.bluepay.client.business.module.user.setup.SafeSetUpActivityPresenter;
 
 public final class AccountLevelFunction implements y63 {
@@ -14,7 +14,7 @@ public final class AccountLevelFunction implements y63 {
 
    @Override
    public final Object apply(Object value) throws Exception {
-      UserAccountLevelEntity entity = (UserAccountLevelEntity) value;
+      UserAccountLevelBean entity = (UserAccountLevelBean) value;
       SafeSetUpActivityPresenter.cacheSafeLevel(entity);
       return entity;
    }

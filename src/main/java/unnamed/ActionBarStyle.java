@@ -16,4 +16,7 @@ public interface ActionBarStyle {
 	 * 隐藏导航栏
 	 */
 	public static final String ACTION_BAR_HIDE = "3";
+
+	/** Shows or hides the back button; the value is a View visibility (0 visible, 8 gone). */
+	void onStyleChanged(int style);
 }

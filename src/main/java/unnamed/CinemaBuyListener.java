@@ -18,7 +18,7 @@ public class CinemaBuyListener implements SfCinemaAdapter.OnRecentSessionClickLi
     }
 
     @Override
-    public void onBuyClick(SFCinemaRecentSession session, String message, String sessionId,
+    public void onRecentSessionClick(SFCinemaRecentSession session, String message, String sessionId,
                            String seatPlanId, String pEches, String recNos, String rows,
                            String cols) {
         // Logged on every buy tap, including taps later cancelled in the dialog or dropped as fast

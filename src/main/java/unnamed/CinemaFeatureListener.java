@@ -32,7 +32,7 @@ public class CinemaFeatureListener implements CinemaFeatureDialog.OnFeatureSelec
 
         // The filter always starts from the full presenter.cinemaData, so each pick replaces the
         // previous filter rather than narrowing it.
-        List<SFCinemaData> cinemas = MovieTicketUtils.filterCinemasByFeature(feature, presenter.cinemaData);
+        List<SFCinemaData> cinemas = ResourceUtil.filterCinemasByFeature(feature, presenter.cinemaData);
         if (AppHelper.isEmptyCollection(cinemas)) {
             presenter.view.showNoData();
         } else {

@@ -9,7 +9,7 @@ import asia.bluepay.client.business.module.sf.bean.SFCinemaFeature;
 
 import java.util.List;
 
-public class CinemaFeatureSelectListener implements CinemaFeatureDialog.FeatureSelectListener
+public class CinemaFeatureSelectListener implements CinemaFeatureDialog2.FeatureSelectListener
 {
 
     public final SFSelectCinemaChildFragmentPresenter presenter;
@@ -34,7 +34,7 @@ public class CinemaFeatureSelectListener implements CinemaFeatureDialog.FeatureS
         }
         // The filtered list replaces the adapter's list even when it is empty, so the adapter
         // matches the no-data state shown.
-        List<SFCinemaData> list = MovieTicketUtils.filterCinemasByFeature(feature, presenter.cinemaDataList);
+        List<SFCinemaData> list = ResourceUtil.filterCinemasByFeature(feature, presenter.cinemaDataList);
         if (AppHelper.isEmptyCollection(list))
         {
             ((SFSelectCinemaChildFragment) presenter.view).showNoData();

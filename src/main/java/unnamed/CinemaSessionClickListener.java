@@ -19,7 +19,7 @@ public class CinemaSessionClickListener implements SfCinemaAdapter.OnRecentSessi
     }
 
     @Override
-    public void onSessionClick(SFCinemaRecentSession session, String tvMessage, String cId, String sCinemaId, String date, String vId, String fId, String sessionId) {
+    public void onRecentSessionClick(SFCinemaRecentSession session, String tvMessage, String cId, String sCinemaId, String date, String vId, String fId, String sessionId) {
         // Tracked on every click, before the message check, so both the dialog path and the direct
         // path are counted.
         Analytics.getInstance().trackEvent(((SFSelectCinemaChildFragment) presenter.view).getAFPageName(), "view_buylist_date", null);

@@ -80,7 +80,7 @@ public class CommentListAdapter extends BaseAdapter {
         final SFMovieCommentData comment = comments.get(position);
         StringUtils.with(convertView).load(comment.avatar).dontAnimate().placeholder(R.drawable.user_default_icon).into(holder.iv_sf_comment_item_icon);
         holder.tv_sf_comment_item_name.setText(comment.user_name);
-        holder.sb_sf_comment_item_star.setStarMark(MovieTicketUtils.parseScore(comment.score), true);
+        holder.sb_sf_comment_item_star.setStarMark(ResourceUtil.parseScore(comment.score), true);
         // Stars are display-only; touch cannot change the score.
         holder.sb_sf_comment_item_star.setIsStarMarkChangeable(false);
         holder.tv_sf_comment_item_from.setText(comment.from);

@@ -4,7 +4,7 @@ package unnamed;
  * Matches objects equal to the expected value.
  *
  */
-public final class EqualsPredicate implements MatchTest {
+public final class EqualsPredicate<T> implements MatchTest<T> {
 
     public final Object expectValue;
 
@@ -13,7 +13,7 @@ public final class EqualsPredicate implements MatchTest {
     }
 
     @Override
-    public boolean test(Object t) throws Exception {
+    public boolean test(T t) throws Exception {
         // equals is called on the tested value, so a null t throws. expectValue may be null.
         return t.equals(expectValue);
     }

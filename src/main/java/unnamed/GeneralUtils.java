@@ -34,6 +34,8 @@ public final class GeneralUtils {
 
     public static <K, V> LinkedHashMap<K, V> buildMap(Object... kv) { return StringUtils.buildMap(kv); }
 
+    public static String appendAndBuild(StringBuilder sb, Object... parts) { return StringUtils.appendAndBuild(sb, parts); }
+
     public static void navigate(String path) { StringUtils.navigate(path); }
 
     public static Postcard putAndRoute(Map map, String key, Object value, String path) { return StringUtils.putAndRoute(map, key, value, path); }

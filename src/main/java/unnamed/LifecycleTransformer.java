@@ -8,7 +8,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * Ends an upstream stream when the given lifecycle observable signals.
  */
 @ParametersAreNonnullByDefault
-public final class LifecycleTransformer implements UpstreamTransformer {
+public final class LifecycleTransformer<T> implements UpstreamTransformer {
 
     public final Observable2<?> observable;
 

@@ -64,7 +64,7 @@ public class LifecycleTransformers {
         ObjectChecks.verifyPositive(bufferSize, "bufferSize");
         // Prefetch is twice bufferSize, e.g. 128 for a bufferSize of 64.
         ObservableCombineLatest combined = new ObservableCombineLatest<>(sources, null, combineFunction, bufferSize << 1, false);
-        ThrowingFunction resumeFunction = LifecycleFunctions.errorResumeFunction;
+        ThrowingFunction resumeFunction = LifecycleFunctions.outsideLifecycleToTrue;
         ObjectChecks.requireNonNull(resumeFunction, "valueSupplier is null");
         // Errors are turned into a value by errorResumeFunction, and only items passing
         // nonNullPredicate reach the transformer.

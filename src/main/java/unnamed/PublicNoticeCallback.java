@@ -32,7 +32,7 @@ public class PublicNoticeCallback extends ApiCallback {
             if (RequestQueueHolder.getInstance().shouldShowNotice(activity, pageTag, noticeEntity.getId(), UserConfig.getInstance().getUid())) {
                 // The gate above is keyed on page tag, notice id and user id, so one notice can
                 // pass on one page and be refused on another.
-                BeamBaseActivity.showPublicNotice(activity, noticeEntity.getCloseFlag(),
+                BeamBaseActivity.showNotice(activity, noticeEntity.getCloseFlag(),
                         noticeEntity.getId(), noticeEntity.getRuningFlag(),
                         noticeEntity.getMsg(), noticeEntity.getUrlType(),
                         noticeEntity.getUrl(), noticeEntity.getDurationTime(), pageTag);

@@ -102,7 +102,7 @@ public class SeatSelectCallback3 extends ApiCallback {
 
             // The seat map is fetched on a background scheduler and delivered on the main thread.
             // The request is tied to the time activity's destroy event.
-            MovieTicketUtils.getCinemaSeatBean(presenter.themeParam.getSid(), presenter.themeParam.getCinemaCode())
+            ResourceUtil.getCinemaSeatBean(presenter.themeParam.getSid(), presenter.themeParam.getCinemaCode())
                     .subscribeOn(Schedulers.b)
                     .observeOn(MainThreadScheduler.mainThread())
                     .compose(SFSelectTimeActivity.instance.bindToDestroyEvent())

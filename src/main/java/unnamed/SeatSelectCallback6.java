@@ -44,12 +44,12 @@ public class SeatSelectCallback6 extends ApiCallback {
     public void onNoData(BlueNoDataException e) {
         // The application context is used for the message because this activity is about to close.
         StringUtils.showError(e, AppContextHolder.getAppContext(), Toast.LENGTH_SHORT);
-        MovieTicketUtils.openSfMainAndFinish((Activity) presenter.view);
+        ResourceUtil.openSfMainAndFinish((Activity) presenter.view);
     }
 
     @Override
     public void onFail(String code, String msg) {
         Toast.makeText(AppContextHolder.getAppContext(), msg, Toast.LENGTH_SHORT).show();
-        MovieTicketUtils.openSfMainAndFinish((Activity) presenter.view);
+        ResourceUtil.openSfMainAndFinish((Activity) presenter.view);
     }
 }

@@ -43,7 +43,7 @@ public class SfCinemaItemClickListener implements AdapterView.OnItemClickListene
                     s2 = this.adapter.context.getString(R.string.sf_select_time_dialog_4d_20);
                 }
             }
-            this.adapter.recentSessionListener.onSessionSelected(sfCinemaRecentSession, s2, sfCinemaRecentSession.lang, sfCinemaRecentSession.res0, sfCinemaRecentSession.res1, this.cinemaData.location_name, this.cinemaData.location_shortname, this.cinemaData.cinema_code);
+            this.adapter.recentSessionListener.onRecentSessionClick(sfCinemaRecentSession, s2, sfCinemaRecentSession.lang, sfCinemaRecentSession.res0, sfCinemaRecentSession.res1, this.cinemaData.location_name, this.cinemaData.location_shortname, this.cinemaData.cinema_code);
         }
     }
 }

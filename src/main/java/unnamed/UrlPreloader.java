@@ -93,7 +93,7 @@ public class UrlPreloader {
             WebViewPool pool = WebViewPool.Holder.instance;
             BlueWebView view = preloader.webView;
             view.stopLoading();
-            view.callback = null;
+            view.pageListener = null;
             view.clearCache(false);
             view.setVisibility(View.GONE);
             pool.setStatus(WebViewPool.Status.IDLE);
@@ -131,9 +131,16 @@ public class UrlPreloader {
             BlueLog.debug(UrlPreloader.class.getSimpleName(), StringUtils.concat("start preload url : ", pop));
             this.loading = true;
             webView.loadUrl(pop);
-            WebViewPool.Holder.instance.listener = new WebViewPool.PoolListener() {
+            WebViewPool.Holder.instance.listener = new PreloadListener(this);
+        }
+    }
 
-            };
+    /** Lets the pool stop this preloader once the preloaded WebView is taken into use. */
+    public static class PreloadListener implements WebViewPool.PoolListener {
+        public final UrlPreloader urlPreloader;
+
+        public PreloadListener(UrlPreloader urlPreloader) {
+            this.urlPreloader = urlPreloader;
         }
     }
 }

@@ -56,21 +56,21 @@ public class WalletJsBridge {
     this.loadingDialog = loadingDialog;
   }
 
-  public BaseJsHandler userAgentHandler = new BaseJsHandler() {
+  public BaseJsHandler getUaHandler = new BaseJsHandler() {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
       callback.respond("Acme Browser / Android");
     }
   };
 
-  public BaseJsHandler appVersionHandler = new BaseJsHandler() {
+  public BaseJsHandler getAppVersionHandler = new BaseJsHandler() {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
       callback.respond(String.valueOf(AppHelper.getVersionCode(AppContextHolder.getAppContext())));
     }
   };
 
-  public BaseJsHandler deviceIdHandler = new BaseJsHandler() {
+  public BaseJsHandler getSdkHandler = new BaseJsHandler() {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
       callback.respond(AppHelper.getSignatureDigest(AppContextHolder.getAppContext()));
@@ -100,62 +100,62 @@ public class WalletJsBridge {
     }
   };
 
-  public BaseJsHandler lifecycleHandler = new OpenBankcardHandler(this);
+  public BaseJsHandler backToBankListHandler = new OpenBankcardHandler(this);
 
-  public BaseJsHandler pageCacheHandler = new CloseHandler(this);
+  public BaseJsHandler finishHandler = new CloseHandler(this);
 
-  public BaseJsHandler cacheClearHandler = new CashierPayHandler(this);
+  public BaseJsHandler payHandler = new CashierPayHandler(this);
 
-  public BaseJsHandler networkStatusHandler = new AppWebHandler(this);
+  public BaseJsHandler getAuthCodeHandler = new AppWebHandler(this);
 
-  public BaseJsHandler pageLoadHandler = new LoadingHandler(this);
+  public BaseJsHandler showLoadingDialogHandler = new LoadingHandler(this);
 
   @Deprecated
   public BaseJsHandler openUrlHandler = new OpenUrlHandler(this);
 
   public BaseJsHandler setNavigationColorHandler = new SetNavigationColorHandler(this);
 
-  public BaseJsHandler readPhoneStateHandler = new ReadPhoneStatePermissionHandler(this);
+  public BaseJsHandler imeiPermissionHandler = new ReadPhoneStatePermissionHandler(this);
 
-  public BaseJsHandler permissionHandler = new SetTitleHandler(this);
+  public BaseJsHandler setActionBarTitleColorHandler = new SetTitleHandler(this);
 
-  public BaseJsHandler cameraHandler = new SetBackIconHandler(this);
+  public BaseJsHandler setActionBarBackIconHandler = new SetBackIconHandler(this);
 
-  public BaseJsHandler galleryHandler = new ShowActionButtonHandler(this);
+  public BaseJsHandler setActionBarRightStyleHandler = new ShowActionButtonHandler(this);
 
-  public BaseJsHandler locationHandler = new ShowActionTypeHandler(this);
+  public BaseJsHandler setActionBarShowTypeHandler = new ShowActionTypeHandler(this);
 
-  public BaseJsHandler shareHandler = new SetNavigationColorHandler2(this);
-  public BaseJsHandler copyTextHandler = new ShareButtonHandler(this);
+  public BaseJsHandler setNewNavigationColorHandler = new SetNavigationColorHandler2(this);
+  public BaseJsHandler showShareAtNavigationBarHandler = new ShareButtonHandler(this);
 
-  public BaseJsHandler saveImageHandler = new CloseButtonHandler(this);
+  public BaseJsHandler showCloseAtNavigationBarHandler = new CloseButtonHandler(this);
 
-  public BaseJsHandler payHandler = new HideToolbarHandler(this);
+  public BaseJsHandler hideLeftBackIconHandler = new HideToolbarHandler(this);
 
-  public BaseJsHandler payResultHandler = new SetBackBehaviorHandler(this);
+  public BaseJsHandler setGoBackActionHandler = new SetBackBehaviorHandler(this);
 
-  public BaseJsHandler loginHandler = new GoForwardHandler(this);
+  public BaseJsHandler goForwardHandler = new GoForwardHandler(this);
 
-  public BaseJsHandler logoutHandler = new GoBackHandler(this);
+  public BaseJsHandler goBackHandler = new GoBackHandler(this);
 
-  public BaseJsHandler closePageHandler = new LoginHandler(this);
+  public BaseJsHandler goToVoucherHandler = new LoginHandler(this);
 
-  public BaseJsHandler reloadHandler = new ShowAccountHandler(this);
+  public BaseJsHandler goToPrepayHandler = new ShowAccountHandler(this);
 
-  public BaseJsHandler refreshHandler = new BaseJsHandler() {
+  public BaseJsHandler goToBindCardHandler = new BaseJsHandler() {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
       Analytics.getInstance().flush();
     }
   };
 
-  public BaseJsHandler openBrowserHandler = new PayResultHandler2(this);
+  public BaseJsHandler shareToSmsHandler = new PayResultHandler2(this);
 
-  public BaseJsHandler dialogHandler = new OpenUrlHandler2(this);
+  public BaseJsHandler go2NativeActHandler = new OpenUrlHandler2(this);
 
-  public BaseJsHandler openExternalUrlHandler = new OpenExternalUrlHandler(this);
+  public BaseJsHandler startForHomeSpecialPriceHandler = new OpenExternalUrlHandler(this);
 
-  public BaseJsHandler openWebPageHandler = new BaseJsHandler() {
+  public BaseJsHandler openUrlInNewTabHandler = new BaseJsHandler() {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
       try {
@@ -181,15 +181,15 @@ public class WalletJsBridge {
     }
   };
 
-  public BaseJsHandler vibrateHandler = new OpenActivityHandler(this);
+  public BaseJsHandler navigateActivityHandler = new OpenActivityHandler(this);
 
-  public BaseJsHandler clipboardHandler = new OpenHomeHandler(this);
+  public BaseJsHandler switchTabHandler = new OpenHomeHandler(this);
 
-  public BaseJsHandler openDanaAccountHandler = new OpenDanaAccountHandler(this);
+  public BaseJsHandler gotoDanaAccountHandler = new OpenDanaAccountHandler(this);
 
-  public BaseJsHandler paymentResultHandler = new PayResultHandler(this);
+  public BaseJsHandler gotoPayResultPageHandler = new PayResultHandler(this);
 
-  public BaseJsHandler locationInfoHandler = new BaseJsHandler() {
+  public BaseJsHandler getLocalPosHandler = new BaseJsHandler() {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
       String latlng = String.format("{\"lat\":\"%s\", \"lng\":\"%s\"}",
@@ -198,20 +198,20 @@ public class WalletJsBridge {
     }
   };
 
-  public BaseJsHandler afClickEventHandler = new DialPhoneHandler(this);
+  public BaseJsHandler makeCallHandler = new DialPhoneHandler(this);
 
   @Deprecated
-  public BaseJsHandler afPageImpressionHandler = new PayHandler(this);
+  public BaseJsHandler payWithTradeNoHandler = new PayHandler(this);
 
-  public BaseJsHandler afViewWillAppearHandler = new ShareDialogHandler(this);
+  public BaseJsHandler showShareAlertHandler = new ShareDialogHandler(this);
 
-  public BaseJsHandler afViewWillDisappearHandler = new ShareHandler(this);
+  public BaseJsHandler showShareByTypeHandler = new ShareHandler(this);
 
-  public BaseJsHandler afSetPageLifeParamHandler = new RequestProxyHandler(this);
+  public BaseJsHandler httpHandler = new RequestProxyHandler(this);
 
-  public BaseJsHandler languageHandler = new PostRequestHandler(this);
+  public BaseJsHandler httpPostHandler = new PostRequestHandler(this);
 
-  public BaseJsHandler afClickEventLegacyHandler = new BaseJsHandler() {
+  public BaseJsHandler afClickEventHandler = new BaseJsHandler() {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
       try {
@@ -248,7 +248,7 @@ public class WalletJsBridge {
     }
   };
 
-  public BaseJsHandler afPageImpressionLegacyHandler = new BaseJsHandler() {
+  public BaseJsHandler afPageImpressionHandler = new BaseJsHandler() {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
       JSONObject jsonObject;
@@ -281,7 +281,7 @@ public class WalletJsBridge {
     }
   };
 
-  public BaseJsHandler afViewWillAppearLegacyHandler = new BaseJsHandler() {
+  public BaseJsHandler afViewWillAppearHandler = new BaseJsHandler() {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
       JSONObject jsonObject;
@@ -313,7 +313,7 @@ public class WalletJsBridge {
     }
   };
 
-  public BaseJsHandler afViewWillDisappearLegacyHandler = new BaseJsHandler() {
+  public BaseJsHandler afViewWillDisappearHandler = new BaseJsHandler() {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
       JSONObject jsonObject;
@@ -346,7 +346,7 @@ public class WalletJsBridge {
     }
   };
 
-  public BaseJsHandler afSetPageLifeParamLegacyHandler = new BaseJsHandler() {
+  public BaseJsHandler afSetPageLifeParamHandler = new BaseJsHandler() {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
       JSONObject jsonObject;
@@ -378,7 +378,7 @@ public class WalletJsBridge {
     }
   };
 
-  public BaseJsHandler languageInfoHandler = new BaseJsHandler() {
+  public BaseJsHandler getSelectLanguageHandler = new BaseJsHandler() {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
       String language = String.format("{\"language\":\"%s\"}",
@@ -388,21 +388,21 @@ public class WalletJsBridge {
   };
 
   @Deprecated
-  public BaseJsHandler legacyHandler = new DialogHandler(this);
+  public BaseJsHandler showConfirmBoxHandler = new DialogHandler(this);
 
-  public BaseJsHandler legacyHandler2 = new ConfirmDialogHandler(this);
+  public BaseJsHandler showConfirmAlertHandler = new ConfirmDialogHandler(this);
 
-  public BaseJsHandler legacyHandler3 = new UsernameHandler(this);
+  public BaseJsHandler getAppUsernameHandler = new UsernameHandler(this);
 
-  public BaseJsHandler legacyHandler4 = new LocationPermissionStatusHandler(this);
+  public BaseJsHandler locationPermissionStatusHandler = new LocationPermissionStatusHandler(this);
 
-  public BaseJsHandler legacyHandler5 = new LocationPermissionRequestHandler(this);
+  public BaseJsHandler requestLocationPermissionHandler = new LocationPermissionRequestHandler(this);
 
-  public BaseJsHandler legacyHandler6 = new LocationPermissionDeniedHandler(this);
+  public BaseJsHandler alertForLocationPermissionHandler = new LocationPermissionDeniedHandler(this);
 
-  public BaseJsHandler legacyHandler7 = new LocationSettingsHandler(this);
+  public BaseJsHandler go2AppSettingHandler = new LocationSettingsHandler(this);
 
-  public BaseJsHandler notificationStatusHandler = new BaseJsHandler() {
+  public BaseJsHandler notificationPermissionStatusHandler = new BaseJsHandler() {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
       NotificationManagerCompat notificationCompat = NotificationManagerCompat
@@ -414,14 +414,14 @@ public class WalletJsBridge {
     }
   };
 
-  public BaseJsHandler notificationSettingsHandler = new NotificationFailedHandler(this);
+  public BaseJsHandler requestNotificationPermissionHandler = new NotificationFailedHandler(this);
 
-  public BaseJsHandler notificationFailedHandler = new NotificationSettingsFailedHandler(
+  public BaseJsHandler alertForNotificationPermissionHandler = new NotificationSettingsFailedHandler(
       this);
 
-  public BaseJsHandler scanHandler = new ScanCodeHandler(this);
+  public BaseJsHandler startQrScanForResultHandler = new ScanCodeHandler(this);
 
-  public BaseJsHandler saveBase64ImageHandler = new BaseJsHandler() {
+  public BaseJsHandler saveToPhotoAlbumHandler = new BaseJsHandler() {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
       if (data instanceof JSONObject) {
@@ -457,20 +457,20 @@ public class WalletJsBridge {
     }
   };
 
-  public BaseJsHandler walletInfoHandler = new BaseJsHandler() {
+  public BaseJsHandler getBlueIdHandler = new BaseJsHandler() {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
       callback.respond(UserConfig.getInstance().getAccountId());
     }
   };
 
-  public BaseJsHandler webViewInfoHandler = new ChoosePhotoHandler(this);
+  public BaseJsHandler uploadCompanyImageHandler = new ChoosePhotoHandler(this);
 
-  public BaseJsHandler webViewActionHandler = new PayChannelHandler(this);
+  public BaseJsHandler showFriendPayViewHandler = new PayChannelHandler(this);
 
-  public BaseJsHandler webViewStateHandler = new CheckAppInstalledHandler(this);
+  public BaseJsHandler checkAppInstalledByTypeHandler = new CheckAppInstalledHandler(this);
 
-  public BaseJsHandler webViewLoadHandler = new CheckPackageInstalledHandler(this);
+  public BaseJsHandler checkAppInstalledHandler = new CheckPackageInstalledHandler(this);
 
   public static void showSelectorDialog(final Activity activity,
                                         final SendSmsDialog sendSmsDialog, View view) {

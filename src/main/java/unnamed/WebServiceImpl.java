@@ -25,7 +25,7 @@ public class WebServiceImpl implements IWebService {
         // Android WebViews must be created on the main thread, so the pool is initialized inline
         // only when the call is already on it.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            WebViewPool.SingletonHolder.instance.init(context);
+            WebViewPool.Holder.instance.init(context);
         } else {
             // 如果不在主线程，切换到主线程执行
             Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -13,7 +13,7 @@ public final class WebViewWarmupTask implements Runnable {
     @Override
     public final void run() {
         Context context = this.context;
-        WebViewPool.SingletonHolder.instance.init(context);
+        WebViewPool.Holder.instance.init(context);
     }
 
     public WebViewWarmupTask(Context context) {

@@ -14,7 +14,7 @@ public final class WheelViewScrollRunnable implements Runnable {
     public final void run() {
         WheelView wheel = wheelView;
         // Reports the current item to the selection listener, which must not be null here.
-        wheel.onItemSelectedListener.onItemSelected(wheel, wheel.getCurrentItem());
+        wheel.onItemSelectedListener.onSelected(wheel, wheel.getCurrentItem());
     }
 
 }

@@ -18,6 +18,13 @@ public class CommonResp<T> {
 
     @SerializedName("data")
     public T data;
+    /** Address of a stored image, sent by the upload replies. */
+    @SerializedName("url")
+    public String url;
+
+    public String getUrl() {
+        return url;
+    }
 
     public T getData() {
         return data;

@@ -32,6 +32,7 @@ import java.util.List;
 
 import unnamed.Analytics;
 import unnamed.AppConfig;
+import unnamed.BlueLog;
 import unnamed.LifecycleTransformers;
 import unnamed.MainPresenter;
 import unnamed.MainTabView;
@@ -102,8 +103,9 @@ public class MainActivity extends BaseMvpActivity<MartTabView, MainTabView> impl
         int target = intent.getIntExtra(KEY_TARGET_TAB, currentTab < 0 ? TAB_HOME : currentTab);
         showTab(target);
         String floor = intent.getStringExtra("targetFloor");
-        if (target == TAB_HOME && !TextUtils.isEmpty(floor)) {
-            homeService().showFragment(findTabFragment(TAB_HOME), floor);
+        IHomeService home = target == TAB_HOME && !TextUtils.isEmpty(floor) ? service(IHomeService.class) : null;
+        if (home != null) {
+            home.showFragment(findTabFragment(TAB_HOME), floor);
         }
         String jumpUrl = intent.getStringExtra("jumpUrl");
         if (!TextUtils.isEmpty(jumpUrl)) {
@@ -228,27 +230,40 @@ public class MainActivity extends BaseMvpActivity<MartTabView, MainTabView> impl
         return getSupportFragmentManager().findFragmentByTag(tabTag(tab));
     }
 
+    /**
+     * Asks the tab's module service for its fragment; null when the service or the web tab's
+     * config is not there.
+     */
     public Fragment createTabFragment(int tab) {
-        ARouter router = ARouter.getInstance();
         switch (tab) {
             case TAB_WEB:
                 MainTabItemData item = presenter.getTabItem();
-                return item == null ? null : router.navigation(IWebService.class).createFragment(item.getTitle(), item.getJumpUrl());
+                IWebService web = service(IWebService.class);
+                return item == null || web == null ? null : web.createFragment(item.getTitle(), item.getJumpUrl());
             case TAB_FIND:
-                return router.navigation(IFindService.class).getFragment();
+                IFindService find = service(IFindService.class);
+                return find == null ? null : find.getFragment();
             case TAB_MART:
-                return router.navigation(IMartService.class).getMartFragment();
+                IMartService mart = service(IMartService.class);
+                return mart == null ? null : mart.getMartFragment();
             case TAB_INFO:
-                return router.navigation(IInfoService.class).getInfoFragment();
+                IInfoService info = service(IInfoService.class);
+                return info == null ? null : info.getInfoFragment();
             case TAB_ME:
-                return router.navigation(IMeService.class).getMeFragment();
+                IMeService me = service(IMeService.class);
+                return me == null ? null : me.getMeFragment();
             default:
-                return homeService().getHomeFragment();
+                IHomeService home = service(IHomeService.class);
+                return home == null ? null : home.getHomeFragment();
         }
     }
 
-    public IHomeService homeService() {
-        return ARouter.getInstance().navigation(IHomeService.class);
+    public <T> T service(Class<T> type) {
+        T service = ARouter.getInstance().navigation(type);
+        if (service == null) {
+            BlueLog.warn(PAGE_NAME, "no ARouter service " + type.getName());
+        }
+        return service;
     }
 
     @Override

@@ -140,6 +140,15 @@ public class UnReadLayout extends FrameLayout {
         badge.setVisibility(View.GONE);
     }
 
+    // Other names for show and hide.
+    public void start() {
+        show();
+    }
+
+    public void stop() {
+        hide();
+    }
+
     /**
      * Drops what the badge shows, as after logging out.
      */

@@ -56,4 +56,16 @@ public class PasswordInputView extends PasswordView {
     public void focusInput() {
         requestPwdFocus();
     }
+
+    /**
+     * 1 while the soft keyboard is up (the input is active), 2 once it is down (the input lets
+     * go of the focus).
+     */
+    public void setState(int state) {
+        if (state == 1) {
+            inputEdit.requestFocus();
+        } else if (state == 2) {
+            inputEdit.clearFocus();
+        }
+    }
 }

@@ -16,6 +16,9 @@ public interface IWebService extends IProvider {
 
     void clearCache();
 
+    //退出时关闭域名白名单
+    void onExit();
+
     //主页web tab
     Fragment createFragment(String title, String url);
 }

@@ -97,15 +97,15 @@ public class MainWebFragment extends BeamNestFragment implements DoubleClickList
         Bundle bundle = new Bundle();
         bundle.putInt("params_page_type", 2);
         webFragment.setArguments(bundle);
-        webFragment.showNavigation = false;
-        webFragment.navigationListener = v -> {
+        webFragment.actionBarVisible = false;
+        webFragment.navigationClickListener = v -> {
             if (webFragment != null) {
                 webFragment.onBackPressed();
             }
         };
         webFragment.setTitle(title);
         webFragment.layoutMode = "2";
-        webFragment.pageMode = 2;
+        webFragment.pageType = 2;
         webFragment.pageListener = webViewListener;
 
         getChildFragmentManager().beginTransaction().replace(ViewIds.fragment_container, webFragment).commitAllowingStateLoss();

@@ -108,7 +108,7 @@ public class WebActivity extends BaseWalletActivity {
         if (!showStatusBar) {
             setFullScreen();
         }
-        showBaseActionBar = false;
+        wrapInBaseLayout = false;
 
         setContentView(Layouts.web_activity_web);
 
@@ -125,8 +125,8 @@ public class WebActivity extends BaseWalletActivity {
         webFragment.fullScreenListener = fullScreenListener;
         webFragment.titleLocked = titleNotChange;
         webFragment.setTitle(pageTitle);
-        webFragment.showNavigation = true;
-        webFragment.navigationListener = v -> onBackPressed();
+        webFragment.actionBarVisible = true;
+        webFragment.navigationClickListener = v -> onBackPressed();
         if (showActionBar) {
             webFragment.layoutMode = "1";
         } else {

@@ -43,15 +43,15 @@ import org.json.JSONObject;
 import unnamed.StringResourceIds;
 import unnamed.WalletJsBridge;
 import unnamed.AppHelper;
-import unnamed.NetTypeUtils;
+import unnamed.IpAddressHelper;
 import unnamed.ConfirmDialog;
 import unnamed.ToastUtils;
 import unnamed.AppContextHolder;
 import unnamed.Analytics;
 import unnamed.ActionBarStyle;
 import unnamed.DensityUtils;
-import unnamed.StatusBarListener;
-import unnamed.WebPageListener;
+import unnamed.FullScreenListener;
+import unnamed.PageLoadListener;
 import unnamed.GsonHelper;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
@@ -67,10 +67,10 @@ public class WebFragment extends BaseWalletFragment {
 
     public int pageType;//1：独立页面，即WebActivity；2：MainFragment
 
-    public WebPageListener pageListener;
+    public PageLoadListener pageListener;
     public WalletJsBridge jsBridgeHandler;
     public Activity activity;
-    public StatusBarListener statusBarListener;
+    public FullScreenListener fullScreenListener;
     public String url;
     public String title;
     public int actionBarStyle;
@@ -112,8 +112,8 @@ public class WebFragment extends BaseWalletFragment {
      * full-height bar.
      */
     public final void applyLayoutMode(String layoutMode) {
-        if (Build.VERSION.SDK_INT >= 23 && statusBarListener != null) {
-            statusBarListener.setImmersive(true);
+        if (Build.VERSION.SDK_INT >= 23 && fullScreenListener != null) {
+            fullScreenListener.setImmersive(true);
         }
         ViewGroup.LayoutParams params = this.statusBarPlaceholder.getLayoutParams();
         // The placeholder takes the status bar height only on API 23+, where immersive mode is
@@ -171,7 +171,7 @@ public class WebFragment extends BaseWalletFragment {
      */
     public void initWebView() {
         int type = this.getArguments() != null ? this.getArguments().getInt(PARAMS_PAGE_TYPE, 1) : 1;
-        this.webView = WebViewPool.Holder.INSTANCE.obtainWebView(type, this.getActivity());
+        this.webView = WebViewPool.Holder.instance.obtainWebView(type, this.getActivity());
 
         // Without a WebView only a standalone page (pageType 1) closes its activity; an embedded
         // page stays with no WebView.
@@ -449,8 +449,8 @@ public class WebFragment extends BaseWalletFragment {
             // RESULT_OK with no returned Uri means the camera wrote to cameraPhotoUri, which is
             // handed over instead; a cancel passes null. The camera Uri is cleared afterwards so
             // the next chooser cannot reuse it.
-            this.webView.receiveFileChooserResult(resultCode == -1 && uri == null ? this.webView.cameraPhotoUri : uri);
-            this.webView.cameraPhotoUri = null;
+            this.webView.deliverResult(resultCode == -1 && uri == null ? this.webView.cameraUri : uri);
+            this.webView.cameraUri = null;
         }
 
     }
@@ -544,7 +544,7 @@ public class WebFragment extends BaseWalletFragment {
         // Tapping the error view reloads only while the network is up, so an offline tap does
         // nothing.
         this.emptyView.setOnClickListener(v -> {
-            if (NetTypeUtils.isNetworkAvailable(AppContextHolder.getAppContext()) && WebFragment.this.webView != null) {
+            if (IpAddressHelper.isNetworkAvailable(AppContextHolder.getAppContext()) && WebFragment.this.webView != null) {
                 WebFragment.this.webView.reload();
             }
         });
@@ -557,7 +557,7 @@ public class WebFragment extends BaseWalletFragment {
         super.onDestroyView();
         if (this.webView != null) {
             this.webView.callHandler("onWebPageDestory");//通知js，web page已被销毁
-            WebViewPool pool = WebViewPool.Holder.INSTANCE;
+            WebViewPool pool = WebViewPool.Holder.instance;
             BlueWebView recycled = this.webView;
             recycled.loadUrl("about:blank");
             recycled.setVisibility(8);
@@ -567,13 +567,13 @@ public class WebFragment extends BaseWalletFragment {
             }
             recycled.clearCache(false);
             recycled.setActivity(null);
-            recycled.onPageListener = null;
+            recycled.pageListener = null;
             recycled.removeAllViews();
             // The pool's spare WebView is handed back as IDLE and the main one is kept alive; only
             // WebViews the pool does not hold are destroyed.
-            if (recycled.equals(pool.pooledWebView)) {
+            if (recycled.equals(pool.preloadWebView)) {
                 pool.setStatus(WebViewPool.Status.IDLE);
-            } else if (!recycled.equals(pool.mainWebView)) {
+            } else if (!recycled.equals(pool.spareWebView)) {
                 recycled.destroy();
             }
         }
@@ -586,7 +586,7 @@ public class WebFragment extends BaseWalletFragment {
             this.jsBridgeHandler.scanCallback = null;
             this.jsBridgeHandler.permissionCallback = null;
             this.jsBridgeHandler.resultCallback = null;
-            this.jsBridgeHandler.actionBarCallback = null;
+            this.jsBridgeHandler.callbackHost = null;
             this.jsBridgeHandler.loadingDialog = null;
             this.jsBridgeHandler.webView = null;
             WeakReference<Activity> activityRef = this.jsBridgeHandler.activityRef;
@@ -665,7 +665,7 @@ public class WebFragment extends BaseWalletFragment {
             if (this.webView != null) {
                 // Offline, the error view is shown and loadReported is set first, so this attempt
                 // sends no load event.
-                if (!NetTypeUtils.isNetworkAvailable(AppContextHolder.getAppContext())) {
+                if (!IpAddressHelper.isNetworkAvailable(AppContextHolder.getAppContext())) {
                     this.loadReported = true;
                     this.showNetworkError();
                     return;
@@ -689,7 +689,7 @@ public class WebFragment extends BaseWalletFragment {
             this.url = url;
             this.postData = postData;
             if (this.webView != null) {
-                if (!NetTypeUtils.isNetworkAvailable(AppContextHolder.getAppContext())) {
+                if (!IpAddressHelper.isNetworkAvailable(AppContextHolder.getAppContext())) {
                     this.loadReported = true;
                     this.showNetworkError();
                     return;
@@ -736,7 +736,7 @@ public class WebFragment extends BaseWalletFragment {
                 this.pageFailed = true;
                 WebFragment.this.webView.setVisibility(8);
                 WebFragment.this.emptyView.setVisibility(0);
-                if (!NetTypeUtils.isNetworkAvailable(AppContextHolder.getAppContext())) {
+                if (!IpAddressHelper.isNetworkAvailable(AppContextHolder.getAppContext())) {
                     WebFragment.this.emptyView.setEmptyLabel(activity.getString(StringResourceIds.net_network_disconnected));
                     WebFragment.this.emptyView.setEmptyTips("");
                 } else {
@@ -784,7 +784,7 @@ public class WebFragment extends BaseWalletFragment {
             WebFragment.this.loadFailed = true;
             WebFragment.this.webView.setVisibility(8);
             WebFragment.this.emptyView.setVisibility(0);
-            if (!NetTypeUtils.isNetworkAvailable(AppContextHolder.getAppContext())) {
+            if (!IpAddressHelper.isNetworkAvailable(AppContextHolder.getAppContext())) {
                 WebFragment.this.emptyView.setEmptyLabel(WebFragment.this.activity.getString(StringResourceIds.net_network_disconnected));
                 WebFragment.this.emptyView.setEmptyTips("");
             } else {
@@ -854,7 +854,7 @@ public class WebFragment extends BaseWalletFragment {
         fragmentActivity.applyLayoutMode(layoutMode);
     }
 
-    public ActionBarStyle navigationCallback = new ActionBarStyle() {
+    public ActionBarStyle navigationCallback = new WebFragmentCallbacks() {
         @Override
         public void onStyleChanged(int style) {
             // The style value is passed directly as a View visibility, so 0 (VISIBLE) shows the
@@ -863,5 +863,10 @@ public class WebFragment extends BaseWalletFragment {
             WebFragment.this.actionBar.setBackVisibility(style, WebFragment.this.navigationClickListener);
         }
     };
+
+    /** The bridge's host: the handlers reach this page's action bar through it. */
+    public abstract class WebFragmentCallbacks implements ActionBarStyle {
+        public final WebFragment fragment = WebFragment.this;
+    }
 
 }

@@ -84,7 +84,7 @@ public class WebViewPool {
                 // Abort the running preload before handing the WebView out
                 BlueWebView preloading = preloadWebView;
                 preloading.stopLoading();
-                preloading.preloadUrl = null;
+                preloading.pageListener = null;
                 preloading.clearCache(false);
                 preloading.setVisibility(View.GONE);
                 // Moves through IDLE so the later USE notification reaches the preloader.
@@ -139,7 +139,7 @@ public class WebViewPool {
     }
   }
 
-  public static final class SingletonHolder {
+  public static final class Holder {
     public static final WebViewPool instance = new WebViewPool();
   }
 
@@ -155,10 +155,10 @@ public class WebViewPool {
       if (status == Status.USE) {
         BlueLog.debug(PreloadListener.class.getSimpleName(), "Change to use status, InterruptedException preload", new Object[0]);
         UrlPreloader urlPreloader = preloadListener.urlPreloader;
-        urlPreloader.preloading = false;
-        urlPreloader.preloadTask = null;
+        urlPreloader.loading = false;
+        urlPreloader.webView = null;
         // Detaching the listener means later status changes notify no one.
-        SingletonHolder.instance.listener = null;
+        Holder.instance.listener = null;
       }
     }
   }

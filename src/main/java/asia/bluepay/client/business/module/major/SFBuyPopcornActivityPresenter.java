@@ -33,7 +33,7 @@ import unnamed.CacheUtils;
 import unnamed.Analytics;
 import unnamed.DialogObserver;
 import unnamed.GsonHelper;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.ServiceClientFactory;
 
 /**
@@ -127,7 +127,7 @@ public class SFBuyPopcornActivityPresenter extends BeamBasePresenter implements 
                         Context context = (Context) SFBuyPopcornActivityPresenter.this.view;
                         // An empty or missing cache value shows NEW. "0" hides it and "1" shows
                         // it. Any other value leaves the visibility unchanged.
-                        String cachePopcorn = CacheUtils.getString2(MovieTicketUtils.getPopcornFlagKey(), "");
+                        String cachePopcorn = CacheUtils.getString2(ResourceUtil.getPopcornCacheKey(), "");
                         if(!TextUtils.isEmpty(cachePopcorn) && !"".equals(cachePopcorn)) {
                             if ("0".equals(cachePopcorn)) {
                                 ((SFBuyPopcornActivity)SFBuyPopcornActivityPresenter.this.view).newFlagText.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class SFBuyPopcornActivityPresenter extends BeamBasePresenter implements 
                 AppEvent.startActivity((Context)this.view, SFMyPopcornActivity.class);
                 Context context = (Context) this.view;
                 // Storing "0" keeps NEW hidden on later loads, per the check in loadData.
-                CacheUtils.putString2(MovieTicketUtils.getPopcornFlagKey(), "0");
+                CacheUtils.putString2(ResourceUtil.getPopcornCacheKey(), "0");
                 ((SFBuyPopcornActivity)this.view).newFlagText.setVisibility(View.GONE);
                 break;
             default:

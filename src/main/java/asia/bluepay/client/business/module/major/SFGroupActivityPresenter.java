@@ -33,7 +33,7 @@ import unnamed.GroupInfoObserver;
 import unnamed.LanguageUtils;
 import unnamed.MainThreadScheduler;
 import unnamed.MoviePageListener;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.Observable2;
 import unnamed.ServiceClientFactory;
 import unnamed.SfApi;
@@ -96,7 +96,7 @@ public class SFGroupActivityPresenter extends BeamBasePresenter implements View.
         ((SFGroupActivity) this.view).memberLayout.setVisibility(View.VISIBLE);
         // Request type 2 with groupId fetches that one group's details, passing 0 for offset and
         // page size.
-        MovieTicketUtils.getGroupListByType(SF_GROUP_REQUEST_TYPE_GROUP_INFO, 0, 0, groupId, "")
+        ResourceUtil.getGroupListByType(SF_GROUP_REQUEST_TYPE_GROUP_INFO, 0, 0, groupId, "")
                 .subscribeOn(AppSchedulers.computationScheduler)
                 .observeOn(MainThreadScheduler.get())
                 .compose(((SFGroupActivity) this.view).bindToDestroyEvent())

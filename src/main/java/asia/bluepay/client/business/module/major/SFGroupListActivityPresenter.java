@@ -22,7 +22,7 @@ import unnamed.Analytics;
 import unnamed.AppSchedulers;
 import unnamed.DialogObserver;
 import unnamed.MainThreadScheduler;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.SFGroupListRefreshListener;
 import unnamed.SFGroupLoadMoreListener2;
 
@@ -66,7 +66,7 @@ public class SFGroupListActivityPresenter extends BeamBasePresenter implements V
     }
 
     public final void requestGroupList() {
-        MovieTicketUtils.getGroupListByType(SF_GROUP_REQUEST_TYPE_GROUP_LIST, offset, pageSize, "", "")
+        ResourceUtil.getGroupListByType(SF_GROUP_REQUEST_TYPE_GROUP_LIST, offset, pageSize, "", "")
                 .subscribeOn(AppSchedulers.computationScheduler)
                 .observeOn(MainThreadScheduler.get())
                 .compose(((SFGroupListActivity) view).bindToDestroyEvent())

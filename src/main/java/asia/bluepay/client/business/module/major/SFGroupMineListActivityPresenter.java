@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.DialogObserver;
 import unnamed.LoadMoreListener;
 import unnamed.MainThreadScheduler;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.OnRefreshListener;
 import unnamed.UserConfig;
 import unnamed.i93;
@@ -56,7 +56,7 @@ public class SFGroupMineListActivityPresenter extends BeamBasePresenter implemen
     }
 
     public final void loadGroups() {
-        MovieTicketUtils.getGroupListByType(SF_GROUP_REQUEST_TYPE_GROUP_Mine_LIST, offset, pageSize, "", UserConfig.getInstance().getUid())
+        ResourceUtil.getGroupListByType(SF_GROUP_REQUEST_TYPE_GROUP_Mine_LIST, offset, pageSize, "", UserConfig.getInstance().getUid())
                 .b(i93.b)
                 .a(MainThreadScheduler.mainThread())
                 .a(((SFGroupMineListActivity) attachedView).bindToDestroyEvent())

@@ -39,7 +39,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.Analytics;
 import unnamed.CommentListAdapter;
 import unnamed.ImageDetailLauncher2;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.UserConfig;
 import unnamed.ServiceClientFactory;
 
@@ -97,12 +97,12 @@ public class SFMovieDetailActivityPresenter extends BeamBasePresenter implements
         activity.myCommentLayout.setVisibility(View.VISIBLE);
         Glide.with(getView().getApplicationContext()).load(trailerUrl).placeholder(R.drawable.user_default_icon).dontAnimate().into(activity.userIcon);
         activity.userName.setText(UserConfig.getInstance().getUserName());
-        activity.myStarBar.setStarMark(MovieTicketUtils.parseScore(movieScore), true);
+        activity.myStarBar.setStarMark(ResourceUtil.parseScore(movieScore), true);
         // The bar shows the saved score and is locked so it cannot be edited here.
         activity.myStarBar.setIsStarMarkChangeable(false);
         TextView descView = activity.myStarDesc;
         Context context = activity;
-        float score = MovieTicketUtils.parseScore(movieScore);
+        float score = ResourceUtil.parseScore(movieScore);
         String scoreText = "";
         if (score == 1.0F) {
             scoreText = context.getString(R.string.sf_detail_score_1);

@@ -43,7 +43,7 @@ import unnamed.GsonHelper;
 import unnamed.IconObserver;
 import unnamed.IndicatorViewPagerBinder;
 import unnamed.MainThreadScheduler;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.TabIndicator;
 import unnamed.TextStyleUpdater;
 import unnamed.WalletUtils;
@@ -330,6 +330,6 @@ public class SFMovieMainFragment extends BaseFragment implements AdDisplayContro
     public void onBannerClicked(int position, AdEntity ad) {
         // A null ad URL is sent as "", so the event parameter array never holds null.
         Analytics.getInstance().trackEvent("page_sf_movie","view_movie_banner",new String[]{ ad.getUrl() == null ? "" : ad.getUrl()});
-        MovieTicketUtils.openAdRoute(this.getActivity(),ad);
+        ResourceUtil.openAdRoute(this.getActivity(),ad);
     }
 }

@@ -17,7 +17,7 @@ import unnamed.BasePresenter;
 import unnamed.DialogObserver;
 import unnamed.LoadMoreListener;
 import unnamed.MainThreadScheduler;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.RefreshListener;
 import unnamed.i93;
 
@@ -86,7 +86,7 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
                 showLoadingState(true);
             }
 
-            MovieTicketUtils.getMajorMovieList(
+            ResourceUtil.getMajorMovieList(
                     movieType,
                     offset,
                     20, keyword, "","","")
@@ -180,7 +180,7 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
         // The click is always tracked, but the detail page opens only for a logged-in session.
         if (Analytics.getSession().isLoggedIn()) {
             Analytics.getInstance().trackEvent(((SFMovieSearchActivity)view).getAFPageName(),"view_moviessearch_information",null);
-            MovieTicketUtils.openMovieDetailRoute((Context)view, item);
+            ResourceUtil.openMovieDetailRoute((Context)view, item);
         }
 
 

@@ -24,7 +24,7 @@ import unnamed.DialogObserver;
 import unnamed.p63;
 import unnamed.MovieLoadMoreListener;
 import unnamed.MovieRefreshListener;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.PayUnpaidOrderCallback;
 import unnamed.i93;
 import unnamed.SfApi;
@@ -88,7 +88,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
         showLoadingState(true);
 
         String orderId = entity.orderId;
-        MovieTicketUtils.cancelSfMajorOrder(orderId, "2", "", "", "")
+        ResourceUtil.cancelSfMajorOrder(orderId, "2", "", "", "")
                 .b(i93.b)
                 .a(p63.a())
                 .a(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
@@ -122,7 +122,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
 
         // The page size 20 must match the size < 20 check and the offset += 20 step. For example,
         // the first call sends offset 0, and after a full page of 20 the next call sends 20.
-        MovieTicketUtils.getMajorMovieList(pageNo, offset, 20, "", "", "", "")
+        ResourceUtil.getMajorMovieList(pageNo, offset, 20, "", "", "", "")
                 .b(i93.b)
                 .a(p63.a())
                 .a(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
@@ -201,7 +201,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
 
         // The click is always tracked, but the detail screen opens only when the guard allows it.
         if (Analytics.getGuard().isAllowed()) {
-            MovieTicketUtils.openMovieDetailRoute(((SFMovieShowingFragment) this.view).getActivity(), entity);
+            ResourceUtil.openMovieDetailRoute(((SFMovieShowingFragment) this.view).getActivity(), entity);
         }
     }
 

@@ -12,7 +12,7 @@ import asia.bluepay.wallet.baseactivity.beam.expansion.BeamBasePresenter;
 
 import unnamed.DialogObserver;
 import unnamed.p63;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.PopcornItemClickListener;
 import unnamed.PopcornRefreshListener3;
 import unnamed.i93;
@@ -58,7 +58,7 @@ public class SFMyPopcornActivityPresenter extends BeamBasePresenter
             showLoadingState(true);
         }
 
-        MovieTicketUtils.getPopcornItemList(pageOffset + "", pageSize + "", "", "", "")
+        ResourceUtil.getPopcornItemList(pageOffset + "", pageSize + "", "", "", "")
                         .b(i93.b)
                         .a(p63.a())
                         .a(((SFMyPopcornActivity) view).bindToDestroyEvent())

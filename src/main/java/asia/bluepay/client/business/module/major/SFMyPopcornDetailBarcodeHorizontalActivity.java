@@ -11,7 +11,7 @@ import asia.bluepay.client.business.common.activity.BaseActivity;
 
 import unnamed.DensityUtils;
 import unnamed.p63;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.f63;
 import unnamed.i93;
 import unnamed.y63;
@@ -38,7 +38,7 @@ public class SFMyPopcornDetailBarcodeHorizontalActivity extends BaseActivity {
                         .b((y63<Integer, Bitmap>) data -> {
                             // The emitted value is ignored. The width is 82% of the screen width,
                             // truncated: a 1080 px screen gives 885 px.
-                            return MovieTicketUtils.createBarcodeWithTextBlock(SFMyPopcornDetailBarcodeHorizontalActivity.this.getApplicationContext(), barcode,
+                            return ResourceUtil.createBarcodeWithTextBlock(SFMyPopcornDetailBarcodeHorizontalActivity.this.getApplicationContext(), barcode,
                                     (int) (DensityUtils.getScreenWidth(SFMyPopcornDetailBarcodeHorizontalActivity.this.getApplicationContext()) * 0.82), barcodeImage.getMeasuredHeight(), false);
                         })
                         .a(p63.a())
@@ -47,7 +47,7 @@ public class SFMyPopcornDetailBarcodeHorizontalActivity extends BaseActivity {
                             barcodeImage.setImageBitmap(bitmap);
                             // The text under the barcode is the same code, passed through
                             // splitStringWithSpacesCopy with 4.
-                            String first0 = MovieTicketUtils.splitStringWithSpacesCopy(barcode, 4);
+                            String first0 = ResourceUtil.splitStringWithSpacesCopy(barcode, 4);
                             barcodeText.setText(first0);
                         });
 

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiCallback;
 import unnamed.BlueLog;
 import unnamed.MainThreadScheduler;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.PopcornItemClickListener;
 import unnamed.PopcornLoadMoreListener;
 import unnamed.PopcornRefreshListener;
@@ -92,7 +92,7 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
         }
         // Offset and size are sent as decimal strings. Results arrive on the main thread and stop
         // once the fragment is destroyed.
-        MovieTicketUtils.getPopcornItemList(StringUtils.concat(new StringBuilder(), pageOffset, ""), StringUtils.concat(new StringBuilder(), pageSize, ""), "", "", "").subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).compose(((SFMyPopcornFragment) view).bindToDestroyEvent()).subscribe(new ApiCallback(((SFMyPopcornFragment) view).getLoadingDialog()) {
+        ResourceUtil.getPopcornItemList(StringUtils.concat(new StringBuilder(), pageOffset, ""), StringUtils.concat(new StringBuilder(), pageSize, ""), "", "", "").subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).compose(((SFMyPopcornFragment) view).bindToDestroyEvent()).subscribe(new ApiCallback(((SFMyPopcornFragment) view).getLoadingDialog()) {
 
             @Override
             public void onData(Object result) {

@@ -12,7 +12,7 @@ import asia.bluepay.client.business.common.activity.BaseActivity;
 
 import unnamed.DensityUtils;
 import unnamed.MainThreadScheduler;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.Observable2;
 import unnamed.Schedulers;
 import unnamed.ThrowingFunction;
@@ -47,11 +47,11 @@ public class SFMyTicketDetailQRcodeActivity extends BaseActivity {
                     int width = (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82);
                     int height = (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82);
 
-                    return MovieTicketUtils.createQrCode(ticketCode, width, height, null);
+                    return ResourceUtil.createQrCode(ticketCode, width, height, null);
                 }).observeOn(MainThreadScheduler.get()).compose(bindToDestroyEvent()).subscribe(bitmap -> {
                     iv_barcode.setImageBitmap(bitmap);
                     // The text is set only after the bitmap is ready, so both appear together.
-                    String shortCode = MovieTicketUtils.formatCode(ticketCode, 4);
+                    String shortCode = ResourceUtil.formatCode(ticketCode, 4);
                     tv_barcode_str.setText(shortCode);
                 });
             }

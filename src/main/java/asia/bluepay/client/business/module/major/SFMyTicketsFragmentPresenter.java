@@ -50,7 +50,7 @@ import unnamed.Analytics;
 import unnamed.ResultCallback3;
 import unnamed.ImageOptions;
 import unnamed.DialogObserver;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.ApiFactory;
 
 /**
@@ -388,7 +388,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
                     h.allLocateTheater.setOnClickListener(v -> {
                         Analytics.getInstance().trackEvent(((SFMyTicketsFragment) mvpView).getAFPageName(), "view_click_ticket_location", null);
 
-                        MovieTicketUtils.openMapNavigation(((SFMyTicketsFragment) mvpView).getActivity(), ticketEntity.getmLatitude(), ticketEntity.getmLongitude(), ticketEntity.getmTheaterName());
+                        ResourceUtil.openMapNavigation(((SFMyTicketsFragment) mvpView).getActivity(), ticketEntity.getmLatitude(), ticketEntity.getmLongitude(), ticketEntity.getmTheaterName());
                     });
 
 
@@ -410,7 +410,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
                     h.allLocateTheater.setOnClickListener(v -> {
                         Analytics.getInstance().trackEvent(((SFMyTicketsFragment) mvpView).getAFPageName(), "view_click_ticket_location", null);
 
-                        MovieTicketUtils.openMapNavigation(((SFMyTicketsFragment) mvpView).getActivity(), ticketEntity.getmLatitude(), ticketEntity.getmLongitude(), ticketEntity.getmTheaterName());
+                        ResourceUtil.openMapNavigation(((SFMyTicketsFragment) mvpView).getActivity(), ticketEntity.getmLatitude(), ticketEntity.getmLongitude(), ticketEntity.getmTheaterName());
                     });
 
 
@@ -431,7 +431,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
                     h.allLocateTheater.setOnClickListener(v -> {
                         Analytics.getInstance().trackEvent(((SFMyTicketsFragment) mvpView).getAFPageName(), "view_click_ticket_location", null);
 
-                        MovieTicketUtils.openMapNavigation(((SFMyTicketsFragment) mvpView).getActivity(), ticketEntity.getmLatitude(), ticketEntity.getmLongitude(), ticketEntity.getmTheaterName());
+                        ResourceUtil.openMapNavigation(((SFMyTicketsFragment) mvpView).getActivity(), ticketEntity.getmLatitude(), ticketEntity.getmLongitude(), ticketEntity.getmTheaterName());
                     });
 
 
@@ -508,7 +508,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
                 public void onResult(Object o) {
                     Observable2.just((Bitmap) o)
                         .subscribeOn(i93.b)
-                            .map(MovieTicketUtils::toGrayscaleThumbnail)
+                            .map(ResourceUtil::toGrayscaleThumbnail)
                         .observeOn(MainThreadScheduler.mainThread())
                         .compose(((SFMyTicketsFragment) mvpView).bindToDestroyEvent())
                         .subscribe(new ThemeAdBitmapObserver(this));

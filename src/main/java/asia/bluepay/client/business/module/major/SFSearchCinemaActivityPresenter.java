@@ -19,7 +19,7 @@ import unnamed.CinemaSeatSelectCallback;
 import unnamed.LocationHelper;
 import unnamed.LocationPermissionCallback;
 import unnamed.MainThreadScheduler;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.Schedulers;
 import unnamed.SearchCinemaLoadMoreListener;
 import unnamed.SearchCinemaRefreshListener;
@@ -54,7 +54,7 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter implements SF
         // presenter.
         if (TextUtils.isEmpty(this.latitude)) {
             hideLoadingState();
-            MovieTicketUtils.requestLocationPermission((BaseWalletActivity) this.view, new LocationPermissionCallback(this));
+            ResourceUtil.requestLocationPermission((BaseWalletActivity) this.view, new LocationPermissionCallback(this));
         } else {
             hideLoadingState();
         }
@@ -90,7 +90,7 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter implements SF
         }
         // The callback receives the refresh flag and the keyword, so it can finish the matching
         // indicator.
-        MovieTicketUtils.getCinemaMainListByLocation(this.latitude, this.longitude, "", "", "", "", str, this.offset, 20).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).compose(((SFSearchCinemaActivity) this.view).bindToDestroyEvent()).subscribe(new CinemaSearchCallback(this, ((SFSearchCinemaActivity) this.view).getLoadingDialog(), z, str));
+        ResourceUtil.getCinemaMainListByLocation(this.latitude, this.longitude, "", "", "", "", str, this.offset, 20).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).compose(((SFSearchCinemaActivity) this.view).bindToDestroyEvent()).subscribe(new CinemaSearchCallback(this, ((SFSearchCinemaActivity) this.view).getLoadingDialog(), z, str));
     }
 
     @Override
@@ -119,6 +119,6 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter implements SF
      */
     public static void querySession(SFSearchCinemaActivityPresenter p, SFCinemaRecentSession cinemaRecentSession, String cinemaCode, String movieDateQuery, String movieFilmId, String cinemaAddress, String stf, String sref) {
         ((SFSearchCinemaActivity) p.view).showLoading(false);
-        MovieTicketUtils.getCinemaSeatBeanByCode(cinemaRecentSession.sid, sref).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).compose(((SFSearchCinemaActivity) p.view).bindToDestroyEvent()).subscribe(new CinemaSeatSelectCallback(p, ((SFSearchCinemaActivity) p.view).getLoadingDialog(), sref, cinemaCode, movieDateQuery, movieFilmId, cinemaRecentSession, cinemaAddress, stf));
+        ResourceUtil.getCinemaSeatBeanByCode(cinemaRecentSession.sid, sref).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).compose(((SFSearchCinemaActivity) p.view).bindToDestroyEvent()).subscribe(new CinemaSeatSelectCallback(p, ((SFSearchCinemaActivity) p.view).getLoadingDialog(), sref, cinemaCode, movieDateQuery, movieFilmId, cinemaRecentSession, cinemaAddress, stf));
     }
 }

@@ -55,7 +55,7 @@ import unnamed.DialogObserver;
 import unnamed.SeatSelectObserver;
 import unnamed.GsonHelper;
 import unnamed.ThrowingFunction;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.ApiFactory;
 
 public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
@@ -122,13 +122,13 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
             ((SFSeatSelectActivity) view).tv_sf_show_time_item_subtitle.setVisibility(View.VISIBLE);
             ((SFSeatSelectActivity) view).tv_sf_show_time_item_subtitle.setText(paramEntity.getSubtitle());
         }
-        if (MovieTicketUtils.getFormatLogoRes(paramEntity.getRes0()) != 0) {
+        if (ResourceUtil.getTagIcon(paramEntity.getRes0()) != 0) {
             ((SFSeatSelectActivity) view).ib_sf_show_time_item_req2.setVisibility(View.VISIBLE);
-            ((SFSeatSelectActivity) view).ib_sf_show_time_item_req2.setImageResource(MovieTicketUtils.getFormatLogoRes(paramEntity.getRes0()));
+            ((SFSeatSelectActivity) view).ib_sf_show_time_item_req2.setImageResource(ResourceUtil.getTagIcon(paramEntity.getRes0()));
         }
-        if (MovieTicketUtils.getFormatLogoRes(paramEntity.getRes1()) != 0) {
+        if (ResourceUtil.getTagIcon(paramEntity.getRes1()) != 0) {
             ((SFSeatSelectActivity) view).ib_sf_show_time_item_req3.setVisibility(View.VISIBLE);
-            ((SFSeatSelectActivity) view).ib_sf_show_time_item_req3.setImageResource(MovieTicketUtils.getFormatLogoRes(paramEntity.getRes1()));
+            ((SFSeatSelectActivity) view).ib_sf_show_time_item_req3.setImageResource(ResourceUtil.getTagIcon(paramEntity.getRes1()));
         }
 
        // The remainder time is read as seconds and turned into milliseconds, with a tick every
@@ -191,7 +191,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
         showLoading(true);
         // The activity is finished on every outcome: data, no data or failure. The analytics event
         // below is logged as soon as the request starts, not when it ends.
-        MovieTicketUtils.cancelSfMajorOrder(selectEntity.getOrderId(), "2", "", "", "")
+        ResourceUtil.cancelSfMajorOrder(selectEntity.getOrderId(), "2", "", "", "")
                 .subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread())
                 .compose(((SFSeatSelectActivity) view).bindToDestroyEvent())
                 .subscribe(new DialogObserver<SFCancelEntity>(((SFSeatSelectActivity) view).getLoadingDialog()) {
@@ -332,10 +332,10 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
             // lay out the seat map, its paints and the overview
             SFSeatsTableView seatsTableView = ((SFSeatSelectActivity) view).sfSeatsTableView;
             String screenName = this.selectEntity.getScreenName();
-            seatsTableView.rowSeatMap = rowSeatMap;
-            seatsTableView.columnTypeMap = columnTypeMap;
-            seatsTableView.columnTypeRows = new ArrayList<>(seatsTableView.columnTypeMap.keySet());
-            Collections.sort(seatsTableView.columnTypeRows);
+            seatsTableView.areaSeats = rowSeatMap;
+            seatsTableView.rowLabelMap = columnTypeMap;
+            seatsTableView.indexList = new ArrayList<>(seatsTableView.rowLabelMap.keySet());
+            Collections.sort(seatsTableView.indexList);
             if (rowSeatMap != null) {
                 // rowCount counts spacer and error rows too, since they are keys of rowSeatMap.
                 seatsTableView.rowCount = rowSeatMap.keySet().size();
@@ -343,61 +343,61 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
                 seatsTableView.rowCount = 0;
             }
             seatsTableView.columnCount = totalCols;
-            seatsTableView.rowKeys = new ArrayList<>(seatsTableView.rowSeatMap.keySet());
+            seatsTableView.rowKeys = new ArrayList<>(seatsTableView.areaSeats.keySet());
             seatsTableView.setMaxSelected(maxSeats);
-            seatsTableView.screenName = screenName;
-            seatsTableView.spacing = (int) seatsTableView.dip2Px(3.0F);
-            seatsTableView.verSpacing = (int) seatsTableView.dip2Px(4.0F);
-            seatsTableView.topOffset = (int) seatsTableView.dip2Px(80.0F);
-            seatsTableView.screenWidth = seatsTableView.getResources().getDisplayMetrics().widthPixels;
+            seatsTableView.tooltipText = screenName;
+            seatsTableView.seatWidth = (int) seatsTableView.dpToPx(3.0F);
+            seatsTableView.seatHeight = (int) seatsTableView.dpToPx(4.0F);
+            seatsTableView.tooltipMaxWidth = (int) seatsTableView.dpToPx(80.0F);
+            seatsTableView.viewWidth = seatsTableView.getResources().getDisplayMetrics().widthPixels;
             int screenHeight = seatsTableView.getResources().getDisplayMetrics().heightPixels;
-            Bitmap seatBitmap = seatsTableView.seatBitmap = BitmapFactory.decodeResource(seatsTableView.getResources(), seatsTableView.seatResId);
-            float xScale = seatsTableView.defaultSeatWidth / seatBitmap.getWidth();
-            float yScale = seatsTableView.defaultSeatHeight / seatsTableView.seatBitmap.getHeight();
-            seatsTableView.xScale = xScale;
-            seatsTableView.yScale = yScale;
-            seatsTableView.seatHeight = (int) (seatsTableView.seatBitmap.getHeight() * seatsTableView.yScale);
-            seatsTableView.seatWidth = (int) (seatsTableView.seatBitmap.getWidth() * seatsTableView.xScale);
-            seatsTableView.checkedSeatBitmap = BitmapFactory.decodeResource(seatsTableView.getResources(), seatsTableView.checkedSeatResId);
-            seatsTableView.soldSeatBitmap = BitmapFactory.decodeResource(seatsTableView.getResources(), seatsTableView.soldSeatResId);
-            seatsTableView.blockedSeatBitmap = BitmapFactory.decodeResource(seatsTableView.getResources(), R.drawable.blocked);
+            Bitmap seatBitmap = seatsTableView.availableIcon = BitmapFactory.decodeResource(seatsTableView.getResources(), seatsTableView.availableResId);
+            float xScale = seatsTableView.defaultTextSize / seatBitmap.getWidth();
+            float yScale = seatsTableView.defaultLineSpacing / seatsTableView.availableIcon.getHeight();
+            seatsTableView.seatScaleX = xScale;
+            seatsTableView.seatScaleY = yScale;
+            seatsTableView.seatSpacingY = (int) (seatsTableView.availableIcon.getHeight() * seatsTableView.seatScaleY);
+            seatsTableView.seatSpacingX = (int) (seatsTableView.availableIcon.getWidth() * seatsTableView.seatScaleX);
+            seatsTableView.selectedIcon = BitmapFactory.decodeResource(seatsTableView.getResources(), seatsTableView.selectedResId);
+            seatsTableView.soldIcon = BitmapFactory.decodeResource(seatsTableView.getResources(), seatsTableView.soldResId);
+            seatsTableView.blockedIcon = BitmapFactory.decodeResource(seatsTableView.getResources(), R.drawable.blocked);
             int columns = seatsTableView.columnCount;
             // Total width is the scaled seat width times the column count, plus one gap between
             // each pair of columns. For example, 60 px seats, 20 columns and a 6 px gap give 1200
             // + 19 × 6 = 1314 px. Height follows the same rule with rows and verSpacing.
-            seatsTableView.seatsTotalWidth = (int) (seatsTableView.seatBitmap.getWidth() * columns * seatsTableView.xScale
-                    + (seatsTableView.columnCount - 1) * seatsTableView.spacing);
+            seatsTableView.planWidth = (int) (seatsTableView.availableIcon.getWidth() * columns * seatsTableView.seatScaleX
+                    + (seatsTableView.columnCount - 1) * seatsTableView.seatWidth);
             int rows = seatsTableView.rowCount;
-            seatsTableView.seatsTotalHeight = (int) (seatsTableView.seatBitmap.getHeight() * rows * seatsTableView.yScale
-                    + (seatsTableView.rowCount - 1) * seatsTableView.verSpacing);
-            seatsTableView.paint.setColor(Color.RED);
-            seatsTableView.lineNumberWidth = (int) seatsTableView.dip2Px(20.0F);
-            seatsTableView.screenBarHeight = seatsTableView.dip2Px(16.0F);
-            seatsTableView.headerHeight = seatsTableView.dip2Px(43.0F);
+            seatsTableView.planHeight = (int) (seatsTableView.availableIcon.getHeight() * rows * seatsTableView.seatScaleY
+                    + (seatsTableView.rowCount - 1) * seatsTableView.seatHeight);
+            seatsTableView.seatPaint.setColor(Color.RED);
+            seatsTableView.maxSeatX = (int) seatsTableView.dpToPx(20.0F);
+            seatsTableView.tooltipHeight = seatsTableView.dpToPx(16.0F);
+            seatsTableView.headerHeight = seatsTableView.dpToPx(43.0F);
             seatsTableView.textPaint = new Paint();
             seatsTableView.textPaint.setStyle(Paint.Style.FILL);
-            seatsTableView.textPaint.setTextSize(seatsTableView.dip2Px(12.0F));
+            seatsTableView.textPaint.setTextSize(seatsTableView.dpToPx(12.0F));
             seatsTableView.textPaint.setColor(Color.WHITE);
             seatsTableView.textPaint.setAntiAlias(true);
-            seatsTableView.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            seatsTableView.backgroundPaint.setStyle(Paint.Style.FILL);
-            seatsTableView.backgroundPaint.setColor(Color.parseColor("#e2e2e2"));
-            seatsTableView.borderPaint = new Paint();
-            seatsTableView.borderPaint.setAntiAlias(true);
-            seatsTableView.borderPaint.setColor(Color.RED);
-            seatsTableView.borderPaint.setStyle(Paint.Style.STROKE);
-            seatsTableView.borderPaint.setStrokeWidth(seatsTableView.dip2Px(1.0F));
-            seatsTableView.overviewRect = new RectF();
-            float seatHeight = seatsTableView.seatHeight;
-            float overviewScale = seatsTableView.overviewScale;
+            seatsTableView.tooltipPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            seatsTableView.tooltipPaint.setStyle(Paint.Style.FILL);
+            seatsTableView.tooltipPaint.setColor(Color.parseColor("#e2e2e2"));
+            seatsTableView.viewportPaint = new Paint();
+            seatsTableView.viewportPaint.setAntiAlias(true);
+            seatsTableView.viewportPaint.setColor(Color.RED);
+            seatsTableView.viewportPaint.setStyle(Paint.Style.STROKE);
+            seatsTableView.viewportPaint.setStrokeWidth(seatsTableView.dpToPx(1.0F));
+            seatsTableView.viewportRect = new RectF();
+            float seatHeight = seatsTableView.seatSpacingY;
+            float overviewScale = seatsTableView.overviewScaleRatio;
             // The overview draws each seat and gap shrunk by overviewScale, with one extra gap on
             // each side.
-            float rectHeight = seatsTableView.rectHeight = seatHeight / overviewScale;
-            float rectWidth = seatsTableView.rectWidth = seatsTableView.seatWidth / overviewScale;
-            float overviewSpacing = seatsTableView.spacing / overviewScale;
-            seatsTableView.overviewSpacing = overviewSpacing;
-            float overviewVerSpacing = seatsTableView.verSpacing / overviewScale;
-            seatsTableView.overviewVerSpacing = overviewVerSpacing;
+            float rectHeight = seatsTableView.overviewRowHeight = seatHeight / overviewScale;
+            float rectWidth = seatsTableView.overviewSeatWidth = seatsTableView.seatSpacingX / overviewScale;
+            float overviewSpacing = seatsTableView.seatWidth / overviewScale;
+            seatsTableView.overviewOffsetX = overviewSpacing;
+            float overviewVerSpacing = seatsTableView.seatHeight / overviewScale;
+            seatsTableView.overviewOffsetY = overviewVerSpacing;
             int columnCount = seatsTableView.columnCount;
             float overviewWidth = seatsTableView.overviewWidth = overviewSpacing * 2.0F + ((columnCount - 1) * overviewSpacing + columnCount * rectWidth);
             int rowCount = seatsTableView.rowCount;
@@ -408,15 +408,15 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
                 seatsTableView.overviewHeight = 100.0F;
                 seatsTableView.overviewWidth = 100.0F;
             }
-            seatsTableView.overviewBitmap = Bitmap.createBitmap((int) seatsTableView.overviewWidth, (int) seatsTableView.overviewHeight,
+            seatsTableView.overviewBuffer = Bitmap.createBitmap((int) seatsTableView.overviewWidth, (int) seatsTableView.overviewHeight,
                     Bitmap.Config.ARGB_4444);
-            seatsTableView.lineNumberPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            seatsTableView.lineNumberPaint.setColor(seatsTableView.lineNumberColor);
-            seatsTableView.lineNumberPaint.setTextSize(seatsTableView.dip2Px(12.0F));
+            seatsTableView.labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            seatsTableView.labelPaint.setColor(seatsTableView.rowBarColor);
+            seatsTableView.labelPaint.setTextSize(seatsTableView.dpToPx(12.0F));
             // Width of one digit, used when sizing the row number column.
-            seatsTableView.lineNumberTextWidth = seatsTableView.lineNumberPaint.measureText("4");
-            seatsTableView.lineNumberFontMetrics = seatsTableView.lineNumberPaint.getFontMetrics();
-            seatsTableView.lineNumberPaint.setTextAlign(Paint.Align.CENTER);
+            seatsTableView.gapSize = seatsTableView.labelPaint.measureText("4");
+            seatsTableView.fontMetrics = seatsTableView.labelPaint.getFontMetrics();
+            seatsTableView.labelPaint.setTextAlign(Paint.Align.CENTER);
             ArrayList<String> existingLineNumbers = seatsTableView.lineNumbers;
             // setLineNumbers above has already supplied the row keys. Only an empty list is filled
             // with "1" up to rowCount.
@@ -429,20 +429,20 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
                     seatsTableView.lineNumbers.add("" + i);
                 }
             }
-            seatsTableView.availableText = seatsTableView.getResources().getString(R.string.sf_seat_select_available);
-            seatsTableView.selectedText = seatsTableView.getResources().getString(R.string.sf_seat_select_selected);
-            seatsTableView.soldText = seatsTableView.getResources().getString(R.string.sf_seat_select_sold);
-            seatsTableView.blockedText = seatsTableView.getResources().getString(R.string.sf_seat_select_blocked);
-            seatsTableView.legendTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-            seatsTableView.legendTextPaint.setColor(Color.parseColor("#c4c5ce"));
+            seatsTableView.availableLabel = seatsTableView.getResources().getString(R.string.sf_seat_select_available);
+            seatsTableView.selectedLabel = seatsTableView.getResources().getString(R.string.sf_seat_select_selected);
+            seatsTableView.soldLabel = seatsTableView.getResources().getString(R.string.sf_seat_select_sold);
+            seatsTableView.blockedLabel = seatsTableView.getResources().getString(R.string.sf_seat_select_blocked);
+            seatsTableView.seatTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            seatsTableView.seatTextPaint.setColor(Color.parseColor("#c4c5ce"));
             // Shifts the seat block so its centre lines up with the screen centre. For example, a
             // total width of 1314 px on a 1080 px screen gives 657 - 540 = 117, so the block moves
             // 117 px left. It also moves down past the header, screen bar, border and one row gap.
-            float translateX = seatsTableView.seatsTotalWidth / 2 - seatsTableView.screenWidth / 2;
+            float translateX = seatsTableView.planWidth / 2 - seatsTableView.viewWidth / 2;
             seatsTableView.matrix.postTranslate(-translateX,
-                    seatsTableView.headerHeight + seatsTableView.screenBarHeight + seatsTableView.borderHeight + seatsTableView.verSpacing);
+                    seatsTableView.headerHeight + seatsTableView.tooltipHeight + seatsTableView.topPadding + seatsTableView.seatHeight);
             seatsTableView.invalidate();
-            ((SFSeatSelectActivity) view).sfSeatsTableView.autoScale();
+            ((SFSeatSelectActivity) view).sfSeatsTableView.centerAndZoom();
         });
     }
 

@@ -47,7 +47,7 @@ import unnamed.FeatureSelectListener;
 import unnamed.KeyValue;
 import unnamed.LocationHelper;
 import unnamed.MainThreadScheduler;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.RecentSessionSeatCallback;
 import unnamed.RegionPickerDialog;
 import unnamed.RxSchedulers;
@@ -145,7 +145,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
         // The handler holds the fragment weakly, so a pending message does not keep a destroyed
         // fragment alive.
         handler = new WeakFragmentHandler(view);
-        MovieTicketUtils.requestLocationPermissionFragment(view, null);
+        ResourceUtil.requestLocationPermissionFragment(view, null);
         cinemaAdapter = new MajorCinemaAdapter(view.getActivity(), 1);
         view.cinemaList.setAdapter(cinemaAdapter);
         String latitude = LocationHelper.getLatitude();
@@ -154,9 +154,9 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
         // With no stored latitude, loading waits for BuyListLocationListener. Otherwise it starts
         // at once with the stored coordinates.
         if (TextUtils.isEmpty(latitude)) {
-            MovieTicketUtils.requestLocationPermissionFragment(view, new BuyListLocationListener(this));
+            ResourceUtil.requestLocationPermissionFragment(view, new BuyListLocationListener(this));
         } else {
-            MovieTicketUtils.requestLocationPermissionFragment(view, null);
+            ResourceUtil.requestLocationPermissionFragment(view, null);
             loadCinemas(true, false, latitude, longitude, "");
         }
         view.refreshLayout.setOnRefreshListener(new SelectCinemaRefreshListener(this));
@@ -179,7 +179,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
         }
         BlueLog.info("/SF/", StringUtils.format("坐标为let", latitude, "  longLocation", longitude), new Object[0]);
         Analytics.getInstance().logEventWithArgs("page_major_ buylist1", "view_select_time", new String[]{view.cinemaMainEntity.data.dates.get(view.position).mDate});
-        MovieTicketUtils.getCinemaMainListByKeyword(view.movieId, view.mainCode, latitude, longitude, keyword, view.cinemaMainEntity.data.dates.get(view.position).mDate, "", "", "", "", pageNo, 20).subscribeOn(RxSchedulers.background).observeOn(MainThreadScheduler.mainThread()).compose(view.bindToDestroyEvent()).subscribe(new DialogObserver(view.getLoadingDialog()) {
+        ResourceUtil.getCinemaMainListByKeyword(view.movieId, view.mainCode, latitude, longitude, keyword, view.cinemaMainEntity.data.dates.get(view.position).mDate, "", "", "", "", pageNo, 20).subscribeOn(RxSchedulers.background).observeOn(MainThreadScheduler.mainThread()).compose(view.bindToDestroyEvent()).subscribe(new DialogObserver(view.getLoadingDialog()) {
             @Override
             public void onData(Object mDataEntity) {
                 SFCinemaMainEntity cinemaMainEntity1 = (SFCinemaMainEntity) mDataEntity;
@@ -399,7 +399,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
         presenter.view.showLoading(false);
         // The result goes to RecentSessionSeatCallback, and the subscription ends when the view is
         // destroyed.
-        MovieTicketUtils.getCinemaSeatBeanByCode(session.sid, cinemaCode).subscribeOn(RxSchedulers.background).observeOn(MainThreadScheduler.mainThread()).compose(presenter.view.bindToDestroyEvent()).subscribe(new RecentSessionSeatCallback(presenter, presenter.view.getLoadingDialog(), cinemaCode, cinemaName, sessionId, showTime, session, movieInfo, date));
+        ResourceUtil.getCinemaSeatBeanByCode(session.sid, cinemaCode).subscribeOn(RxSchedulers.background).observeOn(MainThreadScheduler.mainThread()).compose(presenter.view.bindToDestroyEvent()).subscribe(new RecentSessionSeatCallback(presenter, presenter.view.getLoadingDialog(), cinemaCode, cinemaName, sessionId, showTime, session, movieInfo, date));
     }
 
     public static void animateBackground(SFSelectCinemaChildFragmentPresenter presenter) {

@@ -32,7 +32,7 @@ import unnamed.Analytics;
 import unnamed.CinemaLocationListener;
 import unnamed.LocationHelper;
 import unnamed.ModuleRoute;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.UserConfig;
 
 @ModuleRoute(SFSelectCinemaFragmentPresenter.class)
@@ -164,9 +164,9 @@ public class SFSelectCinemaFragment extends BeamFragment<SFSelectCinemaFragmentP
                 String longitude = LocationHelper.getLongitude();
                 presenter.showLoading(true);
                 if (TextUtils.isEmpty(latitude)) {
-                    MovieTicketUtils.requestLocationPermissionFragment(presenter.view, new CinemaLocationListener(presenter));
+                    ResourceUtil.requestLocationPermissionFragment(presenter.view, new CinemaLocationListener(presenter));
                 } else {
-                    MovieTicketUtils.requestLocationPermissionFragment(presenter.view, null);
+                    ResourceUtil.requestLocationPermissionFragment(presenter.view, null);
                     presenter.loadCinemas(false, false, latitude, longitude, "");
                 }
             }

@@ -38,7 +38,7 @@ import unnamed.CinemaPanelListener;
 import unnamed.CinemaPullListener2;
 import unnamed.DialogObserver;
 import unnamed.KeyValue;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.RefreshListener;
 import unnamed.RegionPickerDialog;
 import unnamed.SFRegionSelectListener;
@@ -124,7 +124,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
         if (!silent) {
             b(true);
         }
-        MovieTicketUtils.getCinemaMainListByLocation(lat, longt, regionCode, "", "", "", "", page, 20)
+        ResourceUtil.getCinemaMainListByLocation(lat, longt, regionCode, "", "", "", "", page, 20)
                 .b(i93.b)
                 .a(p63.a())
                 .a(((SFSelectCinemaFragment) view).bindToDestroyEvent())
@@ -282,7 +282,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
         view = (SFSelectCinemaFragment) targetView;
         handler = new CinemaLocationHandler((SFSelectCinemaFragment) view);
 
-        MovieTicketUtils.requestLocationPermissionFragment((BaseWalletFragment) view, null);
+        ResourceUtil.requestLocationPermissionFragment((BaseWalletFragment) view, null);
 
         cinemaAdapter = new MajorCinemaAdapter(((SFSelectCinemaFragment) view).getActivity(),0);
         ((SFSelectCinemaFragment) view).cinemaRecyclerView.setAdapter(cinemaAdapter);

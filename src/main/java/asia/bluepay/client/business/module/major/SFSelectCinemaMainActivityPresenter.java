@@ -25,7 +25,7 @@ import unnamed.DensityUtils;
 import unnamed.IndicatorViewPagerBinder;
 import unnamed.LocationHelper;
 import unnamed.LoginRequiredCallback;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.BlueLog;
 import unnamed.i93;
 import unnamed.p63;
@@ -107,9 +107,9 @@ public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter {
         // the load uses the stored values at once.
         if (TextUtils.isEmpty(lat)) {
             // request current location
-            MovieTicketUtils.requestLocationPermission((BaseWalletActivity) view, new LoginRequiredCallback(this));
+            ResourceUtil.requestLocationPermission((BaseWalletActivity) view, new LoginRequiredCallback(this));
         } else {
-            MovieTicketUtils.requestLocationPermission( (BaseWalletActivity) view, null);
+            ResourceUtil.requestLocationPermission( (BaseWalletActivity) view, null);
             loadShowTimes(movieId, mainCode, lat, longt);
         }
     }
@@ -119,7 +119,7 @@ public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter {
 
         BlueLog.info("/SF/time", "  movie_id"+movieId+"  maincode"+maincode);
         // Offset 0 and size 10 are fixed, so this always fetches only the first page.
-        MovieTicketUtils.getCinemaMainListByKeyword(movieId, maincode, lat, longt,
+        ResourceUtil.getCinemaMainListByKeyword(movieId, maincode, lat, longt,
                 "", "", "", "", "", "", 0, 10)
                 .b(i93.b)
                 .a(p63.a())

@@ -42,7 +42,7 @@ import unnamed.TicketOrderCouponCallback;
 import unnamed.MainThreadScheduler;
 import unnamed.SeatPriceAdapter;
 import unnamed.GsonHelper;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.StringUtils;
 
 /**
@@ -308,7 +308,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
         SFUnPayOrderEntity unPayOrder = presenter.unPayOrder;
 
         // 下单时再接口查询一遍
-        MovieTicketUtils.getCinemaSeatBeanByCode(unPayOrder.sid, unPayOrder.getCinema_code())
+        ResourceUtil.getCinemaSeatBeanByCode(unPayOrder.sid, unPayOrder.getCinema_code())
                 .b(i93.b)
                 .a(MainThreadScheduler.mainThread())
                 .a(presenter.view.bindToDestroyEvent())
@@ -325,7 +325,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
 
         setLoading(true);
 
-        MovieTicketUtils.cancelSfMajorOrder(unPayOrder.orderId,"2","","","")
+        ResourceUtil.cancelSfMajorOrder(unPayOrder.orderId,"2","","","")
                 .b(i93.b)
                 .a(MainThreadScheduler.mainThread())
                 .a(view.bindToDestroyEvent())
@@ -350,12 +350,12 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
         SFSeatSelectParamEntity seatSelectParam = GsonHelper.getGson().fromJson(pageParam, SFSeatSelectParamEntity.class);
 
         if (TextUtils.isEmpty(seatResult) || seatSelectParam == null) {
-            MovieTicketUtils.openMajorSfMainAndFinish(view);
+            ResourceUtil.openMajorSfMainAndFinish(view);
             return;
         }
 
         //获取座位对象
-        MovieTicketUtils.getMajorSeatSelectInfo(seatSelectParam.getSid(), seatResult, "", "", "")
+        ResourceUtil.getMajorSeatSelectInfo(seatSelectParam.getSid(), seatResult, "", "", "")
                 .b(i93.b)
                 .a(MainThreadScheduler.mainThread())
                 .a(view.bindToDestroyEvent())

@@ -32,7 +32,7 @@ import unnamed.CacheUtils;
 import unnamed.ErrorReporter;
 import unnamed.GsonHelper;
 import unnamed.MainThreadScheduler;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.SeatSelectInfoObserver;
 import unnamed.StringUtils;
 import unnamed.WalletUtils;
@@ -161,7 +161,7 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter implements
             String seatsJson = GsonHelper.getGson().toJson(getSelectedSeats());
             // The same JSON is cached and sent, so both hold identical selections.
             CacheUtils.putString2("ticket_type_seat_info", seatsJson);
-            MovieTicketUtils.getMajorSeatSelectInfo(themeInfo.getSid(),
+            ResourceUtil.getMajorSeatSelectInfo(themeInfo.getSid(),
                     seatsJson, "", "", "")
                     .b(i93.b)
                     .a(MainThreadScheduler.mainThread())

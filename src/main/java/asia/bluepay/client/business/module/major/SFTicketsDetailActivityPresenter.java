@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 
 import unnamed.DensityUtils;
 import unnamed.FaqClickListener;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.SfApi;
 import unnamed.TicketDetailObserver;
 import unnamed.TicketQrClickListener;
@@ -116,7 +116,7 @@ public class SFTicketsDetailActivityPresenter extends BeamBasePresenter {
      * Output is always qrSize by qrSize, 400 x 400 unless qrSize is changed first.
      */
     public Bitmap createQrBitmap(String id, Integer integer) throws Exception{
-        return MovieTicketUtils.createQrCode(id, qrSize, qrSize, null);
+        return ResourceUtil.createQrCode(id, qrSize, qrSize, null);
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 
 import unnamed.Analytics;
 import unnamed.BlueLog;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.SeatSelectCallback;
 import unnamed.i93;
 import unnamed.p63;
@@ -140,7 +140,7 @@ public class SecondLayerFragment extends LazyFragment {
         // Loading is shown on SFSelectTimeActivity.instance, and its dialog goes to
         // SeatSelectCallback.
         SFSelectTimeActivity.instance.showLoading(false);
-        MovieTicketUtils.getCinemaSeatBeanByCode(showTimeItem.sid, fragment.cinemaCode)
+        ResourceUtil.getCinemaSeatBeanByCode(showTimeItem.sid, fragment.cinemaCode)
                 .b(i93.b)
                 .a(p63.a())
                 .a(SFSelectTimeActivity.instance.bindToDestroyEvent())

@@ -30,7 +30,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.Analytics;
 import unnamed.BitmapLoader2;
 import unnamed.LanguageUtils;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.Observable2;
 import unnamed.i93;
 import unnamed.SFGroupDetailCallback;
@@ -99,7 +99,7 @@ public class SFGroupActivityPresenter extends BeamBasePresenter implements View.
             loadProductInfo(mainCode);
             ((SFGroupActivity) this.view).memberLayout.setVisibility(View.VISIBLE);
             // Offset and page size are 0 because this fetches one group by groupId, not a page.
-            MovieTicketUtils.getGroupList(SF_GROUP_REQUEST_TYPE_GROUP_INFO, 0, 0,
+            ResourceUtil.getGroupList(SF_GROUP_REQUEST_TYPE_GROUP_INFO, 0, 0,
                     groupId, "")
                     .subscribeOn(i93.b)
                     .observeOn(MainThreadScheduler.mainThread())

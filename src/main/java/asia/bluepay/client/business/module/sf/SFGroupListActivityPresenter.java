@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.Analytics;
 import unnamed.DialogObserver;
 import unnamed.MainThreadScheduler;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.SFGroupLoadMoreListener;
 import unnamed.SFGroupRefreshListener;
 import unnamed.i93;
@@ -73,7 +73,7 @@ public class SFGroupListActivityPresenter extends BeamBasePresenter implements V
     }
 
     public final void loadGroupList() {
-        MovieTicketUtils.getGroupList(SF_GROUP_REQUEST_TYPE_GROUP_LIST, offset, pageSize,
+        ResourceUtil.getGroupList(SF_GROUP_REQUEST_TYPE_GROUP_LIST, offset, pageSize,
                 "", "")
                 .subscribeOn(i93.b)
                 .observeOn(MainThreadScheduler.mainThread())

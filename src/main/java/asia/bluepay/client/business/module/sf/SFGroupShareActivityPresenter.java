@@ -24,12 +24,12 @@ import unnamed.ApiCallback;
 import unnamed.ApiFactory;
 import unnamed.AppHelper;
 import unnamed.Analytics;
-import unnamed.DialogOnClickHelper;
+import unnamed.NoOpDialogClickListener;
 import unnamed.FacebookShareHelper;
 import unnamed.GeneralUtils;
 import unnamed.GroupCountDownTimer;
-import unnamed.LanguageHelper;
-import unnamed.NetUtil;
+import unnamed.LanguageUtils;
+import unnamed.ViewUtils;
 import unnamed.QrCodeEncoder;
 import unnamed.SendSmsDialog;
 import unnamed.SfApiService;
@@ -96,7 +96,7 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter implements 
     @Override
     public void onClick(View v) {
         // Rapid repeat taps are dropped, so a dialog or share is not opened twice.
-        if (NetUtil.isFastClick()) return;
+        if (ViewUtils.isFastClick()) return;
         // Until the share content arrives, a tap only re-requests it and shares nothing.
         if (shareInfo == null) {
             loadShareInfo();
@@ -152,7 +152,7 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter implements 
                 ImageView img = codeView.findViewById(R.id.iv_code);
                 // Encoding waits for layout, so the QR bitmap is sized to the view's laid-out
                 // width rather than an unmeasured one.
-                NetUtil.notifyOnLayout(img, (w, h) -> {
+                ViewUtils.notifyOnLayout(img, (w, h) -> {
                     Bitmap qrBitmap = QrCodeEncoder.encode(qrUrl, w);
                     img.setImageBitmap(qrBitmap);
                 });
@@ -167,7 +167,7 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter implements 
         // stays null, and every button tap only retries.
         if (!TextUtils.isEmpty(orderId) || !TextUtils.isEmpty(tuanId)) {
             HashMap<String, String> params = GeneralUtils.hashMapOf("tuanId", tuanId, "orderId", orderId);
-            params.put("lang", LanguageHelper.getCurrentLanguage());
+            params.put("lang", LanguageUtils.getCurrentLanguage());
             ApiFactory.getGatewayService(SfApiService.class)
                     .getGroupShare(params)
                     .b(i93.b)
@@ -206,7 +206,7 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter implements 
                     R.string.sf_gang_share_dialog
             );
             dialogBuilder.setPositiveButton(
-                    R.string.sf_group_share_invite_friend, DialogOnClickHelper.INSTANCE
+                    R.string.sf_group_share_invite_friend, NoOpDialogClickListener.INSTANCE
             );
 
             dialogBuilder.setNegativeButton(

@@ -33,9 +33,9 @@ import unnamed.MainThreadScheduler;
 import unnamed.MovieCommentAdapter;
 import unnamed.MovieDetailCallback2;
 import unnamed.MovieDetailObserver;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.PostLayoutTask;
-import unnamed.RequestParamUtils;
+import unnamed.StringUtils;
 import unnamed.RxSchedulers;
 import unnamed.ServiceClientFactory;
 import unnamed.SfApiService;
@@ -90,7 +90,7 @@ public class SFMovieDetailActivityPresenter extends BeamBasePresenter implements
         String mainCode = movieDetialActivity.mainCode;
         // LinkedHashMap keeps the keys in the order they are put.
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
-        RequestParamUtils.putLang(params, "lang", "mid", mid);
+        StringUtils.putWithLang(params, "lang", "mid", mid);
         params.put("movie_id", movieId);
         params.put("maincode", mainCode);
         params.put("req0", "");
@@ -274,7 +274,7 @@ public class SFMovieDetailActivityPresenter extends BeamBasePresenter implements
 
         // Text that cannot be parsed gives 0, which has no description below, so the label stays
         // empty.
-        float rating = MovieTicketUtils.parseFloatOrZero(strRangScore);
+        float rating = ResourceUtil.parseFloatOrZero(strRangScore);
         ((SFMovieDetailActivity)view).myStarBar.setStarMark(rating, true);
         ((SFMovieDetailActivity)view).myStarBar.setIsStarMarkChangeable(false);
 

@@ -42,7 +42,7 @@ import unnamed.GsonHelper;
 import unnamed.IndicatorViewPagerBinder;
 import unnamed.MainThreadScheduler;
 import unnamed.MovieAdCallback;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.TextStyleUpdater;
 import unnamed.WalletUtils;
 import unnamed.i93;
@@ -301,6 +301,6 @@ public class SFMovieMainFragment extends BaseFragment implements AdDisplayContro
         // A null or empty URL is sent as "", so the event always carries exactly one parameter.
         Analytics.getTracker().trackEvent("page_sf_movie", "view_movie_banner",
                 new String[]{TextUtils.isEmpty(entity.getUrl()) ? "" : entity.getUrl()});
-        MovieTicketUtils.handleAdJump(getActivity(), entity);
+        ResourceUtil.handleAdJump(getActivity(), entity);
     }
 }

@@ -17,7 +17,7 @@ import unnamed.BasePresenter;
 import unnamed.DialogObserver;
 import unnamed.MainThreadScheduler;
 import unnamed.MovieSearchLoadMoreListener;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.SFMovieSearchRefreshListener;
 import unnamed.i93;
 
@@ -78,7 +78,7 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
             }
             // The page size of 20 here must match the size checks below. For example, the third
             // page requests offset 40.
-            MovieTicketUtils.getMovieList(listType, pageOffset, 20, keyword, "", "","")
+            ResourceUtil.getMovieList(listType, pageOffset, 20, keyword, "", "","")
                     .b(i93.b)
                     .a(MainThreadScheduler.get())
                     .a(((SFMovieSearchActivity) view).bindToDestroyEvent())
@@ -152,7 +152,7 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
         Analytics.getTracker().trackEvent(((SFMovieSearchActivity) view).getAFPageName(), "view_movie_detail",null);
         if (Analytics.getSession().isValid()) {
             Analytics.getTracker().trackEvent(((SFMovieSearchActivity) view).getAFPageName(), "view_moviessearch_information",null);
-            MovieTicketUtils.openMovieDetailRoute((Context) view, movie);
+            ResourceUtil.openMovieDetailRoute((Context) view, movie);
         }
     }
 }

@@ -22,7 +22,7 @@ import unnamed.BasePresenter;
 import unnamed.DialogObserver;
 import unnamed.MainThreadScheduler;
 import unnamed.MovieShowingRefreshListener;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.SFCancelCallback;
 import unnamed.SFMovieLoadMoreListener;
 import unnamed.SFUnpaidOrderCallback;
@@ -77,7 +77,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter implements SF
      */
     public void payUnpaidOrder(SFUnPayOrderEntity order, DialogInterface dialog, int which) {
         showLoadingState(true);
-        MovieTicketUtils.cancelSfOrder(order.orderId, "2", "", "","")
+        ResourceUtil.cancelSfOrder(order.orderId, "2", "", "","")
                 .b(i93.b)
                 .a(MainThreadScheduler.get())
                 .a(((SFMovieShowingFragment) view).bindToDestroyEvent())
@@ -93,7 +93,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter implements SF
             showLoadingState(true);
         }
         ((SFMovieShowingFragment) view).emptyView.setVisibility(View.GONE);
-        MovieTicketUtils.getMovieList(listType, pageOffset, 20, "", "", "","")
+        ResourceUtil.getMovieList(listType, pageOffset, 20, "", "", "","")
                 .b(i93.b)
                 .a(MainThreadScheduler.get())
                 .a(((SFMovieShowingFragment) view).bindToDestroyEvent())
@@ -173,7 +173,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter implements SF
         // The detail click is always tracked; navigation happens only with a valid session.
         Analytics.getTracker().trackEvent(((SFMovieShowingFragment) view).getAFPageName(), "view_movie_detail", null);
         if (Analytics.getSession().isValid()) {
-            MovieTicketUtils.openMovieDetailRoute(((SFMovieShowingFragment) view).getActivity(), movie);
+            ResourceUtil.openMovieDetailRoute(((SFMovieShowingFragment) view).getActivity(), movie);
         }
     }
 }

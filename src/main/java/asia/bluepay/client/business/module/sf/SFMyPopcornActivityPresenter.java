@@ -16,7 +16,7 @@ import unnamed.RxSchedulers;
 import unnamed.PopcornItemClickHandler;
 import unnamed.MainThreadScheduler;
 import unnamed.DialogObserver;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 
 /**
  * Loads popcorn tickets page by page into the adapter. Each request asks for pageSize items,
@@ -53,7 +53,7 @@ public class SFMyPopcornActivityPresenter extends BeamBasePresenter implements V
         if (!isRefresh && !isLoadMore) {
             showLoadingState(true);
         }
-        MovieTicketUtils.getPopcornItems(offset + "", pageSize + "", "", "", "")
+        ResourceUtil.getPopcornItems(offset + "", pageSize + "", "", "", "")
                 .subscribeOn(RxSchedulers.computationScheduler)
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((SFMyPopcornActivity) view).bindToDestroyEvent())

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import asia.bluepay.client.R;
 import asia.bluepay.client.business.common.activity.BaseActivity;
 
-import unnamed.RxFlow;
+import unnamed.Observable2;
 import unnamed.RxSchedulers;
 import unnamed.MainThreadScheduler;
 import unnamed.DensityUtils;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 
 /**
  * Shows a popcorn barcode full width. The code comes from the
@@ -41,18 +41,18 @@ public class SFMyPopcornDetailBarcodeHorizontalActivity extends BaseActivity {
 
     // Posting to the image delays the work until after layout. Before the view is measured,
     // getMeasuredHeight() returns 0.
-    barcodeImage.post(() -> RxFlow.just(1)
+    barcodeImage.post(() -> Observable2.just(1)
       .subscribeOn(RxSchedulers.computationScheduler)
       .map(integer -> {
         //计算条形码宽度
-        return MovieTicketUtils.createBarcodeBitmap(getApplicationContext(), barcode,
+        return ResourceUtil.createBarcodeBitmap(getApplicationContext(), barcode,
           (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), barcodeImage.getMeasuredHeight(), false);
       })
       .observeOn(MainThreadScheduler.mainThread())
       .compose(bindToDestroyEvent())
       .subscribeNext(bitmap -> {
         barcodeImage.setImageBitmap(bitmap);
-        String manualStr = MovieTicketUtils.formatBarcode(barcode, 4);
+        String manualStr = ResourceUtil.formatBarcode(barcode, 4);
         barcodeText.setText(manualStr);
       }));
 

@@ -25,7 +25,7 @@ import unnamed.PopcornLoadMoreListener;
 import unnamed.p63;
 import unnamed.BlueLog;
 import unnamed.DialogObserver;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 
 /**
  * Presenter for the popcorn ticket list. It pages through results by offset and reloads from the
@@ -118,7 +118,7 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
 
         // Offset and size go out as strings, so the second page requests offset "20" with size
         // "20".
-        MovieTicketUtils.getPopcornItems(pageOffset + "", pageSize + "", "", "","").b(i93.b).a(p63.a())
+        ResourceUtil.getPopcornItems(pageOffset + "", pageSize + "", "", "","").b(i93.b).a(p63.a())
                 .a(((SFMyPopcornFragment) view).bindToDestroyEvent())
                 .a(new DialogObserver<SFPopcornItemEntity>(((SFMyPopcornFragment) view).getLoadingDialog()) {
                     @Override

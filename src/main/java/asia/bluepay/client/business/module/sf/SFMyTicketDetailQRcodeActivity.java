@@ -14,7 +14,7 @@ import unnamed.i93;
 import unnamed.p63;
 import unnamed.DensityUtils;
 import unnamed.y63;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 
 /**
  * Shows one ticket's code full screen from the string extra "intent_string_ticket_detail_code".
@@ -42,14 +42,14 @@ public class SFMyTicketDetailQRcodeActivity extends BaseActivity {
                 f63.b(1)
                         .b(i93.b)
                         .b((y63<Integer, Bitmap>) from ->
-                                MovieTicketUtils.createCodeBitmap(ticket_code, (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), null))
+                                ResourceUtil.createCodeBitmap(ticket_code, (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), null))
                         .a(p63.a())
                         .a(bindToDestroyEvent())
                         .b(bitmap -> {
                             // The text under the code is set together with the image, so neither
                             // appears until the bitmap is ready.
                             ivBarcode.setImageBitmap(bitmap);
-                            String code = MovieTicketUtils.formatCodeText(ticket_code, 4);
+                            String code = ResourceUtil.formatCodeText(ticket_code, 4);
                             tvBarCodeStr.setText(code);
                         });
             }

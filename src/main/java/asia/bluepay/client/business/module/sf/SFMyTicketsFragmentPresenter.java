@@ -48,7 +48,7 @@ import unnamed.TicketThemeImageSubscriber;
 import unnamed.ResultCallback3;
 import unnamed.ImageOptions;
 import unnamed.DialogObserver;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.ApiFactory;
 
 /**
@@ -388,7 +388,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter<SFMyTicketsF
 
                     viewHolder.allLocateTheater.setOnClickListener(v -> {
                         Analytics.getInstance().trackEvent(mView.getAFPageName(), "view_click_ticket_location", null);
-                        MovieTicketUtils.openMapNavigation2(mView.getActivity(), ticket.getmLatitude(), ticket.getmLongitude(), ticket.getmTheaterName());
+                        ResourceUtil.openMapNavigation2(mView.getActivity(), ticket.getmLatitude(), ticket.getmLongitude(), ticket.getmTheaterName());
                     });
                 } else if ("3".equals(ticket.getmTicketStatus())) {
                     if (isThai()) {
@@ -405,7 +405,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter<SFMyTicketsF
 
                     viewHolder.allLocateTheater.setOnClickListener(v -> {
                         Analytics.getInstance().trackEvent(mView.getAFPageName(), "view_click_ticket_location", null);
-                        MovieTicketUtils.openMapNavigation2(mView.getActivity(), ticket.getmLatitude(), ticket.getmLongitude(), ticket.getmTheaterName());
+                        ResourceUtil.openMapNavigation2(mView.getActivity(), ticket.getmLatitude(), ticket.getmLongitude(), ticket.getmTheaterName());
                     });
                 } else if ("2".equals(ticket.getmTicketStatus())) {
                     if (isThai()) {
@@ -421,7 +421,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter<SFMyTicketsF
 
                     viewHolder.allLocateTheater.setOnClickListener(v -> {
                         Analytics.getInstance().trackEvent(mView.getAFPageName(), "view_click_ticket_location", null);
-                        MovieTicketUtils.openMapNavigation2(mView.getActivity(), ticket.getmLatitude(), ticket.getmLongitude(), ticket.getmTheaterName());
+                        ResourceUtil.openMapNavigation2(mView.getActivity(), ticket.getmLatitude(), ticket.getmLongitude(), ticket.getmTheaterName());
                     });
 
                 } else if ("4".equals(ticket.getmTicketStatus())) {
@@ -490,7 +490,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter<SFMyTicketsF
                         public void onResult(Bitmap bitmap) {
                             Observable2.just(bitmap)
                                     .subscribeOn(Schedulers.computationScheduler)
-                                    .map(MovieTicketUtils::toGrayscaleThumbnail2)
+                                    .map(ResourceUtil::toGrayscaleThumbnail2)
                                     .observeOn(MainThreadScheduler.mainThread())
                                     .compose(mView.bindToDestroyEvent())
                                     .subscribe(new TicketThemeImageSubscriber(this));

@@ -27,7 +27,7 @@ import unnamed.CinemaSearchCallback2;
 import unnamed.CinemaSearchLoadMoreListener;
 import unnamed.CollectEvent;
 import unnamed.MainThreadScheduler;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.Observable2;
 import unnamed.StringUtils;
 import unnamed.SearchCinemaRefreshListener;
@@ -57,7 +57,7 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter<SFSearchCinem
         this.view = activity;
         // The location permission request comes before the adapter is built. Its callback gets
         // this presenter, so any loading it starts goes through here.
-        MovieTicketUtils.requestLocationDenyPermission(activity, new SFSearchCinemaLocationCallback(this));
+        ResourceUtil.requestLocationDenyPermission(activity, new SFSearchCinemaLocationCallback(this));
         this.cinemaAdapter = new SfCinemaAdapter((Context) this.view, ((SFSearchCinemaActivity) this.view).entrance);
         ((SFSearchCinemaActivity) this.view).resultList.setAdapter(this.cinemaAdapter);
         this.cinemaAdapter.cinemaClickListener = this;
@@ -84,7 +84,7 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter<SFSearchCinem
      */
     public static void loadRecentSession(SFSearchCinemaActivityPresenter presenter, SFCinemaRecentSession session, String str, String str2, String str3, String str4, String str5, String str6) {
         ((SFSearchCinemaActivity) presenter.view).showLoading(false);
-        MovieTicketUtils.requestSessionInfo(session.sid, str6).subscribeOn(AppSchedulers.background).observeOn(MainThreadScheduler.mainThread()).compose(((SFSearchCinemaActivity) presenter.view).bindToDestroyEvent()).subscribe(new SeatSelectCallback8(presenter, ((SFSearchCinemaActivity) presenter.view).getLoadingDialog(), str6, str, str2, str3, session, str4, str5));
+        ResourceUtil.requestSessionInfo(session.sid, str6).subscribeOn(AppSchedulers.background).observeOn(MainThreadScheduler.mainThread()).compose(((SFSearchCinemaActivity) presenter.view).bindToDestroyEvent()).subscribe(new SeatSelectCallback8(presenter, ((SFSearchCinemaActivity) presenter.view).getLoadingDialog(), str6, str, str2, str3, session, str4, str5));
     }
 
     @Override // unnamed.BasePresenter

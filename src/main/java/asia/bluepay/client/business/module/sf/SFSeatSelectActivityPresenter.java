@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.DialogObserver;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.Analytics;
 import unnamed.DensityUtils;
 import unnamed.GsonHelper;
@@ -51,7 +51,7 @@ import unnamed.ServiceClientFactory;
 import unnamed.SfApiService;
 import unnamed.StringUtils;
 import unnamed.f63;
-import unnamed.fy2;
+import unnamed.ErrorReporter;
 import unnamed.i93;
 import unnamed.p63;
 
@@ -376,92 +376,92 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
                     ((SFSeatSelectActivity) view).sfSeatsTableView.setSeatChecker(new SeatSelectionListener(SFSeatSelectActivityPresenter.this));
                     SFSeatsTableView sfSeatsTableView = ((SFSeatSelectActivity) view).sfSeatsTableView;
                     String screenName = seatSelectEntity.getScreenName();
-                    sfSeatsTableView.rowSeatMap = rowSeats;
-                    sfSeatsTableView.seatTypeByColumn = seatTypeByColumn;
-                    sfSeatsTableView.sortedTypeColumns = new ArrayList<>(sfSeatsTableView.seatTypeByColumn.keySet());
-                    Collections.sort(sfSeatsTableView.sortedTypeColumns);
+                    sfSeatsTableView.seatsByArea = rowSeats;
+                    sfSeatsTableView.indexLabels = seatTypeByColumn;
+                    sfSeatsTableView.selectedIndexes = new ArrayList<>(sfSeatsTableView.indexLabels.keySet());
+                    Collections.sort(sfSeatsTableView.selectedIndexes);
                     if (rowSeats != null) {
                         sfSeatsTableView.rowCount = rowSeats.keySet().size();
                     } else {
                         sfSeatsTableView.rowCount = 0;
                     }
                     sfSeatsTableView.columnCount = seatTotalCols;
-                    sfSeatsTableView.rowKeys = new ArrayList<>(sfSeatsTableView.rowSeatMap.keySet());
+                    sfSeatsTableView.areaKeys = new ArrayList<>(sfSeatsTableView.seatsByArea.keySet());
                     sfSeatsTableView.setMaxSelected(maxSeatNum);
-                    sfSeatsTableView.screenName = screenName;
-                    sfSeatsTableView.seatHorizontalSpacing = (int) sfSeatsTableView.dip2Px(3.0F);
-                    sfSeatsTableView.seatVerticalSpacing = (int) sfSeatsTableView.dip2Px(4.0F);
-                    sfSeatsTableView.defaultOffset = (int) sfSeatsTableView.dip2Px(80.0F);
-                    sfSeatsTableView.screenWidth = sfSeatsTableView.getResources().getDisplayMetrics().widthPixels;
+                    sfSeatsTableView.footerText = screenName;
+                    sfSeatsTableView.cellWidth = (int) sfSeatsTableView.dpToPx(3.0F);
+                    sfSeatsTableView.cellHeight = (int) sfSeatsTableView.dpToPx(4.0F);
+                    sfSeatsTableView.maxLabelWidth = (int) sfSeatsTableView.dpToPx(80.0F);
+                    sfSeatsTableView.viewWidth = sfSeatsTableView.getResources().getDisplayMetrics().widthPixels;
                     int screenHeight = sfSeatsTableView.getResources().getDisplayMetrics().heightPixels;
-                    sfSeatsTableView.seatBitmap = BitmapFactory.decodeResource(sfSeatsTableView.getResources(), sfSeatsTableView.seatResId);
-                    float seatScaleX = sfSeatsTableView.seatWidth / sfSeatsTableView.seatBitmap.getWidth();
-                    float seatScaleY = sfSeatsTableView.seatHeight / sfSeatsTableView.seatBitmap.getHeight();
-                    sfSeatsTableView.seatScaleX = seatScaleX;
-                    sfSeatsTableView.seatScaleY = seatScaleY;
-                    sfSeatsTableView.seatDrawHeight = (int) (sfSeatsTableView.seatBitmap.getHeight() * sfSeatsTableView.seatScaleY);
-                    sfSeatsTableView.seatDrawWidth = (int) (sfSeatsTableView.seatBitmap.getWidth() * sfSeatsTableView.seatScaleX);
-                    sfSeatsTableView.checkedSeatBitmap = BitmapFactory.decodeResource(sfSeatsTableView.getResources(), sfSeatsTableView.checkedSeatResId);
-                    sfSeatsTableView.soldSeatBitmap = BitmapFactory.decodeResource(sfSeatsTableView.getResources(), sfSeatsTableView.soldSeatResId);
-                    sfSeatsTableView.blockedSeatBitmap = BitmapFactory.decodeResource(sfSeatsTableView.getResources(), R.drawable.blocked);
+                    sfSeatsTableView.availableIcon = BitmapFactory.decodeResource(sfSeatsTableView.getResources(), sfSeatsTableView.availableResId);
+                    float seatScaleX = sfSeatsTableView.legendTextSize / sfSeatsTableView.availableIcon.getWidth();
+                    float seatScaleY = sfSeatsTableView.legendGap / sfSeatsTableView.availableIcon.getHeight();
+                    sfSeatsTableView.bitmapScaleX = seatScaleX;
+                    sfSeatsTableView.bitmapScaleY = seatScaleY;
+                    sfSeatsTableView.rowGap = (int) (sfSeatsTableView.availableIcon.getHeight() * sfSeatsTableView.bitmapScaleY);
+                    sfSeatsTableView.cellGap = (int) (sfSeatsTableView.availableIcon.getWidth() * sfSeatsTableView.bitmapScaleX);
+                    sfSeatsTableView.selectedIcon = BitmapFactory.decodeResource(sfSeatsTableView.getResources(), sfSeatsTableView.selectedResId);
+                    sfSeatsTableView.soldIcon = BitmapFactory.decodeResource(sfSeatsTableView.getResources(), sfSeatsTableView.soldResId);
+                    sfSeatsTableView.blockedIcon = BitmapFactory.decodeResource(sfSeatsTableView.getResources(), R.drawable.blocked);
                     //整个座位图的宽高
-                    sfSeatsTableView.seatsTotalWidth = (int) (sfSeatsTableView.seatBitmap.getWidth() * sfSeatsTableView.columnCount * sfSeatsTableView.seatScaleX
-                            + (sfSeatsTableView.columnCount - 1) * sfSeatsTableView.seatHorizontalSpacing);
-                    sfSeatsTableView.seatsTotalHeight = (int) (sfSeatsTableView.seatBitmap.getHeight() * sfSeatsTableView.rowCount * sfSeatsTableView.seatScaleY
-                            + (sfSeatsTableView.rowCount - 1) * sfSeatsTableView.seatVerticalSpacing);
-                    sfSeatsTableView.paint.setColor(Color.RED);
-                    sfSeatsTableView.numberWidth = (int) sfSeatsTableView.dip2Px(20.0F);
-                    sfSeatsTableView.screenBarHeight = sfSeatsTableView.dip2Px(16.0F);
-                    sfSeatsTableView.headerHeight = sfSeatsTableView.dip2Px(43.0F);
-                    sfSeatsTableView.whiteTextPaint = new Paint();
-                    sfSeatsTableView.whiteTextPaint.setStyle(Paint.Style.FILL);
-                    sfSeatsTableView.whiteTextPaint.setTextSize(sfSeatsTableView.dip2Px(12.0F));
-                    sfSeatsTableView.whiteTextPaint.setColor(Color.WHITE);
-                    sfSeatsTableView.whiteTextPaint.setAntiAlias(true);
-                    sfSeatsTableView.greyFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                    sfSeatsTableView.greyFillPaint.setStyle(Paint.Style.FILL);
-                    sfSeatsTableView.greyFillPaint.setColor(Color.parseColor("#e2e2e2"));
-                    sfSeatsTableView.redBorderPaint = new Paint();
-                    sfSeatsTableView.redBorderPaint.setAntiAlias(true);
-                    sfSeatsTableView.redBorderPaint.setColor(Color.RED);
-                    sfSeatsTableView.redBorderPaint.setStyle(Paint.Style.STROKE);
-                    sfSeatsTableView.redBorderPaint.setStrokeWidth(sfSeatsTableView.dip2Px(1.0F));
-                    sfSeatsTableView.rectF = new RectF();
+                    sfSeatsTableView.mapWidth = (int) (sfSeatsTableView.availableIcon.getWidth() * sfSeatsTableView.columnCount * sfSeatsTableView.bitmapScaleX
+                            + (sfSeatsTableView.columnCount - 1) * sfSeatsTableView.cellWidth);
+                    sfSeatsTableView.mapHeight = (int) (sfSeatsTableView.availableIcon.getHeight() * sfSeatsTableView.rowCount * sfSeatsTableView.bitmapScaleY
+                            + (sfSeatsTableView.rowCount - 1) * sfSeatsTableView.cellHeight);
+                    sfSeatsTableView.seatPaint.setColor(Color.RED);
+                    sfSeatsTableView.rightMargin = (int) sfSeatsTableView.dpToPx(20.0F);
+                    sfSeatsTableView.labelHeight = sfSeatsTableView.dpToPx(16.0F);
+                    sfSeatsTableView.headerHeight = sfSeatsTableView.dpToPx(43.0F);
+                    sfSeatsTableView.legendPaint = new Paint();
+                    sfSeatsTableView.legendPaint.setStyle(Paint.Style.FILL);
+                    sfSeatsTableView.legendPaint.setTextSize(sfSeatsTableView.dpToPx(12.0F));
+                    sfSeatsTableView.legendPaint.setColor(Color.WHITE);
+                    sfSeatsTableView.legendPaint.setAntiAlias(true);
+                    sfSeatsTableView.footerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                    sfSeatsTableView.footerPaint.setStyle(Paint.Style.FILL);
+                    sfSeatsTableView.footerPaint.setColor(Color.parseColor("#e2e2e2"));
+                    sfSeatsTableView.viewportPaint = new Paint();
+                    sfSeatsTableView.viewportPaint.setAntiAlias(true);
+                    sfSeatsTableView.viewportPaint.setColor(Color.RED);
+                    sfSeatsTableView.viewportPaint.setStyle(Paint.Style.STROKE);
+                    sfSeatsTableView.viewportPaint.setStrokeWidth(sfSeatsTableView.dpToPx(1.0F));
+                    sfSeatsTableView.barRect = new RectF();
                     //缩略图尺寸
-                    float overviewScale = sfSeatsTableView.overviewScale;
-                    float overviewSeatHeight = sfSeatsTableView.overviewSeatHeight = sfSeatsTableView.seatDrawHeight / overviewScale;
-                    float overviewSeatWidth = sfSeatsTableView.overviewSeatWidth = sfSeatsTableView.seatDrawWidth / overviewScale;
-                    float overviewSpacing = sfSeatsTableView.overviewSpacing = sfSeatsTableView.seatHorizontalSpacing / overviewScale;
-                    float overviewVerticalSpacing = sfSeatsTableView.overviewVerticalSpacing = sfSeatsTableView.seatVerticalSpacing / overviewScale;
+                    float overviewScale = sfSeatsTableView.overviewRatio;
+                    float overviewSeatHeight = sfSeatsTableView.overviewRowHeight = sfSeatsTableView.rowGap / overviewScale;
+                    float overviewSeatWidth = sfSeatsTableView.overviewCellWidth = sfSeatsTableView.cellGap / overviewScale;
+                    float overviewSpacing = sfSeatsTableView.overviewPaddingX = sfSeatsTableView.cellWidth / overviewScale;
+                    float overviewVerticalSpacing = sfSeatsTableView.overviewPaddingY = sfSeatsTableView.cellHeight / overviewScale;
                     int columnCount = sfSeatsTableView.columnCount;
                     sfSeatsTableView.overviewWidth = overviewSpacing * 2.0F + ((columnCount - 1) * overviewSpacing + columnCount * overviewSeatWidth);
                     int rowCount = sfSeatsTableView.rowCount;
                     sfSeatsTableView.overviewHeight = overviewVerticalSpacing * 2.0F + ((rowCount - 1) * overviewVerticalSpacing + rowCount * overviewSeatHeight);
                     sfSeatsTableView.overviewBitmap = Bitmap.createBitmap((int) sfSeatsTableView.overviewWidth,
                             (int) sfSeatsTableView.overviewHeight, Bitmap.Config.ARGB_4444);
-                    sfSeatsTableView.lineNumberPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                    sfSeatsTableView.lineNumberPaint.setColor(sfSeatsTableView.lineNumberTextColor);
-                    sfSeatsTableView.lineNumberPaint.setTextSize(sfSeatsTableView.dip2Px(12.0F));
-                    sfSeatsTableView.lineNumberTextWidth = sfSeatsTableView.lineNumberPaint.measureText("4");
-                    sfSeatsTableView.lineNumberFontMetrics = sfSeatsTableView.lineNumberPaint.getFontMetrics();
-                    sfSeatsTableView.lineNumberPaint.setTextAlign(Paint.Align.CENTER);
-                    if (sfSeatsTableView.lineNumbers == null) {
-                        sfSeatsTableView.lineNumbers = new ArrayList<>();
-                    } else if (sfSeatsTableView.lineNumbers.size() <= 0) {
+                    sfSeatsTableView.barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                    sfSeatsTableView.barPaint.setColor(sfSeatsTableView.scrollbarColor);
+                    sfSeatsTableView.barPaint.setTextSize(sfSeatsTableView.dpToPx(12.0F));
+                    sfSeatsTableView.barHeight = sfSeatsTableView.barPaint.measureText("4");
+                    sfSeatsTableView.fontMetrics = sfSeatsTableView.barPaint.getFontMetrics();
+                    sfSeatsTableView.barPaint.setTextAlign(Paint.Align.CENTER);
+                    if (sfSeatsTableView.lineLabels == null) {
+                        sfSeatsTableView.lineLabels = new ArrayList<>();
+                    } else if (sfSeatsTableView.lineLabels.size() <= 0) {
                         for (int i = 1; i <= sfSeatsTableView.rowCount; i++) {
-                            sfSeatsTableView.lineNumbers.add("" + i);
+                            sfSeatsTableView.lineLabels.add("" + i);
                         }
                     }
                     sfSeatsTableView.availableText = sfSeatsTableView.getResources().getString(R.string.sf_seat_select_available);
                     sfSeatsTableView.selectedText = sfSeatsTableView.getResources().getString(R.string.sf_seat_select_selected);
                     sfSeatsTableView.soldText = sfSeatsTableView.getResources().getString(R.string.sf_seat_select_sold);
                     sfSeatsTableView.blockedText = sfSeatsTableView.getResources().getString(R.string.sf_seat_select_blocked);
-                    sfSeatsTableView.greyTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                    sfSeatsTableView.greyTextPaint.setColor(Color.parseColor("#c4c5ce"));
+                    sfSeatsTableView.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                    sfSeatsTableView.textPaint.setColor(Color.parseColor("#c4c5ce"));
                     //座位图水平居中
-                    float translateX = sfSeatsTableView.seatsTotalWidth / 2 - sfSeatsTableView.screenWidth / 2;
+                    float translateX = sfSeatsTableView.mapWidth / 2 - sfSeatsTableView.viewWidth / 2;
                     sfSeatsTableView.matrix.postTranslate(-translateX,
-                            sfSeatsTableView.headerHeight + sfSeatsTableView.screenBarHeight + sfSeatsTableView.screenBarMargin + sfSeatsTableView.seatVerticalSpacing);
+                            sfSeatsTableView.headerHeight + sfSeatsTableView.labelHeight + sfSeatsTableView.footerGap + sfSeatsTableView.cellHeight);
                     sfSeatsTableView.invalidate();
                     ((SFSeatSelectActivity) view).sfSeatsTableView.zoomToCenter();
                 });
@@ -605,7 +605,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
 
     public void cancelSeatSelect() {
         showLoading(true);
-        MovieTicketUtils.cancelSfMajorOrder(seatSelectEntity.getOrderId(), "2", "", "", "")
+        ResourceUtil.cancelSfOrder(seatSelectEntity.getOrderId(), "2", "", "", "")
                 .b(i93.b)
                 .a(p63.a())
                 .a(((SFSeatSelectActivity) view).bindToDestroyEvent())
@@ -662,13 +662,13 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
             ((SFSeatSelectActivity) view).tv_sf_show_time_item_req1.setText(themeParam.getLang());
         }
 
-        if (MovieTicketUtils.getTagIconRes(themeParam.getRes0()) != 0) {
+        if (ResourceUtil.getTagIcon(themeParam.getRes0()) != 0) {
             ((SFSeatSelectActivity) view).ib_sf_show_time_item_req2.setVisibility(View.VISIBLE);
-            ((SFSeatSelectActivity) view).ib_sf_show_time_item_req2.setImageResource(MovieTicketUtils.getTagIconRes(themeParam.getRes0()));
+            ((SFSeatSelectActivity) view).ib_sf_show_time_item_req2.setImageResource(ResourceUtil.getTagIcon(themeParam.getRes0()));
         }
-        if (MovieTicketUtils.getTagIconRes(themeParam.getRes1()) != 0) {
+        if (ResourceUtil.getTagIcon(themeParam.getRes1()) != 0) {
             ((SFSeatSelectActivity) view).ib_sf_show_time_item_req3.setVisibility(View.VISIBLE);
-            ((SFSeatSelectActivity) view).ib_sf_show_time_item_req3.setImageResource(MovieTicketUtils.getTagIconRes(themeParam.getRes1()));
+            ((SFSeatSelectActivity) view).ib_sf_show_time_item_req3.setImageResource(ResourceUtil.getTagIcon(themeParam.getRes1()));
         }
         //按剩余时间启动计时器，读取失败则取消选座
         Integer duration = null;
@@ -681,7 +681,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
             SeatSelectCountDownTimer timer = new SeatSelectCountDownTimer(SFSeatSelectActivityPresenter.this, duration * 1000, 1000L);
             timer.start();
         }
-        fy2.a(((SFSeatSelectActivity) view).btnPay)
+        ErrorReporter.clicks(((SFSeatSelectActivity) view).btnPay)
                 .a(2000L, TimeUnit.MILLISECONDS)
                 .b(aVoid -> {
                     Map<String, SeatOrderEntity> seatmap = new HashMap<>();

@@ -26,7 +26,7 @@ import unnamed.CinemaLocationListener3;
 import unnamed.LocationCallback2;
 import unnamed.LocationHelper;
 import unnamed.ModuleRoute;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 
 /**
  * One tab of the cinema selection pager. Its first load is deferred until the tab is both visible
@@ -166,9 +166,9 @@ public class SFSelectCinemaChildFragment extends BeamFragment<SFSelectCinemaChil
                 // the permission is still requested without a callback, and the load starts at
                 // once with the stored coordinates and an empty tag.
                 if (TextUtils.isEmpty(latitude)) {
-                    MovieTicketUtils.requestLocationDenyPermissionFragment((BaseWalletFragment) presenter.view, new CinemaLocationListener3(presenter));
+                    ResourceUtil.requestLocationDenyPermissionFragment((BaseWalletFragment) presenter.view, new CinemaLocationListener3(presenter));
                 } else {
-                    MovieTicketUtils.requestLocationDenyPermissionFragment((BaseWalletFragment) presenter.view, (LocationCallback2) null);
+                    ResourceUtil.requestLocationDenyPermissionFragment((BaseWalletFragment) presenter.view, (LocationCallback2) null);
                     presenter.loadCinemas(true, false, latitude, longitude, "");
                 }
             }

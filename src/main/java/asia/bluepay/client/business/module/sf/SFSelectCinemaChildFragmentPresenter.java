@@ -47,13 +47,13 @@ import unnamed.CinemaRegionListener2;
 import unnamed.CinemaRegionPullListener;
 import unnamed.CinemaSessionClickListener;
 import unnamed.CollectEvent;
-import unnamed.LogUtils;
-import unnamed.MainSchedulers;
-import unnamed.NetUtil;
+import unnamed.BlueLog;
+import unnamed.MainThreadScheduler;
+import unnamed.ViewUtils;
 import unnamed.ResourceUtil;
 import unnamed.SearchCinemaEvent;
 import unnamed.SessionSeatCallback;
-import unnamed.WorkerSchedulers;
+import unnamed.i93;
 
 /**
  * <p>
@@ -216,9 +216,9 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
             regionPopup.buildView();
             regionPopup = regionPopup
                     .setCancelable(false)
-                    .setFocusable(true);
-            regionPopup.selectListener = new CinemaRegionListener2(SFSelectCinemaChildFragmentPresenter.this);
-            regionPopup.pullListener = new CinemaRegionPullListener(SFSelectCinemaChildFragmentPresenter.this);
+                    .setCanceledOnTouchOutside(true);
+            regionPopup.regionListener = new CinemaRegionListener2(SFSelectCinemaChildFragmentPresenter.this);
+            regionPopup.dismissListener = new CinemaRegionPullListener(SFSelectCinemaChildFragmentPresenter.this);
         }
 
         if (featurePopup == null) {
@@ -230,12 +230,12 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
             int height = attachedView.chooseFeatureLayout.getMeasuredHeight();
             featurePopup = new CinemaFeatureDialog2(attachedView
                     .getActivity(), 0, locY + height);
-            featurePopup.buildView();
+            featurePopup.buildDialog();
             featurePopup = featurePopup
                     .setCancelable(false)
-                    .setFocusable(true);
-            featurePopup.selectListener = new CinemaFeatureSelectListener(SFSelectCinemaChildFragmentPresenter.this);
-            featurePopup.pullListener = new CinemaPullListener3(SFSelectCinemaChildFragmentPresenter.this);
+                    .setCanceledOnTouchOutside(true);
+            featurePopup.featureListener = new CinemaFeatureSelectListener(SFSelectCinemaChildFragmentPresenter.this);
+            featurePopup.visibilityListener = new CinemaPullListener3(SFSelectCinemaChildFragmentPresenter.this);
         }
         regionPopup.setRegions(cinemaMainEntity.data.region);
         featurePopup.setFeatures(cinemaMainEntity.data.feature);
@@ -259,7 +259,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
         // The offset moves by one page after every applied result: 0, then 20, then 40.
         pageOffset += 20;
         if (attachedView.pageIndex == 0) {
-            NetUtil.runAfterLayout(attachedView.bottomTipView, new CinemaLayoutCallback(attachedView));
+            ViewUtils.notifyOnLayout(attachedView.bottomTipView, new CinemaLayoutCallback(attachedView));
         } else {
             attachedView.selectCinemaView.post(new CinemaLayoutRunnable(attachedView));
         }
@@ -286,15 +286,15 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
         if (!flag) {
             showLoading(true);
         }
-        LogUtils.debug("/SF/", "坐标为let" + latitude + "  longLocation" + longLocation, new Object[0]);
+        BlueLog.debug("/SF/", "坐标为let" + latitude + "  longLocation" + longLocation, new Object[0]);
         Analytics.getService().logEventWithArgs("page_sf_selectcinema", "view_select_time",
                 new String[]{attachedView.cinemaMainEntity.data.dates.get(attachedView.position).mDate});
 
 
         ResourceUtil.getCinemaMainList(attachedView.movieId, attachedView
                 .mainCode, latitude, longLocation, region, attachedView.cinemaMainEntity.data.dates.get(attachedView.position).mDate, "", "", "", pageOffset, 20)
-                .b(WorkerSchedulers.background)
-                .a(MainSchedulers.mainThread())
+                .b(i93.b)
+                .a(MainThreadScheduler.mainThread())
                 .a(attachedView
                         .bindToDestroyEvent())
                 .a(new ApiCallback<SFCinemaMainEntity>(attachedView
@@ -331,7 +331,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
                             attachedView.showNoData();
                         }
                         updateRefreshState(SFSelectCinemaChildFragmentPresenter.this, refresh);
-                        Toast.makeText(SFSelectCinemaChildFragmentPresenter.this.getActivity()
+                        Toast.makeText(attachedView.getActivity()
                                 .getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -390,6 +390,14 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
     }
 
 
+    /**
+     * Loads the first page again with the coordinates already held, without asking for a location.
+     */
+    public final void loadWithoutLocation() {
+        pageOffset = 0;
+        loadCinemas(true, false, latitude, longitude, sessionTag);
+    }
+
     public final void updateCinemaView() {
         // The preloaded entity must have non-null data and cinema_data; an empty list shows the
         // no-data view instead.
@@ -415,7 +423,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
                 }
                 if (regionPopup != null) {
                     // A popup with no items is not shown.
-                    if (regionPopup.regionAdapter.items != null && regionPopup.regionAdapter.items.size() > 0) {
+                    if (regionPopup.regionAdapter.regions != null && regionPopup.regionAdapter.regions.size() > 0) {
                         regionPopup.showBelow(attachedView.chooseCinemaLayout);
                         regionPopup.show();
 
@@ -424,7 +432,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
                 break;
             case R.id.rl_sf_feature_choose://选择放映特征
                 if (featurePopup != null) {
-                    if (featurePopup.adapter.items != null && featurePopup.adapter.items.size() > 0) {
+                    if (featurePopup.adapter.features != null && featurePopup.adapter.features.size() > 0) {
                         featurePopup.attachToView(attachedView.chooseFeatureLayout);
                         featurePopup.show();
 
@@ -489,8 +497,8 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
         // uses. bindToDestroyEvent keeps a late seat result from reaching a destroyed fragment.
         presenter.attachedView.showLoading(false);
         ResourceUtil.getCinemaSeatBean(sfCinemaSessionData.sid, cinemaId)
-                .b(WorkerSchedulers.background)
-                .a(MainSchedulers.mainThread())
+                .b(i93.b)
+                .a(MainThreadScheduler.mainThread())
                 .a(presenter.attachedView.bindToDestroyEvent())
                 .a(new SessionSeatCallback(presenter,
                         presenter.attachedView

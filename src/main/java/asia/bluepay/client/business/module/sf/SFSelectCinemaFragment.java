@@ -29,7 +29,7 @@ import unnamed.Analytics;
 import unnamed.LocationCallback2;
 import unnamed.LocationHelper;
 import unnamed.ModuleRoute;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.SFSelectCinemaLocationCallback;
 import unnamed.UserConfig;
 
@@ -177,12 +177,12 @@ public class SFSelectCinemaFragment extends BeamFragment<SFSelectCinemaFragmentP
                 // With no stored latitude no load starts here; the location callback is handed the
                 // presenter instead.
                 if (TextUtils.isEmpty(latitude)) {
-                    MovieTicketUtils.requestLocationDenyPermissionFragment((BaseWalletFragment) presenter.view,
+                    ResourceUtil.requestLocationDenyPermissionFragment((BaseWalletFragment) presenter.view,
                             new SFSelectCinemaLocationCallback(presenter));
                 } else {
                     // Coordinates are already known, so the permission request carries no callback
                     // and loading starts at once with an empty city code.
-                    MovieTicketUtils.requestLocationDenyPermissionFragment((BaseWalletFragment) presenter.view,
+                    ResourceUtil.requestLocationDenyPermissionFragment((BaseWalletFragment) presenter.view,
                             (LocationCallback2) null);
                     presenter.loadCinemas(false, false, latitude, longitude, "");
                 }

@@ -47,7 +47,7 @@ import unnamed.BlueLog;
 import unnamed.Analytics;
 import unnamed.SelectCinemaCallback;
 import unnamed.SelectCinemaRefreshListener2;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.RegionPickListener;
 import unnamed.PullIndicatorListener;
 import unnamed.SfApiService;
@@ -210,7 +210,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
         view = (SFSelectCinemaFragment) object;
         SFSelectCinemaFragment fragment = (SFSelectCinemaFragment) view;
         handler = new CinemaHandler(fragment);
-        MovieTicketUtils.requestLocationDenyPermissionFragment((BaseWalletFragment) view, (LocationCallback2) null);
+        ResourceUtil.requestLocationDenyPermissionFragment((BaseWalletFragment) view, (LocationCallback2) null);
 
         // 影院列表相关
         adapter = new SfCinemaAdapter(fragment.getActivity(), 0); // 影院列表适配器

@@ -31,7 +31,7 @@ import unnamed.IndicatorViewPagerBinder;
 import unnamed.MainThreadScheduler;
 import unnamed.BlueLog;
 import unnamed.DensityUtils;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 
 /**
  * Loads the cinema list for one movie, getting the user's location first when none is stored.
@@ -77,12 +77,12 @@ public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter {
         if (TextUtils.isEmpty(lat)) {
             // With no stored location, loading waits for the permission callback instead of
             // running here.
-            MovieTicketUtils.requestLocationPermission((BaseWalletActivity) attachedView, new LocationPermissionCallback(this));
+            ResourceUtil.requestLocationPermission((BaseWalletActivity) attachedView, new LocationPermissionCallback(this));
 
         } else {
             // The permission is still requested, but with no callback, because the stored
             // coordinates are used at once.
-            MovieTicketUtils.requestLocationPermission((BaseWalletActivity) attachedView, (LocationCallback2) null);
+            ResourceUtil.requestLocationPermission((BaseWalletActivity) attachedView, (LocationCallback2) null);
             loadShowTimes(movieId, mainCode, lat, lon);
         }
     }
@@ -92,7 +92,7 @@ public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter {
         BlueLog.info("/SF/time", "  movie_id" + movieId + "  maincode" + mainCode);
         // The request runs on i93.b and its result arrives on the main thread. It is bound to the
         // activity's destroy event.
-        MovieTicketUtils.getCinemaMainList(movieId, mainCode, lat, lon, "", "", "", "", "", 0, 10)
+        ResourceUtil.getCinemaMainList(movieId, mainCode, lat, lon, "", "", "", "", "", 0, 10)
                 .b(i93.b).a(MainThreadScheduler.a())
                 .a(((SFSelectCinemaMainActivity) attachedView).bindToDestroyEvent())
                 .a(new CinemaListCallback(this, ((SFSelectCinemaMainActivity) attachedView).getLoadingDialog()));

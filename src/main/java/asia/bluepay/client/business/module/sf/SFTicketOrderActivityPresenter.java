@@ -42,7 +42,7 @@ import unnamed.Analytics;
 import unnamed.TicketOrderPriceCallback;
 import unnamed.PriceDetailAdapter;
 import unnamed.GsonHelper;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.ServiceClientFactory;
 
 /**
@@ -71,7 +71,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
         // Loading is shown before the request, and the callback gets the loading dialog. The
         // result is fetched on the computation scheduler and delivered on the main thread. It is
         // dropped once the activity is destroyed.
-        MovieTicketUtils.getCinemaSeatBean(presenter.unPayOrder.sid,presenter.unPayOrder.getCinema_code())
+        ResourceUtil.getCinemaSeatBean(presenter.unPayOrder.sid,presenter.unPayOrder.getCinema_code())
                 .subscribeOn(SchedulerProvider.computationScheduler).observeOn(MainThreadScheduler.get())
                 .compose(presenter.view.bindToDestroyEvent())
                 .subscribe(new SeatSelectCallback5(presenter,presenter.view.getLoadingDialog()));
@@ -85,7 +85,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
         showLoading(true);
         // This also runs from attachView when the remaining time cannot be parsed. The result is
         // dropped if the activity has already been destroyed.
-        MovieTicketUtils.cancelSfOrder(unPayOrder.orderId,"2","","","")
+        ResourceUtil.cancelSfOrder(unPayOrder.orderId,"2","","","")
                 .subscribeOn(SchedulerProvider.computationScheduler)
                 .observeOn(MainThreadScheduler.get())
                 .compose(view.bindToDestroyEvent())
@@ -326,10 +326,10 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
         String  jsonParam = CacheUtils.getString("ticket_type_theme_info","");
         SFSeatSelectParamEntity param = GsonHelper.getGson().fromJson(jsonParam,SFSeatSelectParamEntity.class);
         if(TextUtils.isEmpty(seatInfo) || param == null) {
-            MovieTicketUtils.openSfMainAndFinish(view);
+            ResourceUtil.openSfMainAndFinish(view);
         } else {
             // The parsed params are passed on to the callback along with the seat request.
-            MovieTicketUtils.getSeatSelectInfo(param.getSid(),seatInfo,"","","").subscribeOn(SchedulerProvider.computationScheduler)
+            ResourceUtil.getSeatSelectInfo(param.getSid(),seatInfo,"","","").subscribeOn(SchedulerProvider.computationScheduler)
                     .observeOn(MainThreadScheduler.get()).compose(view.bindToDestroyEvent())
                     .subscribe(new SeatSelectCallback6(this,view.getLoadingDialog(),param));
         }

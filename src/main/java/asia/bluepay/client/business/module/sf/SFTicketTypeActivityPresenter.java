@@ -30,12 +30,12 @@ import unnamed.Analytics;
 import unnamed.AppSchedulers;
 import unnamed.BlueLog;
 import unnamed.CacheUtils;
-import unnamed.ClickObservables;
+import unnamed.ErrorReporter;
 import unnamed.GsonHelper;
-import unnamed.MovieTicketUtils;
-import unnamed.StringHelper;
+import unnamed.ResourceUtil;
+import unnamed.StringUtils;
 import unnamed.TicketTypeCallback;
-import unnamed.UiSchedulers;
+import unnamed.MainThreadScheduler;
 import unnamed.WalletUtils;
 
 /**
@@ -100,14 +100,14 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter<SFTicketTyp
 
         // throttleFirst drops repeat taps within 2 seconds. This keeps the seat request from being
         // sent twice.
-        ClickObservables.clicks(view.btnChooseSeat).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        ErrorReporter.clicks(view.btnChooseSeat).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             setLoading(true);
             // The JSON includes every seat type, zero counts too. It is cached under
             // "ticket_type_seat_info" before the request goes out.
             String userSelectInfo = GsonHelper.getGson().toJson(getSelectedSeats());
             CacheUtils.putString2("ticket_type_seat_info", userSelectInfo);
-            MovieTicketUtils.getSeatSelectInfo(seatTypeThemeInfo.getSid(), userSelectInfo, "", "", "")
-                    .subscribeOn(AppSchedulers.computationScheduler).observeOn(UiSchedulers.mainThread())
+            ResourceUtil.getSeatSelectInfo(seatTypeThemeInfo.getSid(), userSelectInfo, "", "", "")
+                    .subscribeOn(AppSchedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread())
                     .compose(view.bindToDestroyEvent())
                     .subscribe(new TicketTypeCallback(SFTicketTypeActivityPresenter.this, view.getLoadingDialog()));
 
@@ -235,7 +235,7 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter<SFTicketTyp
 
             //原始小计
             originalSubtotalText = WalletUtils.formatAmount(String.valueOf(totalFee));
-            StringHelper.appendAndSetText(StringHelper.newBuilder("฿ "), originalSubtotalText, view.tvOriginalSubtotalNum);
+            StringUtils.appendAndSetText(StringUtils.newBuilder("฿ "), originalSubtotalText, view.tvOriginalSubtotalNum);
 
             //实付小计
             if (!TextUtils.isEmpty(oneThbFlag) && oneThbFlag.equals("1")) {
@@ -311,7 +311,7 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter<SFTicketTyp
                 }
                 subtotalText = WalletUtils.formatAmount(String.valueOf(subTotalFee));
             }
-            StringHelper.appendAndSetText(StringHelper.newBuilder("฿ "), subtotalText, view.tvSubtotalNum);
+            StringUtils.appendAndSetText(StringUtils.newBuilder("฿ "), subtotalText, view.tvSubtotalNum);
             return true;
         }
         // This runs on an empty identify or an unknown type. The change is refused and the button
@@ -429,7 +429,7 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter<SFTicketTyp
             if (baseHolder instanceof ViewHolder) {
                 ViewHolder viewHolder = (ViewHolder) baseHolder;
                 SeatTypeEntity entity = seatTypes.get(position);
-                viewHolder.tvSeatPrice.setText(StringHelper.newBuilder("฿ ").append(entity.getPrice()).toString());
+                viewHolder.tvSeatPrice.setText(StringUtils.newBuilder("฿ ").append(entity.getPrice()).toString());
                 viewHolder.tvSeatType.setText(entity.getLevelName());
                 try {
                     viewHolder.sfPlusMinusView.setMaxNumber(Integer.parseInt(seatTypeThemeInfo.getSeatTypeList().getMaxSeatNum()));

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.AppHelper;
 import unnamed.StringUtils;
 import unnamed.CinemaSessionAdapter;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 
 /**
  * 影院列表Adapter
@@ -110,7 +110,7 @@ public class MajorCinemaAdapter extends RecyclerView.Adapter {
             cHolder.collectIcon.setVisibility(View.GONE);
         }
 
-        MovieTicketUtils.highlightKeywordCopy(context, cHolder.nameView, cinema.location_name, pageName);
+        ResourceUtil.highlightKeywordCopy(context, cHolder.nameView, cinema.location_name, pageName);
         cHolder.addressView.setText(cinema.location_shortname);
         cHolder.distanceView.setText(cinema.distance);
 
@@ -193,7 +193,7 @@ public class MajorCinemaAdapter extends RecyclerView.Adapter {
                 tagView.setLayoutParams(tagParams);
                 // Spaces become underscores and the text is upper-cased before the logo lookup,
                 // e.g. "ab cd" becomes "AB_CD". The tag value must not be null.
-                tagView.setImageResource(MovieTicketUtils.getFormatLogoRes(cinema.tags.get(t).value.replace(" ", "_").toUpperCase()));
+                tagView.setImageResource(ResourceUtil.getTagIcon(cinema.tags.get(t).value.replace(" ", "_").toUpperCase()));
                 cHolder.tagContainer.addView(tagView);
             }
         }

@@ -24,7 +24,7 @@ import unnamed.BackgroundSchedulers;
 import unnamed.MainThreadScheduler;
 import unnamed.DensityUtils;
 import unnamed.ThrowingFunction;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 
 /**
  * 爆谷多券码Adapter
@@ -59,7 +59,7 @@ public class PopcornTicketCodePageAdapter extends PagerAdapter {
         final TextView codeView = (TextView) pageView.findViewById(R.id.tv_sf_select_popcorn_ticket_code);
         final ImageView ticketView = (ImageView) pageView.findViewById(R.id.iv_sf_select_popcorn_ticket);
         // The code is grouped in blocks of 4 for display.
-        codeView.setText(MovieTicketUtils.splitStringWithSpacesCopy(ticketData.code, 4));
+        codeView.setText(ResourceUtil.splitStringWithSpacesCopy(ticketData.code, 4));
         // An itemWidth of 0 means no page has been measured yet. The post runs after layout, so
         // getHeight returns the real height. Width is 82% of the screen, e.g. 1080 px gives 885
         // (885.6 truncated). Pages created before the first post runs each queue their own post
@@ -106,7 +106,7 @@ public class PopcornTicketCodePageAdapter extends PagerAdapter {
     public final void loadBarcodeBitmap(final SFPopcornDetailDataList data, final ImageView barCodeView) {
         Observable2.just(1)
                 .subscribeOn(BackgroundSchedulers.COMPUTATION)
-                .map((ThrowingFunction<Integer, Bitmap>) integer -> MovieTicketUtils.createBarcodeWithTextBlock(activity, data.code, itemWidth, itemHeight,false))
+                .map((ThrowingFunction<Integer, Bitmap>) integer -> ResourceUtil.createBarcodeWithTextBlock(activity, data.code, itemWidth, itemHeight,false))
                 .observeOn(MainThreadScheduler.get())
                 .compose(activity.bindToDestroyEvent())
                 .subscribe(bitmap -> barCodeView.setImageBitmap(bitmap));

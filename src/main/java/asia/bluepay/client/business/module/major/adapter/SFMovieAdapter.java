@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.AppHelper;
 import unnamed.MovieItemClickListener2;
 import unnamed.MovieItemClickListener3;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.StringUtils;
 
 /**
@@ -76,11 +76,11 @@ public class SFMovieAdapter extends RecyclerView.Adapter {
                 .dontAnimate()
                 .into(viewHolder.iconImage);
 
-        MovieTicketUtils.highlightKeywordCopy(context, viewHolder.nameText, item.movie_name,keyword);
+        ResourceUtil.highlightKeywordCopy(context, viewHolder.nameText, item.movie_name,keyword);
         viewHolder.typeText.setText(item.movie_rating);
         viewHolder.timeText.setText(item.movie_duration);
         viewHolder.descText.setText(item.movie_genre);
-        viewHolder.starBar.setStarMark(MovieTicketUtils.parseFloatOrZeroCopy(item.score), true);
+        viewHolder.starBar.setStarMark(ResourceUtil.parseFloatOrZeroCopy(item.score), true);
         viewHolder.starBar.setIsStarMarkChangeable(false);
         viewHolder.starText.setText(item.score);
         // default status
@@ -125,7 +125,7 @@ public class SFMovieAdapter extends RecyclerView.Adapter {
                 params.setMargins(10,0,0,0);
                 params.gravity = Gravity.CENTER_VERTICAL;
                 imageView.setLayoutParams(params);
-                imageView.setImageResource(MovieTicketUtils.getFormatLogoRes(item.tags.get(i).value));
+                imageView.setImageResource(ResourceUtil.getTagIcon(item.tags.get(i).value));
                 viewHolder.tagLayout.addView(imageView);
             }
         }else{

@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.MainThreadScheduler;
 import unnamed.Observable2;
 import unnamed.DensityUtils;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.PopcornTicketCodeListener;
 import unnamed.Schedulers;
 import unnamed.ThrowingFunction;
@@ -83,7 +83,7 @@ public class PopcornTicketCodePageAdapter extends PagerAdapter {
     public final void loadTicketCode(SFPopcornDetailDataList ticket, ImageView ticketImage) {
         Observable2.just(1)
                 .subscribeOn(Schedulers.computationScheduler)
-                .map((ThrowingFunction<Integer, Bitmap>) i -> MovieTicketUtils.createBarcodeWithText(
+                .map((ThrowingFunction<Integer, Bitmap>) i -> ResourceUtil.createBarcodeWithText(
                         activity,
                         ticket.code,
                         pageWidth,
@@ -101,7 +101,7 @@ public class PopcornTicketCodePageAdapter extends PagerAdapter {
         TextView tv_ticket_code = view.findViewById(R.id.tv_sf_select_popcorn_ticket_code);
         ImageView ticketImage = view.findViewById(R.id.iv_sf_select_popcorn_ticket);
 
-        tv_ticket_code.setText(MovieTicketUtils.splitStringWithSpaces(ticket.code, 4));
+        tv_ticket_code.setText(ResourceUtil.splitStringWithSpaces(ticket.code, 4));
 
         // pageWidth is 0 until the first page is laid out. post() waits until the image view has a
         // measured height. The size is then cached for every later page. On a 1080px-wide screen

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.AppHelper;
 import unnamed.MovieItemLayoutClickListener;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.SFMovieItemClickListener;
 
 /**
@@ -91,11 +91,11 @@ public class SFMovieAdapter extends RecyclerView.Adapter{
                 .placeholder(R.drawable.sf_ticket_theme_default_ad)
                 .dontAnimate()
                 .into(viewHolder.posterImage);
-        MovieTicketUtils.highlightKeyword(context, viewHolder.nameText, data.movie_name, keyword);
+        ResourceUtil.highlightKeyword(context, viewHolder.nameText, data.movie_name, keyword);
         viewHolder.typeText.setText(data.movie_rating);
         viewHolder.timeText.setText(data.movie_duration);
         viewHolder.decsText.setText(data.movie_genre);
-        viewHolder.starBar.setStarMark(MovieTicketUtils.parseFloatOrZero(data.score), true);
+        viewHolder.starBar.setStarMark(ResourceUtil.parseFloatOrZero(data.score), true);
         viewHolder.starBar.setIsStarMarkChangeable(false);
         viewHolder.starText.setText(data.score);
         // Both badges are hidden first so a recycled holder does not keep a badge from an earlier
@@ -133,7 +133,7 @@ public class SFMovieAdapter extends RecyclerView.Adapter{
                 params.setMargins(10, 0, 0, 0);
                 params.gravity = Gravity.CENTER_VERTICAL;
                 imageView.setLayoutParams(params);
-                imageView.setImageResource(MovieTicketUtils.getMovieTypeLogo(data.tags.get(i).value));
+                imageView.setImageResource(ResourceUtil.getTagIconWithKids(data.tags.get(i).value));
                 viewHolder.tagContainer.addView(imageView);
             }
         }

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.AppHelper;
 import unnamed.CinemaItemClickListener;
 import unnamed.CinemaScreenAdapter;
-import unnamed.MovieTicketUtils;
+import unnamed.ResourceUtil;
 import unnamed.SfCinemaItemClickListener;
 import unnamed.StringUtils;
 
@@ -100,7 +100,7 @@ public class SfCinemaAdapter extends RecyclerView.Adapter{
             viewHolder.lastBuyText.setVisibility(View.GONE);
             viewHolder.collectIcon.setVisibility(View.GONE);
         }
-        MovieTicketUtils.highlightKeyword(context, viewHolder.nameText, data.location_name, keyword);
+        ResourceUtil.highlightKeyword(context, viewHolder.nameText, data.location_name, keyword);
         viewHolder.addressText.setText(data.location_shortname);
         viewHolder.distanceText.setText(data.distance);
         Glide.with(context.getApplicationContext())
@@ -205,7 +205,7 @@ public class SfCinemaAdapter extends RecyclerView.Adapter{
                 imageView.setLayoutParams(params);
                 // Unlike the movie list, tag values are normalized before the logo lookup. For
                 // example, "big screen" becomes "BIG_SCREEN".
-                imageView.setImageResource(MovieTicketUtils.getMovieTypeLogo(data.tags.get(i).value.replace(" ", "_").toUpperCase()));
+                imageView.setImageResource(ResourceUtil.getTagIconWithKids(data.tags.get(i).value.replace(" ", "_").toUpperCase()));
                 viewHolder.tagContainer.addView(imageView);
             }
         }

@@ -99,7 +99,7 @@ public class ForgetPwdOTPFragmentPresenter extends BeamBasePresenter<ForgetPwdOT
     @Override
     public void onDestroyView() {
         // 中断倒计时操作
-        view.sendCodeButton.stopCountdown();
+        view.countdownButton.stopCountdown();
         if (handler != null) {
             // Drops every pending message so none reaches the fragment after its views are gone.
             handler.removeCallbacksAndMessages(null);
@@ -129,9 +129,9 @@ public class ForgetPwdOTPFragmentPresenter extends BeamBasePresenter<ForgetPwdOT
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // 所有内容都输入完成
-        if (view.smsInput.getText().length() == 4) {
+        if (view.codeInput.getText().length() == 4) {
             InputMethodManager manager = (InputMethodManager) view.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            manager.hideSoftInputFromWindow(view.smsInput.getWindowToken(), 0);
+            manager.hideSoftInputFromWindow(view.codeInput.getWindowToken(), 0);
             // While locked (sendCount 4 or more) the confirm button stays disabled even with a
             // full code.
             if (this.sendCount < 4) {
@@ -184,10 +184,10 @@ public class ForgetPwdOTPFragmentPresenter extends BeamBasePresenter<ForgetPwdOT
      * Sets a 60-second countdown and the default tip; the countdown starts only when cd is true.
      */
     public final void resetCountdown(boolean cd) {
-        view.sendCodeButton.setCountdown(60L);
-        view.sendTipView.setText(R.string.change_phone_click_btn_send_sms);
+        view.countdownButton.setCountdown(60L);
+        view.sendTip.setText(R.string.change_phone_click_btn_send_sms);
         if (cd) {
-            view.sendCodeButton.startCountdown();
+            view.countdownButton.startCountdown();
         }
     }
 
@@ -195,10 +195,10 @@ public class ForgetPwdOTPFragmentPresenter extends BeamBasePresenter<ForgetPwdOT
      * Each call adds one to sendCount, which keeps refreshCountdown in its elapsed-time branch.
      */
     public final void lockCountdown(int countdownSeconds) {
-        view.sendTipView.setText(R.string.change_phone_operate_frequent);
-        view.sendCodeButton.setCountdown(countdownSeconds);
-        view.sendCodeButton.startCountdown();
-        view.sendCodeButton.setEnabled(false);
+        view.sendTip.setText(R.string.change_phone_operate_frequent);
+        view.countdownButton.setCountdown(countdownSeconds);
+        view.countdownButton.startCountdown();
+        view.countdownButton.setEnabled(false);
         sendCount++;
     }
 
@@ -209,8 +209,8 @@ public class ForgetPwdOTPFragmentPresenter extends BeamBasePresenter<ForgetPwdOT
         if (i != R.id.check) {
             if (i == R.id.sms_code_countdown) {
                 // 发送验证码流程
-                view.sendCodeButton.setEnabled(false);
-                view.sendCodeButton.startCountdown(); // 开始倒计时限制
+                view.countdownButton.setEnabled(false);
+                view.countdownButton.startCountdown(); // 开始倒计时限制
                 EventTracker.getInstance().trackEvent("page_forgetpwd_otp", "view_forget_pwd_send", null);
                 // Counted before the limit check, so the fourth tap reaches refreshCountdown with
                 // sendCount 4 and starts the lock. An invalid number or failed send still counts.
@@ -227,8 +227,8 @@ public class ForgetPwdOTPFragmentPresenter extends BeamBasePresenter<ForgetPwdOT
                                 .a(new ForgetPwdOtpCallback2(this, view.getLoadingDialog()));
                     } else {
                         // 手机号码不合法
-                        view.sendCodeButton.stopCountdown();
-                        view.sendCodeButton.setEnabled(false);
+                        view.countdownButton.stopCountdown();
+                        view.countdownButton.setEnabled(false);
                     }
                 } else {
                     refreshCountdown();
@@ -238,7 +238,7 @@ public class ForgetPwdOTPFragmentPresenter extends BeamBasePresenter<ForgetPwdOT
             // 验证验证码流程
             EventTracker.getInstance().trackEvent("page_forgetpwd_otp", "view_forgetpwd_ok", null);
             showLoading(true);
-            String code = view.smsInput.getText().toString();
+            String code = view.codeInput.getText().toString();
             // The entered code is checked against the order and the account number.
             MovieTicketUtils.checkOrderCode(orderId, code, userPhone)
                     .b(i93.b)
@@ -300,7 +300,7 @@ public class ForgetPwdOTPFragmentPresenter extends BeamBasePresenter<ForgetPwdOT
                                 // 短信验证码发送成功
                                 String text = String.format(fragment.getString(R.string.change_phone_sms_sent_tip),
                                         ((ForgetPwdOTPFragmentPresenter) fragment.presenterHolder.presenter).userPhone);
-                                fragment.sendTipView.setText(text);
+                                fragment.sendTip.setText(text);
                                 Toast.makeText(AppContextHolder.getAppContext(), text, Toast.LENGTH_SHORT).show();
                                 break;
                             case 7:
@@ -314,8 +314,8 @@ public class ForgetPwdOTPFragmentPresenter extends BeamBasePresenter<ForgetPwdOT
                                 ToastHelper.show(R.string.net_network_disconnected, Toast.LENGTH_SHORT);
                                 // Re-enables sending for a retry right away; the failed attempt
                                 // still counts toward the three.
-                                fragment.sendCodeButton.stopCountdown();
-                                fragment.sendCodeButton.setEnabled(true);
+                                fragment.countdownButton.stopCountdown();
+                                fragment.countdownButton.setEnabled(true);
                                 break;
                             default:
                                 ToastHelper.show(R.string.change_phone_other_fail_tip, Toast.LENGTH_SHORT);

@@ -24,7 +24,7 @@ import unnamed.AppContextHolder;
 import unnamed.Analytics;
 import unnamed.BasePresenter;
 import unnamed.CacheUtils;
-import unnamed.PasswordUtils;
+import unnamed.PasswordChecker;
 import unnamed.ResetPwdCallback;
 
 /**
@@ -90,7 +90,7 @@ public class ResetPwdActivityPresenter extends BasePresenter<ResetPwdActivity>
                 if (trimmedPwd.length() == 6 && trimmedPwd2.length() == 6) {
                     if (!trimmedPwd.equals(trimmedPwd2)) {
                         Toast.makeText(context, R.string.edit_pwd_not_same_text, Toast.LENGTH_SHORT).show();
-                    } else if (PasswordUtils.isSafe(trimmedPwd)) {
+                    } else if (PasswordChecker.isSafe(trimmedPwd)) {
                         callback.submitReset();
                     } else {
                         Toast.makeText(context, R.string.edit_pwd_not_safe, Toast.LENGTH_LONG).show();

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.main.user.UserAccountLevelEntity;
+import asia.bluepay.wallet.me.bean.UserAccountLevelBean;
 import asia.bluepay.client.business.module.user.pwd.ForgetPwdVerifyActivity;
 import asia.bluepay.client.business.module.user.pwd.PayPwdVerifyActivity;
 import asia.bluepay.client.business.module.user.safeverify.EmailSuccessActivity;
@@ -301,7 +301,7 @@ public class SafeSetUpActivityPresenter extends BasePresenter implements View.On
      * Stores safety_flag under USER_SAFE_LEVEL_INFO_COMPLETE and returns the same entity, so it
      * can sit inside a mapping chain. A null entity throws NullPointerException.
      */
-    public static UserAccountLevelEntity cacheSafeLevel(UserAccountLevelEntity entity) throws Exception {
+    public static UserAccountLevelBean cacheSafeLevel(UserAccountLevelBean entity) throws Exception {
         CacheUtils.putString2(SafeSetUpActivityPresenter.USER_SAFE_LEVEL_INFO_COMPLETE, entity.safety_flag);
         return entity;
     }

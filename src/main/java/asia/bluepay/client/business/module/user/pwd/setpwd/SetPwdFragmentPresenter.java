@@ -25,7 +25,7 @@ import unnamed.ConfirmDialog;
 import unnamed.DialogObserver;
 import unnamed.MovieTicketUtils;
 import unnamed.PwdSetEvent;
-import unnamed.PwdStrengthUtils;
+import unnamed.PasswordChecker;
 import unnamed.SetPwdCallback;
 import unnamed.UserConfig;
 import unnamed.WalletUtils;
@@ -156,7 +156,7 @@ public class SetPwdFragmentPresenter extends BeamBasePresenter<SetPwdFragment> i
                 inConfirmStep = !pwdExists || !firstPwd.equals(originalPwd);
                 if (!inConfirmStep) {
                     view.showWarning(getContext().getString(R.string.set_pwd_new_old_pwd_not_the_same)) ;// 新密码和旧密码不能相同
-                } else if (!PwdStrengthUtils.isSafePwd(firstPwd)) {
+                } else if (!PasswordChecker.isSafe(firstPwd)) {
                     firstPwd = "";
                     inConfirmStep = false;
                     view.showWarning(getContext().getString(R.string.edit_pwd_not_safe));
