@@ -30,7 +30,7 @@ public class AppWebHandler extends WalletJsBridge.BaseJsHandler {
                 JSONObject jsonObject = (JSONObject) data;
                 if (jsonObject.has("appid")) {
                     String appid = jsonObject.optString("appid");
-                    Analytics.getInstance().openPage(baseActivity, appid, new IAppWebBusiness.Callback() {
+                    Analytics.webBusiness().openPage(baseActivity, appid, new IAppWebBusiness.Callback() {
                         @Override
                         public void onError(String... strings) {
                             callback.onResult(strings);

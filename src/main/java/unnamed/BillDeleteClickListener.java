@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import asia.bluepay.wallet.bills.adapter.BillsMainAdapter;
-import asia.bluepay.wallet.bills.presenter.BillsMainActivityPresenter;
 
 /**
  * Click handler for a bill row's delete button. Nothing is removed here; it only opens a
@@ -24,19 +23,16 @@ public class BillDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no delete listener set on the adapter, the click does nothing.
-        BillsMainAdapter.OnDeleteListener listener = this.adapter.deleteListener;
+        BillsMainAdapter.ItemActionListener listener = this.adapter.deleteListener;
         if (listener != null) {
             // Position and holder are the values captured when this listener was built, so the
             // confirm callback gets bind-time values.
             int position = this.position;
             BillsMainAdapter.DelViewHolder holder = this.holder;
-            // The listener must be a presenter DeleteCallback; any other type throws
-            // ClassCastException.
-            BillsMainActivityPresenter.DeleteCallback callback = (BillsMainActivityPresenter.DeleteCallback) listener;
-            CommonDialog.Builder builder = new CommonDialog.Builder((Context) callback.this$0.view);
+            CommonDialog.Builder builder = new CommonDialog.Builder(adapter.context);
             builder.setMessage(BillStrings.bills_delete_dialog_msg);
             builder.setPositiveButton(BillStrings.ok,
-                    (dialog, which) -> callback.onDeleteConfirmed(position, holder, dialog, which));
+                    (dialog, which) -> listener.onDelete(position, holder, dialog, which));
             builder.setNegativeButton(BillStrings.cancel, null);
             builder.show();
         }

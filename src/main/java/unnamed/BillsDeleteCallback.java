@@ -28,7 +28,7 @@ public class BillsDeleteCallback extends DialogObserver<DeleteBaseEntity> {
 
     @Override
     public void onData(DeleteBaseEntity data) {
-        BlueLog.log("deleteBillsItem", "=====onSuccess=====");
+        BlueLog.info("deleteBillsItem", "=====onSuccess=====");
         BillsResultInfo preBillsInfo = null;
         BillsResultInfo nextBillsInfo = null;
 
@@ -57,13 +57,13 @@ public class BillsDeleteCallback extends DialogObserver<DeleteBaseEntity> {
 
     @Override
     public void onNoData(BlueNoDataException e) {
-        BlueLog.log("deleteBillsItem", "=====onNoData=====");
+        BlueLog.info("deleteBillsItem", "=====onNoData=====");
     }
 
     @Override
     public void onFail(String code, String message) {
         // Failures and empty results are only logged. The row stays in the list.
-        BlueLog.log("deleteBillsItem", "=====onFail=====" + code);
+        BlueLog.info("deleteBillsItem", "=====onFail=====" + code);
 
     }
 }

@@ -27,24 +27,23 @@ public class BillsItemClickListener implements View.OnClickListener {
         if (adapter.itemListener == null) {
             return;
         }
-        // The item listener must be the presenter's BillItemClickListener; this$0 is the presenter
-        // it belongs to.
+        // The item listener must be the presenter's HeaderListener, which carries the presenter.
         BillsMainActivityPresenter presenter =
-                ((BillsMainActivityPresenter.BillItemClickListener) adapter.itemListener).this$0;
-        BillsMainAdapter billsAdapter = presenter.billsAdapter;
+                ((HeaderListener) adapter.itemListener).presenter;
+        BillsMainAdapter billsAdapter = presenter.adapter;
         if (billsAdapter != null) {
-            List<BillsResultInfo> dataList = billsAdapter.dataList;
+            List<BillsResultInfo> dataList = billsAdapter.items;
             // Only entries of type 2 open the detail page
             if (dataList != null && dataList.get(position).item_type == 2) {
                 ARouter.getInstance().build("/bills/detail")
-                        .withString("detail_id", presenter.billsAdapter.dataList.get(position).detail_id)
+                        .withString("detail_id", presenter.adapter.items.get(position).detail_id)
                         .withString("info_type", "")
-                        .withString("new_api", presenter.billsAdapter.dataList.get(position).new_api)
+                        .withString("new_api", presenter.adapter.items.get(position).new_api)
                         .navigation();
                 // Stores the opened row's detail_id and position on the presenter after navigation
                 // is requested.
-                presenter.detailId = presenter.billsAdapter.dataList.get(position).detail_id;
-                presenter.clickedPosition = position;
+                presenter.pendingDetailId = presenter.adapter.items.get(position).detail_id;
+                presenter.pendingPosition = position;
             }
         }
     }

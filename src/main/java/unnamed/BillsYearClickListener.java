@@ -38,7 +38,7 @@ public class BillsYearClickListener implements View.OnClickListener {
                 params.put("api", "1");
                 // Runs off the main thread, delivers on it, and stops when the activity is
                 // destroyed.
-                billsApi.getYearBills(params).b(i93.b).a(MainThreadScheduler.mainThread()).a(((BillsMainActivity) presenter.view).bindToDestroyEvent()).a(new MonthUsefulCallback(presenter, null, year));
+                billsApi.getMonthUseful(params).b(i93.b).a(MainThreadScheduler.mainThread()).a(((BillsMainActivity) presenter.view).bindToDestroyEvent()).a(new MonthUsefulCallback(presenter, null, year));
             }
         }
     }

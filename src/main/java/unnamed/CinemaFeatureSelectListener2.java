@@ -43,7 +43,7 @@ public class CinemaFeatureSelectListener2 implements CinemaFeatureDialog.OnFeatu
         }
         MajorCinemaAdapter adapter = presenter.cinemaAdapter;
         // Adapter data is replaced on every selection, including an empty result.
-        adapter.data = cinemaList;
+        adapter.cinemas = cinemaList;
         adapter.notifyDataSetChanged();
     }
 }

@@ -4,7 +4,7 @@ import asia.bluepay.client.business.module.sf.SFSelectCinemaChildFragment;
 
 /**
  * Called once the bottom tip of the cinema list is laid out: keeps its height in pageIndex and
- * lets CinemaLayoutRunnable size the spacer below the list.
+ * lets CinemaLayoutRunnable decide whether the list or the tip stays.
  */
 public class CinemaLayoutCallback implements ViewUtils.SizeCallback {
     public final SFSelectCinemaChildFragment fragment;

@@ -13,7 +13,7 @@ public class CinemaLocationListener implements LocationHelper.LocationCallback2 
     }
 
     @Override
-    public void onLocationChanged(Location location) {
+    public void onLocationResult(Location location) {
         if (location != null) {
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();

@@ -32,7 +32,7 @@ public class CloseButtonHandler extends WalletJsBridge.BaseJsHandler {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
         if (jsBridge.callbackHost != null) {
-            ((WebFragment.BridgeCallback) jsBridge.callbackHost).this$0.titleBar.addRightView(rightTv, layoutParams,
+            ((WebFragment.WebFragmentCallbacks) jsBridge.callbackHost).fragment.actionBar.setRightView(rightTv, layoutParams,
                     v -> WalletJsBridge.finishActivity(jsBridge));
         }
     }

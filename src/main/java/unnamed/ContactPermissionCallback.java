@@ -12,14 +12,13 @@ public class ContactPermissionCallback implements PermissionCallback {
     }
 
     /**
-     * When permissions are denied, the activity shows suggested numbers instead. Granting needs no
-     * action here.
+     * The numbers read from the picked contact are offered to the user to choose from.
      */
     @Override
-    public void onDenied(List<String> deniedPermissions) {
-        ContactSetNewActivity.showSuggestedNumbers(activity, deniedPermissions);
+    public void onResult(List<String> numbers) {
+        activity.showSuggestedNumbers(numbers);
     }
 
     @Override
-    public void onGranted() {}
+    public void onCancel() {}
 }

@@ -16,12 +16,12 @@ public class CopyCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The code comes from the static BillCodeHolder.res0, not from the presenter. If it is
+        // The code comes from the static billDetail.res0, not from the presenter. If it is
         // null or empty, nothing is copied and no toast is shown.
-        if (!TextUtils.isEmpty(TopUpBillsDetailActivityPresenter.BillCodeHolder.res0)) {
+        if (!TextUtils.isEmpty(TopUpBillsDetailActivityPresenter.billDetail.res0)) {
             // presenter.view is cast to Context, so it must be a Context at runtime or the click
             // throws ClassCastException.
-            AppHelper.copyToClipboard((Context) this.presenter.view, TopUpBillsDetailActivityPresenter.BillCodeHolder.res0);
+            AppHelper.copyToClipboard((Context) this.presenter.view, TopUpBillsDetailActivityPresenter.billDetail.res0);
             Toast.makeText(AppContextHolder.getAppContext(), AppResourceIds.copy_code_content, Toast.LENGTH_SHORT).show();
         }
     }

@@ -39,11 +39,11 @@ public class DialogHandler extends WalletJsBridge.BaseJsHandler {
             dialog.imageUrl = imgUrl;
             dialog.cancelable = not_cancelable != 1;
             DialogOnClickListener okListener = new DialogOnClickListener(callback);
-            DialogController.Params okParams = dialog.controller.params;
+            ConfirmDialog.Params okParams = dialog.controller.params;
             okParams.positiveText = okText;
             okParams.positiveListener = okListener;
             WebViewDialogClickListener cancelListener = new WebViewDialogClickListener(callback);
-            DialogController.Params cancelParams = dialog.controller.params;
+            ConfirmDialog.Params cancelParams = dialog.controller.params;
             cancelParams.negativeText = cancelText;
             cancelParams.negativeListener = cancelListener;
             dialog.show();

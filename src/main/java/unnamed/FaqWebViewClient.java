@@ -20,7 +20,7 @@ public class FaqWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        BlueLog.verbose(url);
+        BlueLog.verbose("FaqWebViewClient", url);
         return false;
     }
 
@@ -34,7 +34,7 @@ public class FaqWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        presenter.setLoadingVisible(true);
+        presenter.setLoading(true);
     }
 
     /**
@@ -46,6 +46,6 @@ public class FaqWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        presenter.hideLoading();
+        presenter.hideLoadingState();
     }
 }

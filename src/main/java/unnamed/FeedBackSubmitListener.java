@@ -19,22 +19,22 @@ public class FeedBackSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both the complaint text and the contact must be filled in before submitting
-        if (!TextUtils.isEmpty(((FeedBackActivity) presenter.view).complainEdit.getText().toString().trim())
-                && !TextUtils.isEmpty(((FeedBackActivity) presenter.view).contactEdit.getText().toString().trim())) {
+        if (!TextUtils.isEmpty(((FeedBackActivity) presenter.view).contentEdit2.getText().toString().trim())
+                && !TextUtils.isEmpty(((FeedBackActivity) presenter.view).userContactEdit.getText().toString().trim())) {
             // Only the emptiness check trims. The untrimmed text is what gets sent.
-            String complainDetails = ((FeedBackActivity) presenter.view).complainEdit.getText().toString();
-            String contact = ((FeedBackActivity) presenter.view).contactEdit.getText().toString();
+            String complainDetails = ((FeedBackActivity) presenter.view).contentEdit2.getText().toString();
+            String contact = ((FeedBackActivity) presenter.view).userContactEdit.getText().toString();
             // Marks the presenter as submitting before the request goes out.
-            presenter.setSubmitting(true);
+            presenter.setLoading(true);
             HashMap<String, Object> map = new HashMap<>();
             map.put("complain_details", complainDetails);
             map.put("contact", contact);
             map.put("api", "3");
             // The request runs on the io scheduler and the result arrives on the main thread. The
             // stream is composed with the view's destroy binding.
-            ApiServiceFactory.create(FeedBackApi.class).submit(map)
+            ServiceClientFactory.create(FeedBackApi.class).submit(map)
                     .subscribeOn(RxSchedulers.io)
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(MainThreadScheduler.mainThread())
                     .compose(((FeedBackActivity) presenter.view).bindToDestroyEvent())
                     .subscribe(new FeedBackSubmitObserver(presenter, ((FeedBackActivity) presenter.view).getLoadingDialog()));
             // Reported right after subscribing, before any response, so this counts attempts, not
@@ -42,7 +42,7 @@ public class FeedBackSubmitListener implements View.OnClickListener {
             EventReporter.getInstance().report(0);
         } else {
             // Whitespace-only input counts as empty and lands here.
-            presenter.showMessage(((FeedBackActivity) presenter.view).getResources().getString(R.string.The_content_cannot_be_empty));
+            presenter.showErrorDialog(((FeedBackActivity) presenter.view).getResources().getString(R.string.The_content_cannot_be_empty));
         }
     }
 }

@@ -21,8 +21,9 @@ public class ForgetPwdCallback extends DialogObserver<JsonObject> {
     @Override
     public void onSuccess(JsonObject result) {
         // The same formatted text is used for the tip view and the toast.
-        String string = String.format(presenter.view.getString(R.string.change_phone_sms_sent_tip), presenter.account);
-        presenter.view.tipView.setText(string);
+        ForgetPwdEmailFragment fragment = (ForgetPwdEmailFragment) presenter.view;
+        String string = String.format(fragment.getString(R.string.change_phone_sms_sent_tip), presenter.backupEmail);
+        fragment.sendTip.setText(string);
         Toast.makeText(AppContextHolder.getAppContext(), string, Toast.LENGTH_SHORT).show();
         // Stores the send time in milliseconds under the key for this email flow.
         CacheUtils.putLong("sms_invalid_ms_forget_pwd_email", System.currentTimeMillis());
@@ -31,7 +32,7 @@ public class ForgetPwdCallback extends DialogObserver<JsonObject> {
     @Override
     public void onNoData(BlueNoDataException e) {
         StringUtils.showToast(R.string.BC524, Toast.LENGTH_SHORT);
-        presenter.view.getActivity().finish();
+        ((ForgetPwdEmailFragment) presenter.view).getActivity().finish();
     }
 
     @Override
@@ -40,10 +41,10 @@ public class ForgetPwdCallback extends DialogObserver<JsonObject> {
         // and stays. Any other code does nothing here.
         if (errorCode.equals("BC500")) {
             StringUtils.showToast(R.string.BC500, Toast.LENGTH_SHORT);
-            presenter.view.getActivity().finish();
+            ((ForgetPwdEmailFragment) presenter.view).getActivity().finish();
         } else if (errorCode.equals("BC524")) {
             StringUtils.showToast(R.string.BC524, Toast.LENGTH_SHORT);
-            presenter.view.getActivity().finish();
+            ((ForgetPwdEmailFragment) presenter.view).getActivity().finish();
         } else if (errorCode.equals("BC540")) {
             StringUtils.showToast(R.string.change_phone_send_sms_fail, Toast.LENGTH_SHORT);
         }

@@ -128,8 +128,8 @@ public class ForgetPwdOtpCallback extends ApiCallback {
     @Override
     public void onNoNet(BlueNoNetException e) {
         //网络错误 重置按钮状态
-        ((ForgetPwdOTPFragment) presenter.view).sendButton.reset();
-        ((ForgetPwdOTPFragment) presenter.view).sendButton.setEnabled(true);
+        ((ForgetPwdOTPFragment) presenter.view).countdownButton.reset();
+        ((ForgetPwdOTPFragment) presenter.view).countdownButton.setEnabled(true);
     }
 
 }

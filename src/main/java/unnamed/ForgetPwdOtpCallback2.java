@@ -32,7 +32,7 @@ public class ForgetPwdOtpCallback2 extends DialogObserver {
                 ((ForgetPwdOTPFragmentPresenter) (((ForgetPwdOTPFragment) (this.presenter.view)).presenterHolder.presenter)
                 ).userPhone
         );
-        ((ForgetPwdOTPFragment) (this.presenter.view)).tipView
+        ((ForgetPwdOTPFragment) (this.presenter.view)).sendTip
                 .setText(
                         msg
                 );
@@ -65,7 +65,7 @@ public class ForgetPwdOtpCallback2 extends DialogObserver {
      */
     @Override
     public void onNoNet(BlueNoNetException malformedServerResponse) {
-        ((ForgetPwdOTPFragment) (this.presenter.view)).sendCodeButton.cancelCountdown();
-        ((ForgetPwdOTPFragment) (this.presenter.view)).sendCodeButton.setEnabled(true);
+        ((ForgetPwdOTPFragment) (this.presenter.view)).countdownButton.cancelCountdown();
+        ((ForgetPwdOTPFragment) (this.presenter.view)).countdownButton.setEnabled(true);
     }
 }

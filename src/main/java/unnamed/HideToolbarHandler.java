@@ -20,7 +20,7 @@ public class HideToolbarHandler extends WalletJsBridge.BaseJsHandler {
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
         if (jsBridge.callbackHost != null) {
-            ((WebFragment.BridgeCallback) jsBridge.callbackHost).setToolbarVisibility(View.GONE);
+            jsBridge.callbackHost.onStyleChanged(View.GONE);
         }
     }
 }

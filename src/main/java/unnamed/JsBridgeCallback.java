@@ -21,7 +21,7 @@ public class JsBridgeCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onData(Object data) {
         // The whole response goes under "encrypt", with status and httpCode copied to the top
         // level. checksum and status_msg are sent empty.
         JsonObject ljson = (JsonObject) data;

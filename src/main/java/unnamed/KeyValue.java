@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * Mutable pair of strings. Neither field is checked for null.
+ * EventBus event of the Major Cineplex screens: a cinema (key, its code) was collected or
+ * uncollected (value, the server's collect value).
  */
 public class KeyValue {
-    public String key;
-    public String value;
+    public final String key;
+    public final String value;
 
     public KeyValue(String key, String value) {
         this.key = key;

@@ -23,7 +23,7 @@ public class LocationPermissionCallback implements Observer2<Object> {
     }
 
     @Override
-    public void onSubscribe(s63 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

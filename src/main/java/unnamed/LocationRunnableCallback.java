@@ -13,7 +13,7 @@ public final class LocationRunnableCallback implements LocationHelper.LocationCa
      * Runs the task on every location update and ignores the location itself.
      */
     @Override
-    public final void onLocationChanged(Location location) {
+    public final void onLocationResult(Location location) {
         this.task.run();
     }
 }

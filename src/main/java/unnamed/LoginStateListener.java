@@ -74,9 +74,9 @@ public class LoginStateListener implements LoginStateListener2 {
 
         // This expects a session object to exist. A null session would throw here, and no cleanup
         // after this point would run.
-        UserSession userSession = SessionHolder.INSTANCE.store.session;
+        UserSession userSession = SessionHolder.INSTANCE.userSession;
         CacheUtils.remove2("im_friends");
-        userSession.friends = null;
+        userSession.friendList = null;
         CacheUtils.putString2("user_telco", "");
         Analytics.userService().setUserId("");
 

@@ -23,7 +23,7 @@ public class MartLocationCallback implements LocationHelper.LocationCallback2 {
     }
 
     @Override
-    public void onLocation(Location location) {
+    public void onLocationResult(Location location) {
         // A null location is treated as having no fix, and the permission dialog is shown instead.
         if (location != null) {
             double lat = location.getLatitude();

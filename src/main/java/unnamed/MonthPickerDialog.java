@@ -100,7 +100,7 @@ public class MonthPickerDialog extends SafeDialog implements View.OnClickListene
                 year = (checkedYear - 1);
                 loadMonths();
                 // loadMonths builds a new list, so the adapter must be given it before notifying.
-                adapter.items = months;
+                adapter.months = months;
                 adapter.notifyDataSetChanged();
             }
 
@@ -112,7 +112,7 @@ public class MonthPickerDialog extends SafeDialog implements View.OnClickListene
                 titleView.setText("" + (checkedYaer + 1));
                 year = (checkedYaer + 1);
                 loadMonths();
-                adapter.items = months;
+                adapter.months = months;
                 adapter.notifyDataSetChanged();
             }
 
@@ -177,20 +177,20 @@ public class MonthPickerDialog extends SafeDialog implements View.OnClickListene
         if (listener != null) {
             gridView.setOnItemClickListener((parent, view, position, id) -> {
                 // Taps on disabled months are ignored.
-                if (adapter.items.get(position).mIsEffect) {
+                if (adapter.months.get(position).mIsEffect) {
                     String monthNum = months.get(position).monthNum;
                     // The year comes from the title, so it is the year currently paged to.
                     String checkedYear = titleView.getText().toString();
                     BillsMainActivityPresenter presenter =
-                            ((BillsMainActivityPresenter.MonthSelectCallback) listener).this$0;
+                            ((BillsMainActivityPresenter.MonthSelectCallback) listener).presenter;
                     // Reset paging and reload bills for the chosen month
-                    presenter.pageIndex = 0;
-                    presenter.month = "";
-                    presenter.month = monthNum;
-                    presenter.year = checkedYear;
-                    presenter.extraParam = "";
+                    presenter.offset = 0;
+                    presenter.day = "";
+                    presenter.day = monthNum;
+                    presenter.yearMonth = checkedYear;
+                    presenter.lastDate = "";
                     presenter.showLoading(true);
-                    presenter.loadBills(presenter.pageIndex, presenter.month, presenter.year, false);
+                    presenter.loadBills(presenter.offset, presenter.day, presenter.yearMonth, false);
                     MonthPickerDialog.this.dismiss();
                 }
             });

@@ -25,7 +25,7 @@ public class MonthUsefulCallback extends ApiCallback<MonthUsefulEntity> {
      * result per request, even on failure or no data.
      */
     @Override
-    public void onSuccess(MonthUsefulEntity content) {
+    public void onData(MonthUsefulEntity content) {
         if (content != null && content.month != null) {
             // Comma-separated months; split drops trailing empties, so "a,b," gives [a, b].
             String[] months = content.month.split(",");

@@ -96,6 +96,10 @@ public class MovieTicketUtils extends ResourceUtil {
         return getSceneVoucherList(paymentChannel, price);
     }
 
+    public static ApiCall<SceneVoucherEntity> fetchSceneVouchers(String paymentChannel, String price) {
+        return getSceneVoucherList(paymentChannel, price);
+    }
+
     public static ApiCall<SFSeatSelectBean> requestSessionInfo(String showCode, String shopCode) {
         return getCinemaSeatBean(showCode, shopCode);
     }

@@ -26,11 +26,11 @@ public class OrderCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // Writes "00:00" here because CountDownTimer never calls onTick with zero left, so the
         // last tick can leave a nonzero value on screen.
-        String remainTimeFormat = presenter.view.getString(R.string.sf_ticket_order_remain_time);
-        presenter.view.tvRemainTime.setText(String.format(remainTimeFormat, "00:00"));
+        String remainTimeFormat = ((SFSeatSelectActivity) presenter.view).getString(R.string.sf_ticket_order_remain_time);
+        ((SFSeatSelectActivity) presenter.view).tvRemainTime.setText(String.format(remainTimeFormat, "00:00"));
 
         // Time is up: tell the user the order is closed and leave on confirmation
-        Context context = presenter.view;
+        Context context = ((SFSeatSelectActivity) presenter.view);
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
         builder.context = context;
         builder.message = builder.context.getResources().getString(R.string.sf_ticket_order_quit);
@@ -70,7 +70,7 @@ public class OrderCountdownTimer extends CountDownTimer {
         String strSecond = Long.toString(seconds);
         strSecond = seconds < 10 ? "0" + strSecond : strSecond;
 
-        String remainTimeFormat = presenter.view.getString(R.string.sf_ticket_order_remain_time);
-        presenter.view.tvRemainTime.setText(String.format(remainTimeFormat, strMinute + ":" + strSecond));
+        String remainTimeFormat = ((SFSeatSelectActivity) presenter.view).getString(R.string.sf_ticket_order_remain_time);
+        ((SFSeatSelectActivity) presenter.view).tvRemainTime.setText(String.format(remainTimeFormat, strMinute + ":" + strSecond));
     }
 }

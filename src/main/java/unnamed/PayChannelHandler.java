@@ -34,10 +34,10 @@ public class PayChannelHandler extends WalletJsBridge.BaseJsHandler {
                 if(!TextUtils.isEmpty(shoppingId)) {
                     // The callback passed here is empty, so this handler never reports success to
                     // the page.
-                    Analytics.payChannelService().selectPayChannel(activity,
+                    Analytics.getOrderService().startOrderPayment(activity,
                             shoppingId,
                             "from_page_counter_selectpaychannel",
-                            new PayChannelCallback() {}, null);
+                            new H5Callback() {}, null);
                 }
             } catch(Exception ex) {
                 ex.printStackTrace();

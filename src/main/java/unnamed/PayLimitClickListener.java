@@ -26,10 +26,10 @@ public class PayLimitClickListener implements View.OnClickListener {
         Analytics.getInstance().trackEvent("page_daylimit_set", "view_daylimit_set_save", null);
 
         PayLimitSetActivityPresenter presenter = activity.getPresenter();
-        String limit = presenter.view.currentLimitView.getText().toString();
+        String limit = activity.currentLimitView.getText().toString();
         // An unchanged limit only shows an informational dialog and sends no request.
         if (limit.equals(presenter.limitText)) {
-            Context context = presenter.view;
+            Context context = activity;
             ConfirmDialog.AlertParams alertParams = new ConfirmDialog.AlertParams(null);
             alertParams.context = context;
             alertParams.message = context.getResources().getString(R.string.pay_limit_not_change_tip);
@@ -56,7 +56,7 @@ public class PayLimitClickListener implements View.OnClickListener {
         // Both bounds are inclusive: 100 and 40000 pass, while 99 and 40001 are rejected with a
         // toast.
         if (limitInt < 100 || limitInt > 40000) {
-            Toast.makeText(presenter.view.getApplicationContext(), R.string.pay_limit_money_illegal, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.getApplicationContext(), R.string.pay_limit_money_illegal, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -74,7 +74,7 @@ public class PayLimitClickListener implements View.OnClickListener {
         ServiceClientFactory.getGatewayService(WalletApi.class).getDailyLimit(params)
                 .b(i93.b)
                 .a(p63.a())
-                .a(presenter.view.bindToDestroyEvent())
-                .a(new PayLimitSaveObserver(presenter, presenter.view.getLoadingDialog()));
+                .a(activity.bindToDestroyEvent())
+                .a(new PayLimitSaveObserver(presenter, activity.getLoadingDialog()));
     }
 }

@@ -32,11 +32,11 @@ public class PayLimitPresenterCallback extends DialogObserver {
     public void onNoData(BlueNoDataException e) {
         // No data and failure both fall back to restoreCachedLimit, so the screen is never left
         // empty.
-        PayLimitSetActivityPresenter.restoreCachedLimit(presenter);
+        PayLimitSetActivityPresenter.showCachedLimit(presenter);
     }
 
     @Override
     public void onFail(String code, String msg) {
-        PayLimitSetActivityPresenter.restoreCachedLimit(presenter);
+        PayLimitSetActivityPresenter.showCachedLimit(presenter);
     }
 }

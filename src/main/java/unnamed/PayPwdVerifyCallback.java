@@ -38,7 +38,7 @@ public class PayPwdVerifyCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         JsonObject result = (JsonObject) data;
-        String jumpTarget = presenter.jumpTarget;
+        String jumpTarget = presenter.verifyToWhere;
         if (!TextUtils.isEmpty(jumpTarget)) {
             // Target activity class name is relative to the app's business module package
             String className = ((PayPwdVerifyFragment) presenter.view).getActivity().getPackageName() + ".business.module." + jumpTarget;
@@ -75,7 +75,7 @@ public class PayPwdVerifyCallback extends ApiCallback {
 
     @Override
     public void onNoData(BlueNoDataException noDataEx) {
-        ((PayPwdVerifyFragment) presenter.view).passwordInput.clear();
+        ((PayPwdVerifyFragment) presenter.view).pwdInputView.clearPwd();
         // The input is cleared first, then the server's message is shown inline.
         String msg = noDataEx.getErrorMessage();
         ((PayPwdVerifyFragment) presenter.view).showWarnTip(msg);
@@ -88,7 +88,7 @@ public class PayPwdVerifyCallback extends ApiCallback {
         if ("from_fingerprint".equals(presenter.verifyFromWhere))
             PayPwdVerifyFragmentPresenter.showMessageDialog(presenter, message);
         else {
-            ((PayPwdVerifyFragment) presenter.view).passwordInput.clear();
+            ((PayPwdVerifyFragment) presenter.view).pwdInputView.clearPwd();
             PayPwdVerifyFragment fragment = (PayPwdVerifyFragment) presenter.view;
             fragment.warnTipView.setVisibility(View.VISIBLE);
             fragment.warnTipView.setText(message);
@@ -112,13 +112,13 @@ public class PayPwdVerifyCallback extends ApiCallback {
                 // Re-enter clears the input and toggles the soft keyboard. Cancel only clears the
                 // input.
                 DialogInterface.OnClickListener onClickPosListener = (dialogInterface, which) -> {
-                    ((PayPwdVerifyFragment) presenter.view).passwordInput.clear();
+                    ((PayPwdVerifyFragment) presenter.view).pwdInputView.clearPwd();
                     InputMethodManager imm =(InputMethodManager) ((PayPwdVerifyFragment) presenter.view).getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 };
                 params.positiveText = params.context.getResources().getString(R.string.pay_comp_pwd_reinput);
                 params.positiveListener = onClickPosListener;
-                DialogInterface.OnClickListener onClickNegListener = (dialogInterface, which) -> ((PayPwdVerifyFragment) presenter.view).passwordInput.clear();
+                DialogInterface.OnClickListener onClickNegListener = (dialogInterface, which) -> ((PayPwdVerifyFragment) presenter.view).pwdInputView.clearPwd();
                 params.negativeText = params.context.getResources().getString(R.string.cancel);
                 params.negativeListener = onClickNegListener;
                 // The dialog is built directly from AlertParams, and keyListener is applied only
@@ -135,7 +135,7 @@ public class PayPwdVerifyCallback extends ApiCallback {
                 dialog.show();
             }
         } else {
-            ((PayPwdVerifyFragment) presenter.view).passwordInput.clear();
+            ((PayPwdVerifyFragment) presenter.view).pwdInputView.clearPwd();
             PayPwdVerifyFragment fragment = (PayPwdVerifyFragment) presenter.view;
             fragment.warnTipView.setVisibility(View.VISIBLE);
             fragment.warnTipView.setText(message);

@@ -13,6 +13,9 @@ public class PayResultCallback5 extends ICashierService.PayCallback {
     public PayResultCallback5(BillsDetailOneTwoCallFragment billsDetailOneTwoCallFragment) {
     }
 
+    public PayResultCallback5(asia.bluepay.wallet.bills.fragment.BillsDetailTopUpFragment billsDetailTopUpFragment) {
+    }
+
     @Override
     public void onFailure(String shopping_id, String result_msg) {
         HashMap payResult = StringUtils.mapOf("pay_result_status", "0", "pay_result_shopping_id", shopping_id);

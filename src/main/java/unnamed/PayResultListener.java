@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import asia.bluepay.wallet.baseactivity.BaseWalletActivity;
 import asia.bluepay.wallet.service.cashier.ICashierService;
 import asia.bluepay.wallet.service.web.IAppWebBusiness;
 import asia.bluepay.wallet.web.jsbridge.WVJBWebView;
@@ -48,13 +49,13 @@ class PayResultListener implements IAppWebBusiness.Callback {
                 // 设定当前区域
                 String region = "ID";
                 // appType 1 selects "TH"; 2 and any other value keep "ID".
-                int appType = AppConfig.appType;
+                int appType = AppConfig.currentAppType;
                 switch(appType) {
                     case 1: region = "TH"; break;
                     case 2: region = "ID"; break;
                 }
                 Analytics.cashierService().pay(region, activity, payRequest,
-                        new PayResultCallback(bridge, activity, type));
+                        new CashierResultCallback6(bridge, responseCallback, (BaseWalletActivity) activity, type));
             }
         }
     }

@@ -16,15 +16,15 @@ public class PayResultServiceImpl extends ICashierService.PayCallback {
     @Override
     public void onError(String code, String message, String value) {
         // Status "1" goes with the error message as the result content.
-        UiUtils.navigationWithMap("/payresult/PayResultActivity", "ui",
-                UiUtils.buildMap("pay_result_status", "1", "pay_result_content", message));
+        StringUtils.navigate("/payresult/PayResultActivity", "ui",
+                StringUtils.mapOf("pay_result_status", "1", "pay_result_content", message));
     }
 
     @Override
     public void onFailure(String shoppingId, String data) {
         // Status "0" goes with the shopping id. The same map is attached below as the "ui" extra.
-        HashMap ui = UiUtils.buildMap("pay_result_status", "0", "pay_result_shopping_id", shoppingId);
-        UiUtils.buildPostcardWithData(ui, "pay_result_data", data, "/payresult/PayResultActivity")
+        HashMap ui = StringUtils.mapOf("pay_result_status", "0", "pay_result_shopping_id", shoppingId);
+        StringUtils.putAndBuild(ui, "pay_result_data", data, "/payresult/PayResultActivity")
                 .withSerializable("ui", ui)
                 .navigation();
     }

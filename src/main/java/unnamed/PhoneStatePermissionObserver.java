@@ -4,7 +4,7 @@ import android.Manifest;
 
 import asia.bluepay.wallet.web.jsbridge.WVJBWebView;
 
-public class PhoneStatePermissionObserver implements StreamObserver {
+public class PhoneStatePermissionObserver implements Observer2<Object> {
   private final ReadPhoneStatePermissionHandler handler;
   private final WVJBWebView.ResponseCallback callback;
 
@@ -15,7 +15,7 @@ public class PhoneStatePermissionObserver implements StreamObserver {
   }
 
   @Override
-  public void onSubscribe(StreamDisposable d) {
+  public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
   }
 

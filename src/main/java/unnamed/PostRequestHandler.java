@@ -59,7 +59,7 @@ public class PostRequestHandler extends WalletJsBridge.BaseJsHandler {
                     .getByUrl(url, map)
                     .b(i93.b)
                     .a(p63.a())
-                    .a(jsBridge.bindToDestroyEvent2())
+                    .a(jsBridge.bindToDestroyEvent())
                     .a(response -> {
                         JsonObject jsonObject = new JsonObject();
                         jsonObject.add("status", response.get("status"));
@@ -71,8 +71,8 @@ public class PostRequestHandler extends WalletJsBridge.BaseJsHandler {
                         callback.onResult(jsonObject.toString());
                     }, new ErrorConsumer((errorCode, errorMessage) -> {
                         JsonObject jsonObject = new JsonObject();
-                        jsonObject.addProperty("status", AppHelper.nullToEmpty((Object) errorCode));
-                        jsonObject.addProperty("walletStatusMsg", AppHelper.nullToEmpty((Object) errorMessage));
+                        jsonObject.addProperty("status", AppHelper.nullToEmpty(errorCode));
+                        jsonObject.addProperty("walletStatusMsg", AppHelper.nullToEmpty(errorMessage));
                         callback.onResult(jsonObject.toString());
                     }));
         }

@@ -7,7 +7,7 @@ import asia.bluepay.client.business.module.sf.SFSelectCinemaFragmentPresenter;
 /**
  * 弹窗显示或隐藏时切换上拉下拉图标和文字颜色
  */
-public class PullIndicatorListener implements CinemaPopupWindow.VisibilityListener {
+public class PullIndicatorListener implements CinemaFeatureDialog2.VisibilityListener {
 
     /**
      * Holds the presenter whose view owns the header text and arrow icon.
@@ -25,13 +25,13 @@ public class PullIndicatorListener implements CinemaPopupWindow.VisibilityListen
     @Override
     public void onVisibilityChanged(boolean visible) {
         if (visible) {
-            presenter.view.featureText.setTextColor(presenter.view.getResources().getColor(R.color.main_2b98ff));
-            presenter.view.featureArrow.setImageResource(R.drawable.cinema_pull_up_icon);
-            presenter.showDimBackground();
+            ((SFSelectCinemaFragment) presenter.view).featureText.setTextColor(((SFSelectCinemaFragment) presenter.view).getResources().getColor(R.color.main_2b98ff));
+            ((SFSelectCinemaFragment) presenter.view).featureArrow.setImageResource(R.drawable.cinema_pull_up_icon);
+            SFSelectCinemaFragmentPresenter.showDimBackground(presenter);
         } else {
-            presenter.view.featureText.setTextColor(presenter.view.getResources().getColor(R.color.main_2d2f3b));
-            presenter.view.featureArrow.setImageResource(R.drawable.cinema_pull_down_icon);
-            presenter.hideDimBackground();
+            ((SFSelectCinemaFragment) presenter.view).featureText.setTextColor(((SFSelectCinemaFragment) presenter.view).getResources().getColor(R.color.main_2d2f3b));
+            ((SFSelectCinemaFragment) presenter.view).featureArrow.setImageResource(R.drawable.cinema_pull_down_icon);
+            SFSelectCinemaFragmentPresenter.hideDimBackground(presenter);
         }
     }
 }

@@ -4,7 +4,7 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.business.module.sf.SFSelectCinemaFragment;
 import asia.bluepay.client.business.module.sf.SFSelectCinemaFragmentPresenter;
 
-public class RegionPickListener implements RegionPicker.OnRegionSelectedListener {
+public class RegionPickListener implements CinemaRegionDialog.OnRegionSelectedListener {
   public final SFSelectCinemaFragmentPresenter presenter;
 
   public RegionPickListener(SFSelectCinemaFragmentPresenter presenter) {

@@ -58,12 +58,12 @@ public class RequestProxyHandler extends WalletJsBridge.BaseJsHandler {
                             .getByUrl(fullUrl, map)
                             .b(i93.b)
                             .a(p63.a())
-                            .a(jsBridge.bindToDestroyEvent2())
-                            .a(new JsRequestObserver(jsBridge, jsBridge.context, callback));
+                            .a(jsBridge.bindToDestroyEvent())
+                            .a(new JsBridgeCallback(jsBridge, jsBridge.loadingDialog, callback));
                 }
             } else {
                 ToastUtils.showToast(StringResourceIds.BC524);
-                Logger.log("JsBridge", "http param error", new Object[0]);
+                BlueLog.info("JsBridge", "http param error", new Object[0]);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -45,20 +45,20 @@ public class SafeUpDevicesAdapter extends BaseAdapter {
     }
 
     // 数据源
-    public ArrayList<SafeUpManagerItemInfo> items = new ArrayList<>();
+    public ArrayList<SafeUpManagerItemInfo> dataList = new ArrayList<>();
     public OnDeviceActionListener listener;
     public SafeUpDevicesTitleViewStatus viewStatus = SafeUpDevicesTitleViewStatus.TITLE_VIEW_STATUS_NOMAL;
 
     @Override
     public int getCount() {
-        return CollectionUtils.isEmptyCollection(items) ? 0 : items.size();
+        return CollectionUtils.isEmptyCollection(dataList) ? 0 : dataList.size();
     }
 
     @Override
     public SafeUpManagerItemInfo getItem(int position) {
         // An empty list gives null instead of throwing; an out-of-range position on a non-empty
         // list still throws.
-        return CollectionUtils.isEmptyCollection(items) ? null : items.get(position);
+        return CollectionUtils.isEmptyCollection(dataList) ? null : dataList.get(position);
     }
 
     @Override
@@ -119,12 +119,12 @@ public class SafeUpDevicesAdapter extends BaseAdapter {
         viewHolder.deleteIcon.setOnClickListener(v -> {
             if (listener != null) {
                 SafeUpManagerItemInfo item1 = SafeUpDevicesAdapter.this.getItem(position);
-                SafeSetUpActivityPresenter presenter = ((SafeUpListener) this.listener).activity.getPresenter();
+                SafeSetUpActivityPresenter presenter = ((SafeSetUpListener) this.listener).activity.getPresenter();
                 if (item1 != null) {
                     ((SafeSetUpActivity) presenter.view).showLoading();
                     // Passes "2" as the action with the account and device ids; the observer gets
                     // the loading dialog shown just above and the item.
-                    DeviceManageApi.manageDevice(UserSession.getInstance().getAccountId(), item1.getDeviceId(), "2", "", "", "", "", "")
+                    MovieTicketUtils.submitDeviceRegistration(UserSession.getInstance().getAccountId(), item1.getDeviceId(), "2", "", "", "", "", "")
                             .b(i93.b)
                             .a(p63.a())
                             .a(((SafeSetUpActivity) presenter.view).bindToDestroyEvent())

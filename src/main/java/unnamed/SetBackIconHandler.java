@@ -29,14 +29,14 @@ public class SetBackIconHandler extends WalletJsBridge.BaseJsHandler {
                 if (bridge.callbackHost != null) {
                     // Only invisible == 1 hides the icon; a missing key or any other value shows
                     // it. This runs before the icon choice, whichever icon follows.
-                    bridge.callbackHost.setBackIconVisibility(invisible==1?View.GONE:View.VISIBLE);
+                    bridge.callbackHost.onStyleChanged(invisible==1?View.GONE:View.VISIBLE);
                 }
                 // A non-empty backIcon URL wins, and defaultIconTag is then ignored.
                 if(!TextUtils.isEmpty(backIcon)){
                     if (bridge.callbackHost != null) {
                         WebFragment fragment = ((WebFragmentCallbacks) bridge.callbackHost).fragment;
-                        if (fragment.backIconEnabled) {
-                            fragment.actionBarView.setActionBarBackIconUrl(backIcon);
+                        if (fragment.actionBarVisible) {
+                            fragment.actionBar.setActionBarBackIconUrl(backIcon);
                         }
                     }
                 }else{
@@ -47,8 +47,8 @@ public class SetBackIconHandler extends WalletJsBridge.BaseJsHandler {
                                 ? DrawableResourceIds.common_ic_back_white
                                 : DrawableResourceIds.common_ic_back_blue;
                         WebFragment fragment = ((WebFragmentCallbacks) bridge.callbackHost).fragment;
-                        if (fragment.backIconEnabled) {
-                            fragment.actionBarView.setActionBarBackIcon(iconRes);
+                        if (fragment.actionBarVisible) {
+                            fragment.actionBar.setActionBarBackIcon(iconRes);
                         }
                     }
                 }

@@ -30,7 +30,7 @@ public class SetNavigationColorHandler2 extends WalletJsBridge.BaseJsHandler {
             }
 
             if(bridge.callbackHost != null) {
-                ((WebFragmentCallbacks) bridge.callbackHost).fragment.actionBarView
+                ((WebFragmentCallbacks) bridge.callbackHost).fragment.actionBar
                         .setBottomLineVisibility(haveBottomLine ? View.VISIBLE : View.GONE);
             }
 
@@ -49,13 +49,13 @@ public class SetNavigationColorHandler2 extends WalletJsBridge.BaseJsHandler {
                     if(bridge.callbackHost!= null){
                         WebFragmentCallbacks callbacks = (WebFragmentCallbacks) bridge.callbackHost;
                         // The action bar and the status bar view always get the same color.
-                        callbacks.fragment.actionBarView.setActionbarColor(color);
-                        callbacks.fragment.statusBarView.setBackgroundColor(color);
+                        callbacks.fragment.actionBar.setActionbarColor(color);
+                        callbacks.fragment.statusBarPlaceholder.setBackgroundColor(color);
                         // Light status bar mode exists only from API 23, so older devices skip the
                         // light/dark icon switch.
                         if (Build.VERSION.SDK_INT >= 23) {
                             boolean lightColor = AppHelper.isLightColor(color);
-                            AppHelper.setStatusBarLightMode(callbacks.fragment.hostActivity, lightColor);
+                            AppHelper.setStatusBarLightMode(callbacks.fragment.activity, lightColor);
                         }
                     }
 

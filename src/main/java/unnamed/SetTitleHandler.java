@@ -40,7 +40,7 @@ public class SetTitleHandler extends WalletJsBridge.BaseJsHandler {
                             titleColor = Color.parseColor("#" + color);
                         }
                         if (bridge.callbackHost != null) {
-                            ((WebFragmentCallbacks) bridge.callbackHost).fragment.actionBarView.setTitleColor(titleColor);
+                            ((WebFragmentCallbacks) bridge.callbackHost).fragment.actionBar.setTitleColor(titleColor);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -54,7 +54,7 @@ public class SetTitleHandler extends WalletJsBridge.BaseJsHandler {
                 if (bridge.callbackHost != null) {
                     WebFragment fragment = ((WebFragmentCallbacks) bridge.callbackHost).fragment;
                     fragment.title = titleText;
-                    ActionBarView actionBarView = fragment.actionBarView;
+                    ActionBarView actionBarView = fragment.actionBar;
                     if (actionBarView != null) {
                         actionBarView.setTitle(titleText);
                     }

@@ -46,7 +46,7 @@ public class ShareButtonHandler extends WalletJsBridge.BaseJsHandler {
         String callBackFuncName = object.optString("callBackFuncName");
         if ("-1".equals(btnImageType)) {
             if (jsBridge.callbackHost != null) {
-                ((WebFragment.BridgeCallback) jsBridge.callbackHost).this$0.titleBar.toolbarLayout
+                ((WebFragment.WebFragmentCallbacks) jsBridge.callbackHost).fragment.actionBar
                         .setVisibility(View.GONE);
                 return;
             }
@@ -65,7 +65,7 @@ public class ShareButtonHandler extends WalletJsBridge.BaseJsHandler {
                 DensityUtils.dpToPx(activity, 24.0F));
 
         if (jsBridge.callbackHost != null) {
-            ((WebFragment.BridgeCallback) jsBridge.callbackHost).this$0.titleBar.addRightView(imageView, layoutParams, v -> {
+            ((WebFragment.WebFragmentCallbacks) jsBridge.callbackHost).fragment.actionBar.setRightView(imageView, layoutParams, v -> {
                 if (callBackFuncName != null) {
                     jsBridge.webView.callHandler(callBackFuncName);
                 }

@@ -52,14 +52,14 @@ public class ShareDialogHandler extends WalletJsBridge.BaseJsHandler {
                     shareBuilder.setShareContent(smsContent);
                     shareBuilder.setUrl(url);
                     shareBuilder.setImageUrl(imgUrl);
-                    shareBuilder.onShareClickListener = (requestCode, destroyed) -> {
+                    shareBuilder.callback = (requestCode, destroyed) -> {
                         // 分享开始，保存数据，
                         bridge.pendingRequestCode = requestCode;
                         bridge.isDestroyed = destroyed;
 
                     };
                     shareBuilder.hideOption();
-                    shareBuilder.loadingDialog = bridge.loadingDialog;
+                    shareBuilder.dialog = bridge.loadingDialog;
                     SharePopupWindow sharePopupWindow = shareBuilder.build();
                     sharePopupWindow.showAtBottom();
                     // Dismissal clears both the pending flag and the stored callback.

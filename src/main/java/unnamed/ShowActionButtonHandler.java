@@ -62,11 +62,11 @@ public class ShowActionButtonHandler extends WalletJsBridge.BaseJsHandler {
                                 if (callBackFuncName != null) {
                                     // A click calls back into the page function named by
                                     // callBackFuncName.
-                                    bridge.webView.callJsFunction(callBackFuncName);
+                                    bridge.webView.callHandler(callBackFuncName);
                                 }
                             }
                         };
-                        ((WebFragmentCallbacks) bridge.callbackHost).fragment.actionBarView.setRightView(tvRight, rightLp, clickListener);
+                        ((WebFragmentCallbacks) bridge.callbackHost).fragment.actionBar.setRightView(tvRight, rightLp, clickListener);
                     }
                 } else if ("2".equals(showType)) {
                     final String imgUrl = jsonObject.optString("content");
@@ -83,15 +83,15 @@ public class ShowActionButtonHandler extends WalletJsBridge.BaseJsHandler {
                         View.OnClickListener clickListener = new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                bridge.webView.callJsFunction(callBackFuncName);
+                                bridge.webView.callHandler(callBackFuncName);
                             }
                         };
-                        ((WebFragmentCallbacks) bridge.callbackHost).fragment.actionBarView.setRightView(imgRight, rightLp, clickListener);
+                        ((WebFragmentCallbacks) bridge.callbackHost).fragment.actionBar.setRightView(imgRight, rightLp, clickListener);
                     }
                 } else if ("3".equals(showType)) {
                     // Hides the whole right layout, whatever view it holds.
                     if (bridge.callbackHost != null) {
-                        ((WebFragmentCallbacks) bridge.callbackHost).fragment.actionBarView.rightLayout.setVisibility(View.GONE);
+                        ((WebFragmentCallbacks) bridge.callbackHost).fragment.actionBar.rightLayout.setVisibility(View.GONE);
                     }
                 }
             } catch (JSONException e) {

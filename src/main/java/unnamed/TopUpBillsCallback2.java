@@ -27,9 +27,9 @@ public class TopUpBillsCallback2 extends DialogObserver{
         BillsNewDetailEntity response = (BillsNewDetailEntity) data;
         // Both branches open the detail view. Only the refresh case also finishes with a result.
         if (!refreshAfterUpdate) {
-            TopUpBillsDetailActivityPresenter.openDetailByTemplate(presenter, tradeNo, response);
+            TopUpBillsDetailActivityPresenter.showNewDetailHeader(presenter, tradeNo, response);
         } else {
-            TopUpBillsDetailActivityPresenter.openDetailByTemplate(presenter, tradeNo, response);
+            TopUpBillsDetailActivityPresenter.showNewDetailHeader(presenter, tradeNo, response);
             presenter.finishWithResult();
         }
 

@@ -20,7 +20,7 @@ public class TopUpBillsCancelCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onData(Object data) {
         DeleteBaseEntity baseData = (DeleteBaseEntity) data;
         // On success the detail for the same detailId is reloaded. hideLoadingState is called only
         // on the failure paths.
@@ -44,7 +44,7 @@ public class TopUpBillsCancelCallback extends ApiCallback {
     @Override
     public void onFail(String code, String msg) {
         // Only the code is logged. The user sees fixed text, not msg.
-        BlueLog.info("cancelBillsItem",CommonUtil.concat("=====onFail=====",code));
+        BlueLog.info("cancelBillsItem","=====onFail=====" + code);
         presenter.hideLoadingState();
 
         Toast.makeText(

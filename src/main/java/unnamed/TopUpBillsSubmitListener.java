@@ -20,13 +20,13 @@ public class TopUpBillsSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Marked submitting before the request so the state is set before any callback runs.
-        presenter.setSubmitting(true);
+        presenter.showLoading(true);
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("email", "");
         TopUpBillsDetailActivity activity = (TopUpBillsDetailActivity) presenter.view;
-        AppUtils.postBillsEmail(map)
-                .subscribeOn(Schedulers2.IO)
-                .observeOn(AndroidSchedulers2.mainThread())
+        WalletUtils.fetchUserInfo(map)
+                .subscribeOn(Schedulers.IO)
+                .observeOn(MainThreadScheduler.get())
                 .compose(activity.bindToDestroyEvent())
                 .subscribe(new TopUpBillsSubmitCallback(presenter, activity.getLoadingDialog()));
     }

@@ -103,13 +103,13 @@ public class UrlPreloader {
     }
 
     public void startPreload() {
-        if (Analytics.webviewMultiplexEnable == null) {
+        if (WebResourceTools.webviewMultiplexEnable == null) {
             FirebaseRemoteConfig remoteConfig = RemoteConfigManager.getInstance().remoteConfig;
             // Read once and kept in a static field; any value other than 1 disables preloading.
-            Analytics.webviewMultiplexEnable = remoteConfig != null ? remoteConfig.getLong("webview_multiplex_enable") : 0;
-            BlueLog.info("WebResourceTools", StringUtils.newBuilder("ConfigByFirebase webview_multiplex_enable :").append(Analytics.webviewMultiplexEnable).toString());
+            WebResourceTools.webviewMultiplexEnable = remoteConfig != null ? remoteConfig.getLong("webview_multiplex_enable") : 0;
+            BlueLog.info("WebResourceTools", StringUtils.newBuilder("ConfigByFirebase webview_multiplex_enable :").append(WebResourceTools.webviewMultiplexEnable).toString());
         }
-        boolean preloadEnabled = Analytics.webviewMultiplexEnable == 1;
+        boolean preloadEnabled = WebResourceTools.webviewMultiplexEnable == 1;
         if (!preloadEnabled) {
             return;
         }

@@ -20,6 +20,6 @@ public class UsernameHandler extends WalletJsBridge.BaseJsHandler {
             responseCallback.respond(reson);
             return;
         }
-        Analytics.getInstance().requestUsername(this.bridge.getActivity(), new UsernameCallback(this, responseCallback));
+        Analytics.webBusiness().requestUsername(this.bridge.getActivity(), new UsernameCallback(this, responseCallback));
     }
 }

@@ -10,9 +10,9 @@ public interface WalletAccountApi {
      */
     @RequestPath("/api/wallet/account/ChangeMsisdnSendCode")
     @FormBody
-    ApiObservable<JsonObject> sendChangeMsisdnCode(@FormParams Map<String, Object> params);
+    Observable2<JsonObject> sendChangeMsisdnCode(@FormParams Map<String, Object> params);
 
     @RequestPath("/api/wallet/account/ChangeMsisdn")
     @FormBody
-    ApiObservable<JsonObject> changeMsisdn(@FormParams Map<String, Object> params);
+    Observable2<JsonObject> changeMsisdn(@FormParams Map<String, Object> params);
 }

@@ -22,6 +22,8 @@ import asia.bluepay.wallet.web.jsbridge.WVJBWebView;
 import asia.bluepay.wallet.web.webview.BlueWebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -241,7 +243,7 @@ public class WalletJsBridge {
         eb.reportable = isReportable;
         eb.paramNames = paramNames;
         TrackingEvent event = eb.build();
-        Analytics.getTracker().track(event);
+        Analytics.getTracker().report(event);
       } catch (JSONException e) {
         e.printStackTrace();
       }
@@ -272,7 +274,7 @@ public class WalletJsBridge {
           eb.paramNames = jsonStringArray;
           eb.reportable = isReportable;
           TrackingEvent event = eb.build();
-          Analytics.getTracker().track(event);
+          Analytics.getTracker().report(event);
         } else {
           AppLog.warn("JsBridge", "AFPageImpression pageName is empty");
         }
@@ -303,7 +305,7 @@ public class WalletJsBridge {
           eb.pageName = pageName;
           eb.paramNames = jsonStringArray;
           TrackingEvent event = eb.build();
-          Analytics.getTracker().track(event);
+          Analytics.getTracker().report(event);
         } else {
           AppLog.info("JsBridge", "afViewWillAppear pageName is empty");
         }
@@ -336,7 +338,7 @@ public class WalletJsBridge {
           eb.paramNames = jsonStringArray;
 
           TrackingEvent event = eb.build();
-          Analytics.getTracker().track(event);
+          Analytics.getTracker().report(event);
         } else {
           AppLog.info("JsBridge", "afViewWillDisappear pageName is empty");
         }
@@ -368,7 +370,7 @@ public class WalletJsBridge {
           eb.pageName = pageName;
           eb.paramNames = jsonStringArray;
           TrackingEvent event = eb.build();
-          Analytics.getTracker().track(event);
+          Analytics.getTracker().report(event);
         } else {
           AppLog.info("JsBridge", "afSetPageLifeParam pageName is empty");
         }
@@ -483,9 +485,9 @@ public class WalletJsBridge {
           if (contactChooseDialog.adapter != null) {
             contactChooseDialog.adapter.notifyDataSetChanged();
           }
-          contactChooseDialog.selectListener = new ContactChooseDialog.SelectListener() {
+          contactChooseDialog.selectListener = new ContactChooseDialog.ContactSelectListener() {
             @Override
-            public void select(String phoneNum) {
+            public void onContactSelected(String phoneNum) {
               if (!TextUtils.isEmpty(phoneNum)) {
                 sendSmsDialog.phoneNumber = phoneNum;
                 if (sendSmsDialog.dialog != null) {
@@ -541,7 +543,7 @@ public class WalletJsBridge {
         }
         ICashierService icashier = Analytics.getCashierService();
         icashier.payWithCard(country, publicKey, activity, payRequest,
-            new CashierPayCallback(this, jsJavaCallback, activity, orderId));
+            new CashierResultCallback6(this, jsJavaCallback, activity, orderId));
       }
     }
   }
@@ -633,11 +635,11 @@ public class WalletJsBridge {
     public abstract void handle(Object data, WVJBWebView.ResponseCallback callback);
   }
 
-  public final <T> DestroyTransformer<T> bindToDestroyEvent() {
+  public final <T> LifecycleTransformer<T> bindToDestroyEvent() {
     Activity activity = getActivity();
     if (activity instanceof BaseWalletActivity) {
       return ((BaseWalletActivity) activity).bindToDestroyEvent();
     }
-    return ObservableUtils.wrap(webView);
+    return RxLifecycleAndroid.bindView(webView);
   }
 }

@@ -47,7 +47,7 @@ public class WebServiceImpl implements IWebService {
             instance.enable = false;
             // A null stored config gets the built-in defaults. A non-empty stored value replaces
             // them, and if parsing throws, domainConfig keeps whatever it held before.
-            String webCfg = PrefsStore.getString("web_domain_config", null);
+            String webCfg = CacheUtils.getString("web_domain_config", null);
             if (webCfg == null) {
                 instance.domainConfig = new DomainBean();
                 // Only app type 1 takes the first list set; every other value takes the second.
@@ -67,14 +67,14 @@ public class WebServiceImpl implements IWebService {
                 try {
                     instance.domainConfig = JsonUtils.getGson().fromJson(webCfg, DomainBean.class);
                 } catch (JsonParseException e) {
-                    LogUtils.error(DomainWhitelistManager.class.getSimpleName(), e);
+                    BlueLog.error(DomainWhitelistManager.class.getSimpleName(), "bad domain config", e);
                 }
             }
             // Once the response arrives, the fetched list overwrites the config set above. Until
             // then the defaults or the stored copy stay in effect.
             GeneralUtils.wrap(ApiFactory.getService(PaymentChannelApi.class).getDomainList(UserSession.getInstance().getUid()).subscribeOn(AppSchedulers.background)).subscribe((result) -> {
                 instance.setDomainConfig((DomainBean) result);
-            }, new ErrorConsumer((ErrorConsumer.OnError) DomainWhitelistManager::onDomainListError));
+            }, new ErrorConsumer((ErrorConsumer.ErrorCallback) DomainWhitelistManager::onDomainListError));
 
         }
     @Override

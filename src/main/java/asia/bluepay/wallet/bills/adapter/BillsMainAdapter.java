@@ -190,5 +190,7 @@ public class BillsMainAdapter extends RecyclerView.Adapter {
   }
 
   public interface ItemActionListener {
+    /** The user confirmed deleting the row at position. */
+    void onDelete(int position, DelViewHolder holder, android.content.DialogInterface dialog, int which);
   }
 }

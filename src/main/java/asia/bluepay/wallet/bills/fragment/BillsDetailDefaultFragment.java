@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import asia.bluepay.client.business.module.major.SFTicketsDetailActivity;
+import asia.bluepay.client.business.module.sf.SFTicketsDetailActivity;
 import asia.bluepay.client.business.module.sf.SFMyPopcornDetailActivity;
 import asia.bluepay.wallet.base.widget.ScrollviewListView;
 import asia.bluepay.wallet.bills.entity.BillsNewDetailEntity;
@@ -255,11 +255,11 @@ public class BillsDetailDefaultFragment extends Fragment {
                                 if (activity != null) {
                                     BillsNewDetailEntity entity = GsonHelper.getGson().fromJson(detailJson, BillsNewDetailEntity.class);
                                     if (!TextUtils.isEmpty(entity.relativeId) && !TextUtils.isEmpty(entity.res0)) {
-                                        // This is the SFTicketsDetailActivity in the module.sf
-                                        // package, a different class from the imported
-                                        // module.major one used for channel 19.
+                                        // Channel "40" is the major cinema's (its orders are paid
+                                        // with channel "40"), so this is the module.major
+                                        // SFTicketsDetailActivity, not the imported sf one of "19".
                                         Intent intent = new Intent(activity,
-                                                asia.bluepay.client.business.module.sf.SFTicketsDetailActivity.class);
+                                                asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class);
                                         Bundle extras = new Bundle();
                                         extras.putString("intent_string_trans_id", entity.relativeId);
                                         extras.putString("intent_string_ticket_status", entity.res0);

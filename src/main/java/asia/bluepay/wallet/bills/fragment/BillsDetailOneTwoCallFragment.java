@@ -82,8 +82,8 @@ public class BillsDetailOneTwoCallFragment extends Fragment {
             request.msisdn = "";
             request.product_price = detailEntity.total_price;
             request.ref0 = detailId;
-            // AppConfig.currentApp 1 selects "TH"; every other value falls through to "ID".
-            String country = AppConfig.currentApp == 1 ? "TH" : "ID";
+            // AppConfig.currentAppType 1 selects "TH"; every other value falls through to "ID".
+            String country = AppConfig.currentAppType == 1 ? "TH" : "ID";
             Analytics.getCashierService().payWithCallback(country, getActivity(), request, new PayResultCallback5(this));
         });
 

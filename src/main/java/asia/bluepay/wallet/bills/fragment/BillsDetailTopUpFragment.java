@@ -37,8 +37,9 @@ import unnamed.EditTextDialogBuilder;
 import unnamed.EmailCodeObserver;
 import unnamed.EmailSendObserver;
 import unnamed.MainThreadScheduler;
-import unnamed.PayResultCallback6;
+import unnamed.PayResultCallback5;
 import unnamed.StringUtils;
+import unnamed.WalletUtils;
 
 /**
  * Shows one top-up bill's detail from the Parcelable under "detailData" in the arguments. With no
@@ -85,9 +86,9 @@ public class BillsDetailTopUpFragment extends Fragment {
             request.msisdn = "";
             request.product_price = detailEntity.total_price;
             request.ref0 = detailId;
-            // AppConfig.currentApp 1 selects "TH"; every other value falls through to "ID".
-            String country = AppConfig.currentApp == 1 ? "TH" : "ID";
-            Analytics.getCashierService().payWithCallback(country, getActivity(), request, new PayResultCallback6(this));
+            // AppConfig.currentAppType 1 selects "TH"; every other value falls through to "ID".
+            String country = AppConfig.currentAppType == 1 ? "TH" : "ID";
+            Analytics.getCashierService().payWithCallback(country, getActivity(), request, new PayResultCallback5(this));
         });
 
         Bundle bundle = getArguments();
@@ -190,7 +191,7 @@ public class BillsDetailTopUpFragment extends Fragment {
         params.put("email", "");
         // The chain is composed with the activity's bindToDestroyEvent, so its lifetime follows
         // the activity rather than the fragment.
-        AppHelper.queryUserInfo(params)
+        WalletUtils.fetchUserInfo(params)
                 .subscribeOn(BackgroundSchedulers.computationScheduler)
                 .observeOn(MainThreadScheduler.get())
                 .compose(((BaseWalletActivity)fragment.getActivity()).bindToDestroyEvent())
@@ -203,10 +204,10 @@ public class BillsDetailTopUpFragment extends Fragment {
     public static void showEmailDialog(final BillsDetailTopUpFragment fragment, final String email){
         final EditTextDialogBuilder builder = new EditTextDialogBuilder(fragment.getActivity());
         builder.setTitle(AppResourceIds.bills_detail_email_note);
-        builder.setHint2(AppResourceIds.bills_detail_send_email_please);
+        builder.setHint(AppResourceIds.bills_detail_send_email_please);
         builder.maxLength = 40;
         builder.text = email;
-        builder.dialogBuilder.setPositiveButton(AppResourceIds.bills_detail_send_email_comfirm, (dialog, which) -> {
+        builder.builder.setPositiveButton(AppResourceIds.bills_detail_send_email_comfirm, (dialog, which) -> {
             String emailStr = builder.getText();
             // The only checks are non-empty and containing "@". "a@" passes, while "abc" gets the
             // error toast and no request is sent.
@@ -224,7 +225,7 @@ public class BillsDetailTopUpFragment extends Fragment {
             }
         });
         // A null listener means the close button only dismisses the dialog.
-        builder.dialogBuilder.setNegativeButton(AppResourceIds.bills_detail_send_email_close, null);
+        builder.builder.setNegativeButton(AppResourceIds.bills_detail_send_email_close, null);
         builder.create();
     }
 }

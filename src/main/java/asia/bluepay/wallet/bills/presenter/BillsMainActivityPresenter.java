@@ -80,14 +80,14 @@ public class BillsMainActivityPresenter extends BasePresenter {
             source = "0";
         }
 
-        ((BillsMainActivity) view).getActionBarView().init((Activity) view, 0);
+        ((BillsMainActivity) view).getActionBarView().setBackButton((Activity) view, 0);
         ((BillsMainActivity) view).getActionBarView().setTitle(AppResourceIds.wallet_item_bills);
 
         ImageButton imageButton = new ImageButton((Context) view);
         imageButton.setImageResource(AppDrawableIds.selector_bills_month_bg);
         imageButton.setBackgroundColor(Color.TRANSPARENT);
         ActionBar.LayoutParams actionBarLayoutParams = new ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ((BillsMainActivity) view).getActionBarView().addMenuView(imageButton, actionBarLayoutParams, new BillsYearClickListener(this));
+        ((BillsMainActivity) view).getActionBarView().setRightView(imageButton, actionBarLayoutParams, new BillsYearClickListener(this));
 
         // The first load starts at offset 0 with no day, so start_time and end_time are empty and
         // yearMonth is not used yet.
@@ -115,7 +115,7 @@ public class BillsMainActivityPresenter extends BasePresenter {
         String limit = pageSize + "";
 
         BillsApi productApi = ServiceClientFactory.getGatewayService(BillsApi.class);
-        HashMap<String, String> paramMap = new HashMap<>();
+        HashMap<String, Object> paramMap = new HashMap<>();
         paramMap.put("source", appId);
 
         // the time range covers the whole selected month
@@ -160,14 +160,21 @@ public class BillsMainActivityPresenter extends BasePresenter {
 
     }
 
-    public HeaderListener headerListener = new HeaderListener() {};
+    public HeaderListener headerListener = new HeaderListener(this);
 
     public final void showMonthPicker(List<Integer> years, SparseArray<String[]> map) {
         MonthPickerDialog monthPickerDialog = new MonthPickerDialog((Context) view);
         monthPickerDialog.years = years;
-        monthPickerDialog.enabledDays = map;
-        monthPickerDialog.listener = new MonthPickerDialog.OnMonthSelectedListener() {};
+        monthPickerDialog.enabledMonths = map;
+        monthPickerDialog.listener = new MonthSelectCallback();
         monthPickerDialog.show();
+    }
+
+    /**
+     * The month picker's listener: MonthPickerDialog reloads this presenter's bills for the picked month.
+     */
+    public class MonthSelectCallback implements MonthPickerDialog.OnMonthSelectedListener {
+        public final BillsMainActivityPresenter presenter = BillsMainActivityPresenter.this;
     }
 
     // 删除账单

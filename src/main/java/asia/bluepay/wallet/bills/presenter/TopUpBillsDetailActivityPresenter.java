@@ -51,7 +51,7 @@ import unnamed.StringUtils;
 import unnamed.BillsDetailNavigator;
 import unnamed.CommonUtils;
 import unnamed.ConfirmDialog;
-import unnamed.TradeStatusEvent;
+import unnamed.BillsStatusEvent;
 import unnamed.NoOpDialogClickListener2;
 import unnamed.Schedulers;
 import unnamed.LanguageUtils;
@@ -750,9 +750,9 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
         TopUpBillsDetailActivity activity = (TopUpBillsDetailActivity) attachedView;
         if ("6".equals(tradeStatus)) {
             if ("Tesco Lotus".equalsIgnoreCase(payType)) {
-                activity.getActionBarView().setRightAction(View.GONE, "", 0, null);
+                activity.getActionBarView().setRightButton(View.GONE, "", 0, null);
             } else {
-                activity.getActionBarView().setRightAction(View.VISIBLE, activity.getResources().getString(AppResourceIds.cancel), 0, new View.OnClickListener() {
+                activity.getActionBarView().setRightButton(View.VISIBLE, activity.getResources().getString(AppResourceIds.cancel), 0, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity);
@@ -770,7 +770,7 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
                 });
             }
         } else {
-            activity.getActionBarView().setRightAction(View.GONE, "", 0, null);
+            activity.getActionBarView().setRightButton(View.GONE, "", 0, null);
         }
     }
 
@@ -868,7 +868,7 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(billDetail.relativeId) && !TextUtils.isEmpty(billDetail.res0)
                                 && !TextUtils.isEmpty(json)) {
-                            ((BillsDetailNavigator) AppHelper.apiClient.navigator).openTicketDetail(getContext(), json);
+                            ((BillsDetailNavigator) AppHelper.apiClient.primary).openTicketDetail(getContext(), json);
                         }
                     }
                 });
@@ -882,7 +882,7 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(billDetail.relativeId) && !TextUtils.isEmpty(billDetail.res0)
                                 && !TextUtils.isEmpty(json)) {
-                            ((BillsDetailNavigator) AppHelper.apiClient.navigator).openTicketDetail(getContext(), json);
+                            ((BillsDetailNavigator) AppHelper.apiClient.primary).openTicketDetail(getContext(), json);
                         }
                     }
                 });
@@ -1449,7 +1449,7 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
             EventBus eventBus = EventBus.getDefault();
             String price = !TextUtils.isEmpty(billDetail.price) ? formatAmount(billDetail.price, true) : "";
             String payPrice = !TextUtils.isEmpty(billDetail.pay_price) ? formatAmount(billDetail.pay_price, true) : price;
-            eventBus.post(new TradeStatusEvent(detailId, billDetail.trade_status, billDetail.trade_status_msg, payPrice));
+            eventBus.post(new BillsStatusEvent(detailId, billDetail.trade_status, billDetail.trade_status_msg, payPrice));
         }
         ((TopUpBillsDetailActivity) attachedView).finish();
     }
@@ -1547,10 +1547,10 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
         TopUpBillsDetailActivity activity = (TopUpBillsDetailActivity) presenter.attachedView;
         EditTextDialogBuilder builder = new EditTextDialogBuilder(activity);
         builder.setTitle(AppResourceIds.bills_detail_email_note);
-        builder.setHint2(AppResourceIds.bills_detail_send_email_please);
+        builder.setHint(AppResourceIds.bills_detail_send_email_please);
         builder.maxLength = 40;
         builder.text = email;
-        builder.dialogBuilder.setPositiveButton(AppResourceIds.bills_detail_send_email_comfirm, (dialog, which) -> {
+        builder.builder.setPositiveButton(AppResourceIds.bills_detail_send_email_comfirm, (dialog, which) -> {
             String emailValue = builder.getText();
 
             if (!TextUtils.isEmpty(emailValue) &&
@@ -1564,7 +1564,7 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
                 Toast.makeText(activity.getApplicationContext(), AppResourceIds.bills_detail_email_error, Toast.LENGTH_SHORT).show();
             }
         });
-        builder.dialogBuilder.setNegativeButton(AppResourceIds.bills_detail_send_email_close, null);
+        builder.builder.setNegativeButton(AppResourceIds.bills_detail_send_email_close, null);
         builder.create();
     }
 

@@ -53,6 +53,10 @@ public class ActionBarView extends RelativeLayout {
     public boolean rightVisible;
     public boolean leftVisible;
     public BackClickCallback callback;
+    // Other names for rightText and for rightLayout.
+    public TextView rightTextView;
+    public View rightView;
+    public View actionView;
 
     public ActionBarView(Context context) {
         super(context);
@@ -98,6 +102,9 @@ public class ActionBarView extends RelativeLayout {
         titleView = (TextView) findViewById(IdRes8.tv_title);
         rightLayout = (LinearLayout) findViewById(IdRes8.fl_right);
         rightText = (TextView) findViewById(IdRes8.tv_right);
+        rightTextView = rightText;
+        rightView = rightLayout;
+        actionView = rightLayout;
         TextView tvRightRed = findViewById(IdRes8.tv_right_red);
         leftLayout = (LinearLayout) findViewById(IdRes8.fl_left);
         backIcon = (ImageView) findViewById(IdRes8.iv_back);
@@ -356,6 +363,143 @@ public class ActionBarView extends RelativeLayout {
         }
     }
 
+
+    // Other names for setBackButton.
+    public void init(Activity activity, int visibility) {
+        setBackButton(activity, visibility);
+    }
+
+    public void bindActivity(Activity activity, int visibility) {
+        setBackButton(activity, visibility);
+    }
+
+    public void setActionBarStyle(Activity activity, int visibility) {
+        setBackButton(activity, visibility);
+    }
+
+    // Other names for setBackVisibility: the back area's visibility and click.
+    public void a(int visibility, OnClickListener listener) {
+        setBackVisibility(visibility, listener);
+    }
+
+    public void setLeftButton(int visibility, OnClickListener listener) {
+        setBackVisibility(visibility, listener);
+    }
+
+    public void setButtonListener(int visibility, OnClickListener listener) {
+        setBackVisibility(visibility, listener);
+    }
+
+    public void setOnIconClickListener(int visibility, OnClickListener listener) {
+        setBackVisibility(visibility, listener);
+    }
+
+    public void setActionClickListener(int visibility, OnClickListener listener) {
+        setBackVisibility(visibility, listener);
+    }
+
+    public void setBackButtonListener(int visibility, OnClickListener listener) {
+        setBackVisibility(visibility, listener);
+    }
+
+    public void setOnButtonClickListener(int visibility, OnClickListener listener) {
+        setBackVisibility(visibility, listener);
+    }
+
+    /**
+     * The right text button's visibility and click, keeping its text.
+     */
+    public void setRightAction(int visibility, OnClickListener listener) {
+        rightText.setVisibility(visibility);
+        rightText.setOnClickListener(listener);
+    }
+
+    public void setRightListener(int visibility, OnClickListener listener) {
+        setRightAction(visibility, listener);
+    }
+
+    public void setButtonClickListener(int visibility, OnClickListener listener) {
+        setRightAction(visibility, listener);
+    }
+
+    // Other names for setRightButton.
+    public void setRightAction(int visibility, String text, int textColor, OnClickListener listener) {
+        setRightButton(visibility, text, textColor, listener);
+    }
+
+    public void addRightAction(int visibility, String text, int textColor, OnClickListener listener) {
+        setRightButton(visibility, text, textColor, listener);
+    }
+
+    public void addAction(int visibility, String text, int textColor, OnClickListener listener) {
+        setRightButton(visibility, text, textColor, listener);
+    }
+
+    public void addTextAction(int visibility, String text, int textColor, OnClickListener listener) {
+        setRightButton(visibility, text, textColor, listener);
+    }
+
+    public void addTextButton(int visibility, String text, int textColor, OnClickListener listener) {
+        setRightButton(visibility, text, textColor, listener);
+    }
+
+    public void addTextMenu(int visibility, String text, int textColor, OnClickListener listener) {
+        setRightButton(visibility, text, textColor, listener);
+    }
+
+    public void setTextButton(int visibility, String text, int textColor, OnClickListener listener) {
+        setRightButton(visibility, text, textColor, listener);
+    }
+
+    // Other names for setRightButtonRes.
+    public void addTextButton(int visibility, int resId, OnClickListener listener) {
+        setRightButtonRes(visibility, resId, listener);
+    }
+
+    public void setTextButton(int visibility, int resId, OnClickListener listener) {
+        setRightButtonRes(visibility, resId, listener);
+    }
+
+    public void addMenuItem(int visibility, int resId, OnClickListener listener) {
+        setRightButtonRes(visibility, resId, listener);
+    }
+
+    public void addRightButton(int visibility, int resId, OnClickListener listener) {
+        setRightButtonRes(visibility, resId, listener);
+    }
+
+    // Other names for setRightView and setLeftView.
+    public void addRightView(View view, ViewGroup.LayoutParams params, OnClickListener listener) {
+        setRightView(view, params, listener);
+    }
+
+    public void addRightButton(View view, ViewGroup.LayoutParams params, OnClickListener listener) {
+        setRightView(view, params, listener);
+    }
+
+    public void addActionView(View view, ViewGroup.LayoutParams params, OnClickListener listener) {
+        setRightView(view, params, listener);
+    }
+
+    public void addMenuView(View view, ViewGroup.LayoutParams params, OnClickListener listener) {
+        setRightView(view, params, listener);
+    }
+
+    public void addCustomView(View view, ViewGroup.LayoutParams params, OnClickListener listener) {
+        setRightView(view, params, listener);
+    }
+
+    public void setCustomView(View view, ViewGroup.LayoutParams params, OnClickListener listener) {
+        setRightView(view, params, listener);
+    }
+
+    public void b(View view, ViewGroup.LayoutParams params, OnClickListener listener) {
+        setRightView(view, params, listener);
+    }
+
+    public void setLeftCustomView(View view, ViewGroup.LayoutParams params, OnClickListener listener) {
+        setLeftView(view, params, listener);
+    }
 
     public interface BackClickCallback {
         void onBackClick();

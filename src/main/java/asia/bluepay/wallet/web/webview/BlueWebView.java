@@ -30,7 +30,7 @@ import asia.bluepay.wallet.web.jsbridge.WVJBWebView;
 import unnamed.ActionSheetDialog;
 import unnamed.AppContextHolder;
 import unnamed.AppHelper;
-import unnamed.Analytics;
+import unnamed.WebResourceTools;
 import unnamed.BlueLog;
 import unnamed.BlueWebViewClient;
 import unnamed.DomainWhitelistManager;
@@ -154,11 +154,11 @@ public class BlueWebView extends WVJBWebView {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String tempURL = request.getUrl().toString();
-            if(Analytics.isEnabled()) {
-                String localPath = Analytics.lookupLocalPath(tempURL);
+            if(WebResourceTools.isEnabled()) {
+                String localPath = WebResourceTools.lookupLocalPath(tempURL);
                 if (localPath != null) {
                     try {
-                        WebResourceResponse response = Analytics.interceptRequest(getContext(), localPath, tempURL);
+                        WebResourceResponse response = WebResourceTools.interceptRequest(getContext(), localPath, tempURL);
                         if (response != null) {
                             return response;
                         }
@@ -173,11 +173,11 @@ public class BlueWebView extends WVJBWebView {
         @Nullable
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-            if(Analytics.isEnabled()) {
-                String localPath = Analytics.lookupLocalPath(url);
+            if(WebResourceTools.isEnabled()) {
+                String localPath = WebResourceTools.lookupLocalPath(url);
                 if (localPath != null) {
                     try {
-                        WebResourceResponse response = Analytics.interceptRequest(getContext(), localPath, url);
+                        WebResourceResponse response = WebResourceTools.interceptRequest(getContext(), localPath, url);
                         if (response != null) {
                             return response;
                         }
@@ -349,7 +349,7 @@ public class BlueWebView extends WVJBWebView {
 
     public boolean handleDomainUrl(String url) {
         DomainWhitelistManager manager = DomainWhitelistManager.getInstance();
-        if (manager.checkDisabled || manager.domainConfig == null) {
+        if (!manager.enable || manager.domainConfig == null) {
             domainType = 0;
         } else {
             if (manager.isHostWhitelisted(url, manager.domainConfig.getDomainWhitelist())) {

@@ -24,7 +24,7 @@ import asia.bluepay.wallet.web.jsbridge.WVJBWebView;
 
 import unnamed.AppContextHolder;
 import unnamed.AppHelper;
-import unnamed.Analytics;
+import unnamed.WebResourceTools;
 import unnamed.BlueLog;
 import unnamed.JsMessage;
 import unnamed.StringUtils;
@@ -95,11 +95,11 @@ public class ShopBBWebView extends BlueWebView {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String tempURL = request.getUrl().toString();
-            if(Analytics.isEnabled()) {
-                String localPath = Analytics.lookupLocalPath(tempURL);
+            if(WebResourceTools.isEnabled()) {
+                String localPath = WebResourceTools.lookupLocalPath(tempURL);
                 if (localPath != null) {
                     try {
-                        WebResourceResponse response = Analytics.interceptRequest(getContext(), localPath, tempURL);
+                        WebResourceResponse response = WebResourceTools.interceptRequest(getContext(), localPath, tempURL);
                         if (response != null) {
                             return response;
                         }
@@ -114,11 +114,11 @@ public class ShopBBWebView extends BlueWebView {
         @Nullable
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-            if(Analytics.isEnabled()) {
-                String localPath = Analytics.lookupLocalPath(url);
+            if(WebResourceTools.isEnabled()) {
+                String localPath = WebResourceTools.lookupLocalPath(url);
                 if (localPath != null) {
                     try {
-                        WebResourceResponse response = Analytics.interceptRequest(getContext(), localPath, url);
+                        WebResourceResponse response = WebResourceTools.interceptRequest(getContext(), localPath, url);
                         if (response != null) {
                             return response;
                         }

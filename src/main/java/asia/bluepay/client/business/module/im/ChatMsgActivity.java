@@ -74,12 +74,12 @@ public class ChatMsgActivity extends BeamBaseActivity<ChatMsgActivityPresenter> 
                 .setMessageType("EMOTICON")
                 .setEmotionMsgBody(emotionBody)
                 .setSenderPic(presenter.senderPic)
-                .setSenderId(presenter.userId)
+                .setSenderId(presenter.senderId)
                 .setReceiverPic(presenter.receiverPic)
                 .setReceiveType(presenter.receiveType)
                 .setReceiverName(presenter.receiverName)
                 .setReceiverId(presenter.receiverId)
                 .setTimestamp(Long.toString(System.currentTimeMillis()))
-                .setUid(presenter.userId).build());
+                .setUid(presenter.senderId).build());
     }
 }

@@ -269,22 +269,22 @@ public class ChatMsgActivityPresenter extends BasePresenter<ChatMsgActivity> imp
 
         ChatLocalStore localStore = ChatLocalStore.getInstance();
         List<ChatItemEntity> items = new ArrayList<>();
-        Cursor cursor = localStore.getDatabase().query("infoalltable", null, "sessionId=? and uid=?",
+        Cursor cursor = localStore.openDatabase().query("infoalltable", null, "sessionId=? and uid=?",
                 new String[]{sessionId, UserConfig.getInstance().getUid()}, null, null, null, null);
         // newest first: every unread message, read ones only until 15 are collected
         if (cursor.moveToLast()) {
-            items.add(localStore.readItem(cursor));
+            items.add(localStore.parseChatItem(cursor));
             while (cursor.moveToPrevious()) {
                 // Unread rows are always taken, while read rows are skipped once 15 items are
                 // collected. So the list can grow past 15 only through unread messages.
                 if (!"0".equals(cursor.getString(cursor.getColumnIndex("isRead"))) && items.size() >= 15) {
                     continue;
                 }
-                items.add(localStore.readItem(cursor));
+                items.add(localStore.parseChatItem(cursor));
             }
         }
         cursor.close();
-        localStore.closeDatabase();
+        localStore.releaseDatabase();
         // Marking read and posting type 1 happen after the cursor is closed. This class does not
         // handle type 1.
         localStore.markSessionRead(sessionId);
@@ -384,21 +384,21 @@ public class ChatMsgActivityPresenter extends BasePresenter<ChatMsgActivity> imp
             ChatLocalStore localStore = ChatLocalStore.getInstance();
             String sessionId = AppHelper.nullToEmpty(this.sessionId);
             List<ChatItemEntity> items = new ArrayList<>();
-            Cursor cursor = localStore.getDatabase().query("infoalltable", null, "sessionId=? and uid=?",
+            Cursor cursor = localStore.openDatabase().query("infoalltable", null, "sessionId=? and uid=?",
                     new String[]{sessionId, UserConfig.getInstance().getUid()}, null, null, null, null);
             // the trailing run of unread messages, newest first
             if (cursor.moveToLast()) {
                 // The newest row is added only when it is unread. The loop then stops at the first
                 // read row, so only messages after the last read one are taken.
                 if ("0".equals(cursor.getString(cursor.getColumnIndex("isRead")))) {
-                    items.add(localStore.readItem(cursor));
+                    items.add(localStore.parseChatItem(cursor));
                 }
                 while (cursor.moveToPrevious() && "0".equals(cursor.getString(cursor.getColumnIndex("isRead")))) {
-                    items.add(localStore.readItem(cursor));
+                    items.add(localStore.parseChatItem(cursor));
                 }
             }
             cursor.close();
-            localStore.closeDatabase();
+            localStore.releaseDatabase();
             // Everything is marked read because the screen is showing this session.
             localStore.markSessionRead(sessionId);
             EventBus.getDefault().post(new SessionChangedEvent(1));
@@ -566,7 +566,7 @@ public class ChatMsgActivityPresenter extends BasePresenter<ChatMsgActivity> imp
                     .map(new SendMessageTask(this, localUserBlueId, localUserAvatar, localSenderName, localSenderPic, localReceiverId, localReceiverType, messageId, messageType, messageBodyString, isRedPackageOpen))
                     .observeOn(MainThreadScheduler.get())
                     .compose(view.bindToDestroyEvent())
-                    .subscribeConsumer(SendResultConsumer.INSTANCE);
+                    .subscribe(SendResultConsumer.INSTANCE);
         }
 
         String localReceiverType = AppHelper.nullToEmpty(receiveType);
@@ -628,10 +628,10 @@ public class ChatMsgActivityPresenter extends BasePresenter<ChatMsgActivity> imp
         values.put("ignore", "");
         // A row that breaks a table constraint is skipped rather than raising an error, so saving
         // the same row again leaves the first copy in place.
-        localStore.getDatabase().insertWithOnConflict("infoalltable", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+        localStore.openDatabase().insertWithOnConflict("infoalltable", null, values, SQLiteDatabase.CONFLICT_IGNORE);
 
         // update the existing session row, or create it when missing
-        SQLiteDatabase database = localStore.getDatabase();
+        SQLiteDatabase database = localStore.database;
         // This scans every session row and matches sessionId in Java. The first match is updated
         // and the loop stops.
         Cursor cursor = database.rawQuery("select * from sessiontable", null);
@@ -679,7 +679,7 @@ public class ChatMsgActivityPresenter extends BasePresenter<ChatMsgActivity> imp
             database.insert("sessiontable", null, sessionValues);
         }
         cursor.close();
-        localStore.closeDatabase();
+        localStore.releaseDatabase();
         // Type 0 makes each registered presenter load the trailing unread messages of its session
         // through the SessionChangedEvent handler.
         EventBus.getDefault().post(new SessionChangedEvent(0));

@@ -39,7 +39,7 @@ import unnamed.ChatApi;
 import unnamed.ChatLocalStore;
 import unnamed.ChatRefreshEvent;
 import unnamed.DialogObserver;
-import unnamed.GroupInfoObserver;
+import unnamed.GroupMainInfoObserver;
 import unnamed.GroupMemberAdapter;
 import unnamed.GroupNameChangedEvent;
 import unnamed.MainThreadScheduler;
@@ -114,7 +114,7 @@ public class GroupMainActivity extends BaseActivity implements AdapterView.OnIte
                 ApiFactory.getGatewayService(ChatApi.class).getGroupInfo(paramsMap)
                         .b(i93.b)
                         .a(MainThreadScheduler.get())
-                        .a(new GroupInfoObserver(this, getLoadingDialog()));
+                        .a(new GroupMainInfoObserver(this, getLoadingDialog()));
             }
         }
 
@@ -202,7 +202,7 @@ public class GroupMainActivity extends BaseActivity implements AdapterView.OnIte
                                 database.update("sessiontable", values, "sessionId=? and uid=?", new String[]{sessionId, UserSession.Holder.INSTANCE.getUid()});
                                 // Posted after the update so listeners read the changed row.
                                 EventBus.getDefault().post(new ChatRefreshEvent());
-                                localStore.closeDatabase();
+                                localStore.releaseDatabase();
                             } catch (Exception e) {
                                 Toast.makeText(AppContextHolder.getContext().getApplicationContext(), "\u5c4f\u853d\u5f02\u5e38", Toast.LENGTH_SHORT).show();
                             }

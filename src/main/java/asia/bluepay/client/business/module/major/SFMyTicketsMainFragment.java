@@ -77,7 +77,7 @@ public class SFMyTicketsMainFragment extends BaseFragment  {
         int selectColor = -16739329;
         int unSelectColor = -13816005;
         TextStyleUpdater textStyleUpdater = new TextStyleUpdater();
-        textStyleUpdater.setColor(selectColor, unSelectColor);
+        textStyleUpdater.setColorRange(selectColor, unSelectColor);
         indicator.setOnTransitionListener(textStyleUpdater);
 
 

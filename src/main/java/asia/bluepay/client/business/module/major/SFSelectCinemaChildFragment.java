@@ -105,8 +105,8 @@ public class SFSelectCinemaChildFragment extends BeamFragment<SFSelectCinemaChil
         // A reload happens only after the first load has finished and while this page is the
         // visible one. Resetting pageOffset to 0 restarts the list from its first page.
         if (presenter.dataLoaded && ((SFSelectCinemaChildFragment) presenter.view).userVisible) {
-            presenter.pageOffset = 0;
-            presenter.loadCinemas(true,false, presenter.latitude, presenter.longitude, presenter.searchKeyword);
+            presenter.pageNo = 0;
+            presenter.loadCinemas(true,false, presenter.latLocation, presenter.longLocation, presenter.searchKeyword);
         }
     }
 

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.Analytics;
 import unnamed.BlueLog;
-import unnamed.BuyListLocationListener;
+import unnamed.CinemaLocationListener2;
 import unnamed.CinemaFeatureDialog;
 import unnamed.CinemaLoadMoreListener;
 import unnamed.CinemaPullListener;
@@ -43,12 +43,12 @@ import unnamed.CinemaRefreshTask;
 import unnamed.CinemaRegionListener;
 import unnamed.CinemaSelectListener;
 import unnamed.DialogObserver;
-import unnamed.FeatureSelectListener;
+import unnamed.CinemaFeatureSelectListener2;
 import unnamed.KeyValue;
 import unnamed.LocationHelper;
 import unnamed.MainThreadScheduler;
 import unnamed.ResourceUtil;
-import unnamed.RecentSessionSeatCallback;
+import unnamed.SeatSelectCallback2;
 import unnamed.RegionPickerDialog;
 import unnamed.RxSchedulers;
 import unnamed.SelectCinemaRefreshListener;
@@ -108,8 +108,8 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
                 // The region picker exists only after the first successful load, and it opens only
                 // if that load returned at least one region.
                 if (regionPopup != null) {
-                    if (regionPopup.regionAdapter.regions != null) {
-                        if (regionPopup.regionAdapter.regions.size() > 0) {
+                    if (regionPopup.adapter.regions != null) {
+                        if (regionPopup.adapter.regions.size() > 0) {
                             regionPopup.positionBelow(this.view.cinemaChooseLayout);
                             regionPopup.show();
                         }
@@ -154,7 +154,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
         // With no stored latitude, loading waits for BuyListLocationListener. Otherwise it starts
         // at once with the stored coordinates.
         if (TextUtils.isEmpty(latitude)) {
-            ResourceUtil.requestLocationPermissionFragment(view, new BuyListLocationListener(this));
+            ResourceUtil.requestLocationPermissionFragment(view, new CinemaLocationListener2(this));
         } else {
             ResourceUtil.requestLocationPermissionFragment(view, null);
             loadCinemas(true, false, latitude, longitude, "");
@@ -216,10 +216,10 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
                         int startY = cinemaChooseLoc[1] + view.cinemaChooseLayout.getMeasuredHeight();
                         if (view != null && view.getActivity() != null) {
                             RegionPickerDialog parent = new RegionPickerDialog(view.getActivity(), 0, startY);
-                            parent.build();
+                            parent.showChild();
                             RegionPickerDialog regionPopup1 = parent.setCancelable(false).setCanceledOnTouchOutside(true);
                             regionPopup1.regionListener = new CinemaRegionListener(SFSelectCinemaChildFragmentPresenter.this);
-                            regionPopup1.dismissListener = new CinemaPullStateListener(SFSelectCinemaChildFragmentPresenter.this);
+                            regionPopup1.listener = new CinemaPullStateListener(SFSelectCinemaChildFragmentPresenter.this);
                             regionPopup = regionPopup1;
                         }
                     }
@@ -233,7 +233,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
                             CinemaFeatureDialog parent = new CinemaFeatureDialog(view.getActivity(), 0, startY);
                             parent.build();
                             CinemaFeatureDialog featurePopup1 = parent.setCancelable(false).setCanceledOnTouchOutside(true);
-                            featurePopup1.changeListener = new FeatureSelectListener(SFSelectCinemaChildFragmentPresenter.this);
+                            featurePopup1.featureListener = new CinemaFeatureSelectListener2(SFSelectCinemaChildFragmentPresenter.this);
                             featurePopup1.visibilityListener = new CinemaPullListener(SFSelectCinemaChildFragmentPresenter.this);
                             featurePopup = featurePopup1;
                         }
@@ -253,7 +253,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
                         cinemaAdapter.addCinemas(cinemaMainEntity.data.cinema_data);
                     }
                     cinemaAdapter.cinemaClickListener = SFSelectCinemaChildFragmentPresenter.this;
-                    cinemaAdapter.recentSessionListener = new CinemaRecentSessionListener(SFSelectCinemaChildFragmentPresenter.this);
+                    cinemaAdapter.sessionListener = new CinemaRecentSessionListener(SFSelectCinemaChildFragmentPresenter.this);
                     // A page shorter than 20 items is treated as the last one. Load-more is then
                     // switched off, and nothing in this class switches it back on.
                     if (cinemaMainEntity.data.cinema_data.size() < 20) {
@@ -399,7 +399,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
         presenter.view.showLoading(false);
         // The result goes to RecentSessionSeatCallback, and the subscription ends when the view is
         // destroyed.
-        ResourceUtil.getCinemaSeatBeanByCode(session.sid, cinemaCode).subscribeOn(RxSchedulers.background).observeOn(MainThreadScheduler.mainThread()).compose(presenter.view.bindToDestroyEvent()).subscribe(new RecentSessionSeatCallback(presenter, presenter.view.getLoadingDialog(), cinemaCode, cinemaName, sessionId, showTime, session, movieInfo, date));
+        ResourceUtil.getCinemaSeatBeanByCode(session.sid, cinemaCode).subscribeOn(RxSchedulers.background).observeOn(MainThreadScheduler.mainThread()).compose(presenter.view.bindToDestroyEvent()).subscribe(new SeatSelectCallback2(presenter, presenter.view.getLoadingDialog(), cinemaCode, cinemaName, sessionId, showTime, session, movieInfo, date));
     }
 
     public static void animateBackground(SFSelectCinemaChildFragmentPresenter presenter) {

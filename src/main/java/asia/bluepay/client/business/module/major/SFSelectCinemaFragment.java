@@ -111,7 +111,7 @@ public class SFSelectCinemaFragment extends BeamFragment<SFSelectCinemaFragmentP
         // first load and only while the tab is visible.
         SFSelectCinemaFragmentPresenter p = presenterHolder.presenter;
         if (p.loaded) {
-            if (p.view.visibleToUser) {
+            if (((SFSelectCinemaFragment) p.view).visibleToUser) {
                 p.page = 0;
                 p.loadCinemas(true, false, p.lastLatitude, p.lastLongitude, p.keyword);
             }
@@ -140,7 +140,7 @@ public class SFSelectCinemaFragment extends BeamFragment<SFSelectCinemaFragmentP
                 List<SFCinemaData> cinemas = presenter.cinemaAdapter.cinemas;
                 SFCinemaIntentEntity data = new SFCinemaIntentEntity();
                 data.cinema_data = cinemas;
-                Intent intent = new Intent(presenter.view.getActivity(), SFSearchCinemaActivity.class);
+                Intent intent = new Intent(((SFSelectCinemaFragment) presenter.view).getActivity(), SFSearchCinemaActivity.class);
                 intent.putExtra("intent_Parcelable_cinema_search_data", data);
                 intent.putExtra("intent_int_entrance", 0);
                 intent.putExtra("movie_name", "");
@@ -149,7 +149,7 @@ public class SFSelectCinemaFragment extends BeamFragment<SFSelectCinemaFragmentP
                 intent.putExtra("movie_id", "");
                 intent.putExtra("maincode", "");
                 intent.putExtra("intent_string_movie_date_query", "");
-                presenter.view.startActivity(intent);
+                ((SFSelectCinemaFragment) presenter.view).startActivity(intent);
             });
             customSearch.addView(searchBtn);
             customSearch.setGravity(Gravity.CENTER_VERTICAL);
@@ -164,9 +164,9 @@ public class SFSelectCinemaFragment extends BeamFragment<SFSelectCinemaFragmentP
                 String longitude = LocationHelper.getLongitude();
                 presenter.showLoading(true);
                 if (TextUtils.isEmpty(latitude)) {
-                    ResourceUtil.requestLocationPermissionFragment(presenter.view, new CinemaLocationListener(presenter));
+                    ResourceUtil.requestLocationPermissionFragment((BaseWalletFragment) presenter.view, new CinemaLocationListener(presenter));
                 } else {
-                    ResourceUtil.requestLocationPermissionFragment(presenter.view, null);
+                    ResourceUtil.requestLocationPermissionFragment((BaseWalletFragment) presenter.view, null);
                     presenter.loadCinemas(false, false, latitude, longitude, "");
                 }
             }

@@ -33,7 +33,7 @@ import unnamed.BlueLog;
 import unnamed.CinemaFeatureDialog;
 import unnamed.CinemaFeatureListener;
 import unnamed.CinemaListLayoutTask;
-import unnamed.CinemaListPostTask;
+import unnamed.CinemaPanelTask;
 import unnamed.CinemaPanelListener;
 import unnamed.CinemaPullListener2;
 import unnamed.DialogObserver;
@@ -163,10 +163,10 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
                             // anchor whose top is at y=300 and whose height is 120 gives yOff 420.
                             int yOff = location[1] + ((SFSelectCinemaFragment) view).areaChooseLayout.getMeasuredHeight();
                             regionPopup = new RegionPickerDialog(((SFSelectCinemaFragment) view).getActivity(), 0, yOff);
-                            regionPopup.show2();
-                            regionPopup.a(false).b(true);
+                            regionPopup.showChild();
+                            regionPopup.setCancelable(false).setCanceledOnTouchOutside(true);
                             regionPopup.regionListener = new SFRegionSelectListener(SFSelectCinemaFragmentPresenter.this);
-                            regionPopup.dismissListener = new CinemaPullListener2(SFSelectCinemaFragmentPresenter.this);
+                            regionPopup.listener = new CinemaPullListener2(SFSelectCinemaFragmentPresenter.this);
                         }
 
                         if (featurePopup == null) {
@@ -175,8 +175,8 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
                             ((SFSelectCinemaFragment) view).featureChooseLayout.getLocationOnScreen(location);
                             int yOff = location[1] + ((SFSelectCinemaFragment) view).featureChooseLayout.getMeasuredHeight();
                             featurePopup = new CinemaFeatureDialog(((SFSelectCinemaFragment) view).getActivity(), 0, yOff);
-                            featurePopup.show2();
-                            featurePopup.a(false).b(true);
+                            featurePopup.build();
+                            featurePopup.setCancelable(false).setCanceledOnTouchOutside(true);
                             featurePopup.featureListener = new CinemaFeatureListener(SFSelectCinemaFragmentPresenter.this);
                             featurePopup.visibilityListener = new CinemaPanelListener(SFSelectCinemaFragmentPresenter.this);
                         }
@@ -207,10 +207,10 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
 
                         // run the fragment's follow-up work either once laid out or posted to its view
                         SFSelectCinemaFragment fragment = (SFSelectCinemaFragment) view;
-                        if (fragment.layoutMode == 0) {
-                            ViewUtils.runWhenLaidOut(fragment.layoutView, new CinemaListLayoutTask(fragment));
+                        if (fragment.pageOffset == 0) {
+                            ViewUtils.notifyOnLayout(fragment.bottomTipView, new CinemaListLayoutTask(fragment));
                         } else {
-                            fragment.postView.post(new CinemaListPostTask(fragment));
+                            fragment.selectCinemaView.post(new CinemaPanelTask(fragment));
                         }
                         cinemaData = cinemaAdapter.cinemas;
                         // This local hides the cinemaData field set just above. The empty-list
@@ -312,8 +312,8 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
                 // The popups open only after a successful load has created them and given them at
                 // least one item.
                 if (regionPopup != null
-                        && regionPopup.regionAdapter.b != null
-                        && regionPopup.regionAdapter.b.size() > 0) {
+                        && regionPopup.adapter.regions != null
+                        && regionPopup.adapter.regions.size() > 0) {
                     regionPopup.positionBelow(((SFSelectCinemaFragment) view).areaChooseLayout);
                     regionPopup.show();
                 }
@@ -323,8 +323,8 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
             case R.id.rl_sf_feature_choose: {
                 Analytics.getInstance().trackEvent(((SFSelectCinemaFragment) view).getAFPageName(),"view_ cinemalist _Feature list1",null);
                 if (featurePopup != null
-                        && featurePopup.featureAdapter.b != null
-                        && featurePopup.featureAdapter.b.size() > 0) {
+                        && featurePopup.featureAdapter.features != null
+                        && featurePopup.featureAdapter.features.size() > 0) {
                     featurePopup.showAtAnchor(((SFSelectCinemaFragment) view).featureChooseLayout);
                     featurePopup.show();
                 }

@@ -28,7 +28,7 @@ import unnamed.CacheUtils;
 import unnamed.CancelCallback;
 import unnamed.ApiFactory;
 import unnamed.CinemaSeatCallback;
-import unnamed.CouponSelectedEvent;
+import unnamed.EventBusMovieIsSelectVoucher;
 import unnamed.ErrorReporter;
 import unnamed.SeatInfoReloadEvent;
 import unnamed.TicketCountdownTimer;
@@ -170,7 +170,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
                     // The pay request carries only the order id, the language and empty req0 to
                     // req2 fields. The chosen coupon goes to the server through updateOrder when
                     // it is picked, not here.
-                    Map<String, String> iteam = StringUtils.mapOf("api", "3",
+                    Map<String, Object> iteam = StringUtils.mapOf("api", "3",
                             "order_id", unPayOrder.orderId);
                     iteam.put("req0", "");
                     iteam.put("req1", "");
@@ -223,7 +223,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
 
     //选择优惠券后测试优惠券接口
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CouponSelectedEvent confirmEvent) {
+    public void onEventMainThread(EventBusMovieIsSelectVoucher confirmEvent) {
         SFUnPayOrderEntity.Coupon coupon = confirmEvent.coupon;
         selectedCardNo = coupon.getCardNo();
         if (TextUtils.isEmpty(coupon.getCardNo())) {
@@ -244,7 +244,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
         String CouponId = coupon.getId();
         String cardNo = coupon.getCardNo();
         String cardType = coupon.getCardType();
-        Map<String, String> paras = StringUtils.mapOf("api", "3",
+        Map<String, Object> paras = StringUtils.mapOf("api", "3",
                 "order_id", orderId);
         paras.put("coupon_id", CouponId);
         paras.put("cardNo", cardNo);

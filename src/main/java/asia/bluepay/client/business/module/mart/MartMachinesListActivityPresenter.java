@@ -78,7 +78,7 @@ public class MartMachinesListActivityPresenter extends BeamBasePresenter impleme
             public boolean requestMachines = false;
 
             @Override
-            public void onLocation(Location location) {
+            public void onLocationResult(Location location) {
                 if (location != null) {
                     if (requestMachines) {
                         return;

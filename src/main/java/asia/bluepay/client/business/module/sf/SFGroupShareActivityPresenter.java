@@ -166,7 +166,7 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter implements 
         // At least one of the two ids is needed. If both are empty nothing is sent, shareInfo
         // stays null, and every button tap only retries.
         if (!TextUtils.isEmpty(orderId) || !TextUtils.isEmpty(tuanId)) {
-            HashMap<String, String> params = GeneralUtils.hashMapOf("tuanId", tuanId, "orderId", orderId);
+            HashMap<String, Object> params = GeneralUtils.hashMapOf("tuanId", tuanId, "orderId", orderId);
             params.put("lang", LanguageUtils.getCurrentLanguage());
             ApiFactory.getGatewayService(SfApiService.class)
                     .getGroupShare(params)

@@ -46,7 +46,7 @@ import unnamed.ResourceUtil;
 import unnamed.TextStyleUpdater;
 import unnamed.WalletUtils;
 import unnamed.i93;
-import unnamed.o33;
+import unnamed.TabIndicator;
 
 /**
  * 电影列表展示页，提供正在展示和即将上映两套Fragment。
@@ -131,7 +131,7 @@ public class SFMovieMainFragment extends BaseFragment implements AdDisplayContro
          */
         ImageView buyPopcornView = rootView.findViewById(R.id.iv_sf_movie_buy_popcorn);
         viewPager = rootView.findViewById(R.id.fragment_sf_movie_tab_viewPager);
-        o33 indicator = rootView.findViewById(R.id
+        TabIndicator indicator = rootView.findViewById(R.id
                 .fragment_sf_movie_tab_indicator);
         ColorScrollBar progress = new ColorScrollBar(getActivity(), 0xFF0093FF, 4);// 蓝色进度条
         progress.slideView.setBackgroundResource(R.drawable.bg_gradient_cl_sf_colorbar);
@@ -142,7 +142,7 @@ public class SFMovieMainFragment extends BaseFragment implements AdDisplayContro
          * Banner相关
          */
         ViewPager bannerPager = rootView.findViewById(R.id.banner_viewPager);
-        o33 bannerIndicator = rootView.findViewById(R.id.banner_indicator);
+        TabIndicator bannerIndicator = rootView.findViewById(R.id.banner_indicator);
         bannerPager.setOffscreenPageLimit(2);
         bannerController = new BannerController(bannerIndicator, bannerPager, false);
 

@@ -21,12 +21,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.o33;
-import unnamed.p33;
+import unnamed.TabIndicator;
+import unnamed.IndicatorViewPagerBinder;
 import unnamed.BlueLog;
-import unnamed.q33;
-import unnamed.AFAdapterManager;
-import unnamed.r33;
+import unnamed.ColorScrollBar;
+import unnamed.Analytics;
+import unnamed.TextStyleUpdater;
 
 /**
  * Hosts two tabs, tickets at index 0 and popcorn at index 1. It switches tabs when a pay result
@@ -37,7 +37,7 @@ public class SFMyTicketsMainFragment extends BaseFragment {
     public static final String AF_PAGE_NAME = "page_sf_tickets";
 
     public ViewPager viewPager;
-    public p33 tabHelper;
+    public IndicatorViewPagerBinder tabHelper;
     public LayoutInflater inflater;
     public SFMyTicketsFragment ticketsFragment = new SFMyTicketsFragment();
     public SFMyPopcornFragment popcornFragment = new SFMyPopcornFragment();
@@ -66,19 +66,19 @@ public class SFMyTicketsMainFragment extends BaseFragment {
                 getActivity().getString(R.string.popcorn_ticket_title)};
 
         viewPager = (ViewPager) view.findViewById(R.id.fragment_sf_ticket_tab_viewPager);
-        o33 indicator = (o33) view.findViewById(R.id.fragment_sf_ticket_tab_indicator);
-        q33 scrollBar = new q33(getActivity(), 0xFF0093FF, 4);
-        scrollBar.b.setBackgroundResource(R.drawable.bg_gradient_cl_sf_colorbar);
+        TabIndicator indicator = (TabIndicator) view.findViewById(R.id.fragment_sf_ticket_tab_indicator);
+        ColorScrollBar scrollBar = new ColorScrollBar(getActivity(), 0xFF0093FF, 4);
+        scrollBar.slideView.setBackgroundResource(R.drawable.bg_gradient_cl_sf_colorbar);
         indicator.setScrollBar(scrollBar);
-        r33 textStyleUpdater = new r33();
-        textStyleUpdater.a(0xFF0093FF, 0xFF2D2F3B);
+        TextStyleUpdater textStyleUpdater = new TextStyleUpdater();
+        textStyleUpdater.setColorRange(0xFF0093FF, 0xFF2D2F3B);
         indicator.setOnTransitionListener(textStyleUpdater);
         // A limit of 2 keeps both pages alive, so the popcorn presenter stays attached to receive
         // its own pay result event.
         viewPager.setOffscreenPageLimit(2);
-        tabHelper = new p33(indicator, viewPager);
+        tabHelper = new IndicatorViewPagerBinder(indicator, viewPager);
         this.inflater = LayoutInflater.from(getActivity().getApplicationContext());
-        tabHelper.a(new TicketPagerAdapter(getChildFragmentManager()));
+        tabHelper.setAdapter(new TicketPagerAdapter(getChildFragmentManager()));
 
         Log.d("cccc", "Fragment 将要创建View " + this);
 
@@ -105,7 +105,7 @@ public class SFMyTicketsMainFragment extends BaseFragment {
         // tabHelper is null after onDestroy, and events that arrive then are ignored. pageIndex 1
         // selects the popcorn tab.
         if (tabHelper != null) {
-            tabHelper.a(pageIndex, true);
+            tabHelper.setCurrentItem(pageIndex, true);
         }
     }
 
@@ -114,26 +114,26 @@ public class SFMyTicketsMainFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (viewCreated && isVisibleToUser) {
             BlueLog.error("movie onResume");
-            AFAdapterManager.getInstance().onPageStart("page_sf_tickets", null);
+            Analytics.getInstance().onPageStart("page_sf_tickets", null);
             ((SFMainActivity) getActivity()).setActionBarTitle(R.string.sf_my_tickets_page_title);
             ((SFMainActivity) getActivity()).getActionBarView().rightView.setVisibility(View.GONE);
         }
         if (viewCreated && !isVisibleToUser) {
-            AFAdapterManager.getInstance().onPageEnd("page_sf_tickets", null);
+            Analytics.getInstance().onPageEnd("page_sf_tickets", null);
             // onPause is called directly when the fragment is hidden.
             onPause();
         }
 
     }
 
-    public class TicketPagerAdapter extends p33.c {
+    public class TicketPagerAdapter extends IndicatorViewPagerBinder.FragmentIndicatorAdapter {
 
         public TicketPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getView(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.tab_sf_movie_top, container, false);
             }
@@ -143,7 +143,7 @@ public class SFMyTicketsMainFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment b(int position) {
+        public Fragment getFragment(int position) {
             // Returns the prebuilt instance and overwrites its arguments each time with the
             // position.
             Fragment fragment = pages[position];
@@ -154,12 +154,12 @@ public class SFMyTicketsMainFragment extends BaseFragment {
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition2(Object object) {
             return -2;
         }
 
         @Override
-        public int d() {
+        public int getRealCount() {
             // This must equal the length of titles and pages. A larger value indexes past both
             // arrays.
             return 2;

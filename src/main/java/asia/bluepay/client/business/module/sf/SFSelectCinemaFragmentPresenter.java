@@ -155,15 +155,15 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
                 }
                 // The popups are built by the first successful load, so until then, or while they
                 // have no items, a click only records analytics.
-                if (regionPopup != null && regionPopup.regionAdapter.items != null
-                        && regionPopup.regionAdapter.items.size() > 0) {
+                if (regionPopup != null && regionPopup.regionAdapter.regions != null
+                        && regionPopup.regionAdapter.regions.size() > 0) {
                     regionPopup.showBelow(fragment.regionChooser);
                     regionPopup.show();
                 }
                 break;
             case R.id.rl_sf_feature_choose:
                 if (featurePopup != null) {
-                    List<SFCinemaFeature> items = featurePopup.adapter.items;
+                    List<SFCinemaFeature> items = featurePopup.adapter.features;
                     if (items != null && items.size() > 0) {
                         featurePopup.attachToView(fragment.featureChooser);
                         featurePopup.show();
@@ -178,7 +178,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CollectEvent event) {
-        adapter.updateCinemaType(event.type, event.code);
+        adapter.updateCinemaType(event.cinemaCode, event.type);
         pendingReload = true;
     }
 

@@ -119,7 +119,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
 
         // The order is re-priced on every coupon change, including clearing it. The empty req
         // fields and lang match the pay request.
-        HashMap<String, String> map = StringUtils.mapOf(
+        HashMap<String, Object> map = StringUtils.mapOf(
                 "api", "3",
                 "order_id", unPayOrder.orderId);
         map.put("coupon_id", coupon.getId());
@@ -128,7 +128,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
         map.put("req0", "");
         map.put("req1", "");
         map.put("req2", "");
-        map.put("lang", LanguageUtils.getLanguage(AppContextHolder.getContext()));
+        map.put("lang", LanguageUtils.getLanguage2(AppContextHolder.getContext()));
         ServiceClientFactory.getGatewayService(SfApiService.class).updateOrderCoupon(map)
                 .subscribeOn(SchedulerProvider.computationScheduler).observeOn(MainThreadScheduler.get()).compose(view.bindToDestroyEvent())
                 .subscribe(new TicketOrderPriceCallback(this, view.getLoadingDialog()));
@@ -247,13 +247,13 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
                 .subscribe(v -> {
                     // throttleFirst keeps only the first tap in each 2 s window, so a quick double
                     // tap sends one pay request.
-                    HashMap<String, String> map = StringUtils.mapOf(
+                    HashMap<String, Object> map = StringUtils.mapOf(
                             "api", "3",
                             "order_id", unPayOrder.orderId);
                     map.put("req0", "");
                     map.put("req1", "");
                     map.put("req2", "");
-                    map.put("lang", LanguageUtils.getLanguage(AppContextHolder.getContext()));
+                    map.put("lang", LanguageUtils.getLanguage2(AppContextHolder.getContext()));
                     ServiceClientFactory.getGatewayService(SfApiService.class).payOrder(map)
                             .subscribeOn(SchedulerProvider.computationScheduler).observeOn(MainThreadScheduler.get()).compose(view.bindToDestroyEvent())
                             .subscribe(new SFTicketPayCallback(this, view.getLoadingDialog()));
@@ -299,7 +299,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
 
         //刷新界面信息
 
-        activity.refreshView();
+        activity.loadPublicNotice();
     }
 
 

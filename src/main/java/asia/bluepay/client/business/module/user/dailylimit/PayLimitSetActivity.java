@@ -42,7 +42,7 @@ public class PayLimitSetActivity extends BeamBaseActivity<PayLimitSetActivityPre
         getActionBarView().addTextButton(0, R.string.pay_limit_set_save, new PayLimitClickListener(this));
         getActionBarView().setButtonClickListener(0, new PayLimitSetClickListener(this));
 
-        setActionBarTitle(R.string.pay_limit_title);
+        setActionBarTitleRes(R.string.pay_limit_title);
     }
 
     @Override

@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import unnamed.PayLimitClickListener;
 import unnamed.Analytics;
 import unnamed.CacheUtils;
 import unnamed.ConfirmDialog;
@@ -212,6 +213,13 @@ public class PayLimitSetActivityPresenter extends BeamBasePresenter implements A
         };
         builder.mBuilder.setPositiveButton(R.string.pay_limit_dialog_ok, listener);
         builder.create();
+    }
+
+    /**
+     * The action bar's save button: checks the shown limit and saves it (see PayLimitClickListener).
+     */
+    public void onConfirmClick() {
+        new PayLimitClickListener((PayLimitSetActivity) hostView).onClick(null);
     }
 
     public final void goToSetUp() {

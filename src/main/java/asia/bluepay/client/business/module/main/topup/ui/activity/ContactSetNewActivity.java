@@ -249,7 +249,7 @@ public class ContactSetNewActivity extends BaseMvpActivity
       return;
     }
     ContactChooseDialog dialog = new ContactChooseDialog(ContactSetNewActivity.this);
-    dialog.list = list;
+    dialog.contacts = list;
     RecyclerView.Adapter adapter = dialog.adapter;
     if (adapter != null) {
       adapter.notifyDataSetChanged();

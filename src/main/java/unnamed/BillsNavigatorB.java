@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The second navigator slot of ServiceBundle; BillsDetailNavigator fills it.
+ */
+public interface BillsNavigatorB {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event: the payment password has just been set.
+ */
+public class PwdSetEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event: the payment password was verified to switch the fingerprint payment on.
+ */
+public class SafeUpdateEvent {
+}

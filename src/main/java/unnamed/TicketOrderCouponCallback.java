@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import asia.bluepay.client.business.module.major.SFTicketOrderActivity;
+import asia.bluepay.client.business.module.major.SFTicketOrderActivityPresenter;
+import asia.bluepay.client.business.module.major.bean.SFCouponChangeEntity;
+import asia.bluepay.netlib.exception.BlueNoDataException;
+
+/**
+ * Applies a price recalculated after a coupon change to the unpaid order, then refreshes the
+ * original, discount and subtotal labels.
+ */
+public class TicketOrderCouponCallback extends DialogObserver {
+    public final SFTicketOrderActivityPresenter presenter;
+
+    public TicketOrderCouponCallback(SFTicketOrderActivityPresenter presenter, Dialog loadingDialog) {
+        super(loadingDialog);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        SFCouponChangeEntity.DataBean data = ((SFCouponChangeEntity) obj).getData();
+        // The order fields are written first, because the labels below read their amounts back
+        // from unPayOrder.
+        presenter.unPayOrder.coupon = data.getCoupon();
+        presenter.unPayOrder.totalPayPrice = data.getTotal_pay_price();
+        presenter.unPayOrder.originPrice = data.getTotal_original_price();
+        presenter.unPayOrder.total_discount_price = data.getTotal_discount_price();
+        TextView textView = ((SFTicketOrderActivity) presenter.view).tvOriginalPrice;
+        StringBuilder sb = StringUtils.newBuilder("฿ ");
+        StringUtils.appendAmountAndSetText(presenter.unPayOrder.originPrice, false, sb, textView);
+        TextView textView2 = ((SFTicketOrderActivity) presenter.view).tvDiscountPricePay;
+        // The discount label carries a leading minus, so it reads "-฿ " followed by the formatted
+        // amount.
+        StringBuilder sb2 = StringUtils.newBuilder("-฿ ");
+        StringUtils.appendAmountAndSetText(presenter.unPayOrder.total_discount_price, false, sb2, textView2);
+        ((SFTicketOrderActivity) presenter.view).tvSubtotalMoney.setText(StringUtils.newBuilder("฿ ").append(WalletUtils.formatNumber(WalletUtils.formatAmount(presenter.unPayOrder.totalPayPrice), false)).toString());
+    }
+
+    @Override
+    public void onNoData(BlueNoDataException nodata) {
+        StringUtils.toastNoData(nodata, AppContextHolder.getAppContext(), 0);
+    }
+
+    @Override
+    public void onFail(String errCode, String errMsg) {
+        // 0 equals Toast.LENGTH_SHORT.
+        Toast.makeText(AppContextHolder.getAppContext(), errMsg, 0).show();
+    }
+}
