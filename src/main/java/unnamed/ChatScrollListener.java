@@ -6,8 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import asia.bluepay.client.business.module.im.ChatMsgActivity;
 import asia.bluepay.client.business.module.im.ChatMsgActivityPresenter;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
 /**
- * Drives load-more from scroll position and keeps refreshLayout.loadMoreEnabled in step: any
+ * Drives load-more from scroll position and keeps refreshLayout.A (loading older messages) in step: any
  * scroll that misses a condition switches it off.
  */
 public class ChatScrollListener extends RecyclerView.OnScrollListener {
@@ -27,11 +29,11 @@ public class ChatScrollListener extends RecyclerView.OnScrollListener {
         int lastVisibleItemPosition = ((LinearLayoutManager) ((ChatMsgActivity) presenter.view).recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         // Load more once the last item is visible and at least 15 messages are shown
         if (lastVisibleItemPosition == ((ChatMsgActivity) presenter.view).recyclerView.getAdapter().getItemCount() - 1 &&
-                ((ChatMsgActivity) presenter.view).recyclerView.getAdapter().getItemCount() >= 15 && !presenter.isLoadingMore && presenter.hasMoreData) {
-            ((ChatMsgActivity) presenter.view).refreshLayout.loadMoreEnabled = true;
-            ((ChatMsgActivity) presenter.view).refreshLayout.loadMore();
+                ((ChatMsgActivity) presenter.view).recyclerView.getAdapter().getItemCount() >= 15 && ((ChatMsgActivity) presenter.view).refreshLayout.getState() == RefreshState.None && !presenter.noMoreData) {
+            ((ChatMsgActivity) presenter.view).refreshLayout.A = true;
+            ((ChatMsgActivity) presenter.view).refreshLayout.c();
         } else {
-            ((ChatMsgActivity) presenter.view).refreshLayout.loadMoreEnabled = false;
+            ((ChatMsgActivity) presenter.view).refreshLayout.A = false;
         }
     }
 }

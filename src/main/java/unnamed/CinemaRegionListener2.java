@@ -20,8 +20,8 @@ public class CinemaRegionListener2 implements CinemaRegionDialog.OnRegionSelecte
         ((SFSelectCinemaChildFragment)presenter.view).chosenCinemaText.setText(subName);
         ((SFSelectCinemaChildFragment)presenter.view).featureChosenText.setText(((SFSelectCinemaChildFragment)presenter.view).getString(R.string.sf_cinema_feature));
 
-        String latitude = LocationHolder.getLatitude();
-        String longitude = LocationHolder.getLongitude();
+        String latitude = LocationHelper.getLatitude();
+        String longitude = LocationHelper.getLongitude();
         // regionCode becomes the sessionTag. Paging restarts from offset 0, so the new region's
         // list loads from its first page.
         presenter.sessionTag = regionCode;

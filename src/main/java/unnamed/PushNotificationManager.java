@@ -32,10 +32,10 @@ import org.json.JSONObject;
 public class PushNotificationManager {
 
     /**
-     * Holder idiom: the instance is built only when SingletonHolder is first used, and JVM class
+     * Holder idiom: the instance is built only when Holder is first used, and JVM class
      * initialisation creates it exactly once.
      */
-    public static class SingletonHolder {
+    public static class Holder {
         public static final PushNotificationManager INSTANCE = new PushNotificationManager();
     }
 
@@ -90,7 +90,7 @@ public class PushNotificationManager {
                         cursor = dbHelper.getReadableDatabase().query("push", null, "msgId = ?", new String[]{msgId}, null, null, null);
                         isExisited = cursor != null && cursor.getCount() > 0;
                     } catch (Throwable e) {
-                        LogUtils.log("PushDbHelper", "isExist", new Object[]{e});
+                        BlueLog.debug("PushDbHelper", "isExist", new Object[]{e});
                         // A failed lookup counts as new, so the message is shown rather than lost.
                         isExisited = false;
                     } finally {
@@ -123,11 +123,11 @@ public class PushNotificationManager {
                     values.put("retry", Integer.valueOf(0));
                     try {
                         // An insert failure is only logged. The message is still dispatched.
-                        LogUtils.log("PushDbHelper",
+                        BlueLog.debug("PushDbHelper",
                                 "savePushMsg done, row=" + dbHelper.getWritableDatabase().insert("push", null, values),
                                 new Object[0]);
                     } catch (Throwable e) {
-                        LogUtils.log("PushDbHelper", "savePushMsg", new Object[]{e});
+                        BlueLog.debug("PushDbHelper", "savePushMsg", new Object[]{e});
                     }
                 }
             }
@@ -136,7 +136,7 @@ public class PushNotificationManager {
             emitter.onComplete();
         }).b(i93.b).a(p63.a()).a(saved -> {
             if (saved) {
-                PrefsStore.put("saved_push_msg_id", pushMessage.getMsg_id());
+                CacheUtils.put("saved_push_msg_id", pushMessage.getMsg_id());
 
                 // Event ids not listed below are stored but produce no visible effect.
                 switch (pushMessage.getEventId()) {
@@ -156,7 +156,7 @@ public class PushNotificationManager {
                         // Events 2 and 3 start an update check only when an update is already
                         // known to be available.
                         if (UpdateManager.getInstance().isUpdateAvailable()) {
-                            UpdateManager.Holder.INSTANCE.requestUpdateCheck(true);
+                            UpdateManager.getInstance().requestUpdateCheck(true);
                         }
                         break;
                     // With a current activity, the message appears as an in-app dialog. Pressing
@@ -168,7 +168,7 @@ public class PushNotificationManager {
 
                         Analytics.getInstance().onPageStart("page_push", null);
                         final long startTime = System.currentTimeMillis();
-                        final Activity currentActivity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
+                        final Activity currentActivity = ActivityTracker.Holder.INSTANCE.getCurrentActivity();
                         if (currentActivity != null) {
                             AlertDialog2.Builder builder = new AlertDialog2.Builder(null);
                             builder.context = currentActivity;
@@ -204,7 +204,7 @@ public class PushNotificationManager {
                         String image = pushMessage.getOther();
                         String text = pushMessage.getMsg();
                         if (!TextUtils.isEmpty(image) && !TextUtils.isEmpty(text)) {
-                            Activity currentActivity2 = ActivityStack.Holder.INSTANCE.getCurrentActivity();
+                            Activity currentActivity2 = ActivityTracker.Holder.INSTANCE.getCurrentActivity();
                             if (currentActivity2 == null || currentActivity2.isFinishing()) {
                                 Intent intent = new Intent();
                                 intent.putExtra("newActivityText", text);
@@ -435,7 +435,7 @@ public class PushNotificationManager {
 
         // A badge is set only for a positive count while the app is in the foreground. On Xiaomi
         // the count is attached to the notification, elsewhere it is set through the context.
-        if (pushMessage.getBadge() > 0 && ActivityStack.Holder.INSTANCE.isForeground) {
+        if (pushMessage.getBadge() > 0 && !ActivityTracker.Holder.INSTANCE.inBackground) {
             if(Build.MANUFACTURER.equalsIgnoreCase("xiaomi")){
                 BadgeUtils.setBadgeCount(notification, pushMessage.getBadge());
             }else{

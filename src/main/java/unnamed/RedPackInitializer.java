@@ -15,8 +15,8 @@ import java.util.HashMap;
 public class RedPackInitializer {
 
     public static volatile RedPackInitializer instance;
-    public RedPackOpenPresenter.Listener listener;
-    public RedPackOpenPresenter dialog;
+    public RedPackOpenDialog.OnOpenListener listener;
+    public RedPackOpenDialog dialog;
 
     public static RedPackInitializer getInstance() {
         if (instance == null) {
@@ -66,20 +66,20 @@ public class RedPackInitializer {
                         // request ran. If it is not a BaseWalletActivity, nothing is shown.
                         Activity activity = ActivityTracker.InstanceHolder.INSTANCE.getCurrentActivity();
                         if (activity instanceof BaseWalletActivity) {
-                            dialog = new RedPackOpenPresenter((BaseWalletActivity) activity);
+                            dialog = new RedPackOpenDialog((BaseWalletActivity) activity);
 
                             // A from value of "3" marks a group red pack. The type goes on both
                             // the dialog and the entity, and the groupId is passed along.
                             if ("3".equals(from)) {
-                                dialog.type = "3";
+                                dialog.from = "3";
                                 dialog.groupId = groupId;
                                 entity.setType("3");
                             }
 
-                            dialog.data = entity;
+                            dialog.redPackInfo = entity;
 
                             if (listener != null) {
-                                dialog.listener = listener;
+                                dialog.openListener = listener;
                             }
                             dialog.show();
                         }

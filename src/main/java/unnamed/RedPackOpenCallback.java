@@ -10,9 +10,9 @@ import asia.bluepay.netlib.exception.BlueNoDataException;
  * Handles the red packet open result; a null entity is ignored.
  */
 public class RedPackOpenCallback extends ApiCallback<RedPackMoneyOpenEntity> {
-    public final RedPackOpenPresenter presenter;
+    public final RedPackOpenDialog presenter;
 
-    public RedPackOpenCallback(RedPackOpenPresenter pst, Dialog loadingDialog) {
+    public RedPackOpenCallback(RedPackOpenDialog pst, Dialog loadingDialog) {
         super(loadingDialog);
         presenter = pst;
     }
@@ -22,14 +22,11 @@ public class RedPackOpenCallback extends ApiCallback<RedPackMoneyOpenEntity> {
         if (redPackMoneyOpenEntity != null) {
             // When opened, hide the open button so it cannot be tapped again.
             if (redPackMoneyOpenEntity.openFiled()) {
-                presenter.openButton.setVisibility(View.INVISIBLE);
-                presenter.doneMsgView.setText(AppHelper.nullToEmpty(presenter.resultEntity.getDoneMsg()));
+                presenter.openView.setVisibility(View.INVISIBLE);
+                presenter.messageView.setText(AppHelper.nullToEmpty(presenter.redPackInfo.getDoneMsg()));
             } else {
-                // Otherwise reset the page first, then notify the listener only if one is set.
-                presenter.resetPage();
-                if (presenter.listener != null) {
-                    presenter.listener.onOpenFailed();
-                }
+                // Otherwise the packet was opened: the dialog tells its listener and shows the detail.
+                presenter.onOpened();
             }
         }
     }

@@ -94,7 +94,7 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
                     map.put("data", codeData);
                     map.put("type", str);
                     map.put("", str2);
-                    ApiFactory.getGatewayService(BigcApi.class).openRedPackBigC(map).b(i93.b).a(MainThreadScheduler.get()).a(this.activity.bindToDestroyEvent()).a(new BigCRedPackObserver(this, this.activity.getLoadingDialog()));
+                    ApiFactory.getGatewayService(BigcApi.class).openRedPackBigC(map).b(i93.b).a(MainThreadScheduler.get()).a(this.activity.bindToDestroyEvent()).a(new RedPackOpenObserver(this, this.activity.getLoadingDialog()));
                     return;
                 } else if ("1".equals(this.redPackInfo.getType()) || "3".equals(this.redPackInfo.getType())) {
                     String codeData2 = AppHelper.nullToEmpty(this.redPackInfo.getCodeData());
@@ -105,7 +105,7 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
                     map2.put("", UserSession.getInstance().getBlueId());
                     map2.put("from", str3);
                     map2.put("groupId", str4);
-                    ApiFactory.getGatewayService(BigcApi.class).openRedPackMoney(map2).b(i93.b).a(MainThreadScheduler.get()).a(this.activity.bindToDestroyEvent()).a(new MoneyRedPackObserver(this, this.activity.getLoadingDialog()));
+                    ApiFactory.getGatewayService(BigcApi.class).openRedPackMoney(map2).b(i93.b).a(MainThreadScheduler.get()).a(this.activity.bindToDestroyEvent()).a(new RedPackOpenCallback(this, this.activity.getLoadingDialog()));
                     return;
                 } else {
                     return;
@@ -175,6 +175,19 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
         this.dismissAnimatorSet.setDuration(300L);
         this.dismissAnimatorSet.playTogether(dismissAnimators);
         this.dismissAnimatorSet.addListener(new DismissAnimatorListener(this));
+    }
+
+    /**
+     * The packet was opened: the spin stops, the listener is told and the detail page replaces the dialog.
+     */
+    public void onOpened() {
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
+        if (openListener != null) {
+            openListener.onOpen();
+        }
+        openDetail();
     }
 
     public interface OnOpenListener {

@@ -6,9 +6,9 @@ import asia.bluepay.client.business.module.moneypacket.bean.RedPackBigCOpenEntit
 import asia.bluepay.netlib.exception.BlueNoDataException;
 
 public class RedPackOpenObserver extends DialogObserver<RedPackBigCOpenEntity> {
-    public final RedPackOpenPresenter presenter;
+    public final RedPackOpenDialog presenter;
 
-    public RedPackOpenObserver(RedPackOpenPresenter redPackOpenPresenter, Dialog dialog) {
+    public RedPackOpenObserver(RedPackOpenDialog redPackOpenPresenter, Dialog dialog) {
         super(dialog);
         this.presenter = redPackOpenPresenter;
     }
@@ -28,11 +28,11 @@ public class RedPackOpenObserver extends DialogObserver<RedPackBigCOpenEntity> {
         }
         if (redPackBigCOpenEntity.openFiled()) {
             // 4 is View.INVISIBLE, so the button keeps its space. The done message comes from
-            // openData, not from this response.
-            this.presenter.openButton.setVisibility(4);
-            this.presenter.doneMsgView.setText(AppHelper.nullToEmpty(this.presenter.openData.getDoneMsg()));
+            // redPackInfo, not from this response.
+            this.presenter.openView.setVisibility(4);
+            this.presenter.messageView.setText(AppHelper.nullToEmpty(this.presenter.redPackInfo.getDoneMsg()));
         } else {
-            this.presenter.showFailure();
+            this.presenter.onOpened();
         }
     }
 

@@ -43,11 +43,11 @@ public class TopUpCallback extends DialogObserver {
                     }
                 }
                 // The same id goes into state and into the on-screen selection.
-                activity.state.telcoCheckId = type;
+                activity.state.telcoId = type;
                 this.activity.selectTelco(type);
             } else if ("BC524".equals(data.getStatus())) {
                 // BC524 clears the selection to 0.
-                activity.state.telcoCheckId = 0;
+                activity.state.telcoId = 0;
                 this.activity.selectTelco(0);
             }
         }

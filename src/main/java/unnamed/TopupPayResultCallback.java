@@ -23,7 +23,7 @@ public class TopupPayResultCallback extends ICashierService.PayCallback {
 
     @Override
     public void onFailure(String shoppingId, String data) {
-        HashMap params = SharedHelpers.singleEntryMap("pay_result_status", "0");
+        HashMap params = StringUtils.mapOf("pay_result_status", "0");
         params.put("pay_result_content", activity.getString(R.string.pay_result_topup_success_content));
         // The telco is URL-encoded before it goes into the map; shoppingId and data are stored as
         // given.
@@ -31,14 +31,14 @@ public class TopupPayResultCallback extends ICashierService.PayCallback {
         params.put("pay_result_shopping_id", shoppingId);
 
         // Stores the data entry and builds the route to the pay result page
-        SharedHelpers.putAndBuild(params, "pay_result_data", data, "/payresult/PayResultActivity")
+        StringUtils.putAndBuild(params, "pay_result_data", data, "/payresult/PayResultActivity")
                 .withSerializable("ui", params).navigation();
     }
 
     @Override
     public void onError(String reason, String message, String action) {
         // Errors send status "1" with the given message as the content.
-        SharedHelpers.navigateWith("/payresult/PayResultActivity", "ui",
-                SharedHelpers.twoEntryMap("pay_result_status", "1", "pay_result_content", message));
+        StringUtils.navigate("/payresult/PayResultActivity", "ui",
+                StringUtils.mapOf("pay_result_status", "1", "pay_result_content", message));
     }
 }

@@ -68,6 +68,12 @@ public class UpdateManager
     return InstanceHolder.instance;
   }
 
+  /** True when the last fetched server config offers a newer version. */
+  public boolean isUpdateAvailable()
+  {
+    return serverConfig != null && getUpdateType(serverConfig) != -1;
+  }
+
   /**
    * Request update check via network.
    *

@@ -57,10 +57,10 @@ import unnamed.ApiFactory;
  * for each group. A side bar index tracks the section shown at the top.
  */
 public class FriendsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.sidebar)
     public IMSideBar mSideBar;
 
-    @BindView
+    @BindView(R.id.friends)
     public RecyclerView mFriendsListView;
 
     /**
@@ -291,10 +291,10 @@ public class FriendsActivity extends BaseActivity {
     }
 
     public static class FriendVH extends BaseMultipleTypeVH {
-        @BindView
+        @BindView(R.id.icon)
         public ImageView iconView;
 
-        @BindView
+        @BindView(R.id.label)
         public TextView labelView;
 
         public FriendVH(View itemView) {

@@ -28,10 +28,10 @@ public class GroupAliasSettingActivity extends BaseActivity {
 
     public static final String EXTRA_GROUP_INFO = "group_info";
 
-    @BindView
+    @BindView(R.id.input)
     public EditText mInputView;
 
-    @BindView
+    @BindView(R.id.clear)
     public View mClearView;
 
     public TextView doneView;

@@ -46,7 +46,7 @@ import unnamed.ApiFactory;
  */
 public class GroupListActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.group_list)
     public RecyclerView mGroupRecyclerView;
 
     public GroupListAdapter adapter;
@@ -120,10 +120,10 @@ public class GroupListActivity extends BaseActivity {
 
     public static class GroupVH extends BaseMultipleTypeVH {
 
-        @BindView
+        @BindView(R.id.icon)
         public ImageView iconView;
 
-        @BindView
+        @BindView(R.id.label)
         public TextView labelView;
 
         public GroupVH(View itemView) {

@@ -25,6 +25,7 @@ import asia.bluepay.client.business.common.view.divider.RecycleViewDivider;
 import asia.bluepay.client.business.module.major.bean.SFCinemaData;
 import asia.bluepay.client.business.module.major.bean.SFCinemaIntentEntity;
 import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
+import asia.bluepay.wallet.baseactivity.BaseWalletFragment;
 
 import java.util.List;
 

@@ -23,9 +23,9 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 
 import unnamed.LocationHelper;
-import unnamed.LocationPermissionCallback;
+import unnamed.LoginRequiredCallback;
 import unnamed.CinemaListCallback;
-import unnamed.LocationCallback2;
+import unnamed.LocationCallback3;
 import unnamed.i93;
 import unnamed.IndicatorViewPagerBinder;
 import unnamed.MainThreadScheduler;
@@ -77,12 +77,12 @@ public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter {
         if (TextUtils.isEmpty(lat)) {
             // With no stored location, loading waits for the permission callback instead of
             // running here.
-            ResourceUtil.requestLocationPermission((BaseWalletActivity) attachedView, new LocationPermissionCallback(this));
+            ResourceUtil.requestLocationPermission((BaseWalletActivity) attachedView, new LoginRequiredCallback(this));
 
         } else {
             // The permission is still requested, but with no callback, because the stored
             // coordinates are used at once.
-            ResourceUtil.requestLocationPermission((BaseWalletActivity) attachedView, (LocationCallback2) null);
+            ResourceUtil.requestLocationPermission((BaseWalletActivity) attachedView, (LocationCallback3) null);
             loadShowTimes(movieId, mainCode, lat, lon);
         }
     }

@@ -281,12 +281,12 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     viewHolder.redPackLayout.setAlpha(1.0f);
 
                     viewHolder.redPackLayout.setOnClickListener(v -> {
-                        // RedPackInitializer holds a single openListener, so it is replaced before
+                        // RedPackInitializer holds a single listener, so it is replaced before
                         // every initRedPack call and only the row tapped last receives the
                         // callback. The callback marks the item opened in memory and in
                         // ChatLocalStore, so both a rebind and a later reload show the opened
                         // state. It then calls redPackListener without a null check.
-                        RedPackInitializer.getInstance().openListener = () -> {
+                        RedPackInitializer.getInstance().listener = () -> {
                             viewHolder.redPackLayout.setAlpha(0.5f);
 
                             item.setIsRedPackgeOpen("1");
@@ -333,7 +333,7 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         // This is the same open flow as for other users' packets. Because the
                         // subscription runs through throttleFirst, a second tap within 2000 ms
                         // never reaches initRedPack or replaces the listener.
-                        RedPackInitializer.getInstance().openListener = () -> {
+                        RedPackInitializer.getInstance().listener = () -> {
                             viewHolder.redPackLayout.setAlpha(0.5f);
 
                             item.setIsRedPackgeOpen("1");

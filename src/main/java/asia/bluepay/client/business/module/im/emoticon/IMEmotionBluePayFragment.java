@@ -48,7 +48,7 @@ public class IMEmotionBluePayFragment extends Fragment implements ViewPager.OnPa
         IMEmotionPagerAdapter emotionPagerAdapter = new IMEmotionPagerAdapter(getContext(), emoticonMappings);
         // The hosting activity must implement EmotionAdapter.OnEmotionClickListener, or this cast
         // throws ClassCastException.
-        emotionPagerAdapter.emotionClickListener = (EmotionAdapter.OnEmotionClickListener) getActivity();
+        emotionPagerAdapter.listener = (EmotionAdapter.OnEmotionClickListener) getActivity();
         viewPager.setAdapter(emotionPagerAdapter);
         int pageCount = emotionPagerAdapter.getCount();
         // Cleared first so that re-creating the view does not add a second row of dots.

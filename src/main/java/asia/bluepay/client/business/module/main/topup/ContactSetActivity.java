@@ -11,11 +11,11 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.business.common.activity.BeamBaseActivity;
 
 import unnamed.StringUtils;
-import unnamed.g11;
+import unnamed.ModuleRoute;
 import unnamed.CacheUtils;
 import unnamed.UserConfig;
 
-@g11(ContactSetPresenter.class)
+@ModuleRoute(ContactSetPresenter.class)
 public class ContactSetActivity extends BeamBaseActivity<ContactSetPresenter> {
 
     public static final String REMINDER = "reminder";

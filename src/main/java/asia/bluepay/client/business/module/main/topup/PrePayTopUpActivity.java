@@ -40,7 +40,7 @@ import unnamed.TopUpCallback;
 import unnamed.WalletUtils;
 import unnamed.TelcoListTypeToken;
 import unnamed.Schedulers;
-import unnamed.TelcoSelectListener;
+import unnamed.TelcoPickerCallback;
 import unnamed.MainThreadScheduler;
 import unnamed.ViewUtils;
 import unnamed.AppContextHolder;
@@ -97,7 +97,7 @@ public class PrePayTopUpActivity extends BaseActivity {
         ((ImageView) inflate.findViewById(R.id.actionbar_icon)).setImageResource(R.drawable.selector_ic_setup_bg);
         // 30 dp wide. -2 is WRAP_CONTENT for the height.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.dpToPx(this, 30.0F), -2);
-        getActionBarView().addRightView(inflate, layoutParams, new ActionBarActionListener(this));
+        getActionBarView().setRightView(inflate, layoutParams, new ActionBarActionListener(this));
         operatorIcon = findViewById(R.id.iv_operator_icon);
         dataTopUpText = findViewById(R.id.tv_top_up_data_txt);
         dataTopUpButton = findViewById(R.id.btn_top_up_data_txt);
@@ -119,12 +119,12 @@ public class PrePayTopUpActivity extends BaseActivity {
         phoneInput.setNumberCallback(contactListener);
         // The picker gets only a weak reference to the listener, so it does not keep this activity
         // reachable through it.
-        findViewById(R.id.ll_operator_container).setOnClickListener((view) -> WalletUtils.showTelcoPicker(new WeakReference<TelcoSelectListener>(operatorListener)));
+        findViewById(R.id.ll_operator_container).setOnClickListener((view) -> WalletUtils.showTelcoPicker(new WeakReference<TelcoPickerCallback>(operatorListener)));
         dataTopUpButton.setOnClickListener((view) -> {
             StringUtils.openRoute("/topup/Ais");
         });
         adapter = new PrePayTopUpAdapter(this, null);
-        adapter.clickListener = adapterListener;
+        adapter.mPrePayClickListener = adapterListener;
         // The span count of 3 here must match the 3 given to the spacing decoration.
         telcoGrid.setLayoutManager(new GridLayoutManager(this, 3));
         telcoGrid.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(this, 8.0F), false));
@@ -192,21 +192,31 @@ public class PrePayTopUpActivity extends BaseActivity {
                 if (adapter != null) {
                     // The adapter is null-checked because this listener is registered on 104,
                     // before the adapter is created on 116.
-                    adapter.showOriginalPrice = true;
+                    adapter.isShowOriginPrice = true;
                     adapter.notifyDataSetChanged();
                 }
             } else
                 voucherView.setChecked(false);
         } else {
             if (adapter != null) {
-                adapter.showOriginalPrice = false;
+                adapter.isShowOriginPrice = false;
                 adapter.notifyDataSetChanged();
             }
         }
     };
 
-    public PrePayTopUpAdapter.PrePayClickListener adapterListener = new PrePayTopUpAdapter.PrePayClickListener() {
-    };
+    public PrePayTopUpAdapter.PrePayClickListener adapterListener = new PrePayTopUpListener(this);
+
+    /**
+     * The telco grid's click listener; PrePayTopUpAdapter reads the activity from it.
+     */
+    public static class PrePayTopUpListener implements PrePayTopUpAdapter.PrePayClickListener {
+        public final PrePayTopUpActivity activity;
+
+        public PrePayTopUpListener(PrePayTopUpActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     public TopUpContactView.PickerCallback contactListener = new TopUpContactView.PickerCallback() {
 
@@ -269,7 +279,7 @@ public class PrePayTopUpActivity extends BaseActivity {
         }
     };
 
-    public TelcoSelectListener operatorListener = this::selectTelco;
+    public TelcoPickerCallback operatorListener = this::selectTelco;
 
     public static void resetSelection(PrePayTopUpActivity prePayTopUpActivity) {
         prePayTopUpActivity.showSelectPrompt();

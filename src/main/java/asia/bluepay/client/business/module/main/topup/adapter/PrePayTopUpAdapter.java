@@ -65,15 +65,15 @@ public class PrePayTopUpAdapter extends RecyclerView.Adapter {
                 // percentage paid: amount "100" with discount "95" gives 95.0. A non-numeric
                 // amount or discount makes Float.parseFloat throw NumberFormatException.
                 if ("0".equals(itemBean.getAnd_discount())) {
-                    formatAmount = mContext.getString(R.string.top_up_price) + CommonUtils.formatAmount(itemBean.getAmount()) + currency;
+                    formatAmount = mContext.getString(R.string.top_up_price) + WalletUtils.formatAmount(itemBean.getAmount()) + currency;
                 } else {
                     float amount = Float.parseFloat(itemBean.getAmount());
                     float discountPrice = amount * Float.parseFloat(itemBean.getAnd_discount()) / 100;
-                    formatAmount = mContext.getString(R.string.top_up_price) + CommonUtils.formatAmount(String.valueOf(discountPrice)) + currency;
+                    formatAmount = mContext.getString(R.string.top_up_price) + WalletUtils.formatAmount(String.valueOf(discountPrice)) + currency;
                 }
             } else {
                 // When isShowOriginPrice is set, the full amount is shown whatever the discount.
-                formatAmount = mContext.getString(R.string.top_up_price) + CommonUtils.formatAmount(itemBean.getAmount()) + currency;
+                formatAmount = mContext.getString(R.string.top_up_price) + WalletUtils.formatAmount(itemBean.getAmount()) + currency;
             }
             prePayItemViewHolder.productDetailView.setText(itemBean.getAmount() + currency);
             prePayItemViewHolder.discountPriceView.setText(formatAmount);
@@ -84,14 +84,14 @@ public class PrePayTopUpAdapter extends RecyclerView.Adapter {
                     PrePayTopUpActivity activity = ((PrePayTopUpListener) mPrePayClickListener).activity;
                     // The label shows only while promotionStatus is "1" and promotionDiscount is
                     // not "0". Both fields must be non-null here.
-                    boolean b = activity.state.promotionStatus.equals("1") && !activity.state.promotionDiscount.equals("0");
+                    boolean b = activity.state.firstFlag.equals("1") && !activity.state.firstFlagDiscount.equals("0");
                     if (b) {
                         prePayItemViewHolder.subLabelView.setVisibility(View.VISIBLE);
                         prePayItemViewHolder.discountView.setVisibility(View.VISIBLE);
                         TextView discountView = prePayItemViewHolder.discountView;
                         StringBuilder discountTxt = new StringBuilder();
                         PrePayTopUpActivity activity1 = ((PrePayTopUpListener) mPrePayClickListener).activity;
-                        discountTxt.append(activity1.state.promotionDiscount);
+                        discountTxt.append(activity1.state.firstFlagDiscount);
                         // A discount of "10" is displayed on two lines as "10" and "off".
                         discountTxt.append("\noff");
                         discountView.setText(discountTxt.toString());
@@ -125,7 +125,7 @@ public class PrePayTopUpAdapter extends RecyclerView.Adapter {
                         ToastUtils.showToast(R.string.prompt_phone_number_error);
                         return;
                     }
-                    int i = activity.state.telcoIndex;
+                    int i = activity.state.telcoId;
                     // A telcoIndex of 0 means no telco is chosen yet, so the picker opens instead
                     // of a payment.
                     if (i == 0) {
@@ -141,7 +141,7 @@ public class PrePayTopUpAdapter extends RecyclerView.Adapter {
                         if (TextUtils.isEmpty(to_p_msisdn)) {
                             ToastUtils.showText(activity.getString(R.string.PhoneNumber_empty), Toast.LENGTH_SHORT);
                         } else {
-                            if (activity.state.telcoIndex == 0) {
+                            if (activity.state.telcoId == 0) {
                                 WalletUtils.showTelcoPicker(new WeakReference<>(activity.operatorListener));
                             } else {
                                 String tradeName = itemBean.getTelco_name() + " " + itemBean.getAmount() + " " + activity.getString(R.string.currency);
@@ -152,7 +152,7 @@ public class PrePayTopUpAdapter extends RecyclerView.Adapter {
 
                                 String amount = itemBean.getAmount();
                                 String productId = itemBean.getId();
-                                int payChannelId = activity.state.telcoIndex;
+                                int payChannelId = activity.state.telcoId;
 
                                 SceneVoucherSelectTipBarView voucherView = activity.voucherView;
                                 // The selected scene voucher may lower discountPrice further.
