@@ -74,7 +74,7 @@ public class AAPayDetailCallback extends DialogObserver<AAPayDetailEntity> {
                 StringUtils.setTextColor(activity, R.color.main_2d2f3b, activity.mTvMoneyLabel);
                 StringUtils.setTextColor(activity, R.color.main_2d2f3b, activity.mTvMoney);
                 // The listener is attached only here, with the data from this response.
-                activity.mBtnPay.setOnClickListener(new AAPayClickListener(presenter, data));
+                activity.mBtnPay.setOnClickListener(new AAPayDetailClickListener(presenter, data));
             }
             // Title, name and amount are set in every state. safeString guards each of these
             // getters.

@@ -18,15 +18,16 @@ public class AisDataCallback extends DialogObserver<PhoneTelco> {
     }
 
     /**
-     * phoneTelco is not read; only the operator string decides the outcome.
+     * The telco name that the server gives for the number decides the outcome.
      */
     @Override
-    public void onSuccess(PhoneTelco phoneTelco) {
+    public void onData(PhoneTelco phoneTelco) {
         int telcoId = 0;
+        String telcoName = phoneTelco == null ? null : phoneTelco.telco_name;
         // Case-sensitive match: "true" gives 1, "ais" 2, "dtac" 3. Null, empty or unknown
         // operators stay 0. Only 2 sets telcoSupported true; every other value sets it false.
-        if (!TextUtils.isEmpty(operator)) {
-            switch (operator) {
+        if (!TextUtils.isEmpty(telcoName)) {
+            switch (telcoName) {
                 case "true":
                     telcoId = 1;
                     break;

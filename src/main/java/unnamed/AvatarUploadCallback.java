@@ -18,13 +18,13 @@ public class AvatarUploadCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onData(Object o) {
         // data must not be null.
         UploadResponse data = (UploadResponse) o;
         if (!TextUtils.isEmpty(data.uploadUrl)) {
             // A non-empty URL goes to the activity's handler as message 17, with the URL as its
             // object.
-            Message.obtain(this.activity.handler, 17, data.uploadUrl).sendToTarget();
+            Message.obtain(this.activity.mHandler, 17, data.uploadUrl).sendToTarget();
         } else {
             // An empty URL shows the same failure dialog as onError.
             Context context = this.activity;

@@ -37,14 +37,14 @@ public class BankFlagQueryCallback extends ApiCallback {
             presenter.lastRefillCode = "2";
         }
         RechargeActivityPresenter rechargePresenter = presenter;
-        String msisdn = UserInfoManager.getInstance().getMsisdn();
+        String msisdn = UserConfig.getInstance().getMsisdn();
         // Commas are stripped so a grouped amount such as "1,000" is sent as "1000". The same
         // string fills both product and discount price, so the two are always equal.
-        String amount = ((RechargeActivity) rechargePresenter.view).amountInput.getText().toString().trim().replaceAll(",", "");
+        String amount = ((RechargeActivity) rechargePresenter.view).moneyEditText.getText().toString().trim().replaceAll(",", "");
         ICashierService.PayRequest payRequest = new ICashierService.PayRequest();
         payRequest.type = rechargePresenter.lastRefillCode;
         payRequest.payment_channel = "9";
-        payRequest.id = rechargePresenter.selectedProduct.product_id;
+        payRequest.id = rechargePresenter.payTypeInfo.product_id;
         payRequest.msisdn = msisdn;
         payRequest.product_price = amount;
         payRequest.discount_price = amount;
@@ -54,8 +54,8 @@ public class BankFlagQueryCallback extends ApiCallback {
         payRequest.channel_type = rechargePresenter.channelType;
         // The request is kept on the presenter, and pay() reads it back from there, so the stored
         // request and the one paid are the same object.
-        rechargePresenter.payRequest = payRequest;
-        CashierRouter.getInstance().pay("TH", (Activity) rechargePresenter.view, rechargePresenter.payRequest, new RechargePayCallback(rechargePresenter));
+        rechargePresenter.cashierRequest = payRequest;
+        Analytics.getCashierService().pay("TH", (Activity) rechargePresenter.view, rechargePresenter.cashierRequest, new RechargePayCallback(rechargePresenter));
     }
 
     @Override

@@ -42,10 +42,10 @@ public class BankTransferPayResultCallback implements ICashierService.DialogCall
             // follow-up UI on top.
             presenter.pwdDialog.showPasswordPage();
             Context context = (Context) presenter.view;
-            // The TipDialog is assembled by hand. Its cancel flags are read from the builder
+            // The tip dialog is assembled by hand. Its cancel flags are read from the builder
             // before show, so only the PWD_ERROR branch, which sets both to true, differs from the
             // builder defaults.
-            TipDialog.Builder builder = new TipDialog.Builder(null);
+            ConfirmDialog.Params builder = new ConfirmDialog.Params(null);
             builder.context = context;
             builder.message = message;
             builder.positiveText = builder.context.getResources().getString(R.string.ok);
@@ -53,7 +53,7 @@ public class BankTransferPayResultCallback implements ICashierService.DialogCall
             builder.positiveListener = (dialog, which) -> presenter.onConfirmTransfer(dialog, which);
             builder.negativeText = builder.context.getResources().getString(R.string.cancel);
             builder.negativeListener = null;
-            TipDialog tipDialog = new TipDialog(builder.context, null);
+            ConfirmDialog tipDialog = new ConfirmDialog(builder.context, null);
             tipDialog.setCancelable(builder.cancelable);
             tipDialog.setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
             tipDialog.setOnCancelListener(null);
@@ -62,16 +62,16 @@ public class BankTransferPayResultCallback implements ICashierService.DialogCall
             tipDialog.show();
         } else if (EnumStatus.NEED_KYC.code.equals(code)) {
             presenter.pwdDialog.showPasswordPage();
-            KycNavigator.getInstance().startKyc((Activity) presenter.view);
+            Analytics.getKycService().startKyc((Activity) presenter.view);
         } else if (EnumStatus.UNUSEFUL_CARD.code.equals(code)) {
             presenter.pwdDialog.showPasswordPage();
             Context context = (Context) presenter.view;
-            TipDialog.Builder builder = new TipDialog.Builder(null);
+            ConfirmDialog.Params builder = new ConfirmDialog.Params(null);
             builder.context = context;
             builder.message = message;
             builder.positiveText = context.getResources().getString(R.string.ok);
             builder.positiveListener = null;
-            TipDialog tipDialog = new TipDialog(builder.context, null);
+            ConfirmDialog tipDialog = new ConfirmDialog(builder.context, null);
             tipDialog.setCancelable(builder.cancelable);
             tipDialog.setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
             tipDialog.setOnCancelListener(null);
@@ -81,12 +81,12 @@ public class BankTransferPayResultCallback implements ICashierService.DialogCall
         } else if (EnumStatus.PWD_ENTER_TOO_MUCH.code.equals(code)) {
             presenter.pwdDialog.showPasswordPage();
             Context context = (Context) presenter.view;
-            TipDialog.Builder builder = new TipDialog.Builder(null);
+            ConfirmDialog.Params builder = new ConfirmDialog.Params(null);
             builder.context = context;
             builder.message = message;
             builder.positiveText = context.getResources().getString(R.string.ok);
             builder.positiveListener = null;
-            TipDialog tipDialog = new TipDialog(builder.context, null);
+            ConfirmDialog tipDialog = new ConfirmDialog(builder.context, null);
             tipDialog.setCancelable(builder.cancelable);
             tipDialog.setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
             tipDialog.setOnCancelListener(null);
@@ -96,7 +96,7 @@ public class BankTransferPayResultCallback implements ICashierService.DialogCall
         } else if (EnumStatus.PWD_ERROR.code.equals(code)) {
             presenter.pwdDialog.showPasswordPage();
             Context context = (Context) presenter.view;
-            TipDialog.Builder builder = new TipDialog.Builder(null);
+            ConfirmDialog.Params builder = new ConfirmDialog.Params(null);
             builder.context = context;
             builder.message = message;
             builder.positiveText = builder.context.getResources().getString(R.string.pay_comp_pwd_reinput);
@@ -106,7 +106,7 @@ public class BankTransferPayResultCallback implements ICashierService.DialogCall
             builder.negativeListener = (dialog, which) -> presenter.onForgetPwdClick(dialog, which);
             builder.cancelable = true;
             builder.canceledOnTouchOutside = true;
-            TipDialog tipDialog = new TipDialog(builder.context, null);
+            ConfirmDialog tipDialog = new ConfirmDialog(builder.context, null);
             tipDialog.setCancelable(builder.cancelable);
             tipDialog.setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
             tipDialog.setOnCancelListener(null);
@@ -118,7 +118,7 @@ public class BankTransferPayResultCallback implements ICashierService.DialogCall
             WalletUtils.showDialCallDialog((Context) presenter.view, message);
         } else if ("BC93011".equals(code) || "BC93012".equals(code)) {
             presenter.pwdDialog.showPasswordPage();
-            KycNavigator.getInstance().startKyc((Activity) presenter.view);
+            Analytics.getKycService().startKyc((Activity) presenter.view);
         } else if (EnumStatus.TIMEOUT.code.equals(code)) {
             HashMap<String, String> uiMap = StringUtils.newMap("pay_result_status", "2");
             // The discount price wins when it is non-empty. For example, discount "" and product

@@ -49,6 +49,7 @@ public class BasePresenter<ViewType> {
      * resume/pause: onResume > onActivityStart; onPause > onActivityStop
      * destroy view: onDestroyView > detachView > onDetachView > onDetach > unregisterEvents > j
      * result:      onActivityResult (activity) > onResult (fragment)
+     * save:        onSave > onSaveInstanceState
      */
     public void setView(@NonNull ViewType view) {
         keepView(view);
@@ -140,6 +141,10 @@ public class BasePresenter<ViewType> {
     }
 
     public void onSave(Bundle outState) {
+        onSaveInstanceState(outState);
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     public void onResult(int requestCode, int resultCode, Intent data) {

@@ -24,7 +24,7 @@ public interface BigcApi {
 
     @gq3("/api/wallet/bigc/initData")
     @FormUrlEncoded
-    Observable2<BigcInitEntity> getBigcInitData(@Encoded2 Map<String, Object> requestBean);
+    Observable2<BigcInitEntity> getBigcInitData(@Encoded2 Map<String, ?> requestBean);
 
     /**
      * This path and the next differ in the case of bluepay/bluePay. Keep each path exactly as
@@ -32,22 +32,22 @@ public interface BigcApi {
      */
     @gq3("/api/wallet/bluepay/preCreateProduct")
     @FormUrlEncoded
-    Observable2<BigcCreateOrderEntity> preCreateBluepayProduct(@Encoded2 Map<String, Object> requestBean);
+    Observable2<BigcCreateOrderEntity> preCreateBluepayProduct(@Encoded2 Map<String, ?> requestBean);
 
     @gq3("/api/wallet/bluePay/calPrice")
     @FormUrlEncoded
-    Observable2<BigcPriceEntity> calculateBluePayPrice(@Encoded2 Map<String, Object> requestBean);
+    Observable2<BigcPriceEntity> calculateBluePayPrice(@Encoded2 Map<String, ?> requestBean);
 
     /**
      * This call returns only the base response entity, without a call-specific payload.
      */
     @gq3("/api/wallet/bigc/sendMsg")
     @FormUrlEncoded
-    Observable2<ResponseBaseEntity> sendBigcMsg(@Encoded2 Map<String, Object> requestBean);
+    Observable2<ResponseBaseEntity> sendBigcMsg(@Encoded2 Map<String, ?> requestBean);
 
     @gq3("/api/wallet/bigc/getHongBaoInitData")
     @FormUrlEncoded
-    Observable2<RedPackInitEntity> getRedPackInitData(@Encoded2 Map<String, Object> requestBean);
+    Observable2<RedPackInitEntity> getRedPackInitData(@Encoded2 Map<String, ?> requestBean);
 
     /**
      * This endpoint and openRedPackBigC differ only in the hongbao/bigc path prefix. Each returns
@@ -55,11 +55,11 @@ public interface BigcApi {
      */
     @gq3("/api/wallet/hongbao/openHongBao")
     @FormUrlEncoded
-    Observable2<RedPackMoneyOpenEntity> openRedPackMoney(@Encoded2 Map<String, Object> requestBean);
+    Observable2<RedPackMoneyOpenEntity> openRedPackMoney(@Encoded2 Map<String, ?> requestBean);
 
     @gq3("/api/wallet/bigc/openHongBao")
     @FormUrlEncoded
-    Observable2<RedPackBigCOpenEntity> openRedPackBigC(@Encoded2 Map<String, Object> requestBean);
+    Observable2<RedPackBigCOpenEntity> openRedPackBigC(@Encoded2 Map<String, ?> requestBean);
 
     /**
      * As with opening, the money and BigC detail calls are separate paths with separate result
@@ -67,28 +67,28 @@ public interface BigcApi {
      */
     @gq3("/api/wallet/hongbao/hongBaoDetail")
     @FormUrlEncoded
-    Observable2<RedPackMoneyDetailEntity> getRedPackMoneyDetail(@Encoded2 Map<String, Object> requestBean);
+    Observable2<RedPackMoneyDetailEntity> getRedPackMoneyDetail(@Encoded2 Map<String, ?> requestBean);
 
     @gq3("/api/wallet/bigc/hongBaoDetail")
     @FormUrlEncoded
-    Observable2<RedPackBigCDetailEntity> getRedPackBigCDetail(@Encoded2 Map<String, Object> requestBean);
+    Observable2<RedPackBigCDetailEntity> getRedPackBigCDetail(@Encoded2 Map<String, ?> requestBean);
 
     @gq3("/api/wallet/bigc/recentContacts")
     @FormUrlEncoded
-    Observable2<BigcContactsEntity> getBigcRecentContacts(@Encoded2 Map<String, Object> requestBean);
+    Observable2<BigcContactsEntity> getBigcRecentContacts(@Encoded2 Map<String, ?> requestBean);
 
     /**
      * historyInit lives only under bigc, while the history lists exist under both prefixes.
      */
     @gq3("/api/wallet/bigc/historyInit")
     @FormUrlEncoded
-    Observable2<RedPackHistoryInitEntity> getRedPackHistoryInit(@Encoded2 Map<String, Object> requestBean);
+    Observable2<RedPackHistoryInitEntity> getRedPackHistoryInit(@Encoded2 Map<String, ?> requestBean);
 
     @gq3("/api/wallet/bigc/history")
     @FormUrlEncoded
-    Observable2<RedPackBigCHistoryEntity> getRedPackBigCHistory(@Encoded2 Map<String, Object> requestBean);
+    Observable2<RedPackBigCHistoryEntity> getRedPackBigCHistory(@Encoded2 Map<String, ?> requestBean);
 
     @gq3("/api/wallet/hongbao/history")
     @FormUrlEncoded
-    Observable2<RedPackMoneyHistoryEntity> getRedPackMoneyHistory(@Encoded2 Map<String, Object> requestBean);
+    Observable2<RedPackMoneyHistoryEntity> getRedPackMoneyHistory(@Encoded2 Map<String, ?> requestBean);
 }

@@ -15,7 +15,7 @@ public class BillBannerCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onData(Object result) {
         AdWrapperEntity adWrapperEntity = (AdWrapperEntity) result;
         // A null or empty ad list changes nothing, so the current banners and the cached value
         // stay.

@@ -18,19 +18,19 @@ public class BillItemClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      // Does nothing when no listener is set. A listener that is not a MyBillsItemHandler throws
+      // Does nothing when no listener is set. A listener that is not a MyBillsAdapterListener throws
       // ClassCastException.
-      BillpaymentMyBillsAdapter.OnItemListener listener = this.adapter.deleteListener;
+      BillpaymentMyBillsAdapter.MyBillsDeleteListener listener = this.adapter.deleteListener;
       if (listener != null) {
          BillpaymentMyBillsItemEntity entity = this.entity;
-         MyBillsItemHandler handler = (MyBillsItemHandler) listener;
-         AnalyticsTracker.getInstance().trackEvent(handler.host.getAFPageName(), "View_Mybills_Addedbills", null);
-         handler.host.showLoading();
+         MyBillsAdapterListener handler = (MyBillsAdapterListener) listener;
+         Analytics.getInstance().trackEvent(handler.activity.getAFPageName(), "View_Mybills_Addedbills", null);
+         handler.activity.showLoading();
          // The query runs on the computation scheduler and delivers on the main thread. It is
          // bound to the host lifecycle.
-         BillRequests.queryBill(entity.getNo(), "", entity.getId(), true).subscribeOn(Schedulers.COMPUTATION)
-               .observeOn(MainThreadScheduler.mainThread()).compose(handler.host.bindToLifecycle())
-               .subscribe(new BillDetailObserver(handler, handler.host.getLoadingDialog(), entity));
+         WalletUtils.fetchBillProductByBarcode(entity.getNo(), "", entity.getId(), true).subscribeOn(Schedulers.COMPUTATION)
+               .observeOn(MainThreadScheduler.mainThread()).compose(handler.activity.bindToLifecycle())
+               .subscribe(new BillPayeeCallback(handler, handler.activity.getLoadingDialog(), entity));
       }
 
    }

@@ -23,7 +23,7 @@ public class BillPaymentCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onData(Object o) {
         // The response must be a DirectBpDetail; any other type throws ClassCastException.
         DirectBpDetail detail = (DirectBpDetail) o;
         DirectBpDetailActivity.start(

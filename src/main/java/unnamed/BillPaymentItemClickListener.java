@@ -24,7 +24,7 @@ public class BillPaymentItemClickListener implements AdapterView.OnItemClickList
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        List<BillpaymentChildListEntity> items = presenter.historyAdapter.items;
+        List<BillpaymentChildListEntity> items = presenter.historyAdapter.mItems;
         // Only a null or empty list is filtered out; position is used directly as the index, so it
         // must follow the adapter's item order.
         if (items != null && items.size() > 0) {
@@ -34,7 +34,7 @@ public class BillPaymentItemClickListener implements AdapterView.OnItemClickList
             Bundle bundle = new Bundle();
             // This key is what the detail screen and this listener share, so both must use the
             // same string.
-            bundle.putParcelable("billpayment_detail", presenter.historyAdapter.items.get(position));
+            bundle.putParcelable("billpayment_detail", presenter.historyAdapter.mItems.get(position));
             intent.putExtras(bundle);
             BillPaymentSearchActivity activity = (BillPaymentSearchActivity) presenter.view;
             activity.startActivity(intent);

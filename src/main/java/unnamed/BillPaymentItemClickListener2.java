@@ -24,6 +24,7 @@ public class BillPaymentItemClickListener2 implements BillpaymentMyBillsAdapter.
      * The confirmed delete is passed to the static MyBillPaymentActivity.deleteBill, together with
      * the row position, the item and its view holder.
      */
+    @Override
     public void onDelete(final int position, final BillpaymentMyBillsItemEntity itemEntity,
                          final BillpaymentMyBillsAdapter.ViewHolder viewHolder, DialogInterface dialog, int which) {
 

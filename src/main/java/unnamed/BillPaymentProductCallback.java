@@ -28,7 +28,7 @@ public class BillPaymentProductCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object entity) {
+    public void onData(Object entity) {
         // A null entity, or one whose data is null, ends the call silently: no screen opens and no
         // dialog shows. An entity of any other type fails this cast.
         BillPaymentProductEntity products = (BillPaymentProductEntity) entity;

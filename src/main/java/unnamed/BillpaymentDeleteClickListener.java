@@ -29,16 +29,16 @@ public class BillpaymentDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Without an edit listener the click does nothing. A listener of another type throws on
         // the cast.
-        BillpaymentMyBillsAdapter.EditListener listener = adapter.editListener;
+        BillpaymentMyBillsAdapter.MyBillsEditListener listener = adapter.editListener;
         if (listener != null) {
-            MyBillsEditListener editListener = (MyBillsEditListener) listener;
+            BillPaymentItemClickListener2 editListener = (BillPaymentItemClickListener2) listener;
             Analytics.getEventTracker().logEvent(editListener.activity.getAFPageName(), "View_Mybills_Deletebill", null);
             // 确认后删除账单
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder(editListener.activity);
             builder.setMessage(R.string.bills_delete_content);
             // Deletion runs only from the positive button. The negative button has no handler.
             builder.setPositiveButton(R.string.bills_delete_ok,
-                    (dialog, which) -> editListener.deleteBill(position, entity, holder, dialog, which));
+                    (dialog, which) -> editListener.onDelete(position, entity, holder, dialog, which));
             builder.setNegativeButton(R.string.bills_delete_cancel, null);
             builder.show();
         }

@@ -148,6 +148,65 @@ public class BlueLog {
         }
     }
 
+    /** Short names of the level methods. */
+    public static void i(final String tag, final String msg, final Object... args) {
+        info(tag, msg, args);
+    }
+
+    public static void d(final String tag, final String msg, final Object... args) {
+        debug(tag, msg, args);
+    }
+
+    public static void w(final String tag, final String msg, final Object... args) {
+        warn(tag, msg, args);
+    }
+
+    public static void e(final String tag, final String msg, final Object... args) {
+        error(tag, msg, args);
+    }
+
+    public static void i(final String tag, final String msg, final Throwable tr) {
+        info(tag, msg + "\n" + getThrowableString(tr));
+    }
+
+    public static void d(final String tag, final String msg, final Throwable tr) {
+        debug(tag, msg + "\n" + getThrowableString(tr));
+    }
+
+    public static void w(final String tag, final String msg, final Throwable tr) {
+        warn(tag, msg + "\n" + getThrowableString(tr));
+    }
+
+    public static void e(final String tag, final String msg, final Throwable tr) {
+        error(tag, msg + "\n" + getThrowableString(tr));
+    }
+
+    public static void e(final String tag, final Throwable tr) {
+        error(tag, getThrowableString(tr));
+    }
+
+    public static void infoWithTag(final String tag, final String msg, final Object... args) {
+        info(tag, msg, args);
+    }
+
+    /** A debug record. */
+    public static void log(final String tag, final String msg, final Object... args) {
+        debug(tag, msg, args);
+    }
+
+    /** A record at the given level, already formatted. */
+    public static void log(final int level, final String tag, final String message) {
+        enqueue(level, tag, message);
+    }
+
+    public static String getTag() {
+        return getCallerTag();
+    }
+
+    public static String format(final String msg, final Object... args) {
+        return formatMessage(msg, args);
+    }
+
     public static void flush() {
         Log.appenderFlush(true);
     }

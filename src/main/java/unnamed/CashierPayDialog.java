@@ -474,7 +474,7 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
             } else if (id == R.id.rl_pay_type_add_card) {
                 Analytics.getService().logEventWithArgs("bm_component_cashier", "view_add_card", null);
                 if (!UserConfig.getInstance().isLoginInvalid()) {
-                    RouterUtils.navigate("/bankcard/addCard");
+                    StringUtils.navigate("/bankcard/addCard");
                     overridePageTransition();
                 } else {
                     // An invalid login opens the login page with NEW_TASK and CLEAR_TASK, which
@@ -617,7 +617,7 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
             if (payMethodListener != null) {
                 if (payChannelCallback != null) {
                     DependencyHolder holder = (DependencyHolder) payChannelCallback;
-                    CashierRequest request = holder.presenter.cashierRequest;
+                    CashierRequest request = holder.component.cashierRequest;
                     boolean channelSupported = false;
                     // Without a cashier request no channel counts as supported, and nothing is
                     // selected or shown. App type 2 accepts every channel. Other app types accept
@@ -628,8 +628,8 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
                                 || "2".equals(item.channel_type) || "3".equals(item.channel_type)) {
                             channelSupported = true;
                         } else {
-                            CashierPresenter presenter = holder.presenter;
-                            presenter.showMessage(presenter.payInfo.paytype_supplement);
+                            PayManager presenter = holder.component;
+                            presenter.showMessageDialog(item.paytype_supplement);
                         }
                     }
 
@@ -641,11 +641,11 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
                         if (selected.bank_bd_id.equals("-10")) {
                             // shopping channel
                             if (shopCallback != null) {
-                                CashierPresenter presenter = ((CashierShopCallback) shopCallback).presenter;
+                                PayManager presenter = ((ForwardingWrapper) shopCallback).delegate;
                                 if (!TextUtils.isEmpty(presenter.cashierRequest.shopping_id)) {
-                                    Analytics.getShoppingService().queryShopping(presenter.getActivity(),
+                                    Analytics.getOrderService().startOrderPayment(presenter.getActivity(),
                                             presenter.cashierRequest.shopping_id, "from_page_counter_selectpaychannel",
-                                            null, new ShoppingQueryCallback(presenter));
+                                            null, new ShopCheckoutCallback(presenter));
                                 }
                             }
                         } else if (selected.bank_bd_id.equals("-3")) {
@@ -653,12 +653,12 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
                             HashMap map = new HashMap<>();
                             map.put("net_bank_fee", selected.poundage);
                             map.put("net_bank_payment_channel", payChannelId);
-                            RouterUtils.buildRoute(map, "payPrice", selected.payPrice,
+                            StringUtils.buildPostcard(map, "payPrice", selected.payPrice,
                                     "/wallet_cashier/cashier/activity/ChooseNetBankActivity")
                                     .withSerializable("ui", map).navigation();
                             overridePageTransition();
                         } else {
-                            ((PayTypeSelectHandler) adminFeeCallBack).owner.adminFee = "0";
+                            ((PayTypeSelectHandler) adminFeeCallBack).presenter.pendingAmount = "0";
                             // In app type 1, ids of four or more characters only query the fee
                             // here, with the clicked position; the selection itself is not applied
                             // in this branch. Shorter ids, and every id in other app types, are
@@ -671,7 +671,7 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
                                 hideAdminFee();
                                 ((PayTypeSelectedListener) payMethodListener).onPayTypeSelected(selected);
                                 showSelectedPayType(selected);
-                                usableAdapter.selectedPosition = position;
+                                usableAdapter.defaultPosition = position;
                                 usableAdapter.notifyDataSetChanged();
                             }
                         }
@@ -946,6 +946,12 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
         super.show();
     }
 
+    /** A pay type picked outside the list (net bank) has no balance to fall short of: confirm is enabled. */
+    public void updatePayTypeView() {
+        balanceLackLayout.setVisibility(View.GONE);
+        setConfirmEnabled(true);
+    }
+
     public void setTipText(String tip) {
         if (TextUtils.isEmpty(tip)) {
             tipText.setVisibility(View.GONE);
@@ -956,6 +962,10 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
     }
 
     public interface  PayDialogListener {
+        /** Reports the finished payment and ends the session (skip on the password-free prompt). */
+        void onPaySuccess();
 
+        /** Opens password-free pay (confirm or open again on the prompt). */
+        void openPasswordFreePay();
     }
 }

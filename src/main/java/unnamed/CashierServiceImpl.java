@@ -63,10 +63,9 @@ public class CashierServiceImpl implements ICashierService {
                 .a(new DialogObserver<SetPaySafeSettingResp>(ac.getLoadingDialog()) {
                     @Override
                     public void onData(SetPaySafeSettingResp data) {
-                        // The listener must be a PaySettingCallback or the cast throws. On success
-                        // it reports the mode that was requested.
+                        // On success it reports the mode that was requested.
                         if (listener != null) {
-                            ((PaySettingCallback) listener).onSettingResult(true, autoPay);
+                            listener.onPasswordFreeResult(true, autoPay);
                         }
                     }
 
@@ -76,7 +75,7 @@ public class CashierServiceImpl implements ICashierService {
                         // for.
                         super.onError(e);
                         if (listener != null) {
-                            ((PaySettingCallback) listener).onSettingResult(false, false);
+                            listener.onPasswordFreeResult(false, false);
                         }
                     }
                 });
@@ -114,7 +113,7 @@ public class CashierServiceImpl implements ICashierService {
         BaseWalletActivity ba = (BaseWalletActivity) activity;
         ba.showLoading();
         Map<String, Object> paramater = cashierRequest.getPayTypeParam();
-        AppHelper.fetchPayTypes(paramater)
+        ApiFactory.getGatewayService(PayApi.class).newTrade(paramater)
                 .b(i93.b)
                 .a(p63.a())
                 .a(ba.<PayTypeInfo>bindToLifecycle())
@@ -162,7 +161,7 @@ public class CashierServiceImpl implements ICashierService {
     }
 
     @Override
-    public void payWithListener(String ccy, final Activity activity, PayRequest request, final NetBankPayCallback callback) {
+    public void payWithListener(String ccy, final Activity activity, PayRequest request, final ResultCallback2 callback) {
         if (!(activity instanceof BaseWalletActivity)) {
             return;
         }
@@ -355,25 +354,16 @@ public class CashierServiceImpl implements ICashierService {
         if (tags != null) {
             payManager.tags = tags;
         }
-        // Only failures reach payCallback, and the result is cast to String, so PayManager must
-        // report a String message. payCallback must not be null.
-        ResultCallback2 resultCallback = new ResultCallback2() {
-            @Override
-            public void onResult(String code, Object result) {
-                String message = (String) result;
-                payCallback.onFailure(code, message);
-            }
-        };
-        // Set feature and callback on the shared manager before either start path, so the flow
-        // finds them in place.
-        payManager.feature = feature;
-        payManager.callback = resultCallback;
+        // Set the dialog type and callback on the shared manager before either start path, so
+        // the flow finds them in place.
+        payManager.state = feature;
+        payManager.payCallback = payCallback;
         // card payments may go through the pre-pay page first
         if (feature == 16 && cashierRequest.showPrePayPage) {
             PrePayActivity.start(activity, cashierRequest);
         } else {
             payManager.start(activity, cashierRequest);
-            IStatisticsService statisticsService = ServiceLocator.getStatisticsService();
+            IStatisticsService statisticsService = Analytics.getStatisticsService();
             String[] statTags = payManager.tags;
             // Statistics are tracked only on the direct path. With null tags and a null pageFrom
             // on a fresh manager, this sends the single tag "".

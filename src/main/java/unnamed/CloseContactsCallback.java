@@ -17,9 +17,9 @@ import java.util.List;
  * cached.
  */
 public class CloseContactsCallback extends DialogObserver {
-    public final FriendAddPresenter.CloseContactsLoader listener;
+    public final FriendAddPresenter listener;
 
-    public CloseContactsCallback(FriendAddPresenter.CloseContactsLoader listener, Dialog dialog) {
+    public CloseContactsCallback(FriendAddPresenter listener, Dialog dialog) {
         super(dialog);
         this.listener = listener;
     }
@@ -53,16 +53,16 @@ public class CloseContactsCallback extends DialogObserver {
                 CacheUtils.putString2("close_contacts", json);
             }
         }
-        ((FriendAddView) listener.host.getView()).closeActivity();
+        listener.getCallback().closeActivity();
     }
 
     @Override
     public void onFail(String message, String errorCode) {
-        ((FriendAddView) listener.host.getView()).closeActivity();
+        listener.getCallback().closeActivity();
     }
 
     @Override
     public void onNoData(BlueNoDataException e) {
-        ((FriendAddView) listener.host.getView()).closeActivity();
+        listener.getCallback().closeActivity();
     }
 }

@@ -19,7 +19,7 @@ public class ContactSetCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onData(Object o) {
         presenter.loadContacts();
         ContactSetPresenter.updateFooterView(presenter);
     }

@@ -14,7 +14,7 @@ public class ContactSetNewCallback implements ActionSheetDialog.OnItemClickListe
     @Override
     public void onItemClick(int position, CharSequence name) {
         // Position and name are ignored; every item sets telco 3 and the dtac label.
-        activity.telcoId = 3;
-        activity.telcoTypeView.setText(activity.getString(R.string.telco_name_dtac));
+        activity.mTelcoId = 3;
+        activity.mTelcoTypeView.setText(activity.getString(R.string.telco_name_dtac));
     }
 }

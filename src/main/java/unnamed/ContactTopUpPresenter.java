@@ -1,7 +1,11 @@
 package unnamed;
 
 import asia.bluepay.client.R;
+import android.text.TextUtils;
+
 import asia.bluepay.client.business.module.main.topup.bean.AddProductBean;
+import asia.bluepay.client.business.module.main.topup.bean.ResponseQUserInfo;
+import asia.bluepay.client.business.module.main.topup.ui.activity.PostpaidTopupActivity;
 import asia.bluepay.client.business.module.main.topup.bean.CloseContact;
 import asia.bluepay.client.business.module.main.topup.bean.CloseContacts;
 import asia.bluepay.client.business.module.main.topup.bean.ContactNewItem;
@@ -12,6 +16,7 @@ import asia.bluepay.netlib.exception.BlueNoNetException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -36,7 +41,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
             .a(new ApiCallback(getCallback().getLoadingDialog()) {
 
                 @Override
-                public void onSuccess(Object bean) {
+                public void onData(Object bean) {
                     // A bill is only queried after the number's check succeeds, with the same
                     // msisdn and telcoId.
                     queryTelcoBill(msisdn, telcoId);
@@ -76,7 +81,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
             .a(new ApiCallback(getCallback().getLoadingDialog()) {
 
                 @Override
-                public void onSuccess(Object data) {
+                public void onData(Object data) {
                     TelcoBillBean bean = (TelcoBillBean) data;
                     getCallback().onPostTelcoBill(telcoId, bean);
                     // The analytics event is sent only after the view has received the bill.
@@ -111,7 +116,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
                     .a(getCallback().bindToLifecycle())
                     .a(new ApiCallback(null) {
                         @Override
-                        public void onSuccess(Object result) {
+                        public void onData(Object result) {
                             SceneVoucherEntity data = (SceneVoucherEntity) result;
                             getCallback().onQueryPostVoucherList(data.getSceneVoucherItemEntities());
                         }
@@ -150,7 +155,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
                    .a(new ApiCallback(getCallback().getLoadingDialog()) {
 
                        @Override
-                       public void onSuccess(Object result) {
+                       public void onData(Object result) {
                            CloseContacts bean = (CloseContacts) result;
                            // A null response or a null data list leaves the cache untouched. An
                            // empty list is still stored, as "[]".
@@ -191,6 +196,26 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
     }
 
     @Override
+    public void queryPostpayConfig() {
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("postpay_discount", "");
+        WalletUtils.fetchUserInfo(params)
+            .b(i93.b)
+            .a(p63.a())
+            .a(getCallback().bindToDestroyEvent())
+            .a(new ApiCallback<ResponseQUserInfo>(null) {
+                @Override
+                public void onData(ResponseQUserInfo info) {
+                    // Without a discount the cache keeps its value, and "100" (full price) is read
+                    // when nothing was ever stored.
+                    if (info != null && !TextUtils.isEmpty(info.postpay_discount)) {
+                        CacheUtils.putString(PostpaidTopupActivity.POSTPAY_DISCOUNT, info.postpay_discount);
+                    }
+                }
+            });
+    }
+
+    @Override
     public void addProduct(final String price, final int telcoId, final String orderDesc, String other) {
         getCallback().showLoading();
         HashMap params = new HashMap<String, Object>();
@@ -206,7 +231,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
             .a(getCallback().bindToDestroyEvent())
             .a(new ApiCallback(getCallback().getLoadingDialog()) {
                 @Override
-                public void onSuccess(Object result) {
+                public void onData(Object result) {
                     // The server's product_id is passed on as the order id, with telcoId turned
                     // into a string.
                     String orderId = ((AddProductBean) result).getProduct_id();

@@ -13,8 +13,8 @@ public class ContactTypeListener implements ActionSheetDialog.OnItemClickListene
     @Override
     public void onItemClick(int i, CharSequence charSequence) {
         // Every item selects paid type 1 and the top-up label; the index and text are ignored.
-        activity.paidType = 1;
-        activity.paidTypeView.setText(activity.getString(R.string.contact_set_item_type_top_up));
+        activity.mPaidType = 1;
+        activity.mPaidTypeView.setText(activity.getString(R.string.contact_set_item_type_top_up));
 
     }
 }

@@ -16,7 +16,7 @@ public class ContactTypeSelectListener implements ActionSheetDialog.OnItemClickL
      */
     @Override
     public void onItemClick(int position, CharSequence item) {
-        activity.paidType = 2;
-        activity.paidTypeView.setText(activity.getString(R.string.contact_set_item_type_post_paid));
+        activity.mPaidType = 2;
+        activity.mPaidTypeView.setText(activity.getString(R.string.contact_set_item_type_post_paid));
     }
 }

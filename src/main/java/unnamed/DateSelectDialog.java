@@ -11,7 +11,6 @@ import android.widget.Button;
 
 import asia.bluepay.client.R;
 import asia.bluepay.client.business.common.view.calendarview.MonthDateView;
-import asia.bluepay.client.business.module.main.topup.ContactSetPresenter$DateClickCallback;
 
 public class DateSelectDialog extends SafeDialog {
 
@@ -40,9 +39,7 @@ public class DateSelectDialog extends SafeDialog {
             @Override
             public void onClick(View v) {
                 if (null != dateClickListener) {
-                    // The listener must be a ContactSetPresenter$DateClickCallback, and this
-                    // button always reports day 28.
-                    ContactSetPresenter$DateClickCallback dateClickListener = (ContactSetPresenter$DateClickCallback) DateSelectDialog.this.dateClickListener;
+                    // This button always reports day 28.
                     dateClickListener.onDateClick(28);
                 }
             }

@@ -93,6 +93,10 @@ public abstract class DialogObserver<T> implements Observer2<T> {
     }
 
     public void onData(T t) {
+        onSuccess(t);
+    }
+
+    public void onSuccess(T t) {
     }
 
     public void onNoNet(BlueNoNetException e) {

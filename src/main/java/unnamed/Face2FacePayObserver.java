@@ -35,8 +35,8 @@ public class Face2FacePayObserver extends ApiCallback<Face2FacePayListEntity> {
         Face2FaceListAdapter adapter = presenter.adapter;
         // Empty or null data keeps the previous list instead of clearing it.
         if (!AppHelper.isEmptyCollection(data)) {
-            adapter.dataList.clear();
-            adapter.dataList.addAll(data);
+            adapter.items.clear();
+            adapter.items.addAll(data);
             adapter.notifyDataSetChanged();
         }
     }

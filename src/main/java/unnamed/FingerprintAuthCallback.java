@@ -15,7 +15,7 @@ public class FingerprintAuthCallback implements ActionSheetDialog.OnItemClickLis
      */
     @Override
     public void onItemClick(int which, CharSequence name) {
-        activity.telcoId = 1;
-        activity.telcoTypeView.setText(activity.getString(R.string.telco_name_true));
+        activity.mTelcoId = 1;
+        activity.mTelcoTypeView.setText(activity.getString(R.string.telco_name_true));
     }
 }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import asia.bluepay.client.business.module.main.topup.bean.FriendAddBean;
 
 import java.util.HashMap;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -63,7 +65,7 @@ public class FriendAddPresenter extends WeakViewPresenter<FriendAddView> impleme
                 .compose(getCallback().bindToDestroyEvent())
                 .subscribe(new DialogObserver<FriendAddBean>(getCallback().getLoadingDialog()) {
                     @Override
-                    public void onSuccess(FriendAddBean o) {
+                    public void onData(FriendAddBean o) {
                         // Any status other than "BC200" goes to onFail with the server's status
                         // and message.
                         if (!"BC200".equals(o.getStatus())) {
@@ -75,7 +77,7 @@ public class FriendAddPresenter extends WeakViewPresenter<FriendAddView> impleme
                             WalletUtils.fetchCloseContacts().subscribeOn(RxSchedulers.background)
                                     .observeOn(MainThreadScheduler.mainThread())
                                     .compose(getCallback().bindToDestroyEvent())
-                                    .subscribe(new CloseContactsCallback(this, getCallback().getLoadingDialog()));
+                                    .subscribe(new CloseContactsCallback(FriendAddPresenter.this, getCallback().getLoadingDialog()));
                         }
                     }
 

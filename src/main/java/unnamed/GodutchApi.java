@@ -19,11 +19,11 @@ public interface GodutchApi {
 
     @FormUrlEncoded
     @POST("/api/wallet/godutch/pay")
-    Observable2<ResponseBaseEntity> pay(@FieldMap Map<String, Object> params);
+    Observable2<ResponseBaseEntity> pay(@FieldMap Map<String, ?> params);
 
     @FormUrlEncoded
     @POST("/api/wallet/godutch/sendMsg")
-    Observable2<ResponseBaseEntity> sendMessage(@FieldMap Map<String, Object> params);
+    Observable2<ResponseBaseEntity> sendMessage(@FieldMap Map<String, ?> params);
 
     /**
      * The response body is typed as Object, so no entity is parsed for deleting a feed or for a
@@ -31,33 +31,33 @@ public interface GodutchApi {
      */
     @FormUrlEncoded
     @POST("/api/wallet/godutch/delFeed")
-    Observable2<Object> deleteFeed(@FieldMap Map<String, Object> params);
+    Observable2<Object> deleteFeed(@FieldMap Map<String, ?> params);
 
     @FormUrlEncoded
     @POST("/api/wallet/godutch/thumbUp")
-    Observable2<Object> thumbUp(@FieldMap Map<String, Object> params);
+    Observable2<Object> thumbUp(@FieldMap Map<String, ?> params);
 
     @FormUrlEncoded
     @POST("/api/wallet/godutch/myFeed")
-    Observable2<AAMyFeedEntity> myFeed(@FieldMap Map<String, Object> params);
+    Observable2<AAMyFeedEntity> myFeed(@FieldMap Map<String, ?> params);
 
     @FormUrlEncoded
     @POST("/api/wallet/godutch/history")
-    Observable2<AAHistoryEntity> history(@FieldMap Map<String, Object> params);
+    Observable2<AAHistoryEntity> history(@FieldMap Map<String, ?> params);
 
     @FormUrlEncoded
     @POST("/api/wallet/godutch/feedList")
-    Observable2<AAFeedEntity> feedList(@FieldMap Map<String, Object> params);
+    Observable2<AAFeedEntity> feedList(@FieldMap Map<String, ?> params);
 
     @FormUrlEncoded
     @POST("/api/wallet/godutch/payDetail")
-    Observable2<AAPayDetailEntity> payDetail(@FieldMap Map<String, Object> params);
+    Observable2<AAPayDetailEntity> payDetail(@FieldMap Map<String, ?> params);
 
     @FormUrlEncoded
     @POST("/api/wallet/godutch/receiveDetail")
-    Observable2<AAReceiveDetailEntity> receiveDetail(@FieldMap Map<String, Object> params);
+    Observable2<AAReceiveDetailEntity> receiveDetail(@FieldMap Map<String, ?> params);
 
     @FormUrlEncoded
     @POST("/api/wallet/godutch/checkRegister")
-    Observable2<ResponseBaseEntity> checkRegister(@FieldMap Map<String, Object> params);
+    Observable2<ResponseBaseEntity> checkRegister(@FieldMap Map<String, ?> params);
 }

@@ -22,8 +22,8 @@ public class HmsPushTokenManager {
      * The holder class is initialised on first access to instance, so the singleton is created
      * lazily. Class initialisation makes that creation thread-safe.
      */
-    public static class SingletonHolder {
-        public static HmsPushTokenManager instance = new HmsPushTokenManager();
+    public static class Holder {
+        public static HmsPushTokenManager INSTANCE = new HmsPushTokenManager();
     }
 
     public void saveToken(Context context, final String token) {

@@ -23,6 +23,8 @@ import asia.bluepay.wallet.home.model.popup.PopupData;
 
 import com.google.gson.JsonObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +33,7 @@ import java.util.List;
  * destroy event. Callbacks that can run late re-check hasCallback() first.
  */
 @SuppressLint("CheckResult")
-public class HomePresenter extends WeakViewPresenter<HomeView> implements HomeContract {
+public class HomePresenter extends WeakViewPresenter<HomeView> implements HomePresenterOps {
     public Context context;
     /**
      * Set only by a network-sourced template. Together with guideReady it gates tryShowGuide.
@@ -95,7 +97,7 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomeCo
     @Override
     public void loadFloatVoucher() {
         // App type 1 never shows the floating voucher.
-        if (AppConfig.appType == 1) return;
+        if (AppConfig.currentAppType == 1) return;
             StringUtils.wrapCall(ApiFactory.getGatewayService(HomeApi.class).getFloatingWindow(UserConfig.getInstance().getUid
                             ()))
                     .subscribeOn(Schedulers.IO)
@@ -125,7 +127,7 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomeCo
         // callback. The observable below still runs.
         if (forceUpdate) {
             HomeDataLoader dataLoader = HomeDataLoader.getInstance();
-            dataLoader.callback = new ResultCallback6() {
+            dataLoader.pendingCallback = new ResultCallback6() {
                 @Override
                 public void onError(String msg) {
                     if (hasCallback()) {
@@ -140,18 +142,18 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomeCo
                     if (resp != null) updateTopNav(resp);
                 }
             };
-            dataLoader.requestLoad();
+            dataLoader.dispatchPending();
         }
 
         HomeDataLoader dataLoader = HomeDataLoader.getInstance();
         Observable2<HomeTopNavResp> loadObs;
         // forceRefresh skips the age check, so it always refetches. A forced update, or no earlier
         // request, takes the cacheStatus branch below.
-        if (dataLoader.lastRequestTime != 0L && !forceUpdate) {
+        if (dataLoader.lastFetchTime != 0L && !forceUpdate) {
             if (!forceRefresh) {
                 boolean shouldRefresh = false;
                 // refetch once the last request is at least 4 minutes old
-                if (System.currentTimeMillis() - dataLoader.lastRequestTime >= 240000L) {
+                if (System.currentTimeMillis() - dataLoader.lastFetchTime >= 240000L) {
                     BlueLog.info("\u91cd\u65b0\u8bf7\u6c42Home\u9875\u6570\u636e");
                     shouldRefresh = true;
                 }
@@ -165,7 +167,7 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomeCo
             }
         } else {
             // 1: cached data only, 2: nothing, otherwise cached data followed by a fetch
-            int status = dataLoader.cacheStatus;
+            int status = dataLoader.pendingState;
             if (status == 1) {
                 loadObs = Observable2.create(dataLoader::emit);
             } else if (status == 2) {
@@ -205,11 +207,11 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomeCo
         if (hasCallback()) {
             HomeTemplateCache cache = HomeTemplateCache.getInstance();
             Observable2<HomeTemplateResp> loadObs;
-            if (cache.lastRequestTime != 0L && !forceUpdate) {
+            if (cache.lastFetchTime != 0L && !forceUpdate) {
                 if (!forceRefresh) {
                     boolean shouldRefresh = false;
                     // refetch once the last request is at least 4 minutes old
-                    if (System.currentTimeMillis() - cache.lastRequestTime >= 240000L) {
+                    if (System.currentTimeMillis() - cache.lastFetchTime >= 240000L) {
                         BlueLog.info("\u91cd\u65b0\u8bf7\u6c42Home\u9875\u6570\u636e");
                         shouldRefresh = true;
                     }
@@ -218,18 +220,18 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomeCo
                     } else {
                         // Completes without emitting, so onTemplateLoaded is not called and the
                         // current list stays.
-                        loadObs = Observable2.create(Emitter::onComplete);
+                        loadObs = Observable2.empty();
                     }
                 } else {
                     loadObs = cache.fetchTemplate(latitude, longitude);
                 }
             } else {
                 // 1: cached data only, 2: nothing, otherwise cached data followed by a fetch
-                int status = cache.cacheStatus;
+                int status = cache.pendingState;
                 if (status == 1) {
                     loadObs = Observable2.create(cache::loadFromCache);
                 } else if (status == 2) {
-                    loadObs = Observable2.create(Emitter::onComplete);
+                    loadObs = Observable2.empty();
                 } else {
                     loadObs = Observable2.merge(Observable2.create(cache::loadFromCache), cache.fetchTemplate(latitude, longitude));
                 }
@@ -318,7 +320,7 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomeCo
         //解析引导数据
         List<ListItem> items = templateItems;
         if (items != null && !items.isEmpty()) {
-            if (AppConfig.appType == 1 && !CacheUtils.getBoolean("first_guide", false)) { //首次引导
+            if (AppConfig.currentAppType == 1 && !CacheUtils.getBoolean("first_guide", false)) { //首次引导
                 guideInfo = new UserGuideInfo();
                 guideInfo.setNeedGuide(true);
                 guideInfo.setGuideType(3);
@@ -525,7 +527,7 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomeCo
         if (loader.mLastRequestTime == 0L || System.currentTimeMillis() - loader.mLastRequestTime > 21600000L) {
             // Sources run in order and only the first popup emitted is used, so this order is the
             // priority order.
-            if (AppConfig.appType == 1) {
+            if (AppConfig.currentAppType == 1) {
                 loadObs = Observable2.concatArray(
                         loader.loadServerPopup(),
                         Observable2.create(loader::emitPopups),

@@ -87,10 +87,10 @@ public class HomeServiceImpl implements IHomeService {
         // HomeTemplateData before results reach the main thread, where onTemplateLoaded or
         // onTemplateError runs.
         cache.pendingState = 1;
-        cache.loadTemplate(lat, lng).b(Schedulers.b).b(resp -> cache.toTemplateData(resp)).a(MainThreadScheduler.mainThread()).a(data -> cache.onTemplateLoaded((HomeTemplateData) data), new ErrorConsumer((code, msg) -> cache.onTemplateError(code, msg)));
+        cache.fetchTemplate(lat, lng).b(Schedulers.b).b(resp -> cache.buildTemplateData(resp)).a(MainThreadScheduler.mainThread()).a(data -> cache.notifySuccess((HomeTemplateData) data), new ErrorConsumer((code, msg) -> cache.failWith(code, msg)));
         HomeDataLoader loader = HomeDataLoader.getInstance();
         // Same pattern as the template cache, with no mapping step.
         loader.pendingState = 1;
-        loader.loadData().a(MainThreadScheduler.mainThread()).a(resp -> loader.onDataLoaded(resp), new ErrorConsumer((code, msg) -> loader.onDataError(code, msg)));
+        loader.fetch().a(MainThreadScheduler.mainThread()).a(resp -> loader.onDataLoaded(resp), new ErrorConsumer((code, msg) -> loader.onDataError(code, msg)));
     }
 }

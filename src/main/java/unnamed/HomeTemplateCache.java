@@ -69,7 +69,7 @@ public class HomeTemplateCache {
     /**
      * 返回是否有更改的数据
      */
-    public final f63<HomeTemplateResp> fetchTemplate(String lat, String lng) {
+    public final Observable2<HomeTemplateResp> fetchTemplate(String lat, String lng) {
         HashMap<String, String> map = StringUtils.toMap("lat", lat, "lng", lng);
         return ServiceClientFactory.getGatewayService(HomeApi.class).getHomeTemplate(map)
                 .b(i93.b)
@@ -192,7 +192,7 @@ public class HomeTemplateCache {
     public int pendingState;
     public HomeTemplateData pendingData;
     public String errorMessage;
-    public LoadCallback<HomeTemplateData> pendingCallback;
+    public ResultCallback6 pendingCallback;
 
     public void notifySuccess(HomeTemplateData data) throws Exception {
         pendingState = 2;
@@ -221,7 +221,7 @@ public class HomeTemplateCache {
      * Memory is tried before preferences, and empty or unparseable JSON emits nothing. onComplete
      * always runs, so subscribers finish even with no cache.
      */
-    public void loadFromCache(g63 emitter) throws Exception {
+    public void loadFromCache(Emitter<HomeTemplateResp> emitter) throws Exception {
         HomeTemplateResp resp = cachedResp;
         if (resp == null) {
             String saved = AppContextHolder.getAppContext().getSharedPreferences("pref_home_data", Context.MODE_PRIVATE).getString("template_data", "");

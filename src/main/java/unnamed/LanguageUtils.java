@@ -56,4 +56,10 @@ public class LanguageUtils
     {
         return getLanguage2(AppContextHolder.getAppContext());
     }
+
+    /** The app language: "1" English, "2" Thai, "3" Indonesian. */
+    public static String getLanguageType()
+    {
+        return getCurrentLanguage();
+    }
 }

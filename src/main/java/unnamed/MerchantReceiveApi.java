@@ -13,27 +13,27 @@ public interface MerchantReceiveApi {
      */
     @gq3("/api/walletMerchant/merchant/collection/queryBill")
     @xp3
-    f63<MerchantReceiveDataEntity> a(@wp3 Map<String, String> params);
+    f63<MerchantReceiveDataEntity> queryBill(@wp3 Map<String, String> params);
 
     /**
      * 02 屏蔽商戶
      */
     @gq3("/api/walletMerchant/merchant/collection/shieldMerchant")
     @xp3
-    f63<ResponseBaseEntity> b(@wp3 Map<String, String> params);
+    f63<ResponseBaseEntity> shieldMerchant(@wp3 Map<String, String> params);
 
     /**
      * 03 創建收款
      */
     @gq3("/api/walletMerchant/merchant/collection/createProduct")
     @xp3
-    f63<MerchantReceiveCreateOrderDataEntity> c(@wp3 Map<String, String> params);
+    f63<MerchantReceiveCreateOrderDataEntity> createProduct(@wp3 Map<String, String> params);
 
     /**
      * 04 删除账单
      */
     @gq3("/api/walletMerchant/merchant/collection/deleteBill")
     @xp3
-    f63<ResponseBaseEntity> d(@wp3 Map<String, String> params);
+    f63<ResponseBaseEntity> deleteBill(@wp3 Map<String, String> params);
 
 }

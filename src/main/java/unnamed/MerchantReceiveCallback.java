@@ -63,7 +63,7 @@ public class MerchantReceiveCallback extends ApiCallback {
      */
     @Override
     public void onNoData(BlueNoDataException error) {
-        CommonUtil.showNoData(error, activity.getApplicationContext(), Toast.LENGTH_SHORT);
+        StringUtils.showNoDataToast(error, activity.getApplicationContext(), Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -28,14 +28,12 @@ public class MerchantReceiveClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         MerchantReceiveAdapter.ItemDeleteCallback deleteListener = adapter.deleteListener;
         if (null != deleteListener) {
-            // Assumes the callback is a MerchantReceiveDeleteHandler; any other implementation
-            // throws ClassCastException.
-            MerchantReceiveDeleteHandler handler = (MerchantReceiveDeleteHandler) deleteListener;
+            MerchantReceiveAdapter.ItemDeleteCallback handler = deleteListener;
             // Ask for confirmation before deleting the item
-            CommonDialog.Builder builder = new CommonDialog.Builder(handler.context);
+            CommonDialog.Builder builder = new CommonDialog.Builder(adapter.context);
             builder.setMessage(R.string.bills_delete_content);
             builder.setPositiveButton(R.string.bills_delete_ok,
-                    (dialog, which) -> handler.onDeleteConfirmed(position, entity, holder, dialog, which));
+                    (dialog, which) -> handler.onReceiveItemAction(position, entity, holder, dialog, which));
             builder.setNegativeButton(R.string.bills_delete_cancel, null);
             builder.show();
         }

@@ -32,7 +32,7 @@ public class MyBillDeleteCallback extends DialogObserver {
         // the holder's current adapter position.
         adapter.bills.remove(position);
         if (AppHelper.isEmptyCollection(adapter.bills) && null != adapter.editListener) {
-            adapter.editListener.isEmpty();
+            activity.showEmptyState();
         }
         adapter.notifyItemRemoved(holder.getAdapterPosition());
         // Rebinds the rows after the removed one so their positions update; this is skipped when

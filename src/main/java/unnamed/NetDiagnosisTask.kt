@@ -44,7 +44,7 @@ constructor(
 
     private val output = StringBuilder(256)
     private var started = true
-    private var running = false
+    @JvmField var running = false
     private var socketTester: LDNetSocket? = null
     private var telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
@@ -66,7 +66,7 @@ constructor(
 
                     this.output.append(traceOutput)
 
-                    a(traceOutput)
+                    publishProgress(traceOutput)
                     // Returning here skips appendOutput, which would add a second newline.
                     return
                 }
@@ -87,7 +87,7 @@ constructor(
     override fun c(s: String?) {
         output.append(s)
         if (s != null) {
-            a(s)
+            publishProgress(s)
         }
     }
 
@@ -95,7 +95,7 @@ constructor(
 
         output.append(s)
         if (s != null) {
-            a(s)
+            publishProgress(s)
         }
     }
 
@@ -128,7 +128,7 @@ constructor(
 
     fun appendOutput(output: String) {
         this.output.append(output + "\n")
-        a(output + "\n")
+        publishProgress(output + "\n")
 
     }
 
@@ -194,6 +194,63 @@ constructor(
 
 
         return true
+    }
+
+    /**
+     * Checks each host in turn: DNS, then ping, then a web request where switched on. Stops
+     * early once stopNetDiagnosis has run.
+     */
+    override fun doInBackground(vararg params: String?): String {
+        appendOutput("Network diagnosis, device: $deviceId, operator: " + telephonyManager.networkOperatorName)
+        for (item in domains) {
+            if (!running) {
+                break
+            }
+            val host = hostOf(item.host)
+            appendOutput("\n[" + host + "]")
+            if (item.dnsCheck) {
+                resolveDomain(host, true)
+            }
+            if (item.pingCheck) {
+                startPing(host, true)
+            }
+            if (item.webCheck) {
+                checkWeb(item.host)
+            }
+        }
+        return output.toString()
+    }
+
+    override fun onProgressUpdate(vararg values: String?) {
+        for (value in values) {
+            value?.let { listener?.onSuccess(it) }
+        }
+    }
+
+    override fun onPostExecute(result: String?) {
+        running = false
+        listener?.onFailure(result ?: output.toString())
+    }
+
+    // The host part of a URL such as the gateway address; a bare host name is returned as it is.
+    fun hostOf(domain: String): String {
+        return android.net.Uri.parse(domain).host ?: domain
+    }
+
+    // One GET to the address, reporting the HTTP status and the time it took.
+    fun checkWeb(address: String) {
+        val url = if (address.startsWith("http")) address else "https://$address"
+        val start = System.currentTimeMillis()
+        try {
+            val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+            connection.connectTimeout = 10000
+            connection.readTimeout = 10000
+            val code = connection.responseCode
+            connection.disconnect()
+            appendOutput("web request: HTTP " + code + " (" + (System.currentTimeMillis() - start) + "ms)")
+        } catch (e: Exception) {
+            appendOutput("web request: failed " + e.message)
+        }
     }
 
     override fun onResult(s: String?) {

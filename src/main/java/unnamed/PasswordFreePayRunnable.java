@@ -11,10 +11,10 @@ import asia.bluepay.wallet.service.cashier.ICashierService;
  * 打开免密支付提醒
  */
 public class PasswordFreePayRunnable implements Runnable {
-    public final PayManager.PayResultCallback cashierHolder;
+    public final PayResultCallback cashierHolder;
     public final PayResultEntity payResult;
     public final CashierPayDialog dialogView;
-    public PasswordFreePayRunnable(PayManager.PayResultCallback payResultCallback, PayResultEntity payResult, CashierPayDialog dialogView) {
+    public PasswordFreePayRunnable(PayResultCallback payResultCallback, PayResultEntity payResult, CashierPayDialog dialogView) {
         this.cashierHolder = payResultCallback;
         this.payResult = payResult;
         this.dialogView = dialogView;
@@ -31,7 +31,7 @@ public class PasswordFreePayRunnable implements Runnable {
             // The callback fires only when a callback and pay type info are both set, but reset
             // always runs.
             if (payResult != null && cashierHolder.payManager.payCallback != null && cashierHolder.payManager.payTypeInfo != null) {
-                cashierHolder.payManager.payCallback.onResult(cashierHolder.payManager.payTypeInfo.shopping_id, JsonHelper.getGson().toJson(payResult));
+                cashierHolder.payManager.payCallback.onFailure(cashierHolder.payManager.payTypeInfo.shopping_id, GsonHelper.getGson().toJson(payResult));
             }
             cashierHolder.payManager.reset();
             return;
@@ -50,7 +50,7 @@ public class PasswordFreePayRunnable implements Runnable {
             @Override
             public void onPaySuccess() {
                 if (payResult != null && cashierHolder.payManager.payCallback != null && cashierHolder.payManager.payTypeInfo != null) {
-                    cashierHolder.payManager.payCallback.onResult(cashierHolder.payManager.payTypeInfo.shopping_id, JsonHelper.getGson().toJson(payResult));
+                    cashierHolder.payManager.payCallback.onFailure(cashierHolder.payManager.payTypeInfo.shopping_id, GsonHelper.getGson().toJson(payResult));
                 }
                 cashierHolder.payManager.reset();
             }
@@ -63,24 +63,24 @@ public class PasswordFreePayRunnable implements Runnable {
                     public void onPasswordFreeResult(boolean result, boolean trusted) {
                         // Switch the prompt panel to the result panel. Retry and close stay
                         // visible only after a failed opening.
-                        dialogView.passwordFreeLayout.setVisibility(View.VISIBLE);
-                        dialogView.openPromptLayout.setVisibility(View.GONE);
-                        dialogView.resultLayout.setVisibility(View.VISIBLE);
-                        dialogView.resultIcon.setImageResource(result ? CashierDrawableIds.cashier_non_pwd_open_success
+                        dialogView.nonPwdPayLayout.setVisibility(View.VISIBLE);
+                        dialogView.nonPwdPayOpenLayout.setVisibility(View.GONE);
+                        dialogView.nonPwdPayResultLayout.setVisibility(View.VISIBLE);
+                        dialogView.nonPwdOpenResultIcon.setImageResource(result ? CashierDrawableIds.cashier_non_pwd_open_success
                                 : CashierDrawableIds.cashier_non_pwd_open_failure);
-                        TextView resultText = dialogView.resultText;
+                        TextView resultText = dialogView.nonPwdOpenResultText;
                         Context context = dialogView.context;
                         resultText.setText(result ? context.getResources().getString(CashierStringIds.cashier_pwd_free_open_success)
                                 : context.getResources().getString(CashierStringIds.cashier_pwd_free_open_failure));
-                        dialogView.retryView.setVisibility(result ? View.GONE : View.VISIBLE);
-                        dialogView.closeView.setVisibility(result ? View.GONE : View.VISIBLE);
+                        dialogView.openAgainText.setVisibility(result ? View.GONE : View.VISIBLE);
+                        dialogView.nonPwdCancelView.setVisibility(result ? View.GONE : View.VISIBLE);
                         // 开通免密成功, 延迟一秒回调支付结果
                         if (result) {
                             cashierHolder.payManager.mainHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (payResult != null && cashierHolder.payManager.payCallback != null && cashierHolder.payManager.payTypeInfo != null) {
-                                        cashierHolder.payManager.payCallback.onResult(cashierHolder.payManager.payTypeInfo.shopping_id, JsonHelper.getGson().toJson(payResult));
+                                        cashierHolder.payManager.payCallback.onFailure(cashierHolder.payManager.payTypeInfo.shopping_id, GsonHelper.getGson().toJson(payResult));
                                     }
                                     cashierHolder.payManager.reset();
                                 }
@@ -93,23 +93,23 @@ public class PasswordFreePayRunnable implements Runnable {
 
         // Show only the password-free prompt by hiding the result, pay, password and loading
         // panels.
-        dialogView.passwordFreeLayout.setVisibility(View.VISIBLE);
-        dialogView.openPromptLayout.setVisibility(View.VISIBLE);
-        dialogView.resultLayout.setVisibility(View.GONE);
-        dialogView.payLayout.setVisibility(View.GONE);
+        dialogView.nonPwdPayLayout.setVisibility(View.VISIBLE);
+        dialogView.nonPwdPayOpenLayout.setVisibility(View.VISIBLE);
+        dialogView.nonPwdPayResultLayout.setVisibility(View.GONE);
+        dialogView.payDetailLayout.setVisibility(View.GONE);
         dialogView.passwordLayout.setVisibility(View.GONE);
-        dialogView.loadingLayout.setVisibility(View.GONE);
-        // Close, confirm, retry and cancel all get listeners bound to this same dialog and handler
-        // set.
-        dialogView.closeView.setOnClickListener(new SecretPaymentClickListener(dialogView, payDialogListener));
-        dialogView.titleText.setText(freePayTips.title);
+        dialogView.payingLayout.setVisibility(View.GONE);
+        // Skip, confirm (open), open-again and cancel all get listeners bound to this same dialog
+        // and handler set.
+        dialogView.nonPwdSkipView.setOnClickListener(new SkipClickListener(dialogView, payDialogListener));
+        dialogView.nonPwdTitleText.setText(freePayTips.title);
         // The account line shows the user's own id, not a value from the pay result.
-        dialogView.accountText.setText(UserConfig.getInstance().getUserBlueId());
-        dialogView.payTypeText.setText(freePayTips.pay_type);
-        dialogView.tipsText.setText(freePayTips.tips);
-        dialogView.confirmButton.setText(freePayTips.confirm);
-        dialogView.confirmButton.setOnClickListener(new SkipClickListener(dialogView, payDialogListener));
-        dialogView.retryView.setOnClickListener(new PasswordFreeClickListener(dialogView, payDialogListener));
-        dialogView.cancelView.setOnClickListener(new PasswordFreeConfirmClickListener(dialogView, payDialogListener));
+        dialogView.nonPwdAccountNameText.setText(UserConfig.getInstance().getUserBlueId());
+        dialogView.nonPwdPayTypeText.setText(freePayTips.pay_type);
+        dialogView.nonPwdTipText.setText(freePayTips.tips);
+        dialogView.nonPwdConfirmButton.setText(freePayTips.confirm);
+        dialogView.nonPwdConfirmButton.setOnClickListener(new SecretPaymentClickListener(dialogView, payDialogListener));
+        dialogView.openAgainText.setOnClickListener(new ReopenClickListener(dialogView, payDialogListener));
+        dialogView.nonPwdCancelView.setOnClickListener(new PayResultSkipListener(dialogView, payDialogListener));
     }
 }

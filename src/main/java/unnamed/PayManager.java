@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.core.os.CancellationSignal;
 
+import io.reactivex.disposables.Disposable;
+
 import asia.bluepay.netlib.exception.BlueKycException;
 import asia.bluepay.netlib.exception.BlueNoDataException;
 import asia.bluepay.netlib.exception.BlueNoNetException;
@@ -26,6 +28,7 @@ import asia.bluepay.wallet.cashier.bean.PayResultEntity;
 import asia.bluepay.wallet.cashier.bean.PayTypeInfo;
 import asia.bluepay.wallet.cashier.bean.PayTypeItem;
 import asia.bluepay.wallet.cashier.bean.ThridPayResp;
+import asia.bluepay.wallet.service.cashier.ICashierService;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -97,7 +100,7 @@ public class PayManager {
      * carries no name.
      */
     public String netBankName = "";
-    public ResultCallback2<String> payCallback;
+    public ICashierService.PayCallback payCallback;
 
     /**
      * Weak references keep this singleton from holding a finished activity or a dismissed dialog
@@ -158,13 +161,13 @@ public class PayManager {
                 sb.append(entry.getKey() + ",");
             }
             sb.deleteCharAt(sb.length() - 1);
-            Map<String, Object> params = new LinkedHashMap<String, Object>();
+            LinkedHashMap<String, Object> params = new LinkedHashMap<String, Object>();
             params.put("for", sb.toString());
             params.put("api", "4");
             PayApi service = ServiceClientFactory.getGatewayService(PayApi.class);
             // Bound to the activity lifecycle, so the response is dropped once the activity is
             // destroyed.
-            service.submit(params)
+            service.getUserInfo(params)
                     .b(i93.b)
                     .a(MainThreadScheduler.mainThread())
                     .a(rxActivity.bindToLifecycle())
@@ -185,7 +188,7 @@ public class PayManager {
             return;
         }
         showLoading();
-        AppHelper.fetchPayTypes(cashierRequest.getPayTypeParam())
+        ServiceClientFactory.getGatewayService(PayApi.class).newTrade(cashierRequest.getPayTypeParam())
                 .b(i93.b)
                 .a(MainThreadScheduler.mainThread())
                 .a(rxActivity.bindToLifecycle())
@@ -200,7 +203,7 @@ public class PayManager {
                         // Only logged; the flow continues, and the empty id is passed on to the
                         // callback and the request.
                         if (TextUtils.isEmpty(data.shopping_id)) {
-                            BlueLog.e("PayManager", "new trade success, but shoppingId is empty", new Object[0]);
+                            BlueLog.error("PayManager", "new trade success, but shoppingId is empty", new Object[0]);
                         }
                         payTypeInfo = data;
                         String shoppingId = payTypeInfo.shopping_id;
@@ -330,14 +333,14 @@ public class PayManager {
                     }
 
                     @Override
-                    public void onSubscribe(s63 d) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription goes into disposables, which reset() clears.
                         disposables.isCompleted(d);
                     }
 
                     @Override
                     public void onNoData(BlueNoDataException exception) {
-                        CommonUtils.showGotItDialog(ApplicationContextHolder.getAppContext().getString(StringResources.BC524));
+                        CommonUtils.showGotItDialog(AppContext.getAppContext().getString(StringResources.BC524));
                         reset();
                     }
 
@@ -507,12 +510,12 @@ public class PayManager {
         }
         Analytics.getService().logEventWithArgs("bm_component_cashier", "view_start_pay", null);
         if (cashierRequest == null || TextUtils.isEmpty(cashierRequest.shopping_id)) {
-            BlueLog.e("PayManager", "go to pay, but shoppingId is empty", new Object[0]);
+            BlueLog.error("PayManager", "go to pay, but shoppingId is empty", new Object[0]);
         }
         Map<String, Object> params = cashierRequest.getRequestParame();
         params.put("api", "3");
         PayApi payApi = ServiceClientFactory.getGatewayService(PayApi.class);
-        payApi.submit(params)
+        payApi.payOrder(params)
                 .b(i93.b)
                 .a(MainThreadScheduler.mainThread())
                 .a(rxActivity.bindToLifecycle())
@@ -565,7 +568,7 @@ public class PayManager {
 
                     @Override
                     public void onNoData(BlueNoDataException exception) {
-                        onPayFailed("BC524", ApplicationContextHolder.getAppContext().getString(StringResources.BC524));
+                        onPayFailed("BC524", AppContext.getAppContext().getString(StringResources.BC524));
                     }
 
                     @Override
@@ -659,7 +662,7 @@ public class PayManager {
                 Analytics.getService().logEventWithArgs("page_counter_checkdetail", "event_click_confirm",
                         new String[]{cashierRequest.id, cashierRequest.getOrderId()});
                 if (TextUtils.isEmpty(cashierRequest.shopping_id)) {
-                    BlueLog.e("PayManager", "click pay btn, but shoppingId is empty", new Object[0]);
+                    BlueLog.error("PayManager", "click pay btn, but shoppingId is empty", new Object[0]);
                 }
             }
 
@@ -719,7 +722,7 @@ public class PayManager {
                                 inputDialog.listener = new ModuleAdapterCallback(PayManager.this);
                                 inputDialog.show();
                                 FingerprintHelper authHelper = FingerprintHelper.getInstance();
-                                FingerprintResultListener resultListener = new FingerprintResultListener(PayManager.this, inputDialog);
+                                PopupDismissAction resultListener = new PopupDismissAction(PayManager.this, inputDialog);
                                 if (FingerprintHelper.fingerprintManager != null) {
                                     CancellationSignal signal = authHelper.cancellationSignal;
                                     // A cancelled CancellationSignal stays cancelled, so a new one
@@ -729,7 +732,7 @@ public class PayManager {
                                     }
                                     authHelper.state = 1;
                                     FingerprintHelper.fingerprintManager.authenticate(null, 0, authHelper.cancellationSignal,
-                                            new FingerprintAuthCallback(authHelper, resultListener), null);
+                                            new FingerprintAuthCallback2(authHelper, resultListener), null);
                                 }
                                 return;
                             }
@@ -741,7 +744,7 @@ public class PayManager {
                         CashierPayDialog dialog = getPayDialog();
                         if (dialog != null && dialog.isShowing()) {
                             if ("1".equals(selectedItem.password_free_pay)) {
-                                dialog.showPayingState();
+                                dialog.showPaying();
                                 requestPay();
                             } else {
                                 dialog.showPasswordInput();
@@ -807,7 +810,7 @@ public class PayManager {
             }
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(() -> {
-                payCallback.onCashPay(selectedItem.payPrice, cashierRequest.shopping_id);
+                payCallback.onCancel(selectedItem.payPrice, cashierRequest.shopping_id);
                 reset();
             }, 400);
 
@@ -925,7 +928,7 @@ public class PayManager {
         String amount = StringUtils.builder(" ")
                 .append(CommonUtils.formatAmount(price))
                 .toString();
-        dialog.amountText.setText(amount);
+        dialog.priceText.setText(amount);
     }
 
     public final void showLoading() {
@@ -1011,12 +1014,12 @@ public class PayManager {
             dialog.tradeNameText.setText(payManager.payTypeInfo.showTitle);
         }
         PayTypeItem defaultItem = payManager.defaultItem;
-        // currentPayType is set only when the bank id has at least 4 characters. For example, "-1"
+        // initialPayType is set only when the bank id has at least 4 characters. For example, "-1"
         // or "4" leaves it null.
         if (defaultItem != null && defaultItem.bank_bd_id.length() >= 4) {
-            dialog.currentPayType = payManager.defaultItem;
+            dialog.initialPayType = payManager.defaultItem;
         } else {
-            dialog.currentPayType = null;
+            dialog.initialPayType = null;
         }
         String typeText = CommonUtils.getPayTypeLabel(payManager.defaultItem);
         dialog.payTypeText.setText(typeText);
@@ -1040,7 +1043,7 @@ public class PayManager {
         dialog.usableListView.setAdapter(usableAdapter);
         // With no usable channels, confirm is disabled and the balance-lack arrow is shown.
         if (channels == null || channels.size() <= 0) {
-            dialog.collapsePasswordInput();
+            dialog.showCannotPayHint();
             dialog.setConfirmEnabled(false);
             dialog.balanceLackArrow.setVisibility(View.VISIBLE);
         }
@@ -1101,19 +1104,19 @@ public class PayManager {
                 dialog.setConfirmEnabled(false);
 
                 if (CommonUtils.hasValidBankId(info.payment_channel)) {
-                    dialog.collapsePasswordInput();
+                    dialog.showCannotPayHint();
                 } else {
                     if (info.payByCashFlag == 1) {
                         // 可现金支付
                         dialog.setPayByCashMode(true);
                         dialog.setConfirmEnabled(true);
                     }
-                    dialog.collapsePasswordInput();
+                    dialog.showCannotPayHint();
                 }
                 dialog.balanceLackArrow.setVisibility(View.VISIBLE);
             } else if (cashierRequest.getBank_bd_id().equals("4")
                     && CommonUtils.compareAmounts(bankBalance, selectedItem.payPrice) < 0) {
-                dialog.collapsePasswordInput();
+                dialog.showCannotPayHint();
                 dialog.setConfirmEnabled(false);
                 dialog.balanceLackArrow.setVisibility(View.GONE);
             } else {
@@ -1255,7 +1258,7 @@ public class PayManager {
             @Override
             public void run() {
                 if (payCallback != null) {
-                    payCallback.onPayFailed(code, message, "");
+                    payCallback.onError(code, message, "");
                 }
                 reset();
                 EventBus.getDefault().post(new CashierRequestHolder(false, cashierRequest));
@@ -1308,7 +1311,7 @@ public class PayManager {
                                 // activity reference has just been cleared.
                                 ARouter.getInstance().build("/web/WebActivity")
                                         .withString("url_key", data.getPayUrl())
-                                        .navigation(ApplicationContextHolder.getAppContext());
+                                        .navigation(AppContext.getAppContext());
                             }
                         }
                     }

@@ -25,6 +25,9 @@ public class PayResultCallback3 extends ICashierService.PayCallback {
                 "pay_result_data", payData);
         HashMap<String, String> intentExtras = extras;
         StringUtils.routeWithExtras(requestExtras, "/payresult/PayResultActivity", "ui", intentExtras);
+        // The bill payment pages behind the result page close.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FinishEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SearchFinishEvent());
     }
 
     @Override

@@ -24,10 +24,9 @@ public class PayResultSkipListener implements View.OnClickListener {
         }
 
         CashierPayDialog.PayDialogListener listener = this.listener;
-        // The listener may be null. When it is set it must be a
-        // CashierPayLauncher.PayDialogCallback, or this cast throws.
+        // The listener may be null.
         if (listener != null) {
-            ((CashierPayLauncher.PayDialogCallback) listener).onSkip();
+            listener.onPaySuccess();
         }
     }
 }

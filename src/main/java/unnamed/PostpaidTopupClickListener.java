@@ -22,7 +22,7 @@ public class PostpaidTopupClickListener implements View.OnClickListener {
             ToastUtils.show(R.string.top_up_select_telco_prompt);
             return;
         }
-        String telcoKey = TelcoPrivider.getTelcoKey(activity.telcoType);
+        String telcoKey = WalletUtils.getTelcoKey(activity.telcoType);
         String arrears = activity.arrearsInput.getText().toString();
         String dueAmount = activity.dueAmountInput.getText().toString();
 
@@ -48,7 +48,7 @@ public class PostpaidTopupClickListener implements View.OnClickListener {
             ConfirmDialog.AlertParams args = new ConfirmDialog.AlertParams(null);
             args.context = activity;
             args.message = activity.getResources().getString(R.string.Topup_Input_CorrectNumber);
-            DialogInterface.OnClickListener listener = PostpaidTopupActivity::onPhoneErrorConfirm;
+            DialogInterface.OnClickListener listener = PostpaidTopupActivity::dismissDialog;
             args.positiveText = args.context.getResources().getString(R.string.ok);
             args.positiveListener = listener;
             // The dialog is built by hand from args, with its cancel and dismiss listeners
@@ -61,7 +61,7 @@ public class PostpaidTopupClickListener implements View.OnClickListener {
             dialog.params = args;
             dialog.show();
         } else {
-            ((PostpaidTopupPresenterContract) activity.presenter).requestTopup(dueAmount, activity.telcoType, telcoKey.concat(activity.getString(R.string.repaid_detail_bill_name)), "3");
+            ((PostpaidTopupPresenterContract) activity.presenter).addProduct(dueAmount, activity.telcoType, telcoKey.concat(activity.getString(R.string.repaid_detail_bill_name)), "3");
         }
     }
 

@@ -18,20 +18,20 @@ import com.bumptech.glide.request.target.Target;
  * failed load gives a code without one.
  */
 public class PresenterImageListener implements RequestListener {
-        public final Face2FaceFragmentPresenter.PresenterHolder presenterHolder;
+        public final Face2FaceFragmentPresenter presenter;
 
-        public PresenterImageListener(Face2FaceFragmentPresenter.PresenterHolder presenterHolder) {
-            this.presenterHolder = presenterHolder;
+        public PresenterImageListener(Face2FaceFragmentPresenter presenter) {
+            this.presenter = presenter;
         }
 
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
             // Without a logo, draw the plain QR code
-            Face2FaceFragmentPresenter p = this.presenterHolder.presenter;
+            Face2FaceFragmentPresenter p = this.presenter;
             ImageView qrCodeImage = ((Face2FaceFragment) p.view).qrCodeImage;
             // Uses the ImageView's width at callback time, so the bitmap is sized to the view as
             // it is now.
-            qrCodeImage.setImageBitmap(QrCodeEncoder.createQrBitmap(p.qrCode, qrCodeImage.getWidth(), -16777216, -1, null));
+            qrCodeImage.setImageBitmap(ResourceUtil.createQrCodeBitmap(p.qrCode, qrCodeImage.getWidth(), qrCodeImage.getWidth(), null));
             // Returning true tells Glide the result is handled, so Glide does not set anything on
             // the target itself.
             return true;
@@ -43,9 +43,9 @@ public class PresenterImageListener implements RequestListener {
 
             Bitmap icon = (Bitmap) resource;
 
-            Face2FaceFragmentPresenter p = this.presenterHolder.presenter;
+            Face2FaceFragmentPresenter p = this.presenter;
             ImageView qrCodeImage = ((Face2FaceFragment) p.view).qrCodeImage;
-            qrCodeImage.setImageBitmap(QrCodeEncoder.createQrBitmap(p.qrCode, qrCodeImage.getWidth(), -16777216, -1, icon));
+            qrCodeImage.setImageBitmap(ResourceUtil.createQrCodeBitmap(p.qrCode, qrCodeImage.getWidth(), qrCodeImage.getWidth(), icon));
             // The loaded bitmap is only an input to createQrBitmap and is never shown directly.
             return true;
         }

@@ -58,16 +58,16 @@ public class PromptpayQueryCallback2 extends ApiCallback {
         Intent intent = new Intent((Context) presenter.view, TransferToBankAccountConfirmActivity.class);
         intent.putExtra("data", promptpayQueryData);
         // The phone number or id is read from the input when the response arrives.
-        intent.putExtra("phoneNoOrId", ((TransferToBankAccountActivity) presenter.view).phoneNoOrIdInput.getInputedContent());
+        intent.putExtra("phoneNoOrId", ((TransferToBankAccountActivity) presenter.view).phoneOrIdInput.getInputedContent());
         intent.putExtra("amount", presenter.amount);
-        intent.putExtra("input_type", presenter.inputType);
-        intent.putExtra("transfer_fee", presenter.transferFee);
+        intent.putExtra("input_type", presenter.credentialsType);
+        intent.putExtra("transfer_fee", presenter.displayAmount);
         // the first eleven characters of the wallet id are masked
         StringBuffer maskedWalletId = new StringBuffer("***********");
         // An id that is null, empty or at most 11 characters yields only the eleven asterisks. A
         // 15-character id becomes 11 asterisks followed by its last 4 characters.
-        if (!TextUtils.isEmpty(presenter.myEwalletId) && presenter.myEwalletId.length() > 11) {
-            maskedWalletId.append(presenter.myEwalletId.substring(11));
+        if (!TextUtils.isEmpty(presenter.fullAccountNumber) && presenter.fullAccountNumber.length() > 11) {
+            maskedWalletId.append(presenter.fullAccountNumber.substring(11));
         }
         intent.putExtra("my_ewallet_id", maskedWalletId.toString());
         // The balance is passed on as a string, not as a number.

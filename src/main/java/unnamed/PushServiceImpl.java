@@ -34,7 +34,7 @@ public class PushServiceImpl implements IPushService, ActivityTracker.Foreground
         boolean shouldInit;
         // An empty version property leaves shouldInit false, so MiPush is not registered.
         if (TextUtils.isEmpty(SystemPropertyUtils.get("ro.miui.ui.version.name"))) {
-            LogUtils.d("mipush", "MiPushManager init not miui", new Object[0]);
+            BlueLog.debug("mipush", "MiPushManager init not miui", new Object[0]);
             shouldInit = false;
         } else {
             try {
@@ -55,25 +55,25 @@ public class PushServiceImpl implements IPushService, ActivityTracker.Foreground
             }
         }
         if (!shouldInit) {
-            LogUtils.d("mipush", "MiPushManager init return", new Object[0]);
+            BlueLog.debug("mipush", "MiPushManager init return", new Object[0]);
         } else {
-            LogUtils.d("mipush", "MiPushManager init", new Object[0]);
+            BlueLog.debug("mipush", "MiPushManager init", new Object[0]);
             MiPushClient.registerPush(app, appId, appKey);
             // initialized is set once registerPush returns, not when registration succeeds.
             miPushManager.initialized = true;
         }
-        HuaweiPushManager huaweiPushManager = HuaweiPushManager.Holder.INSTANCE;
+        HmsPushTokenManager huaweiPushManager = HmsPushTokenManager.Holder.INSTANCE;
         int availability = HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(app);
         // Huawei registration needs API 19 or later and an availability code other than 1, 3 or 9.
         // Any other code proceeds.
         if (Build.VERSION.SDK_INT >= 19 && 3 != availability && 1 != availability && 9 != availability) {
-            LogUtils.d("huawei-push", "huawei push init", new Object[0]);
+            BlueLog.debug("huawei-push", "huawei push init", new Object[0]);
             // Registration runs on a background executor, but initialized is set right away,
             // before it finishes.
-            AppExecutors.background.execute(() -> huaweiPushManager.register(context));
-            huaweiPushManager.initialized = true;
+            AppExecutors.background.execute(() -> huaweiPushManager.fetchToken(context));
+            huaweiPushManager.registered = true;
         } else {
-            LogUtils.d("huawei-push", "is not huawei rom, or emui version is too low", new Object[0]);
+            BlueLog.debug("huawei-push", "is not huawei rom, or emui version is too low", new Object[0]);
         }
         final Handler handler = new Handler(Looper.getMainLooper());
         // The token upload waits 2 seconds on the main looper, then runs on the background
@@ -115,9 +115,9 @@ public class PushServiceImpl implements IPushService, ActivityTracker.Foreground
                     // url takes precedence over activity. If both are empty, nothing is routed,
                     // yet ret is still true.
                     if (!TextUtils.isEmpty(url)) {
-                        GameNavigator.route(activity, url);
+                        PageRouter.route(activity, url);
                     } else if (!TextUtils.isEmpty(activtiyName)) {
-                        GameNavigator.route(activity, activtiyName);
+                        PageRouter.route(activity, activtiyName);
                     }
                     ret = true;
                     break;
@@ -141,7 +141,7 @@ public class PushServiceImpl implements IPushService, ActivityTracker.Foreground
             int type = intent.getIntExtra("type", 2);
             if (!TextUtils.isEmpty(msgId) && 2 == type) {
                 PushTokenReporter reporter = PushTokenReporter.Holder.INSTANCE;
-                Analytics.reportPushMessage("2", msgId, sid).b(i93.b).a(new PushReportObserver(reporter, null));
+                Analytics.reportPushMessage("2", msgId, sid).b(i93.b).a(new ReportSubscriber(reporter, null));
                 Analytics.getInstance().trackEvent("page_push", "view_push_clicked", new String[]{msgId, sid});
             }
             // Clearing these extras on the activity's own intent stops the same notification from
@@ -157,13 +157,13 @@ public class PushServiceImpl implements IPushService, ActivityTracker.Foreground
     @Override
     public String getDeviceToken() {
         // Returns an empty string when nothing has been saved.
-        return PrefsStore.getString2("saved_push_msg_id", "");
+        return CacheUtils.getString2("saved_push_msg_id", "");
     }
 
     @Override
     public void init(Context context) {
         // Registers this service for foreground and background callbacks.
-        ActivityTracker.Holder.INSTANCE.foregroundListeners.add(this);
+        ActivityTracker.Holder.INSTANCE.listeners.add(this);
     }
 
     @Override

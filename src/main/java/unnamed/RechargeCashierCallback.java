@@ -122,7 +122,7 @@ public class RechargeCashierCallback implements ICashierService.DialogCallback {
             builder.create();
         } else if ("BC93008".equals(msg) || "BC93010".equals(msg)) {
             presenter.passwordDialog.showPasswordPage();
-            PhoneUtils.showDialCallDialog((Context) presenter.view, sub_msg);
+            WalletUtils.showDialCallDialog((Context) presenter.view, sub_msg);
         } else if ("BC93011".equals(msg) || "BC93012".equals(msg)) {//实名制
             presenter.passwordDialog.showPasswordPage();
             Analytics.getKycService().startKyc((Activity) presenter.view);

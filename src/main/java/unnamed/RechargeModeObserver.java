@@ -46,8 +46,8 @@ public class RechargeModeObserver implements Observer2 {
         // PayTypeAdapter is an inner class of the presenter, so it must be created through this
         // presenter instance.
         RechargeActivityPresenter.PayTypeAdapter payTypeAdapter = this.presenter.new PayTypeAdapter(wrapVs);
-        // The adapter acts as its own mediator.
-        payTypeAdapter.mediator = payTypeAdapter;
+        // The adapter handles its own row clicks.
+        payTypeAdapter.itemClickListener = payTypeAdapter;
         ((RechargeActivity) this.presenter.view).brandRecycler.setAdapter(payTypeAdapter);
     }
 }

@@ -20,9 +20,9 @@ public class RedPackRefreshListener implements OnRefreshListener {
         // reloaded only for type 1.
         presenter.pageOffset = 0;
         if (presenter.historyType == 1) {
-            presenter.giftCardAdapter.clear();
+            presenter.giftCardAdapter.clearData();
         } else {
-            presenter.cashAdapter.clear();
+            presenter.cashAdapter.clearData();
         }
         if (presenter.historyType == 1) {
             presenter.loadHeaderInfo();

@@ -14,7 +14,7 @@ public class ReopenClickListener implements View.OnClickListener {
         Analytics.getInstance().logEvent("page_Secretfailure", "event_click_reopen", new String[0]);
         CashierPayDialog.PayDialogListener g = this.listener;
         if (g != null) {
-            ((PaySecretHandler.OpenSecretCallback) g).reopen();
+            g.openPasswordFreePay();
         }
     }
 }

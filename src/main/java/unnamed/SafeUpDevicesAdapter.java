@@ -115,7 +115,7 @@ public class SafeUpDevicesAdapter extends BaseAdapter {
         });
 
         // The item is read again when clicked, so the row acts on whatever sits at that position
-        // by then. listener must be a SafeUpListener, or the cast fails.
+        // by then. listener must be a SafeSetUpListener, or the cast fails.
         viewHolder.deleteIcon.setOnClickListener(v -> {
             if (listener != null) {
                 SafeUpManagerItemInfo item1 = SafeUpDevicesAdapter.this.getItem(position);

@@ -5,10 +5,6 @@ import android.view.View;
 public class SecretPaymentClickListener implements View.OnClickListener {
     public final CashierPayDialog.PayDialogListener callback;
 
-    /**
-     * The listener must also implement SecretPaymentHelper.OpenSecretCallback, or the click throws
-     * ClassCastException.
-     */
     public SecretPaymentClickListener(CashierPayDialog dialog, CashierPayDialog.PayDialogListener l) {
         callback = l;
     }
@@ -21,7 +17,7 @@ public class SecretPaymentClickListener implements View.OnClickListener {
             new String[]{ });
         // A null listener still logs the click event.
         if (callback != null) {
-            ((SecretPaymentHelper.OpenSecretCallback)callback).onOpen();
+            callback.openPasswordFreePay();
         }
     }
 }

@@ -56,4 +56,9 @@ public class SessionManager implements ActivityTracker.ForegroundListener {
     public static class InstanceHolder {
         public static final SessionManager INSTANCE = new SessionManager();
     }
+
+    /** The same instance under the name that callers use. */
+    public static class Holder {
+        public static final SessionManager INSTANCE = InstanceHolder.INSTANCE;
+    }
 }

@@ -143,6 +143,14 @@ public interface SfApiService {
     f63<SFCinemaMainEntity> getCinemaMainList(@wp3 Map<String, Object> requestBody);
 
     @xp3
+    @gq3("/api/sf/v6.3/cinema/list")
+    Observable2<SFCinemaMainEntity> searchMovieCinemas(@wp3 Map<String, Object> requestBody);
+
+    @xp3
+    @gq3("/api/sf/v6.3/cinema/ListRight")
+    Observable2<SFCinemaMainEntity> searchCinemas(@wp3 Map<String, Object> requestBody);
+
+    @xp3
     @gq3("/api/sf/Popcorn/add")
     f63<SFBuyPopcorninfo> buyPopcorn(@wp3 Map<String, Object> requestBody);
 

@@ -32,9 +32,8 @@ public class SkipClickListener implements View.OnClickListener {
             Analytics.getInstance().logEventWithArgs("page_Secretfailure", "event_click_skip1", new String[0]);
         }
 
-        // Any non-null listener must be an OpenSecretCallback. Any other type throws a
-        // ClassCastException.
+        // Skipping reports the pay result and ends the session.
         if (callback != null)
-            ((SecretPaymentFlow.OpenSecretCallback) callback).onSkip();
+            callback.onPaySuccess();
     }
 }

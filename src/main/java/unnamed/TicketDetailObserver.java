@@ -56,7 +56,7 @@ public class TicketDetailObserver extends DialogObserver {
                 .b((y63<Integer, Bitmap>) value -> presenter.createQrBitmap(qrCode, value))
                 .a(p63.a())
                 .a(activity.bindToDestroyEvent())
-                .b(bitmap -> presenter.showQrCode(qrCode, (Bitmap) bitmap));
+                .b(bitmap -> { presenter.showQrCode(qrCode, (Bitmap) bitmap); });
     }
 
     @Override

@@ -24,9 +24,9 @@ public class TicketQrClickListener2 implements View.OnClickListener {
         // code.
         if (! TextUtils.isEmpty(ticketCode)) {
             // presenter.view serves as the Context for the Intent.
-            Intent intent = new Intent(presenter.view, SFMyTicketDetailQRcodeActivity.class);
+            Intent intent = new Intent((SFTicketsDetailActivity) presenter.view, SFMyTicketDetailQRcodeActivity.class);
             intent.putExtra("intent_string_ticket_detail_code", ticketCode);
-            presenter.view.startActivity(intent);
+            ((SFTicketsDetailActivity) presenter.view).startActivity(intent);
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import asia.bluepay.client.business.module.sf.SFMyTicketsFragmentPresenter;
 
-public class TicketRefreshListener2 implements RefreshListener {
+public class TicketRefreshListener2 implements OnRefreshListener {
     public final SFMyTicketsFragmentPresenter presenter;
 
     public TicketRefreshListener2(SFMyTicketsFragmentPresenter presenter) {

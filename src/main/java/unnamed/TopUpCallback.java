@@ -17,7 +17,7 @@ public class TopUpCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onData(Object o) {
         // A null result is allowed and changes nothing; any other type throws ClassCastException.
         PhoneTelco data = (PhoneTelco) o;
         if (data != null) {

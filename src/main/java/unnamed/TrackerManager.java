@@ -32,6 +32,12 @@ public class TrackerManager {
         public static TrackerManager manager = new TrackerManager();
     }
 
+    /** The same instance under the names that callers use. */
+    public static class Holder {
+        public static final TrackerManager INSTANCE = SingletonHolder.manager;
+        public static final TrackerManager instance = INSTANCE;
+    }
+
     public synchronized void init(Context context, ShareConfig config) {
         // Keeps the application context, not the caller's, so an activity is never retained.
         appContext = context.getApplicationContext();

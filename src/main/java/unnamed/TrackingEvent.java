@@ -23,20 +23,20 @@ public class TrackingEvent {
     public final String[] paramNames;
 
     /**
-     * This is reachable only through TrackingEventBuilder.build(). The paramNames array is shared
+     * This is reachable only through Builder.build(). The paramNames array is shared
      * with the builder, so changing it later also changes the event.
      */
-    private TrackingEvent(TrackingEventBuilder builder) {
+    private TrackingEvent(Builder builder) {
         eventType = builder.eventType;
         eventName = builder.eventName;
         pageName = builder.pageName;
         reportable = builder.reportable;
         enabled = builder.enabled;
         label = builder.label;
-        paramNames = builder.paramNames;
+        paramNames = builder.params;
     }
 
-    public static class TrackingEventBuilder {
+    public static class Builder {
         public int eventType;
         public String eventName;
         public String pageName;
@@ -46,14 +46,14 @@ public class TrackingEvent {
          */
         public boolean enabled = true;
         public String label;
-        public String[] paramNames;
+        public String[] params;
 
         /**
          * 各类事件构建时都必须添加的字段
          *
          * @param eventType 事件类型
          */
-        public TrackingEventBuilder(int eventType) {
+        public Builder(int eventType) {
             this.eventType = eventType;
         }
 

@@ -48,9 +48,9 @@ public class UpdateManager
    * Holder idiom: the instance is built once, on first access, under the JVM's
    * class-initialization lock.
    */
-  public static class InstanceHolder
+  public static class Holder
   {
-    public static final UpdateManager instance = new UpdateManager();
+    public static final UpdateManager INSTANCE = new UpdateManager();
   }
 
   private UpdateManager()
@@ -65,7 +65,7 @@ public class UpdateManager
    */
   public static UpdateManager getInstance()
   {
-    return InstanceHolder.instance;
+    return Holder.INSTANCE;
   }
 
   /** True when the last fetched server config offers a newer version. */

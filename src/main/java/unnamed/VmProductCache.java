@@ -32,6 +32,15 @@ public class VmProductCache {
         public static final VmProductCache INSTANCE = new VmProductCache();
     }
 
+    /** The same instance under the names that callers use. */
+    public static class Holder {
+        public static final VmProductCache service = InstanceHolder.INSTANCE;
+    }
+
+    public static class Companion {
+        public static final VmProductCache INSTANCE = InstanceHolder.INSTANCE;
+    }
+
     /**
      * 保存商品列表到本地
      *

@@ -20,7 +20,7 @@ public class WalletPayeeObserver extends DialogObserver<ResponseBaseEntity>
     }
 
     @Override
-    public void onSuccess(ResponseBaseEntity entity)
+    public void onData(ResponseBaseEntity entity)
     {
     }
 

@@ -1035,4 +1035,30 @@ public class WalletUtils {
         }
         return "True";
     }
+
+    /** Grouped thousands with at most (or, with showDecimal, exactly) two decimals. */
+    public static String formatAmount(String amount, boolean rounding, boolean showDecimal) {
+        return formatNumberWithDecimals(amount, rounding, showDecimal);
+    }
+
+    public static Observable2<ResponseQUserInfo> queryUserInfo(LinkedHashMap<String, Object> map) {
+        return fetchUserInfo(map);
+    }
+
+    public static void showToast(String message) {
+        ToastUtils.show(message, android.widget.Toast.LENGTH_SHORT);
+    }
+
+    /** A message with an OK button. */
+    public static void showMessage(Context context, String message) {
+        ConfirmDialog.AlertParams params = new ConfirmDialog.AlertParams(null);
+        params.context = context;
+        params.message = message;
+        params.positiveText = context.getResources().getString(R.string.ok);
+        ConfirmDialog dialog = new ConfirmDialog(context, null);
+        dialog.setCancelable(params.cancelable);
+        dialog.setCanceledOnTouchOutside(params.canceledOnTouchOutside);
+        dialog.params = params;
+        dialog.show();
+    }
 }

@@ -2,20 +2,20 @@ package unnamed;
 
 import asia.bluepay.wallet.base.widget.wheelview.lib.WheelView;
 
-public class WheelChangeListener implements ResourceIds5
+public class WheelChangeListener implements WheelSelectListener
 {
-  public final ResourceIds2 owner;
+  public final DateChooserPopup owner;
 
-  public WheelChangeListener(ResourceIds2 owner)
+  public WheelChangeListener(DateChooserPopup owner)
   {
     this.owner = owner;
   }
 
   @Override public void onSelected(WheelView wheelView, int selectedIndex)
   {
-    // selectedText is one-based: index 0 stores "1".
-    owner.selectedText = (selectedIndex + 1) + "";
-    // selectedIndex must be within owner.items, or get throws.
-    owner.selectedItem = owner.items.get(selectedIndex);
+    // selectedDay is one-based: index 0 stores "1".
+    owner.selectedDay = (selectedIndex + 1) + "";
+    // selectedIndex must be within owner.dateList, or get throws.
+    owner.selectedDateText = owner.dateList.get(selectedIndex);
   }
 }

@@ -3,10 +3,13 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import asia.bluepay.client.R;
 import asia.bluepay.client.business.module.capitalflows.WithdrawalsActivity;
 import asia.bluepay.client.business.module.capitalflows.WithdrawalsActivityPresenter;
+import asia.bluepay.client.business.module.bankcard.bankcardmanager.ui.BankCardMainActivity;
+import asia.bluepay.client.router.AppEvent;
 import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
 import asia.bluepay.netlib.exception.BlueNoDataException;
 import asia.bluepay.netlib.exception.BlueNoNetException;
@@ -35,7 +38,7 @@ public class WithdrawalObserver extends DialogObserver<ResponseBaseEntity>
     }
 
     @Override
-    public void onSuccess(final ResponseBaseEntity response)
+    public void onData(final ResponseBaseEntity response)
     {
         // Progress is set to full and all pending handler work is removed, so no earlier queued
         // callback runs. The result screen then opens after a fixed 3000 ms delay.
@@ -88,7 +91,7 @@ public class WithdrawalObserver extends DialogObserver<ResponseBaseEntity>
     public void onNoData(BlueNoDataException e)
     {
         presenter.pwdDialog.showPasswordPage();
-        MessageHelper.showMessage(e.getErrorMessage());
+        ToastUtils.showToast(e.getErrorMessage(), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -99,16 +102,16 @@ public class WithdrawalObserver extends DialogObserver<ResponseBaseEntity>
         presenter.pwdDialog.showPasswordPage();
         if (code.equals("BC421"))
         {
-            MessageHelper.showMessage(msg);
+            ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
         }
         else if (code.equals("BC422"))
         {
-            MessageHelper.showMessage(msg);
+            ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
         }
         else if (code.equals("BC817"))
         {
-            // This code opens the card module instead of showing msg.
-            Analytics.cardModule().toMyCard((WithdrawalsActivity) presenter.view);
+            // This code opens the bank card module instead of showing msg.
+            AppEvent.startActivity((WithdrawalsActivity) presenter.view, BankCardMainActivity.class);
         }
         else if (EnumStatus.PWD_ENTER_TOO_MUCH.code.equals(code))
         {
@@ -136,9 +139,9 @@ public class WithdrawalObserver extends DialogObserver<ResponseBaseEntity>
             builder.setTitle(R.string.common_warning);
             builder.params.message = msg;
             builder.setPositiveButton(R.string.pay_comp_pwd_reinput,
-                    (dialogInterface, which) -> presenter.onReinputPassword(dialogInterface, which));
+                    (dialogInterface, which) -> presenter.onPwdCancel(dialogInterface, which));
             builder.setNegativeButton(R.string.pay_comp_pwd_dialog_forget,
-                    (dialogInterface, which) -> presenter.onForgetPassword(dialogInterface, which));
+                    (dialogInterface, which) -> presenter.onForgetPwd(dialogInterface, which));
             ConfirmDialog.Params params = builder.params;
             params.cancelable = true;
             params.canceledOnTouchOutside = true;
@@ -146,12 +149,12 @@ public class WithdrawalObserver extends DialogObserver<ResponseBaseEntity>
         }
         else if (EnumStatus.WITHDRAWAL_TIME_LIMIT.code.equals(code))                                     // 已到提现次数上限
         {
-            MessageHelper.showMessage(msg);
+            ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
         }
         else
         {
             // 其他错误直接提示
-            MessageHelper.showMessage(msg);
+            ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -78,6 +78,16 @@ public abstract class f63<T> extends Observable<T> implements i63<T> {
         return s63.wrap(subscribe(onNext));
     }
 
+    /** subscribe with an onNext callback, under its other short name */
+    public final s63 b(Consumer<? super T> onNext) {
+        return a(onNext);
+    }
+
+    /** throttleFirst */
+    public final Observable2<T> a(long windowDuration, TimeUnit unit) {
+        return Observable2.wrap(throttleFirst(windowDuration, unit));
+    }
+
     /** subscribe with onNext and onError callbacks */
     public final s63 a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return s63.wrap(subscribe(onNext, onError));

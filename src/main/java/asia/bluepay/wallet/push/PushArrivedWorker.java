@@ -8,7 +8,7 @@ import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import unnamed.PushReporter;
+import unnamed.PushReporter2;
 
 /**
  * Reports a push arrival from WorkManager. Input keys must match
@@ -28,7 +28,7 @@ public class PushArrivedWorker extends Worker {
         // A null or empty id skips the report but still returns success, so the work is not
         // retried.
         if (!TextUtils.isEmpty(msgId)) {
-            PushReporter.Holder.INSTANCE.reportPushArrive(msgId, channel, 0);
+            PushReporter2.InstanceHolder.INSTANCE.reportPushArrive(msgId, channel, 0);
         }
         return Result.success();
     }

@@ -14,7 +14,7 @@ import androidx.work.WorkManager;
 import unnamed.ActivityTracker;
 import unnamed.Analytics;
 import unnamed.BlueLog;
-import unnamed.PushReporter;
+import unnamed.PushReporter2;
 
 /**
  * Carries push-arrival and token reports off the caller's thread. As an IntentService it handles
@@ -48,13 +48,13 @@ public class PushIntentService extends IntentService {
                 BlueLog.debug("PushIntentService", "push service handle intent", new Object[0]);
                 String msgId = intent.getStringExtra(EXTRA_PUSH_MSG_ID);
                 String channel = intent.getStringExtra(EXTRA_PUSH_CHANNEL);
-                PushReporter reporter = PushReporter.Holder.INSTANCE;
-                // ensureHandler is called before reporter.handler is read, so the report is posted
+                PushReporter2 reporter = PushReporter2.InstanceHolder.INSTANCE;
+                // ensureWorker is called before reporter.handler is read, so the report is posted
                 // only after that call.
-                reporter.ensureHandler();
+                reporter.ensureWorker();
                 // The trailing 0 matches the value PushArrivedWorker passes to reportPushArrive,
                 // so both routes report the same way.
-                PushReporter.PendingReport report = new PushReporter.PendingReport(msgId, channel, 0);
+                PushReporter2.ReportTask report = new PushReporter2.ReportTask(msgId, channel, 0);
                 reporter.handler.obtainMessage(0, report).sendToTarget();
                 break;
             case ACTION_REPORT_TOKEN:

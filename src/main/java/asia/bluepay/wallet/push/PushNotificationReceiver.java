@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import unnamed.Analytics;
 import unnamed.AppSchedulers;
-import unnamed.PushReporter;
+import unnamed.PushTokenReporter;
 import unnamed.ReportSubscriber;
 
 public class PushNotificationReceiver extends BroadcastReceiver {
@@ -25,7 +25,7 @@ public class PushNotificationReceiver extends BroadcastReceiver {
         // PushFcmMessagingService stamps type 2 on FCM messages. Status "3" is sent on a
         // background scheduler, and a removal event is tracked.
         if ("canceled".equals(action) && type ==2 && msgId != null ) {
-            PushReporter reporter = PushReporter.Holder.INSTANCE;
+            PushTokenReporter reporter = PushTokenReporter.Holder.INSTANCE;
             Analytics.reportPushStatus("3", msgId, channel).subscribeOn(AppSchedulers.BACKGROUND)
                     .subscribe(new ReportSubscriber(reporter, null));
             Analytics.getTracker().trackEvent("page_push", "view_push_removed", new String[]{msgId, channel});

@@ -11,7 +11,7 @@ public class HomeTopNavResp implements Serializable {
 
     public String status;
     public String walletStatusMsg;
-    public DataBeanX data;
+    public DataBean data;
     /**
      * This starts as true, and Gson runs the implicit no-arg constructor. A response without a
      * hasChanged key therefore reads as changed; only an explicit false turns it off.
@@ -39,11 +39,11 @@ public class HomeTopNavResp implements Serializable {
         this.hasChanged = hasChanged;
     }
 
-    public DataBeanX getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(DataBeanX data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -68,7 +68,7 @@ public class HomeTopNavResp implements Serializable {
      * each one separately.
      */
     @Keep
-    public static class DataBeanX implements Serializable {
+    public static class DataBean implements Serializable {
         public BgAdBean bgAd;
         public TopNavigationBean topNavigation;
         public AppsBean apps;

@@ -106,6 +106,8 @@ public interface ICashierService extends IProvider {
     }
 
     interface CashierListener{
+        /** Told whether password-free pay was set as asked (result) and the mode now in force. */
+        void onPasswordFreeResult(boolean result, boolean trusted);
     }
 
     /**

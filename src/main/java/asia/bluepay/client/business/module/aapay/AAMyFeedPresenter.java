@@ -64,7 +64,7 @@ public class AAMyFeedPresenter extends BasePresenter<AAMyFeedActivity> {
         api = "1";
         walletCurrency = "2";
 
-        HashMap<Object, Object> stringStringHashMap = StringUtils.hashMapOf("api", api, "walletCurrency", walletCurrency);
+        HashMap<String, Object> stringStringHashMap = StringUtils.hashMapOf("api", api, "walletCurrency", walletCurrency);
         stringStringHashMap.put("limitStart", offset);
         stringStringHashMap.put("limit", pageSize);
         ServiceClientFactory.getGatewayService(GodutchApi.class)
@@ -93,10 +93,10 @@ public class AAMyFeedPresenter extends BasePresenter<AAMyFeedActivity> {
                         }
                         offset += size;
                         // The list is created on first use. Pages are appended, never replaced.
-                        if (adapter.dataList == null) {
-                            adapter.dataList = new ArrayList<>();
+                        if (adapter.feeds == null) {
+                            adapter.feeds = new ArrayList<>();
                         }
-                        adapter.dataList.addAll(data);
+                        adapter.feeds.addAll(data);
                         adapter.notifyDataSetChanged();
                     }
 

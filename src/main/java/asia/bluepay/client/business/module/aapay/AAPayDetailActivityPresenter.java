@@ -57,7 +57,7 @@ public class AAPayDetailActivityPresenter extends BasePresenter<AAPayDetailActiv
 
         transactionId = AppHelper.nullToEmpty(tradeId);
 
-        HashMap<Object, Object> stringStringHashMap = StringUtils.hashMapOf("api", api, "walletCurrency", walletCurrency);
+        HashMap<String, Object> stringStringHashMap = StringUtils.hashMapOf("api", api, "walletCurrency", walletCurrency);
         stringStringHashMap.put("tradeId", transactionId);
         ServiceClientFactory.getGatewayService(GodutchApi.class)
                 .payDetail(stringStringHashMap)

@@ -71,7 +71,7 @@ public class AAReceiveDetailActivityPresenter extends BasePresenter<AAReceiveDet
 
         transactionId = AppHelper.nullToEmpty(tradeId);
 
-        HashMap<Object, Object> stringStringHashMap = StringUtils.hashMapOf("api", api, "walletCurrency", walletCurrency);
+        HashMap<String, Object> stringStringHashMap = StringUtils.hashMapOf("api", api, "walletCurrency", walletCurrency);
         stringStringHashMap.put("tradeId", transactionId);
         ServiceClientFactory.getGatewayService(GodutchApi.class)
                 .receiveDetail(stringStringHashMap)

@@ -99,20 +99,20 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
             // check and is always selectable.
             if (learAdapter.mode == 1) {
                 //最多20个人
-                int phoneEnterLength = learAdapter.getSelectedCount() + phoneAdapter.getSelectedCount();
-                int total = phoneEnterLength + inputAdapter.getSelectedCount();
+                int phoneEnterLength = learAdapter.selectedCount() + phoneAdapter.selectedCount();
+                int total = phoneEnterLength + inputAdapter.selectedCount();
                 // At the limit, a tap may only deselect. With 19 selected, one more is still
                 // allowed and brings the total to 20. With 20 selected, tapping an unselected row
                 // only shows the toast.
                 if (total >= 20) {
-                    if (!learAdapter.dataList.get(position).isChooseed) {
+                    if (!learAdapter.items.get(position).isChooseed) {
                         //选中最多20人
                         Toast.makeText(((AApayChoosePersonActivity) view).getApplicationContext(), R.string.money_packet_once_most_20, Toast.LENGTH_SHORT).show();
                     } else {
-                        learAdapter.toggleSelection(position, ((AApayChoosePersonActivity) view).slv_lear_contacts, aapayType);
+                        learAdapter.toggleItem(position, ((AApayChoosePersonActivity) view).slv_lear_contacts, aapayType);
                     }
                 } else {
-                    learAdapter.toggleSelection(position, ((AApayChoosePersonActivity) view).slv_lear_contacts, aapayType);
+                    learAdapter.toggleItem(position, ((AApayChoosePersonActivity) view).slv_lear_contacts, aapayType);
                 }
                 // Rebuilds the recipient text, the per-person amount and the button state after
                 // every selection change.
@@ -133,19 +133,19 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
         public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
             if (phoneAdapter.mode == 1) {
                 //最多20个人
-                int mLearLength = learAdapter.getSelectedCount();
-                int phoneEnterLength = phoneAdapter.getSelectedCount();
+                int mLearLength = learAdapter.selectedCount();
+                int phoneEnterLength = phoneAdapter.selectedCount();
                 // Same shared 20-person limit as the recent list; see learItemClickListener.
-                int total = mLearLength + phoneEnterLength + inputAdapter.getSelectedCount();
+                int total = mLearLength + phoneEnterLength + inputAdapter.selectedCount();
                 if (total >= 20) {
-                    if (!phoneAdapter.dataList.get(position).isChooseed) {
+                    if (!phoneAdapter.items.get(position).isChooseed) {
                         //选中最多20人
                         Toast.makeText(((AApayChoosePersonActivity) view).getApplicationContext(), R.string.money_packet_once_most_20, Toast.LENGTH_SHORT).show();
                     } else {
-                        phoneAdapter.toggleSelection(position, ((AApayChoosePersonActivity) view).slv_phone_contacts, aapayType);
+                        phoneAdapter.toggleItem(position, ((AApayChoosePersonActivity) view).slv_phone_contacts, aapayType);
                     }
                 } else {
-                    phoneAdapter.toggleSelection(position, ((AApayChoosePersonActivity) view).slv_phone_contacts, aapayType);
+                    phoneAdapter.toggleItem(position, ((AApayChoosePersonActivity) view).slv_phone_contacts, aapayType);
                 }
                 updateSummary();
 
@@ -164,19 +164,19 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
         @Override
         public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
             //最多20个人
-            int mLearLength = learAdapter.getSelectedCount();
-            int phoneEnterLength = phoneAdapter.getSelectedCount();
+            int mLearLength = learAdapter.selectedCount();
+            int phoneEnterLength = phoneAdapter.selectedCount();
             // The same shared 20-person limit also applies to typed numbers.
-            int total = mLearLength + phoneEnterLength + inputAdapter.getSelectedCount();
+            int total = mLearLength + phoneEnterLength + inputAdapter.selectedCount();
             if (total >= 20) {
-                if (!inputAdapter.dataList.get(position).isChooseed) {
+                if (!inputAdapter.items.get(position).isChooseed) {
                     //选中最多20人
                     Toast.makeText(((AApayChoosePersonActivity) view).getApplicationContext(), R.string.money_packet_once_most_20, Toast.LENGTH_SHORT).show();
                 } else {
-                    inputAdapter.toggleSelection(position, ((AApayChoosePersonActivity) view).slv_input, aapayType);
+                    inputAdapter.toggleItem(position, ((AApayChoosePersonActivity) view).slv_input, aapayType);
                 }
             } else {
-                inputAdapter.toggleSelection(position, ((AApayChoosePersonActivity) view).slv_input, aapayType);
+                inputAdapter.toggleItem(position, ((AApayChoosePersonActivity) view).slv_input, aapayType);
             }
             updateSummary();
         }
@@ -240,7 +240,7 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
         // Marks this adapter as the one holding typed numbers, as opposed to recent and phone
         // contacts.
         inputAdapter = new ContactsAdapter((Context) view, new ArrayList<BigcContactsData>());
-        inputAdapter.adapterType = "input";
+        inputAdapter.type = "input";
         ((AApayChoosePersonActivity) view).slv_input.setAdapter(inputAdapter);
 
         // Mode 1 enables tap-to-select on the recent and phone lists; the item listeners check it.
@@ -497,7 +497,7 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
             String selectedMsisdn = namedValue.name;
             deselectOthers(selectedMsisdn, learContacts);
             deselectOthers(selectedMsisdn, phoneContacts);
-            deselectOthers(selectedMsisdn, inputAdapter.dataList);
+            deselectOthers(selectedMsisdn, inputAdapter.items);
         }
     }
 
@@ -531,14 +531,14 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
                 // typed numbers are removed first.
                 BigcContactsData data = list.get(list.size() - 1);
                 if ("type_lear".equals(data.getItemType())) {
-                    learAdapter.toggleSelection(data.indexInAdapter, ((AApayChoosePersonActivity) view).slv_lear_contacts, aapayType);
+                    learAdapter.toggleItem(data.indexInAdapter, ((AApayChoosePersonActivity) view).slv_lear_contacts, aapayType);
                 } else if ("type_contact".equals(data.getItemType())) {
-                    phoneAdapter.toggleSelection(data.indexInAdapter, ((AApayChoosePersonActivity) view).slv_phone_contacts, aapayType);
+                    phoneAdapter.toggleItem(data.indexInAdapter, ((AApayChoosePersonActivity) view).slv_phone_contacts, aapayType);
                 } else if ("type_input".equals(data.getItemType())) {
                     // Typed numbers have no stable position in the input list, so the last one is
                     // removed from selectedList directly.
-                    if (!AppHelper.isEmptyCollection(inputAdapter.selectedList)) {
-                        inputAdapter.selectedList.remove(inputAdapter.selectedList.size() - 1);
+                    if (!AppHelper.isEmptyCollection(inputAdapter.selectedItems)) {
+                        inputAdapter.selectedItems.remove(inputAdapter.selectedItems.size() - 1);
                     }
                 }
                 updateSummary();
@@ -551,9 +551,9 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
     public final ArrayList<BigcContactsData> getSelectedContacts() {
         ArrayList<BigcContactsData> selectedContacts = new ArrayList<>();
         // The order here (recent, phone, typed) decides which entry onKey removes on delete.
-        selectedContacts.addAll(learAdapter.selectedList);
-        selectedContacts.addAll(phoneAdapter.selectedList);
-        selectedContacts.addAll(inputAdapter.selectedList);
+        selectedContacts.addAll(learAdapter.selectedItems);
+        selectedContacts.addAll(phoneAdapter.selectedItems);
+        selectedContacts.addAll(inputAdapter.selectedItems);
         return selectedContacts;
     }
 
@@ -578,7 +578,7 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
 
     public final String getSelectedText() {
         // Built in the same recent, phone, typed order as getSelectedContacts.
-        String selectedText = new StringBuilder().append(learAdapter.getSelectedNames()).append(phoneAdapter.getSelectedNames()).append(inputAdapter.getInputText()).toString();
+        String selectedText = new StringBuilder().append(learAdapter.selectedNames()).append(phoneAdapter.selectedNames()).append(inputAdapter.selectedMsisdns()).toString();
         return selectedText;
     }
 
@@ -594,9 +594,9 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ClearContactsEvent clearContactsEvent) {
         //clear数据
-        learAdapter.selectedList.clear();
-        phoneAdapter.selectedList.clear();
-        inputAdapter.selectedList.clear();
+        learAdapter.selectedItems.clear();
+        phoneAdapter.selectedItems.clear();
+        inputAdapter.selectedItems.clear();
     }
 
     /**
@@ -772,8 +772,8 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
             // suggestion rows at all.
             if (s.length() >= 9 && s.length() <= 13) {
                 //过滤新输入的
-                if ((inputAdapter.selectedList != null) && (inputAdapter.selectedList.size() > 0)) {
-                    for (BigcContactsData contacts : inputAdapter.selectedList) {
+                if ((inputAdapter.selectedItems != null) && (inputAdapter.selectedItems.size() > 0)) {
+                    for (BigcContactsData contacts : inputAdapter.selectedItems) {
                         if (s.equals(contacts.getMsisdn())) {
                             target = contacts;
                             break;

@@ -18,7 +18,7 @@ import unnamed.UserConfig;
 public class AddScbCardActivityPresenter extends BasePresenter<AddScbCardActivity> {
 
     @Override
-    public void setView(Object target) {
+    public void setView(AddScbCardActivity target) {
         view = (AddScbCardActivity) target;
 
         String msisdn = UserConfig.getInstance().getMsisdn();

@@ -36,7 +36,7 @@ public class GuideBindBblCardActivityPresent extends BasePresenter<GuideBindBblC
     public GuideBindCardAdapter adapter;
 
     @Override
-    public void setView(Object target) {
+    public void setView(GuideBindBblCardActivity target) {
         view = (GuideBindBblCardActivity) target;
 
         List<GuideBindCardStepEntity> stepList = new ArrayList<>();

@@ -23,7 +23,7 @@ public class GuideBindKbankCardActivityPresent extends BasePresenter<GuideBindKb
     public GuideBindCardAdapter adapter;
 
     @Override
-    public void setView(Object target) {
+    public void setView(GuideBindKbankCardActivity target) {
         view = (GuideBindKbankCardActivity) target;
 
         List<GuideBindCardStepEntity> stepList = new ArrayList<>();

@@ -28,7 +28,7 @@ import unnamed.LocationHelper;
 import unnamed.Observer2;
 import unnamed.SignHelper;
 import unnamed.StringUtils;
-import unnamed.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.UserConfig;
 
 /**
@@ -79,7 +79,7 @@ public class GuideBindKtbCardActivity extends BaseActivity implements View.OnCli
 				reqPermissions( Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION )
 						.subscribe( new Observer2() {
 					@Override
-					public void onSubscribe( SubscriptionHandle d ) {
+					public void onSubscribe( Disposable d ) {
 
 					}
 

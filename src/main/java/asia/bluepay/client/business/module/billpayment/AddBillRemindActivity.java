@@ -76,7 +76,7 @@ public class AddBillRemindActivity extends BaseBindingWalletActivity<ActivityAdd
     };
 
     @Override
-    public ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
+    public ActivityAddBillRemindBinding createViewBinding(@NonNull LayoutInflater inflater) {
         // Each required view is looked up in turn. The first one missing is named in the
         // NullPointerException, and nothing after it is checked.
         View root = inflater.inflate(R.layout.activity_add_bill_remind, null, false);
@@ -209,7 +209,7 @@ public class AddBillRemindActivity extends BaseBindingWalletActivity<ActivityAdd
         datePicker.wheelView = (WheelView) datePicker.contentView.findViewById(R.id.wv_gift_cards_date_choose);
         datePicker.cancelView.setOnClickListener(datePicker);
         doneView.setOnClickListener(datePicker);
-        WindowManager.LayoutParams params = StringUtils.createPopupParams(datePicker.activity, 83);
+        WindowManager.LayoutParams params = StringUtils.createPopupParams(datePicker.getWindow(), 83);
         params.x = 0;
         params.y = 0;
         datePicker.setupWindow(datePicker, false, false, params);

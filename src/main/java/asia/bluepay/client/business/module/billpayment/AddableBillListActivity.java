@@ -56,7 +56,7 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
     public BillAdapter mAdapter;
 
     @Override
-    public ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
+    public ActivityAddableBillListBinding createViewBinding(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_addable_bill_list, null, false);
         // Each required view is looked up in turn. The first one missing is named in the
         // NullPointerException.
@@ -156,7 +156,7 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
                         if (mAdapter == null || mAdapter.getItemCount() == 0 || isRefresh) {
                             mAdapter = new BillAdapter(list);
                             // The adapter handles its own item child clicks.
-                            mAdapter.onItemChildClickListener = mAdapter;
+                            mAdapter.itemClickListener = mAdapter;
                             binding.recycler.setAdapter(mAdapter);
                         } else {
                             mAdapter.addData(list);
@@ -216,7 +216,7 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
         }
 
         @Override
-        public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public BaseMultipleTypeVH createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new BillViewHolder(inflateView(R.layout.item_addable_bills, parent));
         }
 
@@ -225,7 +225,7 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
             // Opens the add-reminder form with type "1" and the product's id, name, number label
             // and number length. The number, date and remark are empty, so save stays disabled
             // until a number and a day are entered.
-            ListItem listItem = (ListItem) getItem2(position);
+            ListItem listItem = (ListItem) getItem(position);
             Analytics.getInstance().logEvent(AddableBillListActivity.this.getAFPageName(), "View_Addnew_bill", null);
             AddBillResp.DataBean data = (AddBillResp.DataBean) listItem.data;
             WalletUtils.openAddBillRemind(AddableBillListActivity.this, "1", data.getId(),

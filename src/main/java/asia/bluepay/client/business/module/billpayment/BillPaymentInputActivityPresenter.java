@@ -129,7 +129,7 @@ public class BillPaymentInputActivityPresenter extends BeamBasePresenter<BillPay
                     String scanResult = StringUtils.getTextString(activity.numberInput);
                     String bill_payment_id = inputEntity.bill_payment_id;
                     BillPaymentApi billPaymentApi = ServiceClientFactory.getGatewayService(BillPaymentApi.class);
-                    LinkedHashMap<String, String> param = StringUtils.createParams("api", "1");
+                    LinkedHashMap<String, Object> param = StringUtils.createParams("api", "1");
                     // The entered number is sent as "cano". The request carries "api", "lang",
                     // "cano" and "productId".
                     StringUtils.putParam(param, "lang", "cano", scanResult);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import unnamed.BackClickListener;
 import unnamed.BannerController;
-import unnamed.BannerIndicator;
+import unnamed.TabIndicator;
 import unnamed.BannerSizeRunnable;
 import unnamed.BillBannerCallback;
 import unnamed.CacheUtils;
@@ -61,7 +61,7 @@ public class BillPaymentMainActivity extends BeamBaseActivity<BillPaymentMainAct
 
         FrameLayout afl_image_container = findViewById(R.id.afl_image_container);
         ViewPager banner_viewPager = (ViewPager) findViewById(R.id.banner_viewPager);
-        BannerIndicator bannerIndicator = (BannerIndicator) findViewById(R.id.banner_indicator);
+        TabIndicator bannerIndicator = (TabIndicator) findViewById(R.id.banner_indicator);
         // The banner height is a fixed fraction of screen width. For example, a 1080 px screen
         // gives 1080 / 5.5 ≈ 196 px.
         float ratio = 5.5f;
@@ -107,13 +107,24 @@ public class BillPaymentMainActivity extends BeamBaseActivity<BillPaymentMainAct
     }
 
     /**
+     * Fetches the banner ads again; BillBannerCallback shows and caches them.
+     */
+    public void refreshAds() {
+        WalletUtils.fetchAdWrapper("18")
+                .b(i93.b)
+                .a(p63.a())
+                .a(this.bindToDestroyEvent())
+                .a(new BillBannerCallback(this,null));
+    }
+
+    /**
      * Auto-scroll runs only with two or more real ads. With zero or one ad it is paused.
      */
     public final void updateBannerIndicator() {
         if (bannerAdapter.getRealCount() <= 1) {
-            bannerController.pause();
+            bannerController.stop();
         } else {
-            bannerController.resume();
+            bannerController.start();
         }
     }
 }

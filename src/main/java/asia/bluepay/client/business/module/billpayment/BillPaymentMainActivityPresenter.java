@@ -18,7 +18,7 @@ import asia.bluepay.wallet.baseactivity.beam.expansion.BeamBasePresenter;
 
 import java.util.List;
 
-import unnamed.AdDisplayController;
+import unnamed.AdBanner;
 import unnamed.Analytics;
 import unnamed.DialogObserver;
 import unnamed.GameBuyCoinsAdapter;
@@ -31,7 +31,7 @@ import unnamed.i93;
  * Presenter for the bill payment main screen. It handles button clicks, taps on list rows and ad
  * callbacks.
  */
-public class BillPaymentMainActivityPresenter extends BeamBasePresenter<BillPaymentMainActivity> implements View.OnClickListener, AdapterView.OnItemClickListener, AdDisplayController.AdListener {
+public class BillPaymentMainActivityPresenter extends BeamBasePresenter<BillPaymentMainActivity> implements View.OnClickListener, AdapterView.OnItemClickListener, AdBanner.AdListener {
     /**
      * Null until the first load returns data, and replaced on each successful load. onItemClick
      * reads rows from this list by position.
@@ -46,13 +46,13 @@ public class BillPaymentMainActivityPresenter extends BeamBasePresenter<BillPaym
 
 
     @Override
-    public void onAdLoaded(int index, AdEntity entity) {
+    public void onAdClick(int index, AdEntity entity) {
 
     }
 
     @Override
     public void
-    onResume(@NonNull BillPaymentMainActivity view) {
+    onResume() {
         // The view is stored again on every resume, so the load callbacks below work on the
         // current activity.
         attachedView = view;

@@ -45,8 +45,7 @@ import unnamed.LanguageUtils;
 import unnamed.MainThreadScheduler;
 import unnamed.PayResultCallback3;
 import unnamed.ResourceUtil;
-import unnamed.StringHelper;
-import unnamed.ThreadSchedulers;
+import unnamed.Schedulers;
 import unnamed.UserConfig;
 import unnamed.WalletPayeeObserver;
 import unnamed.WalletUtils;
@@ -109,7 +108,7 @@ public class BillPaymentPayeeActivityPresenter extends BeamBasePresenter
             // When partial is "2" the price is fixed: it is shown as text and the input is hidden.
             // Any other value lets the user type the amount.
             if ("2".equals(product.partial)) {
-                ((BillPaymentPayeeActivity) view).payeeAmount.setText(String.format(((BillPaymentPayeeActivity) view).getString(R.string.currency_amount), WalletUtils.formatAmount(product.price, false, true)));
+                ((BillPaymentPayeeActivity) view).payeeAmount.setText(String.format(((BillPaymentPayeeActivity) view).getString(R.string.currency_amount), WalletUtils.formatNumberWithDecimals(product.price, false, true)));
                 ((BillPaymentPayeeActivity) view).inputPriceLayout.setVisibility(View.GONE);
             } else {
                 ((BillPaymentPayeeActivity) view).payButton.setEnabled(true);
@@ -146,7 +145,7 @@ public class BillPaymentPayeeActivityPresenter extends BeamBasePresenter
                 if (dataAdapter != null) {
                     List<BillpaymentDataKeyValue> showDataArray = product.getShowDataArray();
                     if (showDataArray != null) {
-                        dataAdapter.dataList = showDataArray;
+                        dataAdapter.keyValues = showDataArray;
                         dataAdapter.notifyDataSetChanged();
                     }
                 }
@@ -225,7 +224,7 @@ public class BillPaymentPayeeActivityPresenter extends BeamBasePresenter
             // "1" when the save checkbox is checked, "2" otherwise.
             String isSave = ((BillPaymentPayeeActivity) view).saveBillsCheckBox.isChecked() ? "1" : "2";
             WalletUtils.submitBillPayment(productData.productId, isSave, "", "", "")
-                    .b(ThreadSchedulers.background)
+                    .b(Schedulers.background)
                     .a(MainThreadScheduler.get())
                     .a(((BillPaymentPayeeActivity) view).bindToLifecycle())
                     .a(new WalletPayeeObserver(this, null));
@@ -235,7 +234,7 @@ public class BillPaymentPayeeActivityPresenter extends BeamBasePresenter
             // The product discount is applied first, then the result is passed with the amount to
             // the voucher bar for the selected voucher's adjustment.
             String discountPrice = CommonUtils.calculateDiscount(amount, product.discount);
-            discountPrice = WalletUtils.getVoucherDiscountPrice(((BillPaymentPayeeActivity) view).voucherSelectBar, amount, discountPrice);
+            discountPrice = WalletUtils.computeSceneVoucherPrice(((BillPaymentPayeeActivity) view).voucherSelectBar, amount, discountPrice);
             final String mobile = UserConfig.getInstance().getMsisdn();
             ICashierService.PayRequest request = new ICashierService.PayRequest();
             request.context = (Context) view;
@@ -270,12 +269,12 @@ public class BillPaymentPayeeActivityPresenter extends BeamBasePresenter
             productPrice = productData.price;
         }
         ResourceUtil.getSceneVoucherList(productData.paymentChannel,productPrice)
-                .b(ThreadSchedulers.background)
+                .b(Schedulers.background)
                 .a(MainThreadScheduler.get())
                 .a(((BillPaymentPayeeActivity) view).bindToLifecycle())
                 .a(new DialogObserver(null){
                     @Override
-                    public void onSuccess(Object result){
+                    public void onData(Object result){
                         SceneVoucherEntity sceneVoucherEntity = (SceneVoucherEntity) result;
                         ((BillPaymentPayeeActivity) view).hideNoNetView();
                         if (sceneVoucherEntity != null) {
@@ -293,7 +292,7 @@ public class BillPaymentPayeeActivityPresenter extends BeamBasePresenter
                     }
 
                     @Override
-                    public void onFailure(String code, String message) {
+                    public void onFail(String code, String message) {
                         ((BillPaymentPayeeActivity) view).hideNoNetView();
                         ((BillPaymentPayeeActivity) view).voucherSelectBar.setVisibility(View.GONE);
                     }
@@ -416,10 +415,10 @@ public class BillPaymentPayeeActivityPresenter extends BeamBasePresenter
                 String url = AppConfig2.BASE_URL_LUCKY;
                 if (("1").equals(LanguageUtils.getCurrentLanguage())) {
                     //当登录模式为英文
-                    url = StringHelper.concat(url, "/en/201803/billpayment_desc_en.html");
+                    url = url + "/en/201803/billpayment_desc_en.html";
                 } else {
                     //泰语
-                    url = StringHelper.concat(url, "/en/201803/billpayment_desc_th.html");
+                    url = url + "/en/201803/billpayment_desc_th.html";
                 }
 
 

@@ -86,7 +86,7 @@ public class BillPaymentSearchActivityPresenter extends BeamBasePresenter<BillPa
         }, 300L);
         // History is stored as JSON under this key. An empty string means nothing is saved: every
         // list is hidden and the grey background is shown.
-        String searchHistory = CacheUtils.getAESEncodeString("billpayment_search_history_key", "");
+        String searchHistory = CacheUtils.getString2("billpayment_search_history_key", "");
         BlueLog.info("searchHistory", "historyStr=====" + searchHistory);
 
         if (TextUtils.isEmpty(searchHistory)) {
@@ -106,7 +106,7 @@ public class BillPaymentSearchActivityPresenter extends BeamBasePresenter<BillPa
                     view.historyList.setAdapter(historyAdapter);
                 } else {
                     // On repeat calls the existing adapter is refilled rather than replaced.
-                    historyAdapter.items = historyEntity.data;
+                    historyAdapter.mItems = historyEntity.data;
                     historyAdapter.notifyDataSetChanged();
                 }
             }
@@ -141,7 +141,7 @@ public class BillPaymentSearchActivityPresenter extends BeamBasePresenter<BillPa
             resultAdapter = new BillpaymentSearchAdapter(view, listEntities);
             view.resultList.setAdapter(resultAdapter);
         } else {
-            resultAdapter.items = listEntities;
+            resultAdapter.mItems = listEntities;
             resultAdapter.notifyDataSetChanged();
         }
     }
@@ -154,7 +154,7 @@ public class BillPaymentSearchActivityPresenter extends BeamBasePresenter<BillPa
                 break;
             case R.id.tv_billpayment_search_emptied_history:
                 Toast.makeText(view.getApplicationContext(), R.string.billpayment_search_cleared, Toast.LENGTH_SHORT).show();
-                CacheUtils.removeAESEncode("billpayment_search_history_key");
+                CacheUtils.remove2("billpayment_search_history_key");
                 // 更新界面
                 showInitialState();
                 break;
@@ -254,29 +254,29 @@ public class BillPaymentSearchActivityPresenter extends BeamBasePresenter<BillPa
 
     /**
      * Puts the clicked result first in history unless an entry with the same bill_payment_id
-     * already exists. Position indexes resultAdapter.items.
+     * already exists. Position indexes resultAdapter.mItems.
      */
     public final void addToHistory(int position) {
         if (historyEntity.data != null && historyEntity.data.size() > 0) {
             boolean hasItem = false;
             for (int i = 0; i < historyEntity.data.size(); i++) {
-                if (resultAdapter.items.get(position).bill_payment_id.equals(historyEntity.data.get(i).bill_payment_id)) {
+                if (resultAdapter.mItems.get(position).bill_payment_id.equals(historyEntity.data.get(i).bill_payment_id)) {
                     hasItem = true;
                     break;
                 }
             }
             if (!hasItem) {
-                historyEntity.data.add(0, resultAdapter.items.get(position));
+                historyEntity.data.add(0, resultAdapter.mItems.get(position));
             }
         } else {
-            historyEntity.data.add(0, resultAdapter.items.get(position));
+            historyEntity.data.add(0, resultAdapter.mItems.get(position));
         }
         // 最多存储三个查询记录
         if (historyEntity.data.size() > 3) {
             historyEntity.data.remove(historyEntity.data.size() - 1);
         }
         // 保存查询记录
-        CacheUtils.putAESEncode("billpayment_search_history_key", GsonHelper.getGson().toJson(historyEntity));
+        CacheUtils.putString2("billpayment_search_history_key", GsonHelper.getGson().toJson(historyEntity));
     }
 
     /**

@@ -64,7 +64,7 @@ public class DirectBpDetailActivity extends BaseBindingWalletActivity<ActivityBp
     }
 
     @Override
-    public ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
+    public ActivityBpDetail2Binding createViewBinding(@NonNull LayoutInflater inflater) {
         return ActivityBpDetail2Binding.inflate(inflater);
     }
 
@@ -245,7 +245,7 @@ public class DirectBpDetailActivity extends BaseBindingWalletActivity<ActivityBp
         }
 
         @Override
-        public RecyclerView.ViewHolder createHolder(@NonNull ViewGroup group, int viewType) {
+        public BaseMultipleTypeVH createItemViewHolder(@NonNull ViewGroup group, int viewType) {
             return new BillDetailViewHolder(inflateView(R.layout.item_direct_bill_detail, group));
         }
     }
@@ -278,7 +278,7 @@ public class DirectBpDetailActivity extends BaseBindingWalletActivity<ActivityBp
         }
 
         @Override
-        public RecyclerView.ViewHolder createHolder(@NonNull ViewGroup group, int viewType) {
+        public BaseMultipleTypeVH createItemViewHolder(@NonNull ViewGroup group, int viewType) {
             return new SpBillViewHolder(inflateView(R.layout.item_direct_bill_detail_sp, group));
         }
     }

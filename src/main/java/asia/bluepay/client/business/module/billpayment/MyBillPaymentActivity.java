@@ -67,7 +67,7 @@ public class MyBillPaymentActivity extends BaseBindingWalletActivity<ActivityMyB
 
 
     @Override
-    public ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
+    public ActivityMyBillpaymentBinding createViewBinding(@NonNull LayoutInflater inflater) {
         return ActivityMyBillpaymentBinding.inflate(inflater);
     }
 
@@ -229,7 +229,7 @@ public class MyBillPaymentActivity extends BaseBindingWalletActivity<ActivityMyB
                         // adapter listeners are reassigned on every page.
                         MyBillPaymentActivity.this.offset += pageSize;
                         adapter.deleteListener = new MyBillsAdapterListener(MyBillPaymentActivity.this);
-                        adapter.listener = (position, bills) -> editBill(position, bills);
+                        adapter.itemClickListener = (position, bills) -> editBill(position, bills);
                         adapter.editListener = new BillPaymentItemClickListener2(MyBillPaymentActivity.this);
 
                     }

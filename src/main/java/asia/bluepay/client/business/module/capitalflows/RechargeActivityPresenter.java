@@ -413,7 +413,7 @@ public class RechargeActivityPresenter extends BasePresenter implements View.OnC
         // Confirming pays with whatever cashierRequest holds at that moment. Cancel only closes.
         builder.setPositiveButton(R.string.ok, (dialog, which) -> {
             //支付
-            Analytics.getCashierService().pay("TH", (Activity) view, cashierRequest, new CashierCallback2(RechargeActivityPresenter.this));
+            Analytics.getCashierService().payWithListener("TH", (Activity) view, cashierRequest, new CashierCallback2(RechargeActivityPresenter.this));
         });
         builder.setNegativeButton(R.string.cancel, null);
         builder.create();
@@ -468,7 +468,7 @@ public class RechargeActivityPresenter extends BasePresenter implements View.OnC
             cashierRequest.bank_db_id = RechargeActivityPresenter.this.bankDbId;
             cashierRequest.card_no = "0";
             //支付
-            Analytics.getCashierService().pay("TH", (Activity) view, cashierRequest, new RechargeCashierCallback(RechargeActivityPresenter.this, pay_id));
+            Analytics.getCashierService().payWithDialog("TH", (Activity) view, cashierRequest, new RechargeCashierCallback(RechargeActivityPresenter.this, pay_id));
         }
     };
 
@@ -544,14 +544,14 @@ public class RechargeActivityPresenter extends BasePresenter implements View.OnC
     }
 
 
-    public class PayTypeAdapter extends BaseMultipleTypeAdapter<ListItem> implements OnItemChildClickListener {
+    public class PayTypeAdapter extends BaseMultipleTypeAdapter implements OnItemChildClickListener {
 
         public PayTypeAdapter(List<ListItem> data) {
             super(data);
         }
 
         @Override
-        public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
             RecyclerView.ViewHolder holder = null;
             // View types: 1 is a pay-type row, 2 is the "more" row, and 3 is a divider. Any other
             // type yields null.

@@ -40,7 +40,7 @@ public class RechargeSuccessActivity extends BeamBaseActivity<RechargeSuccessAct
         setContentView(R.layout.activity_recharge_success);
         setActionBarTitleRes(R.string.recharge_transfer_result_title);
         // Action index 0 is handled by ActionBarClickListener for this activity.
-        getActionBarView().setOnActionClickListener(0, new ActionBarClickListener(this));
+        getActionBarView().setButtonListener(0, new ActionBarClickListener(this));
         getActionBarView().setStyle(1);
         nameText = findViewById(R.id.tv_recharge_success_name);
         cardNumText = findViewById(R.id.tv_recharge_success_card_num);

@@ -125,6 +125,14 @@ public class WithdrawalsActivity extends BeamBaseActivity<WithdrawalsActivityPre
     }
 
     /**
+     * Puts the screen into its empty-amount state until the pay types and the amount arrive.
+     */
+    public void initData() {
+        setClearIconVisible(false);
+        nextButton.setEnabled(false);
+    }
+
+    /**
      * 销毁当前页面
      * @param dialog
      * @param which

@@ -18,7 +18,7 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.business.common.view.MoneyEditText;
 import asia.bluepay.client.business.module.casher.SearchPayTypeInfo;
 import asia.bluepay.client.business.module.casher.UsefulType;
-import asia.bluepay.client.business.module.main.topup.bean.ResponseQUserInfo;
+import asia.bluepay.wallet.bills.net.main.ResponseQUserInfo;
 import asia.bluepay.client.business.module.user.pwd.ForgetPwdVerifyActivity;
 import asia.bluepay.client.router.AppEvent;
 import asia.bluepay.netlib.exception.BlueNoDataException;
@@ -33,15 +33,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.Analytics;
 import unnamed.ApiClient;
 import unnamed.BasePresenter;
 import unnamed.BlueLog;
 import unnamed.CacheUtils;
 import unnamed.CashierPayDialog;
-import unnamed.CommonHelper;
 import unnamed.CommonUtils;
 import unnamed.ConfirmDialog;
-import unnamed.CustomerServiceManager;
 import unnamed.DialogObserver;
 import unnamed.KeyboardUtils;
 import unnamed.LanguageUtils;
@@ -50,6 +49,8 @@ import unnamed.PasswordCompleteListener;
 import unnamed.SelectPayTypeDialog;
 import unnamed.ServiceClientFactory;
 import unnamed.ShoppingIdExtractor;
+import unnamed.StringUtils;
+import unnamed.ToastUtils;
 import unnamed.UserConfig;
 import unnamed.UserInfoApi;
 import unnamed.WalletUtils;
@@ -136,7 +137,7 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
             showLoadingState(true);
             UsefulType type = selectedType;
             WithdrawalApi withdrawalApi = ServiceClientFactory.getGatewayService(WithdrawalApi.class);
-            HashMap<String, Object> orderParams = CommonHelper.newHashMap("bank_bd_id", type.bank_bd_id, "dataSource", type.dataSource);
+            HashMap<String, Object> orderParams = StringUtils.newHashMap("bank_bd_id", type.bank_bd_id, "dataSource", type.dataSource);
             orderParams.put("cardType", type.cardType);
             orderParams.put("creditCardChannel", type.creditCardChannel);
             orderParams.put("price", amount);
@@ -144,11 +145,11 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
             orderParams.put("msisdn", telephone);
             orderParams.put("payment_channel", "10");
             orderParams.put("product_id", payTypeInfo.product_id);
-            orderParams.put("lang", LanguageUtils.getLanguage());
+            orderParams.put("lang", LanguageUtils.getCurrentLanguage());
             orderParams.put("type", payType);
             // The order response is reduced to its shopping id. Both requests are bound to the
             // activity lifecycle.
-            CommonHelper.applySchedulers(withdrawalApi.createOrder(orderParams).b(ShoppingIdExtractor.INSTANCE)).
+            StringUtils.applySchedulers(withdrawalApi.createWithdrawalOrder(orderParams).b(ShoppingIdExtractor.instance)).
                     a(((WithdrawalsActivity) view).bindToLifecycle()).
                     a(new DialogObserver<String>(((WithdrawalsActivity) view).getLoadingDialog()) {
 
@@ -160,9 +161,9 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
                             WithdrawalApi payApi = ServiceClientFactory.getGatewayService(WithdrawalApi.class);
                             // The card was already given when the order was created. The pay step
                             // sends a fixed "-1" along with the shopping id.
-                            HashMap<String, Object> payParams = CommonHelper.newHashMap("bank_bd_id", "-1", "shopping_id", shoppingId);
+                            HashMap<String, Object> payParams = StringUtils.newHashMap("bank_bd_id", "-1", "shopping_id", shoppingId);
                             payParams.put("payment_passwd", password);
-                            CommonHelper.applySchedulers(payApi.payOrder(payParams)).
+                            StringUtils.applySchedulers(payApi.payWithdrawalOrder(payParams)).
                                     a(((WithdrawalsActivity) view).bindToLifecycle()).
                                     a(new WithdrawalObserver(WithdrawalsActivityPresenter.this,
                                             ((WithdrawalsActivity) view).getLoadingDialog(), shoppingId, amountValue));
@@ -175,25 +176,25 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
 
                         @Override
                         public void onFail(String statusCode, String msg) {
-                            // BC817 opens customer service and skips every other handling. Other
+                            // BC817 (KYC needed) starts the KYC flow and skips every other handling. Other
                             // codes go to WalletUtils.handleErrorCode first, and this code handles
                             // them only when that call returns false.
                             if (statusCode.equals("BC817")) {
-                                CustomerServiceManager.getInstance().start((WithdrawalsActivity) view);
+                                Analytics.getKycService().startKyc((WithdrawalsActivity) view);
                             } else if (!WalletUtils.handleErrorCode((Context) view, statusCode, msg)) {
                                 if (EnumStatus.PWD_NO_SET.code.equals(statusCode)) {
                                     ConfirmDialog.Builder pwdSetBuilder = new ConfirmDialog.Builder((Context) view);
                                     pwdSetBuilder.setTitle(R.string.Pwd_set);
                                     pwdSetBuilder.setMessage(R.string.Pwd_msg);
-                                    pwdSetBuilder.setPositiveButton(R.string.ok, (dialog, which) -> CommonHelper.navigate("/login/PwdSet"));
+                                    pwdSetBuilder.setPositiveButton(R.string.ok, (dialog, which) -> StringUtils.navigate("/login/PwdSet"));
                                     pwdSetBuilder.setNegativeButton(R.string.cancel, null);
                                     pwdSetBuilder.show();
                                 } else {
-                                    WalletUtils.showToast(msg);
+                                    ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
                                 }
                             }
                             // The password dialog is dismissed on every failure path, including
-                            // the customer service branch.
+                            // the KYC branch.
                             pwdDialog.dismiss();
                             BlueLog.error("\u521b\u5efa\u8ba2\u5355\u5931\u8d25\uff1a" + "statusCode" + statusCode + "msg:" + msg);
                         }
@@ -208,7 +209,7 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
      */
     public final void loadPayTypes() {
         loadingDialog.show();
-        CommonHelper.applySchedulers(ApiClient.Holder.INSTANCE.searchPayType("10")).
+        StringUtils.applySchedulers(ApiClient.Holder.INSTANCE.searchPayType("10")).
                 a(((WithdrawalsActivity) view).bindToLifecycle()).
                 a(new DialogObserver<SearchPayTypeInfo>(null) {
                     @Override
@@ -250,7 +251,7 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
                     @Override
                     public void onNoData(BlueNoDataException e) {
                         ((WithdrawalsActivity) view).hideNoNetView();
-                        WalletUtils.showToast(e.getErrorMessage());
+                        ToastUtils.showToast(e.getErrorMessage(), Toast.LENGTH_SHORT);
                     }
 
                     @Override
@@ -264,11 +265,11 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
                             final WithdrawalsActivity activity = (WithdrawalsActivity) view;
                             ConfirmDialog.Builder noCardBuilder = new ConfirmDialog.Builder(activity);
                             noCardBuilder.setMessage(R.string.recharge_dialog_no_bind_card);
-                            noCardBuilder.setPositiveButton(R.string.recharge_dialog_go_to_bind, (dialog, which) -> activity.onBindCardClick(dialog, which));
-                            noCardBuilder.setNegativeButton(R.string.recharge_dialog_no, (dialog, which) -> activity.onBindCardCancel(dialog, which));
+                            noCardBuilder.setPositiveButton(R.string.recharge_dialog_go_to_bind, (dialog, which) -> activity.onDialogAddCard(dialog, which));
+                            noCardBuilder.setNegativeButton(R.string.recharge_dialog_no, (dialog, which) -> activity.onDialogCancel(dialog, which));
                             noCardBuilder.show();
                         } else {
-                            WalletUtils.showToast(msg);
+                            ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -311,9 +312,9 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
                     payTypeInfo.useful = usefulTypes;
 
                     showUsefulType(type);
-                    selectPayTypeDialog.dismissDialog();
+                    selectPayTypeDialog.dismiss();
                 };
-                selectPayTypeDialog.showDialog();
+                selectPayTypeDialog.show();
                 break;
             }
 
@@ -439,7 +440,7 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
         keys.deleteCharAt(keys.length() - 1);
         requestParams.put("for", keys.toString());
         requestParams.put("api", "4");
-        CommonHelper.applySchedulers(userInfoApi.queryUserInfo(requestParams)).
+        StringUtils.applySchedulers(userInfoApi.getUserInfo(requestParams)).
                 a(((WithdrawalsActivity) this.view).bindToLifecycle()).
                 a(new DialogObserver<ResponseQUserInfo>(((WithdrawalsActivity) view).getLoadingDialog()) {
                     @Override
@@ -515,9 +516,9 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
         ((WithdrawalsActivity) view).nextButton.setEnabled(false);
         ((WithdrawalsActivity) view).setClearIconVisible(true);
         WithdrawalsActivity activity = (WithdrawalsActivity) this.view;
-        activity.balanceView.setVisibility(View.GONE);
-        activity.tipView.setText(activity.getString(R.string.withdraw_main_over_limit_tip, String.valueOf(minValue)));
-        activity.tipView.setTextColor(activity.getResources().getColor(R.color.main_ff5555));
+        activity.selectAllView.setVisibility(View.GONE);
+        activity.maxBalanceView.setText(activity.getString(R.string.withdraw_main_over_limit_tip, String.valueOf(minValue)));
+        activity.maxBalanceView.setTextColor(activity.getResources().getColor(R.color.main_ff5555));
     }
 
     @Override
@@ -526,9 +527,9 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
         ((WithdrawalsActivity) view).nextButton.setEnabled(false);
         ((WithdrawalsActivity) view).setClearIconVisible(true);
         WithdrawalsActivity activity = (WithdrawalsActivity) this.view;
-        activity.balanceView.setVisibility(View.GONE);
-        activity.tipView.setText(activity.getString(R.string.withdraw_main_below_limit_tip, String.valueOf(minValue)));
-        activity.tipView.setTextColor(activity.getResources().getColor(R.color.main_ff5555));
+        activity.selectAllView.setVisibility(View.GONE);
+        activity.maxBalanceView.setText(activity.getString(R.string.withdraw_main_below_limit_tip, String.valueOf(minValue)));
+        activity.maxBalanceView.setTextColor(activity.getResources().getColor(R.color.main_ff5555));
     }
 
     @Override
@@ -541,8 +542,8 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
 
             ((WithdrawalsActivity) view).nextButton.setEnabled(false);
             WithdrawalsActivity activity = (WithdrawalsActivity) this.view;
-            activity.tipView.setTextColor(activity.getResources().getColor(R.color.main_ff5555));
-            activity.tipView.setText(tip);
+            activity.maxBalanceView.setTextColor(activity.getResources().getColor(R.color.main_ff5555));
+            activity.maxBalanceView.setText(tip);
         } else {
             ((WithdrawalsActivity) view).nextButton.setEnabled(selectedType != null);
             if (selectedType != null) {
@@ -571,6 +572,6 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
     }
 
     public static void gotoPwdSet(DialogInterface dialog, int which) {
-        CommonHelper.navigate("/login/PwdSet");
+        StringUtils.navigate("/login/PwdSet");
     }
 }

@@ -231,8 +231,8 @@ public class GroupMainActivity extends BaseActivity implements AdapterView.OnIte
             return;
         }
 
-        if (TextUtils.equals(nameEvent.first, groupInfo.getGroupId())) {
-            groupInfo.setGroupName(nameEvent.second);
+        if (TextUtils.equals(nameEvent.groupId, groupInfo.getGroupId())) {
+            groupInfo.setGroupName(nameEvent.groupName);
             mGroupNameView.setText(groupInfo.getGroupName());
         }
     }

@@ -250,7 +250,7 @@ public class SFMovieDetailActivityPresenter extends BeamBasePresenter implements
         showLoading(true);
         LinkedHashMap<String, Object> userMap = new LinkedHashMap<>();
         userMap.put("user_pic", "");
-        WalletUtils.queryUserInfo(userMap)
+        WalletUtils.fetchUserInfo(userMap)
                 .subscribeOn(BackgroundSchedulers.background)
                 .observeOn(MainThreadScheduler.get())
                 .compose(activity.bindToLifecycle())

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import unnamed.oe2;
+import unnamed.ViewFinder;
 
 /**
  * Binds the player view from the layout into the activity's videoView field.
@@ -24,7 +24,7 @@ public class SFMovieVideoActivity_ViewBinding implements Unbinder {
     public SFMovieVideoActivity_ViewBinding(SFMovieVideoActivity target, View source) {
         this.target = target;
 
-        target.videoView = oe2.b(source, R.id.view_sf_movie_player, "field 'videoView'", JCVideoPlayerStandard.class);
+        target.videoView = ViewFinder.findRequiredViewAsType(source, R.id.view_sf_movie_player, "field 'videoView'", JCVideoPlayerStandard.class);
     }
 
     @Override

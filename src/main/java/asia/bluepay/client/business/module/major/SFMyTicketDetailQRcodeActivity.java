@@ -51,7 +51,7 @@ public class SFMyTicketDetailQRcodeActivity extends BaseActivity {
                 }).observeOn(MainThreadScheduler.get()).compose(bindToDestroyEvent()).subscribe(bitmap -> {
                     iv_barcode.setImageBitmap(bitmap);
                     // The text is set only after the bitmap is ready, so both appear together.
-                    String shortCode = ResourceUtil.formatCode(ticketCode, 4);
+                    String shortCode = ResourceUtil.splitStringWithSpaces(ticketCode, 4);
                     tv_barcode_str.setText(shortCode);
                 });
             }

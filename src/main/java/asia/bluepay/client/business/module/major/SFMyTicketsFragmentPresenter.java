@@ -511,7 +511,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
                             .map(ResourceUtil::toGrayscaleThumbnail)
                         .observeOn(MainThreadScheduler.mainThread())
                         .compose(((SFMyTicketsFragment) mvpView).bindToDestroyEvent())
-                        .subscribe(new ThemeAdBitmapObserver(this));
+                        .subscribe(new ThemeAdBitmapObserver(h.ivThemeUrl));
                 }
 
                 // A failed bitmap load changes nothing here. The greyed text and background below

@@ -187,12 +187,12 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
         //点击 详情计算栏无效区域 模糊区域
         ErrorReporter.clicks(view.layoutShowSeatsDetail)
                 .a(500, TimeUnit.MILLISECONDS)
-                .b(o -> toggleSeatsDetail());
+                .b(o -> { toggleSeatsDetail(); });
 
         //模糊区域响应点击
         ErrorReporter.clicks(view.background)
                 .a(500, TimeUnit.MILLISECONDS)
-                .b(o -> toggleSeatsDetail());
+                .b(o -> { toggleSeatsDetail(); });
 
 
         //点击可用优惠券跳转到优惠券选择界面

@@ -96,7 +96,7 @@ public class SecondLayerFragment extends LazyFragment {
         // Needs SFSelectTimeActivity.instance to be set. The request is bound to that activity's
         // destroy event, not this fragment's.
         ServiceClientFactory.getGatewayService(SfApi.class)
-                .getMovieShowTimes(map)
+                .getShowTimeDetail(map)
                 .b(i93.b)
                 .a(p63.a())
                 .a(SFSelectTimeActivity.instance.bindToDestroyEvent())

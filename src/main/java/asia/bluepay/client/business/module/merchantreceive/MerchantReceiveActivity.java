@@ -255,10 +255,10 @@ public class MerchantReceiveActivity extends BaseActivity {
                         // Otherwise the response list replaces the adapter's list.
                         if (adapter.getItemCount() > 0 && !isReload) {
                             List<MerchantReceiveItemEntity> receiptList = data.getData().getReceiptList();
-                            adapter.dataList.addAll(receiptList);
+                            adapter.items.addAll(receiptList);
                             adapter.notifyDataSetChanged();
                         } else {
-                            adapter.dataList = data.getData().getReceiptList();
+                            adapter.items = data.getData().getReceiptList();
                             adapter.notifyDataSetChanged();
                         }
 

@@ -25,7 +25,7 @@ import unnamed.MovieTicketUtils;
 import unnamed.PeopleNumberWatcher;
 import unnamed.Analytics;
 import unnamed.ServiceClientFactory;
-import unnamed.fk2;
+import unnamed.StringUtils;
 import unnamed.i93;
 
 /**
@@ -113,7 +113,7 @@ public class BigCInputActivityPresenter extends BasePresenter implements View.On
         EditText giftNumberEdit = ((BigCInputActivity) presenter.view).et_bigc_input_people_number;
         // Each call adds one more watcher to the field, so calling it twice runs both watchers.
         giftNumberEdit.addTextChangedListener(new PeopleNumberWatcher(presenter, 0, giftNumberEdit, 0));
-        ((BigCInputActivity) presenter.view).mv_bigc_input_amount.changeNumber();
+        ((BigCInputActivity) presenter.view).mv_bigc_input_amount.changeNumber(true);
         ((BigCInputActivity) presenter.view).mv_bigc_input_amount.disablePlus();
     }
 
@@ -137,7 +137,7 @@ public class BigCInputActivityPresenter extends BasePresenter implements View.On
         String paymentChannel = presenter.paymentChannel;
         String goodsId = presenter.goodsId;
         String num = String.valueOf(amount);
-        HashMap<String, String> hashMap = fk2.c("walletCurrency", "2", "type", "2");
+        HashMap<String, String> hashMap = StringUtils.mapOf("walletCurrency", "2", "type", "2");
         hashMap.put("paymentChannel", paymentChannel);
         hashMap.put("id", goodsId);
         hashMap.put("price", "");

@@ -41,7 +41,7 @@ import unnamed.ServiceClientFactory;
 import unnamed.SfApiService;
 import unnamed.StarScoreDialog2;
 import unnamed.UserConfig;
-import unnamed.UserInfoApi;
+import unnamed.WalletUtils;
 
 /**
  * Single click handler for every view the activity registers, selected by view id.
@@ -99,7 +99,7 @@ public class SFMovieDetailActivityPresenter extends BeamBasePresenter implements
         params.put("api", "3");
         // The network call runs on the io scheduler and results arrive on the main thread.
         // bindToDestroyEvent stops delivery once the activity is destroyed.
-        ServiceClientFactory.create(SfApiService.class).getMovieDetail(params)
+        ServiceClientFactory.create(SfApiService.class).getMovieDetails(params)
                 .subscribeOn(RxSchedulers.io)
                 .observeOn(MainThreadScheduler.get())
                 .compose(movieDetialActivity.bindToDestroyEvent())
@@ -110,7 +110,7 @@ public class SFMovieDetailActivityPresenter extends BeamBasePresenter implements
         userParams.put("user_pic", "");
         // This call is bound through bindToLifecycle, not the destroy event used for the detail
         // request.
-        UserInfoApi.query(userParams)
+        WalletUtils.fetchUserInfo(userParams)
                 .subscribeOn(RxSchedulers.io)
                 .observeOn(MainThreadScheduler.get())
                 .compose(movieDetialActivity.bindToLifecycle())

@@ -10,7 +10,7 @@ import asia.bluepay.client.business.module.sf.bean.SFPopcornItemEntity;
 import asia.bluepay.netlib.exception.BlueNoDataException;
 import asia.bluepay.wallet.baseactivity.beam.expansion.BeamBasePresenter;
 
-import unnamed.PopcornRefreshListener;
+import unnamed.PopcornRefreshListener2;
 import unnamed.PopcornLoadMoreListener;
 import unnamed.RxSchedulers;
 import unnamed.PopcornItemClickHandler;
@@ -40,7 +40,7 @@ public class SFMyPopcornActivityPresenter extends BeamBasePresenter implements V
         adapter = new SFMyPopcornAdapter(activity);
         ((SFMyPopcornActivity) this.view).recyclerView.setAdapter(adapter);
 
-        ((SFMyPopcornActivity) this.view).refreshLayout.refreshListener = new PopcornRefreshListener(this);
+        ((SFMyPopcornActivity) this.view).refreshLayout.refreshListener = new PopcornRefreshListener2(this);
         ((SFMyPopcornActivity) this.view).refreshLayout.setLoadMoreListener(new PopcornLoadMoreListener(this));
         // The first load is neither a refresh nor a load-more, so it shows the loading state.
         loadPopcorns(false, false);

@@ -45,14 +45,14 @@ public class SFMyPopcornDetailBarcodeHorizontalActivity extends BaseActivity {
       .subscribeOn(RxSchedulers.computationScheduler)
       .map(integer -> {
         //计算条形码宽度
-        return ResourceUtil.createBarcodeBitmap(getApplicationContext(), barcode,
+        return ResourceUtil.createBarcodeWithText(getApplicationContext(), barcode,
           (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), barcodeImage.getMeasuredHeight(), false);
       })
       .observeOn(MainThreadScheduler.mainThread())
       .compose(bindToDestroyEvent())
       .subscribeNext(bitmap -> {
         barcodeImage.setImageBitmap(bitmap);
-        String manualStr = ResourceUtil.formatBarcode(barcode, 4);
+        String manualStr = ResourceUtil.splitStringWithSpaces(barcode, 4);
         barcodeText.setText(manualStr);
       }));
 

@@ -42,14 +42,14 @@ public class SFMyTicketDetailQRcodeActivity extends BaseActivity {
                 f63.b(1)
                         .b(i93.b)
                         .b((y63<Integer, Bitmap>) from ->
-                                ResourceUtil.createCodeBitmap(ticket_code, (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), null))
+                                ResourceUtil.createQrCodeBitmap(ticket_code, (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), null))
                         .a(p63.a())
                         .a(bindToDestroyEvent())
                         .b(bitmap -> {
                             // The text under the code is set together with the image, so neither
                             // appears until the bitmap is ready.
                             ivBarcode.setImageBitmap(bitmap);
-                            String code = ResourceUtil.formatCodeText(ticket_code, 4);
+                            String code = ResourceUtil.splitStringWithSpaces(ticket_code, 4);
                             tvBarCodeStr.setText(code);
                         });
             }

@@ -19,14 +19,14 @@ import butterknife.ButterKnife;
 
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import unnamed.g11;
+import unnamed.ModuleRoute;
 import unnamed.BlueLog;
-import unnamed.AFAdapterManager;
+import unnamed.Analytics;
 
 /**
  * The presenter class is taken from this annotation.
  */
-@g11(SFMyTicketsFragmentPresenter.class)
+@ModuleRoute(SFMyTicketsFragmentPresenter.class)
 public class SFMyTicketsFragment extends BeamFragment<SFMyTicketsFragmentPresenter> {
 
     @BindView(R.id.bsrl_sf_ticket_fragment)
@@ -80,11 +80,11 @@ public class SFMyTicketsFragment extends BeamFragment<SFMyTicketsFragmentPresent
         // hidden only reports the page end.
         if (viewCreated && isVisibleToUser) {
             BlueLog.info("ticket_new", "ticket resume");
-            AFAdapterManager.getInstance().onPageStart("page_my_ticket", null);
+            Analytics.getInstance().onPageStart("page_my_ticket", null);
             ((SFMyTicketsFragmentPresenter) presenterHolder.presenter).refreshData();
         }
         if (viewCreated && !isVisibleToUser) {
-            AFAdapterManager.getInstance().onPageEnd("page_my_ticket", null);
+            Analytics.getInstance().onPageEnd("page_my_ticket", null);
         }
 
     }

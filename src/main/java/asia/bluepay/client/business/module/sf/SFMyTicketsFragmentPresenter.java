@@ -39,9 +39,9 @@ import unnamed.Schedulers;
 import unnamed.LanguageUtils;
 import unnamed.AppContextHolder;
 import unnamed.MainThreadScheduler;
-import unnamed.TicketRefreshListener;
+import unnamed.TicketRefreshListener2;
 import unnamed.BlueLog;
-import unnamed.MyTicketsLoadMoreListener;
+import unnamed.MyTicketsLoadMoreListener2;
 import unnamed.SfApiService;
 import unnamed.Analytics;
 import unnamed.TicketThemeImageSubscriber;
@@ -94,8 +94,8 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter<SFMyTicketsF
         mQueryStartPosition = 0;
         loadTickets(mQueryStartPosition, QUERY_DATA_LIMIT, false);
 
-        mView.mbsrlSfTicketFragment.refreshListener = new TicketRefreshListener(this);
-        mView.mbsrlSfTicketFragment.setOnLoadMoreListener(new MyTicketsLoadMoreListener(this));
+        mView.mbsrlSfTicketFragment.refreshListener = new TicketRefreshListener2(this);
+        mView.mbsrlSfTicketFragment.setOnLoadMoreListener(new MyTicketsLoadMoreListener2(this));
     }
 
     @Override

@@ -13,10 +13,10 @@ import butterknife.Unbinder;
 
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import unnamed.oe2;
+import unnamed.ViewFinder;
 
 /**
- * Binds the four fragment views. a() clears them.
+ * Binds the four fragment views. unbind() clears them.
  */
 public class SFMyTicketsFragment_ViewBinding implements Unbinder {
   public SFMyTicketsFragment target;
@@ -25,17 +25,17 @@ public class SFMyTicketsFragment_ViewBinding implements Unbinder {
   public SFMyTicketsFragment_ViewBinding(SFMyTicketsFragment target, View source) {
     this.target = target;
 
-    target.mbsrlSfTicketFragment = oe2.b(source, R.id.bsrl_sf_ticket_fragment, "field 'mbsrlSfTicketFragment'", BlueSmartRefreshLayout.class);
-    target.lvMyTicket = oe2.b(source, R.id.lv_sf_listview, "field 'lvMyTicket'", RecyclerView.class);
-    target.arlNoData = oe2.b(source, R.id.sf_no_data, "field 'arlNoData'", AutoRelativeLayout.class);
+    target.mbsrlSfTicketFragment = ViewFinder.findRequiredViewAsType(source, R.id.bsrl_sf_ticket_fragment, "field 'mbsrlSfTicketFragment'", BlueSmartRefreshLayout.class);
+    target.lvMyTicket = ViewFinder.findRequiredViewAsType(source, R.id.lv_sf_listview, "field 'lvMyTicket'", RecyclerView.class);
+    target.arlNoData = ViewFinder.findRequiredViewAsType(source, R.id.sf_no_data, "field 'arlNoData'", AutoRelativeLayout.class);
     // bottomTip is bound as a plain View, while the other three are bound with their concrete
     // types.
-    target.bottomTip = oe2.a(source, R.id.sf_bottom_tip, "field 'bottomTip'");
+    target.bottomTip = ViewFinder.findRequiredView(source, R.id.sf_bottom_tip, "field 'bottomTip'");
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     SFMyTicketsFragment target = this.target;
     // Unbinding is allowed once. A second call throws because target was already nulled.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -98,7 +98,7 @@ public class TransferDetailActivityPresenter extends BeamBasePresenter implement
                     .a(p63.a())
                     .a(((TransferAccountDetailActivity) view).bindToLifecycle()))
                     .a(info -> {
-                        hideLoading();
+                        hideLoadingState();
                         try{
                             String productId = accountInfo.getProduct_id();
                             // The same amount string goes into both discount_price and
@@ -113,13 +113,13 @@ public class TransferDetailActivityPresenter extends BeamBasePresenter implement
                             request.msisdn = phone;
                             request.product_price = product_price;
                             // A null uniq_id is sent as an empty ref1.
-                            request.ref1 = AppHelper.nullToEmpty((Object) accountInfo.getUniq_id());
+                            request.ref1 = StringUtils.nullToEmpty(accountInfo.getUniq_id());
                             Analytics.getInstance().payWithCallback("TH", (Activity) view, request, new PayResultCallback6(this));
                         }catch(Throwable e){
                             e.printStackTrace();
                         }
                     }, new ErrorConsumer((code, msg) -> {
-                        hideLoading();
+                        hideLoadingState();
                         // A wallet limit error shows inline under the amount; every other error
                         // shows as a toast.
                         if (code.equals(EnumStatus.WALLET_LIMIT.code)) {

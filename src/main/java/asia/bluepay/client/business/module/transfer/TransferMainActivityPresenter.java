@@ -173,7 +173,7 @@ public class TransferMainActivityPresenter extends BeamBasePresenter implements 
         // The request runs on the background scheduler, and PromptpayHistoryCallback receives the
         // result on the main thread.
         ApiFactory.getGatewayService(PromptpayApi.class)
-            .checkAccount(params)
+            .queryPromptpayHistory(params)
             .b(SchedulerProvider.background)
             .a(MainThreadScheduler.get())
             .a(new PromptpayHistoryCallback(this, ((TransferMainActivity) attachedView).getLoadingDialog()));

@@ -177,7 +177,7 @@ public class TransferToAccountMainActivityPresenter extends BeamBasePresenter im
     }
 
     @Override
-    public void onClicked() {
+    public void onClearClick() {
 
     }
 }

@@ -226,7 +226,7 @@ public class TransferToCardMainActivityPresenter extends BeamBasePresenter imple
         // A null or empty list shows no dialog.
         if (phoneList != null && phoneList.size() >= 1) {
             ContactChooseDialog dialog = new ContactChooseDialog(aThis.getContext());
-            dialog.contactList = phoneList;
+            dialog.contacts = phoneList;
             RecyclerView.Adapter adapter = dialog.adapter;
             // Refresh only if the dialog already has an adapter.
             if (adapter != null) {

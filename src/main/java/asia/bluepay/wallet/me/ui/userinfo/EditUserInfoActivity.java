@@ -548,7 +548,7 @@ public class EditUserInfoActivity extends BaseBindingMvpActivity<MeActivityEditU
         super.onResume();
 
         // Runs on every resume, including the return from the photo picker or the KYC screen.
-        presenter.refresh();
+        presenter.hideLoading();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class PushFcmMessagingService extends FirebaseMessagingService {
                 // cancellations only for type 2.
                 pushMessage.setType(2);
                 pushMessage.setChannel("0");
-                manager.onPushNotificationReceived(pushMessage);
+                manager.handlePush(pushMessage);
             }
         }
     }

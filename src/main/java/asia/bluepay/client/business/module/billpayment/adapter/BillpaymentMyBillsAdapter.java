@@ -79,9 +79,12 @@ public class BillpaymentMyBillsAdapter extends RecyclerView.Adapter{
     }
 
     public interface MyBillsItemClickListener {
+        void onItemClick(int position, BillpaymentMyBillsItemEntity itemEntity);
     }
     public interface MyBillsEditListener {
-        void onItemEditClick(int position, BillpaymentMyBillsItemEntity itemEntity);
+        /** The user confirmed deleting the row. */
+        void onDelete(int position, BillpaymentMyBillsItemEntity itemEntity, ViewHolder viewHolder,
+                      android.content.DialogInterface dialog, int which);
     }
     public interface MyBillsDeleteListener {
     }

@@ -26,7 +26,7 @@ import unnamed.AppSchedulers;
 import unnamed.BasePresenter;
 import unnamed.ConfirmDialog;
 import unnamed.CounterPaymentApi;
-import unnamed.DebugLog;
+import unnamed.BlueLog;
 import unnamed.LanguageUtils;
 import unnamed.ListItem;
 import unnamed.MainThreadScheduler;
@@ -53,7 +53,7 @@ public class CounterRefillPresenter extends BasePresenter {
         this.view = theView;
         // The query sends api=1, the refill type (empty if the extra was missing) and the current
         // UI language.
-        HashMap params = StringUtils.mapOf("api", "1", "type", AppHelper.nullToEmpty((Object) theView.refillType));
+        HashMap params = StringUtils.mapOf("api", "1", "type", StringUtils.nullToEmpty(theView.refillType));
         params.put("lang", LanguageUtils.getCurrentLanguage());
         // The fetch runs on the computation scheduler. Results are delivered on the main thread to
         // AmountResultObserver.
@@ -70,7 +70,7 @@ public class CounterRefillPresenter extends BasePresenter {
      * message as a short toast.
      */
     public static void handleFailure(CounterRefillPresenter presenter, String code, String msg) {
-        DebugLog.debug(StringUtils.concat("onFail,code=", code, ",msg=", msg), new Object[0]);
+        BlueLog.debug(StringUtils.concat("onFail,code=", code, ",msg=", msg), new Object[0]);
         if (EnumStatus.PWD_ROCK.code.equals(code)) {
             WalletUtils.showCallCenterDialog(msg, (Context) presenter.view);
         } else if (EnumStatus.PWD_NO_SET.code.equals(code)) {
@@ -105,7 +105,7 @@ public class CounterRefillPresenter extends BasePresenter {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new AmountViewHolder(this.inflateView(R.layout.item_refill_amount, parent));
         }
 
@@ -113,7 +113,7 @@ public class CounterRefillPresenter extends BasePresenter {
         public void onItemChildClick(RecyclerView.Adapter adapter, View view, int pos) {
             // The old selection is cleared before the new one is marked. notifyDataSetChanged
             // redraws every tile, since two positions change at once.
-            ListItem item = (ListItem) this.getDataItem(pos);
+            ListItem item = (ListItem) this.getItem(pos);
             if (null != this.selectedItem) {
                 this.selectedItem.selected = false;
             }

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppSchedulers;
 import unnamed.CounterPaymentApi;
-import unnamed.DebugLog;
+import unnamed.BlueLog;
 import unnamed.DialogObserver;
 import unnamed.GsonHelper;
 import unnamed.MainThreadScheduler;
@@ -43,7 +43,7 @@ import unnamed.Observer2;
 import unnamed.QrCodeSaveObserver;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
-import unnamed.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.ThrowingFunction;
 
 /**
@@ -120,16 +120,16 @@ public class CounterRefillResultActivity extends BaseBindingWalletActivity {
      * sized from the view's current width and height.
      */
     public final void loadBarCode() {
-        DebugLog.debug(StringUtils.builder("mcode=").append(this.code).toString(), new Object[0]);
+        BlueLog.debug(StringUtils.builder("mcode=").append(this.code).toString(), new Object[0]);
         int od = -35;
-        DebugLog.debug(new StringBuilder().append("r=").append(od).toString(), new Object[0]);
+        BlueLog.debug(new StringBuilder().append("r=").append(od).toString(), new Object[0]);
         Observable2.just(this.code).map((ThrowingFunction<String, Bitmap>) code -> {
             Bitmap bmp = MovieTicketUtils.createBarCode(this.getApplicationContext(),
                     code,
                     ((ActCounterRefillResultBinding) this.binding).barCodeImg.getWidth(),
                     ((ActCounterRefillResultBinding) this.binding).barCodeImg.getHeight(),
                     false);
-            DebugLog.debug(StringUtils.builder("bw=").append(((ActCounterRefillResultBinding) binding).barCodeImg.getWidth()).append(",bh=")
+            BlueLog.debug(StringUtils.builder("bw=").append(((ActCounterRefillResultBinding) binding).barCodeImg.getWidth()).append(",bh=")
                     .append(((ActCounterRefillResultBinding) binding).barCodeImg.getHeight()).append(",bmw=")
                     .append(bmp.getWidth()).append(",bmh=").append(bmp.getHeight()).toString(), new Object[0]);
             return bmp;
@@ -137,7 +137,7 @@ public class CounterRefillResultActivity extends BaseBindingWalletActivity {
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new Observer2() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -151,7 +151,7 @@ public class CounterRefillResultActivity extends BaseBindingWalletActivity {
                     @Override
                     public void onError(Throwable e) {
                         // On failure the flag stays false, so saving stays disabled.
-                        DebugLog.error("", e);
+                        BlueLog.error("", e);
                     }
 
                     @Override
@@ -171,13 +171,13 @@ public class CounterRefillResultActivity extends BaseBindingWalletActivity {
                     ((ActCounterRefillResultBinding) binding).qrCodeImg.getWidth(),
                     ((ActCounterRefillResultBinding) binding).qrCodeImg.getHeight(),
                     null);
-            DebugLog.debug(StringUtils.builder("---bw=").append(((ActCounterRefillResultBinding) binding).qrCodeImg.getWidth()).append(",bh=")
+            BlueLog.debug(StringUtils.builder("---bw=").append(((ActCounterRefillResultBinding) binding).qrCodeImg.getWidth()).append(",bh=")
                     .append(((ActCounterRefillResultBinding) binding).qrCodeImg.getHeight()).append(",bmw=")
                     .append(bmp.getWidth()).append(",bmh=").append(bmp.getHeight()).toString(), new Object[0]);
             return bmp;
         }).subscribeOn(AppSchedulers.singleScheduler).observeOn(MainThreadScheduler.get()).subscribe(new Observer2() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

@@ -98,7 +98,7 @@ public class AisDataActivity extends BaseWalletActivity {
         // that, and never calls show on a dialog that is already showing.
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DensityUtils.dp2px(this, 30.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         if (getActionBarView() != null) {
-            getActionBarView().b(view, params, v -> {
+            getActionBarView().setRightView(view, params, v -> {
                 if (faqDialog == null) {
                     faqDialog = new AisFaqDialog(this);
                 }
@@ -210,7 +210,7 @@ public class AisDataActivity extends BaseWalletActivity {
 
         // The adapter starts with no data; loadProducts fills it.
         topUpAdapter = new AisDataTopUpAdapter(this, null);
-        topUpAdapter.onItemClickListener = itemClickListener;
+        topUpAdapter.itemClickListener = itemClickListener;
 
         // Three-column grid with 8dp spacing between items.
         topUpRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -284,7 +284,7 @@ public class AisDataActivity extends BaseWalletActivity {
                             selectedBean = datas.get(0);
 
                             topUpAdapter.pendingAutoSelect = true;
-                            topUpAdapter.dataList = datas;
+                            topUpAdapter.items = datas;
                             topUpAdapter.notifyDataSetChanged();
                             fetchVoucherList();
                             setInfoVisible(true);

@@ -69,7 +69,7 @@ public class ContactSetActivity extends BeamBaseActivity<ContactSetPresenter> {
         reminderDateText.setOnClickListener(getPresenter());
         reminderSwitch.setOnClickListener(getPresenter());
         editButton.setOnClickListener(getPresenter());
-        getActionBarView().a(0, v -> finish());
+        getActionBarView().setBackButton(this, 0);
         getActionBarView().setStyle(1);
     }
 

@@ -79,11 +79,15 @@ public class ContactSetPresenter extends BasePresenter<ContactSetActivity> imple
         // versions only accept footers before setAdapter.
         footerView = View.inflate(activity,
                 R.layout.lv_item__contact_set_up_footer, null);
-        view.lvContacts.addFooterView(footerView);
+        view.contactsList.addFooterView(footerView);
     }
 
+    /**
+     * The list loads each time the screen shows, so contacts saved on the set-up page appear on
+     * return.
+     */
     @Override
-    public void onDestroy() {
+    public void onResume() {
         setupAdapter();
     }
 
@@ -91,7 +95,7 @@ public class ContactSetPresenter extends BasePresenter<ContactSetActivity> imple
         // Every call builds a fresh adapter and reloads from the server. The empty-list footer
         // also uses this as a retry.
         adapter = new ContactSetAdapter(view);
-        view.lvContacts.setAdapter(adapter);
+        view.contactsList.setAdapter(adapter);
         showLoadingState(true);
         loadContacts();
     }
@@ -106,7 +110,7 @@ public class ContactSetPresenter extends BasePresenter<ContactSetActivity> imple
                             // A second fast tap is ignored, so edit mode cannot toggle twice.
                             if (ViewUtils.isFastClick()) break;
                             isEditing = !isEditing;
-                            view.tvEdit.setText(isEditing ? "Complete" : "Edit");
+                            view.editButton.setText(isEditing ? "Complete" : "Edit");
                             adapter.editMode = (isEditing);
                             adapter.notifyDataSetChanged();
 
@@ -144,9 +148,9 @@ public class ContactSetPresenter extends BasePresenter<ContactSetActivity> imple
                             ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(view);
                             // The item order (ais, dtac, truemove) gives the positions 0, 1 and 2
                             // that dialFeeCode switches on.
-                            builder.addItem("ais", ContextCompat.getColor(builder.params.context, ColorResources.base_action_sheet_text_color), (position, item) -> dialFeeCode(position));
-                            builder.addItem("dtac", ContextCompat.getColor(builder.params.context, ColorResources.base_action_sheet_text_color), (position, item) -> dialFeeCode(position));
-                            builder.addItem("truemove", ContextCompat.getColor(builder.params.context, ColorResources.base_action_sheet_text_color), (position, item) -> dialFeeCode(position));
+                            builder.addColoredItem("ais", ContextCompat.getColor(builder.context, ColorResources.base_action_sheet_text_color), (position, item) -> dialFeeCode(position));
+                            builder.addColoredItem("dtac", ContextCompat.getColor(builder.context, ColorResources.base_action_sheet_text_color), (position, item) -> dialFeeCode(position));
+                            builder.addColoredItem("truemove", ContextCompat.getColor(builder.context, ColorResources.base_action_sheet_text_color), (position, item) -> dialFeeCode(position));
                             builder.create();
                             break;
                         case R.id.iv_switch_btn:
@@ -154,15 +158,15 @@ public class ContactSetPresenter extends BasePresenter<ContactSetActivity> imple
                             // 获取缓存中的开关最新值
                             String oldValue = CacheUtils.getString2(UserConfig.buildUidKey("reminder"), "0");
                             // 再利用获取的旧值给开关图标重新赋值
-                            view.ivSwitchBtn.setImageResource(oldValue.equals("0") ? R.drawable.common_on_btn : R.drawable.common_off_btn);
+                            view.reminderSwitch.setImageResource(oldValue.equals("0") ? R.drawable.common_on_btn : R.drawable.common_off_btn);
                             // 根据旧值修改显示内容
                             if (oldValue.equals("0")) {
-                                view.tvFrequentDate.setClickable(true);
+                                view.reminderDateText.setClickable(true);
                                 showReminderDateDialog();
                             } else {
                                 CacheUtils.putString2(UserConfig.buildUidKey("reminder"), "0");
-                                view.tvFrequentDate.setClickable(false);
-                                view.tvFrequentDate.setVisibility(View.INVISIBLE);
+                                view.reminderDateText.setClickable(false);
+                                view.reminderDateText.setVisibility(View.INVISIBLE);
                             }
                             // 最后开关旧值取反，并存入缓存中
                             CacheUtils.putString2(UserConfig.buildUidKey("reminder"), oldValue.equals("0") ? "1" : "0");
@@ -219,7 +223,7 @@ public class ContactSetPresenter extends BasePresenter<ContactSetActivity> imple
      */
     public final void loadContacts() {
         // 请求参数
-        Map<String, String> params = StringUtils.mapOf(
+        Map<String, Object> params = StringUtils.mapOf(
                 "channel", "2",
                 "limit", "10");
 
@@ -285,8 +289,8 @@ public class ContactSetPresenter extends BasePresenter<ContactSetActivity> imple
         // 默认选中已保存的提醒日，否则为当天
         int day = CacheUtils.getInt(UserConfig.buildUidKey("reminderdate"), Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1) + 1;
         BlueLog.info("day", StringUtils.concatInt("day==", day));
-        dialog.hasPreselectedDay = true;
-        dialog.preselectedDay = day;
+        dialog.hasPreselected = true;
+        dialog.selectedYearMonth = day;
         // 点击日期后的回调
         dialog.dateClickListener = new MonthDateView.OnDateClickListener() {
             @Override
@@ -295,10 +299,10 @@ public class ContactSetPresenter extends BasePresenter<ContactSetActivity> imple
 
                 CacheUtils.putInt(UserConfig.buildUidKey("reminderdate"), day);
                 String[] alarmDates = view.getResources().getStringArray(R.array.AlarmDates);
-                view.tvFrequentDate.setVisibility(View.VISIBLE);
+                view.reminderDateText.setVisibility(View.VISIBLE);
                 // The AlarmDates array must have an entry for every day value the picker can
                 // return.
-                view.tvFrequentDate.setText(alarmDates[day]);
+                view.reminderDateText.setText(alarmDates[day]);
                 String oldValue = CacheUtils.getString2(UserConfig.buildUidKey("reminder"), "0");
                 Analytics.getInstance().logEvent("page_topup_edit_contact", "view_topup_reminder_switch", new String[]{oldValue.equals("0") ? "on" : "off", alarmDates[day]});
 

@@ -1,6 +1,7 @@
 package asia.bluepay.client.business.module.merchantreceive.adapter;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,8 +22,8 @@ import java.util.List;
 import unnamed.MerchantReceiveClickListener;
 import unnamed.MerchantMobileClickListener;
 import unnamed.MerchantReceiveItemClickListener;
-import unnamed.MerchantReceiveShieldClickListener;
-import unnamed.MerchantReceiveDeleteClickListener;
+import unnamed.MerchantReceiveClickListener2;
+import unnamed.MerchantReceiveClickListener3;
 
 /**
  * Recycler adapter for merchant payment requests. items starts out null and must be assigned
@@ -89,8 +90,8 @@ public class MerchantReceiveAdapter extends RecyclerView.Adapter {
         holder.bgLayout.setOnClickListener(new MerchantReceiveClickListener(this, position, item));
         holder.callView.setOnClickListener(new MerchantMobileClickListener(this, item));
         holder.buyButton.setOnClickListener(new MerchantReceiveItemClickListener(this, position, item));
-        holder.shieldLayout.setOnClickListener(new MerchantReceiveShieldClickListener(this, position, item, holder));
-        holder.deleteLayout.setOnClickListener(new MerchantReceiveDeleteClickListener(this, position, item, holder));
+        holder.shieldLayout.setOnClickListener(new MerchantReceiveClickListener2(this, position, item, holder));
+        holder.deleteLayout.setOnClickListener(new MerchantReceiveClickListener3(this, position, item, holder));
     }
 
     @Override
@@ -133,7 +134,7 @@ public class MerchantReceiveAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * These callback interfaces declare no methods.
+     * Only the delete callback declares a method: the confirm dialog's OK hands it the row.
      */
     public interface ItemCallCallback {
     }
@@ -142,6 +143,7 @@ public class MerchantReceiveAdapter extends RecyclerView.Adapter {
     }
 
     public interface ItemDeleteCallback {
+        void onReceiveItemAction(int position, MerchantReceiveItemEntity item, ViewHolder holder, DialogInterface dialogInterface, int which);
     }
 
     public interface ItemSwipeCallback {

@@ -75,9 +75,9 @@ public class TransferToBankAccountActivityPresenter extends BeamBasePresenter im
         dialog.ewalletIdItem = (CredentialsSelectItemView) dialog.rootView.findViewById(R.id.credentials_type_ewallet_id);
         dialog.citizenIdItem = (CredentialsSelectItemView) dialog.rootView.findViewById(R.id.credentials_type_ciziten_id);
         dialog.mobileNumberItem = (CredentialsSelectItemView) dialog.rootView.findViewById(R.id.credentials_type_mobile_number);
-        dialog.ewalletIdItem.setData(dialog.context.getString(R.string.transfer_confirm_ewallet_id), true, true);
-        dialog.citizenIdItem.setData(dialog.context.getString(R.string.transfer_confirm_citizen_id), false, true);
-        dialog.mobileNumberItem.setData(dialog.context.getString(R.string.transfer_confirm_mobile_number), false, false);
+        dialog.ewalletIdItem.bindItem(dialog.context.getString(R.string.transfer_confirm_ewallet_id), true, true);
+        dialog.citizenIdItem.bindItem(dialog.context.getString(R.string.transfer_confirm_citizen_id), false, true);
+        dialog.mobileNumberItem.bindItem(dialog.context.getString(R.string.transfer_confirm_mobile_number), false, false);
         dialog.doneView.setOnClickListener(dialog);
         dialog.cancelView.setOnClickListener(dialog);
         dialog.ewalletIdItem.setOnClickListener(dialog);
@@ -147,7 +147,7 @@ public class TransferToBankAccountActivityPresenter extends BeamBasePresenter im
     }
 
     @Override
-    public void queryAccountInfo() {
+    public void onLoadData() {
         showLoading(true);
         MovieTicketUtils.getPromptpayInit(UserConfig.getInstance().getUid(), "", "", "")
                 .b(i93.b)
@@ -230,11 +230,11 @@ public class TransferToBankAccountActivityPresenter extends BeamBasePresenter im
                 // amount entered for the previous type is revalidated.
                 credentialsDialog.showDialog();
                 PhoneOrCitizenIdEditView phoneOrIdInput = ((TransferToBankAccountActivity) activity).phoneOrIdInput;
-                phoneOrIdInput.inputEdit.setText("");
-                phoneOrIdInput.checkInput(phoneOrIdInput.inputEdit);
+                phoneOrIdInput.editText.setText("");
+                phoneOrIdInput.checkInput(phoneOrIdInput.editText);
                 AmountEditView amountInput = ((TransferToBankAccountActivity) activity).amountInput;
-                amountInput.inputEdit.setText("");
-                amountInput.checkInput(amountInput.inputEdit);
+                amountInput.editText.setText("");
+                amountInput.checkInput(amountInput.editText);
                 break;
             case R.id.iv_info_switch:
                 Object switchStatus = ((TransferToBankAccountActivity) activity).eyeSwitch.getTag();

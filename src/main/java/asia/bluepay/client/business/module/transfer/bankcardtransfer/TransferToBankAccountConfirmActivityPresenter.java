@@ -29,7 +29,7 @@ import unnamed.ConfirmPayTokenCallback;
 import unnamed.ConfirmUserInfoCallback;
 import unnamed.MainThreadScheduler;
 import unnamed.PasswordCompleteListener;
-import unnamed.RouterHelper;
+import unnamed.StringUtils;
 import unnamed.WalletUtils;
 
 /**
@@ -115,9 +115,9 @@ public class TransferToBankAccountConfirmActivityPresenter extends BeamBasePrese
      * Opens the pay result page with status "1" and the given text, then finishes this page so
      * Back does not return to the confirm step.
      */
-    public static void showPayResult(TransferToBankAccountConfirmActivityPresenter presenter, String content) {
-        RouterHelper.openPage("/payresult/PayResultActivity", "ui",
-                RouterHelper.bundleOf("pay_result_status", "1", "pay_result_content", content));
+    public static void navigateToPayResult(TransferToBankAccountConfirmActivityPresenter presenter, String content) {
+        StringUtils.navigate("/payresult/PayResultActivity", "ui",
+                StringUtils.bundleOf("pay_result_status", "1", "pay_result_content", content));
         ((TransferToBankAccountConfirmActivity) presenter.host).finish();
     }
 
@@ -168,19 +168,19 @@ public class TransferToBankAccountConfirmActivityPresenter extends BeamBasePrese
             ((TransferToBankAccountConfirmActivity) host).balanceContent.setText(CommonUtils.subtractAmounts(balance, "0") + ((TransferToBankAccountConfirmActivity) host).getString(R.string.pay_currency_text));
 
             // The default matches case 0, so an unknown input type still gets a title.
-            String titleString = getView().getString(R.string.transfer_confirm_to_target_ewallet_id);
+            String titleString = ((TransferToBankAccountConfirmActivity) host).getString(R.string.transfer_confirm_to_target_ewallet_id);
             switch (inputType) {
                 // e-wallet id
                 case 0:
-                    titleString = getView().getString(R.string.transfer_confirm_to_target_ewallet_id);
+                    titleString = ((TransferToBankAccountConfirmActivity) host).getString(R.string.transfer_confirm_to_target_ewallet_id);
                     break;
                 // citizen id input
                 case 1:
-                    titleString = getView().getString(R.string.transfer_confirm_to_target_citizen_id);
+                    titleString = ((TransferToBankAccountConfirmActivity) host).getString(R.string.transfer_confirm_to_target_citizen_id);
                     break;
                 // phone number input
                 case 2:
-                    titleString = getView().getString(R.string.transfer_confirm_to_target_mobile_number);
+                    titleString = ((TransferToBankAccountConfirmActivity) host).getString(R.string.transfer_confirm_to_target_mobile_number);
                     break;
             }
             ((TransferToBankAccountConfirmActivity) host).targetIdTitle.setText(titleString);
@@ -211,7 +211,7 @@ public class TransferToBankAccountConfirmActivityPresenter extends BeamBasePrese
             cashierRequest.bank_db_id = "-1";
             cashierRequest.currency = "1";
             cashierRequest.card_no = "0";
-            Analytics.cashierService().pay("TH", (Activity) host, cashierRequest, new BankTransferPayResultCallback(TransferToBankAccountConfirmActivityPresenter.this, currentShoppingId));
+            Analytics.cashierService().payWithDialog("TH", (Activity) host, cashierRequest, new BankTransferPayResultCallback(TransferToBankAccountConfirmActivityPresenter.this, currentShoppingId));
 
         }
     };
@@ -220,15 +220,15 @@ public class TransferToBankAccountConfirmActivityPresenter extends BeamBasePrese
      * Clears the typed password as well, so the next time the dialog opens it starts empty.
      */
     public void onPwdDialogCancel(DialogInterface dialogInterface, int i) {
-        pwdDialog.closeDialog();
-        pwdDialog.clearPassword();
+        pwdDialog.dismiss();
+        pwdDialog.clearPasswordInput();
     }
 
     /**
      * Closes the password dialog before starting the forgot-password flow.
      */
     public void onForgetPwdClick(DialogInterface dialogInterface, int which) {
-        pwdDialog.closeDialog();
+        pwdDialog.dismiss();
         AppEvent.startActivity((Context) host, ForgetPwdVerifyActivity.class);
     }
 
@@ -241,6 +241,6 @@ public class TransferToBankAccountConfirmActivityPresenter extends BeamBasePrese
         // 开启loading
         showLoading(true);
 
-        Analytics.cashierService().pay("TH", (Activity) host, cashierRequest, new ConfirmPayTokenCallback(this));
+        Analytics.cashierService().payWithDialog("TH", (Activity) host, cashierRequest, new ConfirmPayTokenCallback(this));
     }
 }

@@ -34,7 +34,7 @@ import unnamed.PasswordCompleteListener;
 import unnamed.PromptpayInitCallback;
 import unnamed.PromptpayQueryCallback;
 import unnamed.RecordPayTokenCallback;
-import unnamed.RouterHelper;
+import unnamed.StringUtils;
 import unnamed.TransferBankCallback;
 import unnamed.TransferBankFlagCallback;
 import unnamed.UserConfig;
@@ -52,6 +52,7 @@ public class TransferToBankAccountFromRecordActivityPresenter extends BeamBasePr
     public PromptpayQueryData queryData;
 
     public PromptpayInitData initData;
+    public String bankFlag;
 
 
     /**
@@ -117,7 +118,7 @@ public class TransferToBankAccountFromRecordActivityPresenter extends BeamBasePr
             ImageOptions options = new ImageOptions();
             options.placeholderRes = R.drawable.default_bank_icon;
             // The default bank icon is used as the placeholder.
-            AppHelper.loadImage((Context) host, ((TransferToBankAccountFromRecordActivity) host).ivBankIcon, bankIcon, options, null);
+            AppHelper.loadImageWithOptions((Context) host, ((TransferToBankAccountFromRecordActivity) host).ivBankIcon, bankIcon, options, null);
             ((TransferToBankAccountFromRecordActivity) host).tvBankName.setText(historyData.getBankName());
             ((TransferToBankAccountFromRecordActivity) host).tvTransferHours.setText(R.string.transfer_confirm_real_time_transfer);
 
@@ -243,9 +244,9 @@ public class TransferToBankAccountFromRecordActivityPresenter extends BeamBasePr
     /**
      * Opens the pay result page with status "1", then finishes this page.
      */
-    public static void showPayResult(TransferToBankAccountFromRecordActivityPresenter presenter, String content) {
-        RouterHelper.openPage("/payresult/PayResultActivity", "ui",
-                RouterHelper.bundleOf("pay_result_status", "1", "pay_result_content", content));
+    public static void navigateToPayResult(TransferToBankAccountFromRecordActivityPresenter presenter, String content) {
+        StringUtils.navigate("/payresult/PayResultActivity", "ui",
+                StringUtils.bundleOf("pay_result_status", "1", "pay_result_content", content));
         ((TransferToBankAccountFromRecordActivity) presenter.host).finish();
     }
 
@@ -277,8 +278,8 @@ public class TransferToBankAccountFromRecordActivityPresenter extends BeamBasePr
     /**
      * Static; the dialog arguments are unused and it only opens the password setup route.
      */
-    public static void onSetPwdClick(DialogInterface dialogInterface, int i) {
-        RouterHelper.navigate("/login/PwdSet");
+    public static void navigateToSetPwd(DialogInterface dialogInterface, int i) {
+        StringUtils.navigate("/login/PwdSet");
     }
 
     /**
@@ -295,7 +296,7 @@ public class TransferToBankAccountFromRecordActivityPresenter extends BeamBasePr
             cashierRequest.bank_db_id = "-1";
             cashierRequest.currency = "1";
             cashierRequest.card_no = "0";
-            Analytics.cashierService().pay("TH", (Activity) host, cashierRequest, new TransferBankCallback(TransferToBankAccountFromRecordActivityPresenter.this, currentShoppingId));
+            Analytics.cashierService().payWithDialog("TH", (Activity) host, cashierRequest, new TransferBankCallback(TransferToBankAccountFromRecordActivityPresenter.this, currentShoppingId));
 
         }
     };
@@ -305,15 +306,15 @@ public class TransferToBankAccountFromRecordActivityPresenter extends BeamBasePr
      * Clears the typed password so a reopened dialog starts empty.
      */
     public void onPwdDialogCancel(DialogInterface dialogInterface, int i) {
-        pwdDialog.closeDialog();
-        pwdDialog.clearPassword();
+        pwdDialog.dismiss();
+        pwdDialog.clearPasswordInput();
     }
 
     /**
      * Closes the password dialog before starting the forgot-password flow.
      */
     public void onForgetPwdClick(DialogInterface dialogInterface, int which) {
-        pwdDialog.closeDialog();
+        pwdDialog.dismiss();
         AppEvent.startActivity((Context) host, ForgetPwdVerifyActivity.class);
     }
 
@@ -341,7 +342,7 @@ public class TransferToBankAccountFromRecordActivityPresenter extends BeamBasePr
         // 开启loading
         showLoading(true);
 
-        Analytics.cashierService().pay("TH", (Activity) host, cashierRequest, new RecordPayTokenCallback(this));
+        Analytics.cashierService().payWithDialog("TH", (Activity) host, cashierRequest, new RecordPayTokenCallback(this));
     }
 
 }

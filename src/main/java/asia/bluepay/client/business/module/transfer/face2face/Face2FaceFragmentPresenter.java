@@ -116,7 +116,7 @@ public class Face2FaceFragmentPresenter extends BasePresenter implements View.On
                         Glide.with((Fragment) view)
                                 .asBitmap()
                                 .load(UserConfig.getInstance().getIcon())
-                                .listener(new PresenterImageListener(this))
+                                .listener(new PresenterImageListener(Face2FaceFragmentPresenter.this))
                                 .into(((Face2FaceFragment) view).qrCodeImage);
                     }
 

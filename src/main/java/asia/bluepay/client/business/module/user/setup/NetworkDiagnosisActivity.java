@@ -174,7 +174,7 @@ public class NetworkDiagnosisActivity extends BaseWalletActivity implements KycR
             Log.i("AAA", "TraceTask stop");
             NetDiagnosisTask task = checkTask.task;
             if (task != null) {
-                task.stop();
+                task.stopNetDiagnosis();
             }
             checkTask.task = null;
             diagnosisTask = null;

@@ -20,12 +20,12 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 import java.util.ArrayList;
 
+import unnamed.Analytics;
 import unnamed.DensityUtils;
 import unnamed.ErrorConsumer;
 import unnamed.ModuleRoute;
 import unnamed.OperEnterCallback;
-import unnamed.RxUtils;
-import unnamed.ServiceManager;
+import unnamed.StringUtils;
 import unnamed.UserConfig;
 import unnamed.WalletUtils;
 import unnamed.i93;
@@ -91,7 +91,7 @@ public class WalletOperActivity extends BeamBaseActivity<WalletOperActivityPrese
                     showDivider = true;
                     break;
             }
-            WalletOperItemView operItemView = new WalletOperItemView(itemView.mContext);
+            WalletOperItemView operItemView = new WalletOperItemView(itemView.getContext());
             if (operItemView.mIvWalletOperItemIcon != null) {
                 operItemView.mIvWalletOperItemIcon.setImageResource(iconRes);
             }
@@ -148,13 +148,13 @@ public class WalletOperActivity extends BeamBaseActivity<WalletOperActivityPrese
                             WalletOperActivityPresenter presenter = getPresenter();
                             switch (operType) {
                                 case OPER_ENTER_TYPE_REFILL:
-                                    ServiceManager.getEventTracker().trackEvent(presenter.view.getAFPageName(),
+                                    Analytics.getInstance().trackEvent(presenter.view.getAFPageName(),
                                             "view_asset_refill", null);
                                     presenter.showLoadingState(true);
                                     // The request is bound to the activity lifecycle. On failure,
                                     // onRequestFailed hides the loading state and shows the
                                     // message.
-                                    RxUtils.wrap(WalletUtils.fetchBalanceLimit("", "", "")
+                                    StringUtils.unwrapResponse(WalletUtils.fetchBalanceLimit("", "", "")
                                             .b(i93.b)
                                             .a(p63.a())
                                             .a(presenter.view.bindToLifecycle()))
@@ -162,19 +162,19 @@ public class WalletOperActivity extends BeamBaseActivity<WalletOperActivityPrese
                                                     new ErrorConsumer((code, msg) -> presenter.onRequestFailed(code, msg)));
                                     break;
                                 case OPER_ENTER_TYPE_WITH_DRAWAL:
-                                    ServiceManager.getEventTracker().trackEvent(presenter.view.getAFPageName(),
+                                    Analytics.getInstance().trackEvent(presenter.view.getAFPageName(),
                                             "view_asset_withdrawal", null);
                                     presenter.showLoadingState(true);
-                                    ServiceManager.getAccountChecker().check(new OperEnterCallback(presenter, operType));
+                                    Analytics.getKycService().startKyc(new OperEnterCallback(presenter, operType));
                                     break;
                                 case OPER_ENTER_TYPE_TRANSFER:
-                                    ServiceManager.getEventTracker().trackEvent(presenter.view.getAFPageName(),
+                                    Analytics.getInstance().trackEvent(presenter.view.getAFPageName(),
                                             "view_asset_transfer", null);
                                     presenter.showLoadingState(true);
-                                    ServiceManager.getAccountChecker().check(new OperEnterCallback(presenter, operType));
+                                    Analytics.getKycService().startKyc(new OperEnterCallback(presenter, operType));
                                     break;
                                 case OPER_ENTER_TYPE_BILLS:
-                                    ServiceManager.getEventTracker().trackEvent(presenter.view.getAFPageName(),
+                                    Analytics.getInstance().trackEvent(presenter.view.getAFPageName(),
                                             "view_asset_bills", null);
                                     ARouter.getInstance().build("/bills/main").withString("bills_source", "0")
                                             .navigation();

@@ -281,6 +281,13 @@ public class AmountEditView extends AutoLinearLayout implements View.OnClickList
         clearIcon.setVisibility(visibility);
     }
 
+    /**
+     * Runs the input's checks again on its current text, so the listeners hear the current state.
+     */
+    public void checkInput(android.widget.EditText input) {
+        input.setText(input.getText());
+    }
+
     public void setAmountLegalListener(MoneyEditText.LegalListener legalListener) {
         this.legalListener = legalListener;
     }

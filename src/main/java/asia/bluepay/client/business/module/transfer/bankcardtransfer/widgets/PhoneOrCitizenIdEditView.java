@@ -334,6 +334,13 @@ public class PhoneOrCitizenIdEditView extends AutoLinearLayout implements View.O
         contactIcon.setVisibility(visibility);
     }
 
+    /**
+     * Runs the input's checks again on its current text, so the listeners hear the current state.
+     */
+    public void checkInput(android.widget.EditText input) {
+        input.setText(input.getText());
+    }
+
     public void setPhoneClearVisibility(int visibility) {
         clearIcon.setVisibility(visibility);
     }
@@ -405,7 +412,7 @@ public class PhoneOrCitizenIdEditView extends AutoLinearLayout implements View.O
         }
         // A picked contact goes through setPhoneNumber, so its digits are stripped the same way as
         // typed input.
-        chooseDialog.onSelectedListener = editView::setPhoneNumber;
+        chooseDialog.selectListener = editView::setPhoneNumber;
         chooseDialog.show();
     }
 }

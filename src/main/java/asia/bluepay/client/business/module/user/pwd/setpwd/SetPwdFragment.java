@@ -65,7 +65,7 @@ public class SetPwdFragment  extends BeamFragment<SetPwdFragmentPresenter> {
             String msg = "setSetPwdFrom: mSetPwdFrom --> " + presenter.fromPage;
             Object[] args = new Object[0];
             // 仅在日志级别允许时输出
-            if (BlueLog.logLevel <= 0) {
+            if (BlueLog.level <= 0) {
                 BlueLog.log(0, BlueLog.getTag(), BlueLog.format(msg, args));
             }
         }

@@ -37,17 +37,16 @@ import unnamed.ConfirmDialog;
 import unnamed.ContactChooseDialog;
 import unnamed.ContactPermissionCallback;
 import unnamed.ContactSetNewCallback;
-import unnamed.ContactTypeDisabledListener;
+import unnamed.ContactSetNoOpListener;
 import unnamed.ContactTypeListener;
 import unnamed.ContactTypeSelectListener;
 import unnamed.DataCallback;
 import unnamed.FingerprintAuthCallback;
 import unnamed.FriendAddPresenter;
-import unnamed.FriendAddPresenterApi;
+import unnamed.IFriendAddPresenter;
 import unnamed.FriendAddView;
 import unnamed.UtilsMsisdn;
 import unnamed.StringUtils;
-import unnamed.TelcoCatDisabledListener;
 import unnamed.TelcoCatListener;
 import unnamed.TelcoAisListener;
 import unnamed.TelcoPenListener;
@@ -119,7 +118,7 @@ public class ContactSetNewActivity extends BaseMvpActivity
         if (mAmountAdapter.selectedIndex == mAmountAdapter.amounts.length - 1) {
           customAmount = mAmountAdapter.customAmount;
         }
-        ((FriendAddPresenterApi) presenter).addFriend(number, customAmount, name, mTelcoId, mPaidType,
+        ((IFriendAddPresenter) presenter).addFriend(number, customAmount, name, mTelcoId, mPaidType,
           mAmountAdapter.selectedIndex + 1);
       }
     });
@@ -273,7 +272,7 @@ public class ContactSetNewActivity extends BaseMvpActivity
         new ContactTypeSelectListener(this));
     } else {
       builder.addColoredItem(getString(R.string.contact_set_item_type_post_paid), Color.parseColor("#8190A7"),
-        new ContactTypeDisabledListener(this));
+        new ContactSetNoOpListener(this));
     }
 
     builder.show();
@@ -323,7 +322,7 @@ public class ContactSetNewActivity extends BaseMvpActivity
         new TelcoPenListener(this));
     } else {
       builder.addColoredItem(getString(R.string.telco_name_cat), Color.parseColor("#8190A7"),
-        new TelcoCatDisabledListener(this));
+        new ContactSetNoOpListener(this));
     }
 
     builder.show();

@@ -102,7 +102,7 @@ public class PostpaidTopupActivity extends BaseMvpActivity implements SceneVouch
     public boolean needsRefresh = false;
 
     @Override
-    public BasePresenter createPresenter() {
+    public ContactTopUpPresenter createPresenter() {
         return new ContactTopUpPresenter();
     }
 
@@ -228,7 +228,7 @@ public class PostpaidTopupActivity extends BaseMvpActivity implements SceneVouch
         ImageView iamgeView = new ImageView(this);
         iamgeView.setImageResource(R.drawable.selector_ic_setup_bg);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DensityUtils.dp2px(this, 30.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
-        getActionBarView().addRightView(iamgeView, params, new View.OnClickListener() {
+        getActionBarView().setRightView(iamgeView, params, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Analytics.tracker()

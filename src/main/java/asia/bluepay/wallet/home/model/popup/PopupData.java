@@ -1,0 +1,29 @@
+package asia.bluepay.wallet.home.model.popup;
+
+import androidx.annotation.Keep;
+
+/**
+ * One popup the home page may show (see unnamed.PopupLoader): its type (1 activity, 2 group jump,
+ * 3 advert, 4 and 6 guides, 5 update) and the data it shows.
+ */
+@Keep
+public class PopupData {
+    public int type;
+    public Object data;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+}
