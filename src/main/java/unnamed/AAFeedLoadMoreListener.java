@@ -7,7 +7,7 @@ import asia.bluepay.client.business.module.aapay.fragment.AAFeedFragmentPresente
 /**
  * The refresh layout's load-more callback. Each trigger asks the presenter to load the feed.
  */
-public class AAFeedLoadMoreListener implements g33 {
+public class AAFeedLoadMoreListener implements LoadMoreListener2 {
     public final AAFeedFragmentPresenter presenter;
 
     public AAFeedLoadMoreListener(AAFeedFragmentPresenter presenter) {
@@ -15,7 +15,7 @@ public class AAFeedLoadMoreListener implements g33 {
     }
 
     @Override
-    public void onLoadMore(@NonNull w23 refreshLayout) {
+    public void onLoadMore(@NonNull PopupBuilder refreshLayout) {
         presenter.loadFeed();
     }
 }

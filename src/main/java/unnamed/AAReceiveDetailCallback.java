@@ -38,27 +38,27 @@ public class AAReceiveDetailCallback extends DialogObserver {
             // The memory cache is skipped, so the avatar is fetched again on each response. The
             // placeholder shows until it loads.
             Glide.with(presenter.getContext().getApplicationContext())
-                    .load(AppUtils.nullToEmpty(entity.getIcon()))
+                    .load(AppHelper.nullToEmpty(entity.getIcon()))
                     .placeholder(R.drawable.user_default_icon)
                     .skipMemoryCache(true)
                     .dontAnimate()
                     .into(activity.mIvUserIcon);
-            activity.mTvMsg.setText(AppUtils.nullToEmpty(entity.getMsg()));
+            activity.mTvMsg.setText(AppHelper.nullToEmpty(entity.getMsg()));
 
             // Title: "<pre><each money><body><total money>" with both amounts highlighted
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(activity.getString(R.string.aapay_receive_money_pre));
-            String eachMoney = AmountFormatter.format(AppUtils.nullToEmpty(entity.getEachMoney()), false)
+            String eachMoney = WalletUtils.formatNumber(AppHelper.nullToEmpty(entity.getEachMoney()), false)
                     + activity.getString(R.string.aapay_receive_money_unit);
             SpannableString eachMoneyText = new SpannableString(eachMoney);
             // The span covers the whole amount including the unit. EXCLUSIVE_EXCLUSIVE keeps text
             // appended later from picking it up.
-            eachMoneyText.setSpan(new AAEachMoneySpan(presenter), 0, eachMoney.length(),
+            eachMoneyText.setSpan(new AASpanClickListener(presenter), 0, eachMoney.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            String totalMoney = AmountFormatter.format(AppUtils.nullToEmpty(entity.getTotalMoney()), false)
+            String totalMoney = WalletUtils.formatNumber(AppHelper.nullToEmpty(entity.getTotalMoney()), false)
                     + activity.getString(R.string.aapay_receive_money_unit);
             SpannableString totalMoneyText = new SpannableString(totalMoney);
-            totalMoneyText.setSpan(new AATotalMoneySpan(presenter), 0, totalMoney.length(),
+            totalMoneyText.setSpan(new AASpanClickListener(presenter), 0, totalMoney.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append(eachMoneyText);
             builder.append(activity.getString(R.string.aapay_receive_money_body));
@@ -70,18 +70,18 @@ public class AAReceiveDetailCallback extends DialogObserver {
             if (entity.isOutDate()) {
                 activity.mTvReceiveMoney.setTextColor(
                         activity.getResources().getColor(R.color.system_info_msg_text_color));
-                activity.mTvReceiveMoney.setText(AppUtils.nullToEmpty(entity.getOrderMsg()));
+                activity.mTvReceiveMoney.setText(AppHelper.nullToEmpty(entity.getOrderMsg()));
             } else {
                 activity.mTvReceiveMoney.setTextColor(activity.getResources().getColor(R.color.main_2d2f3b));
                 activity.mTvReceiveMoney.setText(activity.getString(R.string.aapay_receive_text)
                         + activity.getString(R.string.pay_currency_text)
-                        + AppUtils.nullToEmpty(entity.getReseverMoney()));
+                        + AppHelper.nullToEmpty(entity.getReseverMoney()));
             }
 
             List<AAReceiveDetailEntity.AAReceive> payList = entity.getPayList();
             List<AAReceiveDetailEntity.AAReceive> finishedList = entity.getFinishedList();
             // The tip and its list are shown or hidden together.
-            if (AppUtils.isEmpty(payList)) {
+            if (AppHelper.isEmpty(payList)) {
                 activity.mTvTipNotPay.setVisibility(View.GONE);
                 activity.mRvNotPay.setVisibility(View.GONE);
             } else {
@@ -92,15 +92,15 @@ public class AAReceiveDetailCallback extends DialogObserver {
                 activity.mRvNotPay.setVisibility(View.VISIBLE);
                 AAReceiveDetailAdapter notPayAdapter = presenter.notPayAdapter;
                 // The adapter list is created on first use.
-                if (notPayAdapter.dataList == null) {
-                    notPayAdapter.dataList = new ArrayList<>();
+                if (notPayAdapter.receives == null) {
+                    notPayAdapter.receives = new ArrayList<>();
                 }
                 // Rows are appended, not replaced, so a second response adds to what is already
                 // shown.
-                notPayAdapter.dataList.addAll(payList);
+                notPayAdapter.receives.addAll(payList);
                 notPayAdapter.notifyDataSetChanged();
             }
-            if (AppUtils.isEmpty(finishedList)) {
+            if (AppHelper.isEmpty(finishedList)) {
                 activity.mTvTipFinished.setVisibility(View.GONE);
                 activity.mRvFinished.setVisibility(View.GONE);
             } else {
@@ -109,10 +109,10 @@ public class AAReceiveDetailCallback extends DialogObserver {
                         finishedList.size()));
                 activity.mRvFinished.setVisibility(View.VISIBLE);
                 AAReceiveDetailAdapter finishedAdapter = presenter.finishedAdapter;
-                if (finishedAdapter.dataList == null) {
-                    finishedAdapter.dataList = new ArrayList<>();
+                if (finishedAdapter.receives == null) {
+                    finishedAdapter.receives = new ArrayList<>();
                 }
-                finishedAdapter.dataList.addAll(finishedList);
+                finishedAdapter.receives.addAll(finishedList);
                 finishedAdapter.notifyDataSetChanged();
             }
         }

@@ -55,7 +55,7 @@ public class AaPayCallback implements PasswordCompleteListener {
                 selectedBankId, amount,
                 password, redEnvelopesId)
                 .subscribeOn(SchedulerPool.background)
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainThreadScheduler.mainThread())
                 .compose(((AApayChoosePersonActivity) p.view).bindToDestroyEvent())
                 .subscribe(new AApayResultCallback(p,
                         ((AApayChoosePersonActivity) p.view).getLoadingDialog(),

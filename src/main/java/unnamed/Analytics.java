@@ -760,4 +760,97 @@ public final class Analytics {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
+
+    // ---- members the job screens call
+
+    /** The web business (open a mini-app page, pay a trade, ask for the user name) of the web module. */
+    public static asia.bluepay.wallet.service.web.IAppWebBusiness webBusiness() {
+        return ARouter.getInstance().navigation(asia.bluepay.wallet.service.web.IAppWebBusiness.class);
+    }
+
+    public static Analytics getLocationService() {
+        return INSTANCE;
+    }
+
+    /** Sends a location fix, taken for the vending-machine page, as a statistics event. */
+    public void reportLocation(Activity activity, double latitude, double longitude, Object extra) {
+        logEvent2("location", String.valueOf(latitude), String.valueOf(longitude));
+    }
+
+    /** The unread entries of the Me tab, keyed by unread id. */
+    public static f63<java.util.Map<String, asia.bluepay.wallet.unread.UnReadInfo>> syncPickupCodeUnread() {
+        return Observable2.just(new java.util.HashMap<>(UnReadManager.getInstance().unReadMap));
+    }
+
+    /** Keeps the server's fingerprint-pay switch ("1" on) of the logged-in user. */
+    public void setFingerprintFlag(String flag) {
+        CacheUtils.putString2(AppHelper.getFingerprintSwitchKey(), flag == null ? "" : flag);
+    }
+
+    /** A first login registered msisdn. */
+    public void onRegister(String msisdn) {
+        logEvent2("register", msisdn);
+    }
+
+    /** Leaves the current state of the login session behind (JS bridge "goToPrepay"). */
+    public void reset() {
+        flush();
+    }
+
+    /** Sends the pending tracking events now. */
+    public void track() {
+        flush();
+    }
+
+    public static void reportToken(Context context, String reason) {
+        PushTokenReporter.Holder.INSTANCE.reportToken(context, reason);
+    }
+
+    public void reportPushToken(Context context, String token) {
+        PushTokenReporter.Holder.INSTANCE.savePushToken(context, token);
+    }
+
+    public static f63<org.json.JSONObject> reportPushStatus(String status, String msgId, String channel) {
+        return PushTokenReporter.Holder.INSTANCE.reportPushStatus(status, msgId, channel);
+    }
+
+    public static f63<org.json.JSONObject> reportPushMessage(String status, String msgId, String channel) {
+        return reportPushStatus(status, msgId, channel);
+    }
+
+    /** Push event "new activity": its image and text in a dialog over the current screen, if any. */
+    public static void showNewActivity(String imageUrl, String text) {
+        Activity activity = ActivityTracker.SingletonHolder.INSTANCE.getCurrentActivity();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        CustomDialog dialog = new CustomDialog(activity);
+        dialog.imageUrl = imageUrl;
+        dialog.content = text;
+        ConfirmDialog shown = dialog.show();
+        if (!shown.isShowing()) {
+            shown.show();
+        }
+    }
+
+    /** Events whose last parameter is the event id, with no page name. */
+    public void onEvent(String page, String[] params) {
+        if (params == null || params.length == 0) {
+            logEventWithArgs(page, page);
+            return;
+        }
+        logEventWithArgs(page, params[params.length - 1], java.util.Arrays.copyOf(params, params.length - 1));
+    }
+
+    public void logEvent(String event, String[] params) {
+        logEventWithArgs("", event, params);
+    }
+
+    public void logViewEvent(String event, String[] params) {
+        logEventWithArgs("", event, params);
+    }
+
+    public void trackView(String event, String[] params) {
+        logEventWithArgs("", event, params);
+    }
 }

@@ -615,4 +615,67 @@ public final class AppHelper {
         }
         zos.closeEntry();
     }
+
+    // ---- members the job screens call
+
+    public static String nullToEmpty(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    /** Starts target with extras (read back with getParamsBundle). */
+    public static void startActivity(Context context, Class<?> target, Bundle extras) {
+        Intent intent = new Intent(context, target);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivity(context, intent);
+    }
+
+    /** Dark status bar icons over a light bar when light is true, light icons otherwise. */
+    public static void setStatusBarLightMode(Activity activity, boolean light) {
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    public static void loadImageForFragment(androidx.fragment.app.Fragment fragment, ImageView view, String url, ImageOptions options, ImageOptions2 transforms) {
+        Glide.with(fragment).load(url).into(view);
+    }
+
+    /** Opens the system contact picker (after the contacts permission) and hands the numbers to callback. */
+    public static void openTransformActivity(Context context, PermissionCallback callback) {
+        asia.bluepay.wallet.baseactivity.TransformActivity.startWithCallback(context, new ContactPickerHandler(callback));
+    }
+
+    /** The cache key of the server's fingerprint-pay switch ("1" on, "2" off) of the logged-in user. */
+    public static String getFingerprintSwitchKey() {
+        return "fingerprint_flag_" + UserConfig.Holder.INSTANCE.getUid();
+    }
+
+    /** Checks the payment password with the server, as the PIN login does. */
+    public static f63<com.google.gson.JsonObject> verifyPassword(String pwd) {
+        return ServiceClientFactory.getGatewayService(UserAccountApi.class).checkPwd(StringUtils.buildMap("pwd", pwd, "api", "3"));
+    }
+
+    /** Deletes (or, with appId "2", cancels) the bill detailId. */
+    public static f63<asia.bluepay.wallet.bills.entity.DeleteBaseEntity> queryDeleteEntity(Context context, String detailId, String appId) {
+        java.util.Map<String, Object> params = StringUtils.buildMap("detail_id", detailId, "app_id", appId);
+        params.put("lang", LanguageUtils.getCurrentLanguage());
+        return ServiceClientFactory.getGatewayService(BillDeleteApi.class).deleteBill(params);
+    }
+
+    /** Sends the bill detailId to email. */
+    public static f63<com.google.gson.JsonObject> sendEmailCode(String type, String email, String detailId) {
+        return ServiceClientFactory.getGatewayService(BillsApi.class).sendAppEmail(StringUtils.buildMap("type", type, "email", email, "detail_id", detailId));
+    }
+
+    /**
+     * The "encrypt" field of a request: params without "secret" as JSON, encrypted with the
+     * "secret" entry as the data version (as RequestSignInterceptor encrypts every body).
+     */
+    public static String buildSignedQuery(java.util.Map<String, ?> params) {
+        java.util.Map<String, Object> body = new java.util.LinkedHashMap<>(params);
+        Object secret = body.remove("secret");
+        return DataGuardHelper.encrypt(getGson().toJson(body), secret == null ? null : String.valueOf(secret));
+    }
 }

@@ -18,7 +18,7 @@ public class BasePresenter<ViewType> {
     public ViewType view;
     public String tag;
     // Other names under which subclasses read the bound view; keepView keeps them equal to view.
-    public ViewType attachedView, activity, fragment, host, hostView, iView, mView, mvpView, baseView, b_3;
+    public ViewType attachedView, activity, fragment, host, hostView, iView, mView, mvpView, baseView, b_3, callback;
     // Set while the create-view step runs, so that its spellings below run once.
     private boolean creatingView;
 
@@ -37,6 +37,7 @@ public class BasePresenter<ViewType> {
         this.mvpView = view;
         this.baseView = view;
         this.b_3 = view;
+        this.callback = view;
     }
 
     /*

@@ -40,10 +40,10 @@ public class BindKbankLocationListener implements View.OnClickListener {
                     if (!AppHelper.isLocationEnabled(presenter.getContext())) {
                         ((GuideBindKbankCardActivity) presenter.view).runOnUiThread(() -> presenter.showLocationDisabledTip());
                     } else {
-                        // Loading shows before the request, so KbankLocationCallback is expected
+                        // Loading shows before the request, so KbankMapLocationCallback is expected
                         // to hide it.
                         presenter.showLoading(true);
-                        LocationHelper.requestLocation(presenter.getContext(), new KbankLocationCallback(presenter));
+                        LocationHelper.requestLocation(presenter.getContext(), new KbankMapLocationCallback(presenter));
                     }
                 } else {
                     // A denial and a stream error show the same refused toast.

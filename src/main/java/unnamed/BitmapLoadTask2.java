@@ -20,7 +20,7 @@ public class BitmapLoadTask2 implements Runnable {
     public void run() {
         // Blocking download of a blurred bitmap. The presenter's handler is read only after the
         // download finishes.
-        final Bitmap bitmap = BitmapLoader2.downloadBlurredBitmap(url, 10);
+        final Bitmap bitmap = BitmapLoader.downloadBitmap(url, 10);
         Handler imageHandler = presenter.imageHandler;
         // Nothing is posted if the handler is null or the download returned null. Otherwise the
         // message has what 0 and the bitmap as obj.

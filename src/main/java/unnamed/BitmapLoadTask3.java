@@ -18,7 +18,7 @@ public class BitmapLoadTask3 implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         // Blocking download, so run this off the main thread.
-        Bitmap downloadBlurredBitmap = BitmapLoader2.downloadBlurredBitmap(this.path, 10);
+        Bitmap downloadBlurredBitmap = BitmapLoader.downloadBitmap(this.path, 10);
         Handler uiHandler = this.presenter.uiHandler;
         // The result is posted as what=0, and is dropped if the presenter has no handler.
         if (uiHandler != null) {

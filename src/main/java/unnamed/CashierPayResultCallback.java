@@ -19,7 +19,7 @@ public class CashierPayResultCallback extends ICashierService.PayCallback {
     }
 
     @Override
-    public void onSuccess(String orderId, String pickupCode) {
+    public void onFailure(String orderId, String pickupCode) {
         // Loading is hidden first on both outcomes so the dialog never outlives the payment.
         activity.hideLoading();
         HashMap<String, Object> map = new HashMap<String, Object>();
@@ -31,7 +31,7 @@ public class CashierPayResultCallback extends ICashierService.PayCallback {
         map.put("pay_result_payment_channel", request.payment_channel);
         UnReadManager.getInstance();
         // Set only on success, marking that the pickup code needs syncing.
-        PreferenceStore.putBoolean("me_need_sync_pick_up_code", true);
+        CacheUtils.putBoolean("me_need_sync_pick_up_code", true);
         ARouter.getInstance().build("/payresult/PayResultActivity")
                 .withSerializable("ui", map).navigation();
     }

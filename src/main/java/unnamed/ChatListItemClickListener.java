@@ -17,10 +17,10 @@ public class ChatListItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes adapter.items directly.
-        String sessionId = activity.adapter.items.get(position).getSessionId();
-        String sessionType = activity.adapter.items.get(position).getSessionType();
-        String lastMsgId = activity.adapter.items.get(position).getLastMsgId();
-        String sessionIcon = activity.adapter.items.get(position).getSessionIcon();
+        String sessionId = activity.adapter.sessionList.get(position).getSessionId();
+        String sessionType = activity.adapter.sessionList.get(position).getSessionType();
+        String lastMsgId = activity.adapter.sessionList.get(position).getLastMsgId();
+        String sessionIcon = activity.adapter.sessionList.get(position).getSessionIcon();
         String toPhone = "";
 
         // sessionType must be non-null, because a switch on a null string throws
@@ -47,6 +47,6 @@ public class ChatListItemClickListener implements AdapterView.OnItemClickListene
                 activity,
                 sessionId,
                 toPhone,
-                sessionType, activity.adapter.items.get(position).getSessionName(), sessionIcon, "");
+                sessionType, activity.adapter.sessionList.get(position).getSessionName(), sessionIcon, "");
     }
 }

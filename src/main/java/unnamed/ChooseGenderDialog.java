@@ -13,6 +13,7 @@ public class ChooseGenderDialog extends BaseDialog<ChooseGenderDialog>
     public GenderAdapter adapter;
 
     public TextView titleView;
+    public View cancelView;
     public ListView listView;
     public GenderAdapter.GenderSelectListener listener;
 

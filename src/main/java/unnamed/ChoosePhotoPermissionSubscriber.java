@@ -24,7 +24,7 @@ public class ChoosePhotoPermissionSubscriber implements k63 {
 
     @Override
     public void onNext(Object o) {
-        d43 p = (d43) o;
+        PermissionResult p = (PermissionResult) o;
         if (p.granted) {
             // mediaType 1 picks images from the gallery, and any other value picks a video.
             if (activity.mediaType == 1) {

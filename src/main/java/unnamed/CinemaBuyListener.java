@@ -23,7 +23,7 @@ public class CinemaBuyListener implements SfCinemaAdapter.OnRecentSessionClickLi
                            String cols) {
         // Logged on every buy tap, including taps later cancelled in the dialog or dropped as fast
         // clicks.
-        AnalyticsTracker.getInstance().trackEvent("page_sf_showtimes", "view_show_movie_buy", null);
+        Analytics.getInstance().trackEvent("page_sf_showtimes", "view_show_movie_buy", null);
         if (!TextUtils.isEmpty(message)) {
             // A message is present: ask the user to confirm before requesting the session
             ConfirmDialog.AlertParams params = new ConfirmDialog.AlertParams(null);

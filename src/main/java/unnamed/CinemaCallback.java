@@ -28,17 +28,17 @@ public class CinemaCallback extends DialogObserver {
         // Assumes entity.data and its date list are non-null whenever the entity is.
         if (entity != null && entity.data.dates.size() > 0) {
             LinearLayout.LayoutParams layoutParams =
-                    (LinearLayout.LayoutParams) presenter.view.dateTabs.getLayoutParams();
+                    (LinearLayout.LayoutParams) presenter.view.indicator.getLayoutParams();
             // Each date tab takes a fifth of the screen width.
-            int tabWidth = ScreenUtils.getScreenWidth(presenter.view.getApplicationContext()) / 5;
+            int tabWidth = DensityUtils.getScreenWidth(presenter.view.getApplicationContext()) / 5;
             // Example: a 1080 px screen gives 216 px tabs, and 7 dates make the strip 1512 px,
             // wider than the screen.
             layoutParams.width = entity.data.dates.size() * tabWidth;
-            presenter.view.dateTabs.setLayoutParams(layoutParams);
+            presenter.view.indicator.setLayoutParams(layoutParams);
             // The adapter is kept on the presenter as well as bound to the pager.
-            SFSelectCinemaMainActivityPresenter.DatePagerAdapter adapter = presenter.pagerAdapter =
+            SFSelectCinemaMainActivityPresenter.DatePagerAdapter adapter = presenter.tabAdapter =
                     presenter.new DatePagerAdapter(presenter.view.getSupportFragmentManager(), entity);
-            presenter.view.datePager.bindAdapter(adapter);
+            presenter.view.tabHelper.setAdapter(adapter);
         }
     }
 

@@ -20,30 +20,30 @@ public class CinemaListCallback extends DialogObserver {
     }
 
     @Override
-    public void onDataLoaded(Object ret) {
+    public void onData(Object ret) {
         SFCinemaMainEntity entity = (SFCinemaMainEntity) ret;
         SFSelectCinemaMainActivity activity = (SFSelectCinemaMainActivity) presenter.view;
         // The empty view is hidden on every successful load, even one with no dates.
-        activity.emptyLayout.setVisibility(View.GONE);
+        activity.noDataText.setVisibility(View.GONE);
         if (entity != null && entity.data.dates.size() > 0) {
             // 每屏显示5个日期
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) activity.dateTabContainer.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) activity.indicatorView.getLayoutParams();
             // Each date tab gets a fifth of the screen width, and the container spans all tabs.
             // For example, a 1080 px screen with 12 dates gives 216 px per tab and a 2592 px
             // container.
-            int itemWidth = ScreenUtils.getScreenWidth(activity.getApplicationContext()) / 5;
+            int itemWidth = DensityUtils.getScreenWidth(activity.getApplicationContext()) / 5;
             layoutParams.width = entity.data.dates.size() * itemWidth;
-            activity.dateTabContainer.setLayoutParams(layoutParams);
+            activity.indicatorView.setLayoutParams(layoutParams);
             // The adapter is stored on the presenter as well as set on the pager.
-            SFSelectCinemaMainActivityPresenter.DatePagerAdapter adapter = presenter.datePagerAdapter =
-                    presenter.new DatePagerAdapter(activity.getSupportFragmentManager(), entity);
-            activity.datePager.setAdapter(adapter);
+            SFSelectCinemaMainActivityPresenter.ShowDateAdapter adapter = presenter.dateAdapter =
+                    presenter.new ShowDateAdapter(activity.getSupportFragmentManager(), entity);
+            activity.pagerPresenter.setAdapter(adapter);
         }
     }
 
     @Override
     public void onNoData(BlueNoDataException noDataException) {
-        ((SFSelectCinemaMainActivity) presenter.view).emptyLayout.setVisibility(View.VISIBLE);
+        ((SFSelectCinemaMainActivity) presenter.view).noDataText.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -51,7 +51,7 @@ public class CinemaListCallback extends DialogObserver {
      */
     @Override
     public void onFail(String code, String message) {
-        ((SFSelectCinemaMainActivity) presenter.view).emptyLayout.setVisibility(View.VISIBLE);
+        ((SFSelectCinemaMainActivity) presenter.view).noDataText.setVisibility(View.VISIBLE);
         Toast.makeText(((SFSelectCinemaMainActivity) presenter.view).getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

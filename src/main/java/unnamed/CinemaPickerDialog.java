@@ -12,23 +12,26 @@ import asia.bluepay.wallet.base.widget.flowlayout.TagFlowLayout;
 
 public class CinemaPickerDialog extends BaseDialogBuilder<CinemaPickerDialog> {
     public TagFlowLayout tagFlowLayout;
-    public CinemaTagAdapter tagAdapter;
-    public SelectListener selectListener;
-    public ReadyListener readyListener;
+    public FlowTagAdapter adapter;
+    public SelectListener onSelectListener;
+    public ReadyListener onReadyListener;
     public ShowAllListener mShowAllClickListener;
     public LinearLayout contentLayout;
     public RelativeLayout rootLayout;
 
-    public final int topMargin;
-    public int bottomOffset;
+    /**
+     * Where the dialog hangs on the screen: offsetY is the bottom of the tab it drops from.
+     */
+    public int offsetX;
+    public int offsetY;
 
-    public CinemaPickerDialog(Context context, int topMargin, int bottomOffset) {
+    public CinemaPickerDialog(Context context, int offsetX, int offsetY) {
         super(context, CinemaPickerDialog.class.getSimpleName(), R.style.ChooseCinemaDialogStyle);
         WindowManager windowManager = (WindowManager) context
                 .getSystemService(Context.WINDOW_SERVICE);
         display = windowManager.getDefaultDisplay();
-        this.topMargin = topMargin;
-        this.bottomOffset = bottomOffset;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
     }
 
     @Override
@@ -42,7 +45,7 @@ public class CinemaPickerDialog extends BaseDialogBuilder<CinemaPickerDialog> {
     }
 
     public interface SelectListener {
-        void onSelect(String cinemaName, String cinemaCode);
+        void onSelect(String id, String name);
     }
 
     public interface ReadyListener {
@@ -60,16 +63,16 @@ public class CinemaPickerDialog extends BaseDialogBuilder<CinemaPickerDialog> {
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             int dialogContentHeight = contentLayout.getMeasuredHeight();
-            // Height is capped at screen height minus bottomOffset. For example, a 2000 px screen
+            // Height is capped at screen height minus offsetY. For example, a 2000 px screen
             // with a 300 px offset caps the dialog at 1700.
-            if (dialogContentHeight >= dm.heightPixels - bottomOffset) {
-                contentView.setLayoutParams(new FrameLayout.LayoutParams(dm.widthPixels, dm.heightPixels - bottomOffset));
+            if (dialogContentHeight >= dm.heightPixels - offsetY) {
+                contentView.setLayoutParams(new FrameLayout.LayoutParams(dm.widthPixels, dm.heightPixels - offsetY));
             } else {
                 contentView.setLayoutParams(new FrameLayout.LayoutParams(dm.widthPixels, dialogContentHeight));
             }
         });
         super.show();
-        // readyListener must be set before show is called.
-        readyListener.onReady(true);
+        // onReadyListener must be set before show is called.
+        onReadyListener.onReady(true);
     }
 }

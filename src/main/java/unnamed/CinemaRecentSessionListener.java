@@ -21,7 +21,7 @@ public class CinemaRecentSessionListener implements MajorCinemaAdapter.OnSession
     @Override
     public void onSessionSelected(SFCinemaRecentSession item, String tipContent, String cinemaCode, String movieId, String movieName, String session, String hallCode, String cntUrl) {
         // The tracking event fires on every selection, before the tip and fast-click checks.
-        ServiceLocator.eventTracker().trackEvent(((SFSelectCinemaChildFragment) this.presenter.callback).getAFPageName(), "view_buylist_date", null);
+        Analytics.eventTracker().trackEvent(((SFSelectCinemaChildFragment) this.presenter.callback).getAFPageName(), "view_buylist_date", null);
         // Without a tip the query runs at once, and repeated rapid taps are dropped by the
         // fast-click check.
         if (TextUtils.isEmpty(tipContent)) {

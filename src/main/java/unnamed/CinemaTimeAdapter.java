@@ -101,16 +101,16 @@ public class CinemaTimeAdapter extends BaseAdapter {
             viewHolder.tv_sf_show_time_item_req1.setVisibility(View.VISIBLE);
             viewHolder.tv_sf_show_time_item_req1.setText(data.lang);
         }
-        if (CinemaFormatUtils.getFormatLogoRes(data.res0) != 0) {
+        if (ResourceUtil.getTagIcon(data.res0) != 0) {
             viewHolder.ib_sf_show_time_item_req2.setVisibility(View.VISIBLE);
-            viewHolder.ib_sf_show_time_item_req2.setImageResource(CinemaFormatUtils.getFormatLogoRes(data.res0));
+            viewHolder.ib_sf_show_time_item_req2.setImageResource(ResourceUtil.getTagIcon(data.res0));
         }
-        if (CinemaFormatUtils.getFormatLogoRes(data.res1) != 0) {
+        if (ResourceUtil.getTagIcon(data.res1) != 0) {
             viewHolder.ib_sf_show_time_item_req3.setVisibility(View.VISIBLE);
-            viewHolder.ib_sf_show_time_item_req3.setImageResource(CinemaFormatUtils.getFormatLogoRes(data.res1));
+            viewHolder.ib_sf_show_time_item_req3.setImageResource(ResourceUtil.getTagIcon(data.res1));
         }
-        if (TextUtils.isEmpty(data.lang) && CinemaFormatUtils.getFormatLogoRes(data.res0) == 0
-                && CinemaFormatUtils.getFormatLogoRes(data.res1) == 0) {
+        if (TextUtils.isEmpty(data.lang) && ResourceUtil.getTagIcon(data.res0) == 0
+                && ResourceUtil.getTagIcon(data.res1) == 0) {
             viewHolder.ll_sf_show_time_item_tip.setVisibility(View.GONE);
         }
 
@@ -144,7 +144,7 @@ public class CinemaTimeAdapter extends BaseAdapter {
                         builder.context = activity;
                         builder.message = content;
                         DialogInterface.OnClickListener onConfirm =
-                                (dialog, which) -> self.onShowTimeConfirmed(clickItem, lang, res0, res1, srctitles, dialog, which);
+                                (dialog, which) -> self.onTimeClick(clickItem, lang, res0, res1, srctitles, dialog, which);
                         builder.positiveText = builder.context.getResources().getString(R.string.ok);
                         builder.positiveListener = onConfirm;
                         builder.negativeText = builder.context.getResources().getString(R.string.cancel);

@@ -31,11 +31,11 @@ public class CollectCinemaCallback extends DialogObserver {
             // A collect value of "1" means the cinema is now collected. Any other value, including
             // null, shows the uncollected state.
             if ("1".equals(t.data.collect)) {
-                ServiceLocator.eventTracker().trackEvent(((SFSelectTimeActivity) this.presenter.callback).getAFPageName(), "view_ Cinema details _ collect1", null);
+                Analytics.eventTracker().trackEvent(((SFSelectTimeActivity) this.presenter.callback).getAFPageName(), "view_ Cinema details _ collect1", null);
                 ((ImageButton) this.view).setImageResource(R.drawable.collect_highlight_icon);
                 Toast.makeText(((SFSelectTimeActivity) this.presenter.callback).getApplicationContext(), R.string.cinema_collect_success, 0).show();
             } else {
-                ServiceLocator.eventTracker().trackEvent(((SFSelectTimeActivity) this.presenter.callback).getAFPageName(), "view_ Cinema details _ Unfavorite1", null);
+                Analytics.eventTracker().trackEvent(((SFSelectTimeActivity) this.presenter.callback).getAFPageName(), "view_ Cinema details _ Unfavorite1", null);
                 ((ImageButton) this.view).setImageResource(R.drawable.collect_normal_icon);
                 Toast.makeText(((SFSelectTimeActivity) this.presenter.callback).getApplicationContext(), R.string.cinema_collect_cancel, 0).show();
             }

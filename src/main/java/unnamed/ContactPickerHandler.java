@@ -30,8 +30,8 @@ public final class ContactPickerHandler extends ActivityCallback {
 
     @Override
     public void onActivityCreated(final Activity activity, Bundle savedInstanceState) {
-        new h43(activity)
-                .a("android.permission.READ_CONTACTS")
+        new PermissionHost(activity)
+                .requestEach("android.permission.READ_CONTACTS")
                 .a(new k63() {
                     @Override
                     public void onSubscribe(s63 d) {
@@ -39,7 +39,7 @@ public final class ContactPickerHandler extends ActivityCallback {
 
                     @Override
                     public void onNext(Object o) {
-                        d43 result = (d43) o;
+                        PermissionResult result = (PermissionResult) o;
                         if (result != null && result.granted) {
                             try {
                                 // Request code 255 has to match the check in onActivityResult.

@@ -48,26 +48,26 @@ public class ContactsLoadSubscriber extends DialogObserver<BigcContactsEntity> {
                 presenter.learAdapter.setData(entity.getData());
             }
             // The flag is set before the title refresh so the title reflects the shown section.
-            presenter.recentVisible = true;
+            presenter.isShowRecentTitle = true;
             presenter.updateContactsTitle();
 
         } else {
-            AApayChoosePersonActivityPresenter.hideRecentSection(presenter);
+            AApayChoosePersonActivityPresenter.hideRecentTitle(presenter);
         }
     }
 
     @Override
     public void onNoData(BlueNoDataException e) {
-        AApayChoosePersonActivityPresenter.hideRecentSection(presenter);
+        AApayChoosePersonActivityPresenter.hideRecentTitle(presenter);
     }
 
     @Override
     public void onFail(String errorCode, String errorMsg) {
-        AApayChoosePersonActivityPresenter.hideRecentSection(presenter);
+        AApayChoosePersonActivityPresenter.hideRecentTitle(presenter);
     }
 
     @Override
     public void onNoNet(BlueNoNetException e) {
-        AApayChoosePersonActivityPresenter.hideRecentSection(presenter);
+        AApayChoosePersonActivityPresenter.hideRecentTitle(presenter);
     }
 }

@@ -174,4 +174,10 @@ public final class ErrorReporter {
     public static String hexAddress(Object object) {
         return Integer.toHexString(System.identityHashCode(object));
     }
+
+    /** Starts the suspending block with the receiver, resuming {@code completion} when it ends. */
+    public static <R, T> void start(kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.Continuation<? super T>, ?> block,
+                                    R receiver, kotlin.coroutines.Continuation<? super T> completion) {
+        kotlinx.coroutines.intrinsics.CancellableKt.startCoroutineCancellable(block, receiver, completion);
+    }
 }

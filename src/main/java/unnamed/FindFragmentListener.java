@@ -3,7 +3,7 @@ package unnamed;
 import asia.bluepay.wallet.find.FindAdapter;
 import asia.bluepay.wallet.find.FindFragment;
 
-public class FindFragmentListener implements FindAdapter.RefreshListener {
+public class FindFragmentListener implements FindAdapter.OnBackClickListener {
 
     public final FindFragment fragment;
 
@@ -12,7 +12,7 @@ public class FindFragmentListener implements FindAdapter.RefreshListener {
     }
 
     @Override
-    public void onRefresh() {
+    public void onBack() {
         // Order on refresh: the header is reset, the left panel slides in, then the shown list is
         // reported for the current selectedGroup.
         FindFragment.resetHeaderStatic(fragment);

@@ -3,7 +3,7 @@ package unnamed;
 import asia.bluepay.wallet.find.FindAdapter;
 import asia.bluepay.wallet.find.FindFragment;
 
-public class FindRefreshListener implements FindAdapter.OnReloadListener {
+public class FindRefreshListener implements FindAdapter.OnBackClickListener {
     public final FindFragment fragment;
 
     public FindRefreshListener(FindFragment findFragment) {
@@ -11,7 +11,7 @@ public class FindRefreshListener implements FindAdapter.OnReloadListener {
     }
 
     @Override
-    public void onReload() {
+    public void onBack() {
         // The header is reset and the left panel slides in before the list shown for the selected
         // group is reported.
         FindFragment.resetHeaderStatic( this.fragment);

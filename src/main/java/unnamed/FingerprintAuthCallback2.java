@@ -12,12 +12,12 @@ import asia.bluepay.wallet.cashier.CashierRequest;
 public class FingerprintAuthCallback2 extends FingerprintManagerCompat.AuthenticationCallback {
 
     public final FingerprintHelper owner;
-    public final FingerprintHelper.FingerprintCallback callback;
+    public final FingerprintManager.FingerprintCallback callback;
 
 
     public FingerprintAuthCallback2(
             FingerprintHelper fingerprintHelper,
-            FingerprintHelper.FingerprintCallback fingerprintCallback
+            FingerprintManager.FingerprintCallback fingerprintCallback
     ) {
         this.owner = fingerprintHelper;
         this.callback = fingerprintCallback;
@@ -32,8 +32,8 @@ public class FingerprintAuthCallback2 extends FingerprintManagerCompat.Authentic
         // password input. Any other error cancels the scan and runs the dismiss action.
         if (errorCode == 5) {
             PopupDismissAction action = (PopupDismissAction) this.callback;
-            action.dialog.dismiss();
-            CashierPayDialog payDialog = action.payManager.getPayDialog();
+            action.finalDialog.dismiss();
+            CashierPayDialog payDialog = action.owner.getPayDialog();
             if (payDialog != null && payDialog.isShowing()) {
                 payDialog.showPasswordInput();
             }
@@ -53,7 +53,7 @@ public class FingerprintAuthCallback2 extends FingerprintManagerCompat.Authentic
         // Only failCount values 1 and 2 act. At 1 the tip is replaced and the count moves to 2; at
         // 2 the action runs and the scan is cancelled. Other values ignore the failure.
         if (failCount == 1) {
-            FingerprintDialog dialog = ((PopupDismissAction) this.callback).dialog;
+            FingerprintInputDialog dialog = ((PopupDismissAction) this.callback).finalDialog;
             // The tip is stored on the dialog too, so it is kept even when the view is still null.
             String tips = dialog.tipsText =
                     AppContextHolder.getAppContext().getString(StringResources.cashier_fingerprint_pay_dialog_text_again);
@@ -76,14 +76,14 @@ public class FingerprintAuthCallback2 extends FingerprintManagerCompat.Authentic
         // The scan is cancelled before any UI change so no further callbacks follow success.
         this.owner.cancellationSignal.cancel();
         PopupDismissAction action = (PopupDismissAction) this.callback;
-        action.dialog.dismiss();
-        CashierPayDialog payDialog = action.payManager.getPayDialog();
+        action.finalDialog.dismiss();
+        CashierPayDialog payDialog = action.owner.getPayDialog();
 
         if (payDialog != null && payDialog.isShowing()) {
             payDialog.showPaying();
         }
 
-        PayManager payManager = action.payManager;
+        PayManager payManager = action.owner;
         CashierRequest cashierRequest = payManager.cashierRequest;
 
         // The shopping token is sent as the password, and payment is requested only when a cashier

@@ -3,13 +3,15 @@ package unnamed;
 import android.app.Dialog;
 
 import asia.bluepay.client.business.module.im.FriendsActivity;
+import asia.bluepay.client.business.module.im.bean.FriendInfo;
 
+import java.util.List;
 import java.util.Map;
 
 /**
  * 好友
  */
-public class FriendsObserver extends DialogObserver<Map<String, Object>> {
+public class FriendsObserver extends DialogObserver<Map<String, List<FriendInfo>>> {
 
     public final FriendsActivity activity;
 
@@ -23,7 +25,7 @@ public class FriendsObserver extends DialogObserver<Map<String, Object>> {
      * rebind the list.
      */
     @Override
-    public void onSuccess(Map<String, Object> data) {
+    public void onSuccess(Map<String, List<FriendInfo>> data) {
         if (!activity.dataLoaded) {
             FriendsActivity.bindFriends(activity, data);
         }
@@ -40,7 +42,7 @@ public class FriendsObserver extends DialogObserver<Map<String, Object>> {
     }
 
     @Override
-    public void onNext(Map<String, Object> data) {
+    public void onNext(Map<String, List<FriendInfo>> data) {
 
     }
 }

@@ -3,14 +3,16 @@ package unnamed;
 import io.reactivex.disposables.Disposable;
 
 import asia.bluepay.client.business.module.im.FriendsActivity;
+import asia.bluepay.client.business.module.im.bean.FriendInfo;
 
+import java.util.List;
 import java.util.Map;
 
 /**
  * - 联系人Api订阅
  */
 
-public class FriendsSubscriber implements Observer2<Map<String, String>> {
+public class FriendsSubscriber implements Observer2<Map<String, List<FriendInfo>>> {
 
     public final FriendsActivity activity;
 
@@ -24,7 +26,7 @@ public class FriendsSubscriber implements Observer2<Map<String, String>> {
     }
 
     @Override
-    public void onNext(Map<String, String> result) {
+    public void onNext(Map<String, List<FriendInfo>> result) {
 
         // Results that arrive after the activity has loaded its data are dropped, so a later
         // emission cannot rebind the list.

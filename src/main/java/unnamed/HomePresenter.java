@@ -146,7 +146,7 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomePr
         }
 
         HomeDataLoader dataLoader = HomeDataLoader.getInstance();
-        Observable2<HomeTopNavResp> loadObs;
+        io.reactivex.Observable<HomeTopNavResp> loadObs;
         // forceRefresh skips the age check, so it always refetches. A forced update, or no earlier
         // request, takes the cacheStatus branch below.
         if (dataLoader.lastFetchTime != 0L && !forceUpdate) {
@@ -206,7 +206,7 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomePr
         // is registered regardless.
         if (hasCallback()) {
             HomeTemplateCache cache = HomeTemplateCache.getInstance();
-            Observable2<HomeTemplateResp> loadObs;
+            io.reactivex.Observable<HomeTemplateResp> loadObs;
             if (cache.lastFetchTime != 0L && !forceUpdate) {
                 if (!forceRefresh) {
                     boolean shouldRefresh = false;
@@ -521,7 +521,7 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomePr
             PopupLoader.getInstance().mLastRequestTime = System.currentTimeMillis();
             return;
         }
-        Observable2<PopupData> loadObs;
+        io.reactivex.Observable<PopupData> loadObs;
         PopupLoader loader = PopupLoader.getInstance();
         // fetch when never requested or the last request is more than 6 hours old
         if (loader.mLastRequestTime == 0L || System.currentTimeMillis() - loader.mLastRequestTime > 21600000L) {
@@ -537,13 +537,13 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomePr
                 loadObs = Observable2.concatArray(
                         loader.loadServerPopup(),
                         ApiFactory.getGatewayService(HomeApi.class).getAppPopup(UserConfig.getInstance().getUid())
-                                .filter(PopupLoader::hasPopupData)
+                                .filter(PopupLoader::hasActivityData)
                                 .map(PopupLoader::toActivityPopup)
-                                .onErrorReturn(loader::onActivityPopupError),
+                                .onErrorResumeNext(loader::emptyOnFailure),
                         ApiFactory.getGatewayService(HomeApi.class).jumpHeadGroupDetail(UserConfig.getInstance().getUid())
-                                .filter(PopupLoader::isGroupJumpOpen)
+                                .filter(PopupLoader::hasOpenWindow)
                                 .map(PopupLoader::toGroupJumpPopup)
-                                .onErrorReturn(loader::onGroupJumpError),
+                                .onErrorResumeNext(loader::emptyOnError),
                         Observable2.create(loader::emitPopups),
                         loader.loadAdPopup()
                 );

@@ -87,7 +87,7 @@ public class HomeServiceImpl implements IHomeService {
         // HomeTemplateData before results reach the main thread, where onTemplateLoaded or
         // onTemplateError runs.
         cache.pendingState = 1;
-        cache.fetchTemplate(lat, lng).b(Schedulers.b).b(resp -> cache.buildTemplateData(resp)).a(MainThreadScheduler.mainThread()).a(data -> cache.notifySuccess((HomeTemplateData) data), new ErrorConsumer((code, msg) -> cache.failWith(code, msg)));
+        cache.fetchTemplate(lat, lng).subscribeOn(Schedulers.b).map(resp -> cache.buildTemplateData(resp)).observeOn(MainThreadScheduler.mainThread()).subscribe(data -> cache.notifySuccess((HomeTemplateData) data), new ErrorConsumer((code, msg) -> cache.failWith(code, msg)));
         HomeDataLoader loader = HomeDataLoader.getInstance();
         // Same pattern as the template cache, with no mapping step.
         loader.pendingState = 1;

@@ -24,6 +24,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 负责模板数据加载和缓存
@@ -70,8 +71,8 @@ public class HomeTemplateCache {
      * 返回是否有更改的数据
      */
     public final Observable2<HomeTemplateResp> fetchTemplate(String lat, String lng) {
-        HashMap<String, String> map = StringUtils.toMap("lat", lat, "lng", lng);
-        return ServiceClientFactory.getGatewayService(HomeApi.class).getHomeTemplate(map)
+        Map<String, Object> map = new HashMap<>(StringUtils.toMap("lat", lat, "lng", lng));
+        return Observable2.wrap(ServiceClientFactory.getGatewayService(HomeApi.class).getHomeTemplate(map)
                 .b(i93.b)
                 .b((y63<HomeTemplateResp, HomeTemplateResp>) resp -> {
                     // Network responses start as changed. An empty or null data list skips the
@@ -125,7 +126,7 @@ public class HomeTemplateCache {
                     //只有数据不为空,并且有更改才返回数据
                     return resp.isHasChanged();
                 })
-                .a((w63<HomeTemplateResp>) this::saveTemplate);
+                .doOnNext(this::saveTemplate));
     }
 
 
@@ -368,7 +369,7 @@ public class HomeTemplateCache {
                     CommonResp<VmHotSaleResp> hotSaleResp = null;
                     // The wrapper type is generic, so the filling is parsed through a type token.
                     // A syntax error leaves the module out.
-                    Type type = new VmHotSaleTypeToken().getType();
+                    Type type = new CommonVmHotSaleTypeToken().getType();
                     if (bean.getFilling() != null) {
                         try {
                             hotSaleResp = GsonHelper.getGson().fromJson(bean.getFilling(), type);

@@ -16,4 +16,9 @@ public class ListenerRegistry {
     public static class ListenerRegistryHolder {
         public static final ListenerRegistry INSTANCE = new ListenerRegistry();
     }
+
+    /** The same instance under the holder name that BaseWalletActivity reads. */
+    public static class Holder {
+        public static final ListenerRegistry INSTANCE = ListenerRegistryHolder.INSTANCE;
+    }
 }

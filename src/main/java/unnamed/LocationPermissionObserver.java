@@ -32,7 +32,7 @@ public class LocationPermissionObserver implements k63 {
   
   @Override
   public void onNext(Object o) {
-    if (((d43) o).granted) {
+    if (((PermissionResult) o).granted) {
       LocationHelper.requestLocation(this.presenter.getContext(), location -> {
         if (location != null) {
           double latitude = location.getLatitude();

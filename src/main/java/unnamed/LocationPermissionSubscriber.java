@@ -22,7 +22,7 @@ public final class LocationPermissionSubscriber implements k63 {
     public void onNext(Object o) {
         // Only a granted fine-location permission starts a lookup; a granted permission with any
         // other name does nothing.
-        d43 p = (d43) o;
+        PermissionResult p = (PermissionResult) o;
         if (p.granted) {
             if (p.name.equals("android.permission.ACCESS_FINE_LOCATION")) {
                 Context context = AppContextHolder.getAppContext();

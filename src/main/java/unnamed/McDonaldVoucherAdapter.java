@@ -16,20 +16,20 @@ import java.util.List;
 
 /**
  * Rows show each voucher's price, struck-through original price and discount percent. Callers fill
- * the public data list directly.
+ * the public vouchers list directly.
  */
 public class McDonaldVoucherAdapter extends BaseAdapter {
 
-    public List<McDonaldMainBean.McDonaldVoucher> data = new ArrayList<>();
+    public List<McDonaldMainBean.McDonaldVoucher> vouchers = new ArrayList<>();
 
     @Override
     public int getCount() {
-        return data.size();
+        return vouchers.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return data.get(position);
+        return vouchers.get(position);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class McDonaldVoucherAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final McDonaldMainBean.McDonaldVoucher info = data.get(position);
+        final McDonaldMainBean.McDonaldVoucher info = vouchers.get(position);
         AppHelper.loadImageWithTransforms(parent.getContext(), holder.imageView, info.getImg(), null, null);
         holder.nameText.setText(info.getName());
         final float price = info.getPrice();

@@ -29,15 +29,15 @@ public class MoneyPacketSendCallback extends DialogObserver<ResponseBaseEntity> 
     public void onData(ResponseBaseEntity responseBaseEntity) {
         // p.view must be a Context. The content view is inflated before the OK button gets its
         // click listener.
-        MoneyPacketSendSuccessDialog successDialog = new MoneyPacketSendSuccessDialog((Context) p.view);
+        SendSuccessDialog successDialog = new SendSuccessDialog((Context) p.view);
         ((RelativeLayout) (successDialog.contentView = LayoutInflater.from(successDialog.context)
                 .inflate(R.layout.dialog_money_packet_send_success_dialog, null))
                 .findViewById(R.id.rl_money_packet_send_success_ok)).setOnClickListener(successDialog);
         WindowManager.LayoutParams attributes = successDialog.dialog.getWindow().getAttributes();
         attributes.gravity = Gravity.CENTER;
-        // Gravity is set on the window attributes before they are passed to setup.
-        successDialog.setup(successDialog, false, false, attributes);
-        successDialog.onConfirmListener = new SendSuccessConfirmListener(p);
+        // Gravity is set on the window attributes before they are passed to configure.
+        successDialog.configure(successDialog, false, false, attributes);
+        successDialog.listener = new MoneyPacketContactsCallback2(p);
         successDialog.show();
     }
 

@@ -31,10 +31,10 @@ public class MovieScoreCallback extends ApiCallback {
     @Override
     public void onSuccess(Object result) {
         SFMovieScoreEntity resp = (SFMovieScoreEntity) result;
-        if (!TextUtils.isEmpty(SFMovieDetailActivityPresenter.getMovieName(presenter))) {
+        if (!TextUtils.isEmpty(presenter.movieName)) {
             StarScoreDialog starDialog = new StarScoreDialog((Context) presenter.view, 1);
             starDialog.build();
-            starDialog.setTitle(SFMovieDetailActivityPresenter.getMovieName(presenter));
+            starDialog.setTitle(presenter.movieName);
             // Closing this dialog is handled by ScoreCancelListener, which receives this callback.
             // The other paths log the close event inline instead.
             starDialog.cancelListener = new ScoreCancelListener(this);
@@ -50,14 +50,14 @@ public class MovieScoreCallback extends ApiCallback {
      */
     @Override
     public void onNoData(BlueNoDataException e) {
-        if (!TextUtils.isEmpty(SFMovieDetailActivityPresenter.getMovieName(this.presenter))) {
+        if (!TextUtils.isEmpty(this.presenter.movieName)) {
             StarScoreDialog starDialog = new StarScoreDialog((Context) this.presenter.view, 2);
             starDialog.build();
-            starDialog.setTitle(SFMovieDetailActivityPresenter.getMovieName(this.presenter));
+            starDialog.setTitle(this.presenter.movieName);
             starDialog.cancelListener = new StarScoreDialog.CancelListener() {
                 @Override
                 public void onCancel() {
-                    ServiceProvider.tracker().trackPageEvent("page_major_Movie details1", "View_click_star_close", (String[]) null);
+                    Analytics.tracker().trackPageEvent("page_major_Movie details1", "View_click_star_close", (String[]) null);
                 }
             };
             starDialog.show();
@@ -68,14 +68,14 @@ public class MovieScoreCallback extends ApiCallback {
 
     @Override
     public void onFail(String errorCode, String message) {
-        if (!TextUtils.isEmpty(SFMovieDetailActivityPresenter.getMovieName(this.presenter))) {
+        if (!TextUtils.isEmpty(this.presenter.movieName)) {
             StarScoreDialog starDialog = new StarScoreDialog((Context) this.presenter.view, 2);
             starDialog.build();
-            starDialog.setTitle(SFMovieDetailActivityPresenter.getMovieName(this.presenter));
+            starDialog.setTitle(this.presenter.movieName);
             starDialog.cancelListener = new StarScoreDialog.CancelListener() {
                 @Override
                 public void onCancel() {
-                    ServiceProvider.tracker().trackPageEvent("page_major_Movie details1", "View_click_star_close", (String[]) null);
+                    Analytics.tracker().trackPageEvent("page_major_Movie details1", "View_click_star_close", (String[]) null);
                 }
             };
             starDialog.show();
@@ -86,14 +86,14 @@ public class MovieScoreCallback extends ApiCallback {
 
     @Override
     public void onNoNet(BlueNoNetException e) {
-        if (!TextUtils.isEmpty(SFMovieDetailActivityPresenter.getMovieName(this.presenter))) {
+        if (!TextUtils.isEmpty(this.presenter.movieName)) {
             StarScoreDialog starDialog = new StarScoreDialog((Context) this.presenter.view, 2);
             starDialog.build();
-            starDialog.setTitle(SFMovieDetailActivityPresenter.getMovieName(this.presenter));
+            starDialog.setTitle(this.presenter.movieName);
             starDialog.cancelListener = new StarScoreDialog.CancelListener() {
                 @Override
                 public void onCancel() {
-                    ServiceProvider.tracker().trackPageEvent("page_major_Movie details1", "View_click_star_close", (String[]) null);
+                    Analytics.tracker().trackPageEvent("page_major_Movie details1", "View_click_star_close", (String[]) null);
                 }
             };
             starDialog.show();

@@ -14,7 +14,7 @@ public class MovieSearchBackListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Logs the back tap under the search page's name before the activity closes.
-        AnalyticsTracker.getInstance().trackEvent(activity.getAFPageName(), "view_moviessearch_back", null);
+        Analytics.getInstance().trackEvent(activity.getAFPageName(), "view_moviessearch_back", null);
         activity.finish();
     }
 }

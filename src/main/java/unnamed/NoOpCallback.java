@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Error listener that ignores every error; use the shared INSTANCE.
  */
-public final class NoOpCallback implements RequestCallbacks.ErrorListener {
+public final class NoOpCallback implements ErrorConsumer.ErrorCallback {
 
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 

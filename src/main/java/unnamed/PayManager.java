@@ -128,6 +128,8 @@ public class PayManager {
      */
     public boolean netBankReturned = false;
     public boolean fingerprintDisabled = false;
+    /** True while the fee of a picked pay type is being queried (PayTypeSelectHandler). */
+    public boolean loadingPoundage = false;
 
     public String pageFrom = "";
     /**
@@ -730,7 +732,7 @@ public class PayManager {
                                     if (signal == null || signal.isCanceled()) {
                                         authHelper.cancellationSignal = new CancellationSignal();
                                     }
-                                    authHelper.state = 1;
+                                    authHelper.failCount = 1;
                                     FingerprintHelper.fingerprintManager.authenticate(null, 0, authHelper.cancellationSignal,
                                             new FingerprintAuthCallback2(authHelper, resultListener), null);
                                 }

@@ -67,7 +67,7 @@ public class PayResultCallback extends ApiCallback<PayResultEntity> {
     @Override
     public void onNoData(BlueNoDataException exception) {
         // An empty response is treated as failure code "BC524".
-        payManager.onPayFailed("BC524", ApplicationContextHolder.getAppContext().getString(StringResources.BC524));
+        payManager.onPayFailed("BC524", AppContext.getAppContext().getString(StringResources.BC524));
     }
 
     @Override

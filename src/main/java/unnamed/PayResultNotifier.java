@@ -1,10 +1,11 @@
 package unnamed;
 
 import asia.bluepay.wallet.cashier.bean.PayResultEntity;
+import asia.bluepay.wallet.service.cashier.ICashierService;
 
 /**
  * A non-null result is reported to the stored callback as failure BC524 with its localized
- * message. The outer screen is finished in every case, including a null result.
+ * message. The cashier session ends in every case, including a null result.
  */
 public class PayResultNotifier implements Runnable {
     public final PayResultCallback holder;
@@ -18,13 +19,13 @@ public class PayResultNotifier implements Runnable {
     @Override
     public void run() {
         if(result != null) {
-            ResultCallback2<String> resultCallback = holder.outer.resultCallback;
+            ICashierService.PayCallback resultCallback = holder.payManager.payCallback;
             if(resultCallback != null) {
                 String message = AppContext.get().getString(CashierStrings.BC524);
-                ((ForwardingResultCallback) resultCallback).callback.onFail("BC524", message, "");
+                resultCallback.onError("BC524", message, "");
             }
         }
 
-        holder.outer.finish();
+        holder.payManager.reset();
     }
 }

@@ -40,11 +40,11 @@ public class PayTypeSelectHandler implements PayTypeListConfig {
 
         // LinkedHashMap keeps insertion order, so the fields go out in the order written here.
         HashMap<String, Object> params = new LinkedHashMap<>();
-        params.put("shopping_id", AppHelper.nullToEmpty((Object) shoppingId));
-        params.put("pay_price", AppHelper.nullToEmpty((Object) discountPrice));
-        params.put("cardType", AppHelper.nullToEmpty((Object) cardType));
-        params.put("dataSource", AppHelper.nullToEmpty((Object) dataSource));
-        params.put("bank_bd_id", AppHelper.nullToEmpty((Object) bankId));
+        params.put("shopping_id", AppHelper.nullToEmpty(shoppingId));
+        params.put("pay_price", AppHelper.nullToEmpty(discountPrice));
+        params.put("cardType", AppHelper.nullToEmpty(cardType));
+        params.put("dataSource", AppHelper.nullToEmpty(dataSource));
+        params.put("bank_bd_id", AppHelper.nullToEmpty(bankId));
 
         // Results are observed on the main thread because the callbacks touch views.
         // bindToLifecycle ends the stream with the activity, so no callback runs after it is gone.
@@ -78,10 +78,10 @@ public class PayTypeSelectHandler implements PayTypeListConfig {
                                     presenter.pendingAmount = "0";
                                 }
                                 presenter.loadingPoundage = false;
-                                presenter.selectPayType(payTypeItem);
+                                presenter.setSelectedItem(payTypeItem);
                                 String virtual = payTypeItem.virtual;
-                                presenter.showPayPrice(payTypeItem.payPrice);
-                                presenter.updatePayTypeInfo(presenter.payTypeInfo);
+                                presenter.showAmount(payTypeItem.payPrice);
+                                presenter.updateButtons(presenter.payTypeInfo);
                                 // flag "2" shows the fee struck through
                                 boolean isFeeEnable = dataBean.getPoundage_flag().equals("2");
                                 String title = payTypeItem.getPoundage_title();
@@ -151,10 +151,10 @@ public class PayTypeSelectHandler implements PayTypeListConfig {
                         // closed.
                         presenter.pendingAmount = "0";
                         presenter.loadingPoundage = false;
-                        presenter.selectPayType(payTypeItem);
+                        presenter.setSelectedItem(payTypeItem);
                         String virtual = payTypeItem.virtual;
-                        presenter.showPayPrice(payTypeItem.payPrice);
-                        presenter.updatePayTypeInfo(presenter.payTypeInfo);
+                        presenter.showAmount(payTypeItem.payPrice);
+                        presenter.updateButtons(presenter.payTypeInfo);
                         CashierPayDialog payDialog = presenter.getPayDialog();
                         if (payDialog == null || !payDialog.isShowing()) {
                             return;

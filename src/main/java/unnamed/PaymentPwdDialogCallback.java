@@ -68,8 +68,8 @@ public class PaymentPwdDialogCallback extends DialogObserver {
             }
         };
         // The only button finishes the activity, so a failure here ends the payment screen.
-        alertParams.positiveButtonText = alertParams.context.getResources().getString(R.string.payment_code_dialog_btn);
-        alertParams.positiveButtonListener = onClickListener;
+        alertParams.positiveText = alertParams.context.getResources().getString(R.string.payment_code_dialog_btn);
+        alertParams.positiveListener = onClickListener;
         ConfirmDialog confirmDialog = new ConfirmDialog(alertParams.context, null);
         // The remaining AlertParams fields keep their defaults from construction and are copied
         // onto the dialog as they are.

@@ -26,9 +26,9 @@ public class PaymentTypeSelectListener implements UsefulTypeCallback {
             }
             // A new payment code is requested only for a different bank. Picking the current one
             // skips this step.
-            paymentMainFragmentPresenter.requestPaymentCode(Observable.just(1));
+            paymentMainFragmentPresenter.requestPaymentCode(Observable2.just(1));
         }
         // The dialog closes whether or not the pay type changed.
-        this.callback.closeDialog();
+        this.callback.dismiss();
     }
 }

@@ -5,7 +5,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
+import io.reactivex.Flowable;
 import io.reactivex.internal.operators.observable.ObservableConcatMap;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 import io.reactivex.internal.util.ErrorMode;
 import io.reactivex.subjects.PublishSubject;
 
@@ -72,16 +74,16 @@ public class PermissionRequestFunction implements ThrowingFunction {
 
         // Concatenate the per-permission sources in request order
         ObjectChecks.requireNonNull(list, "source is null");
-        IterableSource source = new IterableSource<>(list);
+        ObservableFromIterable source = new ObservableFromIterable<>(list);
         // prefetch is the number of sources fetched ahead. verifyPositive rejects zero or a
         // negative value.
-        int prefetch = PrefetchDefaults.bufferSize;
+        int prefetch = Flowable.bufferSize();
         ObjectChecks.requireNonNull(source, "sources is null");
         ObjectChecks.verifyPositive(prefetch, "prefetch");
         // The identity mapping subscribes to each listed source as it stands. With
         // ErrorMode.IMMEDIATE, the first error ends the whole stream without waiting for earlier
         // sources.
-        return new ObservableConcatMap<>(source, FunctionUtils.identity, prefetch, ErrorMode.IMMEDIATE);
+        return new ObservableConcatMap<>(source, io.reactivex.internal.functions.Functions.identity(), prefetch, ErrorMode.IMMEDIATE);
     }
 
     @TargetApi(Build.VERSION_CODES.M)

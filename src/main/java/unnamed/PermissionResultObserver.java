@@ -45,7 +45,7 @@ public class PermissionResultObserver implements k63<PermissionResult> {
             }
             // The flag is stored under the permission name: false after a grant, true after either
             // kind of denial.
-            PrefsStore.putBoolean(Manifest.permission.READ_CONTACTS, false);
+            CacheUtils.put(Manifest.permission.READ_CONTACTS, false);
             // Contacts are loaded through i93.b and delivered through p63.a(). The chain is bound
             // with the activity's bindToDestroyEvent.
             f63.b(1).b(i93.b).b((y63<Integer, List>) integer -> {
@@ -64,26 +64,26 @@ public class PermissionResultObserver implements k63<PermissionResult> {
                     // An empty list leaves contactsGranted false, as a null list does. Only the
                     // null case also shows the no-permission hint.
                     if (phoneContacts.size() > 0) {
-                        presenter.contactsGranted = true;
+                        presenter.isShowPhoneContactTitle = true;
                         presenter.updateContactsTitle();
                     } else {
-                        presenter.contactsGranted = false;
+                        presenter.isShowPhoneContactTitle = false;
                         presenter.updateContactsTitle();
                     }
                 } else {
-                    presenter.contactsGranted = false;
+                    presenter.isShowPhoneContactTitle = false;
                     ((AApayChoosePersonActivity) presenter.view).tv_money_packet_contact_no_power.setVisibility(View.VISIBLE);
                     presenter.updateContactsTitle();
                 }
             });
         } else if (pr.shouldShowRequestPermissionRationale){
-            PrefsStore.putBoolean(Manifest.permission.READ_CONTACTS, true);
-            presenter.contactsGranted = false;
+            CacheUtils.put(Manifest.permission.READ_CONTACTS, true);
+            presenter.isShowPhoneContactTitle = false;
             ((AApayChoosePersonActivity) presenter.view).tv_money_packet_contact_no_power.setVisibility(View.VISIBLE);
             presenter.updateContactsTitle();
         } else {
-            PrefsStore.putBoolean(Manifest.permission.READ_CONTACTS, true);
-            presenter.contactsGranted = false;
+            CacheUtils.put(Manifest.permission.READ_CONTACTS, true);
+            presenter.isShowPhoneContactTitle = false;
             ((AApayChoosePersonActivity) presenter.view).tv_money_packet_contact_no_power.setVisibility(View.VISIBLE);
             presenter.updateContactsTitle();
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.internal.operators.observable.ObservableBuffer;
 import io.reactivex.internal.util.ArrayListSupplier;
 
@@ -10,12 +13,18 @@ import java.util.concurrent.Callable;
  * Turns a permission request into one Boolean per batch: true only when every requested permission
  * was granted.
  */
-public class PermissionsGrantedTransform implements j63 {
+public class PermissionsGrantedTransform implements j63, ObservableTransformer<Object, Boolean> {
     public final PermissionHost source;
     public final String[] permissions;
     public PermissionsGrantedTransform(PermissionHost source, String[] permissions) {
         this.source = source;
         this.permissions = permissions;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public ObservableSource<Boolean> apply(Observable<Object> upstream) {
+        return a(Observable2.wrap(upstream));
     }
 
     @Override
@@ -25,10 +34,10 @@ public class PermissionsGrantedTransform implements j63 {
         Callable callable = ArrayListSupplier.asCallable();
         // Count and skip are both the number of permissions, so each buffered list holds exactly
         // one result per permission, with no overlap. For example, 3 permissions give lists of 3.
-        f73.a(n, "count");
-        f73.a(n, "skip");
-        f73.a(callable, "bufferSupplier is null");
-        return new ObservableBuffer<>(call, n, n, callable).a(new y63<List<PermissionResult>, f63<Boolean>>() {
+        ObjectChecks.verifyPositive(n, "count");
+        ObjectChecks.verifyPositive(n, "skip");
+        ObjectChecks.requireNonNull(callable, "bufferSupplier is null");
+        return Observable2.wrap(new ObservableBuffer<>(call, n, n, callable).flatMap(new y63<List<PermissionResult>, f63<Boolean>>() {
             @Override
             public f63<Boolean> apply(List<PermissionResult> list) throws Exception {
                 if (!list.isEmpty()) {
@@ -40,8 +49,8 @@ public class PermissionsGrantedTransform implements j63 {
                     }
                     return f63.b(true);
                 }
-                return f63.a();
+                return Observable2.empty();
             }
-        }, false, Integer.MAX_VALUE);
+        }, false, Integer.MAX_VALUE));
     }
 }

@@ -5,6 +5,9 @@ import asia.bluepay.wallet.home.bean.ActivityPopup;
 import asia.bluepay.wallet.home.bean.GroupJumpData;
 import asia.bluepay.wallet.home.model.popup.PopupData;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
 /**
  * Lazily created singleton that builds the popup streams. Its constructor registers one login
  * listener per instance.
@@ -74,15 +77,15 @@ public class PopupLoader {
      * popup instead of an error downstream.
      */
     public ObservableSource emptyOnFailure(Throwable e) throws Exception {
-        return Observable.a();
+        return Observable.empty();
     }
 
     public ObservableSource emptyOnError(Throwable e) throws Exception {
-        return Observable.a();
+        return Observable.empty();
     }
 
     public ObservableSource emptyOnConfigError(Throwable e) throws Exception {
-        return Observable.a();
+        return Observable.empty();
     }
 
     /**
@@ -109,13 +112,18 @@ public class PopupLoader {
         emitter.onComplete();
     }
 
+    /** Remembers when a popup was last shown, so the next fetch waits (see HomePresenter.loadPopups). */
+    public void cachePopupData(PopupData data) {
+        mLastRequestTime = System.currentTimeMillis();
+    }
+
     public final Observable<PopupData> loadServerPopup() {
         // Cleared first, so a holder from an earlier call cannot reach emitPopups.
         pendingPopup = null;
         UpdateManager manager = UpdateManager.getInstance();
         return manager.createConfigRequest()
-                .b(manager::createCheckResult)
-                .a(holder -> {
+                .map(manager::createCheckResult)
+                .filter(holder -> {
                     if (holder != null) {
                         // retryCount 1 passes the filter and becomes a type 5 popup at once. A
                         // count of 2 or 3 is only held in pendingPopup, and only if the update
@@ -129,21 +137,21 @@ public class PopupLoader {
                     }
                     return false;
                 })
-                .b(holder -> {
+                .map(holder -> {
                     PopupData data = new PopupData<ServerConfigHolder>();
                     data.setType(5);
                     data.setData(holder);
                     return data;
                 })
-                .c(this::emptyOnConfigError);
+                .onErrorResumeNext(this::emptyOnConfigError);
     }
 
     public Observable<PopupData> loadAdPopup() {
         // Only an ad list with at least one entry becomes a type 3 popup; a null or empty list
         // emits nothing.
         return AdRepository.requestAdList("3")
-                .a(adWrapperEntity -> adWrapperEntity.getAdList() != null && adWrapperEntity.getAdList().size() > 0)
-                .b(adList -> {
+                .filter(adWrapperEntity -> adWrapperEntity.getAdList() != null && adWrapperEntity.getAdList().size() > 0)
+                .map(adList -> {
                     PopupData data = new PopupData<AdWrapperEntity>();
                     data.setType(3);
                     data.setData(adList);

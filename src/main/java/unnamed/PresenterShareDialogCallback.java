@@ -26,7 +26,7 @@ public class PresenterShareDialogCallback extends DialogObserver<ShareDataEntity
     public void onSuccess(ShareDataEntity shareDataEntity) {
         // The popup is built once and cached on the presenter. Later successes reuse it and ignore
         // any newer share data.
-        if (this.presenter.sharePopupWindow == null) {
+        if (this.presenter.dialog == null) {
             SharePopupWindow.SharePopupBuilder builder = new SharePopupWindow.SharePopupBuilder((Activity) this.presenter.view);
             builder.setTitle(shareDataEntity.getShareTitle());
             builder.setContent(shareDataEntity.getShareMsg());
@@ -35,13 +35,13 @@ public class PresenterShareDialogCallback extends DialogObserver<ShareDataEntity
             builder.setSource(((MoneyPacketReadyActivity) this.presenter.view).getAFPageName());
             builder.setImageUrl(shareDataEntity.getShareIcon());
             builder.ensureSystemItem();
-            builder.shareUrlItem.isHidden = true;
-            builder.shareLoadingDialog = ((MoneyPacketReadyActivity) this.presenter.view).getLoadingDialog();
-            this.presenter.sharePopupWindow = builder.build();
+            builder.systemItem.isHidden = true;
+            builder.dialog = ((MoneyPacketReadyActivity) this.presenter.view).getLoadingDialog();
+            this.presenter.dialog = builder.build();
             // A touch outside the popup does not close it.
-            this.presenter.sharePopupWindow.setOutsideTouchable(false);
+            this.presenter.dialog.setOutsideTouchable(false);
         }
-        this.presenter.sharePopupWindow.showAtBottom();
+        this.presenter.dialog.showAtBottom();
     }
 
     @Override

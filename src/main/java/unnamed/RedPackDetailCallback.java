@@ -38,16 +38,16 @@ public class RedPackDetailCallback extends DialogObserver<RedPackMoneyDetailEnti
             // activity. skipMemoryCache(true) makes Glide fetch the avatar again instead of
             // reusing a bitmap held in memory.
             Glide.with(presenter.getContext().getApplicationContext())
-                    .load(StringHelper.valueOf((Object) response.getSendUserImgUrl()))
+                    .load(AppHelper.nullToEmpty((Object) response.getSendUserImgUrl()))
                     .placeholder(R.drawable.user_default_icon)
                     .skipMemoryCache(true)
                     .dontAnimate()
                     .into(((RedPackDetailActivity) presenter.view).mSendUserIcon);
-            ((RedPackDetailActivity) presenter.view).mSendUserName.setContent(StringHelper.valueOf((Object) response.getSendUserName()));
-            ((RedPackDetailActivity) presenter.view).mTvWish.setText(StringHelper.valueOf((Object) response.getPacketScription()));
-            ((RedPackDetailActivity) presenter.view).mTvDetailMsg.setText(StringHelper.valueOf((Object) response.getDetailMsg()));
+            ((RedPackDetailActivity) presenter.view).mSendUserName.setContent(AppHelper.nullToEmpty((Object) response.getSendUserName()));
+            ((RedPackDetailActivity) presenter.view).mTvWish.setText(AppHelper.nullToEmpty((Object) response.getPacketScription()));
+            ((RedPackDetailActivity) presenter.view).mTvDetailMsg.setText(AppHelper.nullToEmpty((Object) response.getDetailMsg()));
             ((RedPackDetailActivity) presenter.view).mRedPackType.setVisibility(View.VISIBLE);
-            ((RedPackDetailActivity) presenter.view).mRedPackType.setText(StringHelper.valueOf((Object) response.getTypeName()));
+            ((RedPackDetailActivity) presenter.view).mRedPackType.setText(AppHelper.nullToEmpty((Object) response.getTypeName()));
             // The received amount shows only when the string is non-empty and not exactly "0". The
             // test compares text, so "0.00" still counts as received. In the else branch the block
             // is GONE and the wish view posts a runnable, which runs later from its message queue.
@@ -59,13 +59,13 @@ public class RedPackDetailCallback extends DialogObserver<RedPackMoneyDetailEnti
                 ((RedPackDetailActivity) presenter.view).mTvRedPackReceivedAmount.setText(response.getMyReceiveMoney());
             } else {
                 ((RedPackDetailActivity) presenter.view).mArlMoneyReceived.setVisibility(View.GONE);
-                ((RedPackDetailActivity) presenter.view).mTvWish.post(new RedPackWishRunnable(presenter));
+                ((RedPackDetailActivity) presenter.view).mTvWish.post(new HeaderHeightRunnable(presenter));
             }
             List<RedPackMoneyDetailEntity.RedPacketDetailsListEntity> redPacketDetailsList = response.getRedPacketDetailsList();
-            RedPackMoneyDetailAdapter adapter = presenter.adapter;
+            RedPackMoneyDetailAdapter adapter = presenter.moneyAdapter;
             // addAll appends to whatever the adapter already holds. A second success on the same
             // screen would list the entries twice.
-            adapter.items.addAll(redPacketDetailsList);
+            adapter.dataList.addAll(redPacketDetailsList);
             adapter.notifyDataSetChanged();
         }
     }
@@ -76,8 +76,7 @@ public class RedPackDetailCallback extends DialogObserver<RedPackMoneyDetailEnti
     @Override public void onNoData(BlueNoDataException e) {}
 
     /**
-     * Errors are dropped here too. The base class's onError does not run, and the screen keeps its
-     * current content.
+     * Failures are dropped here too, and the screen keeps its current content.
      */
-    @Override public void onError(String code, String message) {}
+    @Override public void onFail(String code, String message) {}
 }

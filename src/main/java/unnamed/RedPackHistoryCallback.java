@@ -25,20 +25,20 @@ public class RedPackHistoryCallback extends DialogObserver {
     public void onData(Object data) {
         RedPackBigCHistoryEntity entity = (RedPackBigCHistoryEntity) data;
         // Loading ends before the entity is checked, so it ends even on a null result.
-        RedPackHistoryReceivedFragmentPresenter.finishLoading(presenter);
+        RedPackHistoryReceivedFragmentPresenter.closeRefreshLayout(presenter);
         if (entity != null) {
             List<RedPackBigCHistoryEntity.DataEntity> list = entity.getData();
             int size = list.size();
             // Fewer items than a full page means there is nothing more to load
             if (size < 10) {
-                ((RedPackHistoryReceivedFragment) presenter.view).refreshLayout.setEnableLoadMore(false);
+                ((RedPackHistoryReceivedFragment) presenter.view).refreshLayout.c(false);
             }
             // The next request starts after the rows received: an offset of 20 plus 7 rows gives
             // 27.
-            presenter.offset += size;
-            RedPackBigCHistoryAdapter historyAdapter = presenter.historyAdapter;
+            presenter.pageOffset += size;
+            RedPackBigCHistoryAdapter historyAdapter = presenter.giftCardAdapter;
             // Items are appended. Existing rows stay.
-            if (!AppUtils.isEmpty(list)) {
+            if (!AppHelper.isEmpty(list)) {
                 historyAdapter.dataList.addAll(list);
                 historyAdapter.notifyDataSetChanged();
             }

@@ -40,7 +40,7 @@ public class RedPackHistoryCallback2 extends ApiCallback {
         presenter.pageOffset = presenter.pageOffset + count;
 
         RedPackBigCHistoryAdapter adapter = presenter.giftCardAdapter;
-        if (AppInfoUtils.isEmpty(dataEntityList)) {
+        if (AppHelper.isEmpty(dataEntityList)) {
             return;
         }
 

@@ -39,7 +39,7 @@ public class RedPackHistoryLoadCallback extends DialogObserver<RedPackMoneyHisto
             // The offset grows by the number of items received, so pages of 10 and then 7 move it
             // from 0 to 10 to 17.
             this.presenter.pageOffset += listCount;
-            ((RequestBuilder) ((RequestBuilder) UiUtils.getGlideManager().load(AppHelper.nullToEmpty(entity.getUserImgUrl())).placeholder(R.drawable.user_default_icon)).dontAnimate()).into(((RedPackHistoryReceivedFragment) this.presenter.view).userIcon);
+            ((RequestBuilder) ((RequestBuilder) StringUtils.getRequestManager().load(AppHelper.nullToEmpty(entity.getUserImgUrl())).placeholder(R.drawable.user_default_icon)).dontAnimate()).into(((RedPackHistoryReceivedFragment) this.presenter.view).userIcon);
             ((RedPackHistoryReceivedFragment) this.presenter.view).totalMsg.setText(AppHelper.nullToEmpty(entity.getTitle()));
             ((RedPackHistoryReceivedFragment) this.presenter.view).totalAmount.setText(WalletUtils.formatNumber(AppHelper.nullToEmpty(entity.getTotalAmount()), false));
             RedPackHistoryReceivedFragment fragment = (RedPackHistoryReceivedFragment) this.presenter.view;

@@ -37,7 +37,7 @@ public class SFBuyPopcornCallback extends ApiCallback<SFBuyPopcorninfo> {
         request.id = data.data.order_id;
         request.msisdn = UserSession.getInstance().getMsisdn();
         request.product_price = presenter.popcornTag;
-        ServiceManager.getCashierService().pay("TH", (Activity) presenter.view, request, new CashierResultCallback5(presenter));
+        Analytics.getCashierService().pay("TH", (Activity) presenter.view, request, new CashierResultCallback5(presenter));
     }
 
     @Override

@@ -54,15 +54,15 @@ public class SFGroupDetailCallback extends DialogObserver {
         posterBean.setMovieSmallPicUrl(groupEntity.getMovieSmallPicUrl());
         posterList.add(posterBean);
         MovieGroupPageAdapter pageAdapter = new MovieGroupPageAdapter((Context) sFGroupActivityPresenter.view, posterList);
-        ((SFGroupActivity) sFGroupActivityPresenter.view).moviePager.setAdapter(pageAdapter);
+        ((SFGroupActivity) sFGroupActivityPresenter.view).movieGallery.setAdapter(pageAdapter);
 
         // Builds the poster bitmap in the background and hands it to the presenter on the main thread
         Observable.just(Integer.valueOf(1))
                 .subscribeOn(Schedulers.io())
-                .map((Function<Integer, Bitmap>) value -> SFGroupActivityPresenter.createPosterBitmap(groupEntity, 10, value))
+                .map((Function<Integer, Bitmap>) value -> SFGroupActivityPresenter.loadBlurredPoster(groupEntity, 10, value))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((SFGroupActivity) sFGroupActivityPresenter.view).bindToDestroyEvent())
-                .subscribe(bitmap -> sFGroupActivityPresenter.setPosterBitmap(bitmap));
+                .subscribe(bitmap -> sFGroupActivityPresenter.setPosterImage(bitmap));
 
         // Language code "1" selects the English name. Every other code selects the Thai name.
         String movieName = "1".equals(LanguageUtils.getCurrentLanguage()) ? groupEntity.getMovieNameEn() : groupEntity.getMovieNameTh();
@@ -90,7 +90,7 @@ public class SFGroupDetailCallback extends DialogObserver {
         }
         memberList.addAll(emptyMembers);
         SFGroupMembersAdapter membersAdapter = new SFGroupMembersAdapter((Activity) sFGroupActivityPresenter.view, memberList);
-        ((SFGroupActivity) sFGroupActivityPresenter.view).membersListView.setAdapter(membersAdapter);
+        ((SFGroupActivity) sFGroupActivityPresenter.view).memberList.setAdapter(membersAdapter);
 
         // The expiry is in seconds and the current time is truncated to whole seconds before the
         // difference becomes ms. Example: expiry 1000100 and now 1000000000 ms gives (1000100 -
@@ -100,16 +100,16 @@ public class SFGroupDetailCallback extends DialogObserver {
         // next branch even if time remains. The else branch covers expiry with open seats, and
         // also a negative memberNumRest.
         if (remainingMillis > 0L && memberNumRest > 0) {
-            new GroupCountDownTimer(sFGroupActivityPresenter, remainingMillis, 1000L, memberNumRest).start();
+            new CountDownRestTimer(sFGroupActivityPresenter, remainingMillis, 1000L, memberNumRest).start();
         } else if (memberNumRest == 0) {
             ((SFGroupActivity) sFGroupActivityPresenter.view).joinButton.setText(R.string.sf_group_the_gang);
             SFGroupActivity groupActivity = (SFGroupActivity) sFGroupActivityPresenter.view;
-            groupActivity.groupStatusView.setText(groupActivity.getString(R.string.sf_gang_full));
+            groupActivity.restMemberView.setText(groupActivity.getString(R.string.sf_gang_full));
             sFGroupActivityPresenter.groupId = "";
         } else {
             ((SFGroupActivity) sFGroupActivityPresenter.view).joinButton.setText(R.string.sf_group_the_gang);
             SFGroupActivity groupActivity = (SFGroupActivity) sFGroupActivityPresenter.view;
-            groupActivity.groupStatusView.setText(groupActivity.getString(R.string.sf_gang_overdue));
+            groupActivity.restMemberView.setText(groupActivity.getString(R.string.sf_gang_overdue));
             sFGroupActivityPresenter.groupId = "";
         }
         // Runs after every branch above, so product info loads whether the group is open, full or

@@ -29,25 +29,25 @@ public class SFMovieItemClickListener implements View.OnClickListener {
                 // isbooking "2" and "1" choose between the buy and advance events; other values
                 // log nothing.
                 if ("2".equals(booking)) {
-                    ServiceManager.getAnalyticsService().trackEvent("page_sf_movies", "view_nowshowing_buy", null);
+                    Analytics.getInstance().trackEvent("page_sf_movies", "view_nowshowing_buy", null);
                 } else if ("1".equals(booking)) {
-                    ServiceManager.getAnalyticsService().trackEvent("page_sf_movies", "view_nowshowing_advance", null);
+                    Analytics.getInstance().trackEvent("page_sf_movies", "view_nowshowing_advance", null);
                 }
                 break;
             case 1:
-                ServiceManager.getAnalyticsService().trackEvent("page_sf_movies", "view_comingsoon_advance", null);
+                Analytics.getInstance().trackEvent("page_sf_movies", "view_comingsoon_advance", null);
                 break;
             case 2:
                 if ("2".equals(booking)) {
-                    ServiceManager.getAnalyticsService().trackEvent("page_movies_search", "view_moviessearch_buy", null);
+                    Analytics.getInstance().trackEvent("page_movies_search", "view_moviessearch_buy", null);
                 } else if ("1".equals(booking)) {
-                    ServiceManager.getAnalyticsService().trackEvent("page_movies_search", "view_moviessearch_advance_ticket", null);
+                    Analytics.getInstance().trackEvent("page_movies_search", "view_moviessearch_advance_ticket", null);
                 }
                 break;
         }
         // Tracking runs before the login check, so the event is logged even when no navigation
         // follows.
-        if (ServiceManager.getAccountService().checkLogin()) {
+        if (Analytics.getAccountService().checkLogin()) {
             Intent intent = new Intent(adapter.context, SFSelectCinemaMainActivity.class);
             // The extra keys are plain strings, so renaming one here needs the same change where
             // it is read.

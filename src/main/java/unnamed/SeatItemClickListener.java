@@ -24,7 +24,7 @@ public class SeatItemClickListener implements AdapterView.OnItemClickListener {
         // position indexes the adapter's seats list directly, so that list must match the
         // displayed order.
         SFSeatSelectActivityPresenter.SeatSelection selectedSeat = this.seats.seats.get(position);
-        ((SFSeatSelectActivity) this.presenter.view).sfSeatsTableView.selectSeat(selectedSeat.drawRowIndex, selectedSeat.drawColumnIndex);
+        ((SFSeatSelectActivity) this.presenter.view).sfSeatsTableView.deselectSeat(selectedSeat.drawRowIndex, selectedSeat.drawColumnIndex);
         ((SFSeatSelectActivity) this.presenter.view).sfSeatsTableView.invalidate();
         Analytics.getInstance().logPageEvent("page_major_ Select seats1",
                 "view_ Select seats _confirm1", new String[]{selectedSeat.seatAddress});

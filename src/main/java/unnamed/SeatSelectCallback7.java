@@ -25,7 +25,7 @@ public class SeatSelectCallback7 extends DialogObserver {
     public void onData(Object o) {
         SFSeatSelectBean seatSelectBean = (SFSeatSelectBean) o;
         // The chained getters assume seat type and area are present. A null at any step throws.
-        presenter.loadSeatMap(seatSelectBean.getSfSeatTypeAndArea().getSfSeatSelectEntity());
+        presenter.loadSeats(seatSelectBean.getSfSeatTypeAndArea().getSfSeatSelectEntity());
     }
 
     @Override

@@ -95,20 +95,20 @@ public class SeatSelectObserver extends DialogObserver {
             sfSeatsTableView.selectedSeats.clear();
             sfSeatsTableView.invalidate();
             // The presenter's copy is cleared as well, so it stays in step with the table view.
-            presenter.chosenSeats.clear();
+            presenter.selectedSeats.clear();
             ((SFSeatSelectActivity) presenter.callback).layoutSeatsDetail.setVisibility(View.GONE);
             ((SFSeatSelectActivity) presenter.callback).tvPayMoney.setText("0.00");
             ((SFSeatSelectActivity) presenter.callback).tvOriginMoney.setText("0.00");
-            presenter.loadSeatData(true);
+            presenter.showLoadingState(true);
             // Requires SFSelectTimeActivity.instance to be non-null. Its loading dialog and
             // lifecycle are used for the cinema query below.
             SFSelectTimeActivity.instance.showLoading(false);
             // This request is bound to the time-selection screen's lifetime, not this screen's.
-            SFRequests.queryCinema(presenter.paramEntity.getSid(), presenter.paramEntity.getCinemaCode())
+            ResourceUtil.getCinemaSeatBeanByCode(presenter.paramEntity.getSid(), presenter.paramEntity.getCinemaCode())
                     .subscribeOn(Schedulers.b)
                     .observeOn(MainThreadScheduler.mainThread())
                     .compose(SFSelectTimeActivity.instance.bindToDestroyEvent())
-                    .subscribe(new CinemaTimeObserver(presenter, SFSelectTimeActivity.instance.getLoadingDialog()));
+                    .subscribe(new SeatSelectCallback7(presenter, SFSelectTimeActivity.instance.getLoadingDialog()));
         }
     }
 }

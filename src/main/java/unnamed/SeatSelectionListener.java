@@ -83,7 +83,7 @@ public class SeatSelectionListener implements SFSeatsTableView.SeatSelectListene
 
             SeatListAdapter seatListAdapter = new SeatListAdapter((Context) presenter.activity, presenter.selectedSeats);
             ((SFSeatSelectActivity) presenter.activity).gvSeats.setAdapter(seatListAdapter);
-            ((SFSeatSelectActivity) presenter.activity).gvSeats.setOnItemClickListener(new SeatItemClickListener(presenter, seatListAdapter));
+            ((SFSeatSelectActivity) presenter.activity).gvSeats.setOnItemClickListener(new SeatListClickListener(presenter, seatListAdapter));
 
             // 读取所选择的座位
             for (SFSeatSelectActivityPresenter.SeatItem seatItem : presenter.selectedSeats) {
@@ -137,11 +137,11 @@ public class SeatSelectionListener implements SFSeatsTableView.SeatSelectListene
 
         ((SFSeatSelectActivity) presenter.activity).tvOriginMoney.setText(
                 StringUtils.builder("฿ ").append(
-                        NumberFormatHelper.formatAmount(NumberFormatHelper.parseAmount(String.valueOf(originMoney)),
+                        WalletUtils.formatNumber(WalletUtils.formatAmount(String.valueOf(originMoney)),
                                 false)).toString());
         ((SFSeatSelectActivity) presenter.activity).tvPayMoney.setText(
                 StringUtils.builder("฿ ").append(
-                        NumberFormatHelper.formatAmount(NumberFormatHelper.parseAmount(String.valueOf(payMoney)),
+                        WalletUtils.formatNumber(WalletUtils.formatAmount(String.valueOf(payMoney)),
                                 false)).toString());
         // Pay is enabled only when the table reports a valid selection and the undiscounted total
         // does not exceed maxTotalFee.

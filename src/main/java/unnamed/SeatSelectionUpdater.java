@@ -25,7 +25,7 @@ public class SeatSelectionUpdater implements SFSeatsTableView.SeatSelectionListe
     }
 
     @Override
-    public void onSeatSelectionChanged(List<SFSeatsTableView.Seat> seats, boolean payable) {
+    public void updateSelection(List<SFSeatsTableView.Seat> seats, boolean payable) {
         final SFSeatSelectActivityPresenter pres = presenter;
         // The list passed in is taken as the whole selection, so after this loop selectedSeats
         // holds exactly one entry per seat given.

@@ -79,12 +79,12 @@ public class SelectPayTypeDialog extends BaseDialogBuilder<SelectPayTypeDialog> 
         contentView.setMinimumWidth(display.getWidth());
         titleView = (PayNormalDialogTitleView) contentView.findViewById(R.id.pay_normal_top_title_view);
         titleView.setTopIconClickListener(this);
-        // Falls back to findViews when the title view has not yet bound its icon and title.
-        if (titleView.topIconView == null || titleView.topTitleView == null) {
-            titleView.findViews();
+        // Falls back to inflateTitleLayout when the title view has not yet bound its icon and title.
+        if (titleView.topIcon == null || titleView.topTitle == null) {
+            titleView.inflateTitleLayout();
         }
-        titleView.topIconView.setImageResource(R.drawable.payment_details_back_icon);
-        titleView.topTitleView.setText(R.string.pay_comp_type_title);
+        titleView.topIcon.setImageResource(R.drawable.payment_details_back_icon);
+        titleView.topTitle.setText(R.string.pay_comp_type_title);
 
         LinearLayout linType = (LinearLayout) contentView.findViewById(R.id.lin_pay_way);
         addCardLayout = (RelativeLayout) contentView.findViewById(R.id.rl_pay_type_add_card);

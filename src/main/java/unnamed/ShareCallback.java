@@ -13,6 +13,11 @@ public class ShareCallback implements ShareListener {
         this.owner = sharePopupWindow;
     }
 
+    /** A callback with no share popup, for callers that override every outcome. */
+    public ShareCallback() {
+        this(null);
+    }
+
     @Override
     public void onCancel() {
         WeakReference<SharePopupWindow.OnShareListener> weakReference = this.owner.listenerRef;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import asia.bluepay.client.R;
+import asia.bluepay.client.business.module.aapay.AApayChoosePersonActivity;
 import asia.bluepay.client.business.module.aapay.AApayChoosePersonActivityPresenter;
 
 public class SmsSendDialog extends BaseDialog<SmsSendDialog> implements View.OnClickListener {
@@ -23,7 +24,7 @@ public class SmsSendDialog extends BaseDialog<SmsSendDialog> implements View.OnC
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ll_all.getLayoutParams();
         // The dialog width is 85% of the screen width, truncated to int. For example, a 1080 px
         // screen gives 918 px.
-        layoutParams.width = (int) ((ScreenUtils.getScreenWidth(context)) * 0.85);
+        layoutParams.width = (int) ((DensityUtils.getScreenWidth(context)) * 0.85);
         ll_all.setLayoutParams(layoutParams);
     }
 
@@ -37,9 +38,10 @@ public class SmsSendDialog extends BaseDialog<SmsSendDialog> implements View.OnC
         // The dialog is dismissed on this button even when no listener is set.
         if (v.getId() == R.id.tv_aapay_send_sms_btn) {
             if (listener != null) {
-                // The listener must be a ChoosePersonAction.SmsListener. The AA pay request is
-                // sent to the currently selected numbers.
-                AApayChoosePersonActivityPresenter presenter = ((ChoosePersonAction.SmsListener) listener).this$0.presenter;
+                // The dialog is shown by the choose-person screen; the AA pay request is sent to
+                // the numbers selected there.
+                listener.onConfirmSendBtnClicked(this);
+                AApayChoosePersonActivityPresenter presenter = ((AApayChoosePersonActivity) context).getPresenter();
                 presenter.sendAAPay(presenter.getSelectedMsisdns());
                 Analytics.getInstance().trackEvent("aa_pay_message", "view_aa_pay_sentmessage", null);
             }
@@ -48,5 +50,8 @@ public class SmsSendDialog extends BaseDialog<SmsSendDialog> implements View.OnC
     }
 
     public interface Listener {
+        void onCancelBtnClicked(SmsSendDialog dialog);
+
+        void onConfirmSendBtnClicked(SmsSendDialog dialog);
     }
 }

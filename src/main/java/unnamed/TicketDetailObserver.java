@@ -32,23 +32,23 @@ public class TicketDetailObserver extends DialogObserver {
         SFTicketsDetailActivityPresenter presenter = this.presenter;
         SFTicketDetailDataEntity data = entity.data;
         SFTicketsDetailActivity activity = (SFTicketsDetailActivity) presenter.view;
-        activity.tvMovieName.setText(data.movie_name);
-        TextView cinemaView = activity.tvCinema;
+        activity.movieName.setText(data.movie_name);
+        TextView cinemaView = activity.movieCinema;
         cinemaView.setText(data.cinema_name + " (" + data.region + ")");
-        activity.tvRating.setText(data.movie_rating);
-        activity.tvDuration.setText(data.movie_duration);
-        activity.tvMovieType.setText(data.movie_type);
-        activity.tvTime.setText(data.time);
-        activity.tvTheatre.setText(data.theatre);
-        activity.tvSeat.setText(data.seat);
-        activity.tvBookingId.setText(data.bookingId);
+        activity.movieRating.setText(data.movie_rating);
+        activity.movieTime.setText(data.movie_duration);
+        activity.movieGenre.setText(data.movie_type);
+        activity.movieDate.setText(data.time);
+        activity.movieScreen.setText(data.theatre);
+        activity.movieSeat.setText(data.seat);
+        activity.movieBookId.setText(data.bookingId);
         // Glide is given the application context, so the poster load is not tied to the activity's
         // lifecycle.
         Glide.with(presenter.getContext2().getApplicationContext())
                 .load(data.movie_img)
                 .placeholder(R.drawable.sf_ticket_theme_default_ad)
                 .dontAnimate()
-                .into(activity.ivMoviePoster);
+                .into(activity.movieIcon);
         String qrCode = data.QR;
         // build the QR bitmap off the main thread, then show it
         f63.b(Integer.valueOf(1))

@@ -22,21 +22,21 @@ public class UserInfoCallback extends DialogObserver {
     @Override
     public void onSubscribe(Disposable d) {
         // Registered with the presenter so it can dispose this request with its others.
-        presenter.disposables.add(d);
+        presenter.disposables.isCompleted(d);
     }
 
     @Override
     public void onData(Object data) {
         ResponseQUserInfo info = (ResponseQUserInfo) data;
-        // Without payInfo the response is ignored and nothing is reset.
-        if (presenter.payInfo != null) {
+        // Without a cashier request the response is ignored and nothing is reset.
+        if (presenter.cashierRequest != null) {
             // bank_flag "1" gives type "3". Any other value gives "2".
             if (info.bank_flag.equals("1")) {
-                presenter.payInfo.type = "3";
+                presenter.cashierRequest.type = "3";
             } else {
-                presenter.payInfo.type = "2";
+                presenter.cashierRequest.type = "2";
             }
-            presenter.startPay();
+            presenter.loadPayTypes();
         }
     }
 

@@ -30,7 +30,7 @@ public class VoucherTagAdapter extends FlowTagAdapter {
         VoucherItemQualificationEntity entity = (VoucherItemQualificationEntity) o;
         // Inflated with no parent, so the layout_ attributes on the root of the item layout are
         // not applied.
-        View item = View.inflate(CinemaPickerDialog.getDialogContext(owner), R.layout.lv_item_voucher_tag, null);
+        View item = View.inflate(owner.context, R.layout.lv_item_voucher_tag, null);
         TextView mTvName = item.findViewById(R.id.tv_view_voucher_tag_name);
         String tagName = entity.qualificationName;
         mTvName.setText(tagName);
@@ -43,7 +43,7 @@ public class VoucherTagAdapter extends FlowTagAdapter {
         // that layout must keep these ids.
         RelativeLayout mTvBg = view.findViewById(R.id.rl_view_voucher_tag_bg);
         TextView mTvName = view.findViewById(R.id.tv_view_voucher_tag_name);
-        mTvBg.setBackgroundColor(CinemaPickerDialog.getDialogHostContext(owner).getResources().getColor(R.color.voucher_tag_unpress));
+        mTvBg.setBackgroundColor(owner.context.getResources().getColor(R.color.voucher_tag_unpress));
         StringUtils.setTextColor(owner.context, R.color.main_2d2f3b, mTvName);
     }
 
@@ -51,7 +51,7 @@ public class VoucherTagAdapter extends FlowTagAdapter {
     public void onSelected(int position, View view) {
         RelativeLayout mTvBg = view.findViewById(R.id.rl_view_voucher_tag_bg);
         TextView mTvName = view.findViewById(R.id.tv_view_voucher_tag_name);
-        mTvBg.setBackgroundColor(CinemaPickerDialog.getDialogOwnerContext(owner).getResources().getColor(R.color.voucher_tag_press));
+        mTvBg.setBackgroundColor(owner.context.getResources().getColor(R.color.voucher_tag_press));
         StringUtils.setTextColor(owner.context, R.color.cl_primary_blue, mTvName);
     }
 }

@@ -38,7 +38,7 @@ import unnamed.IdResources;
 import unnamed.LayoutResources;
 import unnamed.ListenerRegistry;
 import unnamed.LoadingDialog;
-import unnamed.LocaleHelper;
+import unnamed.LocaleManager;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import unnamed.Observable2;
 import unnamed.PermissionHost;
@@ -78,8 +78,8 @@ public abstract class BaseWalletActivity extends RxAppCompatActivity implements 
     @Override
     public void attachBaseContext(Context baseContext) {
         // attachBaseContext runs before onCreate, so every resource this activity loads resolves
-        // through the context that LocaleHelper.wrap returns.
-        super.attachBaseContext(LocaleHelper.wrap(baseContext));
+        // through the context that LocaleManager.wrapContext returns.
+        super.attachBaseContext(LocaleManager.wrapContext(baseContext));
     }
 
     /**
@@ -435,9 +435,9 @@ public abstract class BaseWalletActivity extends RxAppCompatActivity implements 
             rxPermissions = new PermissionHost(this);
         }
         rxPermissions.permissionsFragment.logging = false;
-        return Observable2.just(PermissionHost.TRIGGER)
+        return Observable2.wrap(Observable2.just(PermissionHost.TRIGGER)
                 .compose(new PermissionsGrantedTransform(rxPermissions, permissions))
-                .compose(bindToDestroyEvent());
+                .compose(bindToDestroyEvent()));
     }
 
     public Observable2<PermissionResult> reqEachPermissions(String... permissions) {
@@ -448,7 +448,7 @@ public abstract class BaseWalletActivity extends RxAppCompatActivity implements 
             rxPermissions = new PermissionHost(this);
         }
         rxPermissions.permissionsFragment.logging = false;
-        return rxPermissions.requestEach(permissions).compose(bindToDestroyEvent());
+        return Observable2.wrap(rxPermissions.requestEach(permissions).compose(bindToDestroyEvent()));
     }
 
     @Override

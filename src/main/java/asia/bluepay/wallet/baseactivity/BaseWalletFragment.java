@@ -143,9 +143,9 @@ abstract public class BaseWalletFragment extends RxFragment {
         if (permissions == null || permissions.length == 0)
             throw new IllegalArgumentException("RxPermissions.request/requestEach requires at least one input permission");
         rxPermissions.permissionsFragment.logging = false;
-        return Observable2.just(PermissionHost.TRIGGER)
+        return Observable2.wrap(Observable2.just(PermissionHost.TRIGGER)
                 .compose(new PermissionsGrantedTransform(rxPermissions, permissions))
-                .compose(bindUntilEvent(FragmentEvent.DESTROY));
+                .compose(bindUntilEvent(FragmentEvent.DESTROY)));
     }
 
     public Observable2<PermissionResult> reqEachPermissions(String... permissions) {
@@ -159,7 +159,7 @@ abstract public class BaseWalletFragment extends RxFragment {
             throw new IllegalArgumentException("RxPermissions.request/requestEach requires at least one input permission");
 
         rxPermissions.permissionsFragment.logging = false;
-        return rxPermissions.requestEach(permissions).compose(bindUntilEvent(FragmentEvent.DESTROY));
+        return Observable2.wrap(rxPermissions.requestEach(permissions).compose(bindUntilEvent(FragmentEvent.DESTROY)));
     }
 
     public <T> LifecycleTransformer<T> bindToDestroyEvent() {

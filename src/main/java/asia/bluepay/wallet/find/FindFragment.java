@@ -2055,8 +2055,8 @@ public class FindFragment extends BeamNestFragment implements OnMapReadyCallback
 
             // The new header replaces item 0. The notified position is shifted by one when the
             // adapter has its own header.
-            if (adapter.items.size() > 0) {
-                adapter.items.set(0, itemData);
+            if (adapter.data.size() > 0) {
+                adapter.data.set(0, itemData);
                 adapter.notifyItemChanged(adapter.hasHeader() ? 1 : 0);
             }
             showSingleVmHeader(vm);

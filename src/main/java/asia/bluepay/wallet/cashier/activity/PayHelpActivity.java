@@ -80,7 +80,7 @@ public class PayHelpActivity extends BaseWalletActivity {
         entities.add(entity);
         // Replaces the adapter data wholesale, so a full notifyDataSetChanged is needed rather
         // than a ranged update.
-        activity.adapter.dataList = entities;
+        activity.adapter.entities = entities;
         activity.adapter.notifyDataSetChanged();
     }
 }

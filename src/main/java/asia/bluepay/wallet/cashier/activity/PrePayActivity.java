@@ -159,7 +159,7 @@ public class PrePayActivity extends BaseWalletActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public BaseMultipleTypeVH createItemViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View view = getLayoutInflater().inflate(LayoutRes.cashier_item_bill_detail, viewGroup, false);
             return new BillDetailViewHolder(view);
         }

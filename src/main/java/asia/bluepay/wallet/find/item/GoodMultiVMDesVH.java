@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.GeoUtils;
 import unnamed.ResourceIds2;
 import unnamed.ToastUtils;
-import unnamed.VmListItem;
+import unnamed.NavigationClickEvent;
 import unnamed.ViewIds4;
 
 /**
@@ -76,7 +76,7 @@ public class GoodMultiVMDesVH extends BaseMultipleTypeVH implements View.OnClick
             // posted on the default EventBus.
             if (!hasGoogleMapApp) {
                 ToastUtils.show(ResourceIds2.find_tab_mart_navigate_no_googlemap);
-                EventBus.getDefault().post(new VmListItem((VmListResp.DataBean.VmListBean) item));
+                EventBus.getDefault().post(new NavigationClickEvent((VmListResp.DataBean.VmListBean) item));
             }
         } else if (v.getId() == ViewIds4.ll_goods_multi_des) {
             // Without a listener, a click on the description block does nothing.

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.Analytics;
 import unnamed.AppHelper;
-import unnamed.DataHolder;
+import unnamed.NearVmSelectEvent;
 import unnamed.ResourceIds2;
 import unnamed.ViewIds4;
 import unnamed.ViewModelHolder;
@@ -92,7 +92,7 @@ public class NoGoodsVmVH extends BaseMultipleTypeVH implements View.OnClickListe
         if (v == itemView) {
 
             // Posted before the guard, so the event fires even when the list is empty.
-            EventBus.getDefault().post(new DataHolder((ViewModelHolder) item));
+            EventBus.getDefault().post(new NearVmSelectEvent((ViewModelHolder) item));
 
             if (item != null && ((ViewModelHolder) item).vmList != null && ((ViewModelHolder) item).vmList.size() > 0) {
                 Analytics.getInstance().onClickEvent("page_find_entrance",

@@ -17,10 +17,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.GeoUtils;
 import unnamed.ResourceIds2;
-import unnamed.SelectableHeader;
+import unnamed.VmInfoExpand;
 import unnamed.ToastUtils;
 import unnamed.ViewIds4;
-import unnamed.VmListItem;
+import unnamed.NavigationClickEvent;
 
 /**
  * Header for the selected machine: building and expandable address detail, navigation, and an
@@ -137,7 +137,7 @@ public class VmSelHeaderVH extends BaseMultipleTypeVH implements View.OnClickLis
                 boolean naviSuccess = GeoUtils.openNavigation(getContext(), Double.parseDouble(data.vm.getLat()), Double.parseDouble(data.vm.getLng()));
                 if (!naviSuccess) {
                     ToastUtils.show(ResourceIds2.find_tab_mart_navigate_no_googlemap);
-                    EventBus.getDefault().post(new VmListItem(data.vm));
+                    EventBus.getDefault().post(new NavigationClickEvent(data.vm));
                 }
             } catch (Throwable ignore) {
             }
@@ -153,7 +153,7 @@ public class VmSelHeaderVH extends BaseMultipleTypeVH implements View.OnClickLis
     @Override
     public void onStateChanged(boolean expanded) {
         // Posted before the line limit changes, carrying this holder and the new state.
-        EventBus.getDefault().post(new SelectableHeader(this, expanded));
+        EventBus.getDefault().post(new VmInfoExpand(this, expanded));
         if (expanded) {
             addressView.setMaxLines(Integer.MAX_VALUE);
         } else {

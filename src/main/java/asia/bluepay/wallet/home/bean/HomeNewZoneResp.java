@@ -21,6 +21,8 @@ public class HomeNewZoneResp {
     public static class DataBean {
         public String img;
         public String voucherAmount;
+        /** The page the zone opens. */
+        public String activity;
         public List<GoodListBean> goodList;
 
         public String getImg() {
@@ -37,6 +39,14 @@ public class HomeNewZoneResp {
 
         public void setVoucherAmount(String voucherAmount) {
             this.voucherAmount = voucherAmount;
+        }
+
+        public String getActivity() {
+            return activity;
+        }
+
+        public void setActivity(String activity) {
+            this.activity = activity;
         }
 
         public List<GoodListBean> getGoodList() {

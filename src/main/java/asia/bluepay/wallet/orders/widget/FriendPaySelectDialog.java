@@ -91,7 +91,7 @@ public class FriendPaySelectDialog extends DialogFragment {
             if (orderCallback != null) {
                 // orderCallback must be a ShopCheckoutCallback, or this cast throws
                 // ClassCastException.
-                WeakReference<CashierPayDialog> dialogRef = ((ShopCheckoutCallback) orderCallback).owner.cashierPayDialogRef;
+                WeakReference<CashierPayDialog> dialogRef = ((ShopCheckoutCallback) orderCallback).owner.dialogRef;
                 if (dialogRef != null) {
                     dialogRef.get().dismiss();
                 }

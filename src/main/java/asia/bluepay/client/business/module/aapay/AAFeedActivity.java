@@ -108,7 +108,7 @@ public class AAFeedActivity extends BaseActivity implements
         adBannerAdapter = new BannerPagerAdapter(this, ads);
         adBannerAdapter.itemClickListener = this;
         bannerController.setAdapter(adBannerAdapter);
-        bannerController.showTime = 3000L;
+        bannerController.interval = 3000L;
         bannerController.setCurrentItem(0, false);
 
         viewPager = findViewById(R.id.viewpager);
@@ -139,10 +139,10 @@ public class AAFeedActivity extends BaseActivity implements
      */
     @Override public void onStart() {
         super.onStart();
-        if (adBannerAdapter.getItemCount() <= 1) {
-            bannerController.stopLoop();
+        if (adBannerAdapter.getRealCount() <= 1) {
+            bannerController.stop();
         } else {
-            bannerController.startLoop();
+            bannerController.start();
         }
     }
 
@@ -151,7 +151,7 @@ public class AAFeedActivity extends BaseActivity implements
      */
     @Override public void onStop() {
         super.onStop();
-        bannerController.stopLoop();
+        bannerController.stop();
     }
 
     /**

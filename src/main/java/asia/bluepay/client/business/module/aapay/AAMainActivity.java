@@ -52,7 +52,7 @@ public class AAMainActivity extends BeamBaseActivity<AAMainPresenter> {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        baseFeatureEnabled = false;
+        wrapInBaseLayout = false;
         // Logged on every creation of the screen, before the layout is set.
         Analytics.getInstance().trackEvent(AF_PAGE_NAME, "view_aa", null);
 

@@ -68,7 +68,7 @@ import unnamed.ResourceUtil;
 import unnamed.StringUtils;
 import unnamed.ThrowingFunction;
 import unnamed.WalletUtils;
-import unnamed.WorkSchedulers;
+import unnamed.RxSchedulers;
 
 public class AApayChoosePersonActivityPresenter extends BasePresenter implements View.OnKeyListener, TextWatcher, View.OnClickListener {
 
@@ -252,7 +252,7 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
         // Recent contacts load off the main thread. Results are delivered on the main thread and
         // dropped once the activity is destroyed.
         ResourceUtil.getBigcContacts("", "", "")
-                .subscribeOn(WorkSchedulers.computationScheduler)
+                .subscribeOn(RxSchedulers.computationScheduler)
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((AApayChoosePersonActivity) view).bindToDestroyEvent())
                 .subscribe(new ContactsLoadSubscriber(this, ((AApayChoosePersonActivity) view).getLoadingDialog()));
@@ -260,7 +260,7 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
                 == PackageManager.PERMISSION_GRANTED) {
             // The phone book is read on a computation thread because loadPhoneContacts runs one
             // extra query per contact that has a photo.
-            Observable2.just(1).subscribeOn(WorkSchedulers.computationScheduler)
+            Observable2.just(1).subscribeOn(RxSchedulers.computationScheduler)
                     .map((ThrowingFunction<Integer, List>) integer -> loadPhoneContacts())
                     .observeOn(MainThreadScheduler.mainThread()).compose(((AApayChoosePersonActivity) view).bindToDestroyEvent())
                     .subscribe(phoneContactDatas -> {
@@ -418,7 +418,7 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
                 map.put("api", "1");
                 ApiFactory.getGatewayService(GodutchApi.class)
                         .checkRegister(map)
-                        .subscribeOn(WorkSchedulers.computationScheduler)
+                        .subscribeOn(RxSchedulers.computationScheduler)
                         .observeOn(MainThreadScheduler.mainThread())
                         .compose(((AApayChoosePersonActivity) view).bindToDestroyEvent())
                         .subscribe(new ChoosePersonCallback(this, ((AApayChoosePersonActivity) view).getLoadingDialog()));
@@ -458,7 +458,7 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
         map.put("price", amount);
         map.put("api", "1");
 
-        ApiFactory.getGatewayService(GodutchApi.class).sendMessage(map).subscribeOn(WorkSchedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).compose(((AApayChoosePersonActivity) view).bindToDestroyEvent()).subscribe(new ApiCallback<ResponseBaseEntity>(((AApayChoosePersonActivity) view).getLoadingDialog()) {
+        ApiFactory.getGatewayService(GodutchApi.class).sendMessage(map).subscribeOn(RxSchedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).compose(((AApayChoosePersonActivity) view).bindToDestroyEvent()).subscribe(new ApiCallback<ResponseBaseEntity>(((AApayChoosePersonActivity) view).getLoadingDialog()) {
             @Override
             public void onData(ResponseBaseEntity responseBaseEntity) {
                 // After a request succeeds, PaySuccessEvent is posted before the result screen

@@ -56,7 +56,7 @@ public class AApayResultActivity extends BaseActivity {
         setContentView(R.layout.activity_aapay_result);
 
         getActionBarView().setStyle(1);
-        getActionBarView().setBackVisibility(this,8);
+        getActionBarView().setBackButton(this,8);
         getActionBarView().setTitle(R.string.skootar_input_info_complete);
 
         // Binding has to follow setContentView and come before any bound TextView is touched

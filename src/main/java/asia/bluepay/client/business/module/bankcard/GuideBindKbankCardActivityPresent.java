@@ -78,4 +78,17 @@ public class GuideBindKbankCardActivityPresent extends BasePresenter<GuideBindKb
         builder.setNegativeButton(R.string.permission_location_failed_btn_closed, null);
         builder.create();
     }
+
+    /**
+     * Location permission is granted but location services are off: offers the system location
+     * settings.
+     */
+    public void showLocationDisabledTip() {
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(view);
+        builder.setMessage(R.string.not_open_location);
+        builder.setPositiveButton(R.string.permission_location_failed_btn_settings, (dialog, which) ->
+                AppHelper.startActivitySafely(view, new android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)));
+        builder.setNegativeButton(R.string.permission_location_failed_btn_closed, null);
+        builder.create();
+    }
 }

@@ -26,7 +26,7 @@ import unnamed.ConfirmDialog;
 import unnamed.DownloadFormClickListener;
 import unnamed.LocationHelper;
 import unnamed.Observer2;
-import unnamed.SignHelper;
+import unnamed.CommonUtils;
 import unnamed.StringUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.UserConfig;
@@ -205,7 +205,7 @@ public class GuideBindKtbCardActivity extends BaseActivity implements View.OnCli
 
 			stringObjectHashMap.put( "geography", location1 );
 			// "&api=1" is appended after signing, so it is not among the signed parameters.
-			String query = StringUtils.concat( SignHelper.buildSignedQuery( stringObjectHashMap, false, UserConfig.Holder.INSTANCE.getSecret() ), "&api=1" );
+			String query = StringUtils.concat( CommonUtils.buildSignedQuery( stringObjectHashMap, false, UserConfig.Holder.INSTANCE.getSecret() ), "&api=1" );
 
 			Uri uri = Uri.parse( gatewayUrl + query );
 			Intent visitIntent = new Intent( Intent.ACTION_VIEW, uri );

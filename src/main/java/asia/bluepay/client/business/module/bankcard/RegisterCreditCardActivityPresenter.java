@@ -60,7 +60,7 @@ public class RegisterCreditCardActivityPresenter extends BasePresenter<RegisterC
 		// LinkedHashMap keeps uid, encrypt, api in insertion order in the JSON body.
 		HashMap<String, Object> allParams = new LinkedHashMap<>();
 		allParams.put( "uid", uid );
-		allParams.put( "encrypt", AppHelper.encrypt( params ) );
+		allParams.put( "encrypt", AppHelper.buildSignedQuery( params ) );
 		allParams.put( "api", "2" );
 
 		WebView webView = view.webView;

@@ -88,14 +88,13 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
             finish();
         });
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
-        FlexibleDividerDecoration.b builder = new HorizontalDividerItemDecoration.a(this);
-        builder.f = (position, parent) -> position == 0;
-        builder.b(DensityUtils.dp2px(this, 0.5f));
-        HorizontalDividerItemDecoration.a horizontalBuilder = (HorizontalDividerItemDecoration.a) builder;
-        horizontalBuilder.g = true;
+        FlexibleDividerDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(this);
+        builder.visibilityProvider = (position, parent) -> position == 0;
+        builder.size(DensityUtils.dp2px(this, 0.5f));
+        HorizontalDividerItemDecoration.Builder horizontalBuilder = (HorizontalDividerItemDecoration.Builder) builder;
+        horizontalBuilder.showLastDivider = true;
         int leftMargin = DensityUtils.dp2px(this, 12.0f);
-        horizontalBuilder.i = new FixedMarginProvider(horizontalBuilder, leftMargin, 0);
-        horizontalBuilder.a(0);
+        horizontalBuilder.marginProvider = new FixedMarginProvider(horizontalBuilder, leftMargin, 0);
         HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration(horizontalBuilder);
         binding.recycler.addItemDecoration(itemDecoration);
         // Pull to refresh resets the cursor so the first page is requested again. Load-more keeps

@@ -227,7 +227,7 @@ public class FriendsActivity extends BaseActivity {
         }
         FriendListAdapter adapter = activity.new FriendListAdapter(activity.items);
         // The adapter handles its own child clicks.
-        adapter.itemChildClickListener = adapter;
+        adapter.itemClickListener = adapter;
         activity.mFriendsListView.setAdapter(adapter);
         activity.itemCount = activity.items.size();
     }

@@ -43,7 +43,7 @@ import unnamed.i93;
  * Presenter for the group share screen. It reads the order and group ids from the intent, fetches
  * the share content, then shares it by SMS, Facebook or QR code.
  */
-public class SFGroupShareActivityPresenter extends BeamBasePresenter implements View.OnClickListener {
+public class SFGroupShareActivityPresenter extends BeamBasePresenter<SFGroupShareActivity> implements View.OnClickListener {
 
     public String orderId = "";
     public String imgUrl = "";
@@ -58,7 +58,7 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter implements 
     public boolean confirmExit = true;
 
     @Override
-    public void onAttachView(@NonNull Object view) {
+    public void onAttachView(@NonNull SFGroupShareActivity view) {
         SFGroupShareActivity activity = (SFGroupShareActivity) view;
         attachedView = activity;
         //获取传递的值
@@ -125,7 +125,7 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter implements 
             smsDialog.contactClickListener = v1 -> {
                 AppHelper.requestSmsPermission((Context) attachedView, new SmsSendCallback(SFGroupShareActivityPresenter.this, smsDialog));
             };
-            smsDialog.buildDialog();
+            smsDialog.init().show();
             Analytics.getInstance().trackEvent(((SFGroupShareActivity) attachedView).getAFPageName(), "view_groupshare_phone", null);
         } else if (id == R.id.btn_fb) {
             Analytics.getInstance().trackEvent(((SFGroupShareActivity) attachedView).getAFPageName(), "view_groupshare_FB", null);

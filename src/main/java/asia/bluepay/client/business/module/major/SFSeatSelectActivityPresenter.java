@@ -58,7 +58,7 @@ import unnamed.ThrowingFunction;
 import unnamed.ResourceUtil;
 import unnamed.ApiFactory;
 
-public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
+public class SFSeatSelectActivityPresenter extends BeamBasePresenter<SFSeatSelectActivity> {
 
     public int maxSeats;
     public double maxTotalFee; // 最大金额限制
@@ -76,7 +76,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
 
 
     @Override
-    public void onCreate(@NonNull Object activity, Bundle savedState) {
+    public void onCreate(@NonNull SFSeatSelectActivity activity, Bundle savedState) {
         paramEntity = ((SFSeatSelectActivity) view).getIntent().getParcelableExtra("seatSelectThemeInfo");
         // Without theme info the screen closes before any other field is read. onCreateView relies
         // on seatTypeList and selectEntity being set here.
@@ -92,7 +92,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
     }
 
     @Override
-    public void onCreateView(@NonNull Object activity) {
+    public void onCreateView(@NonNull SFSeatSelectActivity activity) {
         view = (SFSeatSelectActivity) activity;
         try {
             // Falls back to 6 seats when the server value is missing or not a number.

@@ -30,7 +30,7 @@ import unnamed.BlueLog;
 import unnamed.i93;
 import unnamed.p63;
 
-public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter {
+public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter<SFSelectCinemaMainActivity> {
     public String movieId = "";
     public String mainCode = "";
     public String movieName;
@@ -81,12 +81,12 @@ public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter {
     }
 
     @Override
-    public void a(@NonNull Object targetView, Bundle savedInstanceState) {
+    public void a(@NonNull SFSelectCinemaMainActivity targetView, Bundle savedInstanceState) {
         SFSelectCinemaMainActivity activity = (SFSelectCinemaMainActivity) targetView;
     }
 
     @Override
-    public void a(@NonNull Object targetView) {
+    public void a(@NonNull SFSelectCinemaMainActivity targetView) {
         view = (SFSelectCinemaMainActivity) targetView;
         handler = new LocationLoadHandler((SFSelectCinemaMainActivity) view);
 

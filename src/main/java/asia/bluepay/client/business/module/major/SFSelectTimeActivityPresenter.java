@@ -41,7 +41,7 @@ import unnamed.ThrowingFunction;
  * Loads the session list for one cinema and movie and fills the movie header. It also builds one
  * date tab per show date of the selected movie and handles the movie-detail and group clicks.
  */
-public class SFSelectTimeActivityPresenter extends BeamBasePresenter implements View.OnClickListener{
+public class SFSelectTimeActivityPresenter extends BeamBasePresenter<SFSelectTimeActivity> implements View.OnClickListener{
     public MovieViewPageAdapter movieAdapter;
     public DatePagerAdapter dateAdapter;
     public SFShowTimeMovieListEntity movieListEntity;
@@ -57,13 +57,13 @@ public class SFSelectTimeActivityPresenter extends BeamBasePresenter implements 
     public String movieMid = "";
 
     @Override
-    public void onCreate(@NonNull Object view, Bundle savedState) {
+    public void onCreate(@NonNull SFSelectTimeActivity view, Bundle savedState) {
         // Only checks the view type; the base implementation is not run.
         SFSelectTimeActivity activity = (SFSelectTimeActivity) view;
     }
 
     @Override
-    public void onCreateView(@NonNull Object activity) {
+    public void onCreateView(@NonNull SFSelectTimeActivity activity) {
         // Every other method casts activity to SFSelectTimeActivity, so this presenter only works
         // attached to that screen.
         this.activity = (SFSelectTimeActivity) activity;
@@ -282,7 +282,7 @@ public class SFSelectTimeActivityPresenter extends BeamBasePresenter implements 
                 .subscribeOn(Schedulers.computationScheduler)
                 .map(new ThrowingFunction<Integer, Bitmap>() {
                     @Override
-                    public Bitmap execute(Integer integer) throws Throwable {
+                    public Bitmap apply(Integer integer) throws Exception {
                         // movieImg is read when the download runs, not when the chain is built.
                         return BitmapLoader.downloadBitmap(movieImg, 10);
                     }

@@ -41,7 +41,7 @@ import unnamed.MerchantPaymentCallback;
 import unnamed.MerchantQRCodeSwitchListener;
 import unnamed.Analytics;
 import unnamed.GsonHelper;
-import unnamed.SceneVoucherUtils;
+import unnamed.ResourceUtil;
 import unnamed.Schedulers;
 import unnamed.ServiceClientFactory;
 import unnamed.VoucherListAdapter2;
@@ -110,7 +110,7 @@ public class MerchantQRCodeInputDetailActivityPresenter extends BeamBasePresente
         String paymentChannel = merchantData.paymentChannel;
         // Runs on the computation scheduler and delivers on the main thread. The result is bound
         // to the activity lifecycle, so results arriving after destroy are dropped.
-        SceneVoucherUtils.getSceneVoucherList(paymentChannel, "")
+        ResourceUtil.getSceneVoucherList(paymentChannel, "")
                 .subscribeOn(Schedulers.computationScheduler)
                 .observeOn(MainThreadScheduler.get())
                 .compose(((MerchantQRCodeInputDetailActivity) attachedView).bindToLifecycle())

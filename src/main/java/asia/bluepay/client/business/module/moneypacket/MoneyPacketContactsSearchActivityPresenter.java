@@ -161,18 +161,18 @@ public class MoneyPacketContactsSearchActivityPresenter extends BasePresenter im
                             // j is an index, so this removes the j-th entry rather than an entry
                             // equal to j.
                             adapter.selectedPositions.remove(j);
-                            adapter.setItemChecked(position, listView, false);
+                            adapter.refreshItemCheck(position, listView, false);
                             removed = true;
                             break;
                         }
                     }
                     if (!removed) {
                         adapter.selectedPositions.add(position);
-                        adapter.setItemChecked(position, listView, true);
+                        adapter.refreshItemCheck(position, listView, true);
                     }
                 } else {
                     adapter.selectedPositions.add(position);
-                    adapter.setItemChecked(position, listView, true);
+                    adapter.refreshItemCheck(position, listView, true);
                 }
                 // The right action shows the count, e.g. the OK text followed by "(3)" when three
                 // are selected, and the bare OK text at zero.

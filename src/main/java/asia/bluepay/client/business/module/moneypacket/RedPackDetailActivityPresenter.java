@@ -40,7 +40,7 @@ public class RedPackDetailActivityPresenter extends BasePresenter<RedPackDetailA
     public String packType;
 
     @Override
-    public void setView(@NonNull Object v) {
+    public void setView(@NonNull RedPackDetailActivity v) {
         // The cast throws ClassCastException if this presenter is attached to any other view type.
         view = (RedPackDetailActivity) v;
         Bundle extras = view.getIntent().getExtras();

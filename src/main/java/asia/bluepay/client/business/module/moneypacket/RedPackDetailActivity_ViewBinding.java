@@ -50,7 +50,7 @@ public class RedPackDetailActivity_ViewBinding implements Unbinder {
         // because this binding is in the same package.
         view2.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 activity.onContinueSend();
             }
         });

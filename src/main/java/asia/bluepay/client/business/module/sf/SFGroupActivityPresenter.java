@@ -28,7 +28,7 @@ import unnamed.CashierResultCallback;
 import unnamed.DialogObserver;
 import unnamed.MainThreadScheduler;
 import unnamed.Analytics;
-import unnamed.BitmapLoader2;
+import unnamed.BitmapLoader;
 import unnamed.LanguageUtils;
 import unnamed.ResourceUtil;
 import unnamed.Observable2;
@@ -228,7 +228,7 @@ public class SFGroupActivityPresenter extends BeamBasePresenter implements View.
     public final void showProduct(SFGroupProductEntity.GroupProductBean productBean) {
         Observable2.just(1)
                 .subscribeOn(i93.b)
-                .map(integer -> BitmapLoader2.downloadBlurredBitmap(productBean.getMovieBigPicUrl(), 10))
+                .map(integer -> BitmapLoader.downloadBitmap(productBean.getMovieBigPicUrl(), 10))
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((SFGroupActivity) view).bindToDestroyEvent())
                 .subscribe(SFGroupActivityPresenter.this::setPosterImage);
@@ -251,7 +251,7 @@ public class SFGroupActivityPresenter extends BeamBasePresenter implements View.
      * is ignored.
      */
     public static Bitmap loadBlurredPoster(SFGroupEntity.GroupEntity groupEntity, int ratio, Integer i) throws Exception {
-        return BitmapLoader2.downloadBlurredBitmap(groupEntity.getMovieBigPicUrl(), ratio);
+        return BitmapLoader.downloadBitmap(groupEntity.getMovieBigPicUrl(), ratio);
     }
 
     public final void createOrder(int type, String voucherId) {

@@ -117,7 +117,7 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter implements 
                     AppHelper.requestPermission(((SFGroupShareActivity) attachedView),
                             new SmsPermissionAction(SFGroupShareActivityPresenter.this,sendSmsDialog));
                 };
-                sendSmsDialog.buildDialog();
+                sendSmsDialog.init().show();
                 Analytics.getInstance().logEvent(((SFGroupShareActivity) attachedView).getAFPageName(), "view_groupshare_phone", null);
                 break;
             case R.id.btn_fb:

@@ -36,9 +36,9 @@ public class TicketInvalidListActivity extends BeamBaseActivity<TicketInvalidLis
         super.onCreate(bundle);
         setStatusBarColor(getResources().getColor(R.color.common_status_bar_white_color));
         binding = ActivityTicketListBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootLayout);
+        setContentView(binding.getRoot());
         getActionBarView().setStyle(1);
-        setActionBarTitle(R.string.ticket_invalid_title);
+        setActionBarTitleRes(R.string.ticket_invalid_title);
         binding.viewNoData.viewNoData.setOnClickListener(getClickListener());
         binding.llTicketTopTag.setVisibility(View.GONE);
 

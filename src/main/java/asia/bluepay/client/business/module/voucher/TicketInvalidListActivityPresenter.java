@@ -32,7 +32,7 @@ import unnamed.BlueLog;
 import unnamed.ConfirmDialog;
 import unnamed.DeleteTicketCallback;
 import unnamed.GsonHelper;
-import unnamed.StatService;
+import unnamed.Analytics;
 import unnamed.i93;
 import unnamed.p63;
 
@@ -59,7 +59,7 @@ public class TicketInvalidListActivityPresenter extends BasePresenter implements
         iv.setImageResource(R.drawable.nav_invalid_voucher_clear);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((TicketInvalidListActivity) this.view).getActionBarView().addRightView(iv, lp, v -> {
-            StatService.getInstance().trackEvent(((TicketInvalidListActivity)this.view).getAFPageName(), "TotalTicketsexperiedClear", null);
+            Analytics.getInstance().trackEvent(((TicketInvalidListActivity)this.view).getAFPageName(), "TotalTicketsexperiedClear", null);
             // When tickets are loaded, a confirm sheet deletes them all. When none are loaded,
             // only a tip dialog is shown.
             if (adapter!=null && adapter.getItemCount() > 0) {

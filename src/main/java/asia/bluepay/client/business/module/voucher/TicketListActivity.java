@@ -15,7 +15,7 @@ import asia.bluepay.client.databinding.ActivityTicketListBinding;
 import asia.bluepay.client.router.AppEvent;
 
 import unnamed.ModuleRoute;
-import unnamed.StatService;
+import unnamed.Analytics;
 
 @ModuleRoute(TicketListActivityPresenter.class)
 public class TicketListActivity extends BeamBaseActivity<TicketListActivityPresenter> {
@@ -37,9 +37,9 @@ public class TicketListActivity extends BeamBaseActivity<TicketListActivityPrese
         super.onCreate(bundle);
         setStatusBarColor(getResources().getColor(R.color.common_status_bar_white_color));
         binding = ActivityTicketListBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootLayout);
+        setContentView(binding.getRoot());
         getActionBarView().setStyle(1);
-        setActionBarTitle(R.string.ticket_title);
+        setActionBarTitleRes(R.string.ticket_title);
 
         // The right action-bar icon leads to the invalid-ticket screen. The click is tracked under
         // this page's name before the screen opens.
@@ -49,7 +49,7 @@ public class TicketListActivity extends BeamBaseActivity<TicketListActivityPrese
         getActionBarView().addRightView(iv, lp, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatService.getInstance().trackEvent(TicketListActivity.AF_PAGE_NAME, "expire", null);
+                Analytics.getInstance().trackEvent(TicketListActivity.AF_PAGE_NAME, "expire", null);
                 AppEvent.openActivity(TicketListActivity.this, TicketInvalidListActivity.class);
             }
         });

@@ -115,7 +115,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
         // give y = 348.
         params.y = popup.offsetY - DensityUtils.getStatusBarHeight(popup.context);
         params.dimAmount = 0.0F;
-        popup.setupDialog(popup, false, false, params);
+        popup.configure(popup, false, false, params);
         PickerDismissListener dismissListener = new PickerDismissListener(popup);
         Dialog dialog = popup.dialog;
         if (dialog != null) {
@@ -228,7 +228,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
                 attributes.dimAmount = 0.0F;
                 BlueLog.debug("cinema_y", CommonUtils.concat(new StringBuilder(), popup.offsetY, ""), new Object[0]);
                 window.setAttributes(attributes);
-                filterPopup.showPopupWindow();
+                filterPopup.show();
                 break;
             }
             // Retry from the empty view restarts at the first page of the current category.

@@ -7,9 +7,9 @@ import androidx.annotation.Keep;
  * 3 advert, 4 and 6 guides, 5 update) and the data it shows.
  */
 @Keep
-public class PopupData {
+public class PopupData<T> {
     public int type;
-    public Object data;
+    public T data;
 
     public int getType() {
         return type;
@@ -19,11 +19,11 @@ public class PopupData {
         this.type = type;
     }
 
-    public Object getData() {
+    public T getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(T data) {
         this.data = data;
     }
 }

@@ -487,9 +487,9 @@ public class HomeMartFragment extends BaseMvpNestFragment implements HomeView, D
             return;
         }
         HomeMainRVAdapter adapter = mainAdapter;
-        for (int i = 0; i < adapter.items.size(); i++) {
-            if (adapter.items.get(i).type == 0) {
-                adapter.items.set(i, head);
+        for (int i = 0; i < adapter.data.size(); i++) {
+            if (adapter.data.get(i).type == 0) {
+                adapter.data.set(i, head);
                 // Any Throwable from the notify is printed and swallowed. The list item has
                 // already been replaced by then.
                 try {
@@ -500,7 +500,7 @@ public class HomeMartFragment extends BaseMvpNestFragment implements HomeView, D
                 return;
             }
         }
-        adapter.items.add(0, head);
+        adapter.data.add(0, head);
         adapter.notifyDataSetChanged();
     }
 
@@ -673,7 +673,7 @@ public class HomeMartFragment extends BaseMvpNestFragment implements HomeView, D
                             builder.guideViews.add(new GuideLineOverlay());
                             builder.adjustHighlight(-DensityUtils.dp2px(getNonNullContext(), 8), -DensityUtils.dp2px(getNonNullContext(), 8),
                                     0, DensityUtils.dp2px(getNonNullContext(), 7));
-                            builder.highlight.radius = DensityUtils.dp2px(getNonNullContext(), 8);
+                            builder.lightInfo.radius = DensityUtils.dp2px(getNonNullContext(), 8);
 
                             builder.listener = new HomeMartGuideListener(this, data);
                             builder.show();
@@ -726,7 +726,7 @@ public class HomeMartFragment extends BaseMvpNestFragment implements HomeView, D
                     builder.guideViews.add(holder);
                     builder.guideViews.add(new GuideLineOverlay());
                     builder.adjustHighlight(-scanPopupPadding, -scanPopupPadding, DensityUtils.dp2px(getNonNullContext(), 5), -scanPopupPadding);
-                    builder.highlight.radius = DensityUtils.dp2px(getNonNullContext(), 8);
+                    builder.lightInfo.radius = DensityUtils.dp2px(getNonNullContext(), 8);
                     builder.show();
                 }, 200);
                 break;
@@ -855,8 +855,8 @@ public class HomeMartFragment extends BaseMvpNestFragment implements HomeView, D
         HomeMainRVAdapter adapter = mainAdapter;
         String floor = targetFloor;
         int position = -1;
-        for (int i = 0; i < adapter.items.size(); i++) {
-            int itemType = adapter.items.get(i).type;
+        for (int i = 0; i < adapter.data.size(); i++) {
+            int itemType = adapter.data.get(i).type;
             int floorType;
             switch (floor) {
                 case "banner_ad":
@@ -972,7 +972,7 @@ public class HomeMartFragment extends BaseMvpNestFragment implements HomeView, D
                 builder.guideViews.add(holder);
                 builder.guideViews.add(new GuideLineOverlay());
                 builder.adjustHighlight(scanPopupPadding, scanPopupPadding, scanPopupPadding, scanPopupPadding);
-                builder.highlight.radius = scanPopupPadding;
+                builder.lightInfo.radius = scanPopupPadding;
                 builder.show();
             } else {
                 // If the activity is finishing or the fragment is hidden, the guide is still
@@ -1053,8 +1053,8 @@ public class HomeMartFragment extends BaseMvpNestFragment implements HomeView, D
                             // shifted by one when the adapter has a header.
                             if (mainAdapter != null) {
                                 // refresh the first item of type 15
-                                for (int i = 0; i < mainAdapter.items.size(); i++) {
-                                    ListItem listItem = mainAdapter.items.get(i);
+                                for (int i = 0; i < mainAdapter.data.size(); i++) {
+                                    ListItem listItem = mainAdapter.data.get(i);
                                     if (listItem.type == 15) {
                                         try {
                                             mainAdapter.notifyItemChanged(i + (mainAdapter.hasHeader() ? 1 : 0));

@@ -13,7 +13,7 @@ import unnamed.AppHelper;
 import unnamed.Analytics;
 import unnamed.IdRes9;
 import unnamed.LocPerSuccEvent;
-import unnamed.RequestLocPerEvent;
+import unnamed.LocationPermissionEvent;
 
 public class CategoryGroupHeadVH extends BaseHomeVH<HomeCategoryProductResp> {
 
@@ -25,7 +25,7 @@ public class CategoryGroupHeadVH extends BaseHomeVH<HomeCategoryProductResp> {
         // The tap only posts RequestLocPerEvent and logs the click. It never asks for the
         // permission itself.
         tipView.setOnClickListener(v -> {
-            EventBus.getDefault().post(new RequestLocPerEvent());
+            EventBus.getDefault().post(new LocationPermissionEvent());
             Analytics.getStatisticsService().logEventWithArgs("page_home", "event_click_turnon_location", null);
         });
 

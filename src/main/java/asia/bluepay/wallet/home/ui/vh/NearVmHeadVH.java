@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.RequestLocationEvent;
+import unnamed.LocationPermissionEvent;
 import unnamed.AppHelper;
 import unnamed.StringUtils;
 import unnamed.Analytics;
@@ -49,7 +49,7 @@ public class NearVmHeadVH extends BaseHomeVH<HomeNearVmResp> {
         // isShowVm "0", meaning no machine was found, it opens the find page instead.
         binding.locPerTip.setOnClickListener(v -> {
             if (!AppHelper.hasLocationAccess(getContext())) {
-                EventBus.getDefault().post(new RequestLocationEvent());
+                EventBus.getDefault().post(new LocationPermissionEvent());
                 Analytics.getStatisticsService().logEventWithArgs("page_home", "event_click_turnon_location", null);
             } else if (item != null && ((HomeNearVmResp) item).getData() != null
                     && "0".equals(((HomeNearVmResp) item).getData().getIsShowVm())) {

@@ -67,7 +67,7 @@ public class ShopQrScanOrderActivity extends BeamBaseActivity<ShopQrScanOrderAct
         dividerView = findViewById(R.id.view_divider);
         getActionBarView().setStyle(1);
         getActionBarView().setTitle(R.string.wallet_matrix_icon_scan_qr_code);
-        getActionBarView().setButtonClickListener(0, new BackClickListener(this));
+        getActionBarView().setButtonClickListener(0, v -> finish());
 
     }
 

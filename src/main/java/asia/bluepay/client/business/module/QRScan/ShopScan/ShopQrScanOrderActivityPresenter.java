@@ -271,7 +271,7 @@ public class ShopQrScanOrderActivityPresenter extends BeamBasePresenter implemen
             if (!TextUtils.isEmpty(vmId)) {
                 params.put("vmId", vmId);
             }
-            api.fetchCouponParity(params)
+            api.fetchCouponParity(new HashMap<String, Object>(params))
                     .b(i93.b)
                     .a(MainThreadScheduler.get())
                     .a(new DialogObserver<CouponParityResp>(((ShopQrScanOrderActivity) attachedView).getLoadingDialog()) {

@@ -1212,7 +1212,6 @@ public class SFSeatsTableView extends View {
 
 
     public interface SeatSelectionListener {
-
-
+        void updateSelection(List<Seat> seats, boolean valid);
     }
 }

@@ -109,7 +109,7 @@ public class MerchantActivitySelectTipView extends FrameLayout implements Gender
         dialog.contentView = LayoutInflater.from(dialog.context).inflate(R.layout.merchant_activity_list_dialog_layout, null);
         // The list is at least as wide as the dialog's display.
         dialog.contentView.setMinimumWidth(dialog.display.getWidth());
-        dialog.titleText = (TextView) dialog.contentView.findViewById(R.id.tv_merchant_activity_dialog_title);
+        dialog.titleView = (TextView) dialog.contentView.findViewById(R.id.tv_merchant_activity_dialog_title);
         dialog.cancelView = dialog.contentView.findViewById(R.id.tv_merchant_activity_dialog_cancle);
         dialog.listView = (ListView) dialog.contentView.findViewById(R.id.lv_merchant_activity_select);
         dialog.cancelView.setOnClickListener(dialog);
@@ -154,7 +154,7 @@ public class MerchantActivitySelectTipView extends FrameLayout implements Gender
             list.get(0).setFlag("1");
             if(!AppHelper.isEmptyCollection(list)) {
                 if(!TextUtils.isEmpty("")) {
-                    dialog.titleText.setText("");
+                    dialog.titleView.setText("");
                 }
                 if(dialog.adapter == null) {
                     dialog.adapter = new GenderAdapter(dialog.context);

@@ -829,6 +829,7 @@ public class SFSeatsTableView extends View {
     }
 
     public interface SeatSelectListener {
+        void onSeatsChanged(List<Seat> seats, boolean valid);
     }
 
     public final void readAttributes(Context context, AttributeSet attrs) {

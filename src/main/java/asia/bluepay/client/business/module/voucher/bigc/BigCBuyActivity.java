@@ -248,8 +248,8 @@ public class BigCBuyActivity extends BaseBindingWalletActivity<ActivityBigcBuyBi
             finish();
         };
 
-        params.positiveButtonText = params.context.getResources().getString(R.string.ok);
-        params.positiveButtonListener = confirmListener;
+        params.positiveText = params.context.getResources().getString(R.string.ok);
+        params.positiveListener = confirmListener;
 
         ConfirmDialog create = new ConfirmDialog(params.context);
         create.setCancelable(params.cancelable);

@@ -306,7 +306,7 @@ public class BigCListActivity extends BaseBindingWalletActivity<ActivityBigcList
         }
 
         @Override
-        public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public BaseMultipleTypeVH createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Only view type 1 gets a holder. Any other type returns null.
             if (viewType == 1) {
                 View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bigc_voucher, parent, false);

@@ -42,7 +42,7 @@ import unnamed.ListItem;
 import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 import unnamed.Analytics;
-import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 import unnamed.DialogObserver;
 import unnamed.ServiceClientFactory;
 
@@ -154,7 +154,7 @@ public class BigcInvalidActivity extends BaseBindingWalletActivity<ActivityBigcI
         // This divider is set up for spacing only. Color 0 is fully transparent, so it adds a 20dp
         // gap. The provider treats position 0 differently from every other row.
         builder.visibilityProvider = (position, parent) -> position == 0;
-        builder.size(ScreenUtils.dpToPx(this, 20.0f));
+        builder.size(DensityUtils.dpToPx(this, 20.0f));
         builder.showLastDivider = true;
         builder.color(0);
         HorizontalDividerItemDecoration decoration = new HorizontalDividerItemDecoration(builder);
@@ -255,7 +255,7 @@ public class BigcInvalidActivity extends BaseBindingWalletActivity<ActivityBigcI
                             // a new one and attaches it in place of the old.
                             adapter = new CouponAdapter();
                             // The adapter handles clicks on its own child views.
-                            adapter.onItemChildClickListener = adapter;
+                            adapter.itemClickListener = adapter;
                             binding.recycler.setAdapter(adapter);
                         }
                     }
@@ -348,7 +348,7 @@ public class BigcInvalidActivity extends BaseBindingWalletActivity<ActivityBigcI
         }
 
         @Override
-        public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public BaseMultipleTypeVH createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Only view type 1 gets a holder. Any other type returns null.
             if (viewType == 1) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_bigc_voucher, parent, false);

@@ -27,7 +27,7 @@ import unnamed.StringUtils;
 import unnamed.TicketAnimatorListener;
 import unnamed.TicketAnimatorUpdateListener;
 import unnamed.TicketService;
-import unnamed.WorkerSchedulers;
+import unnamed.Schedulers;
 
 public class MajorTicketBowlingKTVActivityPresenter extends BasePresenter implements View.OnClickListener {
 
@@ -51,7 +51,7 @@ public class MajorTicketBowlingKTVActivityPresenter extends BasePresenter implem
 
         ServiceClientFactory.getGatewayService(TicketService.class)
                 .getTicketDetail(params)
-                .subscribeOn(WorkerSchedulers.computationScheduler)
+                .subscribeOn(Schedulers.computationScheduler)
                 .observeOn(MainThreadScheduler.get())
                 .compose(((MajorTicketBowlingKTVActivity) view).bindToDestroyEvent())
                 .subscribe(new DialogObserver<BluoTicketDetailResp>(((MajorTicketBowlingKTVActivity) view).getLoadingDialog()) {

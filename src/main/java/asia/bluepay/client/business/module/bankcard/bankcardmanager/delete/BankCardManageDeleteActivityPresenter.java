@@ -7,7 +7,7 @@ import asia.bluepay.wallet.baseactivity.beam.expansion.BeamBasePresenter;
 
 import java.util.HashMap;
 
-import unnamed.AppConfig;
+import unnamed.AppConfig2;
 import unnamed.AppContextHolder;
 import unnamed.AppHelper;
 import unnamed.BankCardDeleteChromeClient;
@@ -43,7 +43,7 @@ public class BankCardManageDeleteActivityPresenter extends BeamBasePresenter {
 
         // The request body is the JSON of params, sent as bytes. Android's default charset is
         // UTF-8.
-        String url = StringUtils.concatUrl(new StringBuilder(), AppConfig.BASE_URL_WALLET, "/wbank/unregisterCreditCardKbnk");
+        String url = StringUtils.concatUrl(new StringBuilder(), AppConfig2.BASE_URL_WALLET, "/wbank/unregisterCreditCardKbnk");
         ((BankCardManageDeleteActivity) view).webView.postUrl(url, GsonHelper.getGson().toJson(params).getBytes());
 
         WebView webView =((BankCardManageDeleteActivity) view).webView;
@@ -64,5 +64,10 @@ public class BankCardManageDeleteActivityPresenter extends BeamBasePresenter {
         webView.getSettings().setCacheMode( WebSettings.LOAD_DEFAULT);
     }
 
-
+    /**
+     * The delete page has loaded: the loading state that its start showed ends.
+     */
+    public void onPageLoaded() {
+        setLoading(false);
+    }
 }

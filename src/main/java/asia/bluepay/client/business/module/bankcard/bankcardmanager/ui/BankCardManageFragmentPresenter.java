@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppHelper;
 import unnamed.Analytics;
-import unnamed.AppConfig;
+import unnamed.AppConfig2;
 import unnamed.AppSchedulers;
 import unnamed.BankCardAdapter;
 import unnamed.BankCardApi;
@@ -126,7 +126,7 @@ public class BankCardManageFragmentPresenter extends BasePresenter implements Vi
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.rl_tip_bluepay_qa) {
-            String url = StringUtils.concatUrl(new StringBuilder(), AppConfig.BASE_H5, "/bank/notice");
+            String url = StringUtils.concatUrl(new StringBuilder(), AppConfig2.BASE_H5, "/bank/notice");
             ARouter.getInstance().build("/web/WebActivity")
                     .withString("pageTitle", getContext2().getString(R.string.faq_title))
                     .withString("url_key", url)

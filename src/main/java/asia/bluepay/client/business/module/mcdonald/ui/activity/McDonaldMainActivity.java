@@ -27,9 +27,9 @@ import butterknife.BindView;
 
 import java.util.List;
 
-import unnamed.AbstractMcDonaldMainPresenter;
+import unnamed.IMcDonaldMainPresenter;
 import unnamed.AppHelper;
-import unnamed.CashierManager;
+import unnamed.Analytics;
 import unnamed.CashierPayResultCallback;
 import unnamed.ConfirmDialog;
 import unnamed.DataCallback;
@@ -202,15 +202,15 @@ public class McDonaldMainActivity extends BaseMvpActivity implements McDonaldMai
                 payRequest.id = voucher.getProductId();
                 payRequest.msisdn = UserConfig.getInstance().getMsisdn();
                 payRequest.product_price = String.valueOf(voucher.getOriginalPrice());
-                CashierManager.getInstance().startPay("TH", McDonaldMainActivity.this, payRequest,
+                Analytics.getCashierService().startPay("TH", McDonaldMainActivity.this, payRequest,
                         new CashierPayResultCallback(McDonaldMainActivity.this, payRequest));
             }
         });
-        ((AbstractMcDonaldMainPresenter) mPresenter).refresh();
+        ((IMcDonaldMainPresenter) getPresenter()).refresh();
     }
 
     /**
-     * The activity casts mPresenter to AbstractMcDonaldMainPresenter, so whatever this returns
+     * The activity casts the presenter to IMcDonaldMainPresenter, so whatever this returns
      * must be one.
      */
     @Override

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tells home floors that the location permission has been granted. */
+public class LocPerSuccEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the payment code page must load its state again.
+ */
+public class PaymentRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted once the user has a payment password, so the payment code page can open.
+ */
+public class PwdExistEvent {
+}
