@@ -853,4 +853,8 @@ public final class Analytics {
     public void trackView(String event, String[] params) {
         logEventWithArgs("", event, params);
     }
+
+    public void track(String event, String[] params) {
+        logEventWithArgs("", event, params);
+    }
 }

@@ -48,7 +48,7 @@ public class ApiErrorHandler {
     public void handleError(Throwable error) {
         BlueException e = (BlueException) error;
         if (e instanceof BlueForceLogoutException) {
-            ServiceProvider.accountService().forceLogout(e.getErrorCode(), e.getErrorMessage());
+            Analytics.getLoginService().changePassword(e.getErrorCode(), e.getErrorMessage());
         } else if (e instanceof BlueNewVersionException) {
             if (UpdateManager.getInstance().shouldShowUpdateDialog()) {
                 UpdateManager.Holder.INSTANCE.requestUpdateCheck(true);
@@ -58,10 +58,10 @@ public class ApiErrorHandler {
             // The KYC dialog is skipped when no activity is current or the current one is
             // finishing.
             if (activity != null && !activity.isFinishing()) {
-                ServiceProvider.kycService().showKycDialog(activity, null);
+                Analytics.getKycService().startKycVerify(activity, null);
             }
         } else if (e instanceof BlueBlockException) {
-            ServiceProvider.accountService().blockAccount(e.getErrorCode(), e.getErrorMessage());
+            Analytics.getLoginService().loginWithPassword(e.getErrorCode(), e.getErrorMessage());
         } else if (e instanceof BluePwdForceChangeException) {
             // The weak reference lets only one force-password dialog show at a time without
             // holding on to a dialog that is gone.
@@ -70,7 +70,7 @@ public class ApiErrorHandler {
                 Activity activity = ActivityTracker.Holder.INSTANCE.getCurrentActivity();
                 // The dialog is not shown while the current activity is one of these five screens.
                 if (activity != null && activity.getClass() != FirstActivity.class && activity.getClass() != PrivacyActivity.class && activity.getClass() != PayPwdVerifyActivity.class && activity.getClass() != SetPwdActivity.class && activity.getClass() != PhoneOtpVerificationActivity.class) {
-                    BaseDialog.Builder builder = new BaseDialog.Builder(null);
+                    ConfirmDialog.Builder builder = new ConfirmDialog.Builder(null);
                     builder.context = activity;
                     builder.message = activity.getResources().getString(R.string.force_set_pwd_msg);
                     DialogInterface.OnClickListener listener =
@@ -79,7 +79,7 @@ public class ApiErrorHandler {
                     builder.positiveListener = listener;
                     // Cancel, dismiss and key settings are copied from the builder onto the dialog
                     // here. The builder itself is attached afterwards.
-                    BaseDialog forceDialog = new BaseDialog(builder.context, null);
+                    ConfirmDialog forceDialog = new ConfirmDialog(builder.context, null);
                     forceDialog.setCancelable(builder.cancelable);
                     forceDialog.setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
                     forceDialog.setOnCancelListener(builder.onCancelListener);

@@ -56,4 +56,8 @@ public interface ApiService {
     @POST("/api/wallet/topup/queryCloseContacts")
     @FormUrlEncoded
     Observable2<CloseContacts> queryCloseContacts(@FieldMap Map<String, ?> params);
+
+    /** Adds a close contact; body is the JSON {"uid","api","encrypt"} sent as text/plain. */
+    @POST("/api/wallet/topup/closeContactsAdd")
+    Observable2<asia.bluepay.client.business.module.main.topup.bean.FriendAddBean> addFriend(@retrofit2.http.Body okhttp3.RequestBody body, @retrofit2.http.HeaderMap Map<String, okhttp3.RequestBody> headers);
 }

@@ -206,11 +206,13 @@ public final class AppHelper {
         startActivitySafely(context, intent);
     }
 
-    public static void copyToClipboard(Context context, String text) {
+    /** False when the device has no clipboard service. */
+    public static boolean copyToClipboard(Context context, String text) {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (cm != null) {
             cm.setPrimaryClip(ClipData.newPlainText(null, text));
         }
+        return cm != null;
     }
 
     public static void setStrikeThrough(TextView textView) {
@@ -677,5 +679,46 @@ public final class AppHelper {
         java.util.Map<String, Object> body = new java.util.LinkedHashMap<>(params);
         Object secret = body.remove("secret");
         return DataGuardHelper.encrypt(getGson().toJson(body), secret == null ? null : String.valueOf(secret));
+    }
+
+    /** The user's tickets: api "1" the valid ones, "2" the used and expired ones. */
+    public static f63<asia.bluepay.client.business.module.voucher.bean.TicketMainEntity> fetchTickets(String api, int limit, int offset, String req0, String req1, String req2) {
+        java.util.Map<String, Object> params = StringUtils.buildMap("lang", LanguageUtils.getCurrentLanguage(), "limit", limit, "offset", offset,
+                "api", api, "req0", req0, "req1", req1);
+        params.put("req2", req2);
+        return ServiceClientFactory.getGatewayService(TicketService.class).getTicketList(params);
+    }
+
+    /** Deletes the tickets in json, a JSON array of {id, card_type}. */
+    public static f63<com.google.gson.JsonObject> queryByData(String json) {
+        return ServiceClientFactory.getGatewayService(TicketService.class).deleteTicket(StringUtils.buildMap("data", json, "api", "1"));
+    }
+
+    /** One page of the coupons on sale (type_coupon "2"). */
+    public static f63<asia.bluepay.client.business.module.voucher.bigc.bean.BigcListResp> fetchCoupons(int offset, int limit) {
+        return ServiceClientFactory.getGatewayService(CouponService.class).getCouponList(StringUtils.buildMap("type_coupon", "2", "offset", offset,
+                "limit", limit, "lang", LanguageUtils.getCurrentLanguage()));
+    }
+
+    /** Opens the detail screen of a ticket by its card_type, as the voucher list does. */
+    public static void openTicketDetail(Context context, asia.bluepay.client.business.module.voucher.bean.TicketItemEntity item) {
+        String type = item.getCard_type();
+        if ("1".equals(type)) {
+            Bundle bundle = new Bundle();
+            bundle.putString("intent_string_trans_id", item.getId());
+            bundle.putString("intent_string_ticket_status", item.getVoucherStatus());
+            startActivity(context, asia.bluepay.client.business.module.sf.SFTicketsDetailActivity.class, bundle);
+        } else if ("2".equals(type)) {
+            Bundle bundle = new Bundle();
+            bundle.putString("intent_string_popcorn_id", item.getId());
+            bundle.putString("intent_string_popcorn_res0", "");
+            startActivity(context, asia.bluepay.client.business.module.sf.SFMyPopcornDetailActivity.class, bundle);
+        } else if ("3".equals(type)) {
+            asia.bluepay.client.business.module.voucher.bigc.BigCDetailActivity.start(context, item.getId());
+        } else if ("4".equals(type) || "5".equals(type)) {
+            asia.bluepay.client.business.module.voucher.majorTicket.MajorTicketBowlingKTVActivity.start(context, item.getId());
+        } else {
+            asia.bluepay.client.business.module.voucher.other.OtherTicketDetailActivity.start(context, item.getId());
+        }
     }
 }

@@ -22,7 +22,7 @@ public interface AppLogApi {
 
     @POST("/api/wallet/user/updateUserBg")
     @FormUrlEncoded
-    Observable<CommonResp> updateUserBg(@Field("uid") String uid, @Field("token") String token, @Field("bg_url") String bg_url);
+    Observable2<CommonResp> updateUserBg(@Field("uid") String uid, @Field("token") String token, @Field("bg_url") String bg_url);
 
     @POST("/api/wallet/user/updateUserInfo")
     @FormUrlEncoded

@@ -44,4 +44,20 @@ public class BannerController extends IndicatorViewPagerBinder {
         running = false;
         handler.removeCallbacks(nextPage);
     }
+
+    public void startAutoScroll() {
+        start();
+    }
+
+    public void stopAutoScroll() {
+        stop();
+    }
+
+    public void startLoop() {
+        start();
+    }
+
+    public void stopLoop() {
+        stop();
+    }
 }

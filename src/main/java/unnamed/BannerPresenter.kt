@@ -9,8 +9,8 @@ class BannerPresenter : WeakViewPresenter<BannerView>(), VoucherPresenterView {
   override fun showMessage(type: String?) {
     // Fetches off the main thread, delivers on it, and stops delivering once the view's destroy
     // event fires.
-    AdRepository.requestAdList(type).subscribeOn(WorkerSchedulers.background)
-      .observeOn(UiSchedulers.mainThread())
+    AdRepository.requestAdList(type).subscribeOn(Schedulers.background)
+      .observeOn(MainThreadScheduler.mainThread())
       .compose(callback.bindToDestroyEvent<AdWrapperEntity>())
       .subscribe(object : ApiCallback<AdWrapperEntity>(null) {
         override fun onData(data: AdWrapperEntity) {

@@ -257,6 +257,10 @@ public class BasePresenter<ViewType> {
         }
     }
 
+    public void hideLoading() {
+        hideLoadingState();
+    }
+
     public void hideLoadingState() {
         if (view instanceof BaseWalletActivity) {
             ((BaseWalletActivity) view).hideLoading();

@@ -20,7 +20,7 @@ public class BigCAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        ((ActivityBigcDetailBinding) BigCDetailActivity.getBindingForBar(activity)).bigQrImage.setVisibility(View.GONE);
+        ((ActivityBigcDetailBinding) activity.binding).bigQrImage.setVisibility(View.GONE);
         ((ActivityBigcDetailBinding) activity.binding).bigContainer.setVisibility(View.VISIBLE);
         ((ActivityBigcDetailBinding) activity.binding).bigBarImageContainer.setVisibility(View.VISIBLE);
     }

@@ -21,7 +21,7 @@ public class BigCBitmapCallback extends DialogObserver {
         // bigBarImage.
         Bitmap bitmap = (Bitmap) o;
 
-        ((ActivityBigcDetailBinding) BigCDetailActivity.getBinding(activity)).barImage.setImageBitmap(bitmap);
-        activity.binding.bigBarImage.setImageBitmap(bitmap);
+        ((ActivityBigcDetailBinding) activity.binding).barImage.setImageBitmap(bitmap);
+        ((ActivityBigcDetailBinding) activity.binding).bigBarImage.setImageBitmap(bitmap);
     }
 }

@@ -20,7 +20,7 @@ public class BigCDetailAnimListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationStart(Animator animation) {
-        ((ActivityBigcDetailBinding) BigCDetailActivity.getBindingForLoading(activity)).bigBarImageContainer.setVisibility(View.GONE);
+        ((ActivityBigcDetailBinding) activity.binding).bigBarImageContainer.setVisibility(View.GONE);
         ((ActivityBigcDetailBinding) activity.binding).bigContainer.setVisibility(View.VISIBLE);
         ((ActivityBigcDetailBinding) activity.binding).bigQrImage.setVisibility(View.VISIBLE);
     }

@@ -21,7 +21,7 @@ public class BigCQrSubscriber extends ApiCallback {
     public void onSuccess(Object bean) {
         // Throws ClassCastException if the payload is not a Bitmap.
         Bitmap bitmap = (Bitmap) bean;
-        ((ActivityBigcDetailBinding) BigCDetailActivity.getBindingForQr(activity)).qrImage.setImageBitmap(bitmap);
+        ((ActivityBigcDetailBinding) activity.binding).qrImage.setImageBitmap(bitmap);
         ((ActivityBigcDetailBinding) activity.binding).bigQrImage.setImageBitmap(bitmap);
     }
 }

@@ -18,6 +18,6 @@ public class BitmapTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-        this.callback.presenter.prizeBitmap = bitmap;
+        this.callback.presenter.rewardBitmap = bitmap;
     }
 }

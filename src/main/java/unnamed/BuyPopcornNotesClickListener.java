@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.sf.SFBuyPopcornActivity;
+import asia.bluepay.wallet.baseactivity.BaseWalletActivity;
 
 /**
  * SF Buy Popcorn 界面 Notes 点击事件监听器
  */
 public class BuyPopcornNotesClickListener implements View.OnClickListener {
-    public final SFBuyPopcornActivity activity;
+    public final BaseWalletActivity activity;
 
-    public BuyPopcornNotesClickListener(SFBuyPopcornActivity activity) {
+    public BuyPopcornNotesClickListener(BaseWalletActivity activity) {
         this.activity = activity;
     }
 

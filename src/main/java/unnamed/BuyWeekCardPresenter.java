@@ -1,6 +1,10 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -24,15 +28,15 @@ public class BuyWeekCardPresenter extends WeakViewPresenter<ProductInfoView> imp
 
         // The gateway request runs on the computation scheduler, delivers on the main thread and
         // is bound to the view lifecycle.
-        Observable2<ProductInfo> observable = StringUtils.applyTransform(ServiceClientFactory.getGatewayService(PayApi2.class).getProductInfo(paymentMethod, tradeId).compose(getCallback().bindToLifecycle()))
+        io.reactivex.Observable<ProductInfo> observable = StringUtils.applyTransform(ServiceClientFactory.getGatewayService(PayApi2.class).getProductInfo(paymentMethod, tradeId).compose(getCallback().bindToLifecycle()))
                 .subscribeOn(RxSchedulers.COMPUTATION)
-                .observeOn(MainSchedulers.mainThread());
+                .observeOn(MainThreadScheduler.mainThread());
         // Loading shows on subscribe. The success and error paths both hide it again.
-        Consumer2<Disposable> onSubscribe = disposable -> getCallback().showLoading();
-        Action2 onDispose = FunctionHelper.EMPTY_ACTION;
-        NullChecks.requireNonNull(onSubscribe, "onSubscribe is null");
-        NullChecks.requireNonNull(onDispose, "onDispose is null");
-        new DoOnLifecycleObservable<>(observable, onSubscribe, onDispose)
+        Consumer<Disposable> onSubscribe = disposable -> getCallback().showLoading();
+        Action onDispose = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null");
+        ObjectHelper.requireNonNull(onDispose, "onDispose is null");
+        new ObservableDoOnLifecycle<>(observable, onSubscribe, onDispose)
                 .subscribe(productInfo -> {
                     getCallback().hideLoading();
                     getCallback().showProductInfo(productInfo);

@@ -202,11 +202,8 @@ public class CacheUtils {
             synchronized (CacheUtils.class) {
                 if (mmkv == null) {
                     MMKV.initialize(AppContextHolder.getAppContext());
-                    if (MMKV.rootDir == null) {
-                        throw new IllegalStateException("You should Call MMKV.initialize() first.");
-                    }
-                    long ptr = MMKV.getDefaultMMKV(1, null);
-                    mmkv = new MMKV(ptr);
+                    // defaultMMKV throws IllegalStateException itself when initialize has not run.
+                    mmkv = MMKV.defaultMMKV(MMKV.SINGLE_PROCESS_MODE, null);
                 }
             }
         }

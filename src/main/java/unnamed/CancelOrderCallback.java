@@ -26,7 +26,7 @@ public class CancelOrderCallback extends DialogObserver {
     }
 
     @Override
-    public void onDataLoaded(Object ret) {
+    public void onData(Object ret) {
         // The response content is not inspected; any loaded data shows the success toast.
         ResponseBaseEntity result = (ResponseBaseEntity) ret;
         Toast.makeText(((SkootarOrderDetailActivity) presenter.view).getApplicationContext(), R.string.sf_cancel_order_success, Toast.LENGTH_SHORT).show();

@@ -1,21 +1,20 @@
 package unnamed;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.major.SFTicketOrderActivity;
-import asia.bluepay.client.business.module.major.SFTicketOrderActivityPresenter;
+import android.app.Activity;
 import asia.bluepay.wallet.service.cashier.ICashierService;
 
 import java.util.HashMap;
 
 /**
  * Both outcomes open /payresult/PayResultActivity and then finish the ticket order screen. The
- * cast throws if presenter.rootLayout is not an SFTicketOrderActivity.
+ * presenter's view must be the ticket order activity (SF or Major).
  */
 public class CashierCallback3 extends ICashierService.PayCallback {
 
-    public final SFTicketOrderActivityPresenter presenter;
+    public final BasePresenter<?> presenter;
 
-    public CashierCallback3(SFTicketOrderActivityPresenter presenter) {
+    public CashierCallback3(BasePresenter<?> presenter) {
         this.presenter = presenter;
     }
 
@@ -27,7 +26,7 @@ public class CashierCallback3 extends ICashierService.PayCallback {
         params.put("pay_result_payment_channel", "40");
         StringUtils.navigateWith(StringUtils.putEntries(params, "pay_result_shopping_id", shoppingId, "pay_result_data", data),
                 "/payresult/PayResultActivity", "ui", params);
-        ((SFTicketOrderActivity) presenter.rootLayout).finish();
+        ((Activity) presenter.view).finish();
     }
 
     @Override
@@ -36,6 +35,6 @@ public class CashierCallback3 extends ICashierService.PayCallback {
         StringUtils.navigate("/payresult/PayResultActivity", "ui", StringUtils.mapOfTwo(
             "pay_result_status", "1",
             "pay_result_content", message));
-        ((SFTicketOrderActivity) presenter.rootLayout).finish();
+        ((Activity) presenter.view).finish();
     }
 }

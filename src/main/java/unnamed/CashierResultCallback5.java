@@ -3,16 +3,16 @@ package unnamed;
 import android.content.Context;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.sf.SFBuyPopcornActivity;
-import asia.bluepay.client.business.module.sf.SFBuyPopcornActivityPresenter;
+import android.app.Activity;
+
 import asia.bluepay.wallet.service.cashier.ICashierService;
 
 import java.util.HashMap;
 
 public class CashierResultCallback5 extends ICashierService.PayCallback {
-    public final SFBuyPopcornActivityPresenter presenter;
+    public final BasePresenter<?> presenter;
 
-    public CashierResultCallback5(SFBuyPopcornActivityPresenter sFBuyPopcornActivityPresenter) {
+    public CashierResultCallback5(BasePresenter<?> sFBuyPopcornActivityPresenter) {
         this.presenter = sFBuyPopcornActivityPresenter;
     }
 
@@ -21,14 +21,14 @@ public class CashierResultCallback5 extends ICashierService.PayCallback {
         // Opens the pay-result page with status "0", channel "22", the shopping id and data. Then
         // it sets the popcorn cache flag to "1" and closes the purchase screen.
         HashMap buildMap = StringUtils.buildMap("pay_result_status", "0");
-        buildMap.put("pay_result_content", ((SFBuyPopcornActivity) this.presenter.view).getString(R.string.pay_result_topup_success_content));
+        buildMap.put("pay_result_content", ((Activity) this.presenter.view).getString(R.string.pay_result_topup_success_content));
         buildMap.put("pay_result_payment_channel", "22");
         StringUtils.openRoute(StringUtils.putParams(buildMap, "pay_result_shopping_id", str, "pay_result_data", str2), "/payresult/PayResultActivity", "ui", buildMap);
         Context context = (Context) this.presenter.view;
         String popcornCacheKey = ResourceUtil.getPopcornCacheKey();
         // Written before the activity finishes.
         CacheUtils.putString2(popcornCacheKey, "1");
-        ((SFBuyPopcornActivity) this.presenter.view).finish();
+        ((Activity) this.presenter.view).finish();
     }
 
     @Override // asia.bluepay.wallet.service.cashier.ICashierService.PayCallback
@@ -40,6 +40,6 @@ public class CashierResultCallback5 extends ICashierService.PayCallback {
         hashMap.put("pay_result_status", "1");
         hashMap.put("pay_result_content", str2);
         StringUtils.openRoute("/payresult/PayResultActivity", "ui", hashMap);
-        ((SFBuyPopcornActivity) this.presenter.view).finish();
+        ((Activity) this.presenter.view).finish();
     }
 }

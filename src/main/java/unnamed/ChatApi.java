@@ -66,4 +66,8 @@ public interface ChatApi {
     @POST("/api/wallet/im/getChatInfo")
     @FormUrlEncoded
     f63<ChatInfoEntity> getChatInfo(@FieldMap Map<String, ?> params);
+
+    @POST("/api/wallet/im/updateGroupRemarkName")
+    @FormUrlEncoded
+    f63<JsonObject> updateGroupRemarkName(@FieldMap Map<String, ?> params);
 }

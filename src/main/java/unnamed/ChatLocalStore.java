@@ -87,7 +87,7 @@ public class ChatLocalStore {
         }
         querying = true;
         // The chat id is loaded first and sent with the user id; "api" is always "1".
-        f63.a((h63<String>) WalletUtils::loadChatId).a((y63<String, f63>) chatId ->
+        f63.a((h63<String>) WalletUtils::loadChatId).a((y63<String, f63<ChatInfoEntity>>) chatId ->
         {
             LogUtil.d("11111,thread=" + Thread.currentThread().getName());
             HashMap<String, Object> params = new LinkedHashMap<>();

@@ -91,7 +91,7 @@ public final class CompositeDisposableSet implements Disposable, SubscriptionFil
                 }
                 Disposable k = subscription;
                 if (e.equals(k)) {
-                    set.backShiftDelete(h, t, i);
+                    ((ObjectHashSet) set).backShiftDelete(h, t, i);
                     return true;
                 }
                 for (;;) {
@@ -101,7 +101,7 @@ public final class CompositeDisposableSet implements Disposable, SubscriptionFil
                         return false;
                     }
                     if (e.equals(k)) {
-                        set.backShiftDelete(h, t, i);
+                        ((ObjectHashSet) set).backShiftDelete(h, t, i);
                         return true;
                     }
                 }

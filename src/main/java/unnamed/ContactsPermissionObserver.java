@@ -13,7 +13,7 @@ import java.util.List;
  * Handles the contacts permission result. When granted it loads phone contacts; otherwise it shows
  * the no-permission hint and hides the contact title.
  */
-public class ContactsPermissionObserver implements Observer2 {
+public class ContactsPermissionObserver implements k63 {
 
     public final MoneyPacketContactsActivityPresenter presenter;
 

@@ -42,7 +42,7 @@ public class CountryCodeCallback implements HttpCallback {
             //ignore
         }
 
-        locator.lastFetchTime = System.currentTimeMillis();
+        locator.lastCheckTime = System.currentTimeMillis();
     }
 
     @Override

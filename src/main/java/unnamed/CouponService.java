@@ -1,6 +1,7 @@
 package unnamed;
 
 import asia.bluepay.client.business.module.voucher.bigc.bean.BigcDetailResp;
+import asia.bluepay.client.business.module.voucher.bigc.bean.BigcListResp;
 import asia.bluepay.client.business.module.voucher.bigc.bean.MyBigcDetailResp;
 import asia.bluepay.client.business.module.voucher.bigc.bean.MyBigcResp;
 
@@ -39,4 +40,9 @@ public interface CouponService {
     @POST("/api/wallet/coupon/getCoupons")
     @FormUrlEncoded
     Observable2<MyBigcResp> getCoupons(@FieldMap Map<String, ?> params);
+
+    /** One page of the coupons on sale (type_coupon "2"), with the list banner. */
+    @POST("/api/wallet/coupon/getCouponList")
+    @FormUrlEncoded
+    Observable2<BigcListResp> getCouponList(@FieldMap Map<String, ?> params);
 }

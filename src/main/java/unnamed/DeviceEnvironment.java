@@ -27,7 +27,7 @@ public class DeviceEnvironment {
                     // The package name with ".login" appended is passed as the app's own name for
                     // this check.
                     flags.virtualApp = ErrorReporter.isVirtualApp(context, selfPkgName, null);
-                    ConfigHolder config = ConfigHolder.holder.instance;
+                    ConfigHolder config = ConfigHolder.Holder.instance;
                     flags.xposed = xposedCleared();
                     // Published only after every flag is set, so readers never see a partial
                     // object.

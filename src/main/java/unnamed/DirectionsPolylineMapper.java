@@ -14,7 +14,7 @@ import org.norvevik.g.maps.model.PolylineOptions;
 /**
  * Turns a directions JSON response into PolylineOptions. The FindFragment argument is not kept.
  */
-public class DirectionsPolylineMapper implements Func1 {
+public class DirectionsPolylineMapper implements Mapper {
     public DirectionsPolylineMapper(FindFragment findFragment) {
     }
 

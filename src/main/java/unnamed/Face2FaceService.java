@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.google.gson.JsonObject;
+import asia.bluepay.client.business.module.transfer.face2face.bean.Face2FaceEntity;
+import asia.bluepay.client.business.module.transfer.face2face.bean.Face2FacePayListEntity;
 
 import java.util.Map;
 
@@ -14,9 +15,9 @@ import retrofit2.http.POST;
 public interface Face2FaceService {
     @POST("/api/wallet/transfer/getFace2FaceCode")
     @FormUrlEncoded
-    Observable2<JsonObject> getFace2FaceCode(@FieldMap Map<String, ?> params);
+    Observable2<Face2FaceEntity> getFace2FaceCode(@FieldMap Map<String, ?> params);
 
     @POST("/api/wallet/transfer/queryFace2FaceStatus")
     @FormUrlEncoded
-    Observable2<JsonObject> queryFace2FaceStatus(@FieldMap Map<String, ?> params);
+    Observable2<Face2FacePayListEntity> queryFace2FaceStatus(@FieldMap Map<String, ?> params);
 }

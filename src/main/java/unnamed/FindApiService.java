@@ -2,6 +2,7 @@ package unnamed;
 
 import asia.bluepay.wallet.find.bean.DirectionResp;
 import asia.bluepay.wallet.find.bean.VmFaqResp;
+import asia.bluepay.wallet.find.bean.VmListResp;
 
 import com.google.gson.JsonObject;
 
@@ -21,7 +22,7 @@ public interface FindApiService {
 
     @POST("/api/wallet/find/getVmList")
     @FormUrlEncoded
-    Observable2<JsonObject> getVmList(@FieldMap Map<String, ?> params);
+    Observable2<VmListResp> getVmList(@FieldMap Map<String, ?> params);
 
     @POST("/api/wallet/find/getFaq")
     @FormUrlEncoded

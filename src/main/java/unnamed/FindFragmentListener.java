@@ -15,7 +15,7 @@ public class FindFragmentListener implements FindAdapter.OnBackClickListener {
     public void onBack() {
         // Order on refresh: the header is reset, the left panel slides in, then the shown list is
         // reported for the current selectedGroup.
-        FindFragment.resetHeaderStatic(fragment);
+        fragment.showMultiVmHeader();
         fragment.slideInLeftPanel();
         fragment.reportVmListShow(fragment.selectedGroup);
     }

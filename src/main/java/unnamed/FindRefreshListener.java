@@ -14,7 +14,7 @@ public class FindRefreshListener implements FindAdapter.OnBackClickListener {
     public void onBack() {
         // The header is reset and the left panel slides in before the list shown for the selected
         // group is reported.
-        FindFragment.resetHeaderStatic( this.fragment);
+        this.fragment.showMultiVmHeader();
         this.fragment.slideInLeftPanel();
         FindFragment findFragment = this.fragment;
         findFragment.reportVmListShow( findFragment.selectedGroup);

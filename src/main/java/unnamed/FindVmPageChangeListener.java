@@ -19,9 +19,9 @@ public class FindVmPageChangeListener extends ViewPager.SimpleOnPageChangeListen
     public void onPageSelected(int position) {
         // Only the first two pages are tracked. Any other position logs nothing.
         if (position == 0) {
-            Analytics.getInstance().onEvent("page_find_vm", "event_click_find_tab_all",new String[]{activity.vmDetail.getVmId()});
+            Analytics.getInstance().onEvent("page_find_vm", "event_click_find_tab_all",new String[]{activity.vmInfo.getVmId()});
         } else if (position == 1) {
-            Analytics.getInstance().onEvent("page_find_vm", "event_click_find_tab_discounts",new String[]{activity.vmDetail.getVmId()});
+            Analytics.getInstance().onEvent("page_find_vm", "event_click_find_tab_discounts",new String[]{activity.vmInfo.getVmId()});
         }
     }
 

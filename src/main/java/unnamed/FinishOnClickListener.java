@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import asia.bluepay.client.business.module.sf.SFMainActivity;
+import android.app.Activity;
 
 public class FinishOnClickListener implements View.OnClickListener
 {
-    public final SFMainActivity activity;
+    public final Activity activity;
 
-    public FinishOnClickListener(SFMainActivity activity)
+    public FinishOnClickListener(Activity activity)
     {
         this.activity = activity;
     }

@@ -13,7 +13,6 @@ public class FriendsSideBarListener implements IMSideBar.OnTouchingLetterChanged
     /**
      * Empty handler, so touching a letter on the side bar has no effect.
      */
-    @Override
     public void onTouchingLetterChanged(String s) {
     }
 }

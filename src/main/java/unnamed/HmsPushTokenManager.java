@@ -35,7 +35,7 @@ public class HmsPushTokenManager {
 
     public void fetchToken(Context context) {
         try {
-            ConfigService configService = (ConfigService) PackageScopedInstances.getInstance(context);
+            ConfigReader configService = PackageScopedInstances.getInstance(context);
             String appId = configService.get("client/app_id", null);
             HmsInstanceId instance = HmsInstanceId.getInstance(context);
             String pushToken = instance.getToken(appId, "HCM");

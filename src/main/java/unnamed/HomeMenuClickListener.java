@@ -21,15 +21,15 @@ public class HomeMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HomeMoreFunctionAdapter adapter = this.holder.this$0;
-        HomeMoreFunctionAdapter.OnItemClickListener callback = adapter.callback;
+        HomeMoreFunctionAdapter adapter = (HomeMoreFunctionAdapter) this.holder.getBindingAdapter();
+        HomeMoreFunctionAdapter.MoreFunctionCallback callback = adapter.callback;
         if (callback != null) {
             OperationItem clickedItem = this.item;
             // In two-line layout two positions share one index, e.g. positions 4 and 5 both give
             // 3.
             int index = adapter.twoLine ? (this.position / 2) + 1 : this.position;
-            // The callback must be a HomeMoreFunctionItemClickListener or this cast throws.
-            HomeMoreFunctionItemClickListener listener = (HomeMoreFunctionItemClickListener) callback;
+            // The callback must be a MartFragmentCallback or this cast throws.
+            MartFragmentCallback listener = (MartFragmentCallback) callback;
             // The current site is set before the link opens.
             SiteTracker.getInstance().setCurrentSite(clickedItem.getSiteName());
             String itemTitle = clickedItem.getItemTitle();
@@ -38,9 +38,9 @@ public class HomeMenuClickListener implements View.OnClickListener {
             String activityUrl = clickedItem.getActivityUrl();
             // type "2" opens the activity page, type "1" the plain link
             if ("2".equals(type)) {
-                LinkRouter.open(listener.host.getContext(), activityUrl);
+                PageRouter.route(listener.fragment.getContext(), activityUrl);
             } else if ("1".equals(type)) {
-                LinkRouter.open(listener.host.getContext(), url);
+                PageRouter.route(listener.fragment.getContext(), url);
             }
             // The tracked position is one-based.
             EventTracker.getInstance().track("page_home", "event_click_icon", new String[]{itemTitle, String.valueOf(index + 1)});

@@ -6,7 +6,7 @@ import android.Manifest;
 
 import asia.bluepay.wallet.home.ui.activity.VmHotSaleActivity;
 
-public class HotSaleLocationObserver implements Observer {
+public class HotSaleLocationObserver implements io.reactivex.Observer<Object> {
 
     public final VmHotSaleActivity activity;
     public HotSaleLocationObserver(VmHotSaleActivity activity){
@@ -18,13 +18,13 @@ public class HotSaleLocationObserver implements Observer {
         // Runs once the permission stream completes, whatever the grant result. The UI refreshes
         // when the location callback fires.
         LocationHelper.requestLocation(activity.getApplicationContext(), location -> {
-            VmHotSaleActivity.refreshUi(activity);
+            VmHotSaleActivity.refreshViews(activity);
         });
     }
 
     @Override
     public void onNext(Object t) {
-        Permission permissionResult = (Permission) t;
+        PermissionResult permissionResult = (PermissionResult) t;
         // Only coarse location results are handled.
         if ((Manifest.permission.ACCESS_COARSE_LOCATION).equals(permissionResult.name)) {
             if (!permissionResult.granted) {

@@ -24,11 +24,11 @@ public class InfoSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        InfoSearchAdapter.Listener listener = this.adapter.listener;
+        InfoSearchAdapter.SearchItemClickListener listener = this.adapter.listener;
         InfoSearchResult result = this.result;
-        // The adapter's listener must be an InfoSearchItemListener, or this cast throws. Its
+        // The adapter's listener must be an InfoSearchItemClickListener, or this cast throws. Its
         // presenter's view is used as the Context.
-        InfoNavigator.navigate((Context) ((InfoSearchItemListener) listener).holder.presenter.view, result.actionType,
+        InfoNavigator.navigate((Context) ((InfoSearchItemClickListener) listener).presenter.view, result.actionType,
                 result.wapUrl, result.activity, result.relativeId, result.infoType, result.new_api, result.res2);
     }
 }

@@ -7,6 +7,10 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 /**
  * Looks up the device's public IP information at ip-api.com after the app comes to the foreground.
  */
@@ -29,11 +33,11 @@ public class IpLocator implements ActivityTracker.ForegroundListener {
 
     private void checkCountryCode() {
         if (System.currentTimeMillis() - lastCheckTime >= REFRESH_INTERVAL_MS) {
-            ii3 client = new ii3();
-            ki3.a builder2 = new ki3.a();
-            builder2.a("GET", (li3) null);
-            builder2.a("http://ip-api.com/json");
-            FirebasePerfOkHttpClient.enqueue(client.a(builder2.a()), new CountryCodeCallback(this));
+            OkHttpClient client = new OkHttpClient();
+            Request.Builder builder2 = new Request.Builder();
+            builder2.method("GET", (RequestBody) null);
+            builder2.url("http://ip-api.com/json");
+            FirebasePerfOkHttpClient.enqueue(client.newCall(builder2.build()), new CountryCodeCallback(this));
         }
     }
 

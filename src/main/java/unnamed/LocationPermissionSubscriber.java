@@ -29,7 +29,7 @@ public final class LocationPermissionSubscriber implements k63 {
                 LocationCallback3 callback = this.callback;
                 // A null location is handled like a refusal: the callback gets onLocationStart
                 // instead of a result.
-                LocationHelper2.getLocation(context, location -> {
+                LocationHelper.requestLocation(context, location -> {
                     if (null == location) {
                         if (null != callback) {
                             callback.onLocationStart();

@@ -84,7 +84,7 @@ public class LogUploader {
             return;
         }
         BlueLog.info("LogUpload", "begin upload log " + days);
-        Observable2.create((AbstractObservableCreator<File>) emitter -> {
+        Observable2.create((EmitterSource<File>) emitter -> {
             File targetFile = null;
             try {
                 BlueLog.flush();
@@ -137,7 +137,7 @@ public class LogUploader {
             public Observable2<Boolean> apply(UploadResponse uploadResponse) {
                 return LogUploader.this.reportUploadResult(uploadResponse);
             }
-        }).subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).subscribe(new Observer2<Boolean>() {
+        }).subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).subscribe(new k63<Boolean>() {
             @Override
             public void onSubscribe(s63 d) {
 
@@ -162,7 +162,7 @@ public class LogUploader {
     }
 
     public final Observable2<Boolean> reportUploadResult(final UploadResponse result) {
-        return Observable2.create((AbstractObservableCreator<Boolean>) emitter -> {
+        return Observable2.create((EmitterSource<Boolean>) emitter -> {
             if (result == null || !result.success) {
                 emitter.onNext(false);
                 emitter.onComplete();
@@ -178,7 +178,7 @@ public class LogUploader {
     }
 
     public final Observable2<UploadResponse> putFileToOss(File file) {
-        return Observable2.create((AbstractObservableCreator<UploadResponse>) emitter -> {
+        return Observable2.create((EmitterSource<UploadResponse>) emitter -> {
             UploadResponse response = new UploadResponse();
             if (file != null && file.exists() && file.length() > 0) {
                 try {

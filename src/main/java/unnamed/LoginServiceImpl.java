@@ -225,7 +225,7 @@ public class LoginServiceImpl implements ILoginService {
         alert.message = TextUtils.isEmpty(msg) ? currentActivity.getString(StringResourceIds2.BC401) : msg;
         //NEGATIVE（RE-LOGIN）
         DialogInterface.OnClickListener reloginListener = (dialog1, which) -> refreshSession();
-        alert.negativeButtonText = alert.context.getResources().getString(StringResourceIds2.wallet_login_force_logout_relogin);
+        alert.negativeText = alert.context.getResources().getString(StringResourceIds2.wallet_login_force_logout_relogin);
         alert.negativeListener = reloginListener;
 
         //POSITIVE（CALL): 拨号
@@ -245,7 +245,7 @@ public class LoginServiceImpl implements ILoginService {
                 }
             }
         };
-        alert.positiveButtonText = alert.context.getResources().getString(StringResourceIds2.wallet_login_force_logout_rel);
+        alert.positiveText = alert.context.getResources().getString(StringResourceIds2.wallet_login_force_logout_rel);
         alert.positiveListener = callListener;
         // Not cancelable, so the user must choose re-login or call.
         alert.cancelable = false;

@@ -48,22 +48,22 @@ public class MoneyPacketContactsPermissionObserver implements Observer2 {
 								return presenter.loadContacts();
 							}
 						})
-						.observeOn(AndroidSchedulers.mainThread())
+						.observeOn(MainThreadScheduler.mainThread())
 						.compose(((MoneyPacketContactsSearchActivity) presenter.view).bindToDestroyEvent())
 						.subscribe(contacts -> {
-							presenter.hideLoading();
+							presenter.hideLoadingState();
 							// Loading is hidden even when the result is null; the current list and
 							// adapter are then left as they were.
 							if (contacts != null) {
 								presenter.contacts = contacts;
 								// The first result creates and attaches the adapter. Later results
-								// swap its data, clear filteredContacts and redraw.
+								// swap its data, clear the selected positions and redraw.
 								if (presenter.adapter == null) {
 									presenter.adapter = new MoneyPacketContactAdapter((Context) presenter.view, contacts);
 									((MoneyPacketContactsSearchActivity)presenter.view).slv_phone_contacts.setAdapter(presenter.adapter);
 								} else {
 									presenter.adapter.contacts = contacts;
-									presenter.adapter.filteredContacts.clear();
+									presenter.adapter.selectedPositions.clear();
 									presenter.adapter.notifyDataSetChanged();
 								}
 							}

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-import asia.bluepay.client.business.module.sf.SFMovieSearchActivity;
+import asia.bluepay.wallet.baseactivity.BaseWalletActivity;
 
 public class MovieSearchBackListener implements View.OnClickListener {
-    public final SFMovieSearchActivity activity;
+    public final BaseWalletActivity activity;
 
-    public MovieSearchBackListener(SFMovieSearchActivity activity) {
+    public MovieSearchBackListener(BaseWalletActivity activity) {
         this.activity = activity;
     }
 

@@ -32,7 +32,7 @@ public class MovieStillClickListener implements View.OnClickListener {
             public void run() {
                 int width = holder.item_sf_movie_detail_stills_img.getWidth();
                 int height = holder.item_sf_movie_detail_stills_img.getHeight();
-                SFMovieDetailStillsAdapter.OnStillClickListener listener = adapter.listener;
+                SFMovieDetailStillsAdapter.StillsListener listener = adapter.listener;
                 String img = adapter.stills.get(position).img;
                 String previewImg = adapter.stills.get(position).img;
                 int left = location[0];

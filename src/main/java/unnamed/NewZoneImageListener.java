@@ -33,15 +33,15 @@ public class NewZoneImageListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        HomeMainRVAdapter.Callback callback = holder.callback;
+        HomeMainRVAdapter.HomeMainCallback callback = holder.callback;
         if (callback != null) {
             View newZoneView = holder.rootView;
-            // The callback must be a HomeMartNewZoneCallback; any other type throws
+            // The callback must be a MartFragmentCallback; any other type throws
             // ClassCastException.
-            HomeMartFragment fragment = ((HomeMartNewZoneCallback) callback).fragment;
-            fragment.newZoneView = newZoneView;
-            if (newZoneView != null && fragment.pendingNewZone) {
-                ((HomeMartPresenter) fragment.presenter).onNewZoneViewReady();
+            HomeMartFragment fragment = ((MartFragmentCallback) callback).fragment;
+            fragment.newZoneGuideView = newZoneView;
+            if (newZoneView != null && fragment.guideInterrupted) {
+                ((HomePresenterOps) fragment.presenter).tryShowGuide();
             }
         }
         // Returning false lets Glide still set the drawable on the target.

@@ -19,7 +19,7 @@ public final class ObservableTake<T> extends AbstractObservableSource<T, T> {
 
     @Override
     public void subscribeActual(Observer2<? super T> child) {
-        upstream.subscribe(new TakeObserver<T>(child, count));
+        source.subscribe(new TakeObserver<T>(child, count));
     }
 
     public static final class TakeObserver<T> implements Observer2<T>, Disposable {

@@ -43,7 +43,7 @@ public class OpenLocationDialog extends SafeDialog {
         findViewById(ViewIds4.btn_negative).setOnClickListener(v -> {
             // Declining moves the fragment to its default state and reports that there is no
             // location.
-            FindFragment.moveToDefaultStatic(fragment);
+            fragment.moveToDefaultLocation();
 
             fragment.reportNoLocation();
 

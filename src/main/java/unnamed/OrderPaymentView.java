@@ -5,12 +5,12 @@ import android.app.Activity;
 import asia.bluepay.client.business.module.order.bean.ProductInfo;
 
 /**
- * View contract for submitting an order and starting its payment.
+ * Presenter contract of the order confirm screen: load the product, then start its payment.
  */
 public interface OrderPaymentView extends DataCallback<ProductInfoView>
 {
 
-	void submitOrder(String orderId, String payType);
+	void showMessage(String paymentChannel, String productId);
 
-	void startPayment(Activity activity, String id, String type, String value, ProductInfo productInfo);
+	void openProductPayment(Activity activity, String paymentChannel, String productId, String fromType, ProductInfo productInfo);
 }

@@ -13,6 +13,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.internal.operators.observable.ObservableRetryWhen;
 
 import java.io.File;
@@ -37,7 +38,7 @@ public class OssUploader {
      * An appType of 2 selects the UAT key and any other value selects the default key. The choice
      * is made once, when the instance is built.
      */
-    public String appKey = AppConfig.appType == 2 ? "YOUR_UAT_APP_KEY" : "YOUR_APP_KEY";
+    public String appKey = AppConfig.currentAppType == 2 ? "YOUR_UAT_APP_KEY" : "YOUR_APP_KEY";
 
     public static OssUploader getInstance() {
         // Double-checked locking. It relies on instance being volatile so that no thread sees a
@@ -66,7 +67,7 @@ public class OssUploader {
         RetryOnServiceException handler = new RetryOnServiceException(1, entryId, path, appKey);
         // A failed token request is reported as TOKEN_GET_FAIL by the doOnEach below. That
         // doOnEach sits before the upload stage, so upload errors never reach it.
-        return Observable2.create((EmitterSource<Object>) emitter -> {
+        return Observable2.wrap(Observable2.create((EmitterSource<String>) emitter -> {
             BlueLog.info("LogUpload", "file path", new Object[0]);
             // The extension is the text after the last dot, so "a/b.log" gives "log". A path with
             // no dot yields the whole path.
@@ -75,11 +76,9 @@ public class OssUploader {
             emitter.onNext(ext);
             emitter.onComplete();
         })
-                .flatMap((ThrowingFunction<String, ObservableSource2<TokenResp>>) ext -> monitorApi.requestStsToken(entryId, ext, appKey, 0))
-                .doOnEach(RxFunctions.emptyConsumer,
-                        (ThrowingConsumer<Throwable>) error -> reportUploadResult(false, false, TOKEN_GET_FAIL),
-                        RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_ACTION)
-                .flatMap((ThrowingFunction<TokenResp, ObservableSource2<UploadResponse>>) token -> {
+                .flatMap((ThrowingFunction<String, ObservableSource<TokenResp>>) ext -> monitorApi.requestStsToken(entryId, ext, appKey, 0))
+                .doOnError((ThrowingConsumer<Throwable>) error -> reportUploadResult(false, false, TOKEN_GET_FAIL))
+                .flatMap((ThrowingFunction<TokenResp, ObservableSource<UploadResponse>>) token -> {
                     TokenResp.DataBean tokenContext = token.getData();
 
                     File file = new File(path);
@@ -90,7 +89,7 @@ public class OssUploader {
                     String bucketId = tokenContext.getBucket();
                     String objectKey = tokenContext.getObjectKey();
 
-                    Observable2<UploadResponse> putObject = Observable2.create(emitter -> {
+                    Observable2<UploadResponse> putObject = Observable2.create((EmitterSource<UploadResponse>) emitter -> {
                         UploadResponse result = new UploadResponse();
                         String message = "";
                         // A missing or empty file skips the upload. success stays false and an
@@ -154,10 +153,10 @@ public class OssUploader {
                     // Each retry resubscribes putObject and reruns the whole block with the same
                     // token. The doOnNext below reports success, with isRetry true only when
                     // retryCount equals 1.
-                    NullChecks.requireNonNull(handler, "handler is null");
+                    ObjectChecks.requireNonNull(handler, "handler is null");
                     return new ObservableRetryWhen<>(putObject, handler);
                 })
-                .doOnNext((ThrowingConsumer<UploadResponse>) response -> reportUploadResult(true, handler.retryCount == 1, null));
+                .doOnNext((ThrowingConsumer<UploadResponse>) response -> reportUploadResult(true, handler.retryCount == 1, null)));
     }
 
     /**

@@ -28,14 +28,14 @@ public abstract class PackageScopedInstances implements ConfigReader {
     }
 
     /**
-     * One ConfigService per package name, created lazily under the lock. Later calls return the
+     * One configuration reader per package name, created lazily under the lock. Later calls return the
      * same instance, even with a different context.
      */
     public static PackageScopedInstances getInstance(Context context, String packageName) {
         synchronized (lock) {
             PackageScopedInstances packageInstance = instances.get(packageName);
             if (packageInstance == null) {
-                packageInstance = new ConfigService(context, packageName);
+                packageInstance = new AssetConfigReader(context, packageName);
                 instances.put(packageName, packageInstance);
             }
             return packageInstance;

@@ -72,7 +72,7 @@ public class PageRouter {
                     }
                 }
                 // app type 1 uses the TH order confirm page
-                if (AppVariant.currentAppType == 1
+                if (AppConfig.currentAppType == 1
                         && name.startsWith("/orders/orderConfirm")) {
                     name = name.replace("/orders/orderConfirm", "/orders/orderConfirmTH");
                 }

@@ -34,7 +34,7 @@ public class PasswordTextWatcher implements TextWatcher {
         }
 
         if (passwordView.listener != null)
-            passwordView.listener.onPasswordChanged(passwordView.password, passwordView.pwdLength);
+            passwordView.listener.onPasswordChanged(passwordView.password, passwordView.viewId);
     }
 
     @Override

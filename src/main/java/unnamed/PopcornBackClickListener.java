@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import asia.bluepay.client.business.module.sf.SFMyPopcornActivity;
+import asia.bluepay.wallet.baseactivity.BaseWalletActivity;
 
 public class PopcornBackClickListener implements View.OnClickListener {
 
-  public final SFMyPopcornActivity activity;
+  public final BaseWalletActivity activity;
 
-  public PopcornBackClickListener(SFMyPopcornActivity activity) {
+  public PopcornBackClickListener(BaseWalletActivity activity) {
     this.activity = activity;
   }
 

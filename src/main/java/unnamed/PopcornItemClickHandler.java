@@ -11,9 +11,9 @@ import asia.bluepay.client.business.module.sf.bean.SFPopcornItemData;
 
 public class PopcornItemClickHandler implements SFMyPopcornAdapter.OnPopcornItemClickListener
 {
-    public final SFMyPopcornActivityPresenter.PopcornListener presenterListener;
+    public final SFMyPopcornActivityPresenter presenterListener;
 
-    public PopcornItemClickHandler(SFMyPopcornActivityPresenter.PopcornListener presenterListener)
+    public PopcornItemClickHandler(SFMyPopcornActivityPresenter presenterListener)
     {
         this.presenterListener = presenterListener;
     }
@@ -24,15 +24,15 @@ public class PopcornItemClickHandler implements SFMyPopcornAdapter.OnPopcornItem
         // presenter.view must be an SFMyPopcornActivity, or the cast throws. The order id is both
         // tracked and passed to the detail screen.
         Analytics.tracker().track(
-                ((SFMyPopcornActivity) presenterListener.presenter.view).getAFPageName(),
+                ((SFMyPopcornActivity) presenterListener.view).getAFPageName(),
                 "view_popcorn_ticke",
                 new String[]{movieTicket2.order_id}
         );
-        Intent intent = new Intent((Context) presenterListener.presenter.view, SFMyPopcornDetailActivity.class);
+        Intent intent = new Intent((Context) presenterListener.view, SFMyPopcornDetailActivity.class);
         intent.putExtra("intent_string_popcorn_id", movieTicket2.order_id);
         // This second extra is always an empty string.
         intent.putExtra("intent_string_popcorn_res0", "");
-        presenterListener.presenter.startActivity(intent);
+        presenterListener.startActivity(intent);
     }
 
 }

@@ -19,7 +19,7 @@ public class ProductListPresenter extends WeakViewPresenter<ProductListCallback>
         // The cached list is emitted before the network result, so the callback can fire twice.
         // The network response is saved to the cache before mapping.
         Observable2.concat(
-                Observable2.create(e -> productCache.loadCachedProducts(vmId, e)),
+                Observable2.create((Emitter<VmProductListResp> e) -> productCache.loadCachedProducts(vmId, e)),
                 StringUtils.unwrapResponse(ServiceClientFactory
                         .getGatewayService(HomeApi.class)
                         .getGoodsByDeviceId(vmId))

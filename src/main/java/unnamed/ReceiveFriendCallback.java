@@ -23,7 +23,7 @@ public class ReceiveFriendCallback extends DialogObserver {
       BonusesActivityPresenter.showListView(this.presenter);
       BonusesActivityPresenter.showReceiveDialog(this.presenter, info);
       BonusesActivityPresenter current = this.presenter;
-      current.adapter.setSelectedPositions(current.selectedPositions);
+      current.adapter.markPrizeReceived(current.selectedPositions);
       this.presenter.adapter.notifyDataSetChanged();
    }
 

@@ -59,7 +59,7 @@ public class RequestSignInterceptor implements Interceptor {
 
         try {
             String ticket = UserConfig.getInstance().getPassportTicket();
-            String secret = PreferenceUtils.getString("USER_LOGIN_PASSPORT_SECRET", "");
+            String secret = CacheUtils.getString2(UserConfig.KEY_PASSPORT_SECRET, "");
             // A ticket without a secret, or a secret without a ticket, is dropped as a pair.
             // Signing and decryption then use the empty secret, and no "t" parameter is sent.
             if (TextUtils.isEmpty(ticket) || TextUtils.isEmpty(secret)) {

@@ -107,12 +107,12 @@ public class RouteNavigator {
             }
 
             if ("/scan/qrcode".equals(path)) {
-                ServiceProvider.scanService().scanQrCode(context);
+                Analytics.getScanService().openQrScan(context);
                 return true;
             }
 
             if ("/scan/barcode".equals(path)) {
-                ServiceProvider.scanService().scanBarcode(context);
+                Analytics.getScanService().openBarScan(context);
                 return true;
             }
 
@@ -126,7 +126,7 @@ public class RouteNavigator {
             if (pageClass != null) {
                 // Returns true as soon as the check is requested. The outcome of the KYC check is
                 // left to KycCallback, which receives the target class.
-                ServiceProvider.kycService().checkKyc(new KycCallback(pageClass));
+                Analytics.getKycManager().checkKyc(new KycCallback(pageClass));
                 return true;
             }
 

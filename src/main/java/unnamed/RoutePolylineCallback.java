@@ -23,7 +23,7 @@ public class RoutePolylineCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onData(Object o) {
         PolylineOptions data = (PolylineOptions) o;
         // A null route draws nothing.
         if (data != null) {

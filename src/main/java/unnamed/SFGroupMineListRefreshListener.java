@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import asia.bluepay.client.business.module.sf.SFGroupMineListActivityPresenter;
 
-public class SFGroupMineListRefreshListener implements i33 {
+public class SFGroupMineListRefreshListener implements OnRefreshListener {
     public final SFGroupMineListActivityPresenter presenter;
 
     public SFGroupMineListRefreshListener(SFGroupMineListActivityPresenter presenter) {

@@ -36,7 +36,7 @@ public class SFTicketCountDownTimer extends CountDownTimer {
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(null);
         builder.context = context;
         builder.message = builder.context.getResources().getString(R.string.sf_ticket_order_quit);
-        DialogInterface.OnClickListener listener = (dialog, which) -> presenter.quitOrder();
+        DialogInterface.OnClickListener listener = (dialog, which) -> presenter.cancelOrder();
         builder.positiveText = builder.context.getResources().getString(R.string.ok);
         builder.positiveListener = listener;
         ConfirmDialog confirmDialog = new ConfirmDialog(builder.context, null);

@@ -50,8 +50,8 @@ public class SFTicketPayCallback extends DialogObserver {
         params.product_price = order.originPrice;
         // ref1 repeats the order id, so the cashier gets that value as both id and ref1.
         params.ref1 = order.orderId;
-        params.ref2 = presenter.ref2;
-        Analytics.getCashierService().pay("TH", (Activity) presenter.view, params, new SFCashierPayListener(presenter));
+        params.ref2 = presenter.couponCardNo;
+        Analytics.getCashierService().pay("TH", (Activity) presenter.view, params, new CashierCallback3(presenter));
         IStatisticsService service = Analytics.getStatisticsService();
         // The argument order is fixed: cinema, movie, seat, original price, paid price, order id.
         String[] args = new String[6];
@@ -75,10 +75,10 @@ public class SFTicketPayCallback extends DialogObserver {
         // Only this code opens the pay result page, with status "0" and the skip-delivery flag,
         // and closes the order screen. Every other code just shows desc as a toast.
         if (EnumStatus.SF_THEME_INFO_NOT_FOUND.code.equals(code)) {
-            HashMap map = Outlines.newMap("pay_result_status", "0");
+            HashMap map = StringUtils.mapOf("pay_result_status", "0");
             map.put("pay_result_content",
                     ((SFTicketOrderActivity) presenter.view).getString(R.string.pay_result_topup_success_content));
-            Outlines.navigate(Outlines.putEntries(map, "pay_result_payment_channel", "19", "pay_result_skip_delivery", "1"),
+            StringUtils.navigateWith(StringUtils.putEntries(map, "pay_result_payment_channel", "19", "pay_result_skip_delivery", "1"),
                     "/payresult/PayResultActivity", "ui", map);
             ((SFTicketOrderActivity) presenter.view).finish();
         } else {

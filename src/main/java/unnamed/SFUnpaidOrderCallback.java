@@ -26,8 +26,8 @@ public class SFUnpaidOrderCallback extends DialogObserver {
         presenter.hideLoadingState();
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(((SFMovieShowingFragment) presenter.view).getActivity());
         builder.setMessage(R.string.sf_unpay_order_dialog_msg);
-        builder.setPositiveButton(R.string.sf_unpay_order_dialog_ok, (dialog, which) -> presenter.onUnpaidOrderConfirm(content, dialog, which));
-        builder.setNegativeButton(R.string.sf_unpay_order_dialog_cancel, (dialog, which) -> presenter.onUnpaidOrderCancel(content, dialog, which));
+        builder.setPositiveButton(R.string.sf_unpay_order_dialog_ok, (dialog, which) -> presenter.openUnpaidOrder(content, dialog, which));
+        builder.setNegativeButton(R.string.sf_unpay_order_dialog_cancel, (dialog, which) -> presenter.payUnpaidOrder(content, dialog, which));
         // Back and outside taps do not close this dialog; the user must choose one of the two
         // buttons.
         builder.params.cancelable = false;

@@ -22,16 +22,16 @@ public class SearchResultClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        InfoSearchAdapter.OnItemClickListener listener = adapter.listener;
+        InfoSearchAdapter.SearchItemClickListener listener = adapter.listener;
         int position = this.position;
         InfoSearchResult result = this.result;
         // The adapter's listener must be an InfoSearchItemClickListener. Any other listener type
         // throws ClassCastException on click.
-        InfoSearchActivityPresenter presenter = ((InfoSearchItemClickListener) listener).owner.this$0;
+        InfoSearchActivityPresenter presenter = ((InfoSearchItemClickListener) listener).presenter;
         String id = result.id;
         // Loading is shown before the request starts. The observer gets the clicked position so it
         // can map the detail back to that row.
-        presenter.setLoading(true);
+        ((InfoSearchActivity) presenter.view).showLoading();
         // Load the detail of the clicked result, bound to the activity's lifecycle
         InfoSearchApi.getInfoDetail(id, "", "", "").b(i93.b).a(p63.a())
                 .a(((InfoSearchActivity) presenter.view).bindToLifecycle())

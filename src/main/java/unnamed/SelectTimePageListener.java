@@ -26,13 +26,13 @@ public class SelectTimePageListener implements GalleryViewPager.PageChangeListen
             // The white background shows only while idle. It is hidden during both dragging and
             // settling.
             case ViewPager.SCROLL_STATE_IDLE:
-                ((SFSelectTimeActivity) presenter.view).whiteBgLayout.setVisibility(View.VISIBLE);
+                ((SFSelectTimeActivity) presenter.view).bgWhiteView.setVisibility(View.VISIBLE);
                 break;
             case ViewPager.SCROLL_STATE_DRAGGING:
-                ((SFSelectTimeActivity) presenter.view).whiteBgLayout.setVisibility(View.INVISIBLE);
+                ((SFSelectTimeActivity) presenter.view).bgWhiteView.setVisibility(View.INVISIBLE);
                 break;
             case ViewPager.SCROLL_STATE_SETTLING:
-                ((SFSelectTimeActivity) presenter.view).whiteBgLayout.setVisibility(View.INVISIBLE);
+                ((SFSelectTimeActivity) presenter.view).bgWhiteView.setVisibility(View.INVISIBLE);
                 break;
         }
     }
@@ -58,6 +58,6 @@ public class SelectTimePageListener implements GalleryViewPager.PageChangeListen
         if (((SFSelectTimeActivity) presenter.view).pagerPresenter.adapter != null) {
             ((SFSelectTimeActivity) presenter.view).pagerPresenter.adapter.refresh();
         }
-        ((SFSelectTimeActivity) presenter.view).dateIndicator.selectPosition(0, true);
+        ((SFSelectTimeActivity) presenter.view).dataIndicatorView.setCurrentItem(0, true);
     }
 }

@@ -34,8 +34,8 @@ public class ShakeAdCallback extends ApiCallback {
         Glide.with((FragmentActivity) presenter.view)
                 .load(adWrapperEntity.getAdList().get(0).getPicUrl())
                 .dontAnimate()
-                .into(((ShakeActivity) presenter.view).iv_result_ad);
-        ((ShakeActivity) presenter.view).iv_result_ad.setOnClickListener(new AdClickListener(this, adWrapperEntity));
+                .into(((ShakeActivity) presenter.view).resultBanner);
+        ((ShakeActivity) presenter.view).resultBanner.setOnClickListener(new AdClickListener(this, adWrapperEntity));
     }
 
     /**

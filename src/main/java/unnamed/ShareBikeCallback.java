@@ -30,7 +30,7 @@ public class ShareBikeCallback extends DialogObserver {
         try {
             if (bikeShowBean.list != null && bikeShowBean.list.size() > 0) {
                 for (int i = 0; i < bikeShowBean.list.size(); ++i) {
-                    Map<String, Object> map = bikeShowBean.list.get(i);
+                    Map<String, Object> map = (Map<String, Object>) bikeShowBean.list.get(i);
                     if (map.containsKey("title")) {
                         BikeItemBean bikeItemBean = new BikeItemBean();
                         bikeItemBean.title = (String) map.get("title");

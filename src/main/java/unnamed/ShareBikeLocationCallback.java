@@ -115,11 +115,11 @@ public class ShareBikeLocationCallback implements LocationCallback2 {
             // The query runs on io, is observed on the main thread, and is bound to the activity
             // lifecycle. If an exception is thrown while building it, the loading state is hidden
             // here.
-            BikeRequests.queryBikes(lan, lon, ParamsUtils.wrap(presenter.buildQueryParams()))
+            WalletUtils.queryBikes(lan, lon, LanguageUtils.getCurrentLanguage())
                     .subscribeOn(RxSchedulers.io)
                     .observeOn(MainThreadScheduler.mainThread())
                     .compose(((ShareBikeActivity) presenter.view).bindToLifecycle())
-                    .subscribe(new ShareBikeQueryObserver(presenter, ((ShareBikeActivity) presenter.view).getLoadingDialog()));
+                    .subscribe(new ShareBikeCallback(presenter, ((ShareBikeActivity) presenter.view).getLoadingDialog()));
         } catch (Exception e) {
             e.printStackTrace();
             presenter.hideLoadingState();

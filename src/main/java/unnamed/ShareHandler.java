@@ -104,11 +104,11 @@ public class ShareHandler extends WalletJsBridge.BaseJsHandler {
                 Activity context = bridge.getActivity();
                 if (context != null) {
 
-                    PopupInfo instagramShare = new InstagramShareItem();
+                    PopupInfo instagramShare = new TwitterShareItem();
                     if (WalletUtils.isPackageInstalled(context, instagramShare.packageName)) {
                         // The Instagram share sends the image at imgUrl with the title; content
                         // and url are not sent.
-                        ShareHelper.getInstance().shareImage(instagramShare.packageName, title, imgUrl, bridge.loadingDialog);
+                        new SharePopupWindow.ImageDownloadTask(instagramShare.packageName, title, imgUrl, bridge.loadingDialog).executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
 
                         result.setStatus("BC200");
                         result.setWalletStatusMsg("OK");

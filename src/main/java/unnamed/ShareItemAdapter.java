@@ -82,78 +82,78 @@ public class ShareItemAdapter extends BaseAdapter {
                     String appName = item.appName;
                     // The tracked rank is 1-based: position 0 is reported as 1.
                     int rank = position + 1;
-                    ShareTracker tracker = ShareHelper.tracker;
+                    StringArrayCallback tracker = WalletUtils.sharedInstance;
                     // channel code passed to the result listener
                     int channel = 2;
                     if (tracker != null) {
-                        tracker.track("", "event_click_share", new String[]{popup.pageName, appName, String.valueOf(rank)});
+                        tracker.onResult("", "event_click_share", new String[]{popup.source, appName, String.valueOf(rank)});
                     }
                     // isSms is kept because the channel choice below uses it.
-                    boolean isSms = item instanceof SmsShareInfo;
+                    boolean isSms = item instanceof SmsShareItem;
                     if (isSms) {
                         String body = item.content + " " + item.url;
                         Uri uri = Uri.parse("smsto:");
                         Intent intent = new Intent("android.intent.action.SENDTO", uri);
                         intent.putExtra("sms_body", body);
                         popup.activity.startActivity(intent);
-                    } else if (item instanceof SdkShareInfo) {
-                        ShareSdk sdk = ShareSdk.getInstance();
+                    } else if (item instanceof FacebookShareItem) {
+                        FacebookShareHelper sdk = FacebookShareHelper.getInstance();
                         Activity activity = popup.activity;
-                        PopupInfo info = popup.shareInfo;
+                        PopupInfo info = popup.facebookItem;
                         // SDK shares use the popup's own share info, not the clicked item, and
-                        // report through SdkShareCallback.
-                        sdk.share(activity, info.content, info.title, info.imgUrl, info.url, new SdkShareCallback(popup));
-                    } else if (item instanceof CopyLinkShareInfo) {
+                        // report through ShareCallback.
+                        sdk.share(activity, info.content, info.title, info.imgUrl, info.url, new ShareCallback(popup));
+                    } else if (item instanceof WhatsappShareItem) {
                         String url = item.url;
                         AppHelper.copyToClipboard(popup.activity, url);
                         ToastUtils.show(popup.activity.getString(ShareStrings.share_copy_link_success), 0);
-                    } else if (item instanceof ImageShareInfo) {
+                    } else if (item instanceof TwitterShareItem) {
                         String packageName = item.packageName;
                         String title = item.title;
                         String imgUrl = item.imgUrl;
                         // local images are shared directly, remote ones are downloaded first
                         if (!imgUrl.startsWith("http://") && !imgUrl.startsWith("https://")) {
                             if (new File(imgUrl).exists()) {
-                                ShareHelper.shareImage(AppContext.get(), packageName, title, imgUrl);
+                                WalletUtils.shareImage(AppContextHolder.getAppContext(), packageName, title, imgUrl);
                             }
                         } else {
                             // Remote images are downloaded on the shared thread pool and reported
                             // through the popup's callback.
-                            new SharePopupWindow.ImageShareTask(packageName, title, imgUrl, popup.imageShareCallback)
+                            new SharePopupWindow.ImageDownloadTask(packageName, title, imgUrl, popup.dialog)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                         }
                     } else {
-                        ShareHelper.shareText(popup.activity, item.packageName, item.title, item.content + " " + item.url);
+                        WalletUtils.shareText(popup.activity, item.packageName, item.title, item.content + " " + item.url);
                     }
-                    WeakReference<SharePopupWindow.ShareResultListener> resultRef = popup.resultListener;
+                    WeakReference<SharePopupWindow.OnShareListener> resultRef = popup.listenerRef;
                     // A cleared or absent listener means no result is reported.
                     if (resultRef != null && resultRef.get() != null) {
                         // SDK shares get no immediate result here. Every other type reports
                         // success right after starting.
-                        boolean isSdk = item instanceof SdkShareInfo;
+                        boolean isSdk = item instanceof FacebookShareItem;
                         if (!isSdk) {
-                            SharePopupWindow.ShareResultListener resultListener = popup.resultListener.get();
-                            // Codes: SMS 5, ShareChannel2Info 2, ShareChannel3Info 3,
-                            // ShareChannel6Info 6, image 4, copy link 7, ShareChannel8Info 8.
-                            // Every other type, including ShareChannel9Info, gets 9.
+                            SharePopupWindow.OnShareListener resultListener = popup.listenerRef.get();
+                            // Codes: SMS 5, Messenger 2, Line 3,
+                            // Twitter 6, Instagram image 4, copy link 7, WhatsApp 8.
+                            // Every other type, including More, gets 9.
                             if (isSms) {
                                 channel = 5;
                             } else if (isSdk) {
                                 channel = 1;
-                            } else if (!(item instanceof ShareChannel2Info)) {
-                                if (item instanceof ShareChannel3Info) {
+                            } else if (!(item instanceof MessengerShareItem)) {
+                                if (item instanceof LineShareTarget) {
                                     channel = 3;
-                                } else if (item instanceof ShareChannel6Info) {
+                                } else if (item instanceof TwitterShareConfig) {
                                     channel = 6;
                                 } else {
-                                    boolean isChannel9 = item instanceof ShareChannel9Info;
+                                    boolean isChannel9 = item instanceof ShareMoreTarget;
                                     channel = 9;
                                     if (!isChannel9) {
-                                        if (item instanceof ImageShareInfo) {
+                                        if (item instanceof TwitterShareItem) {
                                             channel = 4;
-                                        } else if (item instanceof CopyLinkShareInfo) {
+                                        } else if (item instanceof WhatsappShareItem) {
                                             channel = 7;
-                                        } else if (item instanceof ShareChannel8Info) {
+                                        } else if (item instanceof SystemShareItem) {
                                             channel = 8;
                                         }
                                     }

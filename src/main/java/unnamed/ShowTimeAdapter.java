@@ -198,7 +198,7 @@ public class ShowTimeAdapter extends BaseAdapter {
                                 tipDialog.builder = builder;
                                 tipDialog.show();
                             } else if (!ViewUtils.isFastClick()) {
-                                SecondLayerFragment.selectShowTime(selectListener.fragment, showTime, language, res0, res1);
+                                SecondLayerFragment.requestMovieSessions(selectListener.fragment, showTime, language, res0, res1);
                             }
                         }
                     }

@@ -58,8 +58,8 @@ public class SkootarArrivalObserver extends DialogObserver {
         BlueLog.info("timeUtils", StringUtils.concat("要传递的时间", targetTime), new Object[0]);
         curTime = targetTime;
         splitFlag = "F";
-        // Payment option comes from the return-trip checkbox and the selected place.
-        paymentOption = MovieTicketUtils.optionValue(presenter.view.returnTripCheckBox, presenter.placeAdapter.selection);
+        // The location list comes from the return-trip checkbox and the places.
+        paymentOption = MovieTicketUtils.toLocationListParam(presenter.view.returnTripCheckBox, presenter.placeAdapter.places);
         String curFull = "", desCityId = "";
         curFull = "";
         desCityId = "";

@@ -55,7 +55,7 @@ public class SkootarInitCallback extends ApiCallback {
             // Params are attached before show so the dialog can read the message and button.
             dialog.params = params;
             dialog.show();
-        } else if (!AppInfoUtils.isEmptyCollection(entity.locationList)) {
+        } else if (!AppHelper.isEmptyCollection(entity.locationList)) {
             final SkootarPlaceAdapter2 adapter = presenter.placeAdapter;
             adapter.places.set(0, entity.locationList.get(0));
             adapter.notifyDataSetChanged();

@@ -67,8 +67,8 @@ public class SkootarServiceChooseCallback extends DialogObserver {
             // selects its first matching item. Parts with no match are ignored, and split keeps
             // surrounding spaces, so " b" does not match "b".
             if (!extraOptions.contains(",")) {
-                for (int i = 0; i < extraAdapter.items.size(); i++) {
-                    if (extraOptions.equals(extraAdapter.items.get(i).option)) {
+                for (int i = 0; i < extraAdapter.serviceExtras.size(); i++) {
+                    if (extraOptions.equals(extraAdapter.serviceExtras.get(i).option)) {
                         extraAdapter.selectedPositions.add(Integer.valueOf(i));
                         break;
                     }
@@ -76,8 +76,8 @@ public class SkootarServiceChooseCallback extends DialogObserver {
             } else {
                 String[] options = extraOptions.split(",");
                 for (int i = 0; i < options.length; i++) {
-                    for (int j = 0; j < extraAdapter.items.size(); j++) {
-                        if (options[i].equals(extraAdapter.items.get(j).option)) {
+                    for (int j = 0; j < extraAdapter.serviceExtras.size(); j++) {
+                        if (options[i].equals(extraAdapter.serviceExtras.get(j).option)) {
                             extraAdapter.selectedPositions.add(Integer.valueOf(j));
                             break;
                         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import asia.bluepay.wallet.info.bean.SystemInfoItemEntity;
-import asia.bluepay.wallet.info.redpoint.RedPointTipUtils;
+import asia.bluepay.client.business.common.redpointcloud.utils.RedPointTipUtils;
 
 import java.util.Comparator;
 

@@ -29,12 +29,12 @@ public class TicketDeleteCallback extends ApiCallback {
         // announced at the holder's current adapter position.
         TicketAdapter adapter = presenter.adapter;
         RecyclerView.ViewHolder holder = viewHolder;
-        adapter.items.remove(position);
+        adapter.ticketList.remove(position);
         adapter.notifyItemRemoved(holder.getAdapterPosition());
         // When the removed item was not the last one, the rows after it are marked changed so
         // their bound positions refresh.
-        if (position != adapter.items.size()) {
-            adapter.notifyItemRangeChanged(position + 1, adapter.items.size() - position);
+        if (position != adapter.ticketList.size()) {
+            adapter.notifyItemRangeChanged(position + 1, adapter.ticketList.size() - position);
         }
     }
 

@@ -22,17 +22,17 @@ public class TicketListCallback extends DialogObserver {
     public void onData(Object data) {
         TicketMainEntity ticketMainEntity = (TicketMainEntity) data;
         ((TicketListActivity) presenter.view).hideNoData();
-        presenter.onTicketsLoaded(ticketMainEntity, pageIndex);
+        TicketListActivityPresenter.onTicketsLoaded(presenter, ticketMainEntity, pageIndex);
     }
 
     @Override
     public void onNoData(BlueNoDataException e) {
         ((TicketListActivity) presenter.view).hideNoData();
-        presenter.onLoadFailed(pageIndex);
+        TicketListActivityPresenter.onLoadFailed(presenter, pageIndex);
         // An empty first page also clears the adapter; later pages keep the tickets already
         // loaded.
         if (pageIndex == 0) {
-            presenter.adapter.clear();
+            presenter.adapter.clearItems();
         }
     }
 
@@ -40,7 +40,7 @@ public class TicketListCallback extends DialogObserver {
     public void onFail(String message, String errorCode) {
         ((TicketListActivity) presenter.view).hideNoData();
         // A failure reports the page index but never clears the list.
-        presenter.onLoadFailed(pageIndex);
+        TicketListActivityPresenter.onLoadFailed(presenter, pageIndex);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class TicketListCallback2 extends DialogObserver {
         // The list is emptied only for page 0. A later page with no data keeps the rows already
         // shown.
         if(page==0){
-            presenter.adapter.clearData();
+            presenter.adapter.clearItems();
         }
     }
 

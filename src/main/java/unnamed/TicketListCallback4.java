@@ -39,7 +39,7 @@ public class TicketListCallback4 extends DialogObserver {
 		// Only no-data on the first page clears the list. An empty later page keeps the items
 		// already shown.
 		if (page == 0) {
-			presenter.adapter.clear();
+			presenter.adapter.clearItems();
 		}
 	}
 

@@ -36,7 +36,7 @@ public class TicketListCallback5 extends DialogObserver {
         // Only the first page empties the adapter; a later page with no data keeps tickets that
         // are already loaded.
         if (pageIndex == 0) {
-            presenter.adapter.clear();
+            presenter.adapter.clearItems();
         }
     }
 

@@ -39,12 +39,12 @@ public class TicketPaymentCallback extends ApiCallback {
         alipayRequest.payment_channel = "40";
         alipayRequest.msisdn = UserSession.getInstance().getMsisdn();
         alipayRequest.tradeName = ((SFTicketOrderActivity) presenter.view).getResources().getString(R.string.sf_ticket_order_product_name);
-        // The order id goes into both id and ref1, while ref2 carries the presenter's orderRef.
+        // The order id goes into both id and ref1, while ref2 carries the applied coupon card number.
         alipayRequest.id = presenter.unPayOrder.orderId;
         alipayRequest.discount_price = presenter.unPayOrder.totalPayPrice;
         alipayRequest.product_price = presenter.unPayOrder.originPrice;
         alipayRequest.ref1 = presenter.unPayOrder.orderId;
-        alipayRequest.ref2 = presenter.orderRef;
+        alipayRequest.ref2 = presenter.selectedCardNo;
         Analytics.getCashierService().payWithCallback("TH", (Activity) presenter.view, alipayRequest, new CashierCallback3(presenter));
         // presenter.unPayOrder must already be set, because its fields fill the event args in this
         // fixed order.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import asia.bluepay.client.business.module.voucher.bean.TicketMainEntity;
 import asia.bluepay.client.business.module.voucher.bean.VoucherEntity;
 import asia.bluepay.client.business.module.voucher.majorTicket.bean.BluoTicketDetailResp;
 import asia.bluepay.client.business.module.voucher.other.bean.OtherTicketDetailResp;
@@ -39,25 +40,35 @@ public interface TicketService {
 
     @POST("/api/wallet/voucher/fetchType1Tickets")
     @FormUrlEncoded
-    f63<JsonObject> fetchType1Tickets(@FieldMap Map<String, ?> params);
+    f63<TicketMainEntity> fetchType1Tickets(@FieldMap Map<String, ?> params);
 
     @POST("/api/wallet/voucher/fetchType2Tickets")
     @FormUrlEncoded
-    f63<JsonObject> fetchType2Tickets(@FieldMap Map<String, ?> params);
+    f63<TicketMainEntity> fetchType2Tickets(@FieldMap Map<String, ?> params);
 
     @POST("/api/wallet/voucher/fetchType3Tickets")
     @FormUrlEncoded
-    f63<JsonObject> fetchType3Tickets(@FieldMap Map<String, ?> params);
+    f63<TicketMainEntity> fetchType3Tickets(@FieldMap Map<String, ?> params);
 
     @POST("/api/wallet/voucher/fetchType4Tickets")
     @FormUrlEncoded
-    f63<JsonObject> fetchType4Tickets(@FieldMap Map<String, ?> params);
+    f63<TicketMainEntity> fetchType4Tickets(@FieldMap Map<String, ?> params);
 
     @POST("/api/wallet/voucher/fetchType5Tickets")
     @FormUrlEncoded
-    f63<JsonObject> fetchType5Tickets(@FieldMap Map<String, ?> params);
+    f63<TicketMainEntity> fetchType5Tickets(@FieldMap Map<String, ?> params);
 
     @POST("/api/wallet/voucher/fetchTicketsByCate")
     @FormUrlEncoded
-    f63<JsonObject> fetchTicketsByCate(@FieldMap Map<String, ?> params);
+    f63<TicketMainEntity> fetchTicketsByCate(@FieldMap Map<String, ?> params);
+
+    /** The user's tickets: api "1" the valid ones, "2" the used and expired ones. */
+    @POST("/api/wallet/voucher/getTicketList")
+    @FormUrlEncoded
+    f63<TicketMainEntity> getTicketList(@FieldMap Map<String, ?> params);
+
+    /** Deletes the tickets in "data", a JSON array of {id, card_type}. */
+    @POST("/api/wallet/voucher/deleteTicket")
+    @FormUrlEncoded
+    f63<JsonObject> deleteTicket(@FieldMap Map<String, ?> params);
 }

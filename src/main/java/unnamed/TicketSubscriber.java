@@ -37,7 +37,7 @@ public class TicketSubscriber extends ApiCallback {
         // leaves no stale tickets.
         TicketListActivityPresenter.onLoadFailed(presenter, pageIndex);
         if (pageIndex == 0) {
-            presenter.adapter.clear();
+            presenter.adapter.clearItems();
         }
     }
 

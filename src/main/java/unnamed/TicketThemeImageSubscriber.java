@@ -4,17 +4,18 @@ import io.reactivex.disposables.Disposable;
 
 import android.graphics.Bitmap;
 
-import asia.bluepay.client.business.module.sf.SFMyTicketsFragmentPresenter$MyTicketsAdapter$ThemeImageLoader;
+import android.widget.ImageView;
 
 /**
  * Shows a loaded bitmap in the ticket's theme image. Errors and completion are ignored, so a
  * failed load leaves the view unchanged.
  */
 public class TicketThemeImageSubscriber implements Observer2 {
-    public final SFMyTicketsFragmentPresenter$MyTicketsAdapter$ThemeImageLoader holder;
+    /** The ticket's theme image view. */
+    public final ImageView themeImage;
 
-    public TicketThemeImageSubscriber(SFMyTicketsFragmentPresenter$MyTicketsAdapter$ThemeImageLoader loader) {
-        this.holder = loader;
+    public TicketThemeImageSubscriber(ImageView themeImage) {
+        this.themeImage = themeImage;
     }
 
     @Override
@@ -24,7 +25,7 @@ public class TicketThemeImageSubscriber implements Observer2 {
     @Override
     public void onNext(Object obj) {
         // Each emitted value must be a Bitmap, or the cast throws.
-        this.holder.imageHolder.ivThemeUrl.setImageBitmap((Bitmap) obj);
+        this.themeImage.setImageBitmap((Bitmap) obj);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TopUpPayCallback extends ICashierService.PayCallback {
     }
 
     @Override
-    public void onSuccess(String shoppingId, String msg) {
+    public void onFailure(String shoppingId, String msg) {
         // Status "0" marks success. onError sends "1" to the same route.
         HashMap params = StringUtils.mapOf("pay_result_status", "0");
         params.put("pay_result_content", AppContextHolder.getAppContext().getString(R.string.pay_result_topup_success_content));

@@ -21,10 +21,10 @@ public class UnpaidOrderCallback extends DialogObserver {
     }
 
     @Override
-    public void onNext4(Object msg) {
+    public void onSuccess(Object msg) {
         final SFUnPayOrderEntity unPayOrderEntity = (SFUnPayOrderEntity) msg;
         // Loading is hidden before the dialog appears.
-        presenter.hideLoading();
+        presenter.hideLoadingState();
         SFMovieShowingFragmentPresenter that = presenter;
         // The presenter's view must be an SFMovieShowingFragment attached to an activity.
         ConfirmDialog.Builder mUnPayOrderDialog = new ConfirmDialog.Builder(((SFMovieShowingFragment) that.view).getActivity());

@@ -5,7 +5,19 @@ package unnamed;
  * every accessor here returns.
  */
 public final class UserSession {
-    private UserSession() {
+    /** The friend list kept in memory between the IM screens; cleared on logout. */
+    public java.util.List<asia.bluepay.client.business.module.im.bean.FriendInfo> friendList;
+
+    public UserSession() {
+    }
+
+    /** Emits the friend list cached under "im_friends" (FriendsActivity.loadFriends writes it), then completes. */
+    public void fetchFriends(Emitter<asia.bluepay.client.business.module.im.bean.FriendQueryResult> emitter) {
+        String json = CacheUtils.getString2("im_friends", "");
+        if (!android.text.TextUtils.isEmpty(json)) {
+            emitter.onNext(GsonHelper.getGson().fromJson(json, asia.bluepay.client.business.module.im.bean.FriendQueryResult.class));
+        }
+        emitter.onComplete();
     }
 
     public static UserConfig getInstance() {

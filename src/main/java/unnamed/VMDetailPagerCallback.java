@@ -22,7 +22,7 @@ public class VMDetailPagerCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onData(Object result) {
         List resultLst = (List) result;
         VMDetailActivity.setLoading(activity, true);
         VMDetailActivity host = activity;

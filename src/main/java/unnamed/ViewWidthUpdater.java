@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import asia.bluepay.client.business.module.sf.SFSelectTimeActivity;
+import android.app.Activity;
 
 /**
  * Makes the view's width match the measured width. The activity argument is not stored.
@@ -11,7 +11,7 @@ import asia.bluepay.client.business.module.sf.SFSelectTimeActivity;
 public class ViewWidthUpdater implements ViewUtils.SizeCallback {
     public final View v;
 
-    public ViewWidthUpdater(SFSelectTimeActivity activity, View v){
+    public ViewWidthUpdater(Activity activity, View v){
         this.v = v;
     }
 

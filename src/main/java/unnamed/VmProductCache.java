@@ -80,8 +80,8 @@ public class VmProductCache {
      * @return Observable
      */
     public Observable2<GroupProductListResp> fetchGroupProducts(final long vmId, final int pageNo, final int pageSize) {
-        Observable2<GroupProductListResp> obBase = ApiFactory.getGatewayService(HomeApi.class)
-                .getGroupProductList(vmId, 1, pageNo, pageSize);
+        Observable2<GroupProductListResp> obBase = StringUtils.wrapCall(ApiFactory.getGatewayService(HomeApi.class)
+                .getGroupProductList(vmId, 1, pageNo, pageSize));
         return StringUtils.applySchedulers(obBase);
     }
 

@@ -9,9 +9,9 @@ class VoucherBuyPresenter2 : WeakViewPresenter<VoucherBuyListView>(), VoucherBuy
         // Sends an empty request map. callback is the proxy set in attach, so attach must run
         // before refresh.
         ApiFactory.getGatewayService(VoucherBuyApi::class.java)
-            .getBuyInit(LinkedHashMap())
+            .getBuyInit(LinkedHashMap<String, Any>())
             .subscribeOn(AppSchedulers.computationScheduler)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(MainThreadScheduler.mainThread())
             .compose(this.callback.bindToDestroyEvent())
             .subscribe(object : ApiCallback<VoucherBuyInitRespEntity>(null) {
                 override fun onData(data: VoucherBuyInitRespEntity) {

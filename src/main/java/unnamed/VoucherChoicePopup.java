@@ -54,9 +54,9 @@ public class VoucherChoicePopup extends PopupWindow implements View.OnClickListe
         setOutsideTouchable(true);
 
         final GroupPriceAdapter adapter = new GroupPriceAdapter(activity, vouchers);
-        adapter.listener = new GroupPriceAdapter.Listener() {
+        adapter.listener = new GroupPriceAdapter.OnVoucherSelectedListener() {
             @Override
-            public void onClick(SFGroupProductEntity.GroupProductBean.VouncherBean vouncher) {
+            public void onVoucherSelected(SFGroupProductEntity.GroupProductBean.VouncherBean vouncher) {
                 payButton.setEnabled(true);
                 // The "origin" line shows the price after deduction. For example, originPrice 200
                 // and minusPrice 50 show "150" here and "50" as the discount.
@@ -74,10 +74,10 @@ public class VoucherChoicePopup extends PopupWindow implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_pay) {
-            // The callback must be a GroupCallbackImpl, or the cast fails. Payment is requested
+            // The callback must be a SfGroupActivityCallback, or the cast fails. Payment is requested
             // with quantity 1 and the selected voucher.
             if (listener != null) {
-                ((GroupCallbackImpl) listener).owner.pay(1, selectedVoucherId);
+                ((SfGroupActivityCallback) listener).presenter.createOrder(1, selectedVoucherId);
             }
         }
     }

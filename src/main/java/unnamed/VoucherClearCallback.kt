@@ -7,7 +7,7 @@ import asia.bluepay.wallet.voucher.ui.activity.VoucherExpiredActivity
 
 class VoucherClearCallback(
     val activity: VoucherExpiredActivity,
-    dialog: Dialog
+    dialog: Dialog?
 ) : DialogObserver<VoucherClearRespBean>(dialog) {
     /**
      * Any data received shows the empty voucher list view. Fields of the response are not read.

@@ -63,13 +63,13 @@ public class VoucherSelectDialog extends BaseDialogBuilder<VoucherSelectDialog> 
         }
         if (!AppHelper.isEmptyCollection(vouchers))
         {
-            if (!AppHelper.isEmptyCollection(adapter.dataList))
+            if (!AppHelper.isEmptyCollection(adapter.vouchers))
             {
                 // Items are replaced, not appended: old entries are cleared before the new
                 // vouchers are added.
-                adapter.dataList.clear();
+                adapter.vouchers.clear();
             }
-            adapter.dataList.addAll(vouchers);
+            adapter.vouchers.addAll(vouchers);
             adapter.notifyDataSetChanged();
         }
     }

@@ -39,10 +39,10 @@ public class VoucherTermsClickListener implements View.OnClickListener {
         dialog.closeView = (ImageView) dialog.contentView.findViewById(R.id.iv_close);
         dialog.scrollView = (ScrollView) dialog.contentView.findViewById(R.id.sv_aapay_send_sms_bg);
 
-        WindowManager.LayoutParams attributes = dialog.baseDialog.getWindow().getAttributes();
+        WindowManager.LayoutParams attributes = dialog.dialog.getWindow().getAttributes();
         // 17 = Gravity.CENTER
         attributes.gravity = 17;
-        dialog.applyWindowSettings(dialog, true, true, attributes);
+        dialog.configure(dialog, true, true, attributes);
         // The view lookups must happen before this line. Otherwise closeView would still be unset
         // when the listener is attached.
         dialog.closeView.setOnClickListener(dialog);

@@ -1,8 +1,8 @@
 package unnamed
 
-class VoucherUpdateFailCallback(val presenter: VoucherPresenter) : ErrorConsumer.ErrorCallback {
+class VoucherUpdateFailCallback(val presenter: VoucherPresenter2) : ErrorConsumer.ErrorCallback {
     override fun onError(code: String, msg: String) {
         // Only msg reaches the callback. The error code is dropped.
-        presenter.getCallback().updateVoucherFail(msg)
+        presenter.callback.updateVoucherFail(msg)
     }
 }

@@ -237,11 +237,11 @@ public class WalletJsBridge {
         if (jsonObject.has("GASupport") && "1".equals(jsonObject.optString("GASupport"))) {
           isReportable = true;
         }
-        TrackingEvent.TrackingEventBuilder eb = new TrackingEvent.TrackingEventBuilder(2);
+        TrackingEvent.Builder eb = new TrackingEvent.Builder(2);
         eb.pageName = pageName;
         eb.eventName = eventName;
         eb.reportable = isReportable;
-        eb.paramNames = paramNames;
+        eb.params = paramNames;
         TrackingEvent event = eb.build();
         Analytics.getTracker().report(event);
       } catch (JSONException e) {
@@ -269,9 +269,9 @@ public class WalletJsBridge {
           if (jsonObject.has("GASupport") && "1".equals(jsonObject.optString("GASupport"))) {
             isReportable = true;
           }
-          TrackingEvent.TrackingEventBuilder eb = new TrackingEvent.TrackingEventBuilder(1);
+          TrackingEvent.Builder eb = new TrackingEvent.Builder(1);
           eb.pageName = pageName;
-          eb.paramNames = jsonStringArray;
+          eb.params = jsonStringArray;
           eb.reportable = isReportable;
           TrackingEvent event = eb.build();
           Analytics.getTracker().report(event);
@@ -301,9 +301,9 @@ public class WalletJsBridge {
           if (jsonString != null) {
             jsonStringArray = jsonString.split(",");
           }
-          TrackingEvent.TrackingEventBuilder eb = new TrackingEvent.TrackingEventBuilder(3);
+          TrackingEvent.Builder eb = new TrackingEvent.Builder(3);
           eb.pageName = pageName;
-          eb.paramNames = jsonStringArray;
+          eb.params = jsonStringArray;
           TrackingEvent event = eb.build();
           Analytics.getTracker().report(event);
         } else {
@@ -333,9 +333,9 @@ public class WalletJsBridge {
           if (jsonString != null) {
             jsonStringArray = jsonString.split(",");
           }
-          TrackingEvent.TrackingEventBuilder eb = new TrackingEvent.TrackingEventBuilder(4);
+          TrackingEvent.Builder eb = new TrackingEvent.Builder(4);
           eb.pageName = pageName;
-          eb.paramNames = jsonStringArray;
+          eb.params = jsonStringArray;
 
           TrackingEvent event = eb.build();
           Analytics.getTracker().report(event);
@@ -366,9 +366,9 @@ public class WalletJsBridge {
           if (jsonString != null) {
             jsonStringArray = jsonString.split(",");
           }
-          TrackingEvent.TrackingEventBuilder eb = new TrackingEvent.TrackingEventBuilder(5);
+          TrackingEvent.Builder eb = new TrackingEvent.Builder(5);
           eb.pageName = pageName;
-          eb.paramNames = jsonStringArray;
+          eb.params = jsonStringArray;
           TrackingEvent event = eb.build();
           Analytics.getTracker().report(event);
         } else {

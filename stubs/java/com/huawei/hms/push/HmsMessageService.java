@@ -22,6 +22,9 @@ public class HmsMessageService extends Service {
     public void onSendError(String msgId, Exception exception) {
     }
 
+    public void onMessageDelivered(String msgId, Exception exception) {
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;

@@ -8,23 +8,23 @@ import android.util.Log;
 import asia.bluepay.codescan.core.ScanCodeView;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 import unnamed.ScanHints;
-import unnamed.ct2;
-import unnamed.dt2;
-import unnamed.es2;
-import unnamed.gx2;
-import unnamed.hs2;
-import unnamed.zr2;
 
 /**
  * Scan view that decodes camera frames; one reader is created on first use and reused for later
  * calls.
  */
 public class ZXingView extends ScanCodeView {
-    public gx2 reader;
+    public MultiFormatReader reader;
 
     public ZXingView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -34,9 +34,9 @@ public class ZXingView extends ScanCodeView {
         super(context, attrs, defStyleAttr);
     }
 
-    private gx2 getQRAndBarCodeReader() {
+    private MultiFormatReader getQRAndBarCodeReader() {
         if (reader == null) {
-            reader = new gx2();
+            reader = new MultiFormatReader();
         }
         return reader;
     }
@@ -60,21 +60,21 @@ public class ZXingView extends ScanCodeView {
      */
     @Override
     public String decode(byte[] data, int width, int height, boolean isRetry) {
-        es2 source = null;
+        PlanarYUVLuminanceSource source = null;
 
-        hs2 result = null;
-        gx2 reader = null;
+        Result result = null;
+        MultiFormatReader reader = null;
         try {
-            source = new es2(data, width, height, 0, 0, width, height, false);
+            source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
             reader = getQRAndBarCodeReader();
             if (getScanBoxView().getIsBarcode()) {
                 // ScanHints.HINTS is a shared static map, so barcode mode adds TRY_HARDER and the
                 // other branch removes it; otherwise the hint from the previous mode would stay.
                 ScanHints.HINTS.put(DecodeHintType.TRY_HARDER, BarcodeFormat.CODE_128);
-                result = reader.a(new zr2(new dt2(source)), ScanHints.HINTS);
+                result = reader.decode(new BinaryBitmap(new GlobalHistogramBinarizer(source)), ScanHints.HINTS);
             } else {
                 ScanHints.HINTS.remove(DecodeHintType.TRY_HARDER);
-                result = reader.a(new zr2(new ct2(source)), ScanHints.HINTS);
+                result = reader.decode(new BinaryBitmap(new HybridBinarizer(source)), ScanHints.HINTS);
             }
         } catch (NotFoundException e) {
             Log.d("fuck-qrcode", "NotFoundException");
@@ -84,9 +84,11 @@ public class ZXingView extends ScanCodeView {
         } finally {
             // The reader is reused, so it is reset after every attempt, whether it succeeded or
             // not.
-            reader.reset();
+            if (reader != null) {
+                reader.reset();
+            }
         }
-        return result == null ? null : result.a;
+        return result == null ? null : result.getText();
     }
 
     /**

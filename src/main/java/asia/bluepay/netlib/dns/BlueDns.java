@@ -76,16 +76,16 @@ public class BlueDns implements Dns {
                         }
                         if (report) {
                             TrackingEvent.Builder builder = new TrackingEvent.Builder(2);
-                            builder.page = "page_http";
-                            builder.event = "event_dns_slow";
+                            builder.pageName = "page_http";
+                            builder.eventName = "event_dns_slow";
                             builder.params = new String[]{api, ipList.toString(), String.valueOf(duration)};
                             TrackingEvent event = builder.build();
                             Analytics.getInstance().report(event);
                         }
                     } else {
                         TrackingEvent.Builder builder = new TrackingEvent.Builder(2);
-                        builder.page = "page_http";
-                        builder.event = "event_dns";
+                        builder.pageName = "page_http";
+                        builder.eventName = "event_dns";
                         builder.params = new String[]{api, ipList.toString(), String.valueOf(duration)};
                         TrackingEvent event = builder.build();
                         Analytics.getInstance().report(event);
@@ -128,8 +128,8 @@ public class BlueDns implements Dns {
                 // slow.
                 if (isIpListMismatched(ipList, dnsParseConfig)) {
                     TrackingEvent.Builder builder = new TrackingEvent.Builder(2);
-                    builder.page = "page_http";
-                    builder.event = "event_dns";
+                    builder.pageName = "page_http";
+                    builder.eventName = "event_dns";
                     builder.params = new String[]{api, ipList.toString(), String.valueOf(duration)};
                     TrackingEvent event = builder.build();
                     Analytics.getInstance().report(event);
@@ -145,8 +145,8 @@ public class BlueDns implements Dns {
 
                     if (report) {
                         TrackingEvent.Builder builder = new TrackingEvent.Builder(2);
-                        builder.page = "page_http";
-                        builder.event = "event_dns_slow";
+                        builder.pageName = "page_http";
+                        builder.eventName = "event_dns_slow";
                         builder.params = new String[]{api, ipList.toString(), String.valueOf(duration)};
                         TrackingEvent event = builder.build();
                         Analytics.getInstance().report(event);

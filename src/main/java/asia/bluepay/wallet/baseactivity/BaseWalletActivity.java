@@ -146,6 +146,10 @@ public abstract class BaseWalletActivity extends RxAppCompatActivity implements 
         }
     }
 
+    public void setActionBarTitle(int resId) {
+        setActionBarTitleRes(resId);
+    }
+
     public void setActionBarTitleRes(int resId) {
         if (actionBarView != null) {
             actionBarView.setTitle(resId);

@@ -57,9 +57,9 @@ public class FindAdapter extends BaseMultipleTypeAdapter {
         int type = 0;
         if (data instanceof VmSelHeaderVH.HeaderData) {
             type = TYPE_HEADER;
-        } else if (data instanceof GoodsTitleVH.TitleData) {
+        } else if (data instanceof GoodsTitleVH.GoodsTitleData) {
             type = TYPE_GOODS_TITLE;
-        } else if (data instanceof GoodsRowVH.RowData) {
+        } else if (data instanceof GoodsRowVH.GoodsRowData) {
             type = TYPE_GOODS_ROW;
         }
         return new ListItem(type, data);

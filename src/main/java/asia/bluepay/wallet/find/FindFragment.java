@@ -114,7 +114,7 @@ import unnamed.OpenLocationDialog;
 import unnamed.PermissionResult;
 import unnamed.RoutePolylineCallback;
 import unnamed.RunOnPreDrawListener;
-import unnamed.RxDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxObserver;
 import unnamed.RxSchedulers;
 import unnamed.SafeDialog;
@@ -208,7 +208,7 @@ public class FindFragment extends BeamNestFragment implements OnMapReadyCallback
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FindFragFindBinding.inflate(getLayoutInflater(), container, false);
-        FrameLayout rootView = binding.getRoot();
+        FrameLayout rootView = (FrameLayout) binding.getRoot();
         // On API 23+ the root is padded by the status bar height unless it is hosted in
         // FindActivity.
         if (Build.VERSION.SDK_INT >= 23
@@ -1111,18 +1111,18 @@ public class FindFragment extends BeamNestFragment implements OnMapReadyCallback
                         List<ListItem> goodListData = new ArrayList<>();
                         if (!(goodsList0 == null || goodsList0.isEmpty())) {
                             String name = getNonNullContext().getString(StringIds.find_goods_discount);
-                            goodListData.add(FindAdapter.toItem(new GoodsTitleVH.TitleData(name, vmInfoBean, distance)));
-                            goodListData.add(FindAdapter.toItem((new GoodsRowVH.RowData(goodsList0, vmInfoBean.getVmId()))));
+                            goodListData.add(FindAdapter.toItem(new GoodsTitleVH.GoodsTitleData(name, vmInfoBean, distance)));
+                            goodListData.add(FindAdapter.toItem((new GoodsRowVH.GoodsRowData(goodsList0, vmInfoBean.getVmId()))));
                         }
                         if (!(goodsList1 == null || goodsList1.isEmpty())) {
                             String name = getNonNullContext().getString(StringIds.find_goods_bind);
-                            goodListData.add(FindAdapter.toItem((new GoodsTitleVH.TitleData(name, vmInfoBean, distance))));
-                            goodListData.add(FindAdapter.toItem((new GoodsRowVH.RowData(goodsList1, vmInfoBean.getVmId()))));
+                            goodListData.add(FindAdapter.toItem((new GoodsTitleVH.GoodsTitleData(name, vmInfoBean, distance))));
+                            goodListData.add(FindAdapter.toItem((new GoodsRowVH.GoodsRowData(goodsList1, vmInfoBean.getVmId()))));
                         }
                         if (!(goodsList2 == null || goodsList2.isEmpty())) {
                             String title = getNonNullContext().getString(StringIds.find_goods_hot);
-                            goodListData.add(FindAdapter.toItem(new GoodsTitleVH.TitleData(title, vmInfoBean, distance)));
-                            goodListData.add(FindAdapter.toItem((new GoodsRowVH.RowData(goodsList2, vmInfoBean.getVmId()))));
+                            goodListData.add(FindAdapter.toItem(new GoodsTitleVH.GoodsTitleData(title, vmInfoBean, distance)));
+                            goodListData.add(FindAdapter.toItem((new GoodsRowVH.GoodsRowData(goodsList2, vmInfoBean.getVmId()))));
                         }
                         if (!goodListData.isEmpty() && !needSlide) {//有商品且停留在左边panel
                             goodListData.add(0, FindAdapter.toItem(new VmSelHeaderVH.HeaderData(vm, false)));
@@ -1353,7 +1353,7 @@ public class FindFragment extends BeamNestFragment implements OnMapReadyCallback
                     } else {
                         mk.setIcon(BitmapDescriptorFactory.fromBitmap(createMultiMarkerBitmap(vmCount)));
                     }
-                    BlueLog.debugTag("FindFragment", "addVmToMap " + vmGroup.lat + "," + vmGroup.lng + "  " + vmGroup.vmList.size());
+                    BlueLog.debug("FindFragment", "addVmToMap " + vmGroup.lat + "," + vmGroup.lng + "  " + vmGroup.vmList.size());
                 }
             }
         }
@@ -2296,7 +2296,7 @@ public class FindFragment extends BeamNestFragment implements OnMapReadyCallback
                         }
 
                         @Override
-                        public void onSubscribe(RxDisposable d) {
+                        public void onSubscribe(Disposable d) {
                         }
                     });
         }

@@ -11,8 +11,8 @@ import asia.bluepay.wallet.info.bean.InfoDataSubList;
 import asia.bluepay.wallet.info.bean.InfoItemEntity;
 import asia.bluepay.wallet.info.bean.InfoMessageEntity;
 import asia.bluepay.wallet.info.bean.SystemInfoEntity;
-import asia.bluepay.wallet.info.redpoint.RedPointTipUtils;
-import asia.bluepay.wallet.info.redpoint.bean.RedPointTipResponse;
+import asia.bluepay.client.business.common.redpointcloud.utils.RedPointTipUtils;
+import asia.bluepay.client.business.common.redpointcloud.beans.RedPointTipResponse;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -321,7 +321,7 @@ public class InfoMainFragmentPresenter extends BasePresenter implements RedPoint
     }
 
     @Override
-    public void onRedPointTipReceived(RedPointTipResponse response) {
+    public void onRedPointTip(RedPointTipResponse response) {
         // Only the activities and system-info types are handled; other types are ignored. A notice
         // flag of exactly "1" shows the dots and any other value hides them.
         String type = response.getRedPointType();

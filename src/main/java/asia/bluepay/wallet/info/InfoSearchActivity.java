@@ -45,7 +45,7 @@ public class InfoSearchActivity extends BeamAppViewTreeActivity<InfoSearchActivi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColorResId(ColorResources.common_status_bar_blue_color);
-        statusBarTranslucent = false;
+        transparentStatusBar = false;
         setContentView(LayoutRes.info_activity_search);
         searchInput = findViewById(ViewIds.et_info_search);
         clearButton = findViewById(ViewIds.iv_info_search_clear);

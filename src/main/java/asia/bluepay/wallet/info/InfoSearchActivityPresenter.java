@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BasePresenter;
-import unnamed.RxObservable;
+import unnamed.Observable2;
 import unnamed.InfoSearchItemClickListener;
 import unnamed.StringUtils;
 import unnamed.RxSchedulers;
@@ -29,7 +29,7 @@ import unnamed.CombinedCallbacks;
 import unnamed.MainThreadScheduler;
 import unnamed.ToastUtils;
 import unnamed.InfoApi;
-import unnamed.RefreshableLayout;
+import unnamed.PopupBuilder;
 import unnamed.DialogObserver;
 import unnamed.ServiceClientFactory;
 
@@ -180,7 +180,7 @@ public class InfoSearchActivityPresenter extends BasePresenter implements View.O
                                 adapter.notifyDataSetChanged();
                                 adapter.notifyDataSetChanged();
                             }
-                            adapter.itemClickListener = new InfoSearchItemClickListener(this);
+                            adapter.listener = new InfoSearchItemClickListener(InfoSearchActivityPresenter.this);
                         }
                         // The offset advances after every onData, whether or not results came
                         // back.
@@ -254,7 +254,7 @@ public class InfoSearchActivityPresenter extends BasePresenter implements View.O
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshableLayout refreshLayout) {
+    public void onRefresh(@NonNull PopupBuilder refreshLayout) {
         // Unlike typed text, the keyword is trimmed here before searching.
         offset = 0;
         lastDate = "";
@@ -262,10 +262,10 @@ public class InfoSearchActivityPresenter extends BasePresenter implements View.O
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshableLayout refreshLayout) {
+    public void onLoadMore(@NonNull PopupBuilder refreshLayout) {
         // Waits one second, then searches from the current offset with the trimmed text, without
         // resetting paging.
-        RxObservable.timer(1L, TimeUnit.SECONDS)
+        Observable2.timer(1L, TimeUnit.SECONDS)
                 .subscribe(tick -> search(((InfoSearchActivity) view).searchInput.getText().toString().trim(), false, true));
     }
 }

@@ -12,7 +12,7 @@ import unnamed.CommonUtils;
 import unnamed.MainThreadScheduler;
 import unnamed.Observable2;
 import unnamed.i93;
-import unnamed.w23;
+import unnamed.PopupBuilder;
 
 /**
  * Presenter for the system-info list. It pages through results pageSize items at a time, starting
@@ -36,7 +36,7 @@ public class InfoSystemActivityPresenter extends BasePresenter<InfoSystemActivit
     }
 
     @Override
-    public void onLoadMore(@NonNull w23 refreshLayout) {
+    public void onLoadMore(@NonNull PopupBuilder refreshLayout) {
         // Load-more waits one second before it fetches the next page at the current offset.
         Observable2.timer(1, TimeUnit.SECONDS).subscribe(aLong -> {
             loadPage(false, true);
@@ -44,7 +44,7 @@ public class InfoSystemActivityPresenter extends BasePresenter<InfoSystemActivit
     }
 
     @Override
-    public void onRefresh(@NonNull w23 refreshLayout) {
+    public void onRefresh(@NonNull PopupBuilder refreshLayout) {
         offset = 0;
         loadPage(true, false);
     }

@@ -8,7 +8,7 @@ import asia.bluepay.netlib.exception.BlueNoDataException;
 import asia.bluepay.netlib.exception.BlueNoNetException;
 import asia.bluepay.wallet.info.bean.SystemInfoEntity;
 import asia.bluepay.wallet.info.bean.SystemInfoItemEntity;
-import asia.bluepay.wallet.info.redpoint.RedPointTipUtils;
+import asia.bluepay.client.business.common.redpointcloud.utils.RedPointTipUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 

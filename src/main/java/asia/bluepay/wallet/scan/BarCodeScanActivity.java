@@ -199,8 +199,8 @@ public class BarCodeScanActivity
                      .subscribe(obj -> {
                          final EditTextDialogBuilder inputDialog = new EditTextDialogBuilder(this);
                          inputDialog.setTitle(AppResourceIds2.scan_bill_payment_input_title);
-                         inputDialog.setHint2(AppResourceIds2.scan_bill_payment_input_hint);
-                         inputDialog.dialogBuilder.setPositiveButton(AppResourceIds2.scan_confirm, (dialog, which) -> {
+                         inputDialog.setHint(AppResourceIds2.scan_bill_payment_input_hint);
+                         inputDialog.builder.setPositiveButton(AppResourceIds2.scan_confirm, (dialog, which) -> {
                              final String inputText = inputDialog.getText();
                              if (TextUtils.isEmpty(inputText)) {
                                  ToastUtils.show(AppResourceIds2.scan_bill_payment_input_empty_tip);
@@ -208,7 +208,7 @@ public class BarCodeScanActivity
                                  ScanQueryActivity.startQueryWithService(this, inputText, mServiceId, false);
                              }
                          });
-                         inputDialog.dialogBuilder.setNegativeButton(AppResourceIds2.scan_close, null);
+                         inputDialog.builder.setNegativeButton(AppResourceIds2.scan_close, null);
                          inputDialog.create();
                      }, Functions.errorConsumer);
 

@@ -278,7 +278,7 @@ public class QRCodeScanActivity
             ToastUtils.show(AppResourceIds2.scan_no_camera_permission);
         }
         // The page resume is tracked even if the camera failed to start.
-        Analytics.tracker().onPageResume();
+        Analytics.tracker().pageResume(getAFPageName(), getViewInfo());
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import asia.bluepay.wallet.baseactivity.BaseWalletActivity;
+import asia.bluepay.wallet.scan.net.AutoScanInfo;
 import asia.bluepay.wallet.scan.net.ScanMerchantInfo;
 import asia.bluepay.wallet.scan.qris.QRISDataResp;
 import asia.bluepay.wallet.service.scan.ScanTradeInfo;
@@ -224,7 +225,7 @@ public class ScanQueryActivity extends BaseWalletActivity {
             api.createProduct(map)
                     .subscribeOn(Schedulers.computationScheduler)
                     .observeOn(MainThreadScheduler.mainThread())
-                    .compose(bindToDestroyEvent())
+                    .compose(this.<JsonObject>bindToDestroyEvent())
                     .subscribe(json -> {
                         String jsonStr = null;
                         try {
@@ -263,7 +264,7 @@ public class ScanQueryActivity extends BaseWalletActivity {
                     .autoScan(map)
                     .subscribeOn(Schedulers.computationScheduler)
                     .observeOn(MainThreadScheduler.mainThread())
-                    .compose(bindToDestroyEvent())
+                    .compose(this.<AutoScanInfo>bindToDestroyEvent())
                     .subscribe(info -> {
                         if (info != null) {
                             JsonObject extraData = info.getData();
@@ -616,7 +617,7 @@ public class ScanQueryActivity extends BaseWalletActivity {
                                     // id and trade number. Nulls become empty strings, so the
                                     // array length stays at five.
                                     Analytics.getScanTracker().track("event_v_vm_qrcode_parse",
-                                            new String[]{curCode, "BC200", AppHelper.nullToEmpty((Object) tradeInfo.getTradeStatus()), AppHelper.nullToEmpty((Object) tradeInfo.getDeviceId()), AppHelper.nullToEmpty((Object) tradeInfo.getTradeNo())});
+                                            new String[]{curCode, "BC200", AppHelper.nullToEmpty(tradeInfo.getTradeStatus()), AppHelper.nullToEmpty(tradeInfo.getDeviceId()), AppHelper.nullToEmpty(tradeInfo.getTradeNo())});
                                 } else {
                                     Analytics.getScanTracker().track("event_v_vm_qrcode_parse",
                                             new String[]{curCode, "BC200"});

@@ -62,8 +62,8 @@ public class GuideLightLayout extends FrameLayout implements View.OnClickListene
         if (listener != null) {
             // the listener is always the home mart guide listener
             HomeMartFragment fragment = ((HomeMartGuideListener) listener).fragment;
-            fragment.isGuideShowing = false;
-            fragment.guideState.guideFinished = true;
+            fragment.guideShowing = false;
+            fragment.onGuideFinished(((HomeMartGuideListener) listener).info.getGuideType());
         }
     }
 
@@ -119,8 +119,8 @@ public class GuideLightLayout extends FrameLayout implements View.OnClickListene
                 // here.
                 if (lightRect != null && lightRect.contains(x, y) && listener != null) {
                     HomeMartGuideListener guideListener = (HomeMartGuideListener) listener;
-                    if (guideListener.guideInfo.getJumpUrl() != null) {
-                        PageRouter.open(guideListener.fragment.getContext(), guideListener.guideInfo.getJumpUrl());
+                    if (guideListener.info.getJumpUrl() != null) {
+                        PageRouter.route(guideListener.fragment.getContext(), guideListener.info.getJumpUrl());
                         Analytics.getInstance().onEvent("page_home", "event_c_gp_newuser_guide_hand", null);
                     }
 

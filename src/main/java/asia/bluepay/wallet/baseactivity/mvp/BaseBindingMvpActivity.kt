@@ -18,7 +18,7 @@ import unnamed.ToastUtils
  * Base activity for MVP screens that use view binding. Subclasses should implement V, because the
  * cast passed to the presenter is unchecked.
  */
-abstract class BaseBindingMvpActivity<V : LoadingView, P : DataCallback<V>, B : ViewBinding> : BaseWalletActivity(),
+abstract class BaseBindingMvpActivity<B : ViewBinding, V : LoadingView, P : DataCallback<V>> : BaseWalletActivity(),
     LoadingView {
     lateinit var presenter: P
 

@@ -882,7 +882,12 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(billDetail.relativeId) && !TextUtils.isEmpty(billDetail.res0)
                                 && !TextUtils.isEmpty(json)) {
-                            ((BillsDetailNavigator) AppHelper.apiClient.primary).openTicketDetail(getContext(), json);
+                            // Channel "40" is the major cinema's, whose ticket detail is the
+                            // module.major screen; the navigator opens the sf one of "19".
+                            Intent intent = new Intent(getContext(), asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class);
+                            intent.putExtra("intent_string_trans_id", billDetail.relativeId);
+                            intent.putExtra("intent_string_ticket_status", billDetail.res0);
+                            getContext().startActivity(intent);
                         }
                     }
                 });

@@ -473,6 +473,10 @@ public class ActionBarView extends RelativeLayout {
         setRightView(view, params, listener);
     }
 
+    public void addLeftView(View view, ViewGroup.LayoutParams params, OnClickListener listener) {
+        setLeftView(view, params, listener);
+    }
+
     public void addRightButton(View view, ViewGroup.LayoutParams params, OnClickListener listener) {
         setRightView(view, params, listener);
     }

@@ -1,5 +1,7 @@
 package asia.bluepay.wallet.find.item;
 
+import android.view.View;
+
 import asia.bluepay.wallet.base.widget.recyclerview.BaseMultipleTypeVH;
 
 /**
@@ -8,5 +10,9 @@ import asia.bluepay.wallet.base.widget.recyclerview.BaseMultipleTypeVH;
 public class FaqDividerVH extends BaseMultipleTypeVH {
     protected FaqDividerVH() {
         super(null);
+    }
+
+    public FaqDividerVH(View itemView) {
+        super(itemView);
     }
 }

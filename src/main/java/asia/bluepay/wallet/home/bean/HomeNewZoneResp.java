@@ -23,6 +23,8 @@ public class HomeNewZoneResp {
         public String voucherAmount;
         /** The page the zone opens. */
         public String activity;
+        /** The page of all the zone's goods. */
+        public String viewMoreUrl;
         public List<GoodListBean> goodList;
 
         public String getImg() {
@@ -47,6 +49,10 @@ public class HomeNewZoneResp {
 
         public void setActivity(String activity) {
             this.activity = activity;
+        }
+
+        public String getViewMoreUrl() {
+            return viewMoreUrl;
         }
 
         public List<GoodListBean> getGoodList() {

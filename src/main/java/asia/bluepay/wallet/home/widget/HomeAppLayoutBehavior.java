@@ -42,12 +42,12 @@ public class HomeAppLayoutBehavior extends AppBarLayout.Behavior {
 
     //必须设为true，否则ad_appbar移动不会回调到这里
     @Override
-    public boolean layoutDependsOn(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull View dependency) {
+    public boolean layoutDependsOn(@NonNull CoordinatorLayout parent, @NonNull AppBarLayout child, @NonNull View dependency) {
         return dependency.getId() == IdRes9.ad_appbar;
     }
 
     @Override
-    public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull View dependency) {
+    public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull AppBarLayout child, @NonNull View dependency) {
         if (dependency.getId() == IdRes9.ad_appbar){
             // This bar's offset follows ad_appbar's top, so moving the ad bar moves this one as
             // well.

@@ -16,20 +16,20 @@ import unnamed.PasswordStyleable;
 import unnamed.PasswordTextWatcher;
 
 /**
- * Six-cell password entry. The layout must define pwd_cell_bg_1..6 and iv_veri_shape_1..6, because
+ * Six-cell password entry. The layout must define pwd_cell_bg1..6 and iv_veri_shape1..6, because
  * views are looked up by those names.
  */
 public class PasswordView extends RelativeLayout {
     public RelativeLayout[] cells = new RelativeLayout[6];
     public ImageView[] shapes = new ImageView[6];
-    public int pwdLength;
+    public int viewId;
     public EditText inputEdit;
     public Context context;
     public Drawable shapeDrawable;
     public Drawable cellDrawable;
     public int cellMargin;
     public interface OnPasswordChangedListener {
-        public void onPasswordChanged(String password, int length);
+        public void onPasswordChanged(String password, int viewId);
     };
     public OnPasswordChangedListener listener;
 
@@ -72,13 +72,13 @@ public class PasswordView extends RelativeLayout {
         for (int i = 0; i < 6; i++) {
             // If a name is missing from the layout, getIdentifier returns 0, findViewById returns
             // null, and the next use of the cell throws.
-            int cellId = context.getResources().getIdentifier("pwd_cell_bg_" + (i+1), "id", context.getPackageName());
+            int cellId = context.getResources().getIdentifier("pwd_cell_bg" + (i+1), "id", context.getPackageName());
             cells[i] = (RelativeLayout)view.findViewById(cellId);
             if (null != cellDrawable) {
                 cells[i].setBackgroundDrawable(cellDrawable);
             }
 
-            int shapeId = context.getResources().getIdentifier("iv_veri_shape_" + (i+1), "id", context.getPackageName());
+            int shapeId = context.getResources().getIdentifier("iv_veri_shape" + (i+1), "id", context.getPackageName());
             shapes[i] = (ImageView) view.findViewById(shapeId);
             if (null != shapeDrawable) {
                 shapes[i].setImageDrawable(shapeDrawable);

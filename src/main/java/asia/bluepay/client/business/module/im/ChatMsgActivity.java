@@ -33,7 +33,7 @@ public class ChatMsgActivity extends BeamBaseActivity<ChatMsgActivityPresenter> 
      * Packs the chat target into string extras under fixed keys; these keys must match the ones
      * read back when the chat screen opens.
      */
-    public static void startChat(Context ctx, String sessionId, String receiverId, String receiveType, String receiverName, String receiverPic, String groupCount) {
+    public static void start(Context ctx, String sessionId, String receiverId, String receiveType, String receiverName, String receiverPic, String groupCount) {
         Intent intent = new Intent(ctx, ChatMsgActivity.class);
         intent.putExtra("chat_session_id", sessionId);
         intent.putExtra("INTENT_CHAT_RECEIVE_TYPE", receiveType);

@@ -273,7 +273,7 @@ public class InvitationCodeActivity extends BeamBaseActivity<InvitationCodeActiv
                 shareBuilder.setImageUrl(shareInfo.getImageUrl());
                 shareBuilder.setSource(getAFPageName());
                 shareBuilder.hideOption();
-                shareBuilder.loadingDialog = getLoadingDialog();
+                shareBuilder.dialog = getLoadingDialog();
                 shareDialog = shareBuilder.build();
             }
             shareDialog.showAtBottom();

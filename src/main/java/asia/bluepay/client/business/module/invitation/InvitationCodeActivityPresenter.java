@@ -37,7 +37,7 @@ public class InvitationCodeActivityPresenter extends BasePresenter {
                 .activateInvite(new LinkedHashMap<>())
                 .subscribeOn(RxSchedulers.computationScheduler)
                 .observeOn(MainThreadScheduler.get())
-                .takeUntilDestroy(((InvitationCodeActivity) this.view).bindToDestroyEvent())
+                .compose(((InvitationCodeActivity) this.view).bindToDestroyEvent())
                 .subscribe(new InvitationCodeCallback(this,
                         ((InvitationCodeActivity) this.view).getLoadingDialog()));
 
@@ -45,7 +45,7 @@ public class InvitationCodeActivityPresenter extends BasePresenter {
         WalletUtils.fetchAdWrapper("25")
                 .subscribeOn(RxSchedulers.computationScheduler)
                 .observeOn(MainThreadScheduler.get())
-                .takeUntilDestroy(((InvitationCodeActivity) this.view).bindToDestroyEvent())
+                .compose(((InvitationCodeActivity) this.view).bindToDestroyEvent())
                 .subscribe(new AdWrapperCallback(this, null));
     }
 

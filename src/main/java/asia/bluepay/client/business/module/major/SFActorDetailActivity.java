@@ -49,11 +49,11 @@ public class SFActorDetailActivity extends BeamBaseActivity<SFActorDetailActivit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mNeedShowGuestMode = false;
+        wrapInBaseLayout = false;
         // A transparent status bar lets the header draw underneath it. On API 19 and up, the
         // action bar is pushed down by the status bar height to make room.
         setStatusBarColor(Color.TRANSPARENT);
-        mLightMode = true;
+        transparentStatusBar = true;
         setContentView(R.layout.activity_sf_actor_detail);
 
         // These lookups must come after setContentView, or they return null.

@@ -15,7 +15,7 @@ import asia.bluepay.client.business.module.sf.view.SFPlusMinusView;
 import asia.bluepay.wallet.base.widget.ScrollviewListView;
 
 import unnamed.ModuleRoute;
-import unnamed.PopcornFaqClickListener;
+import unnamed.BuyPopcornNotesClickListener;
 import unnamed.DensityUtils;
 
 /**
@@ -61,13 +61,13 @@ public class SFBuyPopcornActivity extends BeamBaseActivity<SFBuyPopcornActivityP
 
         getActionBarView().setTitle(R.string.popcorn_buy_title);
         // FAQ button built in code and added to the action bar. Its clicks go to
-        // PopcornFaqClickListener.
+        // BuyPopcornNotesClickListener.
         ImageButton questionImage = new ImageButton(this);
         questionImage.setImageResource(R.drawable.selector_ic_faq_bg);
         questionImage.setBackgroundColor(Color.TRANSPARENT);
         // 30 is in dp and converted to pixels for the width. The height wraps the image.
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(DensityUtils.dip2px(this, 30), ViewGroup.LayoutParams.WRAP_CONTENT);
-        getActionBarView().addActionView(questionImage, lp, new PopcornFaqClickListener(this));
+        getActionBarView().addActionView(questionImage, lp, new BuyPopcornNotesClickListener(this));
 
         buyButton.setOnClickListener(getPresenter());
         gotoMyPopcornButton.setOnClickListener(getPresenter());

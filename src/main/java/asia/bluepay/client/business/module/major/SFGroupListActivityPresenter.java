@@ -55,7 +55,6 @@ public class SFGroupListActivityPresenter extends BeamBasePresenter implements V
         ((SFGroupListActivity) this.view).refreshLayout.setLoadMoreListener(new SFGroupLoadMoreListener2(this));
     }
 
-    @Override
     public void onRefresh() {
         offset = 0;
         // isRefreshing decides whether finishRefresh ends the pull-to-refresh or the load-more

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DialogObserver;
-import unnamed.LoadMoreListener;
+import unnamed.LoadMoreListener2;
 import unnamed.MainThreadScheduler;
 import unnamed.ResourceUtil;
 import unnamed.OnRefreshListener;
@@ -50,8 +50,8 @@ public class SFGroupMineListActivityPresenter extends BeamBasePresenter implemen
         // that is already on screen.
         loadGroups();
 
-        ((SFGroupMineListActivity) attachedView).refreshLayout.a0 = new OnRefreshListener(this);
-        ((SFGroupMineListActivity) attachedView).refreshLayout.a(new LoadMoreListener(this));
+        ((SFGroupMineListActivity) attachedView).refreshLayout.a0 = builder -> { offset = 0; refreshing = true; loadGroups(); };
+        ((SFGroupMineListActivity) attachedView).refreshLayout.a((LoadMoreListener2) builder -> { refreshing = false; loadGroups(); });
 
     }
 

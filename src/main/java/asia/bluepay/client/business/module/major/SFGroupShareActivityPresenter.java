@@ -33,7 +33,7 @@ import unnamed.RestTimer;
 import unnamed.SendSmsDialog;
 import unnamed.SfApi;
 import unnamed.ShareCallback;
-import unnamed.SmsSendCallback;
+import unnamed.WalletJsBridge;
 import unnamed.StringUtils;
 import unnamed.ApiFactory;
 import unnamed.ViewUtils;
@@ -123,7 +123,7 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter<SFGroupShar
             // Picking a contact first requests SMS permission. The callback receives the dialog so
             // it can carry on with it.
             smsDialog.contactClickListener = v1 -> {
-                AppHelper.requestSmsPermission((Context) attachedView, new SmsSendCallback(SFGroupShareActivityPresenter.this, smsDialog));
+                WalletJsBridge.showSelectorDialog((Activity) attachedView, smsDialog, v1);
             };
             smsDialog.init().show();
             Analytics.getInstance().trackEvent(((SFGroupShareActivity) attachedView).getAFPageName(), "view_groupshare_phone", null);

@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import unnamed.AppContextHolder;
 import unnamed.CacheUtils;
-import unnamed.DiagnosisListener;
+import unnamed.FinishOnClickListener;
 import unnamed.IndicatorViewPagerBinder;
 import unnamed.IpAddressHelper;
 import unnamed.MainTabSelectedListener;
@@ -82,7 +82,7 @@ public class SFMainActivity extends BeamBaseActivity<SFMainActivityPresenter> im
         setStatusBarColor(getResources().getColor(R.color.common_status_bar_white_color));
         setContentView(R.layout.activity_sf_main);
 
-        getActionBarView().setBackVisibility(View.VISIBLE, new DiagnosisListener(this));
+        getActionBarView().setBackVisibility(View.VISIBLE, new FinishOnClickListener(this));
 
         String[] tabTitles = {
                 getResources().getString(R.string.sf_main_tab_movie),

@@ -47,7 +47,7 @@ import unnamed.ServiceClientFactory;
  * This presenter loads the movie detail and the user's picture when the view is created. It
  * handles every click registered by the activity.
  */
-public class SFMovieDetailActivityPresenter extends BeamBasePresenter implements View.OnClickListener {
+public class SFMovieDetailActivityPresenter extends BeamBasePresenter<SFMovieDetailActivity> implements View.OnClickListener {
 
     public String mid;
     public String movieId;
@@ -67,7 +67,7 @@ public class SFMovieDetailActivityPresenter extends BeamBasePresenter implements
     public CommentListAdapter dialogHelper;
     public String trailerUrl;
     @Override
-    public void onCreate(@NonNull Object view, Bundle savedInstanceState) {
+    public void onCreate(@NonNull SFMovieDetailActivity view, Bundle savedInstanceState) {
         final SFMovieDetailActivity activity = (SFMovieDetailActivity) view;
     }
 
@@ -208,7 +208,7 @@ public class SFMovieDetailActivityPresenter extends BeamBasePresenter implements
     }
 
     @Override
-    public void onCreateView(@NonNull Object view) {
+    public void onCreateView(@NonNull SFMovieDetailActivity view) {
         attachedView = (SFMovieDetailActivity) view;
         SFMovieDetailActivity activity = (SFMovieDetailActivity) attachedView;
         // The handler holds the activity weakly, so queued messages do not keep a finished screen

@@ -13,7 +13,7 @@ import asia.bluepay.client.business.common.view.divider.RecycleViewDivider;
 import asia.bluepay.client.business.module.sf.view.SFSearchView;
 import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
 
-import unnamed.CancelClickListener;
+import unnamed.MovieSearchBackListener;
 import unnamed.ModuleRoute;
 
 /**
@@ -36,7 +36,7 @@ public class SFMovieSearchActivity extends BeamBaseActivity<SFMovieSearchActivit
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        featureEnabled = false;
+        wrapInBaseLayout = false;
 
         setContentView(R.layout.activity_sf_movie_search);
 
@@ -55,7 +55,7 @@ public class SFMovieSearchActivity extends BeamBaseActivity<SFMovieSearchActivit
                 LinearLayoutManager.HORIZONTAL, 1.0f, R.color.common_background));
 
         this.searchView.setOnSearchChanged(getPresenter());
-        searchView.setOnClickCancelListener(new CancelClickListener(this));
+        searchView.setOnClickCancelListener(new MovieSearchBackListener(this));
 
         // All three result views stay hidden until the first search either fills the list or shows
         // the empty view.

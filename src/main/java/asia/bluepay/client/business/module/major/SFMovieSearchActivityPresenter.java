@@ -15,10 +15,9 @@ import asia.bluepay.netlib.exception.BlueNoDataException;
 import unnamed.Analytics;
 import unnamed.BasePresenter;
 import unnamed.DialogObserver;
-import unnamed.LoadMoreListener;
+import unnamed.LoadMoreListener2;
 import unnamed.MainThreadScheduler;
 import unnamed.ResourceUtil;
-import unnamed.RefreshListener;
 import unnamed.i93;
 
 /**
@@ -44,8 +43,8 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
         ((SFMovieSearchActivity) view).resultList.setAdapter(adapter);
 
 
-        ((SFMovieSearchActivity) view).refreshLayout.a0 = new RefreshListener(this);
-        ((SFMovieSearchActivity) view).refreshLayout.a(new LoadMoreListener(this));
+        ((SFMovieSearchActivity) view).refreshLayout.a0 = builder -> { offset = 0; searchMovies(true, false, query); };
+        ((SFMovieSearchActivity) view).refreshLayout.a((LoadMoreListener2) builder -> searchMovies(false, true, query));
     }
 
 
@@ -115,7 +114,7 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
 
                                 adapter.notifyDataSetChanged();
                             }
-                            adapter.itemClickListener = SFMovieSearchActivityPresenter.this;
+                            adapter.listener = SFMovieSearchActivityPresenter.this;
 
                             // A page with fewer than 20 items is treated as the last one. For
                             // example, 13 results at offset 40 means no further pages.

@@ -135,15 +135,15 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
                         // Append only when the list already has rows and this is not a refresh. A
                         // refresh or the first page replaces the list with the response.
                         if (movieAdapter.getItemCount() != 0 && !isRefresh) {
-                            movieAdapter.dataList.addAll(data.data);
+                            movieAdapter.items.addAll(data.data);
                             movieAdapter.notifyDataSetChanged();
                         }
                         else {
-                            movieAdapter.dataList = data.data;
+                            movieAdapter.items = data.data;
                             movieAdapter.notifyDataSetChanged();
                         }
 
-                        movieAdapter.itemClickListener = SFMovieShowingFragmentPresenter.this;
+                        movieAdapter.listener = SFMovieShowingFragmentPresenter.this;
                         // A page with fewer than 20 rows is taken as the last page.
                         if (data.data.size() < 20) {
                             ((SFMovieShowingFragment) SFMovieShowingFragmentPresenter.this.view).refreshLayout.c(false);

@@ -13,7 +13,7 @@ import asia.bluepay.client.business.common.activity.BeamBaseActivity;
 import asia.bluepay.client.business.common.view.divider.RecycleViewDivider;
 import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
 
-import unnamed.ActionBarItemCallback;
+import unnamed.PopcornBackClickListener;
 import unnamed.ModuleRoute;
 
 /**
@@ -49,7 +49,7 @@ public class SFMyPopcornActivity extends BeamBaseActivity<SFMyPopcornActivityPre
         // Puts a divider of 10 in the common background colour between rows.
         recyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 10, R.color.common_background));
         getActionBarView().setTitle(R.string.popcorn_ticket_title);
-        getActionBarView().setItemCallback(0, new ActionBarItemCallback(this));
+        getActionBarView().setActionClickListener(0, new PopcornBackClickListener(this));
     }
 
     @Override

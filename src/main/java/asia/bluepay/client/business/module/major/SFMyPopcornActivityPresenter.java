@@ -13,7 +13,7 @@ import asia.bluepay.wallet.baseactivity.beam.expansion.BeamBasePresenter;
 import unnamed.DialogObserver;
 import unnamed.p63;
 import unnamed.ResourceUtil;
-import unnamed.PopcornItemClickListener;
+import unnamed.PopcornOrderClickListener;
 import unnamed.PopcornRefreshListener3;
 import unnamed.i93;
 import unnamed.LoadMoreListener3;
@@ -75,11 +75,11 @@ public class SFMyPopcornActivityPresenter extends BeamBasePresenter
                                 // Append on load-more. A refresh or the first page replaces the
                                 // adapter's list.
                                 if (popcornAdapter.getItemCount() > 0 && !isRefresh) {
-                                    popcornAdapter.dataList.addAll(data.data);
+                                    popcornAdapter.items.addAll(data.data);
                                     popcornAdapter.notifyDataSetChanged();
                                 }
                                 else {
-                                    popcornAdapter.dataList = data.data;
+                                    popcornAdapter.items = data.data;
                                     popcornAdapter.notifyDataSetChanged();
                                 }
 
@@ -89,7 +89,7 @@ public class SFMyPopcornActivityPresenter extends BeamBasePresenter
                                 }
 
                                 //set item click listener
-                                popcornAdapter.itemClickListener = new PopcornItemClickListener(this);
+                                popcornAdapter.listener = new PopcornOrderClickListener(SFMyPopcornActivityPresenter.this);
 
                                 pageOffset += pageSize;
                             }

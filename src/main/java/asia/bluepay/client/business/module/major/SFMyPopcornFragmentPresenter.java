@@ -120,7 +120,7 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
                 if (data.data.size() < SFMyPopcornFragmentPresenter.this.pageSize) {
                     ((SFMyPopcornFragment) SFMyPopcornFragmentPresenter.this.view).refreshLayout.setEnableLoadMore(false);
                 }
-                SFMyPopcornFragmentPresenter.this.popcornAdapter.itemClickListener = new PopcornItemClickListener(this);
+                SFMyPopcornFragmentPresenter.this.popcornAdapter.listener = new PopcornItemClickListener(SFMyPopcornFragmentPresenter.this);
                 SFMyPopcornFragmentPresenter sFMyTicketsFragmentPresenter = SFMyPopcornFragmentPresenter.this;
                 // The offset moves only after data arrives. onNoData and onFail leave it
                 // unchanged, so the next load asks for the same page.

@@ -26,7 +26,7 @@ public class SFMyTicketDetailQRcodeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.autoInit = false;
+        super.wrapInBaseLayout = false;
         setContentView(R.layout.activity_sf_myticket_detail_qrcode);
 
 

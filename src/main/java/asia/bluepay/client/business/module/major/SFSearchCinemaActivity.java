@@ -38,7 +38,7 @@ public class SFSearchCinemaActivity extends BeamBaseActivity<SFSearchCinemaActiv
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        autoInit = false;
+        wrapInBaseLayout = false;
         setContentView(R.layout.activity_major_cinema_search);
         setActionBarTitleRes(R.string.sf_cinema_search_title);
         searchView = (SFSearchView) findViewById(R.id.sv_sf_search_cinema);

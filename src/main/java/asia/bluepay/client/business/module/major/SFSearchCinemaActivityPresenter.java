@@ -17,7 +17,7 @@ import unnamed.BasePresenter;
 import unnamed.CinemaSearchCallback;
 import unnamed.CinemaSeatSelectCallback;
 import unnamed.LocationHelper;
-import unnamed.LocationPermissionCallback;
+import unnamed.SearchCinemaLocationCallback;
 import unnamed.MainThreadScheduler;
 import unnamed.ResourceUtil;
 import unnamed.Schedulers;
@@ -54,7 +54,7 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter implements SF
         // presenter.
         if (TextUtils.isEmpty(this.latitude)) {
             hideLoadingState();
-            ResourceUtil.requestLocationPermission((BaseWalletActivity) this.view, new LocationPermissionCallback(this));
+            ResourceUtil.requestLocationPermission((BaseWalletActivity) this.view, new SearchCinemaLocationCallback(this));
         } else {
             hideLoadingState();
         }

@@ -26,7 +26,7 @@ import unnamed.ModuleRoute;
 import unnamed.StatusBarOffsetListener;
 import unnamed.TextStyleUpdater;
 import unnamed.ViewUtils;
-import unnamed.ViewWidthSetter;
+import unnamed.ViewWidthUpdater;
 
 @ModuleRoute(SFSelectTimeActivityPresenter.class)
 public class SFSelectTimeActivity extends BeamBaseActivity<SFSelectTimeActivityPresenter> {
@@ -100,7 +100,7 @@ public class SFSelectTimeActivity extends BeamBaseActivity<SFSelectTimeActivityP
         btnGroup = findViewById(R.id.btn_group);
 
         ColorScrollBar scrollBar = new ColorScrollBar(getApplicationContext(), 0xFF0093FF, 4);
-        scrollBar.view.setBackgroundResource(R.drawable.bg_gradient_cl_sf_colorbar);
+        scrollBar.slideView.setBackgroundResource(R.drawable.bg_gradient_cl_sf_colorbar);
         indicatorView.setScrollBar(scrollBar);
         int selectedColor = R.color.system_info_msg_text_color;
 
@@ -120,7 +120,7 @@ public class SFSelectTimeActivity extends BeamBaseActivity<SFSelectTimeActivityP
         btnGroup.setOnClickListener(getPresenter());
 
         // The listener is registered now and runs once the view has been laid out.
-        ViewUtils.notifyOnLayout(ivTest, new ViewWidthSetter(this, whiteBg));
+        ViewUtils.notifyOnLayout(ivTest, new ViewWidthUpdater(this, whiteBg));
         // contentHeight is not set in onCreate, so it stays 0 until something assigns it. Date
         // fragments created before then receive 0.
         ViewUtils.notifyOnLayout(indicatorView, new StatusBarOffsetListener(this));

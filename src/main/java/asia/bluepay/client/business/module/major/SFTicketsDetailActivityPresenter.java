@@ -119,7 +119,6 @@ public class SFTicketsDetailActivityPresenter extends BeamBasePresenter {
         return ResourceUtil.createQrCode(id, qrSize, qrSize, null);
     }
 
-    @Override
     public void onRetry() {
     }
 }

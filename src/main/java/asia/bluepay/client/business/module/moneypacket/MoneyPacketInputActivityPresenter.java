@@ -248,7 +248,7 @@ public class MoneyPacketInputActivityPresenter extends BasePresenter implements 
                     payRequest.msisdn = UserConfig.getInstance().getMsisdn();
                     payRequest.product_price = product_price;
                     // The payment channel comes from the order response, not from the local value.
-                    Analytics.cashierService().payWithCallback("TH", (Activity) view, payRequest, new CashierCallback4(this, data));
+                    Analytics.cashierService().payWithCallback("TH", (Activity) view, payRequest, new CashierCallback4(MoneyPacketInputActivityPresenter.this, extEntity, data));
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }

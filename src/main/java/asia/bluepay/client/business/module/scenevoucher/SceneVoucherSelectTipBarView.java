@@ -20,13 +20,13 @@ import java.util.List;
 
 import unnamed.AppHelper;
 import unnamed.PasswordStyleable;
-import unnamed.VoucherListAdapter;
+import unnamed.VoucherListAdapter2;
 import unnamed.VoucherSelectDialog;
 
 /**
  * 场景券选择提示bar
  */
-public class SceneVoucherSelectTipBarView extends FrameLayout implements VoucherListAdapter.OnVoucherCheckedListener {
+public class SceneVoucherSelectTipBarView extends FrameLayout implements VoucherListAdapter2.OnVoucherCheckedListener {
 
     public interface OnChangeListener{
 
@@ -43,7 +43,7 @@ public class SceneVoucherSelectTipBarView extends FrameLayout implements Voucher
     public CheckBox checkBox;
     public boolean hasVouchers;
     public List<SceneVoucherItemEntity> vouchers = new ArrayList<>();
-    public VoucherListAdapter.OnVoucherClickListener callback;
+    public VoucherListAdapter2.OnVoucherClickListener callback;
     public CompoundButton.OnCheckedChangeListener checkChangedListener;
     public VoucherSelectDialog presenter;
     public SceneVoucherItemEntity selectedVoucher;
@@ -82,14 +82,14 @@ public class SceneVoucherSelectTipBarView extends FrameLayout implements Voucher
         presenter = new VoucherSelectDialog(this.context);
         presenter.initView();
         // The dialog reports check changes back through onVoucherChecked on this view.
-        presenter.onVoucherCheckedListener = this;
+        presenter.selectListener = this;
         //弹窗选择场景券
         rootView.setOnClickListener(v->{
             // onRefresh runs on every tap, before the dialog opens and even when there are no
             // vouchers. The instanceof test is already false for null.
-            if (this.callback != null && this.callback instanceof VoucherListAdapter.OnVoucherActionListener)
-                ((VoucherListAdapter.OnVoucherActionListener) this.callback).onRefresh();
-            if (hasVouchers) presenter.showDialog();
+            if (this.callback != null && this.callback instanceof VoucherListAdapter2.OnVoucherActionListener)
+                ((VoucherListAdapter2.OnVoucherActionListener) this.callback).onRefresh();
+            if (hasVouchers) presenter.show();
         });
 
         if (checkChangedListener != null) {
@@ -102,7 +102,7 @@ public class SceneVoucherSelectTipBarView extends FrameLayout implements Voucher
     public void setOnChangeListener(OnChangeListener listener){
 
     }
-    public void setCallback(VoucherListAdapter.OnVoucherClickListener cb){
+    public void setCallback(VoucherListAdapter2.OnVoucherClickListener cb){
         this.callback = cb;
     }
     public SceneVoucherItemEntity getSelectSceneVoucher() {

@@ -20,20 +20,20 @@ import java.util.List;
 
 import unnamed.AppHelper;
 import unnamed.PasswordStyleable;
-import unnamed.VoucherListAdapter;
+import unnamed.VoucherListAdapter2;
 import unnamed.VoucherSelectDialog;
 
 /**
  * 场景券选择view
  */
-public class SceneVoucherSelectView extends FrameLayout implements VoucherListAdapter.OnVoucherCheckedListener {
+public class SceneVoucherSelectView extends FrameLayout implements VoucherListAdapter2.OnVoucherCheckedListener {
 
     public View rootView;
     public Context context;
     public ImageView dialogIcon;
     public TextView tipView;
     public View.OnClickListener clickListener;
-    public VoucherListAdapter.OnVoucherClickListener callback;
+    public VoucherListAdapter2.OnVoucherClickListener callback;
     public List<SceneVoucherItemEntity> vouchers;
     public boolean hasVouchers;
     public SceneVoucherItemEntity selectedVoucher;
@@ -71,13 +71,13 @@ public class SceneVoucherSelectView extends FrameLayout implements VoucherListAd
         // The compact-mode value is passed to the dialog before initView is called.
         presenter.selectAllChecked = compactMode;
         presenter.initView();
-        presenter.onVoucherCheckedListener = this;
+        presenter.selectListener = this;
 
         // The dialog opens only when vouchers exist. The stored click listener is still told about
         // every tap.
         rootView.setOnClickListener(v -> {
             if (hasVouchers) {
-                presenter.showDialog();
+                presenter.show();
             }
             if (this.clickListener != null) this.clickListener.onClick(v);
         });
@@ -99,7 +99,7 @@ public class SceneVoucherSelectView extends FrameLayout implements VoucherListAd
     public String getSelectedVoucherCardNo() {
         return !TextUtils.isEmpty(selectedCardNo) ? selectedCardNo : "";
     }
-    public void setCallback(VoucherListAdapter.OnVoucherClickListener callback){
+    public void setCallback(VoucherListAdapter2.OnVoucherClickListener callback){
         this.callback = callback;
     }
     public void setData(List<SceneVoucherItemEntity> vouchers){

@@ -54,7 +54,7 @@ public class SFActorDetailActivity extends BeamBaseActivity<SFActorDetailActivit
         super.onCreate(bundle);
         // The page draws its own bar (actionbar and basebar), so the base action bar is turned off
         // and the status bar made see-through.
-        showActionBar = false;
+        wrapInBaseLayout = false;
         setStatusBarColor(Color.TRANSPARENT);
         translucentStatusBar = true;
         setContentView(R.layout.activity_sf_actor_detail);

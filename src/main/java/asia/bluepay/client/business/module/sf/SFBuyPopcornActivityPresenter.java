@@ -39,7 +39,7 @@ import unnamed.p63;
 /**
  * Loads popcorn prices and limits, tracks the chosen amount and sends the purchase.
  */
-public class SFBuyPopcornActivityPresenter extends BeamBasePresenter implements View.OnClickListener {
+public class SFBuyPopcornActivityPresenter extends BeamBasePresenter<SFBuyPopcornActivity> implements View.OnClickListener {
 
     public SFPopcornData popcornData;
     /**
@@ -54,7 +54,7 @@ public class SFBuyPopcornActivityPresenter extends BeamBasePresenter implements 
     public String popcornName;
 
     @Override
-    public void setView(@NonNull Object o) {
+    public void setView(@NonNull SFBuyPopcornActivity o) {
         iView = (SFBuyPopcornActivity) o;
 
         BlueLog.info("popcorn_buy", "onCreate", new Object[0]);

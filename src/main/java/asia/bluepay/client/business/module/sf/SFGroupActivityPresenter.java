@@ -125,7 +125,7 @@ public class SFGroupActivityPresenter extends BeamBasePresenter implements View.
                 .subscribe(new DialogObserver<SFGroupProductEntity>(((SFGroupActivity) this.view).getLoadingDialog()) {
                     @Override
                     public void onData(SFGroupProductEntity sfGroupProductEntity) {
-                        ((SFGroupActivity) view).titleView.setText(sfGroupProductEntity.getTitle());
+                        ((SFGroupActivity) view).title.setText(sfGroupProductEntity.getTitle());
                         String tagText = "";
                         List<String> tagList = sfGroupProductEntity.getTagList();
                         // Every tag but the last gets a trailing "·", so ["A","B","C"] gives

@@ -51,7 +51,7 @@ public class SFGroupListActivityPresenter extends BeamBasePresenter implements V
     @Override
     public void setView(@NonNull Object view) {
         this.view = (SFGroupListActivity) view;
-        adapter = new SFGroupListAdapter((Context) this.view, groupList);
+        adapter = new SFGroupListAdapter((android.app.Activity) this.view, groupList);
         ((SFGroupListActivity) this.view).recyclerView.setAdapter(adapter);
         // Redraws the list every second, starting one second after setup. If the list is empty at
         // a tick, the loop stops and is not restarted here.

@@ -34,7 +34,7 @@ import unnamed.QrCodeEncoder;
 import unnamed.SendSmsDialog;
 import unnamed.SfApiService;
 import unnamed.ShareCallback;
-import unnamed.SmsPermissionAction;
+import unnamed.WalletJsBridge;
 import unnamed.i93;
 import unnamed.p63;
 
@@ -114,8 +114,7 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter implements 
                 // Picking a contact first goes through a permission request. The action receives
                 // this dialog.
                 sendSmsDialog.contactClickListener = view -> {
-                    AppHelper.requestPermission(((SFGroupShareActivity) attachedView),
-                            new SmsPermissionAction(SFGroupShareActivityPresenter.this,sendSmsDialog));
+                    WalletJsBridge.showSelectorDialog(((SFGroupShareActivity) attachedView), sendSmsDialog, view);
                 };
                 sendSmsDialog.init().show();
                 Analytics.getInstance().logEvent(((SFGroupShareActivity) attachedView).getAFPageName(), "view_groupshare_phone", null);

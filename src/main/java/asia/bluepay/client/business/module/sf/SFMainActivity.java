@@ -217,11 +217,11 @@ public class SFMainActivity extends BeamBaseActivity<SFMainActivityPresenter> im
                 CacheUtils.putString2("sf_type_param", "");
                 tabLayout.getTabAt(0).select();
                 // Switch now if the indicator exists, otherwise leave the switch pending for the fragment
-                movieFragment.pendingSwitch = true;
-                IndicatorViewPagerBinder indicatorBinder = movieFragment.indicatorBinder;
+                movieFragment.pendingPageSelect = true;
+                IndicatorViewPagerBinder indicatorBinder = movieFragment.pagerController;
                 if (indicatorBinder != null) {
                     indicatorBinder.setCurrentItem(1, true);
-                    movieFragment.pendingSwitch = false;
+                    movieFragment.pendingPageSelect = false;
                 }
             }
         }

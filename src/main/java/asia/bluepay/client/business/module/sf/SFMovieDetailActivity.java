@@ -134,7 +134,7 @@ public class SFMovieDetailActivity extends BeamBaseActivity<SFMovieDetailActivit
         super.onCreate(savedInstanceState);
 
         // status bar
-        fitStatusBar = false;
+        wrapInBaseLayout = false;
         setStatusBarColor(Color.TRANSPARENT);
         translucentStatusBar = true;
 

@@ -152,7 +152,7 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
         Analytics.getTracker().trackEvent(((SFMovieSearchActivity) view).getAFPageName(), "view_movie_detail",null);
         if (Analytics.getSession().isValid()) {
             Analytics.getTracker().trackEvent(((SFMovieSearchActivity) view).getAFPageName(), "view_moviessearch_information",null);
-            ResourceUtil.openMovieDetailRoute((Context) view, movie);
+            ResourceUtil.openSfMovieDetailRoute((Context) view, movie);
         }
     }
 }

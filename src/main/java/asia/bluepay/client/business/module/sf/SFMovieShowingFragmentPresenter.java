@@ -173,7 +173,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter implements SF
         // The detail click is always tracked; navigation happens only with a valid session.
         Analytics.getTracker().trackEvent(((SFMovieShowingFragment) view).getAFPageName(), "view_movie_detail", null);
         if (Analytics.getSession().isValid()) {
-            ResourceUtil.openMovieDetailRoute(((SFMovieShowingFragment) view).getActivity(), movie);
+            ResourceUtil.openSfMovieDetailRoute(((SFMovieShowingFragment) view).getActivity(), movie);
         }
     }
 }

@@ -72,10 +72,10 @@ public class SFMyPopcornActivityPresenter extends BeamBasePresenter implements V
                         // The page is appended when the list already has items and this is not a
                         // refresh. Otherwise it replaces the list.
                         if (adapter.getItemCount() > 0 && !isRefresh) {
-                            adapter.datas.addAll(data.data);
+                            adapter.popcornList.addAll(data.data);
                             adapter.notifyDataSetChanged();
                         } else {
-                            adapter.datas = data.data;
+                            adapter.popcornList = data.data;
                             adapter.notifyDataSetChanged();
                         }
 
@@ -84,7 +84,7 @@ public class SFMyPopcornActivityPresenter extends BeamBasePresenter implements V
                         if (data.data.size() < pageSize) {
                             ((SFMyPopcornActivity) SFMyPopcornActivityPresenter.this.view).refreshLayout.setEnableLoadMore(false);
                         }
-                        adapter.itemClickHandler = new PopcornItemClickHandler(this);
+                        adapter.listener = new PopcornItemClickHandler(SFMyPopcornActivityPresenter.this);
                         // For example, a page loaded at offset 0 moves offset to 20.
                         offset += pageSize;
                     }

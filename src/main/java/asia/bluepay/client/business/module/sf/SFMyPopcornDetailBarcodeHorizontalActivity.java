@@ -50,7 +50,7 @@ public class SFMyPopcornDetailBarcodeHorizontalActivity extends BaseActivity {
       })
       .observeOn(MainThreadScheduler.mainThread())
       .compose(bindToDestroyEvent())
-      .subscribeNext(bitmap -> {
+      .subscribe(bitmap -> {
         barcodeImage.setImageBitmap(bitmap);
         String manualStr = ResourceUtil.splitStringWithSpaces(barcode, 4);
         barcodeText.setText(manualStr);

@@ -134,10 +134,10 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
                             // Rows are appended only on load-more into a non-empty list. A
                             // refresh, or a first load, replaces the whole list, which discards
                             // earlier pages.
-                            adapter.dataList.addAll(entity.data);
+                            adapter.popcornList.addAll(entity.data);
                             adapter.notifyDataSetChanged();
                         } else {
-                            adapter.dataList = entity.data;
+                            adapter.popcornList = entity.data;
                             adapter.notifyDataSetChanged();
                         }
                         // set refresh has no more data

@@ -25,7 +25,7 @@ public class SFMyTicketDetailQRcodeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyDefaultStyle = false;
+        wrapInBaseLayout = false;
         setContentView(R.layout.activity_sf_myticket_detail_qrcode);
         final ImageView ivBarcode = (ImageView) findViewById(R.id.iv_barcode);
         final TextView tvBarCodeStr = (TextView) findViewById(R.id.tv_barcode_str);

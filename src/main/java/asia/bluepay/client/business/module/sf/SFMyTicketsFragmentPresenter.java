@@ -493,7 +493,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter<SFMyTicketsF
                                     .map(ResourceUtil::toGrayscaleThumbnail2)
                                     .observeOn(MainThreadScheduler.mainThread())
                                     .compose(mView.bindToDestroyEvent())
-                                    .subscribe(new TicketThemeImageSubscriber(this));
+                                    .subscribe(new TicketThemeImageSubscriber(viewHolder.ivThemeUrl));
                         }
 
                         @Override

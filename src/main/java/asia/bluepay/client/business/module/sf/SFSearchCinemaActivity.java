@@ -48,7 +48,7 @@ public class SFSearchCinemaActivity extends BeamBaseActivity<SFSearchCinemaActiv
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyDefaultStyle = false;
+        wrapInBaseLayout = false;
         setContentView(R.layout.activity_sf_cinema_search);
         setActionBarTitleRes(R.string.sf_cinema_search_title);
         searchView = (SFSearchView) findViewById(R.id.sv_sf_search_cinema);

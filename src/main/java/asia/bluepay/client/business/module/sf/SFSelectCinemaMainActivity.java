@@ -49,7 +49,7 @@ public class SFSelectCinemaMainActivity extends BeamBaseActivity<SFSelectCinemaM
         ColorScrollBar line = new ColorScrollBar(getApplicationContext(), -16739329, 4);
         // setBackgroundResource replaces whatever background the bar view had, so the gradient
         // drawable is what shows.
-        line.barView.setBackgroundResource(R.drawable.bg_gradient_cl_sf_colorbar);
+        line.slideView.setBackgroundResource(R.drawable.bg_gradient_cl_sf_colorbar);
         //设置滚动条样式
         indicatorView.setScrollBar(line);
 

@@ -83,7 +83,7 @@ public class SFSelectTimeActivity extends BeamBaseActivity<SFSelectTimeActivityP
         groupButton=findViewById(R.id.btn_group);
 
         ColorScrollBar line = new ColorScrollBar(getApplicationContext(), -16739329, 4);
-        line.barView.setBackgroundResource(R.drawable.bg_gradient_cl_sf_colorbar);
+        line.slideView.setBackgroundResource(R.drawable.bg_gradient_cl_sf_colorbar);
         //设置滚动条样式
         dataIndicatorView.setScrollBar(line);
 
@@ -110,7 +110,7 @@ public class SFSelectTimeActivity extends BeamBaseActivity<SFSelectTimeActivityP
         ViewUtils.notifyOnLayout(dataIndicatorView, new ActionBarLayoutCallback(this));
         getActionBarView().setTitle(R.string.sf_select_time_title);
         getActionBarView().setStyle(1);
-        getActionBarView().setBackButton(0, new SelectTimeBackListener(this));
+        getActionBarView().setBackButtonListener(0, new SelectTimeBackListener(this));
 
     }
 

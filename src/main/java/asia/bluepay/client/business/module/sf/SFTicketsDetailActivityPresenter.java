@@ -113,7 +113,6 @@ public class SFTicketsDetailActivityPresenter extends BeamBasePresenter {
         return ResourceUtil.createQrCodeBitmap(data, qrCodeSize, qrCodeSize, null);
     }
 
-    @Override
     public void onReload() {
     }
 

@@ -44,6 +44,7 @@ public class SecondLayerFragment extends LazyFragment {
     public View bottomTipView;
     public int listHeight;
     public int itemCount;
+    public int scrollOffset;
 
     public SFShowTimeMovielistData movieListData;
     public int position; //第几个Tab

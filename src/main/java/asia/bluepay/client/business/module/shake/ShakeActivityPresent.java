@@ -102,9 +102,9 @@ public class ShakeActivityPresent extends BasePresenter implements View.OnClickL
             if(soundPlayer==null){
                 soundPlayer = new SoundPoolPlayer();
             }
-            // The end-of-shake sound is loaded only when shouldLoad allows it, which keeps it from
+            // The end-of-shake sound is loaded only when prepare allows it, which keeps it from
             // being reloaded into the same pool.
-            if (soundPlayer.shouldLoad(new int[]{R.raw.shake_music_end})) {
+            if (soundPlayer.prepare(new int[]{R.raw.shake_music_end})) {
                 soundPlayer.getSoundPool().load(AppContextHolder.getContext(), R.raw.shake_music_end, 1);
             }
             // The ad request is tied to the activity's destroy event through bindToDestroyEvent.
@@ -130,7 +130,7 @@ public class ShakeActivityPresent extends BasePresenter implements View.OnClickL
             }
             // The pool is released and the references are nulled only after all streams have
             // stopped. After this, getSoundPool and getStreamIds must not be used again.
-            soundPlayer.listener = null;
+            soundPlayer.loadListener = null;
             soundPlayer.getStreamIds().clear();
             if (soundPlayer.soundPool != null) {
                 soundPlayer.getSoundPool().release();

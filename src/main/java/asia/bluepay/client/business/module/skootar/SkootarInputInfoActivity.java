@@ -18,7 +18,7 @@ import unnamed.ContactInfoClickListener;
 import unnamed.SkootarFocusChangeListener;
 import unnamed.SkootarFocusListener;
 import unnamed.PlaceEditClickListener;
-import unnamed.PhoneEditClickListener;
+import unnamed.SkootarPhoneClickListener;
 import unnamed.PhoneFocusChangeListener;
 
 /**
@@ -93,7 +93,7 @@ public class SkootarInputInfoActivity extends BeamBaseActivity<SkootarInputInfoA
 
         placeEditText.setOnClickListener(new PlaceEditClickListener(this));
         nameEditText.setOnClickListener(new ContactInfoClickListener(this));
-        phoneEditText.setOnClickListener(new PhoneEditClickListener(this));
+        phoneEditText.setOnClickListener(new SkootarPhoneClickListener(this));
 
         placeEditText.setOnFocusChangeListener(new SkootarFocusChangeListener(this));
         nameEditText.setOnFocusChangeListener(new SkootarFocusListener(this));

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.SkootarPlaceChangedEvent;
+import unnamed.SkootarPlaceChangeEvent;
 import unnamed.AppHelper;
 import unnamed.BasePresenter;
 import unnamed.StringUtils;
@@ -139,14 +139,14 @@ public class SkootarInputInfoActivityPresenter extends BasePresenter
                         // unchanged.
                         if (phoneList != null && phoneList.size() >= 1) {
                             ContactChooseDialog contactDialog = new ContactChooseDialog(getContext2());
-                            contactDialog.phoneList = phoneList;
+                            contactDialog.contacts = phoneList;
                             // The list is assigned after construction, so any adapter the dialog
                             // already has is told its data changed.
                             RecyclerView.Adapter adapter = contactDialog.adapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
-                            contactDialog.listener = phoneNumber -> setPhoneNumber(phoneNumber);
+                            contactDialog.selectListener = phoneNumber -> setPhoneNumber(phoneNumber);
                             contactDialog.show();
                         }
                     }
@@ -162,7 +162,7 @@ public class SkootarInputInfoActivityPresenter extends BasePresenter
                 Analytics.getInstance().logEvent(((SkootarInputInfoActivity) view).getAFPageName(), "view_sktcontactinfo_complete", null);
                 // No copy from the fields is needed here; the watcher has already written the
                 // latest text into placeEntity.
-                EventBus.getDefault().post(new SkootarPlaceChangedEvent(placeEntity, changePlacePosition, true));//更新地址数据
+                EventBus.getDefault().post(new SkootarPlaceChangeEvent(placeEntity, changePlacePosition, true));//更新地址数据
                 AppEvent.startActivity((Context) this.view, SkootarMainActivity.class);
                 KeyboardUtils.hideKeyboardFrom((Context) view, ((SkootarInputInfoActivity) this.view).nameEditText);
                 KeyboardUtils.hideKeyboardFrom((Context) view, ((SkootarInputInfoActivity) this.view).placeEditText);

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.Analytics;
 import unnamed.BasePresenter;
 import unnamed.BlueLog;
-import unnamed.CollectionHelper;
+import unnamed.CollectionUtils;
 import unnamed.DialogObserver;
 import unnamed.DoublePoint;
 import unnamed.MainThreadScheduler;
@@ -38,7 +38,7 @@ import unnamed.MovieTicketUtils;
 import unnamed.SkootarApi;
 import unnamed.SkootarArrivalObserver;
 import unnamed.SkootarFeeDetailAdapter;
-import unnamed.SkootarFinishEvent;
+import unnamed.PayFinishedEvent;
 import unnamed.SkootarInitCallback;
 import unnamed.SkootarMainRequestCallback;
 import unnamed.SkootarPlaceAdapter2;
@@ -47,7 +47,7 @@ import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
 import unnamed.i93;
 
-public class SkootarMainActivityPresenter extends BasePresenter implements CompoundButton.OnCheckedChangeListener, View.OnClickListener, AdapterView.OnItemClickListener {
+public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActivity> implements CompoundButton.OnCheckedChangeListener, View.OnClickListener, AdapterView.OnItemClickListener {
     public String centerLat;
     public String centerLng;
     public String option = "";
@@ -67,7 +67,7 @@ public class SkootarMainActivityPresenter extends BasePresenter implements Compo
     }
 
     @Override // unnamed.BasePresenter
-    public void attachView(@NonNull Object baseView) {
+    public void attachView(@NonNull SkootarMainActivity baseView) {
         this.view = (SkootarMainActivity) baseView;
         // EventBus throws when the same subscriber registers twice, so the check lets attachView
         // run more than once.
@@ -88,7 +88,7 @@ public class SkootarMainActivityPresenter extends BasePresenter implements Compo
         map.put("req1", "");
         map.put("req2", "");
         map.put("api", "1");
-        ServiceClientFactory.getGatewayService(SkootarApi.class).getInitData(map).b(i93.b).a(MainThreadScheduler.a()).a(((SkootarMainActivity) this.view).bindToLifecycle()).a(new SkootarInitCallback(this, ((SkootarMainActivity) this.view).getLoadingDialog()));
+        ServiceClientFactory.getGatewayService(SkootarApi.class).getInit(map).b(i93.b).a(MainThreadScheduler.a()).a(((SkootarMainActivity) this.view).bindToLifecycle()).a(new SkootarInitCallback(this, ((SkootarMainActivity) this.view).getLoadingDialog()));
         // Type 1 is Animation.RELATIVE_TO_SELF: this starts one full view height below the resting
         // spot and moves to 0 in 500 ms; the one below moves from 0 down by a full height.
         this.slideDownAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 1.0f, 1, 0.0f);
@@ -148,7 +148,7 @@ public class SkootarMainActivityPresenter extends BasePresenter implements Compo
                     map.put("req1", "");
                     map.put("req2", "");
                     map.put("api", "1");
-                    ServiceClientFactory.getGatewayService(SkootarApi.class).getArrivalInfo(map).b(i93.b).a(MainThreadScheduler.a()).a(((SkootarMainActivity) this.view).bindToLifecycle()).a(new SkootarArrivalObserver(this, ((SkootarMainActivity) this.view).getLoadingDialog()));
+                    ServiceClientFactory.getGatewayService(SkootarApi.class).getArrivalTime(map).b(i93.b).a(MainThreadScheduler.a()).a(((SkootarMainActivity) this.view).bindToLifecycle()).a(new SkootarArrivalObserver(this, ((SkootarMainActivity) this.view).getLoadingDialog()));
                     return;
                 } else {
                     Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_please_finish_service, 0).show();
@@ -191,7 +191,7 @@ public class SkootarMainActivityPresenter extends BasePresenter implements Compo
                     } else {
                         SkootarPlaceAdapter2 adapter = this.placeAdapter;
                         // the return trip ends at the pickup place
-                        if (!CollectionHelper.isEmpty(adapter.places)) {
+                        if (!CollectionUtils.isEmpty(adapter.places)) {
                             List<SkootarPlaceEntity> places = adapter.places;
                             // The same entity object is appended, not a copy, so the last slot
                             // starts out identical to the pickup at index 0.
@@ -203,7 +203,7 @@ public class SkootarMainActivityPresenter extends BasePresenter implements Compo
                     }
                 } else {
                     SkootarPlaceAdapter2 adapter2 = this.placeAdapter;
-                    if (!CollectionHelper.isEmpty(adapter2.places)) {
+                    if (!CollectionUtils.isEmpty(adapter2.places)) {
                         List<SkootarPlaceEntity> places = adapter2.places;
                         // This assumes the last entry is the return slot appended when the trip
                         // was switched on; any other last place would be dropped instead.
@@ -230,10 +230,17 @@ public class SkootarMainActivityPresenter extends BasePresenter implements Compo
     }
 
     /**
+     * The "orders" action bar menu opens the order list.
+     */
+    public void onMenuClick() {
+        ((SkootarMainActivity) this.view).startActivity(new Intent((Context) this.view, SkootarOrderMainActivity.class));
+    }
+
+    /**
      * Another screen posts this event to close this one as well.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(SkootarFinishEvent event) {
+    public void onEventMainThread(PayFinishedEvent event) {
         ((SkootarMainActivity) this.view).finish();
     }
 
@@ -287,7 +294,7 @@ public class SkootarMainActivityPresenter extends BasePresenter implements Compo
             hashMap.put("req1", "");
             hashMap.put("req2", "");
             hashMap.put("api", "1");
-            ServiceClientFactory.getGatewayService(SkootarApi.class).saveAddress(hashMap).b(i93.b).a(MainThreadScheduler.a()).a(((SkootarMainActivity) this.view).bindToLifecycle()).a(new SkootarMainRequestCallback(this, ((SkootarMainActivity) this.view).getLoadingDialog()));
+            ServiceClientFactory.getGatewayService(SkootarApi.class).addLocation(hashMap).b(i93.b).a(MainThreadScheduler.a()).a(((SkootarMainActivity) this.view).bindToLifecycle()).a(new SkootarMainRequestCallback(this, ((SkootarMainActivity) this.view).getLoadingDialog()));
         }
     }
 
@@ -355,7 +362,7 @@ public class SkootarMainActivityPresenter extends BasePresenter implements Compo
             }
 
             @Override
-            public void onError(String code, String message) {
+            public void onFail(String code, String message) {
             }
         });
     }

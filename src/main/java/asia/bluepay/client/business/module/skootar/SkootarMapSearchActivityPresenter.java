@@ -121,7 +121,7 @@ public class SkootarMapSearchActivityPresenter extends BasePresenter
             public void onSuccess(@NonNull AutocompletePredictionBuffer autocompletePredictions) {
                 placeAdapter.predictions = autocompletePredictions;
                 // Stores the new predictions, then redraws the list with them.
-                placeAdapter.dataType = 0;
+                placeAdapter.mode = 0;
                 placeAdapter.notifyDataSetChanged();
             }
         });

@@ -191,7 +191,7 @@ public class SkootarOrderDetailActivity extends BeamBaseActivity<SkootarOrderDet
         CustomSupportMapFragment mapFragment = (CustomSupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.order_detail_map);
         // The fragment's listener receives the enclosing ScrollView before the map is requested.
-        mapFragment.listener = new ScrollViewMapListener(this, scrollView);
+        mapFragment.scrollParent = new ScrollViewMapListener(this, scrollView);
         mapFragment.getMapAsync(this);
     }
 

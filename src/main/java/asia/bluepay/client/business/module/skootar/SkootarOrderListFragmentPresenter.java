@@ -127,13 +127,13 @@ public class SkootarOrderListFragmentPresenter extends BasePresenter {
                 // The list is replaced when it is empty or on refresh; otherwise the new page is
                 // appended.
                 if (adapter.getItemCount() == 0 || refresh) {
-                    adapter.dataList = orderList.jobList;
+                    adapter.items = orderList.jobList;
                     adapter.notifyDataSetChanged();
                 } else {
-                    adapter.dataList.addAll(orderList.jobList);
+                    adapter.items.addAll(orderList.jobList);
                     adapter.notifyDataSetChanged();
                 }
-                adapter.onActionListener = new OrderActionListener(this);
+                adapter.listener = new OrderActionListener(this);
                 // A short page means no more data. Load-more stays off until a refresh turns it
                 // back on in updateRefreshState.
                 if (orderList.jobList.size() < 15) {

@@ -66,7 +66,7 @@ public class SkootarOrderMainActivity extends BeamBaseActivity<SkootarOrderMainA
         viewPager = findViewById(R.id.skootar_order_main_viewPager);
         IndicatorView indicatorView = (IndicatorView) findViewById(R.id.skootar_order_main_indicator);
         ColorScrollBar colorScrollBar = new ColorScrollBar(this, 0xFF0093FF, 4);
-        colorScrollBar.barView.setBackgroundResource(R.drawable.bg_gradient_cl_sf_colorbar);
+        colorScrollBar.slideView.setBackgroundResource(R.drawable.bg_gradient_cl_sf_colorbar);
         indicatorView.setScrollBar(colorScrollBar);
         TextStyleUpdater textStyleUpdater = new TextStyleUpdater();
         textStyleUpdater.setColorRange(0xFF0093FF, 0xFF2D2F3B);

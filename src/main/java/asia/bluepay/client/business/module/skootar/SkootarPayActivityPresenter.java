@@ -17,7 +17,7 @@ import unnamed.BasePresenter;
 import unnamed.GsonHelper;
 import unnamed.PlaceListAdapter;
 import unnamed.PlaceListTypeToken;
-import unnamed.SkootarPayCallback;
+import unnamed.CourierPayCallback;
 import unnamed.StringUtils;
 import unnamed.UserConfig;
 
@@ -93,10 +93,10 @@ public class SkootarPayActivityPresenter extends BasePresenter implements View.O
             bookingRequest.id = productId;
             bookingRequest.msisdn = UserConfig.getInstance().getMsisdn();
             bookingRequest.product_price = normalPrice;
-            // The payment result is handled by SkootarPayCallback, which holds this presenter.
+            // The payment result is handled by CourierPayCallback, which holds this presenter.
             Analytics.getCashierService().payWithCallback("TH",
                     (SkootarPayActivity) view,
-                    bookingRequest, new SkootarPayCallback(this));
+                    bookingRequest, new CourierPayCallback(this));
         }
     }
 

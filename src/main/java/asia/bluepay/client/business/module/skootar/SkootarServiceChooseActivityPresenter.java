@@ -64,21 +64,21 @@ public class SkootarServiceChooseActivityPresenter extends BasePresenter impleme
             Analytics.getTracker().logEvent(((SkootarServiceChooseActivity) view).getAFPageName(), "view_sktservices_ok", null);
             // A null jobTypeData means the load has not finished, and index -1 means no item type
             // is picked. Either case keeps the screen open.
-            if (jobTypeData == null || jobTypeData.selectedItemIndex == -1) {
+            if (jobTypeData == null || jobTypeData.selectedPosition == -1) {
                 Toast.makeText(((SkootarServiceChooseActivity) this.view).getApplicationContext(),
                         R.string.skootar_please_choose_item_type, Toast.LENGTH_SHORT).show();
                 return;
             }
-            String jobType = jobTypeData.jobTypeValues.get(jobTypeData.selectedItemIndex).jobType;
-            String jobTypeName = jobTypeData.jobTypeValues.get(jobTypeData.selectedItemIndex).itemName;
+            String jobType = jobTypeData.items.get(jobTypeData.selectedPosition).jobType;
+            String jobTypeName = jobTypeData.items.get(jobTypeData.selectedPosition).itemName;
             // join the selected extra service options with commas
             String option = "";
             // Each selected option is appended in selection order. With options "A" and "B" the
             // built value ends with a comma before the trim below.
-            if (extraOptionData.selectedServiceIndex.size() > 0) {
-                for (int i = 0; i < extraOptionData.selectedServiceIndex.size(); i++) {
+            if (extraOptionData.selectedPositions.size() > 0) {
+                for (int i = 0; i < extraOptionData.selectedPositions.size(); i++) {
                     option = StringUtils.appendAndBuild(
-                            StringUtils.newBuilder(option), extraOptionData.services.get(extraOptionData.selectedServiceIndex.get(i).intValue()).option, ",");
+                            StringUtils.newBuilder(option), extraOptionData.serviceExtras.get(extraOptionData.selectedPositions.get(i).intValue()).option, ",");
                 }
             }
             // Only a value ending in a comma is trimmed. Any other value, including an empty one,
@@ -91,8 +91,8 @@ public class SkootarServiceChooseActivityPresenter extends BasePresenter impleme
             String optionName = "";
             // Only the first selected service's name is returned as the label, even when several
             // options are chosen.
-            if (extraOptionData.selectedServiceIndex.size() > 0) {
-                optionName = extraOptionData.services.get(extraOptionData.selectedServiceIndex.get(0).intValue()).servicesName;
+            if (extraOptionData.selectedPositions.size() > 0) {
+                optionName = extraOptionData.serviceExtras.get(extraOptionData.selectedPositions.get(0).intValue()).servicesName;
             }
             // The caller reads these four extras under result code 4.
             Intent resultIntent = new Intent();

@@ -22,7 +22,7 @@ import unnamed.Analytics;
 import unnamed.AppSchedulers;
 import unnamed.ArrayWheelAdapter;
 import unnamed.BasePresenter;
-import unnamed.FinishActivityEvent;
+import unnamed.PayFinishedEvent;
 import unnamed.MainThreadScheduler;
 import unnamed.MovieTicketUtils;
 import unnamed.SkootarStartDateSelectListener;
@@ -169,7 +169,7 @@ public class SkootarTimeChooseActivityPresenter extends BasePresenter implements
     @Override
     public void onDestroy() {
         // Pairs with the registration in setView, so a destroyed presenter no longer receives
-        // FinishActivityEvent.
+        // PayFinishedEvent.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -260,11 +260,11 @@ public class SkootarTimeChooseActivityPresenter extends BasePresenter implements
     }
 
     /**
-     * Closes this screen when a FinishActivityEvent is posted. It is delivered on the main thread
+     * Closes this screen when a PayFinishedEvent is posted. It is delivered on the main thread
      * because finish touches the activity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(FinishActivityEvent event) {
+    public void onEventMainThread(PayFinishedEvent event) {
         ((SkootarTimeChooseActivity) view).finish();
     }
 

@@ -49,10 +49,8 @@ import unnamed.PickerDismissListener;
 import unnamed.TicketDeleteCallback;
 import unnamed.TicketListCallback;
 import unnamed.TicketListCallback2;
-import unnamed.TicketListCallback3;
 import unnamed.TicketListCallback4;
 import unnamed.TicketListCallback5;
-import unnamed.TicketListCallback6;
 import unnamed.TicketService;
 import unnamed.TicketSubscriber;
 import unnamed.i93;
@@ -282,7 +280,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
                     .b(i93.b)
                     .a(MainThreadScheduler.mainThread())
                     .a(view.bindToDestroyEvent())
-                    .a(new TicketListCallback3(this, view.getLoadingDialog(), offset));
+                    .a(new TicketListCallback5(this, view.getLoadingDialog(), offset));
         } else if ("2".equals(category)) {
             if (offset == 0) {
                 view.binding.bsrlListTicket.c(true);
@@ -316,7 +314,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
                     .b(i93.b)
                     .a(MainThreadScheduler.mainThread())
                     .a(view.bindToDestroyEvent())
-                    .a(new TicketListCallback6(this, view.getLoadingDialog(), offset));
+                    .a(new TicketListCallback5(this, view.getLoadingDialog(), offset));
         } else if ("4".equals(category)) {
             if (offset == 0) {
                 view.binding.bsrlListTicket.c(true);

@@ -23,9 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.Analytics;
 import unnamed.BasePresenter;
 import unnamed.ClearClickListener;
-import unnamed.LoadMoreListener;
 import unnamed.MainThreadScheduler;
-import unnamed.RefreshListener;
 import unnamed.RxSchedulers;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
@@ -81,8 +79,12 @@ public class VoucherInvalidPresenter extends BasePresenter<VoucherInvalidActivit
         // The first page is requested before the refresh and load-more listeners are attached.
         loadCoupons(offset);
 
-        attachedView.refreshLayout.refreshListener = new RefreshListener(this);
-        attachedView.refreshLayout.setLoadMoreListener(new LoadMoreListener(this));
+        // Pull to refresh starts again from the first page; load more goes on from offset.
+        attachedView.refreshLayout.refreshListener = refreshLayout -> {
+            offset = 0;
+            loadCoupons(0);
+        };
+        attachedView.refreshLayout.setLoadMoreListener(refreshLayout -> loadCoupons(offset));
     }
 
 

@@ -203,6 +203,10 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
         notifyItemRangeInserted(this.data.size() - collection.size() + (hasHeader() ? 1 : 0), collection.size());
     }
     
+    public View inflateItemView(@LayoutRes int layoutResId, ViewGroup viewGroup) {
+        return inflateView(layoutResId, viewGroup);
+    }
+
     public View inflateView(@LayoutRes int layoutResId, ViewGroup viewGroup) {
         LayoutInflater inflater;
         // When not attached, falls back to the parent's context, then the application context.

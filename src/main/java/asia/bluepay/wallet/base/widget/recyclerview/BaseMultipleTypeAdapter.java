@@ -12,7 +12,7 @@ import unnamed.ListItem;
  * Rows are ListItem objects whose viewType picks the holder. Attach, detach and recycle events are
  * passed on to BaseMultipleTypeVH holders.
  */
-public abstract class BaseMultipleTypeAdapter extends BaseAdapter<ListItem, BaseMultipleTypeVH> {
+public abstract class BaseMultipleTypeAdapter extends BaseAdapter<ListItem, RecyclerView.ViewHolder> {
     public static final int TYPE_DEFAULT = 144962;
     /**
      * Holders currently on screen, in attach order; a holder is removed when it detaches.

@@ -149,7 +149,7 @@ public class HomeFlashSaleGoodsAdapter extends RecyclerView.Adapter {
         binding.rlIvContainer.setOnClickListener(v -> {
             if (status == 1) {
                 if (bean.getNowNum() > 0) {
-                    Analytics.getPageTracker().trackPage(
+                    Analytics.getCommodityService().openCommodity(
                             "4",
                             bean.getId(),
                             null,

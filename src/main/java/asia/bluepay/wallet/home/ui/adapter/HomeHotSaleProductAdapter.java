@@ -27,7 +27,6 @@ import unnamed.AppHelper;
 import unnamed.CommonUtils;
 import unnamed.DensityUtils;
 import unnamed.ImageOptions;
-import unnamed.ImageRequestOptions;
 import unnamed.LayoutIds;
 import unnamed.StringResourceIds;
 import unnamed.ViewIds;
@@ -73,7 +72,7 @@ public class HomeHotSaleProductAdapter extends RecyclerView.Adapter<RecyclerView
             // image.
             if (!TextUtils.isEmpty(product.getAppBubbleUrl())) {
                 binding.ivLabel.setVisibility(View.VISIBLE);
-                ImageRequestOptions requestOptions = new ImageRequestOptions();
+                ImageOptions requestOptions = new ImageOptions();
                 requestOptions.width = Integer.MIN_VALUE;
                 requestOptions.height = Integer.MIN_VALUE;
                 AppHelper.loadImageWithTransforms(context, binding.ivLabel, product.getAppBubbleUrl(),

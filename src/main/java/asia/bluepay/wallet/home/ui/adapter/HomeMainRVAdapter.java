@@ -43,14 +43,14 @@ import unnamed.LayoutIds2;
 
 /**
  * Home feed adapter. Each item's type is one of the TYPE_ constants below and selects the holder
- * built in createTypeViewHolder. It also listens for section changes from the category product
+ * built in createItemViewHolder. It also listens for section changes from the category product
  * list so it can switch the category header.
  */
 public class HomeMainRVAdapter extends BaseMultipleTypeAdapter implements CategoryProductListVH.SectionListener {
 
 
     /**
-     * These values are the view types passed to createTypeViewHolder. TYPE_HOME_CIRCLE_SHOP,
+     * These values are the view types passed to createItemViewHolder. TYPE_HOME_CIRCLE_SHOP,
      * TYPE_HOME_MARKET and any unlisted value get no holder there, so the method returns null for
      * them.
      */
@@ -109,7 +109,7 @@ public class HomeMainRVAdapter extends BaseMultipleTypeAdapter implements Catego
      * and throw NullPointerException naming the first one absent from the inflated layout.
      */
     @Override
-    public RecyclerView.ViewHolder createTypeViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         BaseMultipleTypeVH holder = null;
         View view;
         switch (viewType) {

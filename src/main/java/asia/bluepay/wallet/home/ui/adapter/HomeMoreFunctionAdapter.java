@@ -123,7 +123,7 @@ public class HomeMoreFunctionAdapter extends BaseMultipleTypeAdapter {
 
 
     @Override
-    public RecyclerView.ViewHolder createTypeViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         BaseMultipleTypeVH holder = null;
         View view;
         switch (viewType) {

@@ -25,11 +25,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import unnamed.BasePresenter;
+import unnamed.DataCallback;
 import unnamed.FragmentRefreshListener;
 import unnamed.GroupProductListView;
 import unnamed.GroupProductListPresenter;
-import unnamed.GroupProductListPresenterImpl;
 import unnamed.DensityUtils;
 import unnamed.LabelDrawableRes;
 import unnamed.IdRes9;
@@ -64,8 +63,8 @@ public class GroupProductListFragment extends BaseMvpFragment implements GroupPr
     }
 
     @Override
-    public BasePresenter createPresenter() {
-        return new GroupProductListPresenterImpl();
+    public DataCallback createPresenter() {
+        return new GroupProductListPresenter();
     }
 
     @Override

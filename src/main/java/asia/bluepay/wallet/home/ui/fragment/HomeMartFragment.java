@@ -751,7 +751,7 @@ public class HomeMartFragment extends BaseMvpNestFragment implements HomeView, D
                 adPopupDialog = new ImageSlideDialog<>(getActivity());
                 adPopupDialog.setImages(entity.getAdList());
                 getNonNullContext().getResources().getDrawable(LabelDrawableRes.home_expand_pop_image);
-                adPopupDialog.itemClickListener = new ImageSlideDialog.OnItemClickListener() {
+                adPopupDialog.listener = new ImageSlideDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(ImageView imageView, Object data, int position) {
                         AdEntity entity = (AdEntity) data;
@@ -905,7 +905,7 @@ public class HomeMartFragment extends BaseMvpNestFragment implements HomeView, D
         }
         if (position != -1) {
             int targetPosition = position;
-            adapter.recyclerView.post(() -> adapter.scrollToFloor(targetPosition));
+            adapter.recyclerView.post(() -> adapter.smoothScrollTo(targetPosition));
         }
         // The app bar is collapsed even when no matching floor was found.
         setAppBarOffset(((HomeFragmentBinding) binding).adAppbar.getVisibility() == View.VISIBLE ? ((HomeFragmentBinding) binding).adAppbar : ((HomeFragmentBinding) binding).navAppBar, false);

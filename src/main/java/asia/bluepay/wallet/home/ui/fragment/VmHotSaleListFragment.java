@@ -172,7 +172,7 @@ public class VmHotSaleListFragment extends BaseBindingMvpFragment implements Ven
         } else if (productList != null) {
             // vmId may have been replaced by the device id in updateVmInfoUi, so it is copied into
             // the adapter again.
-            adapter.vmId = this.vmId;
+            adapter.fromPage = this.vmId;
             adapter.products = productList;
             adapter.notifyDataSetChanged();
         }

@@ -152,7 +152,7 @@ public class VmProductListFragment extends BaseMvpFragment
 
 		// A failed reload keeps the products already shown
 		if (productListData == null && adapter != null
-				&& adapter.dataList.size() > 0) {
+				&& adapter.data.size() > 0) {
 			return;
 		}
 		productLists = productListData;
@@ -285,7 +285,7 @@ public class VmProductListFragment extends BaseMvpFragment
       }
     }
     if (viewModel != null) {
-      viewModel.getRecyclerViewLiveData().setValue(recyclerView);
+      viewModel.getRecyclerView().setValue(recyclerView);
     }
   }
 }

@@ -33,41 +33,10 @@ public class BaseHomeVH<T> extends BaseMultipleTypeVH<T> {
         return true;
     }
 
-    /** The item's size while it is shown. */
-    public int getItemWidth() {
-        return ViewGroup.LayoutParams.MATCH_PARENT;
-    }
-
-    public int getItemHeight() {
-        return ViewGroup.LayoutParams.WRAP_CONTENT;
-    }
-
     /** Called when the floor scrolls into or out of view. */
     public void onVisible() {
     }
 
     public void onInvisible() {
-    }
-
-    /** Collapses the floor to nothing, for a floor without data. */
-    public void hideItem() {
-        ViewGroup.LayoutParams lp = itemView.getLayoutParams();
-        if (lp != null) {
-            lp.width = 0;
-            lp.height = 0;
-            itemView.setLayoutParams(lp);
-        }
-        itemView.setVisibility(View.GONE);
-    }
-
-    /** Shows the floor again at its normal size. */
-    public void showItem() {
-        ViewGroup.LayoutParams lp = itemView.getLayoutParams();
-        if (lp != null) {
-            lp.width = getItemWidth();
-            lp.height = getItemHeight();
-            itemView.setLayoutParams(lp);
-        }
-        itemView.setVisibility(View.VISIBLE);
     }
 }

@@ -58,7 +58,7 @@ public class FlashSaleVH extends BaseHomeVH {
         countDownView.setOnCountDownListener(() -> {
             if (listener != null) {
                 HomeMartFragment fragment = ((MartFragmentCallback) listener).fragment;
-                if (HomeMartFragment.getPresenter(fragment) != null) {
+                if (HomeMartFragment.presenterOf(fragment) != null) {
                     fragment.refreshHomeData(true);
                 }
             }
@@ -158,11 +158,11 @@ public class FlashSaleVH extends BaseHomeVH {
                 countDownView.setVisibility(View.VISIBLE);
                 // restart the countdown from countDownSec
                 countDownView.cancelTimer();
-                countDownView.counting = true;
+                countDownView.isShown = true;
                 countDownView.remainingSeconds = countDownSec;
-                // The handler is static on BlueCountDownView, so all instances share it. counting
+                // The handler is static on BlueCountDownView, so all instances share it. isShown
                 // and remainingSeconds must be set before the message is sent.
-                BlueCountDownView.countDownHandler.sendEmptyMessage(100);
+                BlueCountDownView.timerHandler.sendEmptyMessage(100);
             } else {
                 titleText.setVisibility(View.GONE);
                 countDownView.cancelTimer();

@@ -143,7 +143,6 @@ public class GroupProductListVH extends BaseMultipleTypeVH {
         });
     }
 
-    @Override
     public void trackExposure() {
         GroupProductListResp.GroupProduct product = (GroupProductListResp.GroupProduct) item;
         if (product != null) {

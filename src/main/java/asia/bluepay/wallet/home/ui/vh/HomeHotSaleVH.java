@@ -63,7 +63,7 @@ public class HomeHotSaleVH extends BaseHomeVH {
                 adapter = new HomeHotSaleProductAdapter(getContext(), deviceId, goods);
                 recyclerView.setAdapter(adapter);
             } else {
-                adapter.deviceId = deviceId;
+                adapter.source = deviceId;
                 adapter.products = goods;
                 adapter.notifyDataSetChanged();
             }

@@ -43,8 +43,7 @@ public class NearVMAdVH extends BaseMultipleTypeVH {
         });
     }
 
-    @Override
-    public void trackExposure() {
+    public void trackAdExposure() {
         HomeNearVmResp.DataBean.GoodsListBean item = (HomeNearVmResp.DataBean.GoodsListBean) this.item;
         if (item != null) {
             Analytics.getInstance().logViewEvent("event_view_waterfall_ad", new String[]{item.getId(), String.valueOf(getAdapterPosition() + 1)});

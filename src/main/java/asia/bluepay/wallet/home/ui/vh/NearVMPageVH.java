@@ -121,14 +121,14 @@ public class NearVMPageVH extends BaseHomeVH {
         final HomeNearVmResp bean = (HomeNearVmResp) data;
         super.bind(bean, first, position);
         if (bean == null) {
-            hideItem();
+            setHidden();
             return;
         }
         if (bean.getData() == null || bean.getData().getGoodsList() == null || bean.getData().getGoodsList().isEmpty()) {
-            hideItem();
+            setHidden();
             return;
         }
-        showItem();
+        applyDefaultSize();
 
         if (bean.getData() != null) {
             List<HomeNearVmResp.DataBean.CategorysBean> categorysBeans = bean.getData().getCategorys();
@@ -211,13 +211,13 @@ public class NearVMPageVH extends BaseHomeVH {
     }
 
     @Override
-    public int getItemHeight() {
+    public int getDefaultHeight() {
         // Fills the parent so the pager can use the height computed in the constructor.
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public int getItemWidth() {
+    public int getDefaultWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 }

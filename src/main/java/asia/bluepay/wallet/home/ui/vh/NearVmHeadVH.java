@@ -62,10 +62,10 @@ public class NearVmHeadVH extends BaseHomeVH<HomeNearVmResp> {
     public void bind(HomeNearVmResp bean, boolean first, int position) {
         super.bind(bean, first, position);
         if (bean == null || bean.getData() == null) {
-            hideItem();
+            setHidden();
             return;
         }
-        showItem();
+        applyDefaultSize();
 
         HomeNearVmResp.DataBean data = bean.getData();
         // Any value other than "0", including null, counts as found.
@@ -128,12 +128,12 @@ public class NearVmHeadVH extends BaseHomeVH<HomeNearVmResp> {
     }
 
     @Override
-    public int getItemHeight() {
+    public int getDefaultHeight() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
-    public int getItemWidth() {
+    public int getDefaultWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 }

@@ -45,8 +45,8 @@ public class NewFlashSaleVH extends BaseHomeVH {
                     if (callback != null) {
                         // The listener must be a MartFragmentCallback, or this cast throws.
                         MartFragmentCallback martCallback = (MartFragmentCallback) callback;
-                        if (HomeMartFragment.getDataSource(martCallback.fragment) != null) {
-                            martCallback.fragment.loadData(true);
+                        if (HomeMartFragment.presenterOf(martCallback.fragment) != null) {
+                            martCallback.fragment.refreshHomeData(true);
                         }
                     }
                 }, 500L);
@@ -68,9 +68,9 @@ public class NewFlashSaleVH extends BaseHomeVH {
         final boolean showable = bean != null && bean.getData() != null
                 && bean.getData().getGoods() != null && !bean.getData().getGoods().isEmpty();
         if (showable) {
-            setDividerVisibility(View.GONE);
+            setBottomMargin(8);
         } else {
-            hideItem();
+            setHidden();
             return;
         }
 
@@ -105,8 +105,8 @@ public class NewFlashSaleVH extends BaseHomeVH {
                 // Cancelled first so only one timer runs. timerHandler is static on
                 // BlueCountDownView, so all instances share it.
                 countDownView.cancelTimer();
-                countDownView.isRunning = true;
-                countDownView.remainSeconds = duration;
+                countDownView.isShown = true;
+                countDownView.remainingSeconds = duration;
                 BlueCountDownView.timerHandler.sendEmptyMessage(100);
                 if (bean.getData().getStatus() == 1) {
                     binding.countDownView.applyStyle(LabelDrawableRes.home_bg_red_flashsale_number,

@@ -30,7 +30,7 @@ import unnamed.CommonStrings;
 import unnamed.CommonUtils;
 import unnamed.HomeDrawables;
 import unnamed.HomeIds;
-import unnamed.HomeMartPresenter;
+import unnamed.HomePresenterOps;
 import unnamed.HomeStrings;
 import unnamed.MartFragmentCallback;
 import unnamed.NewZoneImageListener;
@@ -85,7 +85,7 @@ public class NewZoneVH extends BaseHomeVH {
     }
 
     @Override
-    public int getItemWidth() {
+    public int getDefaultWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
@@ -152,11 +152,11 @@ public class NewZoneVH extends BaseHomeVH {
             if (callback != null) {
                 // Throws ClassCastException unless the callback is a MartFragmentCallback.
                 HomeMartFragment fragment = ((MartFragmentCallback) callback).fragment;
-                fragment.newZoneView = rootView;
+                fragment.newZoneGuideView = rootView;
                 // The fragment keeps rootView as the new-zone view. The guide is shown only while
                 // the fragment marks it pending.
-                if (rootView != null && fragment.guidePending) {
-                    ((HomeMartPresenter) fragment.presenter).showNewZoneGuide();
+                if (rootView != null && fragment.guideInterrupted) {
+                    ((HomePresenterOps) fragment.presenter).tryShowGuide();
                 }
             }
 

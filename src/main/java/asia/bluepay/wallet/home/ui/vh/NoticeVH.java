@@ -32,12 +32,12 @@ public class NoticeVH extends BaseHomeVH {
     }
 
     @Override
-    public int getItemWidth() {
+    public int getDefaultWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public int getItemHeight() {
+    public int getDefaultHeight() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
@@ -95,7 +95,7 @@ public class NoticeVH extends BaseHomeVH {
      * iterator only moves forward from where earlier calls left it, so a match before that point
      * is not found. Any exception, such as a bad index, is printed and ignored.
      */
-    public static void removeNotice(NoticeVH vh, int index) {
+    public static void exposedNotifyItem(NoticeVH vh, int index) {
         try {
             String id = ((HomeInfoResp) vh.item).getList().get(index).getId();
             if (vh.items == null || vh.itemIterator == null) {

@@ -37,12 +37,12 @@ public class SpecialOffersVH extends BaseHomeVH {
     }
 
     @Override
-    public int getItemWidth() {
+    public int getDefaultWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public int getItemHeight() {
+    public int getDefaultHeight() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 

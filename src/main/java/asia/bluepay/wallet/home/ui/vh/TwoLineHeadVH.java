@@ -86,7 +86,7 @@ public class TwoLineHeadVH extends BaseMultipleTypeVH {
     }
 
     @Override
-    public int getItemWidth() {
+    public int getDefaultWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 

@@ -90,7 +90,7 @@ public class FloatShareView extends FloatImageView {
                             sp.setUrl(shareInfo.getUrl());
                             sp.setImageUrl(shareInfo.getImgUrl());
                             sp.hideOption();
-                            sp.loadingDialog = fragment.getLoadingDialog();
+                            sp.dialog = fragment.getLoadingDialog();
                             sp.build().showAtBottom();
                             Analytics.getInstance().logPageEvent("page_random_popup", "event_click_random_popup_share", null);
                         }

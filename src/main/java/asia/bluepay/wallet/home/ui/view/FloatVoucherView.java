@@ -44,8 +44,8 @@ public class FloatVoucherView extends FloatView  {
         priceView.setText(CommonUtils.formatAmount(voucherCost));
 
         countDown = new CountdownController();
-        countDown.timeFormat = "HH:MM:SS";
-        countDown.tickListener = (millisUntilFinished, time) -> {
+        countDown.format = "HH:MM:SS";
+        countDown.display = (millisUntilFinished, time) -> {
             if (countDownView != null){
                 countDownView.setText(time);
             }
@@ -91,7 +91,7 @@ public class FloatVoucherView extends FloatView  {
                 timer.cancel();
             }
             countDown.finishListener = null;
-            countDown.tickListener = null;
+            countDown.display = null;
         }
     }
 
@@ -111,7 +111,7 @@ public class FloatVoucherView extends FloatView  {
                 timer.cancel();
             }
             countDown.finishListener = null;
-            countDown.tickListener = null;
+            countDown.display = null;
         }
     }
 

@@ -20,14 +20,14 @@ import unnamed.ToastUtils
 import unnamed.UserSession
 import unnamed.VoucherBuyContract
 import unnamed.VoucherBuyPresenter
-import unnamed.VoucherBuyView
 import unnamed.VoucherCashierCallback
 
 /**
  * Confirm page for a voucher order: it shows the totals from the launching intent, hands the order
  * to the presenter, and on success starts the cashier.
  */
-class VoucherConfirmActivity : BaseBindingMvpActivity(), VoucherBuyView {
+class VoucherConfirmActivity : BaseBindingMvpActivity<VoucherActivityBuyConfirmBinding, VoucherBuyContract.VoucherView, VoucherBuyPresenter>(),
+    VoucherBuyContract.VoucherView {
 
     lateinit var voucherList: List<VoucherBuyInitRespEntity.BuyVoucher>
     var orderAdapter: VoucherOrderAdapter? = null
@@ -40,7 +40,7 @@ class VoucherConfirmActivity : BaseBindingMvpActivity(), VoucherBuyView {
     fun onViewClicked() {
 
         (binding as VoucherActivityBuyConfirmBinding).btnConfirm.setOnClickListener {
-            (presenter as VoucherBuyContract).confirmOrder(voucherList, totalPrice, pageType, extraParam)
+            presenter.loadBuyVouchers(voucherList, totalPrice, pageType, extraParam)
             // Loading is shown after the order request is issued; confirmSuccess and confirmFail
             // each hide it again.
             showLoading()
@@ -97,7 +97,7 @@ class VoucherConfirmActivity : BaseBindingMvpActivity(), VoucherBuyView {
         Analytics.getTrackService().trackPage(PAGE_NAME, arrayOf(AppHelper.nullToEmpty(null), fromType))
     }
 
-    override fun createPresenter(): DataCallback {
+    override fun createPresenter(): VoucherBuyPresenter {
         return VoucherBuyPresenter()
     }
 
@@ -105,7 +105,7 @@ class VoucherConfirmActivity : BaseBindingMvpActivity(), VoucherBuyView {
         return PAGE_NAME
     }
 
-    override fun createViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater): VoucherActivityBuyConfirmBinding {
         return VoucherActivityBuyConfirmBinding.inflate(inflater)
     }
 

@@ -41,7 +41,7 @@ activity that shows the user 's vouchers
 Fragments displaying vouchers in different status are added as pages of this activity.
  */
 @Route(path = "/voucher/main")
-class VoucherMainActivity : BaseBindingMvpActivity(),
+class VoucherMainActivity : BaseBindingMvpActivity<VoucherMainLayoutBinding, BannerView, BannerPresenter>(),
     BannerView {
 
     companion object {
@@ -67,12 +67,12 @@ class VoucherMainActivity : BaseBindingMvpActivity(),
     private val fragments = arrayOfNulls<VoucherListFragment>(3)
     private val tabTitles = arrayOfNulls<String>(3)
 
-    override fun createViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater): VoucherMainLayoutBinding {
         return VoucherMainLayoutBinding.inflate(inflater)
     }
 
-    override fun createPresenter(): BasePresenter {
-        return VoucherPresenter()
+    override fun createPresenter(): BannerPresenter {
+        return BannerPresenter()
     }
 
     fun appendFromType(url: String, fromType: String): String {
@@ -95,16 +95,16 @@ class VoucherMainActivity : BaseBindingMvpActivity(),
 
     override fun initView() {
         actionBarView.setTitle(getString(StringResources.voucher_main_title))
-        (mBinding as VoucherMainLayoutBinding).refreshLayout.I = false
-        (mBinding as VoucherMainLayoutBinding).refreshLayout.J = false
-        (mBinding as VoucherMainLayoutBinding).refreshLayout.I = false
-        (mBinding as VoucherMainLayoutBinding).refreshLayout.c(false)
-        val params = (mBinding as VoucherMainLayoutBinding).bannerView.layoutParams as LinearLayout.LayoutParams
+        (binding as VoucherMainLayoutBinding).refreshLayout.I = false
+        (binding as VoucherMainLayoutBinding).refreshLayout.J = false
+        (binding as VoucherMainLayoutBinding).refreshLayout.I = false
+        (binding as VoucherMainLayoutBinding).refreshLayout.c(false)
+        val params = (binding as VoucherMainLayoutBinding).bannerView.layoutParams as LinearLayout.LayoutParams
         // The banner takes no space until updateBanner gets a non-empty list.
         params.height = 0
         params.setMargins(0, 0, 0, 0)
-        (mBinding as VoucherMainLayoutBinding).bannerView.layoutParams = params
-        (mBinding as VoucherMainLayoutBinding).bannerView.setOnItemExposureListener { _, position ->
+        (binding as VoucherMainLayoutBinding).bannerView.layoutParams = params
+        (binding as VoucherMainLayoutBinding).bannerView.setOnItemExposureListener { _, position ->
             bannerListData?.let {
                 // Guards against a position beyond the stored list.
                 if (it.size > position) {
@@ -115,7 +115,7 @@ class VoucherMainActivity : BaseBindingMvpActivity(),
                 }
             }
         }
-        (mBinding as VoucherMainLayoutBinding).bannerView.setOnItemClickListener { _, position ->
+        (binding as VoucherMainLayoutBinding).bannerView.setOnItemClickListener { _, position ->
             bannerListData?.let {
                 if (it.size > position) {
                     Analytics.getStatisticsService().logEventWithArgs(
@@ -141,22 +141,22 @@ class VoucherMainActivity : BaseBindingMvpActivity(),
 
         pagerAdapter = VoucherPagerAdapter(supportFragmentManager)
 
-        (mBinding as VoucherMainLayoutBinding).vpView.adapter = pagerAdapter
-        (mBinding as VoucherMainLayoutBinding).vpView.offscreenPageLimit = fragments.size
-        (mBinding as VoucherMainLayoutBinding).tabView.setViewPager((mBinding as VoucherMainLayoutBinding).vpView)
-        (mBinding as VoucherMainLayoutBinding).tabView.setTabClickListener {
+        (binding as VoucherMainLayoutBinding).vpView.adapter = pagerAdapter
+        (binding as VoucherMainLayoutBinding).vpView.offscreenPageLimit = fragments.size
+        (binding as VoucherMainLayoutBinding).tabView.setViewPager((binding as VoucherMainLayoutBinding).vpView)
+        (binding as VoucherMainLayoutBinding).tabView.setTabClickListener {
             // Index 1 is the second tab, the one created with status "4".
             if (it == 1) {
                 Analytics.getStatisticsService()
                     .logEventWithArgs(getAFPageName(), "event_click_voucher_expiresoon")
             }
         }
-        (mBinding as VoucherMainLayoutBinding).refreshLayout.a0 = OnRefreshListener {
+        (binding as VoucherMainLayoutBinding).refreshLayout.a0 = OnRefreshListener {
             refreshVoucherList()
         }
 
-        (mBinding as VoucherMainLayoutBinding).refreshLayout.Q = false
-        (mBinding as VoucherMainLayoutBinding).refreshLayout.R = false
+        (binding as VoucherMainLayoutBinding).refreshLayout.Q = false
+        (binding as VoucherMainLayoutBinding).refreshLayout.R = false
 
         (presenter as BannerPresenter).showMessage("31")
     }
@@ -170,8 +170,8 @@ class VoucherMainActivity : BaseBindingMvpActivity(),
     }
 
     fun askToStopRefresh() {
-        (mBinding as VoucherMainLayoutBinding).refreshLayout.f(true)
-        (mBinding as VoucherMainLayoutBinding).refreshLayout.e(true)
+        (binding as VoucherMainLayoutBinding).refreshLayout.f(true)
+        (binding as VoucherMainLayoutBinding).refreshLayout.e(true)
     }
 
     /**
@@ -208,7 +208,7 @@ class VoucherMainActivity : BaseBindingMvpActivity(),
     fun refreshVoucherList() {
         // The current pager index picks the fragment; the !! throws if that slot was never filled,
         // so this must run after initView.
-        fragments[(mBinding as VoucherMainLayoutBinding).vpView.getCurrentItem()]!!.requestVoucherList(true)
+        fragments[(binding as VoucherMainLayoutBinding).vpView.getCurrentItem()]!!.requestVoucherList(true)
         (presenter as BannerPresenter).showMessage("31")
     }
 
@@ -248,16 +248,16 @@ class VoucherMainActivity : BaseBindingMvpActivity(),
     override fun onResume() {
         super.onResume()
         // Auto-play starts and stops only while the banner view is visible.
-        if ((mBinding as VoucherMainLayoutBinding).bannerView.visibility == View.VISIBLE) {
-            (mBinding as VoucherMainLayoutBinding).bannerView.startAutoPlay()
+        if ((binding as VoucherMainLayoutBinding).bannerView.visibility == View.VISIBLE) {
+            (binding as VoucherMainLayoutBinding).bannerView.startAutoPlay()
         }
         Analytics.getStatisticsService().flush()
     }
 
     override fun onPause() {
         super.onPause()
-        if ((mBinding as VoucherMainLayoutBinding).bannerView.visibility == View.VISIBLE) {
-            (mBinding as VoucherMainLayoutBinding).bannerView.stopAutoPlay()
+        if ((binding as VoucherMainLayoutBinding).bannerView.visibility == View.VISIBLE) {
+            (binding as VoucherMainLayoutBinding).bannerView.stopAutoPlay()
         }
     }
 
@@ -268,7 +268,7 @@ class VoucherMainActivity : BaseBindingMvpActivity(),
             bannerList?.let {
                 if (bannerList.isNotEmpty()) {
                     this.bannerListData = bannerList
-                    val params = (mBinding as VoucherMainLayoutBinding).bannerView.layoutParams as LinearLayout.LayoutParams
+                    val params = (binding as VoucherMainLayoutBinding).bannerView.layoutParams as LinearLayout.LayoutParams
                     // Zero means not yet computed, so the height is worked out once and reused on
                     // later banner updates.
                     if (bannerHeight == 0) {
@@ -285,22 +285,22 @@ class VoucherMainActivity : BaseBindingMvpActivity(),
                         DensityUtils.dp2px(this, 16f),
                         DensityUtils.dp2px(this, 16f)
                     )
-                    (mBinding as VoucherMainLayoutBinding).bannerView.layoutParams = params
+                    (binding as VoucherMainLayoutBinding).bannerView.layoutParams = params
                     val urlList = ArrayList<String>()
                     for (adEntity in bannerList) {
                         urlList.add(adEntity.picUrl)
                     }
-                    (mBinding as VoucherMainLayoutBinding).bannerView.setData(urlList)
-                    (mBinding as VoucherMainLayoutBinding).bannerView.startAutoPlay()
+                    (binding as VoucherMainLayoutBinding).bannerView.setData(urlList)
+                    (binding as VoucherMainLayoutBinding).bannerView.startAutoPlay()
                     return
                 }
             }
             // Reached only when the list is null or empty, because the filled-list path returns
             // early; the banner collapses to zero height with no margins.
-            val params = (mBinding as VoucherMainLayoutBinding).bannerView.layoutParams as LinearLayout.LayoutParams
+            val params = (binding as VoucherMainLayoutBinding).bannerView.layoutParams as LinearLayout.LayoutParams
             params.height = 0
             params.setMargins(0, 0, 0, 0)
-            (mBinding as VoucherMainLayoutBinding).bannerView.layoutParams = params
+            (binding as VoucherMainLayoutBinding).bannerView.layoutParams = params
         } catch (e: Exception) {
             BlueLog.error(e.message)
         }

@@ -9,14 +9,14 @@ import asia.bluepay.wallet.baseactivity.mvp.BaseMvpFragment
 import asia.bluepay.wallet.voucher.ui.activity.VoucherBuyActivity
 import asia.bluepay.wallet.voucher.ui.activity.VoucherMainActivity
 
-import unnamed.BaseView
+import unnamed.LoadingView
 import unnamed.DataCallback
 
 /**
  * Loads the voucher list lazily: the first request waits until the view exists and the page is
  * visible, whichever happens last.
  */
-abstract class BaseVoucherListFragment<V, P>() : BaseMvpFragment<V, P>() where V : BaseView, P : DataCallback<V> {
+abstract class BaseVoucherListFragment<V, P>() : BaseMvpFragment<V, P>() where V : LoadingView, P : DataCallback<V> {
     var isLoadData: Boolean = false
     var isCreated: Boolean = false
     var visibleFlag: Boolean = false
@@ -45,7 +45,7 @@ abstract class BaseVoucherListFragment<V, P>() : BaseMvpFragment<V, P>() where V
             requestVoucherList(true)
             showLoading()
         }
-        return getRootView()
+        return rootView
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

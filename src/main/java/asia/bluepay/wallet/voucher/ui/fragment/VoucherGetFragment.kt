@@ -20,10 +20,10 @@ import unnamed.ListItem
 import unnamed.PageRouter
 import unnamed.StringResources
 import unnamed.ToastUtils
-import unnamed.VoucherGetPresenter
+import unnamed.VoucherPresenter2
 import unnamed.VoucherView
 
-class VoucherGetFragment : BaseVoucherListFragment(),
+class VoucherGetFragment : BaseVoucherListFragment<VoucherView, VoucherPresenter2>(),
     VoucherView {
     var mRecyclerView: RecyclerView? = null
     var mAdapter: VoucherGetListAdapter? = null
@@ -32,8 +32,8 @@ class VoucherGetFragment : BaseVoucherListFragment(),
     var rv_exception: RecyclerView? = null
     var oneTestPageSize = 0
     private var pageNum = 1
-    override fun createPresenter(): DataCallback {
-        return VoucherGetPresenter()
+    override fun createPresenter(): VoucherPresenter2 {
+        return VoucherPresenter2()
     }
 
     override fun getLayoutId(): Int {

@@ -20,7 +20,7 @@ import unnamed.VoucherListPresenter
 import unnamed.VoucherListPresenterContract
 import unnamed.VoucherListView
 
-class VoucherListFragment : BaseVoucherListFragment(), VoucherListView {
+class VoucherListFragment : BaseVoucherListFragment<VoucherListView, VoucherListPresenter>(), VoucherListView {
     private lateinit var pageType: String
     private var adapterItems: List<ListItem<Any>>? = null
     lateinit var mAdapter: VoucherListAdapter
@@ -31,7 +31,7 @@ class VoucherListFragment : BaseVoucherListFragment(), VoucherListView {
     private var pageNumber = 1
     private var updateViewCallback: UpdateViewCallback? = null
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): VoucherListPresenter {
         return VoucherListPresenter()
     }
 

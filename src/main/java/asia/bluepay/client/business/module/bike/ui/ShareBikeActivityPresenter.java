@@ -48,7 +48,7 @@ import unnamed.UserConfig;
  * Presenter for the bike list. It starts a location request, shows items through BikeAdapter, and
  * routes grid taps through ActivityHandler instead of handling them in the click listener.
  */
-public class ShareBikeActivityPresenter extends BasePresenter implements View.OnClickListener {
+public class ShareBikeActivityPresenter extends BasePresenter<ShareBikeActivity> implements View.OnClickListener {
     /**
      * Message codes for ActivityHandler: 0x0064 is 100 and 0x00C8 is 200. GET_LOCALPOS starts a
      * location request and GOTO_BIKE opens a tapped item.
@@ -71,7 +71,7 @@ public class ShareBikeActivityPresenter extends BasePresenter implements View.On
     }
 
     @Override
-    public void setView(@NonNull Object view) {
+    public void setView(@NonNull ShareBikeActivity view) {
         this.view = (ShareBikeActivity) view;
         handler = new ActivityHandler(((ShareBikeActivity) this.view));
 

@@ -17,7 +17,7 @@ import unnamed.CacheUtils;
 import unnamed.MainThreadScheduler;
 import unnamed.ShareBikeAuthCallback;
 
-public class ShareBikeAuthCodeActivityPresenter extends BasePresenter implements View.OnClickListener {
+public class ShareBikeAuthCodeActivityPresenter extends BasePresenter<ShareBikeAuthCodeActivity> implements View.OnClickListener {
     public String appId = null;
     public String appName = null;
     public String appIconRes = null;
@@ -28,7 +28,7 @@ public class ShareBikeAuthCodeActivityPresenter extends BasePresenter implements
     }
 
     @Override
-    public void setView(@NonNull Object view) {
+    public void setView(@NonNull ShareBikeAuthCodeActivity view) {
         this.view = (ShareBikeAuthCodeActivity) view;
         // Set as soon as this screen is shown, so later taps in the bike list request the auth
         // code directly instead of opening this screen again.

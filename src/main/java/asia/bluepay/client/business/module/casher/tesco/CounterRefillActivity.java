@@ -19,7 +19,7 @@ import asia.bluepay.client.databinding.ActCounterRefillBinding;
 import asia.bluepay.wallet.service.cashier.ICashierService;
 
 import unnamed.AppHelper;
-import unnamed.CashierManager;
+import unnamed.Analytics;
 import unnamed.CashierRefillCallback;
 import unnamed.DensityUtils;
 import unnamed.ModuleRoute;
@@ -88,7 +88,7 @@ public class CounterRefillActivity extends BeamBaseActivity<CounterRefillPresent
                             // path never applies a discount.
                             params.product_price = String.valueOf(presenter.selectedTelco.getPrice());
                             params.discount_price = String.valueOf(presenter.selectedTelco.getPrice());
-                            CashierManager.getInstance().pay("TH", (Activity) presenter.view, params, new CashierRefillCallback(presenter));
+                            Analytics.getCashierService().payWithPwdCallback("TH", (Activity) presenter.view, params, new CashierRefillCallback(presenter));
                         }
                     });
                     return;

@@ -67,10 +67,10 @@ public class MovieViewPageAdapter extends PagerAdapter {
                 // SFSelectTimeActivity. Any other listener throws ClassCastException on click.
                 SelectTimeListener selectTimeListener = (SelectTimeListener) listener;
                 // Scroll to a different movie, or handle a click on the one already shown
-                if (position != ((SFSelectTimeActivity) selectTimeListener.presenter.view).moviePager.getCurrentItem()) {
-                    ((SFSelectTimeActivity) selectTimeListener.presenter.view).moviePager.setCurrentItem(position);
+                if (position != ((SFSelectTimeActivity) selectTimeListener.presenter.view).galleryMovie.getCurrentItem()) {
+                    ((SFSelectTimeActivity) selectTimeListener.presenter.view).galleryMovie.setCurrentItem(position);
                 } else {
-                    selectTimeListener.presenter.onSelectedMovieClick();
+                    selectTimeListener.presenter.openMovieDetail();
                 }
             }
         });

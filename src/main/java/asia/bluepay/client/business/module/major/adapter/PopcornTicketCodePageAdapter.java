@@ -84,12 +84,12 @@ public class PopcornTicketCodePageAdapter extends PagerAdapter {
                 // SFMyPopcornDetailActivity, or the click throws ClassCastException. The index
                 // label is 1-based, so page 0 shows "1".
                 PopcornCodeListener codeListener = (PopcornCodeListener) listener;
-                ((SFMyPopcornDetailActivity) codeListener.presenter.view).ticketPager.setCurrentItem(position);
-                ((SFMyPopcornDetailActivity) codeListener.presenter.view).indexView.setText("" + (position + 1));
+                ((SFMyPopcornDetailActivity) codeListener.presenter.view).galleryPager.setCurrentItem(position);
+                ((SFMyPopcornDetailActivity) codeListener.presenter.view).currentTicketText.setText("" + (position + 1));
                 Intent intent = new Intent((Context) codeListener.presenter.view, SFMyPopcornDetailBarcodeHorizontalActivity.class);
                 // The barcode is read from detailData.codes rather than from ticketData, so both
                 // lists must share the same order.
-                intent.putExtra("intent_string_popcorn_detail_barcode", codeListener.detailData.codes.get(position).code);
+                intent.putExtra("intent_string_popcorn_detail_barcode", codeListener.data.codes.get(position).code);
                 ((SFMyPopcornDetailActivity) codeListener.presenter.view).startActivity(intent);
             }
         });

@@ -33,7 +33,7 @@ import unnamed.FriendBindAdapter;
 import unnamed.LanguageUtils;
 import unnamed.ReceiveFriendCallback;
 import unnamed.ServiceClientFactory;
-import unnamed.ServiceManager;
+import unnamed.Analytics;
 import unnamed.i93;
 import unnamed.p63;
 
@@ -80,7 +80,7 @@ public class BonusesActivityPresenter extends BasePresenter implements View.OnCl
         int limit = pageSize;
         // LinkedHashMap keeps the parameters in insertion order.
         HashMap<String, Object> params = new LinkedHashMap<>();
-        params.put("lang", LanguageUtils.getLanguage(AppContextHolder.getAppContext()));
+        params.put("lang", LanguageUtils.getLanguage2(AppContextHolder.getAppContext()));
         params.put("limit", limit);
         params.put("limit_start", start);
         params.put("api", "3");
@@ -284,11 +284,11 @@ public class BonusesActivityPresenter extends BasePresenter implements View.OnCl
         customDialog.messageIcon = R.drawable.reward_pop_image;
 
         customDialog.buttonBuilder.setPositiveButton(R.string.invi_dialog_go_to_check, (dialog, which) -> {
-            ServiceManager.getStatisticsService().logEventWithArgs("bm_component_reward", "view_reward_check", null);
+            Analytics.getStatisticsService().logEventWithArgs("bm_component_reward", "view_reward_check", null);
             AppEvent.startActivity((Context) presenter.view, VoucherActivity.class);
         });
         customDialog.buttonBuilder.setNegativeButton(R.string.cancel, (dialog, which) -> {
-            ServiceManager.getStatisticsService().logEventWithArgs("bm_component_reward", "view_reward_cancel", null);
+            Analytics.getStatisticsService().logEventWithArgs("bm_component_reward", "view_reward_cancel", null);
         });
         customDialog.showDialog();
     }
@@ -301,7 +301,7 @@ public class BonusesActivityPresenter extends BasePresenter implements View.OnCl
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         List<FriendBindInfo> infos = adapter.items;
         if (infos.get(position).prize_status.equals("1")) {
-            IStatisticsService service = ServiceManager.getStatisticsService();
+            IStatisticsService service = Analytics.getStatisticsService();
             service.logEventWithArgs("page_bonuses", "view_single_bonuses", null);
             String userId = infos.get(position).user_id;
             showLoadingState(true);

@@ -41,7 +41,7 @@ public class MissionActivityPresenter extends BasePresenter implements MissionAd
     public final void loadTasks() {
         ((MissionActivity) view).showLoading();
 
-        SingletonHost host = SingletonHost.Holder.INSTANCE;
+        SingletonHost host = SingletonHost.InstanceHolder.instance;
         TaskListApi taskListApi = ApiFactory.create(TaskListApi.class);
         // Request parameters are api=1 and lang from LanguageUtils.getLanguage2.
         HashMap params = StringUtils.mapOf("api", "1");

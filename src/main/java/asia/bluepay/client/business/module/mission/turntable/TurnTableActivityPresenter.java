@@ -227,9 +227,9 @@ public class TurnTableActivityPresenter extends BasePresenter<TurnTableActivity>
             ClickHandler handler = new ClickHandler(callback);
 
             if (!TextUtils.isEmpty(header)) {
-                ((Button) dig.headerButton).setText(header);
+                ((Button) dig.headerView).setText(header);
             }
-            dig.headerButton.setOnClickListener(new DismissingClickListener(dig, handler));
+            dig.headerView.setOnClickListener(new DismissingClickListener(dig, handler));
             dig.showDialog();
         }
     }
@@ -411,7 +411,7 @@ public class TurnTableActivityPresenter extends BasePresenter<TurnTableActivity>
                             (turntableView.holder = turntableView.getHolder()).addCallback(turntableView);
                             // prizeList must already be loaded: prizeCount is taken from it, and
                             // the angle math divides by it.
-                            turntableView.prizeList = prizes;
+                            turntableView.prizes = prizes;
                             turntableView.prizeCount = prizes.size();
                             turntableView.setFocusable(true);
                             turntableView.setFocusableInTouchMode(true);

@@ -26,8 +26,7 @@ import unnamed.BuyWeekCardPresenter;
 import unnamed.CommonUtils;
 import unnamed.DensityUtils;
 import unnamed.ImageOptions2;
-import unnamed.MvpPresenter;
-import unnamed.ProductInfoPresenter;
+import unnamed.OrderPaymentView;
 import unnamed.ProductInfoView;
 
 /**
@@ -51,11 +50,11 @@ public class OrderConfirmActivity extends BaseBindingMvpActivity implements Prod
     public ProductInfo productInfo;
 
     /**
-     * initView casts the presenter to ProductInfoPresenter, so whatever is returned here has to be
+     * initView casts the presenter to OrderPaymentView, so whatever is returned here has to be
      * one, or the first use throws ClassCastException.
      */
     @Override
-    public MvpPresenter createPresenter() {
+    public OrderPaymentView createPresenter() {
         return new BuyWeekCardPresenter();
     }
 
@@ -141,14 +140,14 @@ public class OrderConfirmActivity extends BaseBindingMvpActivity implements Prod
         // If either extra is empty, no product is requested, so showProductInfo never runs and the
         // confirm button stays disabled.
         if (!TextUtils.isEmpty(paymentChannel) && !TextUtils.isEmpty(productId)) {
-            ((ProductInfoPresenter) presenter).showMessage(paymentChannel, productId);
+            ((OrderPaymentView) presenter).showMessage(paymentChannel, productId);
         }
         ((ActivityOrderConfirmBinding) binding).btnConfirm.setEnabled(false);
         // The button is enabled only in showProductInfo, so productInfo is already set when this
         // click runs. It passes the product from the latest callback.
         AppHelper.setThrottledClickListener(((ActivityOrderConfirmBinding) binding).btnConfirm, v -> {
             Analytics.getEventTracker().trackEvent(getAFPageName(), "event_click_voucherpack_order_btn", getViewInfo());
-            ((ProductInfoPresenter) presenter).openProductPayment(OrderConfirmActivity.this, paymentChannel, productId, fromType, productInfo);
+            ((OrderPaymentView) presenter).openProductPayment(OrderConfirmActivity.this, paymentChannel, productId, fromType, productInfo);
         });
     }
 

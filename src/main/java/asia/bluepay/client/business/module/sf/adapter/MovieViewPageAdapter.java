@@ -92,7 +92,7 @@ public class MovieViewPageAdapter extends PagerAdapter {
             public void onClick(View v) {
                 // 点击当前选中的电影时交给回调处理, 否则切换到被点击的电影
                 if(position == ((SFSelectTimeActivity) ((SelectTimeCallback) listener).presenter.activity).movieGallery.getCurrentItem()){
-                    ((SelectTimeCallback) listener).presenter.onCurrentMovieClick();
+                    ((SelectTimeCallback) listener).presenter.openMovieDetail();
                 }else{
                     ((SFSelectTimeActivity) ((SelectTimeCallback) listener).presenter.activity).movieGallery.setCurrentItem(position);
                 }

@@ -126,13 +126,13 @@ public class PopcornTicketCodePageAdapter extends PagerAdapter {
                 // The listener must be a PopcornTicketCodeListener whose presenter's activity is
                 // an SFMyPopcornDetailActivity, or the tap fails the cast.
                 PopcornTicketCodeListener callback = (PopcornTicketCodeListener) listener;
-                ((SFMyPopcornDetailActivity) callback.presenter.activity).codePager.setCurrentItem(position);
-                ((SFMyPopcornDetailActivity) callback.presenter.activity).currentIndexText.setText("" + (position + 1));
+                ((SFMyPopcornDetailActivity) callback.presenter.activity).viewPager.setCurrentItem(position);
+                ((SFMyPopcornDetailActivity) callback.presenter.activity).currentTicketText.setText("" + (position + 1));
                 // The index text is 1-based, so position 0 shows "1".
                 Intent intent = new Intent((Context) callback.presenter.activity, SFMyPopcornDetailBarcodeHorizontalActivity.class);
                 // The barcode comes from popcornDetail.codes, not from tickets, so the two lists
                 // must have the same order and length.
-                intent.putExtra("intent_string_popcorn_detail_barcode", callback.popcornDetail.codes.get(position).code);
+                intent.putExtra("intent_string_popcorn_detail_barcode", callback.data.codes.get(position).code);
                 ((SFMyPopcornDetailActivity) callback.presenter.activity).startActivity(intent);
             }
         });

@@ -247,6 +247,6 @@ public class SFMovieAdapter extends RecyclerView.Adapter{
      * Callback for a tapped movie, given its adapter position and entity.
      */
     public interface OnMovieItemClickListener {
-        void onItemClick(int position, SFMovieItemEntity item);
+        void onMovieItemClick(int position, SFMovieItemEntity item);
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import unnamed.ActorClickListener;
+import unnamed.ActorClickListener3;
 import unnamed.AppHelper;
 
 /**
@@ -63,7 +63,7 @@ public class SFMovieDetailActorAdapter extends RecyclerView.Adapter {
         // Only the role goes through nullToEmpty; the name is set as it comes.
         myHolder.tv_item_sf_movie_detail_actor_name.setText(AppHelper.nullToEmpty((Object) actors.get(position).role_desc));
         // Only the portrait reacts to taps, not the whole row.
-        myHolder.item_sf_movie_detail_actor_img.setOnClickListener(new ActorClickListener(this, position));
+        myHolder.item_sf_movie_detail_actor_img.setOnClickListener(new ActorClickListener3(this, position));
     }
 
     @Override

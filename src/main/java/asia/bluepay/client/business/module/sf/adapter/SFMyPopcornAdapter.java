@@ -27,6 +27,7 @@ public class SFMyPopcornAdapter extends RecyclerView.Adapter{
     public Context context;
     public List<SFPopcornItemData> popcornList = null;  //数据
     public OnPopcornItemClickListener listener;
+    public OnItemClickListener onItemClickListener;
 
     public SFMyPopcornAdapter(Context context) {
         this.context = context;
@@ -97,6 +98,13 @@ public class SFMyPopcornAdapter extends RecyclerView.Adapter{
      */
     public interface OnPopcornItemClickListener {
         void onItemClick(int position, SFPopcornItemData item);
+    }
+
+    /** Callbacks of the popcorn list under the my-tickets tab: a row, or its code. */
+    public interface OnItemClickListener {
+        void onItemClickDetail(SFPopcornItemData item);
+
+        void onQRCodeClick(SFPopcornItemData item);
     }
 
 }

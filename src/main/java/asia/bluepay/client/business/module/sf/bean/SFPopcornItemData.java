@@ -11,6 +11,8 @@ public class SFPopcornItemData {
     public String amount;
     public String status;
     public String create_time;
+    /** The code of the popcorn ticket, shown as a QR code. */
+    public String popcornTicketBarCode;
     /**
      * res0 to res2 carry no meaning in this class; pass them through unchanged.
      */

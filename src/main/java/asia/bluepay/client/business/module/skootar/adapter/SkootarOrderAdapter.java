@@ -29,6 +29,7 @@ public class SkootarOrderAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnOrderItemClickListener {
+        void onOrderItemClick(View view, int position, SkootarOrderItemEntity entity);
     }
 
     public OnOrderItemClickListener listener;

@@ -92,7 +92,7 @@ public class SMSVerifyCodeFragmentPresenter extends BeamBasePresenter<SMSVerifyF
         // If the phone or the order is missing, the activity moves to step 4 instead of sending an
         // SMS.
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(orderId)) {
-            ((ForgetPwdVerifyActivity) view.getActivity()).getPresenter().switchStep(4);
+            ((ForgetPwdVerifyActivity) view.getActivity()).getPresenter().showPage(4);
         } else {
             checkSendState();
         }

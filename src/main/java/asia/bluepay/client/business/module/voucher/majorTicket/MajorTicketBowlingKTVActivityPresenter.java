@@ -134,7 +134,7 @@ public class MajorTicketBowlingKTVActivityPresenter extends BasePresenter implem
                     }
 
                     @Override
-                    public boolean shouldToastError() {
+                    public boolean shouldShowToast() {
                         // Errors are not toasted; the no-data view set in onError is the only
                         // feedback.
                         return false;

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import asia.bluepay.client.business.module.skootar.SkootarInputInfoActivity;
+
+public class PlaceEditClickListener implements View.OnClickListener {
+    public final SkootarInputInfoActivity activity;
+
+    public PlaceEditClickListener(SkootarInputInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A click only logs an analytics event under the activity's page name.
+        Analytics.getInstance().logEvent(activity.getAFPageName(), "view_sktcontactinfo_address", null);
+    }
+}
