@@ -21,7 +21,7 @@ import pl.aprilapps.easyphotopicker.EasyImage;
  * Opens photo or video capture once camera permission is granted; otherwise explains the refusal
  * and finishes the activity.
  */
-public class CameraPermissionObserver2 implements Observer2 {
+public class CameraPermissionObserver2 implements k63 {
 
     public final ChoosePhotoActivity activity;
 
@@ -102,7 +102,7 @@ public class CameraPermissionObserver2 implements Observer2 {
                     || !ActivityCompat.shouldShowRequestPermissionRationale(
                     this.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (neverAsk) {
-                CommonUtils.showPermissionDialog(this.activity, new PermissionDeniedCallback(this));
+                CommonUtils.showPermissionDialog(this.activity, new PermissionSettingsListener(this.activity));
             } else {
                 ToastUtils.showRes(CommonStringRes.common_permission_camera_refused);
                 this.activity.finish();

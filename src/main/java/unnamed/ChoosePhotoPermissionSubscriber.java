@@ -72,7 +72,7 @@ public class ChoosePhotoPermissionSubscriber implements k63 {
                 // If denied without a rationale, a dialog that back and outside touches cannot
                 // dismiss offers the settings screen or closing.
                 Activity activity = ChoosePhotoPermissionSubscriber.this.activity;
-                DialogListener settingsListener = new PermissionSettingsListener(this);
+                DialogListener settingsListener = new PermissionSettingsListener(activity);
                 ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity);
                 builder.setTitle(ResourceIds8.common_permission_photo_failed_title);
                 builder.setMessage(ResourceIds8.common_permission_photo_failed_content);

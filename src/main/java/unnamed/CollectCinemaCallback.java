@@ -18,9 +18,9 @@ public class CollectCinemaCallback extends DialogObserver {
     public final SFSelectTimeActivityPresenter presenter;
 
     public CollectCinemaCallback(SFSelectTimeActivityPresenter sFSelectTimeActivityPresenter, Dialog dialog, View view) {
+        super(dialog);
         this.presenter = sFSelectTimeActivityPresenter;
         this.view = view;
-        super(dialog);
     }
 
     @Override

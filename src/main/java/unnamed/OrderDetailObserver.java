@@ -14,10 +14,12 @@ import asia.bluepay.netlib.exception.BlueNoDataException;
 
 import com.bumptech.glide.Glide;
 
+import java.util.LinkedHashMap;
+
 /**
  * Fills the order detail screen from the job detail: price and fee lines, time, payment type
- * (given by the order list), option, remark, places with their map markers, status, and the rider
- * once one is assigned.
+ * (given by the order list), option, remark, places, status, and the rider once one is assigned;
+ * then the rider's position is asked for the map (SkootarRiderCallback).
  */
 public class OrderDetailObserver extends ApiCallback<SkootarOrderDetailEntity> {
     public final SkootarOrderDetailActivityPresenter presenter;
@@ -49,9 +51,19 @@ public class OrderDetailObserver extends ApiCallback<SkootarOrderDetailEntity> {
             activity.startPlaceView.setText(job.locationList.get(0).addressName);
             activity.endPlaceView.setText(job.locationList.get(job.locationList.size() - 1).addressName);
             activity.placeList.setAdapter(new PlaceListAdapter(activity, job.locationList, false));
-            if (activity.map != null) {
-                SkootarOrderDetailActivityPresenter.addPlaceMarkers(presenter, job.locationList);
-            }
+            // The rider's position centres the map; without one, the first place does. Both
+            // paths add the place markers.
+            LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+            StringUtils.putParams(map, "lang", "jobId", presenter.jobId);
+            map.put("req0", "");
+            map.put("req1", "");
+            map.put("req2", "");
+            map.put("api", "1");
+            ServiceClientFactory.getGatewayService(SkootarApi.class).getDriverLocation(map)
+                    .b(i93.b)
+                    .a(p63.a())
+                    .a(activity.bindToLifecycle())
+                    .a(new SkootarRiderCallback(presenter, null, job.locationList));
         }
         if (TextUtils.isEmpty(job.skootarId)) {
             activity.riderLayout.setVisibility(View.GONE);

@@ -1,24 +1,26 @@
 package unnamed;
 
+import android.app.Activity;
+
 /**
- * The photo permission was refused for good: whether the user goes to the settings or closes the
- * dialog, the screen that needed the photo closes.
+ * A permission was refused for good: whether the user goes to the settings or closes the dialog,
+ * the screen that needed it closes.
  */
 public class PermissionSettingsListener implements DialogListener {
 
-    public final ChoosePhotoPermissionSubscriber subscriber;
+    public final Activity activity;
 
-    public PermissionSettingsListener(ChoosePhotoPermissionSubscriber subscriber) {
-        this.subscriber = subscriber;
+    public PermissionSettingsListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onConfirm() {
-        subscriber.activity.finish();
+        activity.finish();
     }
 
     @Override
     public void onClose() {
-        subscriber.activity.finish();
+        activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package asia.bluepay.wallet.baseactivity.mvp
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 
@@ -23,6 +24,9 @@ abstract class BaseBindingMvpActivity<B : ViewBinding, V : LoadingView, P : Data
     lateinit var presenter: P
 
     lateinit var binding: B
+
+    // The base class's loading dialog, as LoadingView declares it (a Java getter does not implement a Kotlin property).
+    override val loadingDialog: Dialog? get() = super.getLoadingDialog()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

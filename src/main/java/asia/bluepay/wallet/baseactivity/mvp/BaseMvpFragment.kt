@@ -1,5 +1,6 @@
 package asia.bluepay.wallet.baseactivity.mvp
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +25,9 @@ abstract class BaseMvpFragment<V : LoadingView, P : DataCallback<V>> : BaseWalle
     lateinit var presenter: P
 
     lateinit var rootView: View
+
+    // The base class's loading dialog, as LoadingView declares it (a Java getter does not implement a Kotlin property).
+    override val loadingDialog: Dialog? get() = super.getLoadingDialog()
 
     var unbinder: Unbinder? = null
     override fun onCreate(savedInstanceState: Bundle?) {

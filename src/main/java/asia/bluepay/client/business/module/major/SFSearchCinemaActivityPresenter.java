@@ -21,8 +21,7 @@ import unnamed.SearchCinemaLocationCallback;
 import unnamed.MainThreadScheduler;
 import unnamed.ResourceUtil;
 import unnamed.Schedulers;
-import unnamed.SearchCinemaLoadMoreListener;
-import unnamed.SearchCinemaRefreshListener;
+import unnamed.LoadMoreListener2;
 
 /**
  * Loads cinemas near the stored location that match the keyword, 20 per page, and opens time
@@ -58,8 +57,8 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter implements SF
         } else {
             hideLoadingState();
         }
-        ((SFSearchCinemaActivity) this.view).refreshLayout.onRefreshListener = new SearchCinemaRefreshListener(this);
-        ((SFSearchCinemaActivity) this.view).refreshLayout.setOnLoadMoreListener(new SearchCinemaLoadMoreListener(this));
+        ((SFSearchCinemaActivity) this.view).refreshLayout.onRefreshListener = builder -> { offset = 0; loadCinemas(true, keyword); };
+        ((SFSearchCinemaActivity) this.view).refreshLayout.setOnLoadMoreListener((LoadMoreListener2) builder -> loadCinemas(false, keyword));
     }
 
     @Override

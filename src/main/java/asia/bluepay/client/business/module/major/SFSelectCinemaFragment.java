@@ -30,7 +30,7 @@ import asia.bluepay.wallet.baseactivity.BaseWalletFragment;
 import java.util.List;
 
 import unnamed.Analytics;
-import unnamed.CinemaLocationListener;
+import unnamed.SelectCinemaLocationListener;
 import unnamed.LocationHelper;
 import unnamed.ModuleRoute;
 import unnamed.ResourceUtil;
@@ -158,14 +158,14 @@ public class SFSelectCinemaFragment extends BeamFragment<SFSelectCinemaFragmentP
             ((SFMainActivity) getActivity()).getActionBarView().addCustomView(customSearch, params, null);
 
             // Loading happens only when needNetRequest allows it for the current uid. With no
-            // stored latitude, the load waits for CinemaLocationListener.
+            // stored latitude, the load waits for SelectCinemaLocationListener.
             if (needNetRequest(UserConfig.getInstance().getUid())) {
                 SFSelectCinemaFragmentPresenter presenter = presenterHolder.presenter;
                 String latitude = LocationHelper.getLatitude();
                 String longitude = LocationHelper.getLongitude();
                 presenter.showLoading(true);
                 if (TextUtils.isEmpty(latitude)) {
-                    ResourceUtil.requestLocationPermissionFragment((BaseWalletFragment) presenter.view, new CinemaLocationListener(presenter));
+                    ResourceUtil.requestLocationPermissionFragment((BaseWalletFragment) presenter.view, new SelectCinemaLocationListener(presenter));
                 } else {
                     ResourceUtil.requestLocationPermissionFragment((BaseWalletFragment) presenter.view, null);
                     presenter.loadCinemas(false, false, latitude, longitude, "");

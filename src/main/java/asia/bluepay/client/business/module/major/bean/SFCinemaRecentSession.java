@@ -17,6 +17,10 @@ public class SFCinemaRecentSession implements Parcelable {
     public String res1;
     public String res2;
     public String minimumAmount;
+    // Read when a session of the list is picked; not carried through a Parcel.
+    public String show_date;
+    public String movie_id;
+    public String hall_code;
 
     public SFCinemaRecentSession() {
     }
