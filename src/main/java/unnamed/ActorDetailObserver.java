@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,8 +32,8 @@ public class ActorDetailObserver extends ApiCallback {
         presenter.actorDetail = response;
 
 
-        AppUtils.glideRequests()
-                .load_4(response.data.img)
+        Glide.with(((SFActorDetailActivity) presenter.view).getApplicationContext())
+                .load(response.data.img)
                 .placeholder(R.drawable.movie_msg_no_image)
                 .dontAnimate()
                 .into(((SFActorDetailActivity) presenter.view).iconImage);

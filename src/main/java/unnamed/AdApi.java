@@ -13,5 +13,5 @@ public interface AdApi {
 
     @POST("/api/system/bluead/ad/showAd")
     @FormUrlEncoded
-    Observable2<AdWrapperEntity> queryAdForShow(@FieldMap Map<String,Object> param);
+    Observable2<AdWrapperEntity> queryAdForShow(@FieldMap Map<String, ?> param);
 }

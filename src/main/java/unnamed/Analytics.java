@@ -818,6 +818,15 @@ public final class Analytics {
         return reportPushStatus(status, msgId, channel);
     }
 
+    /** The push status report as one result: its "status" field (e.g. BC200), or an error. */
+    public static io.reactivex.Maybe<asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity> report(String status, String msgId, String channel) {
+        return reportPushStatus(status, msgId, channel).map(json -> {
+            asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity entity = new asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity();
+            entity.status = json.optString("status");
+            return entity;
+        }).firstElement();
+    }
+
     /** Push event "new activity": its image and text in a dialog over the current screen, if any. */
     public static void showNewActivity(String imageUrl, String text) {
         Activity activity = ActivityTracker.SingletonHolder.INSTANCE.getCurrentActivity();
@@ -856,5 +865,144 @@ public final class Analytics {
 
     public void track(String event, String[] params) {
         logEventWithArgs("", event, params);
+    }
+
+    public void onViewEvent(String event, String[] params) {
+        logEventWithArgs("", event, params);
+    }
+
+    public void trackViewEvent(String event, String[] params) {
+        logEventWithArgs("", event, params);
+    }
+
+    public void trackEvent(String event, String[] params) {
+        logEventWithArgs("", event, params);
+    }
+
+    /** Opens the dialer with number (e.g. the customer-service line). */
+    public static void callPhone(String number) {
+        Context context = AppContextHolder.getAppContext();
+        startActivity(context, new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + number)));
+    }
+
+    /** The cache key of the per-user flag "the fingerprint-pay prompt was shown". */
+    public static String getFingerprintPromptKey() {
+        return "fingerprint_prompt_shown" + UserConfig.getInstance().getUid();
+    }
+
+    public static Analytics getPickupManager() {
+        return INSTANCE;
+    }
+
+    /** Asks for a fresh pickup-code unread state (after a pickup payment). */
+    public void refreshPickupCode() {
+        UnReadManager.getInstance().syncUnRead(true);
+    }
+
+    // ---- start-up services (ApplicationDelegate, AppStartupTask, MainAppInitializer, FirstPresenter)
+
+    private volatile PushService.OnMessageReceivedListener messageListener;
+
+    /** The local storage of the logged-in user. */
+    public static final class StorageService {
+        public void init() {
+            CacheUtils.initMmkv();
+        }
+    }
+
+    private static final StorageService STORAGE = new StorageService();
+
+    public static StorageService storageService() {
+        return STORAGE;
+    }
+
+    public static Analytics messageService() {
+        return INSTANCE;
+    }
+
+    public static Analytics dataCleaner() {
+        return INSTANCE;
+    }
+
+    public static Analytics sessionReporter() {
+        return INSTANCE;
+    }
+
+    public static Analytics deviceInfoService() {
+        return INSTANCE;
+    }
+
+    public static Analytics getStartupService() {
+        return INSTANCE;
+    }
+
+    public static Analytics getDelayedService() {
+        return INSTANCE;
+    }
+
+    /** Message service: nothing to set up beyond the push channels, which IPushService starts. */
+    public void init(Application app) {
+        Log.d(TAG, "message service ready");
+    }
+
+    /** Receives the title (a deep link) of each push message the user opens. */
+    public void setOnMessageListener(PushService.OnMessageReceivedListener listener) {
+        messageListener = listener;
+    }
+
+    /** Level-one crash protection: drops the app's cached files. */
+    public void clean(Context context) {
+        AppHelper.deleteRecursively(context.getCacheDir());
+    }
+
+    public void report(Context context, String type) {
+        report(type);
+    }
+
+    /** Sends the device model and system version as a statistics event. */
+    public void collect() {
+        logEvent2("device", android.os.Build.MODEL, android.os.Build.VERSION.RELEASE);
+    }
+
+    public void onStartup(Context context) {
+        logEvent2("startup", context.getPackageName());
+    }
+
+    /** Runs a few seconds after start-up: sends what the trackers have gathered. */
+    public void start(Context context) {
+        flush();
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        setUserId(loggedIn ? UserConfig.getInstance().getUid() : "");
+    }
+
+    /** Refreshes the cached balance and payment-password flag of the logged-in user. */
+    public void syncUserInfo() {
+        CommonUtils.queryUserMessages(StringUtils.buildMap("balance", "", "pwd_flag", ""))
+                .b(i93.b)
+                .a(info -> {
+                    // As WalletOperActivityPresenter.saveUserInfo keeps them.
+                    CacheUtils.put("USER_BALANCEINFO", info.balance);
+                    if ("0".equals(info.pwd_flag) || "1".equals(info.pwd_flag)) {
+                        CacheUtils.put("user_pmtpwdexist", "1".equals(info.pwd_flag));
+                    }
+                }, error -> Log.w(TAG, "user info sync failed", error));
+    }
+
+    /** The launcher passes a logged-in user straight to the main screen. */
+    public void onMainEntered() {
+        logEvent2("enter_main");
+    }
+
+    /** The first activity is the current one until the tracker sees the next resume. */
+    public void attach(Activity activity) {
+        ActivityTracker.SingletonHolder.INSTANCE.currentActivity = new java.lang.ref.WeakReference<>(activity);
+    }
+
+    /** Marks the app as in the foreground while its current activity is alive. */
+    public void checkForeground() {
+        Activity current = ActivityTracker.SingletonHolder.INSTANCE.getCurrentActivity();
+        ActivityTracker.SingletonHolder.INSTANCE.isForegroundFlag.set(current != null && !current.isFinishing());
     }
 }

@@ -48,10 +48,4 @@ public abstract class ApiCall<T> extends f63<T> {
     public final Observable2<T> observeOn(AbstractScheduler scheduler) {
         return Observable2.wrap(observeOn((io.reactivex.Scheduler) scheduler));
     }
-
-    /** Stops the stream when the screen behind transformer is destroyed (compose with it). */
-    @SuppressWarnings("unchecked")
-    public final Observable2<T> takeUntilDestroy(com.trello.rxlifecycle3.LifecycleTransformer<?> transformer) {
-        return Observable2.wrap(compose((io.reactivex.ObservableTransformer<T, T>) transformer));
-    }
 }

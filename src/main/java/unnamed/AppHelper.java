@@ -721,4 +721,14 @@ public final class AppHelper {
             asia.bluepay.client.business.module.voucher.other.OtherTicketDetailActivity.start(context, item.getId());
         }
     }
+
+    /** The Google advertising id; call off the main thread. Throws when Play services cannot answer. */
+    public static AdvertisingIdInfo getAdvertisingInfo(Context context) throws Exception {
+        return new AdvertisingIdInfo(com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(context).getId());
+    }
+
+    /** A GIF loaded fresh each time (no memory or disk cache). */
+    public static void loadNoCacheGifWithTransforms(Context context, ImageView view, String url, ImageOptions options, ImageOptions2 transforms) {
+        Glide.with(context).asGif().load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(view);
+    }
 }

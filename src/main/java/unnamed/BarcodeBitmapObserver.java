@@ -18,7 +18,7 @@ public class BarcodeBitmapObserver implements Observer2 {
     }
 
     @Override
-    public void onSubscribe(final DisposableHandle d) {
+    public void onSubscribe(final io.reactivex.disposables.Disposable d) {
 
     }
 

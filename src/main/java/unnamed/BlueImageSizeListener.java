@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import asia.bluepay.client.business.module.giftcards.View.BlueImageView;
 
-public class BlueImageSizeListener implements ViewSizeHelper.SizeCallback {
+public class BlueImageSizeListener implements ViewUtils.SizeCallback {
     public final BlueImageView view;
     public BlueImageSizeListener(BlueImageView view) {
         this.view = view;

@@ -33,7 +33,7 @@ public class CinemaBuyListener implements SfCinemaAdapter.OnRecentSessionClickLi
             params.positiveText = params.context.getResources().getString(
                 R.string.ok);
             params.positiveListener = (dialog, which) -> {
-                SFSearchCinemaActivityPresenter.requestSession(presenter, session, sessionId,
+                SFSearchCinemaActivityPresenter.loadRecentSession(presenter, session, sessionId,
                     seatPlanId, pEches, recNos, rows, cols);
             };
             params.negativeText = params.context.getResources().getString(
@@ -59,7 +59,7 @@ public class CinemaBuyListener implements SfCinemaAdapter.OnRecentSessionClickLi
         // Without a message, the request goes out immediately unless this tap counts as a fast
         // repeat.
         if (!ViewUtils.isFastClick()) {
-            SFSearchCinemaActivityPresenter.requestSession(presenter, session, sessionId,
+            SFSearchCinemaActivityPresenter.loadRecentSession(presenter, session, sessionId,
                 seatPlanId, pEches, recNos, rows, cols);
         }
     }

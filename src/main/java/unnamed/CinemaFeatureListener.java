@@ -41,7 +41,7 @@ public class CinemaFeatureListener implements CinemaFeatureDialog.OnFeatureSelec
         }
         // The adapter gets the result even when it is empty, so rows from the previous feature do
         // not stay on screen.
-        presenter.cinemaAdapter.cinemaList = cinemas;
+        presenter.cinemaAdapter.cinemas = cinemas;
         presenter.cinemaAdapter.notifyDataSetChanged();
     }
 }

@@ -33,7 +33,7 @@ public class CinemaFeatureListener2 implements CinemaFeatureDialog2.FeatureSelec
         
         // The source is always presenter.cinemaList, not the adapter's current list, so each
         // choice filters the full list.
-        List<SFCinemaData> filteredList = ResourceUtil.filterCinemasByFeature(selectedFeature, this.presenter.cinemaList);
+        List<SFCinemaData> filteredList = ResourceUtil.filterSfCinemasByFeature(selectedFeature, this.presenter.cinemaList);
         
         if (AppHelper.isEmptyCollection(filteredList)) {
             fragment.showNoData();

@@ -34,7 +34,7 @@ public class CinemaFeatureSelectListener implements CinemaFeatureDialog2.Feature
         }
         // The filtered list replaces the adapter's list even when it is empty, so the adapter
         // matches the no-data state shown.
-        List<SFCinemaData> list = ResourceUtil.filterCinemasByFeature(feature, presenter.cinemaDataList);
+        List<SFCinemaData> list = ResourceUtil.filterSfCinemasByFeature(feature, presenter.cinemaDataList);
         if (AppHelper.isEmptyCollection(list))
         {
             ((SFSelectCinemaChildFragment) presenter.view).showNoData();

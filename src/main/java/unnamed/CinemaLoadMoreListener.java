@@ -15,6 +15,6 @@ public class CinemaLoadMoreListener implements LoadMoreListener2 {
     public void onLoadMore(@NonNull PopupBuilder refreshLayout) {
         // Reuses the presenter's stored location and keyword so the next page continues the same
         // query.
-        presenter.loadCinemas(false, true, presenter.latitude, presenter.longitude, presenter.searchKeyword);
+        presenter.loadCinemas(false, true, presenter.latLocation, presenter.longLocation, presenter.searchKeyword);
     }
 }

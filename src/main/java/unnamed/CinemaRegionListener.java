@@ -25,7 +25,7 @@ public class CinemaRegionListener implements RegionPickerDialog.RegionSelectList
         //搜索关键字变更后将值缓存起来
         presenter.searchKeyword = regionName;
         // Paging restarts from the first page so results from the old region are not appended to.
-        presenter.pageOffset = 0;
+        presenter.pageNo = 0;
         //基于location获取cinema的列表
         presenter.loadCinemas(true, false, lat, lng, regionName);
     }

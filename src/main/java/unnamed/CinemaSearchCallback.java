@@ -41,7 +41,7 @@ public class CinemaSearchCallback extends DialogObserver {
         // An empty adapter or a load-more page replaces the whole list. Any other response is
         // appended.
         if (this.presenter.cinemaAdapter.getItemCount() == 0 || isLoadMore) {
-            this.presenter.cinemaAdapter.sfCinemas = sfCinemaMainEntity.data.cinema_data;
+            this.presenter.cinemaAdapter.cinemas = sfCinemaMainEntity.data.cinema_data;
             this.presenter.cinemaAdapter.notifyDataSetChanged();
         } else {
             this.presenter.cinemaAdapter.addCinemas(sfCinemaMainEntity.data.cinema_data);
@@ -49,7 +49,7 @@ public class CinemaSearchCallback extends DialogObserver {
         this.presenter.cinemaAdapter.pageName = filter;
         this.presenter.cinemaAdapter.sessionListener = new SFCinemaSessionClickListener
                 (this.presenter);
-        this.presenter.cinemaAdapter.cinemaListener = presenter;
+        this.presenter.cinemaAdapter.cinemaClickListener = presenter;
         // Pages hold 20 items, so a shorter page means there is nothing more to load.
         if (sfCinemaMainEntity.data.cinema_data.size() < 20) {
             ((SFSearchCinemaActivity) this.presenter.view).refreshLayout.setEnableLoadMore(false);

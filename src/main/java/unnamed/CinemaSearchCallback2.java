@@ -34,7 +34,7 @@ public class CinemaSearchCallback2 extends ApiCallback {
     ((SFSearchCinemaActivity) this.presenter.view).cinemaText.setVisibility(0);
     // The refresh state is cleared whatever happens to the list, so the indicator never stays on
     // after a reply.
-    SFSearchCinemaActivityPresenter.setRefreshState(this.presenter, this.refresh);
+    SFSearchCinemaActivityPresenter.stopLoading(this.presenter, this.refresh);
     SFSearchCinemaActivityPresenter presenter = this.presenter;
     boolean z = this.refresh;
     if (presenter.view != null) {
@@ -62,7 +62,7 @@ public class CinemaSearchCallback2 extends ApiCallback {
 
   @Override
   public void onNoData(BlueNoDataException blueNoDataException) {
-    SFSearchCinemaActivityPresenter.setRefreshState(this.presenter, this.refresh);
+    SFSearchCinemaActivityPresenter.stopLoading(this.presenter, this.refresh);
     // A non-zero offset means earlier pages are already shown, so they stay visible and only
     // c(false) is called.
     if (this.presenter.limitStart != 0) {
@@ -86,7 +86,7 @@ public class CinemaSearchCallback2 extends ApiCallback {
       ((SFSearchCinemaActivity) this.presenter.view).cinemaText.setVisibility(8);
       this.presenter.cinemaAdapter.reset();
     }
-    SFSearchCinemaActivityPresenter.setRefreshState(this.presenter, this.refresh);
+    SFSearchCinemaActivityPresenter.stopLoading(this.presenter, this.refresh);
     // The message is shown on every failure; duration 0 is LENGTH_SHORT.
     toast = Toast.makeText(this.presenter.getContext2().getApplicationContext(), msg, 0);
     toast.show();

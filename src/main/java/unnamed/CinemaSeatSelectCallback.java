@@ -44,7 +44,7 @@ public class CinemaSeatSelectCallback extends ApiCallback {
     }
 
     @Override
-    public void onSeatSelected(Object resp) {
+    public void onSuccess(Object resp) {
         // A response of any other type throws ClassCastException here.
         SFSeatSelectBean bean = (SFSeatSelectBean) resp;
 
@@ -56,13 +56,13 @@ public class CinemaSeatSelectCallback extends ApiCallback {
         entity.setRes0(res0);
         entity.setRes1(res1);
         entity.setSid(session.sid);
-        entity.setThemeName(((SFSearchCinemaActivity) presenter.view).themeName);
+        entity.setThemeName(((SFSearchCinemaActivity) presenter.view).movieName);
         entity.setTheaterName(theaterName);
         // The displayed time is themeDate, then a single space, then the session's start_time.
-        String time = new StringBuilder().append(((SFSearchCinemaActivity) presenter.view).themeDate).append(" ").append(session.start_time).toString();
+        String time = new StringBuilder().append(((SFSearchCinemaActivity) presenter.view).movieDate).append(" ").append(session.start_time).toString();
         entity.setThemeTime(time);
         entity.setTheaterNo(session.movie_screen);
-        entity.setThemeImg(((SFSearchCinemaActivity) presenter.view).themeImg);
+        entity.setThemeImg(((SFSearchCinemaActivity) presenter.view).movieImage);
         entity.setRegion(region);
 
         // These extra keys are how SFSeatSelectActivity gets its data, so renaming either one

@@ -12,8 +12,6 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import asia.bluepay.wallet.payresult.fragment.PayResultFragment;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -44,17 +42,15 @@ public class CommentDialog extends SafeDialog implements View.OnClickListener {
         int id = v.getId();
         if (id == R2.id.btn_comment_encouragement) {
             if (listener != null) {
-                // listener must be a PayResultFragment.CommentDialogCallback, or this cast throws.
-                PayResultFragment.CommentDialogCallback callback = (PayResultFragment.CommentDialogCallback) listener;
                 // Turns the prompt switch off once the user goes to rate.
-                SpUtils.put(SpKeyUtils.getKey("key_pop_comment_switch"), false);
+                CacheUtils.putBoolean(UserConfig.buildUidKey("key_pop_comment_switch"), false);
                 String packageName = AppContextHolder.getAppContext().getPackageName();
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                 // Starting the store page can fail, for example when nothing handles the Intent or
-                // the fragment is detached. The failure is only logged.
+                // the screen is gone. The failure is only logged.
                 try {
-                    callback.fragment.getActivity().startActivity(intent);
+                    getContext().startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -63,13 +59,13 @@ public class CommentDialog extends SafeDialog implements View.OnClickListener {
         } else if (id == R2.id.tv_comment_not_satisfied) {
             if (listener != null) {
                 // Both declining choices store the current time instead of clearing the switch.
-                SpUtils.put(SpKeyUtils.getKey("key_pop_comment_time"), System.currentTimeMillis());
+                CacheUtils.putLong(UserConfig.buildUidKey("key_pop_comment_time"), System.currentTimeMillis());
                 ARouter.getInstance().build("/wallet/feedback").navigation();
             }
             dismiss();
         } else if (id == R2.id.tv_comment_refused) {
             if (listener != null) {
-                SpUtils.put(SpKeyUtils.getKey("key_pop_comment_time"), System.currentTimeMillis());
+                CacheUtils.putLong(UserConfig.buildUidKey("key_pop_comment_time"), System.currentTimeMillis());
             }
             dismiss();
         }
@@ -90,7 +86,7 @@ public class CommentDialog extends SafeDialog implements View.OnClickListener {
     }
 
     /**
-     * Has no methods; it is only used through the cast in onClick.
+     * Has no methods; setting one turns on the preference writes and the store page in onClick.
      */
     public interface CommentDialogListener {
     }

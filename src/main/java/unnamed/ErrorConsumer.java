@@ -5,7 +5,7 @@ import asia.bluepay.netlib.exception.BlueException;
 /**
  * Turns any throwable into a BlueException and passes its code and message on.
  */
-public class ErrorConsumer implements ThrowingConsumer {
+public class ErrorConsumer implements ThrowingConsumer<Throwable> {
     public ErrorCallback errorCallback;
     public DetailedErrorCallback detailedErrorCallback;
 
@@ -18,8 +18,8 @@ public class ErrorConsumer implements ThrowingConsumer {
     }
 
     @Override
-    public void accept(Object o) throws Exception {
-        BlueException e = AppHelper.resolveBlueException((Throwable) o);
+    public void accept(Throwable o) throws Exception {
+        BlueException e = AppHelper.resolveBlueException(o);
         // Each constructor sets exactly one callback, so only one of these branches runs.
         if (errorCallback != null) {
             errorCallback.onError(e.getErrorCode(), e.getErrorMessage());

@@ -12,7 +12,7 @@ class ExceptionBuyClickListener(@JvmField val holder: ExceptionAdapter.Exception
             Analytics.getInstance().trackEvent("page_voucher", "event_c_voucher_buycoupon", "")
         }
         if (item.extra != null) {
-            router(holder.context, item.extra)
+            PageRouter.route(holder.context, item.extra)
         }
     }
 }

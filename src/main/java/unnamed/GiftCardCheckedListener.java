@@ -16,6 +16,6 @@ public class GiftCardCheckedListener implements CompoundButton.OnCheckedChangeLi
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Checking or unchecking both recompute the total. isChecked itself is not used.
-        activity.getPresenter().updateTotal();
+        activity.getPresenter().refreshPrice();
     }
 }

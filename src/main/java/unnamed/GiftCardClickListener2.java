@@ -27,12 +27,12 @@ public class GiftCardClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // adapter.listener must be a GiftCardItemClickListener whose owner's view is a
+        // adapter.listener must be a GiftCardsReceivedClickHandler whose presenter's view is a
         // GiftCardsMyReceivedActivity, or these casts throw ClassCastException.
-        GiftCardItemClickListener listener = (GiftCardItemClickListener) adapter.listener;
+        GiftCardsReceivedClickHandler listener = (GiftCardsReceivedClickHandler) adapter.listener;
         EventTracker.getInstance().trackEvent(
-                ((GiftCardsMyReceivedActivity) listener.parent.this$0.view).getAFPageName(), "CheckGiftsDetails", null);
+                ((GiftCardsMyReceivedActivity) listener.listener.presenter.host).getAFPageName(), "CheckGiftsDetails", null);
         // The card is opened by its relative id.
-        BigCDetailActivity.start(listener.parent.this$0.getContext(), data.getRelativeId());
+        BigCDetailActivity.start(listener.listener.presenter.getContext(), data.getRelativeId());
     }
 }

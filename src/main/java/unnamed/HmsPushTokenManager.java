@@ -19,7 +19,7 @@ public class HmsPushTokenManager {
     }
 
     /**
-     * The holder class is initialised on first access to instance, so the singleton is created
+     * The holder class is initialised on first access to INSTANCE, so the singleton is created
      * lazily. Class initialisation makes that creation thread-safe.
      */
     public static class Holder {

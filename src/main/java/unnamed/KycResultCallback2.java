@@ -45,7 +45,7 @@ public class KycResultCallback2 implements IKycService.KycCallback
         // and finishes the activity.
         if ("2".equals(vipLv))
         {
-            if (UserInfoManager.getInstance().hasPayPassword())
+            if (CacheUtils.getBoolean("user_pmtpwdexist", false))
             {
                 presenter.setLoading(true);
                 // Bound to the activity lifecycle. The request runs on the computation scheduler,
@@ -54,7 +54,7 @@ public class KycResultCallback2 implements IKycService.KycCallback
                         .queryPaymentInfo(new LinkedHashMap<>())
                         .subscribeOn(Schedulers.computationScheduler)
                         .compose(((PaymentMainActivity) presenter.view).bindToLifecycle())
-                        .observeOn(AndroidMainScheduler.mainThread())
+                        .observeOn(MainThreadScheduler.mainThread())
                         .subscribe(new PaymentInfoCallback(presenter, ((PaymentMainActivity) presenter.view).getLoadingDialog()));
             } else
             {

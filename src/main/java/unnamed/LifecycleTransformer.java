@@ -27,7 +27,7 @@ public final class LifecycleTransformer<T> implements UpstreamTransformer {
     public ObservableSource2 transform(Observable2 f) {
         Observable2<?> other = this.observable;
         ObjectChecks.requireNonNull(other, "other is null");
-        return new ObservableTakeUntil<>(f, other);
+        return Observable2.wrap(new ObservableTakeUntil<>(f, other));
     }
 
     /**

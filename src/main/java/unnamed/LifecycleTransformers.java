@@ -33,7 +33,7 @@ public class LifecycleTransformers {
         LifecyclePreconditions.checkNotNull(lifecycle, "lifecycle == null");
         LifecyclePreconditions.checkNotNull(event, "event == null");
         // The transformer fires on the first lifecycle item equal to event.
-        return new LifecycleTransformer<>(lifecycle.filter(new EqualsPredicate<>(event)));
+        return new LifecycleTransformer<>(Observable2.wrap(lifecycle.filter(new EqualsPredicate<>(event))));
     }
 
     @CheckReturnValue
@@ -49,16 +49,16 @@ public class LifecycleTransformers {
         ObservableRefCount<R> atomicLifecycle = new ObservableRefCount<>(new ObservablePublishAlt<>(lifecycle));
 
         // Only the first lifecycle item is mapped, giving the event that ends the binding.
-        final Observable2 firstEvent = new ObservableTake<>(atomicLifecycle, 1).map(correspondingEvents);
+        final Observable2 firstEvent = Observable2.wrap(new ObservableTake<>(Observable2.wrap(atomicLifecycle), 1).map(correspondingEvents));
 
-        final Observable2 laterEvents = new ObservableSkip<>(atomicLifecycle, 1);
+        final Observable2 laterEvents = new ObservableSkip<>(Observable2.wrap(atomicLifecycle), 1);
 
         LifecycleEventCombiner combiner = new LifecycleEventCombiner();
         ObjectChecks.requireNonNull(firstEvent, "source1 is null");
         ObjectChecks.requireNonNull(laterEvents, "source2 is null");
         ThrowingFunction combineFunction = Functions.toFunction(combiner);
         int bufferSize = BufferConfig.bufferSize;
-        ObservableSource2[] sources = {firstEvent, laterEvents};
+        io.reactivex.ObservableSource[] sources = {firstEvent, laterEvents};
         ObjectChecks.requireNonNull(sources, "sources is null");
         ObjectChecks.requireNonNull(combineFunction, "combiner is null");
         ObjectChecks.verifyPositive(bufferSize, "bufferSize");
@@ -68,7 +68,7 @@ public class LifecycleTransformers {
         ObjectChecks.requireNonNull(resumeFunction, "valueSupplier is null");
         // Errors are turned into a value by errorResumeFunction, and only items passing
         // nonNullPredicate reach the transformer.
-        Observable2 completed = new ErrorReturnObservable<>(combined, resumeFunction).filter(LifecycleFunctions.nonNullPredicate);
+        Observable2 completed = Observable2.wrap(new ErrorReturnObservable<>(combined, resumeFunction).filter(LifecycleFunctions.nonNullPredicate));
         return new LifecycleTransformer<>(completed);
     }
 }

@@ -34,12 +34,12 @@ public class MartOrderCallback extends ApiCallback {
             // 追加到已有列表
             MartOrderAdapter adapter = presenter.adapter;
             // orders may be null here, so it is created before appending.
-            if (adapter.orders == null) {
-                adapter.orders = new ArrayList<>();
+            if (adapter.products == null) {
+                adapter.products = new ArrayList<>();
             }
             // A null page adds nothing but still notifies the adapter.
             if (tmp != null) {
-                adapter.orders.addAll(tmp);
+                adapter.products.addAll(tmp);
             }
             adapter.notifyDataSetChanged();
         }

@@ -35,11 +35,11 @@ public class MerchantPaymentCallback extends DialogObserver {
     public void onData(Object result) {
         // The result must be a MerchantProductEntity, or the cast fails.
         final MerchantProductEntity entity = (MerchantProductEntity) result;
-        // Runs fetchInBackground and passes its result to presenter.onFetched, tied to the
+        // Runs getNetworkTime and passes its result to presenter.onNotifyReceived, tied to the
         // activity through bindToDestroyEvent. The payment below does not wait for it.
-        f63.b(Integer.valueOf(1)).b(i93.b).b((y63<Integer, String>) MerchantQRCodeInputDetailActivityPresenter::fetchInBackground)
+        f63.b(Integer.valueOf(1)).b(i93.b).b((y63<Integer, String>) MerchantQRCodeInputDetailActivityPresenter::getNetworkTime)
                 .a(p63.a()).a(((MerchantQRCodeInputDetailActivity) this.presenter.view).bindToDestroyEvent()).b(fetched -> {
-            this.presenter.onFetched(fetched);
+            this.presenter.onNotifyReceived(fetched);
         });
         String paymentChannel = entity.paymentChannel;
         String tradeName = ((MerchantQRCodeInputDetailActivity) this.presenter.view).getString(R.string.transfer_detail_title);

@@ -23,7 +23,7 @@ public class MerchantQRCodePayObserver extends ApiCallback {
     }
 
     @Override
-    public void onProductLoaded(Object data) {
+    public void onData(Object data) {
         MerchantProductEntity productEntity = (MerchantProductEntity) data;
         // Set before startCashierPay so the presenter already holds this product's id when payment
         // starts.

@@ -9,7 +9,13 @@ import io.reactivex.disposables.Disposable;
  * The Rx Observable under the name most of the code uses. wrap hands any Rx source on under this
  * type.
  */
-public abstract class Observable2<T> extends ApiCall<T> {
+public abstract class Observable2<T> extends ApiCall<T> implements ObservableSource2<T> {
+
+    /** The short-named Rx subscribe: the same as subscribe(Observer). */
+    @Override
+    public final void subscribe(Observer2<? super T> observer) {
+        subscribe((io.reactivex.Observer<? super T>) observer);
+    }
 
     public static <T> Observable2<T> wrap(ObservableSource<T> source) {
         if (source instanceof Observable2) {

@@ -30,13 +30,13 @@ public class PushReporter {
     /**
      * Environment 2 selects the second host, and any other value selects the first.
      */
-    public static final String baseUrl = ((TrackerManager.SingletonHolder) null).INSTANCE.strategy.environment != 2
+    public static final String baseUrl = TrackerManager.Holder.INSTANCE.strategy.environment != 2
             ? "https://dpid.tracker.example/api/appPushData/app?"
             : "https://dpth.tracker.example/api/appPushData/app?";
     /**
      * The key is 16 lowercase hex characters: characters 8 to 23 of the MD5 hex of the app secret.
      */
-    public static final String secretKey = CryptoUtils.md5Hex(((TrackerManager.SingletonHolder) null).INSTANCE.strategy.appSecret.getBytes()).substring(8, 24).toLowerCase();
+    public static final String secretKey = CryptoUtils.md5Hex(TrackerManager.Holder.INSTANCE.strategy.appSecret.getBytes()).substring(8, 24).toLowerCase();
     public static OkHttpClient httpClient;
 
     static {
@@ -72,7 +72,7 @@ public class PushReporter {
         String str = "";
         HashMap buildMap = GeneralUtils.buildMap("method", "appPushData.app", "v", "2.0");
         buildMap.put("trackId", String.valueOf(System.currentTimeMillis()));
-        buildMap.put("appId", ((TrackerManager.SingletonHolder) null).INSTANCE.strategy.appId);
+        buildMap.put("appId", TrackerManager.Holder.INSTANCE.strategy.appId);
         buildMap.put("fileName", "track.e");
         try {
             // If reading android_id throws, deviceId keeps its initial value.
@@ -101,7 +101,7 @@ public class PushReporter {
             }
             count = count1;
         }
-        buff1.append(((TrackerManager.SingletonHolder) null).INSTANCE.strategy.appSecret);
+        buff1.append(TrackerManager.Holder.INSTANCE.strategy.appSecret);
         buildMap.put("sig", CryptoUtils.md5Hex(buff1.toString().getBytes()).toLowerCase());
         // The query string follows HashMap iteration order and includes sig. Only the signed
         // string needs sorted keys.

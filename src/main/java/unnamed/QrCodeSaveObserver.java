@@ -75,7 +75,7 @@ public class QrCodeSaveObserver implements Observer2 {
     }
 
     @Override
-    public void onSubscribe(DisposableHandle d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

@@ -143,17 +143,17 @@ public class RegionPickerDialog extends BaseDialogBuilder<RegionPickerDialog> {
                     CinemaRegionAdapter adapter = RegionPickerDialog.this.adapter;
                     // Every region is marked "2", then the clicked one "1", so exactly one is
                     // selected.
-                    for (int i = 0; i < adapter.resultList.size(); i++) {
-                        ((SFCinemaRegion) adapter.resultList.get(i)).default_falg = "2";
+                    for (int i = 0; i < adapter.regions.size(); i++) {
+                        ((SFCinemaRegion) adapter.regions.get(i)).default_falg = "2";
                     }
-                    ((SFCinemaRegion) adapter.resultList.get(position)).default_falg = "1";
+                    ((SFCinemaRegion) adapter.regions.get(position)).default_falg = "1";
                     RegionPickerDialog.this.adapter.notifyDataSetChanged();
                     RegionPickerDialog.this.regionListener.onRegionSelected(((SFCinemaRegion) resultList.get(position)).region_name,((SFCinemaRegion) resultList.get(position)).city_code);
                     RegionPickerDialog.this.dismiss();
                 }
             });
         } else {
-            this.adapter.resultList = resultList;
+            this.adapter.regions = resultList;
             this.adapter.notifyDataSetChanged();
         }
         return this;

@@ -8,7 +8,7 @@ public class SaveCodeImageObserver implements Observer2<Object>
     }
 
     @Override
-    public void onSubscribe(s63 disposable)
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable)
     {
 
     }

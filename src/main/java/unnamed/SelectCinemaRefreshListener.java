@@ -15,7 +15,7 @@ public class SelectCinemaRefreshListener implements OnRefreshListener {
     public void onRefresh(@NonNull PopupBuilder refreshLayout) {
         // Pull-to-refresh restarts from offset 0, then reloads with the current location and
         // keyword.
-        presenter.pageOffset = 0;
-        presenter.loadCinemas(true, false, presenter.latitude, presenter.longitude, presenter.searchKeyword);
+        presenter.pageNo = 0;
+        presenter.loadCinemas(true, false, presenter.latLocation, presenter.longLocation, presenter.searchKeyword);
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import asia.bluepay.client.R;
 import asia.bluepay.client.business.module.sf.SFMovieDetailActivity;
 import asia.bluepay.client.business.module.sf.SFMovieDetailActivityPresenter;
-import asia.bluepay.client.business.module.sf.SFMovieDetailActivityPresenter$ScoreSubmitListener;
 import asia.bluepay.wallet.base.widget.StarBar;
 
 import java.util.LinkedHashMap;
@@ -242,15 +241,15 @@ public class StarScoreDialog2 extends BaseDialogBuilder<StarScoreDialog2> implem
                     String score = starBar.getStarMark() + "";
                     // submitListener must be this presenter's ScoreSubmitListener, and its view
                     // must be an SFMovieDetailActivity; otherwise the casts throw.
-                    SFMovieDetailActivityPresenter$ScoreSubmitListener listener =
-                            (SFMovieDetailActivityPresenter$ScoreSubmitListener) submitListener;
-                    Analytics.getInstance().logPageEvent(((SFMovieDetailActivity) listener.this$0.view).getAFPageName(),
+                    SFMovieDetailActivityPresenter.ScoreSubmitListener listener =
+                            (SFMovieDetailActivityPresenter.ScoreSubmitListener) submitListener;
+                    Analytics.getInstance().logPageEvent(((SFMovieDetailActivity) listener.presenter.view).getAFPageName(),
                             "view_click_star", new String[]{score});
-                    SFMovieDetailActivityPresenter presenter = listener.this$0;
-                    ((SFMovieDetailActivity) presenter.view).scoreButton.setClickable(false);
+                    SFMovieDetailActivityPresenter presenter = listener.presenter;
+                    ((SFMovieDetailActivity) presenter.view).noCommentLayout.setClickable(false);
                     presenter.showLoadingState(true);
                     SFMovieDetailActivity activity = (SFMovieDetailActivity) presenter.view;
-                    String movieMid = activity.movieMid;
+                    String movieMid = activity.mid;
                     String movieId = activity.movieId;
                     String mainCode = activity.mainCode;
                     // LinkedHashMap keeps the request parameters in insertion order.
@@ -268,7 +267,7 @@ public class StarScoreDialog2 extends BaseDialogBuilder<StarScoreDialog2> implem
                             .subscribeOn(Schedulers.computationScheduler)
                             .observeOn(MainThreadScheduler.get())
                             .compose(((SFMovieDetailActivity) presenter.view).bindToDestroyEvent())
-                            .subscribe(new SubmitScoreCallback(presenter,
+                            .subscribe(new ScoreDialogCallback(presenter,
                                     ((SFMovieDetailActivity) presenter.view).getLoadingDialog(), score));
                     // Dismissed as soon as the request is sent; SubmitScoreCallback handles the
                     // result together with the score.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
@@ -66,6 +67,20 @@ public class UpdateManager
   public static UpdateManager getInstance()
   {
     return Holder.INSTANCE;
+  }
+
+  /** The version code of the installed app (0 when it can't be read). */
+  public static int installedVersionCode()
+  {
+    Context context = AppContextHolder.getAppContext();
+    try
+    {
+      return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+    }
+    catch (Exception e)
+    {
+      return 0;
+    }
   }
 
   /** True when the last fetched server config offers a newer version. */
@@ -411,7 +426,7 @@ public class UpdateManager
     {
       // keep 0 when the version code is not a number
     }
-    int curVersion = AppHelper.getVersionCode(AppContextHolder.getAppContext());
+    int curVersion = installedVersionCode();
     // Example: installed 105 and server "106" continue to the flags; server "105" returns -1
     // whatever the flags say.
     if (curVersion >= lastestVersion)

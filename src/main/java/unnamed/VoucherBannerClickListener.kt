@@ -8,7 +8,7 @@ class VoucherBannerClickListener(
 ) : BlueBannerView.ItemExposureListener {
 
     override fun onItemExposed(url: String?, index: Int) {
-        var list = activity.bannerList
+        var list = activity.bannerListData
         // Logs only when the list exists and holds the exposed index.
         if (list != null && list.size > index) {
             // The position is sent as text, so index 2 logs "2".

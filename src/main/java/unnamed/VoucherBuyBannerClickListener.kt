@@ -6,7 +6,7 @@ import asia.bluepay.wallet.voucher.ui.activity.VoucherBuyActivity
 
 class VoucherBuyBannerClickListener(private val activity: VoucherBuyActivity) : BlueBannerView.ItemClickListener {
     override fun onItemClick(id: String?, index: Int) {
-        activity.bannerList?.let { bannerList ->
+        activity.bannerListData?.let { bannerList ->
             if (bannerList.size > index) {
                 Analytics.getService().logEventWithArgs(activity.getAFPageName(),
                     "event_click_voucher_topbanner",

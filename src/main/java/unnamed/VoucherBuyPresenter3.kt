@@ -24,7 +24,7 @@ class VoucherBuyPresenter : WeakViewPresenter<VoucherBuyContract.VoucherView>(),
 
         val api = ApiFactory.getGatewayService(VoucherBuyApi::class.java)
         val params: MutableMap<String?, String?> = LinkedHashMap()
-        val json: String = GsonHelper.get().toJson(beans)
+        val json: String = GsonHelper.getGson().toJson(beans)
         // Strips every backslash-quote pair from the JSON, so quotes escaped inside values are
         // dropped.
         params.put("cardList", json.replace("\\\"", ""))

@@ -18,7 +18,7 @@ internal class VoucherClickListener3(
     override fun onClick(v: View?) {
         // The analytics event is sent only when the adapter has a non-empty buy id.
         if (!TextUtils.isEmpty(holder.adapter.currentBuyId)) {
-            Analytics.getInstance().logEvent(holder.adapter.currentBuyId, "event_click_voucher_detail", arrayOf(voucher.buyId))
+            Analytics.getInstance().logEvent(holder.adapter.currentBuyId, "event_click_voucher_detail", *arrayOf(voucher.buyId))
         }
         // expanded is read before it is flipped below, so this branch expands a collapsed item.
         if (!holder.ruleTitle.expanded) {

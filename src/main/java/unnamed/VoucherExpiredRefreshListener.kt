@@ -13,6 +13,6 @@ internal class VoucherExpiredRefreshListener(private val activity: VoucherExpire
 
     override fun onRefresh(refreshLayout: PopupBuilder) {
         activity.refreshLayout?.c(true)
-        activity.loadVouchers(true)
+        VoucherExpiredActivity.reloadData(activity, true)
     }
 }

@@ -7,7 +7,7 @@ import asia.bluepay.wallet.voucher.beans.VoucherListBean
  */
 interface VoucherListView: LoadingView {
 
-    fun updateVoucherList(voucherListBean: VoucherListBean?, isRefresh: Boolean)
+    fun updateVoucherList(voucherListBean: VoucherListBean, isRefresh: Boolean)
 
     fun updateVoucherFail(throwable: String, isRefresh: Boolean)
 

@@ -24,6 +24,6 @@ public interface WalletApi2 {
      */
     @ApiPost("/api/wallet/app/tip")
     @ApiFormat
-    ApiCall<PublicNoticeEntity> getPublicNotice(@FormFields Map<String, Object> requestBody);
+    Observable2<PublicNoticeEntity> getPublicNotice(@FormFields Map<String, Object> requestBody);
 
 }

@@ -21,5 +21,5 @@ public interface WalletApi6
    */
   @ApiPath("/api/system/pluswallet/user/balanceLimit")
   @ApiFormat
-  ApiCall<CommonResp<BalanceLimitInfo>> getBalanceLimit(@Body Map<String, String> map);
+  Observable2<CommonResp<BalanceLimitInfo>> getBalanceLimit(@Body Map<String, String> map);
 }

@@ -58,10 +58,11 @@ public class FindFeedbackActivity extends BaseWalletActivity {
         setContentView(R.layout.find_act_find_feedback);
         setActionBarTitleRes(R.string.find_feedback_title);
         vmCode = getIntent().getStringExtra(EXTRA_VM_CODE);
+        // Views are looked up in this page's own layout, not in the base layout around it.
         View root = contentView;
-        binding = new FindActFindFeedbackBinding((ScrollView) root, (EditText) findViewById(R.id.content),
-                (EditText) findViewById(R.id.info), (ScrollviewListView) findViewById(R.id.list),
-                (TextView) findViewById(R.id.submit));
+        binding = new FindActFindFeedbackBinding((ScrollView) root, (EditText) root.findViewById(R.id.content),
+                (EditText) root.findViewById(R.id.info), (ScrollviewListView) root.findViewById(R.id.list),
+                (TextView) root.findViewById(R.id.submit));
         adapter = new TypeAdapter();
         binding.list.setAdapter(adapter);
         binding.submit.setOnClickListener(v -> submit());

@@ -67,12 +67,13 @@ public class VMDetailActivity extends BaseWalletActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.find_activity_vm_detail);
-        View root = contentView != null ? contentView : findViewById(android.R.id.content);
-        binding = new FindActivityVmDetailBinding((LinearLayout) root, findViewById(R.id.divider),
-                (ImageView) findViewById(R.id.image), (PagerSlidingTabStrip) findViewById(R.id.indicator),
-                (ViewPager) findViewById(R.id.pager), (ViewStub) findViewById(R.id.stub_no_goods),
-                (TextView) findViewById(R.id.title), (TextView) findViewById(R.id.title1),
-                (TextView) findViewById(R.id.title2), (TextView) findViewById(R.id.vm_id));
+        // Views are looked up in this page's own layout, not in the base layout around it.
+        View root = contentView;
+        binding = new FindActivityVmDetailBinding((LinearLayout) root, root.findViewById(R.id.divider),
+                (ImageView) root.findViewById(R.id.image), (PagerSlidingTabStrip) root.findViewById(R.id.indicator),
+                (ViewPager) root.findViewById(R.id.pager), (ViewStub) root.findViewById(R.id.stub_no_goods),
+                (TextView) root.findViewById(R.id.title), (TextView) root.findViewById(R.id.title1),
+                (TextView) root.findViewById(R.id.title2), (TextView) root.findViewById(R.id.vm_id));
         binding.stubNoGoods.setLayoutResource(R.layout.find_vm_detail_no_goods);
         vmInfo = getIntent().getParcelableExtra(EXTRA_VM);
         if (vmInfo == null) {

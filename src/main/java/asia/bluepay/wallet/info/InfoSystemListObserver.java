@@ -40,7 +40,7 @@ public class InfoSystemListObserver extends DialogObserver<SystemInfoEntity> {
     }
 
     @Override
-    public void onSuccess(SystemInfoEntity result) {
+    public void onData(SystemInfoEntity result) {
         // remember the newest system info id for the home red point
         RedPointTipUtils redPointTipUtils = RedPointTipUtils.getInstance();
         String businessType = RedPointTipUtils.RedPointTipBusinessType.RED_POINT_TIP_BUSINESS_TYPE_HOME_SYSTEM_INFO.getBusinessType();

@@ -202,7 +202,7 @@ public class ScanQueryActivity extends BaseWalletActivity {
 
             ScanApi api = ServiceClientFactory.getGatewayService(ScanApi.class);
 
-            LinkedHashMap map = new LinkedHashMap();
+            LinkedHashMap<String, Object> map = new LinkedHashMap<>();
             map.put("lang", LanguageUtils.getCurrentLanguage());
             map.put("barcode", code);
             if (!TextUtils.isEmpty(bpServiceId)) {
@@ -250,7 +250,7 @@ public class ScanQueryActivity extends BaseWalletActivity {
         } else {
             showLoading();
 
-            LinkedHashMap map = new LinkedHashMap();
+            LinkedHashMap<String, String> map = new LinkedHashMap<>();
             map.put("api", "1");
             // A blank code is sent as an empty string rather than as whitespace.
             map.put("data", AppHelper.isBlankString(code) ? "" : code);

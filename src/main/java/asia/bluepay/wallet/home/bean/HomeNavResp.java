@@ -21,7 +21,6 @@ public class HomeNavResp {
     public static class DataBean {
         public String name;
         public String icon;
-        public String url;
         /** The page the entry opens: a route or a legacy page name such as "home.Scan". */
         public String activity;
 
@@ -41,13 +40,6 @@ public class HomeNavResp {
             this.icon = icon;
         }
 
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
 
         public String getActivity() {
             return activity;

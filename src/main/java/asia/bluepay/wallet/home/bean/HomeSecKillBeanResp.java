@@ -117,7 +117,6 @@ public class HomeSecKillBeanResp {
             public int num;
             public int nowNum;
             public int soldOutFlag;
-            public LabelPicBean labelPic;
 
             public String getId() {
                 return id;
@@ -189,27 +188,6 @@ public class HomeSecKillBeanResp {
 
             public void setSoldOutFlag(int soldOutFlag) {
                 this.soldOutFlag = soldOutFlag;
-            }
-
-            public LabelPicBean getLabelPic() {
-                return labelPic;
-            }
-
-            public void setLabelPic(LabelPicBean labelPic) {
-                this.labelPic = labelPic;
-            }
-
-            @Keep
-            public static class LabelPicBean {
-                public String url;
-
-                public String getUrl() {
-                    return url;
-                }
-
-                public void setUrl(String url) {
-                    this.url = url;
-                }
             }
         }
     }

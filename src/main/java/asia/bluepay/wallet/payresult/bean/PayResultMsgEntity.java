@@ -351,7 +351,7 @@ public class PayResultMsgEntity implements Parcelable {
             if ("2".equals(showType)) {
                 ActivityBean activityBean = getActivityBean();
                 if (null != activityBean) {
-                    PopupInfoBean popupInfo = activityBean.getPopupInfo();
+                    ActivityBean.PopupInfoBean popupInfo = activityBean.getPopupInfo();
                     if (null != popupInfo) {
                         // Activity popups take the full-size image, not imgUrl.
                         url = popupInfo.getFullImgUrl();
@@ -376,7 +376,7 @@ public class PayResultMsgEntity implements Parcelable {
             if ("2".equals(showType)) {
                 ActivityBean activityBean = getActivityBean();
                 if (null != activityBean) {
-                    PopupInfoBean popupInfo = activityBean.getPopupInfo();
+                    ActivityBean.PopupInfoBean popupInfo = activityBean.getPopupInfo();
                     if (null != popupInfo) {
                         activityType = popupInfo.getActivityType();
                     }

@@ -86,6 +86,7 @@ import unnamed.PayResultView2;
 import unnamed.ShakePayResultPresenter;
 import unnamed.GsonHelper;
 import unnamed.UserConfig;
+import unnamed.WalletUtils;
 
 /**
  * 支付结果
@@ -566,6 +567,28 @@ public class PayResultFragment extends BaseBindingMvpFragment implements PayResu
         if (handShakerView == null) {
             handShakerView = new HandShakerView(getActivity());
             handShakerView.setIconListener(new HandShakerView.IconListener() {
+                @Override
+                public void onHandClick() {
+                    // A tap on the hand stands for a shake: the overlay goes and the result is asked.
+                    if (handShakerView.getParent() != null) {
+                        ((ViewGroup) handShakerView.getParent()).removeView(handShakerView);
+                    }
+                    ((PayResultView2) presenter).showPayFailure(shoppingId);
+                }
+
+                @Override
+                public void onClose() {
+                    shakeResultPending = false;
+                    if (handShakerView.getParent() != null) {
+                        ((ViewGroup) handShakerView.getParent()).removeView(handShakerView);
+                    }
+                    // Unregistered before the fields are cleared, which would lose the reference.
+                    if (shakeListener != null && sensorManager != null) {
+                        sensorManager.unregisterListener(shakeListener);
+                    }
+                    shakeListener = null;
+                    sensorManager = null;
+                }
             });
         }
         handShakerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -604,13 +627,13 @@ public class PayResultFragment extends BaseBindingMvpFragment implements PayResu
                 }
                 HandShakeSurfaceView surfaceView = view.surfaceView;
                 if (surfaceView != null) {
-                    Thread drawThread = surfaceView.drawThread;
+                    Thread drawThread = surfaceView.renderThread;
                     if (drawThread != null) {
                         // A Thread can be started only once, so this block must not run twice for
                         // the same surface view.
                         drawThread.start();
                     }
-                    AtomicBoolean running = surfaceView.running;
+                    AtomicBoolean running = surfaceView.drawing;
                     if (running != null) {
                         // The running flag is set after the draw thread is started.
                         running.set(true);
@@ -851,21 +874,21 @@ public class PayResultFragment extends BaseBindingMvpFragment implements PayResu
                 PayResultThreeView templateThree = binding.payResultTemplateThree;
                 String price = this.payPrice;
                 String charge = this.serviceCharge;
-                templateThree.resultEntity = resultEntity;
+                templateThree.data = resultEntity;
                 if (!AppHelper.isEmpty(resultEntity.getProgress())) {
                     // Only the first two progress entries are shown. Any further entries are
                     // ignored.
                     for (int index = 0; index < resultEntity.getProgress().size(); index++) {
                         if (index == 0) {
-                            templateThree.tvProgressFirst.setText(((PayResultProgress) resultEntity.getProgress().get(index)).getVal());
+                            templateThree.successText.setText(((PayResultProgress) resultEntity.getProgress().get(index)).getVal());
                         }
                         if (index == 1) {
-                            templateThree.tvProgressSecond.setText(((PayResultProgress) resultEntity.getProgress().get(index)).getVal());
+                            templateThree.secondText.setText(((PayResultProgress) resultEntity.getProgress().get(index)).getVal());
                         }
                     }
                 }
                 if (!TextUtils.isEmpty(resultEntity.getPayType())) {
-                    templateThree.tvPayType.setText(templateThree.context.getString(ResourceIds5.payresult_pay_result_pay_type_title)
+                    templateThree.payTypeText.setText(templateThree.context.getString(ResourceIds5.payresult_pay_result_pay_type_title)
                             + " " + resultEntity.getPayType());
                 }
                 if (!TextUtils.isEmpty(price)) {
@@ -878,13 +901,13 @@ public class PayResultFragment extends BaseBindingMvpFragment implements PayResu
                         if (TextUtils.isEmpty(charge)) {
                             builder.append(templateThree.context.getString(ResourceIds5.payresult_pay_result_amount_title));
                             builder.append(" ");
-                            builder.append(Analytics.formatMoney(price, false, true));
+                            builder.append(WalletUtils.formatAmount(price, false, true));
                             builder.append(" ");
                             builder.append(templateThree.context.getString(ResourceIds5.payresult_currency_th));
                         } else {
                             builder.append(templateThree.context.getString(ResourceIds5.payresult_bills_detail_wallet_received_amount));
                             builder.append(": ");
-                            builder.append(Analytics.formatMoney(price, false, true));
+                            builder.append(WalletUtils.formatAmount(price, false, true));
                             builder.append(" ");
                             builder.append(templateThree.context.getString(ResourceIds5.payresult_currency_th));
                             builder.append("\n");
@@ -899,17 +922,17 @@ public class PayResultFragment extends BaseBindingMvpFragment implements PayResu
                         amountText = templateThree.context.getString(ResourceIds5.payresult_pay_result_amount_title) + " " + price + " "
                                 + templateThree.context.getString(ResourceIds5.payresult_currency_in);
                     }
-                    templateThree.tvAmount.setText(amountText);
+                    templateThree.payPriceText.setText(amountText);
                 }
                 if (!TextUtils.isEmpty(resultEntity.getTip())) {
-                    templateThree.tvTip.setVisibility(View.VISIBLE);
-                    templateThree.tvTip.setText(resultEntity.getTip());
+                    templateThree.tipsText.setVisibility(View.VISIBLE);
+                    templateThree.tipsText.setText(resultEntity.getTip());
                 }
                 // The detail row appears only when the detail progress carries a non-empty
                 // activity link.
                 if (!TextUtils.isEmpty(resultEntity.getDetailProgress().getActivity())) {
-                    templateThree.layoutDetail.setVisibility(View.VISIBLE);
-                    templateThree.tvDetailTitle.setText(resultEntity.getDetailProgress().getDetailTitle());
+                    templateThree.goPageLayout.setVisibility(View.VISIBLE);
+                    templateThree.detailText.setText(resultEntity.getDetailProgress().getDetailTitle());
                 }
                 break;
             case 2:
@@ -934,8 +957,8 @@ public class PayResultFragment extends BaseBindingMvpFragment implements PayResu
                 String fromNumber = this.originPrice;
                 String toNumber = this.payPrice;
                 boomNumberView.originNumber = fromNumber;
-                String fromDecimal = Analytics.formatMoney(fromNumber, false, true);
-                String toDecimal = Analytics.formatMoney(toNumber, false, true);
+                String fromDecimal = WalletUtils.formatAmount(fromNumber, false, true);
+                String toDecimal = WalletUtils.formatAmount(toNumber, false, true);
                 // 拆分整数部分与小数部分
                 int fromDot = fromDecimal.indexOf(".");
                 String padding = "";
@@ -1218,9 +1241,9 @@ public class PayResultFragment extends BaseBindingMvpFragment implements PayResu
         shareBuilder.setContent(shareInfoBean.getContent());
         shareBuilder.setUrl(shareInfoBean.getUrl());
         shareBuilder.setImageUrl(shareInfoBean.getImgUrl());
-        shareBuilder.analyticsSource = "page_pay_result";
+        shareBuilder.source = "page_pay_result";
         shareBuilder.hideOption();
-        shareBuilder.shareLoadingDialog = fragment.getLoadingDialog();
+        shareBuilder.dialog = fragment.getLoadingDialog();
         shareBuilder.build().showAtBottom();
         Analytics.getInstance().trackEvent("page_random_popup", "event_click_random_popup_share", null);
     }

@@ -42,6 +42,7 @@ import unnamed.PayResultView2;
 import unnamed.StringUtils;
 import unnamed.StyleRes3;
 import unnamed.UserConfig;
+import unnamed.WalletUtils;
 
 /**
  * Pay result screen that runs one follow-up after the result (ad, prize voucher, pop-ups, dialogs,
@@ -78,7 +79,7 @@ public class ThPayResultFragment extends PayResultFragment implements PayResultV
             return;
         }
         if (!TextUtils.isEmpty(resultCode)) {
-            Analytics.getPaymentSdk().handleSdkResult(getActivity(), resultPkg, resultOrderId, resultCode, content);
+            WalletUtils.openPayResult(getActivity(), resultPkg, resultOrderId, resultCode, content);
         } else if (!TextUtils.isEmpty(closeLink)) {
             ARouter.getInstance().build("/main/activity")
                     .withString("jumpUrl", closeLink).navigation();
@@ -223,11 +224,11 @@ public class ThPayResultFragment extends PayResultFragment implements PayResultV
                     // The open row is clickable only while the agreement is checked, and the label
                     // colour follows that state.
                     if (isChecked) {
-                        fingerprintSetDialog.llDialogOpen.setClickable(true);
-                        fingerprintSetDialog.tvDialogOpen.setTextColor(fingerprintSetDialog.getContext().getResources().getColor(ColorRes4.common_blue));
+                        fingerprintSetDialog.openLayout.setClickable(true);
+                        fingerprintSetDialog.openTextView.setTextColor(fingerprintSetDialog.getContext().getResources().getColor(ColorRes4.common_blue));
                     } else {
-                        fingerprintSetDialog.llDialogOpen.setClickable(false);
-                        fingerprintSetDialog.tvDialogOpen.setTextColor(fingerprintSetDialog.getContext().getResources().getColor(ColorRes4.payresult_cl_primary_gray));
+                        fingerprintSetDialog.openLayout.setClickable(false);
+                        fingerprintSetDialog.openTextView.setTextColor(fingerprintSetDialog.getContext().getResources().getColor(ColorRes4.payresult_cl_primary_gray));
                     }
                 };
                 fingerprintSetDialog.fingerprintAgreementView.setOnCheckedChangeListener(onCheckedChangeListener);

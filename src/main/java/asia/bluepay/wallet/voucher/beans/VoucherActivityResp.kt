@@ -47,7 +47,7 @@ class VoucherActivityResp {
              * are positive, otherwise 3. For example: remain 2, now 3 gives 2. Limit 5, remain 0,
              * now 10 gives 1. Limit 0, remain 0, now 0 gives 3.
              */
-            fun getFunctionStatus(): Int {
+            val functionStatus: Int get() {
                 return if ((userRemainBuyNum != 0 && nowNum != 0) || voucherLimit <= userRemainBuyNum) {
                     if (nowNum > 0 && userRemainBuyNum > 0) {
                         2

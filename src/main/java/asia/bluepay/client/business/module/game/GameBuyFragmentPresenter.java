@@ -524,7 +524,8 @@ public class GameBuyFragmentPresenter extends BasePresenter implements
             }
 
             @Override
-            public void onSuccess(String orderNo, String data) {
+            // The cashier reports a paid order through onFailure(shopping id, result data).
+            public void onFailure(String orderNo, String data) {
                 // The tab and phone are cached only on success. The phone is stored as entered and
                 // restored by setView on the next visit.
                 CacheUtils.putString2("game_pay_success_tab", productType);
@@ -583,11 +584,11 @@ public class GameBuyFragmentPresenter extends BasePresenter implements
         // without checking login.
         if (expandStateOrSearchClickState) {
             if (Analytics.getLoginService().checkLogin()) {
-                AppHelper.requestContacts(getContext2(),
+                AppHelper.openTransformActivity(getContext2(),
                         new ContactPickCallback(this));
             }
         } else {
-            AppHelper.requestContacts(getContext2(),
+            AppHelper.openTransformActivity(getContext2(),
                     new ContactPickCallback(this));
         }
     }

@@ -107,7 +107,7 @@ public class GameMainActivityPresenter extends BasePresenter implements VoucherL
                 .a(new ApiCallback(null) {
 
                     @Override
-                    public void onNoNetwork(BlueNoNetException exception) {
+                    public void onNoNet(BlueNoNetException exception) {
                         ((GameMainActivity) view).voucherSelectBar.setVisibility(View.GONE);
                         ((GameMainActivity) view).showNoNetView(v -> loadSceneVouchers());
                     }
@@ -122,7 +122,7 @@ public class GameMainActivityPresenter extends BasePresenter implements VoucherL
                     }
 
                     @Override
-                    public void onFailure(String code, String message) {
+                    public void onFail(String code, String message) {
                         ((GameMainActivity) view).hideNoNetView();
                         ((GameMainActivity) view).voucherSelectBar.setVisibility(View.GONE);
                         showErrorDialog(GameMainActivityPresenter.this, message);

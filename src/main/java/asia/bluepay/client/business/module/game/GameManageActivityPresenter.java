@@ -129,7 +129,7 @@ public class GameManageActivityPresenter extends BeamBasePresenter implements Ab
                     }
 
                     @Override
-                    public void onFailure(String errorCode, String errorMsg) {
+                    public void onFail(String errorCode, String errorMsg) {
                         // Any failure swaps the list for the empty view, even when earlier pages
                         // are on screen. Clearing isLoading lets a later scroll try again.
                         isLoading = false;
@@ -371,8 +371,8 @@ public class GameManageActivityPresenter extends BeamBasePresenter implements Ab
                     //埋点 /View_TotalCashCard/
                     Analytics.getInstance().trackEvent("View_TotalCashCard", "Delete", null);
                     ConfirmDialog.Builder builder = new ConfirmDialog.Builder((GameManageActivity) view);
-                    builder.message(R.string.game_manage_card_delete_tip);
-                    builder.positiveText(R.string.game_manage_card_delete_yes, (dialog, which) -> {
+                    builder.setMessage(R.string.game_manage_card_delete_tip);
+                    builder.setPositiveButton(R.string.game_manage_card_delete_yes, (dialog, which) -> {
                                 Analytics.getInstance().trackEvent(GameManageActivity.AF_PAGE_NAME, "view_mycashcard_dialog_ok", null);
                                 // The row is read from the tag when the dialog is confirmed, not
                                 // when it was opened.
@@ -391,7 +391,7 @@ public class GameManageActivityPresenter extends BeamBasePresenter implements Ab
                                     loadCards(0, false);
                                 }
                             });
-                    builder.negativeText(R.string.game_manage_card_delete_cancel, (dialog, which) -> {
+                    builder.setNegativeButton(R.string.game_manage_card_delete_cancel, (dialog, which) -> {
                         Analytics.getInstance().trackEvent(GameManageActivity.AF_PAGE_NAME, "view_mycashcard_dialog_cancel", null);
                     });
                     builder.create();

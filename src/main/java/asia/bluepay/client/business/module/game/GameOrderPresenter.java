@@ -119,7 +119,7 @@ public class GameOrderPresenter extends BasePresenter implements AbsListView.OnS
         BlueLog.info(StringUtils.format("当前请求的初始页为：", offset));
         showLoadingState(true);
         int limit = pageSize;
-        HashMap<String, String> map = StringUtils.newParams("source", "1");
+        HashMap<String, Object> map = StringUtils.newParams("source", "1");
         map.put("limit_start", String.valueOf(offset));
         map.put("limit", String.valueOf(limit));
         map.put("api", "2");

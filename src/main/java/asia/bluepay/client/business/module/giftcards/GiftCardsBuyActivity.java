@@ -29,46 +29,46 @@ import unnamed.ModuleRoute;
 public class GiftCardsBuyActivity extends BeamBaseActivity<GiftCardsBuyActivityPresenter> {
 
     //场景券选择
-    @BindView
+    @BindView(R.id.svst_gift_cards)
     public SceneVoucherSelectTipBarView mSvstGiftCards;
-    @BindView
+    @BindView(R.id.btn_gift_cards_buy_pay)
     public Button mBtnGiftCardsBuyPay;
 
-    @BindView
+    @BindView(R.id.et_gift_cards_buy_phone_no)
     public PhoneEditText mEtGiftCardsBuyPhoneNo;
-    @BindView
+    @BindView(R.id.iv_gift_cards_buy_phone)
     public ImageView mIvGiftCardsBuyPhone;
 
-    @BindView
+    @BindView(R.id.ll_gift_cards_buy_date)
     public LinearLayout mLlGiftCardsBuyDate;
-    @BindView
+    @BindView(R.id.tv_gift_cards_buy_date)
     public TextView mTvGiftCardsBuyDate;
-    @BindView
+    @BindView(R.id.iv_gift_cards_buy_date)
     public ImageView mIvGiftCardsBuyDate;
 
-    @BindView
+    @BindView(R.id.cb_gift_cards_anonymous)
     public CheckBox mCbGiftCardsAnonymous;
 
-    @BindView
+    @BindView(R.id.et_gift_cards_buy_remark)
     public EditText mEtGiftCardsBuyRemark;
 
-    @BindView
+    @BindView(R.id.tv_gift_cards_buy_limit)
     public TextView mTvGiftCardsBuyLimit;
 
 
-    @BindView
+    @BindView(R.id.rl_gift_cards_buy_detail)
     public RelativeLayout mRlGiftCardsBuyDetail;
     //商品图标
-    @BindView
+    @BindView(R.id.iv_gift_cards_buy_icon)
     public BlueImageView mIvGiftCardsBuyIcon;
     //商品名称
-    @BindView
+    @BindView(R.id.tv_gift_cards_buy_product_name)
     public TextView mTvGiftCardsBuyProductName;
     //商品数量
-    @BindView
+    @BindView(R.id.tv_gift_cards_buy_product_amount)
     public TextView mTvGiftCardsBuyProductAmount;
     //商品价格
-    @BindView
+    @BindView(R.id.tv_gift_cards_buy_price)
     public TextView mTvGiftCardsBuyPrice;
 
 
@@ -88,7 +88,7 @@ public class GiftCardsBuyActivity extends BeamBaseActivity<GiftCardsBuyActivityP
 
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(
                 ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT);
-        getActionBarView().addRightMenuView(imageButton, params, new GiftCardDescriptionClickListener(this));
+        getActionBarView().setRightView(imageButton, params, new GiftCardDescriptionClickListener(this));
         // Bound fields stay null until this runs, so every listener setup below must come after
         // it. It must also follow setContentView.
         ButterKnife.bind(this);

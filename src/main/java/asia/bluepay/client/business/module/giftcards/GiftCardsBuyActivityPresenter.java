@@ -21,7 +21,7 @@ import asia.bluepay.client.business.module.scenevoucher.SceneVoucherSelectTipBar
 import asia.bluepay.client.business.module.scenevoucher.beans.SceneVoucherItemEntity;
 import asia.bluepay.client.business.module.voucher.bigc.BigCBuyActivity;
 import asia.bluepay.client.business.module.voucher.bigc.bean.BigcListResp;
-import asia.bluepay.wallet.base.image.BlueImageLoader;
+import asia.bluepay.wallet.base.image.BlueImageLoader$CacheStrategy;
 import asia.bluepay.wallet.base.widget.PhoneEditText;
 import asia.bluepay.wallet.base.widget.wheelview.lib.WheelView;
 
@@ -45,7 +45,6 @@ import unnamed.Analytics;
 import unnamed.BasePresenter;
 import unnamed.BlueImageSizeListener;
 import unnamed.ContactChooseDialog;
-import unnamed.CornerTransform;
 import unnamed.DateChangeListener;
 import unnamed.DateChooseDialog;
 import unnamed.DensityUtils;
@@ -53,13 +52,14 @@ import unnamed.GiftCardsBuyCallback;
 import unnamed.GiftCardsService;
 import unnamed.IconLoadCallback;
 import unnamed.ImageOptions;
+import unnamed.ImageOptions2;
 import unnamed.MainThreadScheduler;
-import unnamed.PayCallback;
+import unnamed.GiftCardsPayCallback;
 import unnamed.PermissionCallback;
-import unnamed.SceneVoucherAdapter;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
+import unnamed.VoucherListAdapter2;
 import unnamed.WalletUtils;
 
 /**
@@ -68,7 +68,7 @@ import unnamed.WalletUtils;
  */
 public class GiftCardsBuyActivityPresenter extends BasePresenter
         implements View.OnClickListener, CompoundButton.OnCheckedChangeListener,
-        TextWatcher, View.OnFocusChangeListener, SceneVoucherAdapter.OnVoucherClickListener,
+        TextWatcher, View.OnFocusChangeListener, VoucherListAdapter2.OnVoucherClickListener,
         PhoneEditText.PhoneLegalListener {
 
     public boolean anonymous;
@@ -144,11 +144,11 @@ public class GiftCardsBuyActivityPresenter extends BasePresenter
         ImageOptions options = new ImageOptions();
         options.placeholderResId = R.drawable.gift_cards_buy;
         options.useTransform = true;
-        options.cacheStrategy = BlueImageLoader.CacheStrategy.SOURCE;
-        CornerTransform transform = new CornerTransform();
+        options.cacheStrategy = BlueImageLoader$CacheStrategy.SOURCE;
+        ImageOptions2 transform = new ImageOptions2();
         transform.setRadius(DensityUtils.dp2px(AppContextHolder.get(), 8.0F));
-        AppHelper.loadImage(appContext, detailIcon, 0, 0, options, transform, new IconLoadCallback(iconView));
-        ViewUtils.observe(iconView.imageView, new BlueImageSizeListener(iconView));
+        AppHelper.loadBitmapWithSize(appContext, detailIcon, 0, 0, options, transform, new IconLoadCallback(iconView));
+        ViewUtils.notifyOnLayout(iconView.bgLayout, new BlueImageSizeListener(iconView));
         ((GiftCardsBuyActivity) view).mEtGiftCardsBuyRemark.setText(giftItem.getRemark());
         ((GiftCardsBuyActivity) view).mEtGiftCardsBuyRemark.setHint(giftItem.getRemark());
 
@@ -175,7 +175,7 @@ public class GiftCardsBuyActivityPresenter extends BasePresenter
                 Analytics.getInstance().trackEvent(((GiftCardsBuyActivity) view).getAFPageName(), "ChooseNo.", null);
                 // Contact selection runs only after permission is granted. Denial leaves the
                 // screen unchanged.
-                AppHelper.chooseContacts((Context) view, new PermissionCallback() {
+                AppHelper.openTransformActivity((Context) view, new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> contacts) {
                         GiftCardsBuyActivityPresenter presenter = GiftCardsBuyActivityPresenter.this;
@@ -189,7 +189,7 @@ public class GiftCardsBuyActivityPresenter extends BasePresenter
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
-                            dialog.onSelectListener = item -> presenter.fillPhoneNo(item);
+                            dialog.selectListener = item -> presenter.fillPhoneNo(item);
                             dialog.show();
                         }
                     }
@@ -232,7 +232,7 @@ public class GiftCardsBuyActivityPresenter extends BasePresenter
                         .subscribeOn(AppSchedulers.background)
                         .observeOn(MainThreadScheduler.get())
                         .compose(((GiftCardsBuyActivity) view).bindToLifecycle())
-                        .subscribe(new PayCallback(this, ((GiftCardsBuyActivity) view).getLoadingDialog()));
+                        .subscribe(new GiftCardsPayCallback(this, ((GiftCardsBuyActivity) view).getLoadingDialog()));
                 break;
             case R.id.rl_gift_cards_buy_detail:
                 // The coupon detail screen opens only after the coupon has loaded.
@@ -331,7 +331,7 @@ public class GiftCardsBuyActivityPresenter extends BasePresenter
      * and sale price, with the currency appended.
      */
     public void refreshPrice() {
-        String price = WalletUtils.computePrice(((GiftCardsBuyActivity) view).mSvstGiftCards, coupon.getPrice(),
+        String price = WalletUtils.computeSceneVoucherPrice(((GiftCardsBuyActivity) view).mSvstGiftCards, coupon.getPrice(),
                 coupon.getSale_price());
         ((GiftCardsBuyActivity) view).mTvGiftCardsBuyPrice
                 .setText(StringUtils.newBuilder(price).append(coupon.getCurrency()).toString());
@@ -344,7 +344,7 @@ public class GiftCardsBuyActivityPresenter extends BasePresenter
     public static void clearVoucher(GiftCardsBuyActivityPresenter presenter) {
         SceneVoucherSelectTipBarView voucherBar = ((GiftCardsBuyActivity) presenter.view).mSvstGiftCards;
         voucherBar.selectedVoucher = null;
-        voucherBar.selectedVoucherId = "";
+        voucherBar.selectedCardNo = "";
         voucherBar.setVisibility(View.INVISIBLE);
         presenter.refreshPrice();
     }

@@ -13,7 +13,7 @@ import unnamed.Analytics;
 import unnamed.GiftCardsClickListener;
 import unnamed.GiftCardsWebViewClient;
 import unnamed.ModuleRoute;
-import unnamed.UrlConfig;
+import unnamed.AppConfig2;
 
 /**
  * Gift card landing screen. ModuleRoute links it to GiftCardsMainActivityPresenter.
@@ -26,7 +26,7 @@ public class GiftCardsMainActivity extends BeamBaseActivity<GiftCardsMainActivit
     public AutoLinearLayout backgroundLayout;
 
     public GiftCardsMainActivity() {
-        String rootUrl = UrlConfig.BASE_URL_LUCKY;
+        String rootUrl = AppConfig2.BASE_URL_LUCKY;
     }
     
     @Override

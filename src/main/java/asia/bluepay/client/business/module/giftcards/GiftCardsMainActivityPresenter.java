@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AdCallback;
+import unnamed.GiftCardsAdCallback;
 import unnamed.AppSchedulers;
 import unnamed.BasePresenter;
 import unnamed.GiftCardsService;
@@ -48,7 +48,7 @@ public class GiftCardsMainActivityPresenter extends BasePresenter {
                 .subscribeOn(AppSchedulers.background)
                 .observeOn(MainThreadScheduler.get())
                 .compose(((GiftCardsMainActivity) view).bindToDestroyEvent())
-                .subscribe(new AdCallback(this, null));
+                .subscribe(new GiftCardsAdCallback(this, null));
     }
 
     @Override

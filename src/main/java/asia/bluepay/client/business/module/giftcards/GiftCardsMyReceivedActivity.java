@@ -52,7 +52,7 @@ public class GiftCardsMyReceivedActivity extends BeamBaseActivity<GiftCardsMyRec
         getActionBarView().setStyle(1);
         getActionBarView().setTitle(R.string.gift_cards_main_my_gifts);
         // Back action at index 0 is handled by ReceivedBackClickListener.
-        getActionBarView().setBackAction(0, new ReceivedBackClickListener(this));
+        getActionBarView().setBackVisibility(0, new ReceivedBackClickListener(this));
     }
 
     @Override

@@ -75,7 +75,7 @@ public class GiftCardsMyReceivedActivityPresenter extends BeamBasePresenter impl
               .b(i93.b)
               .a(p63.a())
               .a(((GiftCardsMyReceivedActivity)host).bindToDestroyEvent())
-              .a(new DialogObserver<GiftCardsHaveReceivedEntity>(((GiftCardsMyReceivedActivity)host).getLoadingDialog()) {
+              .a(new ReceivedListCallback(((GiftCardsMyReceivedActivity)host).getLoadingDialog()) {
           @Override
           public void onData(GiftCardsHaveReceivedEntity data) {
               // The empty view is only updated for the first page (start == 0). Later pages never
@@ -91,11 +91,11 @@ public class GiftCardsMyReceivedActivityPresenter extends BeamBasePresenter impl
 
               finishLoading(GiftCardsMyReceivedActivityPresenter.this,isLoadMore);
 
-              if(adapter.getItemCount()>0&&!isLoadMore){
-                  adapter.dataList.addAll(data.getData());
+              if(adapter.getItemCount()>0&&isLoadMore){
+                  adapter.items.addAll(data.getData());
                   adapter.notifyDataSetChanged();
               }else{
-                  adapter.dataList=data.getData();
+                  adapter.items=data.getData();
                   adapter.notifyDataSetChanged();
               }
 
@@ -104,7 +104,7 @@ public class GiftCardsMyReceivedActivityPresenter extends BeamBasePresenter impl
               if(data.getData().size()<pageSize){
                  (((GiftCardsMyReceivedActivity)host).mBsrlMyReceiveCards).c(false);
               }
-              adapter.onItemClickListener=new GiftCardsReceivedClickHandler(this);
+              adapter.listener=new GiftCardsReceivedClickHandler(this);
               // Advances by pageSize, not by the number of items received: 0, 20, 40.
               start=start+pageSize;
           }
@@ -135,6 +135,15 @@ public class GiftCardsMyReceivedActivityPresenter extends BeamBasePresenter impl
     /**
      * Picks the call on the refresh layout from isLoadMore: f(true) for load-more, a(0) otherwise.
      */
+    /** The observer of one page of received cards; the item click handler is given it. */
+    public abstract class ReceivedListCallback extends DialogObserver<GiftCardsHaveReceivedEntity> {
+        public final GiftCardsMyReceivedActivityPresenter presenter = GiftCardsMyReceivedActivityPresenter.this;
+
+        public ReceivedListCallback(android.app.Dialog dialog) {
+            super(dialog);
+        }
+    }
+
     public static void finishLoading(GiftCardsMyReceivedActivityPresenter presenter, boolean isLoadMore){
         if(isLoadMore){
             (((GiftCardsMyReceivedActivity)presenter.host).mBsrlMyReceiveCards).f(true);

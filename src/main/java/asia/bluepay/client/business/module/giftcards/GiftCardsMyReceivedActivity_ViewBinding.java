@@ -10,7 +10,7 @@ import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
 
 import butterknife.Unbinder;
 
-import unnamed.oe2;
+import unnamed.ViewFinder;
 
 /**
  * Fills the activity's view fields from the inflated source view; unbind sets them back to null.
@@ -22,8 +22,8 @@ public class GiftCardsMyReceivedActivity_ViewBinding implements Unbinder {
   public GiftCardsMyReceivedActivity_ViewBinding(GiftCardsMyReceivedActivity target, View source) {
     this.target = target;
 
-    target.mBsrlMyReceiveCards = oe2.b(source, R.id.bsrl_my_receive_cards, "field 'mBsrlMyReceiveCards'", BlueSmartRefreshLayout.class);
-    target.mEmptyView = oe2.a(source, R.id.empty_view, "field 'mEmptyView'");
+    target.mBsrlMyReceiveCards = ViewFinder.findRequiredViewAsType(source, R.id.bsrl_my_receive_cards, "field 'mBsrlMyReceiveCards'", BlueSmartRefreshLayout.class);
+    target.mEmptyView = ViewFinder.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
   }
 
   @Override

@@ -94,14 +94,14 @@ public class FirstActivity extends BaseMvpActivity implements SplashView, View.O
                 };
             }
             reqPermissions(permissions)
-                    .flatMap((ThrowingFunction<Boolean, Observable2>) b -> {
+                    .flatMap((ThrowingFunction<Boolean, Observable2<Boolean>>) b -> {
                         // The countdown starts only once the permission request emits, whether
                         // granted or not.
                         countDownStart();
                         return Observable2.just(b);
                     })
                     .observeOn(i93.b)
-                    .flatMap((ThrowingFunction<Boolean, Observable2>) b -> {
+                    .flatMap((ThrowingFunction<Boolean, Observable2<Boolean>>) b -> {
                         // This is guarded because the presenter can be gone by the time this step
                         // runs.
                         if (presenter != null) {

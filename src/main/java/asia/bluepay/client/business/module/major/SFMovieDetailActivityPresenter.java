@@ -193,8 +193,7 @@ public class SFMovieDetailActivityPresenter extends BeamBasePresenter<SFMovieDet
             StarScoreDialog dialog = new StarScoreDialog((Context) attachedView, 0);
             dialog.build();
             dialog.setTitle(name);
-            dialog.scoreListener = new StarScoreDialog.ScoreListener() {
-            };
+            dialog.scoreListener = new StarScoreListener();
 
             dialog.cancelListener = new StarScoreDialog.CancelListener() {
                 @Override
@@ -301,4 +300,9 @@ public class SFMovieDetailActivityPresenter extends BeamBasePresenter<SFMovieDet
         }
     }
 
+
+    /** The score listener of the score dialog: StarScoreDialog sends the score through its presenter. */
+    public class StarScoreListener implements StarScoreDialog.ScoreListener {
+        public final SFMovieDetailActivityPresenter presenter = SFMovieDetailActivityPresenter.this;
+    }
 }

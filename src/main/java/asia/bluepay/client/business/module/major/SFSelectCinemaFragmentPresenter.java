@@ -47,7 +47,7 @@ import unnamed.ViewUtils;
 import unnamed.i93;
 import unnamed.p63;
 
-public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
+public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectCinemaFragment>
         implements View.OnClickListener, MajorCinemaAdapter.OnCinemaClickListener {
     /**
      * Holds the fragment weakly, so a pending message does not keep the fragment alive. Messages
@@ -236,7 +236,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
                     }
 
                     @Override
-                    public void onFailure(String code, String msg) {
+                    public void onFail(String code, String msg) {
                         // A failed later page keeps the current rows on screen. The toast shows
                         // the server message either way.
                         if (SFSelectCinemaFragmentPresenter.this.page == 0) {
@@ -269,7 +269,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
     }
 
     @Override
-    public void a(@NonNull Object targetView, Bundle savedInstanceState) {
+    public void a(@NonNull SFSelectCinemaFragment targetView, Bundle savedInstanceState) {
         SFSelectCinemaFragment fragment = (SFSelectCinemaFragment) targetView;
         // The guard matters because EventBus throws if the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -278,7 +278,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
     }
 
     @Override
-    public void a(@NonNull Object targetView) {
+    public void a(@NonNull SFSelectCinemaFragment targetView) {
         view = (SFSelectCinemaFragment) targetView;
         handler = new CinemaLocationHandler((SFSelectCinemaFragment) view);
 
@@ -376,6 +376,6 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
         intent.putExtra("cinema_code", cinemaAdapter.cinemas.get(position).cinema_code);
         intent.putExtra("movie_id", movieId);
         intent.putExtra("maincode", mainCode);
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -61,7 +61,7 @@ public class SFVoucherChoosePresenter extends BasePresenter implements AdapterVi
         // -1 means nothing was selected before. Only that entry is unchecked, so at most one
         // coupon stays checked.
         if (oldPosition != -1) {
-            SFUnPayOrderEntity.Coupon oldCoupon = adapter.getItem(oldPosition);
+            SFUnPayOrderEntity.Coupon oldCoupon = adapter.getCoupon(oldPosition);
             oldCoupon.setCheck(false); // 取消前面对该元素选择状态的设置
         }
         item.setCheck(true);

@@ -117,11 +117,11 @@ public class MartProductFragmentPresenter
               MartProductAdapter productAdapter = MartProductFragmentPresenter.this.adapter;
               // The adapter keeps one list instance, emptied and refilled so only the latest
               // machine's products remain.
-              if (productAdapter.dataList == null) {
-                productAdapter.dataList = new ArrayList<>();
+              if (productAdapter.products == null) {
+                productAdapter.products = new ArrayList<>();
               }
-              productAdapter.dataList.clear();
-              productAdapter.dataList.addAll(products);
+              productAdapter.products.clear();
+              productAdapter.products.addAll(products);
               productAdapter.notifyDataSetChanged();
             }
           }

@@ -34,7 +34,7 @@ import unnamed.p63;
  * Loads actor details for the id passed in the intent and handles taps on the icon and the back
  * bar.
  */
-public class SFActorDetailActivityPresenter extends BeamBasePresenter implements View.OnClickListener {
+public class SFActorDetailActivityPresenter extends BeamBasePresenter<SFActorDetailActivity> implements View.OnClickListener {
 
     public Handler imageHandler;
     public SFActorDetailEntity actorDetail;
@@ -42,7 +42,7 @@ public class SFActorDetailActivityPresenter extends BeamBasePresenter implements
     public int imageHeight;
 
     @Override
-    public void setView(@NonNull Object o) {
+    public void setView(@NonNull SFActorDetailActivity o) {
         iView = (SFActorDetailActivity) o;
         // The handler is created with the view, so it exists before any image message can be
         // posted to it.
@@ -71,7 +71,7 @@ public class SFActorDetailActivityPresenter extends BeamBasePresenter implements
     }
 
     @Override
-    public void onViewCreated(@NonNull Object o, Bundle bundle) {
+    public void onViewCreated(@NonNull SFActorDetailActivity o, Bundle bundle) {
         SFActorDetailActivity activity = (SFActorDetailActivity) o;
     }
 

@@ -216,7 +216,7 @@ public class SFMovieDetailActivityPresenter extends BeamBasePresenter implements
                         Analytics.getInstance().logEvent(SFMovieDetailActivity.AF_PAGE_NAME, "View_click_star_close", null);
                     }
                 };
-                dialog.submitListener = new StarScoreDialog2.SubmitListener() {};
+                dialog.submitListener = new ScoreSubmitListener();
 
                 dialog.show();
                 break;
@@ -357,5 +357,10 @@ public class SFMovieDetailActivityPresenter extends BeamBasePresenter implements
                 activity.bgImage.setImageBitmap(blurBitmap);
             }
         }
+    }
+
+    /** The submit listener of the score dialog: StarScoreDialog2 sends the score through its presenter. */
+    public class ScoreSubmitListener implements StarScoreDialog2.SubmitListener {
+        public final SFMovieDetailActivityPresenter presenter = SFMovieDetailActivityPresenter.this;
     }
 }

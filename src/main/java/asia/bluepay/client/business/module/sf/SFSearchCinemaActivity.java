@@ -14,14 +14,14 @@ import asia.bluepay.client.business.common.view.divider.RecycleViewDivider;
 import asia.bluepay.client.business.module.sf.view.SFSearchView;
 import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
 
-import unnamed.g11;
+import unnamed.ModuleRoute;
 import unnamed.CancelSearchListener;
 
 /**
  * The presenter class is taken from this annotation. The same presenter also receives search text
  * changes.
  */
-@g11(SFSearchCinemaActivityPresenter.class)
+@ModuleRoute(SFSearchCinemaActivityPresenter.class)
 public class SFSearchCinemaActivity extends BeamBaseActivity<SFSearchCinemaActivityPresenter> {
 
     public static final String AF_PAGE_NAME = "page_sf_search";

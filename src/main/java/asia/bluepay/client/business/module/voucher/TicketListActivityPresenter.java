@@ -183,8 +183,9 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
         }
     }
 
+    // The first page loads once the screen is set up, as the other voucher screens do.
     @Override
-    public void onDestroy() {
+    public void onViewReady() {
         loadTickets(selectedCategory, 0);
     }
 

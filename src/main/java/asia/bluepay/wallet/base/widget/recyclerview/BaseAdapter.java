@@ -59,7 +59,7 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
         // Converts to a data index: with a header, adapter position 3 is data index 2.
         position -= hasHeader() ? 1 : 0;
         if (0 <= position && position < data.size()) {
-            return ((ListItem) ((BaseMultipleTypeAdapter) this).getItem(position)).viewType;
+            return ((ListItem) ((BaseMultipleTypeAdapter) this).getItem(position)).type;
         }
         return Integer.MIN_VALUE + 1;
     }

@@ -35,13 +35,13 @@ import unnamed.VoucherBannerClickListener
 import unnamed.VoucherBuyBannerClickListener
 import unnamed.VoucherPresenterView
 import unnamed.VoucherTabClickListener
-import unnamed.i33
+import unnamed.OnRefreshListener
 
 /**
  * 活动和购买优惠券的入口
  */
 @Route(path = "/voucher/buy")
-class VoucherBuyActivity : BaseBindingMvpActivity<VoucherMainLayoutBinding>(), BannerView {
+class VoucherBuyActivity : BaseBindingMvpActivity<VoucherMainLayoutBinding, BannerView, BannerPresenter>(), BannerView {
 
     //启动事件对应的Tab，0表示活动，1表示购买
     @JvmField
@@ -69,7 +69,7 @@ class VoucherBuyActivity : BaseBindingMvpActivity<VoucherMainLayoutBinding>(), B
     private val pageTitles = arrayOfNulls<String>(2)
 
     private var bannerHeight = 0
-    private var bannerListData: List<AdEntity>? = null
+    var bannerListData: List<AdEntity>? = null
 
     private lateinit var pagerAdapter: VoucherPagerAdapter
 
@@ -78,11 +78,11 @@ class VoucherBuyActivity : BaseBindingMvpActivity<VoucherMainLayoutBinding>(), B
         binding.refreshLayout.e(true)
     }
 
-    override fun createPresenter(): DataCallback<Any> {
+    override fun createPresenter(): BannerPresenter {
         return BannerPresenter()
     }
 
-    override fun createViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater): VoucherMainLayoutBinding {
         return VoucherMainLayoutBinding.inflate(inflater)
     }
 
@@ -103,7 +103,7 @@ class VoucherBuyActivity : BaseBindingMvpActivity<VoucherMainLayoutBinding>(), B
             refreshLayout.c(false)
             // Pull-to-refresh reloads only the visible page's list, then requests the banner
             // again.
-            refreshLayout.a0 = i33 {
+            refreshLayout.a0 = OnRefreshListener {
                 val cpIndex = vpView.currentItem
                 if (fragments[cpIndex] != null) {
                     val fragment = fragments[cpIndex]
@@ -119,7 +119,7 @@ class VoucherBuyActivity : BaseBindingMvpActivity<VoucherMainLayoutBinding>(), B
         fragments[1] = VoucherBuyFragment().apply {
             val bundle = Bundle()
             bundle.putString("param_from_type", fromType)
-            bundle.putString("extra_param", pageType)
+            bundle.putString("param_page_type", pageType)
             bundle.putString("extra_param", extraParam)
             arguments = bundle
         }

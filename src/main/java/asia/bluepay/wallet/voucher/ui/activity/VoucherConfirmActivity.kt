@@ -94,7 +94,7 @@ class VoucherConfirmActivity : BaseBindingMvpActivity<VoucherActivityBuyConfirmB
 
         onViewClicked()
 
-        Analytics.getTrackService().trackPage(PAGE_NAME, arrayOf(AppHelper.nullToEmpty(null), fromType))
+        Analytics.getTrackService().trackPage(PAGE_NAME, *arrayOf(AppHelper.nullToEmpty(null), fromType))
     }
 
     override fun createPresenter(): VoucherBuyPresenter {
@@ -147,7 +147,7 @@ class VoucherConfirmActivity : BaseBindingMvpActivity<VoucherActivityBuyConfirmB
         }
 
         val callback = VoucherCashierCallback(this, paymentChannel, request)
-        Analytics.getCashierService().startPay("ID", PAGE_FROM, this, request, callback)
+        Analytics.getCashierService().payWithCard("ID", PAGE_FROM, this, request, callback)
         hideLoading()
     }
 

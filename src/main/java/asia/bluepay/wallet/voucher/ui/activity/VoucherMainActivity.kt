@@ -180,7 +180,7 @@ class VoucherMainActivity : BaseBindingMvpActivity<VoucherMainLayoutBinding, Ban
     fun handleGetCouponEnter(accountOpenBankType: Int, jumpUrl: String?) {
         // The button shows only when appType is 2 and accountOpenBankType is 1, but the jump link
         // is stored either way.
-        val show = if (AppConfig.appType == 2
+        val show = if (AppConfig.currentAppType == 2
             && accountOpenBankType == 1
         ) {
             View.VISIBLE
@@ -221,7 +221,7 @@ class VoucherMainActivity : BaseBindingMvpActivity<VoucherMainLayoutBinding, Ban
         /**
          * Counts only filled slots; initView fills all three before the adapter is created.
          */
-        override fun getCount() = fragments.count { it != null }
+        override fun getCount(): Int = fragments.count { it != null }
 
         override fun getPageTitle(position: Int): CharSequence? {
             return tabTitles[position] ?: ""

@@ -22,7 +22,7 @@ import unnamed.NoOpClickListener
 
 class ExceptionAdapter(var context: Context, list: List<ListItem<*>>) : BaseMultipleTypeAdapter(list) {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var vh: BaseMultipleTypeVH<*>
         // A viewType of TYPE_BUTTON_JUMP (2) gets the button layout. Every other value, including
         // unexpected ones, falls back to the item layout.

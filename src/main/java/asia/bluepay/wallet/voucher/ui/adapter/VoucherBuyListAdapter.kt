@@ -31,7 +31,7 @@ import unnamed.ViewUtils
  */
 class VoucherBuyListAdapter(mContext: Context, list: List<ListItem<*>>?,
                             val totalPriceListener: OnTotalPriceChangeListener?) :
-        BaseMultipleTypeAdapter<Any>(list) {
+        BaseMultipleTypeAdapter(list) {
 
     init {
         this.context = mContext
@@ -84,6 +84,7 @@ class VoucherBuyListAdapter(mContext: Context, list: List<ListItem<*>>?,
     }
 
     inner class VoucherItemVH(view: View) : BaseMultipleTypeVH<Any>(view) {
+        val adapter: VoucherBuyListAdapter get() = this@VoucherBuyListAdapter
 
         val voucherBg: ImageView = itemView.findViewById(R.id.iv_voucher_item_bg)
         val typeIcon: ImageView = itemView.findViewById(R.id.iv_voucher_item_type_icon)
@@ -105,13 +106,13 @@ class VoucherBuyListAdapter(mContext: Context, list: List<ListItem<*>>?,
 
         val amountView: AmountView = itemView.findViewById(R.id.amountView)
 
-        override fun onBind(data: Any, selected: Boolean, position: Int) {
+        override fun bind(data: Any, selected: Boolean, position: Int) {
             val item = data as VoucherBuyInitRespEntity.BuyVoucher
-            boundItem = boundItem
-            boundPosition = boundPosition
+            this.item = item
+            this.position = position
             // The position is logged 1-based.
             Analytics.getStatisticsService().logEventWithArgs("page_coupon_home", "event_v_couponid",
-                    AppHelper.nullToEmpty(item.buyId), (boundPosition + 1).toString())
+                    AppHelper.nullToEmpty(item.buyId), (position + 1).toString())
             if (!TextUtils.isEmpty(item.typeIcon)) {
                 AppHelper.loadImageWithTransforms(context, typeIcon, item.typeIcon, null, null)
             }
@@ -156,7 +157,7 @@ class VoucherBuyListAdapter(mContext: Context, list: List<ListItem<*>>?,
             } else {
                 reductContainer.visibility = View.VISIBLE
                 discountContainer.visibility = View.GONE
-                reductSkuPriceUnit.text = CommonUtils.getCurrencyName(viewContext)
+                reductSkuPriceUnit.text = CommonUtils.getCurrencyName(itemView.context)
                 reductSkuPrice.text = CommonUtils.formatAmount(item.sellPrice)
                 reductSkuPrice.setTextSize(TypedValue.COMPLEX_UNIT_DIP, if (skuIcon.visibility == View.VISIBLE) 31F else 38F)
             }
@@ -201,7 +202,7 @@ class VoucherBuyListAdapter(mContext: Context, list: List<ListItem<*>>?,
                 var freeVoucherUpdated = false
                 var currentBuyVoucherPos = -1
                 var index = 0
-                val iterator = dataList.iterator()
+                val iterator = this@VoucherBuyListAdapter.data.iterator()
                 while (iterator.hasNext()) {
                     val itemV = iterator.next()
 
@@ -255,7 +256,7 @@ class VoucherBuyListAdapter(mContext: Context, list: List<ListItem<*>>?,
                             freeVoucher.isFree = true
                             freeVoucher.amount = sent
                             // The free row goes directly below the voucher that earns it.
-                            dataList.add(currentBuyVoucherPos + 1, ListItem(3, freeVoucher))
+                            this@VoucherBuyListAdapter.data.add(currentBuyVoucherPos + 1, ListItem(3, freeVoucher))
                             // dataList indexes leave out the header, but adapter positions include
                             // it. That is why one is added when a header is present.
                             notifyItemInserted(currentBuyVoucherPos + 1 + if (hasHeader()) 1 else 0)
@@ -277,6 +278,7 @@ class VoucherBuyListAdapter(mContext: Context, list: List<ListItem<*>>?,
      * by the user.
      */
     inner class VoucherItemFreeVH(view: View) : BaseMultipleTypeVH<Any>(view) {
+        val adapter: VoucherBuyListAdapter get() = this@VoucherBuyListAdapter
 
         val voucherBg: ImageView = itemView.findViewById(R.id.iv_voucher_item_bg)
         val typeIcon: ImageView = itemView.findViewById(R.id.iv_type_icon)
@@ -295,10 +297,10 @@ class VoucherBuyListAdapter(mContext: Context, list: List<ListItem<*>>?,
         val ruleTitle: BlueExpandTextView = itemView.findViewById(R.id.expand_tv_rule_title)
         val ruleContent: BlueExpandTextView = itemView.findViewById(R.id.expand_tv_rule_content)
 
-        override fun onBind(data: Any, selected: Boolean, position: Int) {
+        override fun bind(data: Any, selected: Boolean, position: Int) {
             val item = data as VoucherBuyInitRespEntity.BuyVoucher
-            boundItem = item
-            boundPosition = position
+            this.item = item
+            this.position = position
 
             Analytics.getStatisticsService().logEventWithArgs("page_coupon_home", "event_v_couponid",
                     AppHelper.nullToEmpty(item.buyId), (position + 1).toString())
@@ -322,7 +324,7 @@ class VoucherBuyListAdapter(mContext: Context, list: List<ListItem<*>>?,
             // An empty name falls back to the generic gift title.
             typeName.text = if (!TextUtils.isEmpty(item.name)) item.name
             else
-                viewContext.getText(R.string.voucher_buy_gift_title)
+                itemView.context.getText(R.string.voucher_buy_gift_title)
 
             if (!TextUtils.isEmpty(item.pic)) {
                 skuIcon.visibility = View.VISIBLE
@@ -347,7 +349,7 @@ class VoucherBuyListAdapter(mContext: Context, list: List<ListItem<*>>?,
             } else {
                 skuContainer.visibility = View.VISIBLE
                 discountContainer.visibility = View.GONE
-                skuPriceUnit.text = CommonUtils.getCurrencyName(viewContext)
+                skuPriceUnit.text = CommonUtils.getCurrencyName(itemView.context)
                 skuPrice.text = CommonUtils.formatAmount(item.sellPrice)
                 skuPrice.setTextSize(TypedValue.COMPLEX_UNIT_DIP, if (skuIcon.visibility == View.VISIBLE) 20F else 24F)
             }

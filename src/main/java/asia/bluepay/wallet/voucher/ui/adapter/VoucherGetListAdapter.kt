@@ -18,7 +18,7 @@ import asia.bluepay.wallet.base.widget.recyclerview.BaseMultipleTypeVH
 import asia.bluepay.wallet.voucher.beans.VoucherActivityResp
 import unnamed.GoodsDetailClickListener
 import unnamed.ListItem
-import unnamed.MoneyUtils
+import unnamed.CommonUtils
 import unnamed.R
 import unnamed.VoucherItemClickListener2
 import unnamed.ViewUtils
@@ -31,7 +31,7 @@ class VoucherGetListAdapter(context: Context, items: List<ListItem<*>>, listType
     internal lateinit var label: String
     internal var listener: GoodsClickListener? = null
     private var context2 = context
-    private val expandedPositions = mutableListOf<Int>()
+    internal val expandedPositions = mutableListOf<Int>()
     
     companion object {
         const val NormalDataType = 1
@@ -51,7 +51,8 @@ class VoucherGetListAdapter(context: Context, items: List<ListItem<*>>, listType
                 .inflate(R.layout.voucher_layout_list_get_item, parent, false))
     }
 
-    inner class VoucherItemVH(itemView: View) : BaseMultipleTypeVH(itemView) {
+    inner class VoucherItemVH(itemView: View) : BaseMultipleTypeVH<Any?>(itemView) {
+        val adapter: VoucherGetListAdapter get() = this@VoucherGetListAdapter
 
         private val skuIcon: ImageView = itemView.findViewById(R.id.iv_sku_icon)
         private val bgImage: ImageView = itemView.findViewById(R.id.iv_voucher_item_bg)
@@ -116,8 +117,8 @@ class VoucherGetListAdapter(context: Context, items: List<ListItem<*>>, listType
                 } else {
                     reductContainer.visibility = View.VISIBLE
                     discountContainer.visibility = View.GONE
-                    val currency = MoneyUtils.getCurrency(context)
-                    val amount = MoneyUtils.format(this.voucherValue.toString())
+                    val currency = CommonUtils.getCurrencyName(context)
+                    val amount = CommonUtils.formatAmount(this.voucherValue.toString())
                     reductPriceUnit.text = currency
                     reductPrice.text = amount
                     if (skuIcon.visibility == View.VISIBLE) {

@@ -20,7 +20,7 @@ import unnamed.AppHelper
 import unnamed.DetailClickListener
 import unnamed.LanguageUtils
 import unnamed.ListItem
-import unnamed.MoneyUtils
+import unnamed.CommonUtils
 import unnamed.R
 import unnamed.UseClickListener
 import unnamed.ViewUtils
@@ -32,7 +32,7 @@ class VoucherListAdapter(context: Context, items: List<ListItem<*>>, listType: S
     internal lateinit var label: String
     private var context7 = context
     private var listType = listType
-    private val expandedPositions = mutableListOf<Int>()
+    internal val expandedPositions = mutableListOf<Int>()
 
     /**
      * Every item gets the voucher row layout. There is no footer type here.
@@ -50,7 +50,8 @@ class VoucherListAdapter(context: Context, items: List<ListItem<*>>, listType: S
         expandedPositions.clear()
     }
 
-    inner class VoucherItemVH(itemView: View) : BaseMultipleTypeVH(itemView) {
+    inner class VoucherItemVH(itemView: View) : BaseMultipleTypeVH<Any?>(itemView) {
+        val adapter: VoucherListAdapter get() = this@VoucherListAdapter
 
         private val skuIcon: ImageView = itemView.findViewById(R.id.iv_sku_icon)
         private val bgImage: ImageView = itemView.findViewById(R.id.iv_voucher_item_bg)
@@ -131,8 +132,8 @@ class VoucherListAdapter(context: Context, items: List<ListItem<*>>, listType: S
                 } else {
                     reductContainer.visibility = View.VISIBLE
                     discountContainer.visibility = View.GONE
-                    val currency = MoneyUtils.getCurrency(context)
-                    val amount = MoneyUtils.format(this.money)
+                    val currency = CommonUtils.getCurrencyName(context)
+                    val amount = CommonUtils.formatAmount(this.money)
                     reductPriceUnit.text = currency
                     reductPrice.text = amount
                     if (skuIcon.visibility == View.VISIBLE) {
@@ -141,7 +142,7 @@ class VoucherListAdapter(context: Context, items: List<ListItem<*>>, listType: S
                         reductPrice.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 38f)
                     }
                 }
-                typeName.text = this.name
+                this@VoucherItemVH.typeName.text = this.name
                 // The today tip shows only when todayOnly is exactly 1.
                 if(this.todayOnly == 1){
                     todayTips.visibility = View.VISIBLE

@@ -32,7 +32,7 @@ class VoucherOrderAdapter(private val mContext: Context, private val buyVoucherL
     override fun getItemViewType(position: Int): Int {
         // The view type follows isFree(), so onCreateViewHolder and onBindViewHolder pick the same
         // layout for a given position.
-        return if (buyVoucherList[position].isFree()) GIFT_VOUCHER else MAIN_VOUCHER
+        return if (buyVoucherList[position].isFree) GIFT_VOUCHER else MAIN_VOUCHER
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

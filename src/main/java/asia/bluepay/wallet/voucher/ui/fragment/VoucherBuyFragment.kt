@@ -20,17 +20,16 @@ import unnamed.DensityUtils
 import unnamed.IdResources
 import unnamed.LayoutResources
 import unnamed.ListItem
-import unnamed.ServiceLocator
+import unnamed.Analytics
+import unnamed.ErrorReporter
 import unnamed.StringResources
 import unnamed.ThrowingConsumer
 import unnamed.ToastUtils
-import unnamed.UnitValue
-import unnamed.ViewClicks
 import unnamed.VoucherBuyListPresenter
 import unnamed.VoucherBuyListView
 import unnamed.VoucherBuyPresenter2
 
-class VoucherBuyFragment : BaseVoucherListFragment<VoucherBuyListPresenter, VoucherBuyInitRespEntity.BuyVoucher>(), VoucherBuyListView,
+class VoucherBuyFragment : BaseVoucherListFragment<VoucherBuyListView, VoucherBuyListPresenter>(), VoucherBuyListView,
     VoucherBuyListAdapter.OnTotalPriceChangeListener {
     var mFromType: String? = null
     var extraParam: String? = null
@@ -56,8 +55,7 @@ class VoucherBuyFragment : BaseVoucherListFragment<VoucherBuyListPresenter, Vouc
         return VoucherBuyPresenter2()
     }
 
-    override val layoutId: Int
-        get() = LayoutResources.voucher_fragment_buy
+    override fun getLayoutId(): Int = LayoutResources.voucher_fragment_buy
 
     @SuppressLint("CheckResult")
     override fun initView() {
@@ -70,9 +68,9 @@ class VoucherBuyFragment : BaseVoucherListFragment<VoucherBuyListPresenter, Vouc
         btnConfirm = rootView!!.findViewById(IdResources.btnConfirm)
         llConfirm = rootView!!.findViewById(IdResources.llConfirm)
         // The adapter starts empty and is filled by showDataList.
-        mAdapter = VoucherBuyListAdapter(context!!, ArrayList<ListItem<VoucherBuyInitRespEntity.BuyVoucher?>?>(), this)
+        mAdapter = VoucherBuyListAdapter(context!!, ArrayList<ListItem<*>>(), this)
         recyclerView.setLayoutManager(LinearLayoutManager(context))
-        mAdapter.currentBuyId = aFPageName
+        mAdapter.currentBuyId = getAFPageName()
         recyclerView.setAdapter(mAdapter)
 
         rvException.setLayoutManager(LinearLayoutManager(context))
@@ -84,8 +82,8 @@ class VoucherBuyFragment : BaseVoucherListFragment<VoucherBuyListPresenter, Vouc
         rvException.setAdapter(exceptionAdapter)
         // throttleFirst drops any further taps within one second of the first, so a double tap
         // cannot open the confirm screen twice.
-        ViewClicks.clicks(btnConfirm).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(object : ThrowingConsumer<UnitValue> {
-            override fun accept(unit: UnitValue) {
+        ErrorReporter.clicks(btnConfirm).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(object : ThrowingConsumer<Any> {
+            override fun accept(unit: Any) {
                 val vouchers: ArrayList<VoucherBuyInitRespEntity.BuyVoucher> = ArrayList()
                 for (listItem in mAdapter.data) {
                     // Skip the trailing spacer item
@@ -107,7 +105,7 @@ class VoucherBuyFragment : BaseVoucherListFragment<VoucherBuyListPresenter, Vouc
                     jumpToOrder(mAdapter.totalPrice, mAdapter.totalCount, vouchers)
                     // The pay event is logged only after a confirm screen was started with at
                     // least one voucher.
-                    ServiceLocator.getStatisticsService().logEventWithArgs(VoucherBuyActivity.PAGE_NAME, "event_c_coupon_pay", null)
+                    Analytics.getStatisticsService().logEventWithArgs(VoucherBuyActivity.TAG, "event_c_coupon_pay")
                 } else {
                     ToastUtils.showToast("please select voucher", 0)
                 }
@@ -117,19 +115,19 @@ class VoucherBuyFragment : BaseVoucherListFragment<VoucherBuyListPresenter, Vouc
 
     private fun jumpToOrder(totalPrice: Int, totalCount: Int, vouchers: ArrayList<VoucherBuyInitRespEntity.BuyVoucher>) {
         val intent = Intent(context, VoucherConfirmActivity::class.java)
-        intent.putExtra(VoucherConfirmActivity.Companion.VOUCHERS_PRICE_KEY, totalPrice)
-        intent.putParcelableArrayListExtra(VoucherConfirmActivity.Companion.VOUCHERS_DATA_KEY, vouchers)
-        intent.putExtra(VoucherConfirmActivity.Companion.VOUCHERS_AMOUNT_KEY, totalCount)
+        intent.putExtra(VoucherConfirmActivity.PARAMS_VOUCHERS_PRICE, totalPrice)
+        intent.putParcelableArrayListExtra(VoucherConfirmActivity.PARAMS_VOUCHERS_DATA, vouchers)
+        intent.putExtra(VoucherConfirmActivity.PARAMS_VOUCHERS_AMOUNT, totalCount)
         // Each optional extra is added only when non-null, so the confirm screen sees it as absent
         // rather than null.
         if (mFromType != null) {
-            intent.putExtra(VoucherConfirmActivity.Companion.FROM_TYPE_KEY, mFromType)
+            intent.putExtra(VoucherConfirmActivity.PARAMS_FROM_TYPE, mFromType)
         }
         if (extraParam != null) {
-            intent.putExtra(VoucherConfirmActivity.Companion.EXTRA_PARAM_KEY, extraParam)
+            intent.putExtra(VoucherConfirmActivity.PARAMS_EXTRA_PARAM, extraParam)
         }
         if (mPageType != null) {
-            intent.putExtra(VoucherConfirmActivity.Companion.PAGE_TYPE_KEY, mPageType)
+            intent.putExtra(VoucherConfirmActivity.PARAMS_PAGE_TYPE, mPageType)
         }
         activity!!.startActivity(intent)
     }
@@ -143,7 +141,7 @@ class VoucherBuyFragment : BaseVoucherListFragment<VoucherBuyListPresenter, Vouc
     override fun requestVoucherList(selfOperate: Boolean) {
         // Before the fragment is created this call does nothing, so no refresh is queued.
         if (isCreated) {
-            mPresenter.refresh()
+            presenter.refresh()
         }
     }
 
@@ -151,19 +149,18 @@ class VoucherBuyFragment : BaseVoucherListFragment<VoucherBuyListPresenter, Vouc
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             // The page event is logged each time the fragment becomes visible, not just once.
-            ServiceLocator.getStatisticsService().logPageEvent(VoucherBuyActivity.PAGE_NAME, "2")
+            Analytics.getStatisticsService().logPageEvent(VoucherBuyActivity.TAG, "2")
         }
     }
 
-    override val viewInfo: Array<String>
-        get() = arrayOf()
+    override fun getViewInfo(): Array<String> = arrayOf()
 
     override fun showDataList(buyVoucherList: List<VoucherBuyInitRespEntity.BuyVoucher>?) {
         // A null list returns early and leaves the current views as they are.
         if (buyVoucherList == null) {
             return
         }
-        setLoadData(true)
+        isLoadData = true
         recyclerView.setVisibility(View.VISIBLE)
         llConfirm.setVisibility(View.VISIBLE)
         rvException.setVisibility(View.GONE)
@@ -179,7 +176,7 @@ class VoucherBuyFragment : BaseVoucherListFragment<VoucherBuyListPresenter, Vouc
                 5,
                 VoucherBuyListAdapter.IntHolder(ColorResources.common_background, DensityUtils.dp2px(nonNullContext, 32.0f))
             ))
-            mAdapter.updateData(data)
+            mAdapter.resetData(data)
         }
         askToStopRefresh()
         hideLoading()
@@ -223,8 +220,7 @@ class VoucherBuyFragment : BaseVoucherListFragment<VoucherBuyListPresenter, Vouc
         hideLoading()
     }
 
-    override val aFPageName: String
-        get() = "page_voucher_get"
+    override fun getAFPageName(): String = "page_voucher_get"
 
     companion object
 }

@@ -41,16 +41,16 @@ class VoucherGetFragment : BaseVoucherListFragment<VoucherView, VoucherPresenter
     }
 
     override fun initView() {
-        mRecyclerView = getContentView().findViewById(IdResources.rv_voucher_data)
+        mRecyclerView = rootView.findViewById(IdResources.rv_voucher_data)
         mRecyclerView!!.layoutManager = LinearLayoutManager(context)
         // "11" must match the type passed to loadVouchers in requestVoucherList.
         mAdapter = VoucherGetListAdapter(context!!, ArrayList(), "11")
         if (voucherItemBeans != null) {
             mAdapter!!.setData(voucherItemBeans!!)
         }
-        mAdapter!!.label = aFPageName
-        mAdapter!!.listener = object : VoucherGetListAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int, data: VoucherActivityResp.ActsBean.GoodsBean) {
+        mAdapter!!.label = getAFPageName()
+        mAdapter!!.listener = object : VoucherGetListAdapter.GoodsClickListener {
+            override fun onGoodsClick(position: Int, data: VoucherActivityResp.ActsBean.GoodsBean) {
                 // Position here is a code, not a row index: 2 claims the voucher and shows loading
                 // until success or failure hides it; 1 opens the item's link.
                 if (position == 2) {
@@ -62,7 +62,7 @@ class VoucherGetFragment : BaseVoucherListFragment<VoucherView, VoucherPresenter
             }
         }
         mRecyclerView!!.adapter = mAdapter
-        rv_exception = getContentView().findViewById(IdResources.rvException)
+        rv_exception = rootView.findViewById(IdResources.rvException)
         rv_exception!!.layoutManager = LinearLayoutManager(context)
         exceptionAdapter = ExceptionAdapter(context!!, ArrayList())
         rv_exception!!.adapter = exceptionAdapter
@@ -116,7 +116,7 @@ class VoucherGetFragment : BaseVoucherListFragment<VoucherView, VoucherPresenter
         // The event is logged each time the fragment becomes visible, not when it is hidden.
         if (isVisibleToUser) {
             val service: IStatisticsService = Analytics.statisticsService()
-            service.logPageEvent(VoucherBuyActivity.pageName, arrayOf("1"))
+            service.logPageEvent(VoucherBuyActivity.TAG, "1")
         }
     }
 
@@ -143,7 +143,7 @@ class VoucherGetFragment : BaseVoucherListFragment<VoucherView, VoucherPresenter
     }
 
     override fun updateVoucherList(data: List<VoucherActivityResp.ActsBean.GoodsBean>?) {
-        setLoadData(true)
+        isLoadData = true
         // Posting defers the update until the view's queue runs; by then the fragment may be
         // detached, hence the activity check.
         mRecyclerView!!.post(Runnable {

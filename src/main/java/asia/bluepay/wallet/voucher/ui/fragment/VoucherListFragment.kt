@@ -80,8 +80,8 @@ class VoucherListFragment : BaseVoucherListFragment<VoucherListView, VoucherList
             pageNumber = 1
             // reset the load-more state of the list
             if (::mRecyclerView.isInitialized) {
-                mRecyclerView.isLoadingData = false
-                mRecyclerView.isNoMore = false
+                mRecyclerView.loading = false
+                mRecyclerView.noMore = false
                 (mRecyclerView.loadingFooter as? LoadingMoreFooter)?.setState(4)
             }
         }
@@ -89,11 +89,11 @@ class VoucherListFragment : BaseVoucherListFragment<VoucherListView, VoucherList
         // pageNumber. The page size of 10 here matches the "fewer than 10" check in
         // updateVoucherList.
         if (isCreated) {
-            (getPresenter() as VoucherListPresenterContract).loadVoucherList(isRefresh, pageType, pageNumber, 10)
+            presenter.loadVoucherList(isRefresh, pageType, pageNumber, 10)
         }
     }
 
-    fun setData(data: MutableList<VoucherItemBean>, isAppend: Boolean) {
+    fun setData(data: List<VoucherItemBean>, isAppend: Boolean) {
         val items = ListItem.wrapAll(data)
         // Kept so initView can refill a new adapter when the view is rebuilt.
         adapterItems = items
@@ -118,15 +118,15 @@ class VoucherListFragment : BaseVoucherListFragment<VoucherListView, VoucherList
         // Only page type "7" with the buy-coupon entry open gets view type 2 with a jump route.
         // The activity's emptyJumpRouter, when non-null, overrides the default route.
         if (pageType == "7" && buyCouponOpen) {
-            var jumpRouter = if (AppConfig.appType == 2) "/voucher/buy" else ""
-            (activity as? VoucherMainActivity)?.emptyJumpRouter?.let { jumpRouter = it }
+            var jumpRouter = if (AppConfig.currentAppType == 2) "/voucher/buy" else ""
+            (activity as? VoucherMainActivity)?.getEmptyJumpRouter()?.let { jumpRouter = it }
             val data = ExceptionAdapter.ExceptionData(AppContext.get().getString(R.string.voucher_list_empty),
                 2, jumpRouter)
-            exceptionAdapter.setData(arrayListOf(ListItem(2, data)))
+            exceptionAdapter.setData(arrayListOf(ListItem<Any>(2, data)))
         } else {
             val data = ExceptionAdapter.ExceptionData(AppContext.get().getString(R.string.voucher_list_empty),
                 0)
-            exceptionAdapter.setData(arrayListOf(ListItem(1, data)))
+            exceptionAdapter.setData(arrayListOf(ListItem<Any>(1, data)))
         }
         mRecyclerView.visibility = View.GONE
         exceptionRecyclerView.visibility = View.VISIBLE
@@ -142,11 +142,11 @@ class VoucherListFragment : BaseVoucherListFragment<VoucherListView, VoucherList
         // pages the loaded items stay and only the load-more footer is finished.
         if (pageNumber == 1) {
             val data = ExceptionAdapter.ExceptionData(AppContext.get().getString(R.string.net_request_timeout), 1)
-            exceptionAdapter.setData(arrayListOf(ListItem(1, data)))
+            exceptionAdapter.setData(arrayListOf(ListItem<Any>(1, data)))
             mRecyclerView.visibility = View.GONE
             exceptionRecyclerView.visibility = View.VISIBLE
         } else {
-            mRecyclerView.onLoadMoreComplete(false)
+            mRecyclerView.finishLoadMore(false)
         }
     }
 
@@ -159,7 +159,7 @@ class VoucherListFragment : BaseVoucherListFragment<VoucherListView, VoucherList
             hideLoading()
             askToStopRefresh()
         }
-        setLoadData(true)
+        isLoadData = true
 
         (activity as? VoucherMainActivity)?.let {
             // This is set before the posted block runs, so showEmptyView there sees this
@@ -178,13 +178,13 @@ class VoucherListFragment : BaseVoucherListFragment<VoucherListView, VoucherList
 
             val couponList = voucherListBean.data!!.couponList
             if (couponList == null) {
-                mRecyclerView.noMore()
+                mRecyclerView.setNoMore()
                 return@post
             } else if (couponList.size < 10) {
                 // fewer items than a full page: nothing more to load
-                mRecyclerView.noMore()
+                mRecyclerView.setNoMore()
             } else {
-                mRecyclerView.onLoadMoreComplete(true)
+                mRecyclerView.finishLoadMore(true)
             }
 
             voucherListBean.data!!.couponList?.let {

@@ -14,7 +14,9 @@ public class RedPointTipUtils {
 
     public enum RedPointTipBusinessType {
         RED_POINT_TIP_BUSINESS_TYPE_HOME_MY_TICKETS("home_my_tickets"),
-        RED_POINT_TIP_BUSINESS_TYPE_HOME_MY_CARD("home_my_card");
+        RED_POINT_TIP_BUSINESS_TYPE_HOME_MY_CARD("home_my_card"),
+        RED_POINT_TIP_BUSINESS_TYPE_HOME_ACTIVITIES("home_activities"),
+        RED_POINT_TIP_BUSINESS_TYPE_HOME_SYSTEM_INFO("home_system_info");
 
         private final String businessType;
 
@@ -32,9 +34,15 @@ public class RedPointTipUtils {
     public final ArrayList<RedPointTipListener> listeners = new ArrayList<>();
     /** Business type to its notice flag; a type not held here has no point. */
     public final HashMap<String, String> noticeFlags = new HashMap<>();
+    /** Business type to the newest message id seen for it. */
+    public final HashMap<String, String> latestIdMap = new HashMap<>();
 
     public static RedPointTipUtils getInstance() {
         return INSTANCE;
+    }
+
+    public String getLatestId(String businessType) {
+        return latestIdMap.get(businessType);
     }
 
     /** Sends the current state of the type to every listener. */

@@ -26,19 +26,19 @@ import unnamed.ModuleRoute;
  */
 @ModuleRoute(FoodCommentActivityPresenter.class)
 public class FoodCommentActivity extends BeamBaseActivity<FoodCommentActivityPresenter> {
-    @BindView()
+    @BindView(R.id.dialog_star)
     public StarBar dialog_star;
-    @BindView()
+    @BindView(R.id.et_feedback_context)
     public EditText et_feedback_context;
-    @BindView()
+    @BindView(R.id.tv_feedback_text_length)
     public TextView tv_feedback_text_length;
-    @BindView()
+    @BindView(R.id.rv_comment_photo)
     public RecyclerView rvCommentPhoto;
-    @BindView()
+    @BindView(R.id.tv_feedback_pic_length)
     public TextView feedbackPicLength;
-    @BindView()
+    @BindView(R.id.tv_star)
     public TextView tv_star;
-    @BindView()
+    @BindView(R.id.layout_star)
     public View layout_star;
 
     @Override

@@ -23,65 +23,65 @@ import unnamed.ModuleRoute;
  */
 @ModuleRoute(FoodMainActivityPresenter.class)
 public class FoodMainActivity extends BeamBaseActivity<FoodMainActivityPresenter> {
-    @BindView()
+    @BindView(R.id.iv_back)
     public ImageView mIvBack;
-    @BindView()
+    @BindView(R.id.layout_search)
     public View mLayoutSearch;
-    @BindView()
+    @BindView(R.id.tv_address)
     public TextView mTvAddress;
-    @BindView()
+    @BindView(R.id.bsrl_food_main_refresh)
     public BlueSmartRefreshLayout mLayoutRefresh;
-    @BindView()
+    @BindView(R.id.banner_food)
     public RecyclerView mBannerFood;
-    @BindView()
+    @BindView(R.id.banner_voucher)
     public RecyclerView mBannerVoucher;
-    @BindView()
+    @BindView(R.id.tv_food_count)
     public TextView mTvFoodCount;
-    @BindView()
+    @BindView(R.id.layout_smart_choose)
     public View mLayoutSmartChoose;
-    @BindView()
+    @BindView(R.id.tv_smart_choosed)
     public TextView mTvSmartChoosed;
-    @BindView()
+    @BindView(R.id.iv_smart_arror_icon)
     public ImageView mIvSmartIcon;
-    @BindView()
+    @BindView(R.id.layout_any_choose)
     public View mLayoutAnyChoose;
-    @BindView()
+    @BindView(R.id.tv_any_choosed)
     public TextView mTvAnyChoosed;
-    @BindView()
+    @BindView(R.id.iv_any_arror_icon)
     public ImageView mIvAnyIcon;
-    @BindView()
+    @BindView(R.id.rv_food)
     public RecyclerView mRvFood;
-    @BindView()
+    @BindView(R.id.scrollview)
     public BluePayScrollView mScrollView;
-    @BindView()
+    @BindView(R.id.layout_choose)
     public View mLayoutChoose;
     /**
      * Each mTop field has a non-Top counterpart (food count, smart choose, any choose, with their
      * text and icon). Together the two sets cover the same controls in two places.
      */
-    @BindView()
+    @BindView(R.id.layout_top_choose)
     public View mLayoutTopChoose;
-    @BindView()
+    @BindView(R.id.tv_top_food_count)
     public TextView mTvTopFoodCount;
-    @BindView()
+    @BindView(R.id.layout_top_smart_choose)
     public View mLayoutTopSmartChoose;
-    @BindView()
+    @BindView(R.id.tv_top_smart_choosed)
     public TextView mTvTopSmartChoosed;
-    @BindView()
+    @BindView(R.id.iv_top_smart_arror_icon)
     public ImageView mIvTopSmartIcon;
-    @BindView()
+    @BindView(R.id.layout_top_any_choose)
     public View mLayoutTopAnyChoose;
-    @BindView()
+    @BindView(R.id.tv_top_any_choosed)
     public TextView mTvTopAnyChoosed;
-    @BindView()
+    @BindView(R.id.iv_top_any_arror_icon)
     public ImageView mIvTopAnyIcon;
-    @BindView()
+    @BindView(R.id.view_bg)
     public View view_bg;
-    @BindView()
+    @BindView(R.id.tv_my_coupons)
     public TextView tv_my_coupons;
-    @BindView()
+    @BindView(R.id.layout_voucher_title)
     public View layout_voucher_title;
-    @BindView()
+    @BindView(R.id.tv_push_store_title)
     public TextView tv_push_store_title;
 
     @Override

@@ -26,15 +26,15 @@ import unnamed.ModuleRoute;
  */
 @ModuleRoute(FoodSearchActivityPresenter.class)
 public class FoodSearchActivity extends BeamBaseActivity<FoodSearchActivityPresenter> {
-    @BindView()
+    @BindView(R.id.sv_sf_search_food)
     public SFSearchView sv_sf_search_food;
-    @BindView()
+    @BindView(R.id.bsrl_food_search)
     public BlueSmartRefreshLayout mBsrlFoodSearch;
-    @BindView()
+    @BindView(R.id.rv_food_search)
     public RecyclerView rv_food_search;
-    @BindView()
+    @BindView(R.id.tv_food_search_no_data)
     public TextView tv_food_search_no_data;
-    @BindView()
+    @BindView(R.id.tv_sf_search_food)
     public TextView tv_sf_search_food;
 
     @Override

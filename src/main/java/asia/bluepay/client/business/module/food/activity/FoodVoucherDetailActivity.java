@@ -20,23 +20,23 @@ import unnamed.ModuleRoute;
  */
 @ModuleRoute(FoodVoucherDetailActivityPresent.class)
 public class FoodVoucherDetailActivity extends BeamBaseActivity<FoodVoucherDetailActivityPresent> {
-    @BindView()
+    @BindView(R.id.iv_food_voucher_detail_close)
     public ImageView tvVoucherClose;
-    @BindView()
+    @BindView(R.id.tv_food_voucher_detail_voucher_name)
     public TextView voucherName;
-    @BindView()
+    @BindView(R.id.iv_voucher_store_img)
     public CircleImageView ivVoucherStoreImg;
-    @BindView()
+    @BindView(R.id.tv_food_voucher_detail_store_name)
     public TextView tv_food_voucher_detail_store_name;
-    @BindView()
+    @BindView(R.id.tv_food_voucher_detail_title)
     public TextView tv_food_voucher_detail_title;
-    @BindView()
+    @BindView(R.id.tv_rules)
     public TextView tv_rules;
-    @BindView()
+    @BindView(R.id.tv_food_voucher_detail_voucher_info)
     public TextView tvVoucherInfo;
-    @BindView()
+    @BindView(R.id.tv_voucher_detail_time)
     public TextView tv_voucher_detail_time;
-    @BindView()
+    @BindView(R.id.tv_food_voucher_detail_voucher_get)
     public Button btnVoucherGet;
 
     @Override

@@ -19,8 +19,8 @@ import unnamed.DensityUtils;
 import unnamed.ErrorListener;
 import unnamed.ImageOptions;
 import unnamed.ImageOptions2;
-import unnamed.PageRouter;
-import unnamed.StatisticsTracker;
+import unnamed.EventTracker;
+import unnamed.StringUtils;
 import unnamed.UserConfig;
 
 /**
@@ -85,7 +85,7 @@ public class FoodStoreBannerAdapter extends RecyclerView.Adapter {
             // An invalid login only opens the login page. The listener is not called and nothing
             // is tracked.
             if (UserConfig.getInstance().isLoginInvalid()) {
-                PageRouter.navigate("/login/PhoneSmsSend");
+                StringUtils.navigate("/login/PhoneSmsSend");
                 return;
             }
 
@@ -95,8 +95,8 @@ public class FoodStoreBannerAdapter extends RecyclerView.Adapter {
 
             // The event id embeds the position captured at bind time, e.g. position 2 gives
             // "FOOD00321".
-            StatisticsTracker.getInstance()
-                    .trackInteraction("FOOD_HOME_PAGE", "FOOD003" + position + "1", null);
+            EventTracker.getInstance()
+                    .trackEvent("FOOD_HOME_PAGE", "FOOD003" + position + "1", null);
         });
     }
 

@@ -163,7 +163,7 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
         params.put("pageNum", Integer.toString(pageNum));
         params.put("pageSize", Integer.toString(10));
         ServiceClientFactory.getGatewayService(FoodApi.class)
-                .getComments(params)
+                .getCommentList(params)
                 .b(i93.b)
                 .a(MainThreadScheduler.mainThread())
                 .a(((FoodDetailActivity) this.view).bindToDestroyEvent())

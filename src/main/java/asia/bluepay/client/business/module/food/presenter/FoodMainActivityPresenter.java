@@ -296,12 +296,12 @@ public class FoodMainActivityPresenter extends BasePresenter<FoodMainActivity>
             // A new popup is built on every open. It is seeded with the current classList, which
             // may still be null, and with the current selection.
             classPopup = new FoodKindsPopupWindow(view);
-            FoodKindsAdapter kindsAdapter = classPopup.kindsAdapter;
-            kindsAdapter.type = "TYPE_CLASS";
+            FoodKindsAdapter kindsAdapter = classPopup.adapter;
+            kindsAdapter.kindType = "TYPE_CLASS";
             kindsAdapter.classList = classList;
             kindsAdapter.notifyDataSetChanged();
-            kindsAdapter.selectedClass = classifyId;
-            kindsAdapter.listener = this;
+            kindsAdapter.selectedClassId = classifyId;
+            kindsAdapter.kindsListener = this;
             classPopup.showAsDropDown(view.mLayoutTopChoose);
             view.view_bg.setVisibility(View.VISIBLE);
         }
@@ -320,12 +320,12 @@ public class FoodMainActivityPresenter extends BasePresenter<FoodMainActivity>
             }
         }else {
             orderPopup = new FoodKindsPopupWindow(view);
-            FoodKindsAdapter kindsAdapter = orderPopup.kindsAdapter;
-            kindsAdapter.type = "TYPE_ORDER";
+            FoodKindsAdapter kindsAdapter = orderPopup.adapter;
+            kindsAdapter.kindType = "TYPE_ORDER";
             kindsAdapter.orderList = orderList;
             kindsAdapter.notifyDataSetChanged();
-            kindsAdapter.selectedOrder = orderBy;
-            kindsAdapter.listener = this;
+            kindsAdapter.selectedOrderId = orderBy;
+            kindsAdapter.kindsListener = this;
             orderPopup.showAsDropDown(view.mLayoutTopChoose);
             view.view_bg.setVisibility(View.VISIBLE);
         }

@@ -56,7 +56,7 @@ public class GameMainBannerAdapter extends PagerAdapter {
         ImageOptions2 xOptions = new ImageOptions2();
         // 6dp corner radius turned into pixels for the screen density, e.g. 12px at density 2.0.
         xOptions.setCornerRadius(DensityUtils.dp2px(this.context, 6.0F));
-        AppHelper.loadImage(context, sdvImg,url, options,xOptions);
+        AppHelper.loadImageWithTransforms(context, sdvImg,url, options,xOptions);
 
         container.addView(convertView);
 

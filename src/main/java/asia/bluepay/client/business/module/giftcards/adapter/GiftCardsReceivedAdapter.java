@@ -14,7 +14,7 @@ import asia.bluepay.client.business.module.giftcards.bean.GiftCardsHaveReceivedI
 
 import java.util.List;
 
-import unnamed.ReceivedCardClickListener;
+import unnamed.GiftCardClickListener2;
 
 /**
  * 已经领取的卡券
@@ -49,7 +49,7 @@ public class GiftCardsReceivedAdapter extends RecyclerView.Adapter {
         viewHolder.price.setText(itemData.getAmount());
         viewHolder.time.setText(itemData.getTime());
         // The listener gets the bound item object itself as well as its position.
-        viewHolder.background.setOnClickListener(new ReceivedCardClickListener(this,position,itemData));
+        viewHolder.background.setOnClickListener(new GiftCardClickListener2(this,position,itemData));
     }
 
 
