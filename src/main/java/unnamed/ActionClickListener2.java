@@ -16,7 +16,7 @@ public class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Each click hands the activity and the text fixed at construction to GameNavigator.open.
-        GameNavigator.open(activity, text);
+        // Each click opens the notice link fixed at construction (PageRouter knows its routes).
+        PageRouter.route(activity, text);
     }
 }

@@ -522,15 +522,13 @@ public final class AppHelper {
         }
     }
 
-    public static boolean saveBitmapToFile(Bitmap bitmap, String path, int quality) {
+    public static boolean saveBitmapToFile(Bitmap bitmap, String path, int quality) throws IOException {
         File file = new File(path);
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();
         }
         try (OutputStream out = new FileOutputStream(file)) {
             return bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        } catch (IOException e) {
-            return false;
         }
     }
 

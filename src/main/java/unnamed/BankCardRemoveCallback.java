@@ -36,7 +36,7 @@ public class BankCardRemoveCallback extends DialogObserver {
             // The card stays in the list with status "1"; it is not removed.
             item.setBankStatus("1");
         }
-        cardAdapter.listener.refreshList();
+        cardAdapter.presenter.sortCards();
 
 
 

@@ -27,11 +27,15 @@ public class BankCardSetDefaultCallback extends DialogObserver {
         JsonObject result = (JsonObject) object;
         final BankCardAdapter adapter = presenter.adapter;
         // Both the current and selected items must be non-null here. No check is made.
-        BankCardItemState current = adapter.currentItem;
-        BankCardItemState selected = adapter.selectedItem;
+        BankCardItemKey current = adapter.currentItem;
+        BankCardItemKey selected = adapter.selectedItem;
         current.mBankCardItemView = selected.mBankCardItemView;
         current.mBankCardItemViewPosition = selected.mBankCardItemViewPosition;
-        adapter.callback.sortCards();
+        // Only the selected card keeps the default flag, so the sort puts it first.
+        for (int i = 0; i < adapter.cards.size(); i++) {
+            adapter.cards.get(i).setDefaultFlag(i == selected.mBankCardItemViewPosition ? "1" : "0");
+        }
+        adapter.presenter.sortCards();
     }
 
     @Override

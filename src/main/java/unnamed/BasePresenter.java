@@ -95,7 +95,12 @@ public class BasePresenter<ViewType> {
     }
 
     public void onViewReady() {
+        onViewCreated();
         onLoadData();
+    }
+
+    /** The fragment's view exists (BeamAppCompatFragment calls onViewReady then). */
+    public void onViewCreated() {
     }
 
     public void onLoadData() {

@@ -50,7 +50,7 @@ public class CardDeleteCallback extends ApiCallback {
             break;
         }
         // Once the last row goes, the list gives way to the empty view.
-        if (AppInfoUtils.isEmptyCollection(adapter.cards)) {
+        if (AppHelper.isEmptyCollection(adapter.cards)) {
             presenter.showEmptyView();
         }
         adapter.notifyDataSetChanged();

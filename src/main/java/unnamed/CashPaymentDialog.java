@@ -117,7 +117,7 @@ public class CashPaymentDialog extends SafeDialog {
                             startPolling();
                             List<PayByCashEvent$CashType> cashList = info.getCashList();
                             if (cashList != null && cashList.size() > 0) {
-                                cashAdapter.items.addAll(cashList);
+                                cashAdapter.cashTypes.addAll(cashList);
                                 cashAdapter.notifyDataSetChanged();
                             }
                             if (null != cashGrid) {

@@ -17,7 +17,7 @@ public class CashierCallback implements ICashierService.PwdCallback {
     public void onFinish(String orderId, String newCashierExist, String payMethod, String isCollecting, String payResult, String failCode) {
         // The order id is stored on the presenter before the order page opens.
         this.page.cashierOrderId = orderId;
-        ServiceLocator.orderService().openOrder(this.page.context, orderId, "from_page_checkout", null, null);
+        Analytics.getOrderService().startOrderPayment(this.page.context, orderId, "from_page_checkout", null, null);
     }
 
     @Override

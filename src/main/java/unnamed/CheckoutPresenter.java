@@ -22,6 +22,11 @@ import asia.bluepay.wallet.service.voucher.SceneVoucherItemEntity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -436,7 +441,7 @@ public class CheckoutPresenter extends WeakViewPresenter<CheckoutView>
         if (nv.pageId != null) {
             params.put("pageId", nv.pageId);
         }
-        return pv.getConfirmInfo(params);
+        return StringUtils.unwrapData(pv.getConfirmInfo(params));
     }
 
     @Override
@@ -665,7 +670,7 @@ public class CheckoutPresenter extends WeakViewPresenter<CheckoutView>
                     }
 
                     @Override
-                    public void onSuccess(String shoppingId, String data) {
+                    public void onFailure(String shoppingId, String data) {
                         if (!hasCallback()) {
                             return;
                         }

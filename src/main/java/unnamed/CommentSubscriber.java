@@ -20,13 +20,18 @@ public class CommentSubscriber implements k63 {
     public void onNext(Object o) {
         // Each item must be a String; any other type throws ClassCastException.
         String s = (String) o;
-        l63 scheduler = i93.b;
-        throw null;
+        // The downscaled copy takes the place of the picked photo (query, its original path) in
+        // the comment's photo list; a photo removed meanwhile is left out.
+        int index = presenter.getPhotoPaths().indexOf(query);
+        if (index >= 0) {
+            presenter.getPhotoPaths().set(index, s);
+        }
+        presenter.hideLoadingState();
     }
 
     @Override
     public void onError(Throwable e) {
-
+        presenter.hideLoadingState();
     }
 
     @Override

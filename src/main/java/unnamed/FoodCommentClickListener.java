@@ -18,6 +18,6 @@ public class FoodCommentClickListener implements View.OnClickListener {
         FoodCommentActivity activity = (FoodCommentActivity) presenter.view;
         // Only logs an analytics event under the activity's page name; the click does nothing
         // else.
-        ServiceManager.getAnalyticsService().trackEvent(activity.getAFPageName(), "FOOD00112", null);
+        Analytics.getInstance().trackEvent(activity.getAFPageName(), "FOOD00112", null);
     }
 }

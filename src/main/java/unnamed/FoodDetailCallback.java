@@ -35,8 +35,8 @@ public class FoodDetailCallback extends ApiCallback {
             detailPresenter.payParams = foodDetaiEntity.getCodeUrl();
             FoodDetailActivity activity = (FoodDetailActivity) detailPresenter.view;
             activity.btn_pay.setEnabled(true);
-            detailPresenter.storeName = AppHelper.nullToEmpty(foodDetaiEntity.getStoreName());
-            detailPresenter.storeMsisdn = foodDetaiEntity.getStoreMsisdn();
+            detailPresenter.merchantName = AppHelper.nullToEmpty(foodDetaiEntity.getStoreName());
+            detailPresenter.phone = foodDetaiEntity.getStoreMsisdn();
             SpannableStringBuilder address = new SpannableStringBuilder();
             address.append(AppHelper.nullToEmpty(foodDetaiEntity.getDetailedAddress()));
             String distance = foodDetaiEntity.getDistance();
@@ -47,7 +47,7 @@ public class FoodDetailCallback extends ApiCallback {
                 address.append(distanceSpan);
             }
             activity.tv_address.setText(address);
-            activity.tv_store_name.setText(detailPresenter.storeName);
+            activity.tv_store_name.setText(detailPresenter.merchantName);
             activity.tv_money.setText(activity.getString(R.string.food_ren_jun) + AppHelper.nullToEmpty(foodDetaiEntity.getAvgPrice()));
             activity.tv_time.setText(AppHelper.nullToEmpty(foodDetaiEntity.getBusinessTime()));
             String remarks = AppHelper.nullToEmpty(foodDetaiEntity.getRemarks());
@@ -76,11 +76,11 @@ public class FoodDetailCallback extends ApiCallback {
                 activity.banner_voucher.setLayoutManager(voucherLayoutManager);
                 FoodDetailVoucherBannerAdapter voucherAdapter = new FoodDetailVoucherBannerAdapter(activity,
                         Double.toString(detailPresenter.latitude), Double.toString(detailPresenter.longitude));
-                voucherAdapter.voucherList = voucherArray;
+                voucherAdapter.vouchers = voucherArray;
                 voucherAdapter.notifyDataSetChanged();
-                voucherAdapter.storeId = detailPresenter.storeId;
-                voucherAdapter.merchantId = detailPresenter.merchantId;
-                voucherAdapter.presenter = detailPresenter;
+                voucherAdapter.shopId = detailPresenter.storeId;
+                voucherAdapter.shopName = detailPresenter.merchantId;
+                voucherAdapter.voucherListener = detailPresenter;
                 activity.banner_voucher.setAdapter(voucherAdapter);
             }
             List<FoodDetailResponse.FoodDetaiEntity.ActivityArrayBean> activityArray = foodDetaiEntity.getActivityArray();
@@ -94,8 +94,8 @@ public class FoodDetailCallback extends ApiCallback {
                 discountLayoutManager.setOrientation(0);
                 activity.banner_discount.setLayoutManager(discountLayoutManager);
                 FoodDetailDiscountBannerAdapter discountAdapter = new FoodDetailDiscountBannerAdapter(activity);
-                discountAdapter.presenter = detailPresenter;
-                discountAdapter.activityList = activityArray;
+                discountAdapter.bannerListener = detailPresenter;
+                discountAdapter.banners = activityArray;
                 discountAdapter.notifyDataSetChanged();
                 activity.banner_discount.setAdapter(discountAdapter);
             }

@@ -31,9 +31,9 @@ public class FoodPhotoRemoveListener implements View.OnClickListener {
             // down by one.
             currentAdapter.notifyItemRangeChanged(adapterPosition, currentAdapter.photoPaths.size());
         }
-        // photoListener must be a FoodPhotoChangeListener and its presenter's view a
+        // photoListener must be a CommentPhotoPickListener and its presenter's view a
         // FoodCommentActivity, or the casts throw.
-        FoodPhotoChangeListener listener = (FoodPhotoChangeListener) this.adapter.photoListener;
+        CommentPhotoPickListener listener = (CommentPhotoPickListener) this.adapter.photoListener;
         TextView textView = ((FoodCommentActivity) listener.presenter.view).feedbackPicLength;
         StringBuilder sb = new StringBuilder();
         FoodCommentPhotoAdapter photoListAdapter = listener.presenter.getPhotoAdapter();

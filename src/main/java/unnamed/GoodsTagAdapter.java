@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class GoodsTagAdapter extends FlowTagAdapter<String> {
 
-    public GoodsTagAdapter(GoodsTagHost host, List<String> list) {
+    public GoodsTagAdapter(Object host, List<String> list) {
         super(list);
     }
 

@@ -15,8 +15,8 @@ public class MartAdCallback extends DialogObserver {
     public final MartPayActivityPresenter presenter;
 
     public MartAdCallback(MartPayActivityPresenter martPayActivityPresenter, Dialog dialog) {
-        this.presenter = martPayActivityPresenter;
         super(dialog);
+        this.presenter = martPayActivityPresenter;
     }
 
     @Override

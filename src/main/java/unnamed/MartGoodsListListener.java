@@ -13,7 +13,7 @@ public class MartGoodsListListener implements MartGoodsListFragment.MartEventCal
 
     @Override
     public void onShow() {
-        MartGoodsListFragment.requestPageFor(fragment, true);
+        MartGoodsListFragment.requestPage(fragment, true);
     }
 
     @Override

@@ -15,9 +15,9 @@ import java.util.HashMap;
  */
 public class MartLocationListener implements LocationHelper.LocationCallback2 {
 
-    public final MartLocationRequest request;
+    public final MartReloadPermissionCallback request;
 
-    public MartLocationListener(MartLocationRequest request) {
+    public MartLocationListener(MartReloadPermissionCallback request) {
         this.request = request;
     }
 

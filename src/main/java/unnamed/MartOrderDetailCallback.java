@@ -23,7 +23,7 @@ public class MartOrderDetailCallback extends ApiCallback {
     public void onSuccess(Object o) {
         // The success payload must be a MartOrderDetailEntity.
         MartOrderDetailEntity martOrderDetailEntity = (MartOrderDetailEntity) o;
-        MartOrderDetailActivityPresenter.showOrderDetail(this.presenter, martOrderDetailEntity);
+        MartOrderDetailActivityPresenter.showDetail(this.presenter, martOrderDetailEntity);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class MartProductScrollListener extends RecyclerView.OnScrollListener {
         // once scrolling stops, record whether the list is back at its top
         if (i == RecyclerView.SCROLL_STATE_IDLE) {
             if (!recyclerView.canScrollVertically(-1)) {
-                ((MartProductFragment) presenter.view).scrollHelper.isAtTop = true;
+                ((MartProductFragment) presenter.view).isAtTop = true;
             } else {
-                ((MartProductFragment) presenter.view).scrollHelper.isAtTop = false;
+                ((MartProductFragment) presenter.view).isAtTop = false;
             }
         }
     }

@@ -27,7 +27,7 @@ public class MartRefreshListener implements OnRefreshListener {
             ((MartProductFragment) presenter.view).reqPermissions(permissions).a(new MartReloadPermissionCallback(presenter));
         } else {
             String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
-            ((MartProductFragment) presenter.view).reqPermissions(permissions).a(new MartPermissionCallback(presenter));
+            ((MartProductFragment) presenter.view).reqPermissions(permissions).a(new MartProductSubscriber(presenter));
         }
     }
 }

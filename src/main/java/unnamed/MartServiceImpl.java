@@ -48,9 +48,9 @@ public class MartServiceImpl implements IMartService {
         }
         ApiFactory.getGatewayService(MartApi.class)
                 .getNewTabs(0)
-                .executeOn(TaskSchedulers.computationScheduler)
-                .deliverOn(MainThreadScheduler.get())
-                .execute(new ApiCallback<MartTabNewResp>(null) {
+                .subscribeOn(Schedulers.COMPUTATION)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiCallback<MartTabNewResp>(null) {
                     @Override
                     public void onData(MartTabNewResp resp) {
                         // The time is stamped even for an empty response, so the hour-long reuse

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import asia.bluepay.wallet.orders.entity.PayByCashEvent;
+import asia.bluepay.wallet.orders.entity.PayByCashEvent$CashType;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class PayByCashAdapter extends BaseAdapter {
 
-    public List<PayByCashEvent.CashType> cashTypes;
+    public List<PayByCashEvent$CashType> cashTypes;
     /**
      * Held weakly so the adapter does not keep the context alive.
      */
@@ -49,7 +49,7 @@ public class PayByCashAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         Context context = contextRef.get();
-        PayByCashEvent.CashType item = cashTypes.get(position);
+        PayByCashEvent$CashType item = cashTypes.get(position);
         // When the context is gone or the item is null, convertView is returned as passed, without
         // inflating.
         if(context != null && item != null) {

@@ -22,7 +22,7 @@ public class PayResultCallback4 extends ICashierService.PayCallback {
     }
 
     @Override
-    public void onSuccess(String reference, String message) {
+    public void onFailure(String reference, String message) {
         ((VMPayOrderConfirmActivity) presenter.view).hideLoading();
         HashMap<String, String> map = new HashMap<>();
         // Status "0" marks success and "1" marks failure for the result page, which reads the map

@@ -155,7 +155,7 @@ public class PushNotificationManager {
                     case "3":
                         // Events 2 and 3 start an update check only when an update is already
                         // known to be available.
-                        if (UpdateManager.getInstance().isUpdateAvailable()) {
+                        if (UpdateManager.getInstance().hasNewVersion()) {
                             UpdateManager.getInstance().requestUpdateCheck(true);
                         }
                         break;

@@ -78,6 +78,10 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.io.IOException;
@@ -773,7 +777,7 @@ public class ResourceUtil {
             // the surrounding layout.
             hints.put(EncodeHintType.MARGIN, 0);
             // 图像数据转换，使用了矩阵转换
-            QrCodeWriter writer = new QrCodeWriter();
+            QRCodeWriter writer = new QRCodeWriter();
             BitMatrix bitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, width, height, hints);
             int[] pixels = new int[width * height];
             // 下面这里按照二维码的算法，逐个生成二维码的图片，
@@ -1055,8 +1059,8 @@ public class ResourceUtil {
             e.printStackTrace();
         }
         // The bitmap size follows the returned matrix, not the requested width and height.
-        int w = result.width;
-        int h = result.height;
+        int w = result.getWidth();
+        int h = result.getHeight();
         int[] pixels = new int[w * h];
         for (int y = 0; y < h; y++) {
             int offset = y * w;
@@ -1457,7 +1461,7 @@ public class ResourceUtil {
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             hints.put(EncodeHintType.MARGIN, 0);
             // 图像数据转换，使用了矩阵转换
-            QrCodeWriter writer = new QrCodeWriter();
+            QRCodeWriter writer = new QRCodeWriter();
             BitMatrix bitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, width, height, hints);
             int[] pixels = new int[width * height];
             // 下面这里按照二维码的算法，逐个生成二维码的图片，
@@ -1640,7 +1644,7 @@ public class ResourceUtil {
 
     public static Bitmap encodeCode128BitmapCopy(String str, BarcodeFormat format, int width, int height) {
         BitMatrix result = null;
-        Code128Encoder code128Encoder = new Code128Encoder();
+        Writer code128Encoder = new Code128Writer();
 
         try {
             result = code128Encoder.encode(str, format, width, height, null);
@@ -1649,8 +1653,8 @@ public class ResourceUtil {
             e.printStackTrace();
         }
         // The bitmap size follows the matrix returned by the encoder.
-        int w = result.width;
-        int h = result.height;
+        int w = result.getWidth();
+        int h = result.getHeight();
         int[] pixels = new int[w * h];
         for (int y = 0; y < h; y++) {
             int offset = y * w;
@@ -1668,7 +1672,7 @@ public class ResourceUtil {
      * that receives the results.
      */
     public static void requestLocationPermission(BaseWalletActivity activty, LocationCallback3 callback) {
-        activty.reqEachPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new PermissionGrantWrapper(callback));
+        activty.reqEachPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new LocationPermissionSubscriber(callback));
     }
 
     public static void requestLocationDenyPermission(BaseWalletActivity activty, LocationCallback2 callback) {
@@ -1692,7 +1696,7 @@ public class ResourceUtil {
     }
 
     public static void requestLocationDenyPermissionFragment(BaseWalletFragment fragment, LocationCallback2 callback) {
-        fragment.reqEachPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new LocationRequester(callback));
+        fragment.reqEachPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new LocationPermissionObserver2(callback));
     }
 
     public static ApiCall<asia.bluepay.client.business.module.major.bean.SFGroupEntity> getGroupListByType(

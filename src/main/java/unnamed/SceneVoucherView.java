@@ -8,29 +8,29 @@ import asia.bluepay.wallet.service.voucher.SceneVoucherItemEntity;
  */
 public interface SceneVoucherView extends DataCallback<CheckoutView> {
 
-    void queryVouchers(String bpCouponId, String couponType, String productId, String productRefCode, int modelCode, String payConfigId, String deviceModelId, String masterCurrency);
+    void showOrderSummary(String sourceType, String commodityId, String commodityType, String vmId, int sceneType, String cardEnableFlag, String cardNo, String extInfo);
 
-    void queryCouponDiscount(String bpCouponId, String pmCode, String pmTerm, String currency, String tid, String amount, boolean isChecked, String terminalId, String deviceModelId);
+    void showPaymentResult(String myAddressId, String addressId, String address, String subAddress, String receiverName, String phone, boolean isDefaultAddress, String addressTagId, String addressTagName);
 
-    void showVoucher(SceneVoucherItemEntity entity, boolean isLoad, LoadCallback callback);
+    void showVoucherItem(SceneVoucherItemEntity item, boolean isChecked, LoadCallback callback);
 
-    void requestVouchers(LoadCallback callback);
+    void showVoucherDetail(LoadCallback callback);
 
-    boolean isSelected(LoadCallback callback);
+    boolean containsItem(LoadCallback callback);
 
-    void setChecked(boolean isCheck, LoadCallback callback);
+    void setItemSelected(boolean isAdd, LoadCallback callback);
 
-    void setSupCouponTitle(String supCouponTitle);
+    void showMessage(String id);
 
-    void updateCheckState(boolean isCheck, boolean isSupCoupon);
+    void setButtonsEnabled(boolean isFromDialog, boolean isFromPayNow);
 
-    void onVoucherLoaded(LoadCallback callback);
+    void addVoucherItem(LoadCallback callback);
 
-    void onVoucherCleared(LoadCallback callback);
+    void removeVoucherItem(LoadCallback callback);
 
     String getVoucherId();
 
-    void onResult(boolean success);
+    void setLoading(boolean isFromDialog);
 
     String getSceneCode();
 }

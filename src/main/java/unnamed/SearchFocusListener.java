@@ -21,7 +21,7 @@ public class SearchFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            activity.emptyView13.setVisibility(View.GONE);
+            activity.emptyView.setVisibility(View.GONE);
             activity.searchResultContainer.setVisibility(View.GONE);
             activity.searchButton.setVisibility(View.VISIBLE);
             activity.historyLayout.setVisibility(View.VISIBLE);
@@ -49,7 +49,7 @@ public class SearchFocusListener implements View.OnFocusChangeListener {
                 case 2:
                     activity.historyLayout.setVisibility(View.GONE);
                     activity.searchButton.setVisibility(View.GONE);
-                    activity.emptyView13.setVisibility(View.VISIBLE);
+                    activity.emptyView.setVisibility(View.VISIBLE);
                     activity.searchEditText.setClearVisible(false);
                     break;
             }

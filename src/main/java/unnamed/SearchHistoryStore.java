@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.Collections;
 import java.util.LinkedList;
+import java.util.List;
 
 public class SearchHistoryStore {
     public Context context;
@@ -21,7 +22,7 @@ public class SearchHistoryStore {
      * Loads the saved list only on the first call; later calls emit the same in-memory list.
      * Unreadable JSON is logged, and an empty history is used instead.
      */
-    public void fetchHistory(Emitter<LinkedList<String>> emitter) throws Exception {
+    public void fetchHistory(Emitter<List<String>> emitter) throws Exception {
         if (history == null) {
             history = new LinkedList<>();
 

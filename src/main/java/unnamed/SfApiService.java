@@ -69,7 +69,7 @@ public interface SfApiService {
      */
     @xp3
     @gq3("/api/sf/SF/Cancel")
-    f63<SFCancelEntity> cancelOrder(@wp3 Map<String, Object> requestBody);
+    ApiCall<SFCancelEntity> cancelOrder(@wp3 Map<String, Object> requestBody);
 
     /**
      * Group purchase calls live under the wallet path, not the sf path, though they return SF
@@ -92,11 +92,11 @@ public interface SfApiService {
      */
     @xp3
     @gq3("/api/sf/SF/MoviceSeat")
-    f63<SFSeatSelectEntity> getMovieSeats(@wp3 Map<String, Object> requestBody);
+    ApiCall<SFSeatSelectEntity> getMovieSeats(@wp3 Map<String, Object> requestBody);
 
     @xp3
     @gq3("/api/sf/v6.3/seat/Info")
-    f63<SFSeatSelectBean> getSeatInfo(@wp3 Map<String, Object> requestBody);
+    ApiCall<SFSeatSelectBean> getSeatInfo(@wp3 Map<String, Object> requestBody);
 
     @xp3
     @gq3("/api/sf/v6.3/movie/movieDetails")
@@ -108,7 +108,7 @@ public interface SfApiService {
 
     @xp3
     @gq3("/api/sf/v6.3/Movie/list")
-    f63<SFMovieEntity> getMovieList(@wp3 Map<String, Object> requestBody);
+    ApiCall<SFMovieEntity> getMovieList(@wp3 Map<String, Object> requestBody);
 
     @xp3
     @gq3("/api/sf/Popcorn/get")
@@ -136,11 +136,11 @@ public interface SfApiService {
 
     @xp3
     @gq3("/api/wallet/pintuan/getTuan")
-    f63<SFGroupEntity> getGroupList(@wp3 Map<String, Object> requestBody);
+    ApiCall<SFGroupEntity> getGroupList(@wp3 Map<String, Object> requestBody);
 
     @xp3
     @gq3("/api/sf/v6.3/cinema/list")
-    f63<SFCinemaMainEntity> getCinemaMainList(@wp3 Map<String, Object> requestBody);
+    ApiCall<SFCinemaMainEntity> getCinemaMainList(@wp3 Map<String, Object> requestBody);
 
     @xp3
     @gq3("/api/sf/v6.3/cinema/list")
@@ -176,7 +176,7 @@ public interface SfApiService {
 
     @xp3
     @gq3("/api/sf/Popcorn/orders")
-    f63<SFPopcornItemEntity> getPopcornItems(@wp3 Map<String, Object> requestBody);
+    ApiCall<SFPopcornItemEntity> getPopcornItems(@wp3 Map<String, Object> requestBody);
 
     @xp3
     @gq3("/api/sf/v6.3/Movie/addscore")

@@ -199,8 +199,8 @@ public class StatisticsServiceImpl implements IStatisticsService {
                         bundle.putString(StatisticsParams.PARAM_CLICK_VIEW_INFO_ARR[i], eventContent[i]);
                     }
                 }
-                bundle.putString("af_app_uid", UserInfoManager.getInstance().getUid());
-                bundle.putString("bm_blue_id", UserInfoManager.Holder.INSTANCE.getBlueId());
+                bundle.putString("af_app_uid", UserConfig.getInstance().getUid());
+                bundle.putString("bm_blue_id", UserConfig.Holder.INSTANCE.getBlueId());
                 bundle.putString("af_app_phone_imei", DeviceInfoUtil.getDeviceInfo(eventFilter.context).imei);
                 bundle.putString("bm_event_create_time", EventTimeUtils.now());
                 FirebaseAnalytics.getInstance(eventFilter.context).logEvent(eventName, bundle);

@@ -84,7 +84,7 @@ public class UpdateManager
   }
 
   /** True when the last fetched server config offers a newer version. */
-  public boolean isUpdateAvailable()
+  public boolean hasNewVersion()
   {
     return serverConfig != null && getUpdateType(serverConfig) != -1;
   }

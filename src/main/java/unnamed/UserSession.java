@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The logged-in user's session: another name that callers use for UserConfig, whose one instance
- * every accessor here returns.
+ * The logged-in user's session: its static accessors are another name that callers use for
+ * UserConfig; an instance (SessionHolder keeps one) holds the IM friend list in memory.
  */
 public final class UserSession {
     /** The friend list kept in memory between the IM screens; cleared on logout. */

@@ -13,7 +13,7 @@ import java.util.Map;
 public interface WalletApi7 {
    @gq3("/api/wallet/user/deviceEdit")
    @xp3
-   f63<ResponseBaseEntity> editDevice(@wp3 Map<String, Object> params);
+   ApiCall<ResponseBaseEntity> editDevice(@wp3 Map<String, Object> params);
 
    @gq3("/api/wallet/activate/useGiftCode")
    @xp3

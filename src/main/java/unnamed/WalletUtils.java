@@ -237,7 +237,7 @@ public class WalletUtils {
         return new SimpleDateFormat(format).format(date);
     }
 
-    public static void loadChatId(ValueEmitter emitter) throws Exception {
+    public static void loadChatId(g63<String> emitter) throws Exception {
         emitter.onNext(CacheUtils.getString2(UserConfig.getInstance().getUid() + "chatId", "0"));
         emitter.onComplete();
     }
@@ -556,7 +556,7 @@ public class WalletUtils {
         intent.setAction("android.intent.action.SEND");
         intent.setPackage(packageName);
         intent.putExtra("android.intent.extra.STREAM",
-                Build.VERSION.SDK_INT >= 24 ? ShareFileProvider.getUriForFile(context, new File(imagePath)) : Uri.fromFile(new File(imagePath)));
+                Build.VERSION.SDK_INT >= 24 ? ShareFileProvider.getShareUri(context, new File(imagePath)) : Uri.fromFile(new File(imagePath)));
         intent.setType("image/*");
         if (!(context instanceof Activity)) {
             intent.addFlags(268435456);

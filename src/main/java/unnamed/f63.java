@@ -42,6 +42,11 @@ public abstract class f63<T> extends Observable<T> implements i63<T> {
         return Observable2.wrap(observeOn(scheduler));
     }
 
+    /** doOnNext */
+    public final Observable2<T> a(w63<? super T> onNext) {
+        return Observable2.wrap(doOnNext(onNext));
+    }
+
     /** map */
     public final <R> Observable2<R> b(Function<? super T, ? extends R> mapper) {
         return Observable2.wrap(map(mapper));

@@ -222,9 +222,9 @@ public class MartGoodsListFragment extends BaseWalletFragment
                 final MartGoodsListListener goodsListListener = new MartGoodsListListener(this);
                 final MartFragment martFragment = ((MartFragment.EventListener) listener).this$0;
                 if (martEvent != null) {
-                    martFragment.goodsListListeners.put(martEvent.getEventId(), goodsListListener);
+                    martFragment.goodsCallbacks.put(martEvent.getEventId(), goodsListListener);
                 }
-                MartFragment.requestEventList(martFragment);
+                martFragment.loadEvents();
             }
         } else {
             loadPage(true);
@@ -317,21 +317,21 @@ public class MartGoodsListFragment extends BaseWalletFragment
             // current page jumps to 0. For example, current 3 with index 1 removed gives 2.
             int currentItem = martFragment.viewPager.getCurrentItem();
             int index = -1;
-            for (int i = 0; i < martFragment.eventList.size(); i++) {
-                if (martFragment.eventList.get(i).getEventId() == martEvent.getEventId()) {
+            for (int i = 0; i < martFragment.events.size(); i++) {
+                if (martFragment.events.get(i).getEventId() == martEvent.getEventId()) {
                     index = i;
                     break;
                 }
             }
             // A copy is edited and passed to setEventList instead of changing eventList in place.
             final ArrayList<MartEvent> events = new ArrayList<>();
-            if (martFragment.eventList != null) {
-                events.addAll(martFragment.eventList);
+            if (martFragment.events != null) {
+                events.addAll(martFragment.events);
             }
             if (index >= 0 && index < events.size()) {
                 events.remove(index);
             }
-            MartFragment.setEventList(martFragment, events);
+            martFragment.applyEvents(events);
             if (index < currentItem) {
                 currentItem--;
             } else if (index == currentItem) {
@@ -339,7 +339,7 @@ public class MartGoodsListFragment extends BaseWalletFragment
             }
             // Checked against the list after setEventList. For example, removing the only event
             // leaves size 0, so no page is selected.
-            if (currentItem >= 0 && currentItem < martFragment.eventList.size()) {
+            if (currentItem >= 0 && currentItem < martFragment.events.size()) {
                 martFragment.viewPager.setCurrentItem(currentItem);
             }
         }

@@ -69,8 +69,16 @@ public class MartFragment extends BeamNestFragment implements DoubleClickListene
      */
     public HashMap<Integer, MartGoodsListFragment.MartEventCallback> goodsCallbacks = new HashMap<>();
 
-    public MartGoodsListFragment.EventRemovalListener goodsListCallback = new MartGoodsListFragment.EventRemovalListener() {
-    };
+    public MartGoodsListFragment.EventRemovalListener goodsListCallback = new EventListener(this);
+
+    /** Lets a goods page reach this fragment to reload or trim the event list. */
+    public static class EventListener implements MartGoodsListFragment.EventRemovalListener {
+        public final MartFragment this$0;
+
+        public EventListener(MartFragment fragment) {
+            this$0 = fragment;
+        }
+    }
 
     public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
@@ -199,7 +207,7 @@ public class MartFragment extends BeamNestFragment implements DoubleClickListene
             showLoading(true);
         }
 
-        ApiFactory.getGatewayService(MartApi.class).getEventList(0)
+        ApiFactory.getGatewayService(MartApi.class).getActiveEvents(0)
                 .b(MartEventListValidator.INSTANCE)
                 .b(i93.b)
                 .a(p63.a())
@@ -232,7 +240,7 @@ public class MartFragment extends BeamNestFragment implements DoubleClickListene
      * A null list means the request failed. The old events stay and each callback gets onShow. Any
      * non-null list replaces the events.
      */
-    private void applyEvents(List<MartEvent> goodsEvents) {
+    public void applyEvents(List<MartEvent> goodsEvents) {
         if (goodsEvents != null) {
             boolean changed = false;
             // The list counts as changed when the size differs or any event id differs at the same
@@ -307,8 +315,8 @@ public class MartFragment extends BeamNestFragment implements DoubleClickListene
             // always hides them.
             if (!tipsLayout.closed) {
                 tipsLayout.setVisibility(View.VISIBLE);
-                tipsLayout.tipsLink = tipsLink;
-                AppHelper.loadImageWithTransforms(tipsLayout.getContext(), tipsLayout.tipsImage,
+                tipsLayout.tipsUrl = tipsLink;
+                AppHelper.loadImageWithTransforms(tipsLayout.getContext(), tipsLayout.tipsIcon,
                         tipsUrl, null, null);
             }
         } else {
@@ -343,7 +351,7 @@ public class MartFragment extends BeamNestFragment implements DoubleClickListene
             bundle.putSerializable("mart_event", event);
             eventFragment.setArguments(bundle);
 
-            eventFragment.eventRemovalListener = goodsListCallback;
+            eventFragment.listener = goodsListCallback;
             eventFragment.scrollListener = scrollListener;
 
             return eventFragment;

@@ -48,7 +48,7 @@ public class AddCardActivity extends BaseBindingWalletActivity<ActivityAddCardBi
 
     @NonNull
     @Override
-    public ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
+    public ActivityAddCardBinding createViewBinding(@NonNull LayoutInflater inflater) {
         return ActivityAddCardBinding.inflate(inflater);
     }
 

@@ -52,7 +52,7 @@ public class GameMainActivityPresenter extends BasePresenter implements VoucherL
     }
 
     @Override
-    public void onDestroy() {
+    public void onResume() {
 
         // The banner request runs on every call, whatever tab is shown. Its result is dropped once
         // the activity's destroy event fires.

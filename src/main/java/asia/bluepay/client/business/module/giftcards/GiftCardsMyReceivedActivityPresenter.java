@@ -132,9 +132,6 @@ public class GiftCardsMyReceivedActivityPresenter extends BeamBasePresenter impl
 
     }
 
-    /**
-     * Picks the call on the refresh layout from isLoadMore: f(true) for load-more, a(0) otherwise.
-     */
     /** The observer of one page of received cards; the item click handler is given it. */
     public abstract class ReceivedListCallback extends DialogObserver<GiftCardsHaveReceivedEntity> {
         public final GiftCardsMyReceivedActivityPresenter presenter = GiftCardsMyReceivedActivityPresenter.this;
@@ -144,6 +141,9 @@ public class GiftCardsMyReceivedActivityPresenter extends BeamBasePresenter impl
         }
     }
 
+    /**
+     * Picks the call on the refresh layout from isLoadMore: f(true) for load-more, a(0) otherwise.
+     */
     public static void finishLoading(GiftCardsMyReceivedActivityPresenter presenter, boolean isLoadMore){
         if(isLoadMore){
             (((GiftCardsMyReceivedActivity)presenter.host).mBsrlMyReceiveCards).f(true);

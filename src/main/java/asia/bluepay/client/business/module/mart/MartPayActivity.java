@@ -62,7 +62,7 @@ public class MartPayActivity extends BeamBaseActivity<MartPayActivityPresenter> 
 
         getActionBarView().setStyle(1);
         getActionBarView().setTitle(getString(R.string.mart_title));
-        getActionBarView().setActionListener(0, new MartPayActionListener(this));
+        getActionBarView().setBackVisibility(0, new MartPayActionListener(this));
     }
 
     @Override

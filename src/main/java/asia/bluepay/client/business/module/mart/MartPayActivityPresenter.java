@@ -71,7 +71,6 @@ public class MartPayActivityPresenter
     }
   }
 
-  @Override
   public void onVoucherUnselected() {
   }
 
@@ -251,7 +250,7 @@ public class MartPayActivityPresenter
         HashMap<String, Object> paramMap = new LinkedHashMap<>();
         paramMap.put("id", id);
         paramMap.put("cardNo", cardNo);
-        api.payOrder(paramMap)
+        api.confirmPay(paramMap)
             .b(i93.b)
             .a(p63.a())
             .a(((MartPayActivity) this.view).bindToLifecycle())

@@ -40,6 +40,8 @@ public class MartProductFragment extends BeamFragment<MartProductFragmentPresent
   public View cannotBuyView;
   public PublicNoticeView noticeView;
   public ViewStub errorStub;
+  /** Whether the product list was last left scrolled to its top (MartProductScrollListener). */
+  public boolean isAtTop = true;
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.EmitterSource;
+import unnamed.ErrorReporter;
 import unnamed.Functions;
 import unnamed.MainThreadScheduler;
 import unnamed.Observable2;
@@ -31,7 +32,6 @@ import unnamed.Schedulers;
 import unnamed.SearchFocusListener;
 import unnamed.TagLayoutManager;
 import unnamed.EmptyListListener;
-import unnamed.ViewClicks;
 
 /**
  * Search screen. It shows saved keyword tags until a search runs, then switches to the result list
@@ -63,12 +63,12 @@ public class MartSearchActivity extends BaseWalletActivity implements MartHistor
         if (presenter == null) {
             presenter = new SearchHistoryStore(this);
         }
-        Observable2.create((EmitterSource<List<String>>) emitter -> presenter.readHistory(emitter))
+        Observable2.create((EmitterSource<List<String>>) emitter -> presenter.fetchHistory(emitter))
                 .subscribeOn(Schedulers.COMPUTATION)
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(historyList -> {
-                    historyAdapter.data = historyList;
+                    historyAdapter.tags = historyList;
                     historyAdapter.notifyDataSetChanged();
                 }, throwable -> BlueLog.info(MartSearchActivity.class.getSimpleName(), Log.getStackTraceString(throwable)));
     }
@@ -76,7 +76,7 @@ public class MartSearchActivity extends BaseWalletActivity implements MartHistor
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        isAddToolbar = false;
+        wrapInBaseLayout = false;
         setContentView(ResLayout.mart_activity_search);
         searchButton = (TextView) findViewById(ResId.tv_search);
         searchEditText = (ClearEditText) findViewById(ResId.et_search);
@@ -100,19 +100,19 @@ public class MartSearchActivity extends BaseWalletActivity implements MartHistor
 
         // throttleFirst drops taps within 300 ms of one that went through, so a double tap does
         // not start two searches or store the keyword twice.
-        ViewClicks.clicks(searchButton).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe(ignored -> {
+        ErrorReporter.clicks(searchButton).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe(ignored -> {
             String key = searchEditText.getText().toString().trim();
             // Input that is empty or only whitespace is ignored.
             if (!TextUtils.isEmpty(key)) {
                 performSearch(key);
                 // The keyword is stored after the search starts, and history is then reloaded so
                 // the new tag appears.
-                presenter.addKeyword(key);
+                presenter.addHistory(key);
                 loadHistory();
             }
         }, Functions.onError);
-        ViewClicks.clicks(clearButton).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe(ignored -> {
-            presenter.clearKeywords();
+        ErrorReporter.clicks(clearButton).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe(ignored -> {
+            presenter.clearHistory();
             historyAdapter.notifyDataSetChanged();
         }, Functions.onError);
         backButton.setOnClickListener(view -> onBackPressed());

@@ -85,7 +85,7 @@ public class MartSearchListFragment extends BaseWalletFragment implements MartGo
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         goodsAdapter = new MartGoodsListAdapter();
         recyclerView.setAdapter(goodsAdapter);
-        goodsAdapter.clickListener = this;
+        goodsAdapter.listener = this;
         // Forwards scroll events to whatever scrollListener is set at that moment. While it is
         // null, events are dropped.
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -16,7 +16,7 @@ import asia.bluepay.client.business.module.food.presenter.FoodDetailActivityPres
 import asia.bluepay.wallet.base.widget.StarBar;
 import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
 
-import unnamed.BannerIndicator;
+import unnamed.TabIndicator;
 import unnamed.ModuleRoute;
 
 /**
@@ -45,7 +45,7 @@ public class FoodDetailActivity extends BeamBaseActivity<FoodDetailActivityPrese
      */
     public ProgressBar progress_one, progress_two, progress_three, progress_four, progress_five;
     public TextView tv_progress_one, tv_progress_two, tv_progress_three, tv_progress_four, tv_progress_five;
-    public BannerIndicator indicator;
+    public TabIndicator indicator;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.ActionSheetDialog;
 import unnamed.Analytics;
-import unnamed.FoodCommentPhotoPickListener;
+import unnamed.CommentPhotoPickListener;
 import unnamed.FoodPhotoRemoveListener;
 
 /**
@@ -37,7 +37,7 @@ public class FoodCommentPhotoAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Has no methods. The add-cell click casts this listener to FoodCommentPhotoPickListener.
+     * Has no methods. The add-cell click casts this listener to CommentPhotoPickListener.
      */
     public interface PhotoPickListener {
     }
@@ -86,16 +86,16 @@ public class FoodCommentPhotoAdapter extends RecyclerView.Adapter {
 
             if (photoListener != null) {
                 viewHolder.ivComment.setOnClickListener(v -> {
-                    // Assumes the listener is a FoodCommentPhotoPickListener whose presenter view
+                    // Assumes the listener is a CommentPhotoPickListener whose presenter view
                     // is a FoodCommentActivity and a Context. Anything else throws
                     // ClassCastException on tap.
-                    FoodCommentPhotoPickListener listener = (FoodCommentPhotoPickListener) photoListener;
+                    CommentPhotoPickListener listener = (CommentPhotoPickListener) photoListener;
                     Analytics.getInstance().logEvent(((FoodCommentActivity) listener.presenter.view).getAFPageName(), "FOOD00111", null);
                     FoodCommentActivityPresenter presenter = listener.presenter;
                     // 选择拍照或相册
                     ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder((Context) presenter.view);
-                    builder.addItem(R.string.edit_phonenumber_model_Photograph, (dialog, which) -> presenter.takePhoto(dialog, which));
-                    builder.addItem(R.string.edit_phonenumber_model_Photo_album, (dialog, which) -> presenter.pickFromAlbum(dialog, which));
+                    builder.addItem(R.string.edit_phonenumber_model_Photograph, (dialog, which) -> presenter.pickPhotoFromCamera(dialog, which));
+                    builder.addItem(R.string.edit_phonenumber_model_Photo_album, (dialog, which) -> presenter.pickPhotoFromAlbum(dialog, which));
                     builder.show();
                 });
             }

@@ -24,7 +24,7 @@ import unnamed.Analytics;
 import unnamed.AppContextHolder;
 import unnamed.AppSchedulers;
 import unnamed.BasePresenter;
-import unnamed.BitmapUtils;
+import unnamed.AppHelper;
 import unnamed.BlueLog;
 import unnamed.CacheUtils;
 import unnamed.CommentPhotoPickListener;
@@ -165,17 +165,17 @@ public class FoodCommentActivityPresenter extends BasePresenter<FoodCommentActiv
     public List<String> pendingPhotoPaths;
 
     /**
-     * resultBack and message are not used. Both pickers request 600x600 with request code 10,
+     * resultBack and message are not used. Both pickers get the default 600x600 with request code 10,
      * which onActivityResult checks.
      */
     public void pickPhotoFromCamera(int resultBack, CharSequence message) {
         ChoosePhotoActivity.ActivityLauncher activityLauncher = new ChoosePhotoActivity.ActivityLauncher(view);
-        ChoosePhotoActivity.launchCamera(activityLauncher, 600, 600, 10);
+        ChoosePhotoActivity.launchCamera(activityLauncher, 10);
     }
 
     public void pickPhotoFromAlbum(int resultBack, CharSequence message) {
         ChoosePhotoActivity.ActivityLauncher activityLauncher = new ChoosePhotoActivity.ActivityLauncher(view);
-        ChoosePhotoActivity.launchAlbum(activityLauncher, 600, 600, 10);
+        ChoosePhotoActivity.launchGallery(activityLauncher, 10);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class FoodCommentActivityPresenter extends BasePresenter<FoodCommentActiv
                                 String resizedPath = new File(AppContextHolder.getContext().getCacheDir(),
                                         "resize_tmp_" + System.currentTimeMillis() / 1000L + "@" + resultPath.hashCode() + ".jpg")
                                         .getAbsolutePath();
-                                BitmapUtils.saveToFile(bitmap, resizedPath, 100);
+                                AppHelper.saveBitmapToFile(bitmap, resizedPath, 100);
                                 resultPath = resizedPath;
                             } catch (Throwable ignored) {
                             }

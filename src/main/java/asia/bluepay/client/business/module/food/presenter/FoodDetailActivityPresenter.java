@@ -40,7 +40,8 @@ import unnamed.StringUtils;
 import unnamed.ConfirmDialog;
 import unnamed.WalletUtils;
 import unnamed.i93;
-import unnamed.PagerIndicator;
+import unnamed.BannerController;
+import unnamed.VirtualMapHelper;
 import unnamed.MainThreadScheduler;
 import unnamed.Analytics;
 import unnamed.BannerAdapter;
@@ -73,6 +74,8 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
     //优惠活动
     public BannerAdapter discountBanner;
     public String storeId;//门店ID
+    //门店图片
+    public VirtualMapHelper virtualMap;
 
     /**
      * 停止刷新
@@ -118,13 +121,15 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
 
         ((FoodDetailActivity) this.view).viewPager.setOffscreenPageLimit(2);
 
-        PagerIndicator pagerIndicator = new PagerIndicator(((FoodDetailActivity) this.view).indicator, ((FoodDetailActivity) this.view).viewPager, false);
+        BannerController pagerIndicator = new BannerController(((FoodDetailActivity) this.view).indicator, ((FoodDetailActivity) this.view).viewPager, false);
         discountBanner = new BannerAdapter((BaseWalletActivity) this.view);
         discountBanner.clickListener = this;
         pagerIndicator.setAdapter(discountBanner);
+        virtualMap = new VirtualMapHelper(discountBanner);
         // Each banner page stays for 3000 ms, that is 3 seconds, before auto-play moves on.
-        pagerIndicator.autoPlayInterval = 3000L;
+        pagerIndicator.interval = 3000L;
         pagerIndicator.setCurrentItem(0, true);
+        pagerIndicator.start();
 
         // Both coarse and fine location are requested; the result goes to the holder, which can
         // lead to the settings dialog.
@@ -148,7 +153,7 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
     public void onDetailClick() {
         // Starts the same payment flow as the pay button, with whatever payParams hold at the
         // time.
-        Analytics.getInstance().startPay((Context) this.view, payParams);
+        Analytics.getInstance().handleQrCode((Context) this.view, payParams);
     }
 
     /**
@@ -225,7 +230,7 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_pay: {
-                Analytics.getInstance().startPay((Context) this.view, payParams);
+                Analytics.getInstance().handleQrCode((Context) this.view, payParams);
                 break;
             }
             case R.id.iv_back: {

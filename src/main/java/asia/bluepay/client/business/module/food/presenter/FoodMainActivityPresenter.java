@@ -66,6 +66,16 @@ public class FoodMainActivityPresenter extends BasePresenter<FoodMainActivity>
     public boolean isLoading;
     public FoodStoreAdapter storeAdapter;
     public List<String> cityNames;
+    // Whether a location fix has arrived.
+    public boolean hasLocation;
+
+    public void setHasLocation(boolean hasLocation) {
+        this.hasLocation = hasLocation;
+    }
+
+    public void setLoadingState(boolean loading) {
+        showLoadingState(loading);
+    }
 
     @Override
     public void setView(@NonNull FoodMainActivity view) {

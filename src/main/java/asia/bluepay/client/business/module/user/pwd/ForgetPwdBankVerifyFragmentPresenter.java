@@ -172,7 +172,7 @@ public class ForgetPwdBankVerifyFragmentPresenter extends BeamBasePresenter impl
 
         //加载用户绑定的银行卡列表
         showLoading(true);
-        WalletUtils.request("0")
+        WalletUtils.fetchBankBindList("0")
                 .b(AppSchedulers.computationScheduler)
                 .a(MainThreadScheduler.get())
                 .a(((ForgetPwdBankFragment)fragment).bindToDestroyEvent())

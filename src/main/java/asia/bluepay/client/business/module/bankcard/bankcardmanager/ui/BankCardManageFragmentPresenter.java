@@ -51,7 +51,7 @@ public class BankCardManageFragmentPresenter extends BasePresenter implements Vi
     public boolean editable;
 
     /**
-     * Shared, static request body for WalletUtils.bindIcbcCard. It is sent on every resume of
+     * Shared, static request for WalletUtils.fetchUserInfo (asks for bindCardActivity). It is sent on every resume of
      * BankCardManagerFragment.
      */
     public static final LinkedHashMap<String, Object> bindCardParams = new LinkedHashMap<>();

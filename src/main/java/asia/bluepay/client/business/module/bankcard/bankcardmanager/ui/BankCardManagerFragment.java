@@ -62,7 +62,7 @@ public class BankCardManagerFragment extends BeamFragment<BankCardManageFragment
         BankCardManageFragmentPresenter presenter = (BankCardManageFragmentPresenter) presenterHolder.presenter;
         // Sends the shared static bindCardParams map on each resume. No destroy binding is applied
         // here, unlike the other requests.
-        WalletUtils.bindIcbcCard(BankCardManageFragmentPresenter.bindCardParams)
+        WalletUtils.fetchUserInfo(BankCardManageFragmentPresenter.bindCardParams)
                 .subscribeOn(AppSchedulers.computationScheduler)
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new BankCardBindObserver(presenter, null));

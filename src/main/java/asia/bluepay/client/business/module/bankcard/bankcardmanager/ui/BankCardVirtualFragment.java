@@ -104,7 +104,7 @@ public class BankCardVirtualFragment extends BeamFragment<BankCardVirtualFragmen
                 // msisdn.
                 StringUtils.putLanguageAndEntry(params, "lang", "walletCurrency", "2");
                 params.put("msisdn", UserConfig.SingletonHolder.INSTANCE.getMsisdn());
-                StringUtils.applySchedulers(ServiceClientFactory.getGatewayService(VirtualCardApi.class).queryVirtualCard(params))
+                StringUtils.applySchedulers(ServiceClientFactory.getGatewayService(VirtualCardApi.class).getNavigation(params))
                         .compose(((BankCardVirtualFragment) presenter.view).bindToDestroyEvent())
                         .subscribe(new VirtualCardCallback(presenter, ((BankCardVirtualFragment) presenter.view).getLoadingDialog()));
             }

@@ -339,8 +339,8 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
                         } else if ("1".equals(data.getCardStatus())) {
                             updateCardState(1);
                             ((BankCardVirtualFragment) view).cardSwitch.setChecked(false);
-                            ((BankCardVirtualFragment) view).registerLayout.setVisibility(View.GONE);
-                            ((BankCardVirtualFragment) view).cardLayout.setVisibility(View.VISIBLE);
+                            ((BankCardVirtualFragment) view).registerButton.setVisibility(View.GONE);
+                            ((BankCardVirtualFragment) view).haveDataLayout.setVisibility(View.VISIBLE);
                             // The cover view is shown only when the card view is not already
                             // secured.
                             if (!((BankCardVirtualFragment) view).virtualCardView.isSecured) {
@@ -349,8 +349,8 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
                         } else {
                             updateCardState(3);
                             ((BankCardVirtualFragment) view).cardSwitch.setChecked(true);
-                            ((BankCardVirtualFragment) view).registerLayout.setVisibility(View.GONE);
-                            ((BankCardVirtualFragment) view).cardLayout.setVisibility(View.VISIBLE);
+                            ((BankCardVirtualFragment) view).registerButton.setVisibility(View.GONE);
+                            ((BankCardVirtualFragment) view).haveDataLayout.setVisibility(View.VISIBLE);
                             if (!((BankCardVirtualFragment) view).virtualCardView.isSecured) {
                                 ((BankCardVirtualFragment) view).virtualCardView.woolGlassView.setVisibility(View.VISIBLE);
                             }
@@ -384,8 +384,8 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
     public void setView(@NonNull Object v) {
         this.view = (BankCardVirtualFragment) v;
         updateCardState(4);
-        ((BankCardVirtualFragment) view).registerLayout.setVisibility(View.GONE);
-        ((BankCardVirtualFragment) view).cardLayout.setVisibility(View.GONE);
+        ((BankCardVirtualFragment) view).registerButton.setVisibility(View.GONE);
+        ((BankCardVirtualFragment) view).haveDataLayout.setVisibility(View.GONE);
         refreshCardStatus();
     }
 
@@ -440,7 +440,7 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
                 // If isBind is set, a toast asks to activate, with or without isUnlocked.
                 // isUnlocked alone requires the password first. Neither flag opens the page
                 // directly.
-                if (((BankCardVirtualFragment) this.view).virtualCardView.isUnlocked && ((BankCardVirtualFragment) this.view).virtualCardView.isBind) {
+                if (((BankCardVirtualFragment) this.view).virtualCardView.isUnlocked && ((BankCardVirtualFragment) this.view).virtualCardView.isBound) {
                     Toast.makeText(((BankCardVirtualFragment) this.view).getActivity().getApplicationContext(),
                             ((BankCardVirtualFragment) this.view).getString(R.string.virtual_card_please_active), Toast.LENGTH_SHORT).show();
                 } else if (((BankCardVirtualFragment) this.view).virtualCardView.isUnlocked) {
@@ -450,7 +450,7 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
                             openGetCodePage();
                         }
                     });
-                } else if (((BankCardVirtualFragment) this.view).virtualCardView.isBind) {
+                } else if (((BankCardVirtualFragment) this.view).virtualCardView.isBound) {
                     Toast.makeText(((BankCardVirtualFragment) this.view).getActivity().getApplicationContext(),
                             ((BankCardVirtualFragment) this.view).getString(R.string.virtual_card_please_active), Toast.LENGTH_SHORT).show();
                 } else {
@@ -501,11 +501,14 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
      */
     public void showPasswordDialog(final VerifyCallback callback) {
         DialogListener changedListener = new DialogListener() {
-
+            @Override
+            public void onVerified() {
+                callback.onSuccess();
+            }
         };
         CashierPayDialog passwordDialog = new CashierPayDialog(((BankCardVirtualFragment) view).getActivity());
         passwordDialog.passwordCompleteListener = new PasswordDialogListener(this, passwordDialog, changedListener);
-        passwordDialog.show(2);
+        passwordDialog.showWithState(2);
     }
 
     public interface VerifyCallback {
@@ -513,7 +516,7 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
     }
 
     public interface DialogListener {
-
+        void onVerified();
     }
 
     /**

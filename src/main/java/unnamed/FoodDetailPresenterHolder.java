@@ -1,0 +1,66 @@
+package unnamed;
+
+import asia.bluepay.client.business.module.food.activity.FoodDetailActivity;
+import asia.bluepay.client.business.module.food.presenter.FoodDetailActivityPresenter;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Receives the location permission result of the store detail. With permission and a first fix,
+ * it keeps the user's coordinates on the presenter and loads the store detail for them (the
+ * server measures the distance from there); a refusal, no fix or an error asks for the permission
+ * in settings.
+ */
+public class FoodDetailPresenterHolder implements k63 {
+    public final FoodDetailActivityPresenter detailPresenter;
+    /** Set on the first non-null fix; later fixes send no request. */
+    public boolean located;
+
+    public FoodDetailPresenterHolder(FoodDetailActivityPresenter detailPresenter) {
+        this.detailPresenter = detailPresenter;
+    }
+
+    @Override
+    public void onSubscribe(s63 d) {
+    }
+
+    @Override
+    public void onNext(Object o) {
+        if (!((PermissionResult) o).granted) {
+            FoodDetailActivityPresenter.showLocationPermissionDialog(detailPresenter);
+            return;
+        }
+        LocationHelper.requestLocation(detailPresenter.getContext2(), location -> {
+            if (location == null) {
+                FoodDetailActivityPresenter.showLocationPermissionDialog(detailPresenter);
+                return;
+            }
+            if (located) {
+                return;
+            }
+            located = true;
+            detailPresenter.latitude = location.getLatitude();
+            detailPresenter.longitude = location.getLongitude();
+            LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+            StringUtils.putBaseParams(params, "lang", "blueid", AppHelper.nullToEmpty(detailPresenter.merchantId));
+            params.put("storeId", AppHelper.nullToEmpty(detailPresenter.storeId));
+            params.put("longitude", Double.toString(detailPresenter.longitude));
+            params.put("latitude", Double.toString(detailPresenter.latitude));
+            FoodDetailActivity activity = (FoodDetailActivity) detailPresenter.view;
+            ServiceClientFactory.getGatewayService(FoodApi.class).getStoreDetail(params)
+                    .b(i93.b)
+                    .a(MainThreadScheduler.mainThread())
+                    .a(activity.bindToDestroyEvent())
+                    .a(new FoodDetailCallback(this, activity.getLoadingDialog()));
+        });
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        FoodDetailActivityPresenter.showLocationPermissionDialog(detailPresenter);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}
