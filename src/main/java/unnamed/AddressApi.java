@@ -4,7 +4,6 @@ import asia.bluepay.netlib.response.CommonResp;
 import asia.bluepay.wallet.kyc.model.KYCAddressEntity;
 import asia.bluepay.wallet.kyc.model.KYCInfoEntity;
 import asia.bluepay.wallet.kyc.model.KYCUploadData;
-import asia.bluepay.wallet.kyc.model.KYCUploadResp;
 
 import com.google.gson.JsonObject;
 
@@ -45,5 +44,5 @@ public interface AddressApi {
 
     @POST("/api/wallet/kyc/submitKycInfo")
     @FormUrlEncoded
-    Observable2<KYCUploadResp> submitKycInfo(@FieldMap Map<String, ?> params);
+    Observable2<JsonObject> submitKycInfo(@FieldMap Map<String, ?> params);
 }

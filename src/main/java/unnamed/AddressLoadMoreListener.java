@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import asia.bluepay.wallet.orders.page.address.ShoppingAddressSelectAct;
 
-public class AddressLoadMoreListener implements g33 {
+public class AddressLoadMoreListener implements LoadMoreListener2 {
     public final ShoppingAddressSelectAct activity;
     public AddressLoadMoreListener(ShoppingAddressSelectAct activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onLoadMore(@NonNull w23 refreshLayout) {
+    public void onLoadMore(@NonNull PopupBuilder refreshLayout) {
         // Requests more addresses for the current search text, so paging keeps the active filter.
         activity.loadAddresses(activity.searchEdit.getText().toString(), true);
     }

@@ -31,29 +31,29 @@ public class AddressSearchCallback extends ApiCallback {
                 // Page 1 replaces the adapter's data, while later pages append to it.
                 if (this.activity.page == 1) {
                     if (size > 0) {
-                        AddressSearchAdapter adapter = this.activity.resultAdapter;
+                        ShoppingAddressAdapter adapter = this.activity.resultAdapter;
                         List<ShoppingDeliveryAddressResp.DataBean.AddressListBean> addressList = resp.getData()
                                 .getAddressList();
-                        adapter.data.clear();
+                        adapter.addressList.clear();
                         if (addressList != null && addressList.size() > 0) {
-                            adapter.data.addAll(addressList);
+                            adapter.addressList.addAll(addressList);
                         }
                         adapter.notifyDataSetChanged();
-                        ServiceProvider.tracker().trackEvent("event_v_chooseaddress_search",
+                        Analytics.getTracker().trackEvent("event_v_chooseaddress_search",
                                 new String[]{"1"});
                     } else {
                         ShoppingAddrSearchActivity.showEmptyState(this.activity);
-                        ServiceProvider.tracker().trackEvent("event_v_chooseaddress_search",
+                        Analytics.getTracker().trackEvent("event_v_chooseaddress_search",
                                 new String[]{"2"});
                     }
                 } else {
-                    ServiceProvider.tracker().trackEvent("event_v_chooseaddress_search",
+                    Analytics.getTracker().trackEvent("event_v_chooseaddress_search",
                             new String[]{"1"});
-                    AddressSearchAdapter adapter = this.activity.resultAdapter;
+                    ShoppingAddressAdapter adapter = this.activity.resultAdapter;
                     List<ShoppingDeliveryAddressResp.DataBean.AddressListBean> addressList = resp.getData()
                             .getAddressList();
                     if (addressList != null && addressList.size() > 0) {
-                        adapter.data.addAll(addressList);
+                        adapter.addressList.addAll(addressList);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -75,7 +75,7 @@ public class AddressSearchCallback extends ApiCallback {
                 } else {
                     this.activity.loadMoreLayout.setLoadMoreEnabled(false);
                 }
-                ServiceProvider.tracker().trackEvent("event_v_chooseaddress_search",
+                Analytics.getTracker().trackEvent("event_v_chooseaddress_search",
                         new String[]{"2"});
             }
         } else {
@@ -84,13 +84,13 @@ public class AddressSearchCallback extends ApiCallback {
             } else {
                 this.activity.loadMoreLayout.setLoadMoreEnabled(false);
             }
-            ServiceProvider.tracker().trackEvent("event_v_chooseaddress_search",
+            Analytics.getTracker().trackEvent("event_v_chooseaddress_search",
                     new String[]{"2"});
 
         }
 
         // The pending load more is finished whatever the outcome.
-        this.activity.loadMoreLayout.finishLoadMore(true);
+        this.activity.loadMoreLayout.finishLoadMore(0);
 
     }
 
@@ -106,8 +106,8 @@ public class AddressSearchCallback extends ApiCallback {
             this.activity.loadMoreLayout.setLoadMoreEnabled(false);
         }
 
-        this.activity.loadMoreLayout.finishLoadMore(true);
-        ServiceProvider.tracker().trackEvent("event_v_chooseaddress_search",
+        this.activity.loadMoreLayout.finishLoadMore(0);
+        Analytics.getTracker().trackEvent("event_v_chooseaddress_search",
                 new String[]{"2"});
 
     }

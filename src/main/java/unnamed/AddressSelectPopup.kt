@@ -306,6 +306,46 @@ class AddressSelectPopup(private val activity: Activity, private val title: Char
             }
         }
 
+    /**
+     * A picked row becomes the current tab's selection. Picking a new province or district drops
+     * the levels below it and moves on to the next tab; a sub-district only marks the row.
+     */
+    private inner class AddressItemClickListener(private val adapter: AddressAdapter, private val address: KYCAddress?) :
+        View.OnClickListener {
+        override fun onClick(v: View?) {
+            when (currentTab) {
+                1 -> {
+                    if (selectedProvince !== address) {
+                        selectedProvince = address
+                        selectedDistrict = null
+                        selectedSubDistrict = null
+                        districtList = null
+                        subDistrictList = null
+                        mDistrictTv.text = ""
+                        mSubDistrictTv.text = ""
+                    }
+                    mProvinceTv.text = address?.locationName
+                    selectTab(2)
+                }
+                2 -> {
+                    if (selectedDistrict !== address) {
+                        selectedDistrict = address
+                        selectedSubDistrict = null
+                        subDistrictList = null
+                        mSubDistrictTv.text = ""
+                    }
+                    mDistrictTv.text = address?.locationName
+                    selectTab(3)
+                }
+                else -> {
+                    selectedSubDistrict = address
+                    mSubDistrictTv.text = address?.locationName
+                    adapter.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
     private inner class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textView: TextView
 

@@ -433,6 +433,16 @@ public final class Analytics {
         service.logPageEvent(page, params);
     }
 
+    /** A page has been created: recorded as a page event of the current screen. */
+    public void onPageCreate() {
+        logPageEvent("page_create");
+    }
+
+    /** Forgets the scan in progress; the scan screens start the next one afresh. */
+    public void clear() {
+        flush();
+    }
+
     public void onPageStart(String page, String... params) {
         logPageEvent(page, params);
     }
@@ -875,6 +885,10 @@ public final class Analytics {
         logEventWithArgs("", event, params);
     }
 
+    public void trackEvent(Context context, String event) {
+        logEventWithArgs("", event, new String[0]);
+    }
+
     public void trackEvent(String event, String[] params) {
         logEventWithArgs("", event, params);
     }
@@ -906,7 +920,12 @@ public final class Analytics {
     /** The local storage of the logged-in user. */
     public static final class StorageService {
         public void init() {
-            CacheUtils.initMmkv();
+            try {
+                CacheUtils.initMmkv();
+            } catch (Throwable e) {
+                // As in CacheUtils.saveRaw: without MMKV the store stays on SharedPreferences.
+                BlueLog.warn("StorageService", "MMKV init failed: " + e);
+            }
         }
     }
 
@@ -988,6 +1007,11 @@ public final class Analytics {
                         CacheUtils.put("user_pmtpwdexist", "1".equals(info.pwd_flag));
                     }
                 }, error -> Log.w(TAG, "user info sync failed", error));
+    }
+
+    /** The start of a page's load (its launch parameters arrived), as a statistics event. */
+    public void startPageTrace() {
+        logEvent2("page_trace_start");
     }
 
     /** The launcher passes a logged-in user straight to the main screen. */

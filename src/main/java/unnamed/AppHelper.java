@@ -228,14 +228,27 @@ public final class AppHelper {
     }
     /** AES (CryptoUtils.AES_Transformation) of the UTF-8 text under the UTF-8 key. */
     public static byte[] aesEncrypt(String text, String key) {
-        return CryptoUtils.aesEncrypt(text.getBytes(StandardCharsets.UTF_8), key.getBytes(StandardCharsets.UTF_8));
+        return CryptoUtils.aesEncrypt(text.getBytes(StandardCharsets.UTF_8), aesKey(key));
+    }
+
+    /** The key's bytes when they make an AES key (16, 24 or 32 bytes), else their MD5 digest. */
+    public static byte[] aesKey(String key) {
+        byte[] bytes = key.getBytes(StandardCharsets.UTF_8);
+        if (bytes.length == 16 || bytes.length == 24 || bytes.length == 32) {
+            return bytes;
+        }
+        try {
+            return java.security.MessageDigest.getInstance("MD5").digest(bytes);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Undoes aesEncrypt: the UTF-8 text, or null when the data doesn't decrypt. */
     public static String aesDecrypt(byte[] data, String key) {
         try {
             Cipher cipher = Cipher.getInstance(CryptoUtils.AES_Transformation);
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey(key), "AES"));
             return new String(cipher.doFinal(data), StandardCharsets.UTF_8);
         } catch (Exception e) {
             return null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import asia.bluepay.netlib.response.CommonResp;
+import asia.bluepay.wallet.common.function.applog.PostUrlResp;
 import asia.bluepay.wallet.me.bean.UserAccountLevelBean;
 
 import com.google.gson.JsonObject;
@@ -23,6 +24,10 @@ public interface AppLogApi {
     @POST("/api/wallet/user/updateUserBg")
     @FormUrlEncoded
     Observable2<CommonResp> updateUserBg(@Field("uid") String uid, @Field("token") String token, @Field("bg_url") String bg_url);
+
+    @POST("/api/wallet/user/updateUserPic")
+    @FormUrlEncoded
+    Observable2<PostUrlResp> updateUserPic(@Field("uid") String uid, @Field("token") String token, @Field("user_pic") String user_pic);
 
     @POST("/api/wallet/user/updateUserInfo")
     @FormUrlEncoded

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public class BarCodeDialog extends BaseDialog2 {
+public class BarCodeDialog extends SafeDialog {
     /**
      * codeValue and bitmap must be set before the dialog is first shown; onCreate reads them only
      * once.

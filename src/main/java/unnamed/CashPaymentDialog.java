@@ -23,6 +23,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
 /**
  * Creates the cash order, lists accepted cash types and polls the order status until it is final.
  * Every subscription goes into disposables, which dismiss() disposes.
@@ -145,7 +149,7 @@ public class CashPaymentDialog extends SafeDialog {
                 );
 
         // Kept so that dismiss() cancels it.
-        disposables.add(newPayByCash);
+        disposables.isCompleted(newPayByCash);
     }
 
     @Override
@@ -172,12 +176,12 @@ public class CashPaymentDialog extends SafeDialog {
 
         s63 orderStatusPoller = f63
                 .a(5L, 5L, TimeUnit.SECONDS, i93.a_4)
-                .a((y63<Long, i63<OrderStatus>>) aLong -> StringUtils.unwrapData(walletApi.queryDeliverStatus(shoppingId))
+                .a((y63<Long, i63<OrderStatus>>) aLong -> Observable2.wrap(StringUtils.unwrapData(walletApi.queryDeliverStatus(shoppingId))
                         //请求失败还是继续请求
-                        .c(throwable -> f63.a())
+                        .onErrorResumeNext((Function<Throwable, ObservableSource<OrderStatus>>) throwable -> Observable2.<OrderStatus>empty()))
                 )
                 //只取最终态
-                .b(orderStatus -> isFinalStatus(orderStatus.getOrderStatus()))
+                .a((Predicate<OrderStatus>) orderStatus -> isFinalStatus(orderStatus.getOrderStatus()))
                 .a(
                         // subscribe to status
                         orderStatus -> {
@@ -216,7 +220,7 @@ public class CashPaymentDialog extends SafeDialog {
                         })
                 );
 
-        disposables.add(orderStatusPoller);
+        disposables.isCompleted(orderStatusPoller);
 
     }
 

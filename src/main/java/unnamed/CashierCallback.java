@@ -17,7 +17,7 @@ public class CashierCallback implements ICashierService.PwdCallback {
     public void onFinish(String orderId, String newCashierExist, String payMethod, String isCollecting, String payResult, String failCode) {
         // The order id is stored on the presenter before the order page opens.
         this.page.cashierOrderId = orderId;
-        Analytics.getOrderService().startOrderPayment(this.page.context, orderId, "from_page_checkout", null, null);
+        Analytics.getOrderService().startOrderPayment(this.page.mContext, orderId, "from_page_checkout", null, null);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class CashierCallback implements ICashierService.PwdCallback {
 
     @Override
     public void onStart() {
-        ((CheckoutView) this.page.callback).showToast(this.page.context.getString(CashierStrings.common_no_data_tips));
+        ((CheckoutView) this.page.callback).showToast(this.page.mContext.getString(CashierStrings.common_no_data_tips));
     }
 }

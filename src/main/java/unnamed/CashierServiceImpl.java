@@ -36,7 +36,7 @@ public class CashierServiceImpl implements ICashierService {
     public void queryOrder(String tradeNo) {
         // Stores tradeNo in the cache under the key from fingerprintFlagKey(); nothing is queried
         // here.
-        CacheUtils.putString2(AppHelper.fingerprintFlagKey(), tradeNo);
+        CacheUtils.putString2(AppHelper.getFingerprintSwitchKey(), tradeNo);
     }
 
     @Override

@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * pay type and delivery sections. A cashier order id, once set, locks the editable fields.
  */
 public class CheckoutPresenter extends WeakViewPresenter<CheckoutView>
-        implements SceneVoucherView {
+        implements SceneVoucherView, PayOrderConfirmViewModel {
 
     public Context mContext;
 
@@ -877,6 +877,27 @@ public class CheckoutPresenter extends WeakViewPresenter<CheckoutView>
                     .withInt("fromType", 3)
                     .navigation((Activity) mContext, VMPayOrderConfirmActivity.REQUEST_CODE_SHOPPING_ORDER_ADDRESS_INFO);
         }
+    }
+
+    @Override
+    public String getPayTypeId() {
+        return selectedPayTypeId;
+    }
+
+    /**
+     * The chosen pay type goes into the next confirm-info request, which prices the order for it.
+     */
+    @Override
+    public void setPayTypeId(String payTypeId) {
+        selectedPayTypeId = payTypeId;
+        if (orderRequest != null) {
+            orderRequest.bankBdId = payTypeId;
+        }
+    }
+
+    @Override
+    public void refreshConfirmInfo(LoadCallback callback) {
+        showVoucherDetail(callback);
     }
 
     @Override

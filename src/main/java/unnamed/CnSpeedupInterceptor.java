@@ -4,6 +4,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * 国内加速
  */
@@ -14,7 +18,7 @@ public class CnSpeedupInterceptor implements Interceptor {
         Request request = chain.request();
         String srcUrl = request.url().toString();
         String cnUrl = srcUrl;
-        if (IpLocator.getInstance().getInProgress()) {
+        if (IpLocator.getInstance().inProgress) {
             FirebaseRemoteConfig remoteConfig = RemoteConfigManager.getInstance().remoteConfig;
             long speedupEanble = remoteConfig != null ? remoteConfig.getLong("cn_speedup_enable") : 0L;
             if (speedupEanble == 1) {

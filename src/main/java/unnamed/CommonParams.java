@@ -14,7 +14,7 @@ public class CommonParams {
     public static Map<String, Object> getCommonParams() {
         synchronized(CommonParams.class) {
             if (commonParams.isEmpty()) {
-                ShareConfig config = TrackerManager.Holder.INSTANCE.config;
+                ShareConfig config = TrackerManager.Holder.INSTANCE.strategy;
                 commonParams.put("app_key", config.appKey);
                 commonParams.put("sdk_ver", String.valueOf("2"));
                 commonParams.put("product_name", config.productName);

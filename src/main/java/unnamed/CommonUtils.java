@@ -33,11 +33,12 @@ import java.util.List;
 import java.util.Map;
 
 import asia.bluepay.netlib.response.CommonResp;
-import asia.bluepay.wallet.bills.net.main.ResponseQUserInfo;
+import asia.bluepay.wallet.common.function.applog.PostUrlResp;
 import asia.bluepay.wallet.cashier.bean.PayTypeItem;
 import asia.bluepay.wallet.info.bean.InfoDataEntity;
 import asia.bluepay.wallet.info.bean.InfoMessageEntity;
 import asia.bluepay.wallet.info.bean.SystemInfoEntity;
+import asia.bluepay.wallet.me.bean.UserMsgBean;
 import asia.bluepay.wallet.orders.entity.GoodsBuyResp;
 import asia.bluepay.wallet.orders.entity.ShoppingDeliveryAddressResp;
 import asia.bluepay.wallet.orders.entity.ShoppingReceiptInfoListResp;
@@ -439,11 +440,17 @@ public final class CommonUtils {
      * The logged-in user's fields named by the keys of {@code fields}, asked for as one
      * comma-separated "for" list.
      */
-    public static f63<ResponseQUserInfo> queryUserMessages(Map<String, ?> fields) {
+    public static f63<UserMsgBean> queryUserMessages(Map<String, ?> fields) {
         HashMap<String, Object> params = new LinkedHashMap<>();
         params.put("for", TextUtils.join(",", fields.keySet()));
         params.put("api", "4");
-        return ServiceClientFactory.getGatewayService(UserInfoApi.class).getUserInfo(params);
+        return ServiceClientFactory.getGatewayService(UserInfoApi.class).getUserMsg(params);
+    }
+
+    /** Posts the address of an uploaded picture as the user's avatar; the reply holds the stored address. */
+    public static Observable2<PostUrlResp> postAppLog(String url) {
+        return ServiceClientFactory.getGatewayService(AppLogApi.class).updateUserPic(UserConfig.getInstance().getUid(),
+                UserConfig.getInstance().getLoginToken(), AppHelper.nullToEmpty(url));
     }
 
     /** The paging parameters of the message centre lists. */
@@ -534,5 +541,19 @@ public final class CommonUtils {
         params.put("shippingTime", shippingTime);
         params.put("myAddressId", myAddressId);
         return ServiceClientFactory.getGatewayService(ShoppingWalletApi.class).confirmVmPay(params);
+    }
+
+    /**
+     * The query part of a signed page link: "?encrypt=" with the params and the login secret
+     * encrypted as AppHelper.buildSignedQuery does for request bodies. Every caller passes flag false.
+     */
+    public static String buildSignedQuery(Map<String, ?> params, boolean flag, String secret) {
+        Map<String, Object> body = new LinkedHashMap<>(params);
+        body.put("secret", secret);
+        try {
+            return "?encrypt=" + java.net.URLEncoder.encode(AppHelper.buildSignedQuery(body), "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

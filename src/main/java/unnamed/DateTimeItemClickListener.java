@@ -21,6 +21,6 @@ public class DateTimeItemClickListener implements View.OnClickListener {
         DateTimePickerRvAdapter.DateItemListener listener = holder.listener;
         int selected = position;
         String text = item.text;
-        ((DateItemSelectHandler) listener).target.onItemSelected(selected);
+        ((DateItemSelectHandler) listener).target.selectItem(selected);
     }
 }

@@ -57,7 +57,7 @@ public class DateTimePickerDialog {
         cancelView = rootView.findViewById(IdRes6.sl_cancel);
         recyclerView = rootView.findViewById(IdRes6.rv_date1);
         adapter = new DateTimePickerRvAdapter(context, new ArrayList<ListItem>(),
-                new DateTimeItemListener(this));
+                new DateItemSelectHandler(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         cancelView.setOnClickListener(new DialogDismissListener(this));
@@ -67,7 +67,7 @@ public class DateTimePickerDialog {
                                 24, android.R.color.white));
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        RecyclerViewHelper.setChangeAnimationsEnabled(recyclerView, false);
+        ViewUtils.setChangeAnimationsEnabled(recyclerView, false);
         confirmButton = rootView.findViewById(IdRes6.btn_pick_date_time_confirm);
         confirmButton.setOnClickListener(new ConfirmClickListener(this));
         tipsView.setText(tipsText);

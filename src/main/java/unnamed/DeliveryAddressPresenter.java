@@ -10,7 +10,9 @@ import asia.bluepay.wallet.orders.entity.ShoppingDeliveryAddressResp;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import org.norvevik.g.maps.model.LatLng;
 
@@ -92,7 +94,7 @@ public class DeliveryAddressPresenter extends WeakViewPresenter<DeliveryAddressV
         final String selectAddressId = this.selectAddressId;
 
         ShoppingWalletApi shoppingWalletService = ServiceClientFactory.getGatewayService(ShoppingWalletApi.class);
-        HashMap<String, String> searchMap = new HashMap<>();
+        HashMap<String, Object> searchMap = new HashMap<>();
         searchMap.put("longitude", originalLng);
         searchMap.put("latitude", originalLat);
         searchMap.put("findLongitude", findLng);
@@ -110,7 +112,7 @@ public class DeliveryAddressPresenter extends WeakViewPresenter<DeliveryAddressV
         shoppingWalletService.getDeliverySearch(searchMap)
                 .b(i93.b)
                 .a(callback.bindToDestroyEvent())
-                .a((y63<ShoppingDeliveryAddressResp, i63>) resp -> {
+                .a((y63<ShoppingDeliveryAddressResp, i63<List<ShoppingDeliveryAddressResp.DataBean.AddressListBean>>>) resp -> {
                     // A missing data object or list becomes a NO_DATA error and ends in onNoData.
                     // An empty list is still passed on as data.
                     if (resp.getData() != null && resp.getData().getAddressList() != null) {
@@ -149,18 +151,15 @@ public class DeliveryAddressPresenter extends WeakViewPresenter<DeliveryAddressV
                     } else {
                         EnumStatus status = EnumStatus.NO_DATA;
                         BlueNoDataException exception = new BlueNoDataException(status.code, status.desc);
-                        f73.a(exception, "exception is null");
-                        Callable callable = e73.a(exception);
-                        f73.a(callable, "errorSupplier is null");
-                        return new b83<>(callable);
+                        return Observable2.wrap(Observable.<List<ShoppingDeliveryAddressResp.DataBean.AddressListBean>>error(exception));
                     }
                 })
                 .a(p63.a())
                 .a(new DialogObserver(null) {
                     @Override
-                    public void onSubscribe(s63 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Kept so the next requestAddressList call can cancel this subscription.
-                        DeliveryAddressPresenter.this.disposable = disposable;
+                        DeliveryAddressPresenter.this.disposable = s63.wrap(disposable);
                     }
 
                     @Override

@@ -28,7 +28,7 @@ public class EditAddressClickListener implements WrapOneLineLayout.MoreItemCallb
 
     @Override
     public void onMoreClick() {
-        ServiceProvider.tracker().trackPageEvent( "page_orderlist", "event_c_order_editaddress",
+        Analytics.tracker().trackPageEvent( "page_orderlist", "event_c_order_editaddress",
                 new String[]{"from_page_orderlist"});
         // Without an adapter listener, only the first tracking event happens. The listener must be
         // a ShoppingOrderActionHandler, or the cast fails.
@@ -37,13 +37,13 @@ public class EditAddressClickListener implements WrapOneLineLayout.MoreItemCallb
             String orderId = this.bean.getOrderId();
             String groupBuyId=bean.getGroupBuyId();
             ShoppingOrderListAdapter.OrderListViewHold hold = this.hold;
-            ShoppingOrderActionHandler handler = (ShoppingOrderActionHandler) listener;
-            ServiceProvider.tracker().trackPageEvent(handler.fragment.getAFPageName(), "event_click_editaddress", new String[0]);
+            ShoppingOrderCancelListener handler = (ShoppingOrderCancelListener) listener;
+            Analytics.tracker().trackPageEvent(handler.fragment.getAFPageName(), "event_click_editaddress", new String[0]);
             ShoppingOrderListFragment fragment = handler.fragment;
             // The order id and row holder are stored on the fragment before navigating, so they
             // are in place before the address list opens.
-            fragment.editOrderId = orderId;
-            fragment.editViewHold = hold;
+            fragment.pageCursor = orderId;
+            fragment.selectedViewHolder = hold;
             // A group-buy order passes its groupId, and otherwise the same route opens without it.
             // Both start for result with request code 4372 on the fragment's activity.
             if (!TextUtils.isEmpty(groupBuyId)) {
@@ -63,7 +63,7 @@ public class EditAddressClickListener implements WrapOneLineLayout.MoreItemCallb
      */
     @Override
     public void onMoreAttached() {
-        ServiceProvider.tracker().trackEvent( "event_v_order_editaddress",
+        Analytics.tracker().trackEvent( "event_v_order_editaddress",
                 new String[]{"from_page_orderlist",fromPage});
     }
 }

@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
  */
 public final class ExecutorCompleteListener<TResult> implements CancellableTask<TResult> {
     public Executor executor;
-    public TaskCompletionCallback<TResult> listener;
+    public TaskCompleteListener2<TResult> listener;
     public final Object lock = new Object();
 
-    public ExecutorCompleteListener(Executor executor, TaskCompletionCallback<TResult> listener) {
+    public ExecutorCompleteListener(Executor executor, TaskCompleteListener2<TResult> listener) {
         this.listener = listener;
         this.executor = executor;
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Delivers a task's result to a listener on the given executor, only if the task succeeded and was
  * not stopped. cancel() drops the listener.
  */
-public final class ExecutorCompletionDispatcher<TResult> implements StoppableTask<TResult> {
+public final class ExecutorCompletionDispatcher<TResult> implements CancellableTask<TResult> {
     public Executor executor;
     public Task3<TResult> listener;
     public final Object lock = new Object();
@@ -28,8 +28,8 @@ public final class ExecutorCompletionDispatcher<TResult> implements StoppableTas
     @Override
     public final void onComplete(CompletedTask<TResult> completedTask) {
         // Failed or stopped tasks are dropped silently. The cast assumes every task passed in is a
-        // CompletedTaskImpl; any other type throws ClassCastException.
-        if (completedTask.isSuccessful() && !((CompletedTaskImpl) completedTask).stopped) {
+        // CompletableTask; any other type throws ClassCastException.
+        if (completedTask.isSuccessful() && !((CompletableTask<TResult>) completedTask).cancelled) {
             this.executor.execute(new Runnable() {
                 @Override
                 public final void run() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import asia.bluepay.wallet.find.bean.DirectionResp;
+import asia.bluepay.wallet.find.bean.FeedbackTypeResp;
 import asia.bluepay.wallet.find.bean.VmFaqResp;
 import asia.bluepay.wallet.find.bean.VmListResp;
 
@@ -27,4 +28,8 @@ public interface FindApiService {
     @POST("/api/wallet/find/getFaq")
     @FormUrlEncoded
     Observable2<VmFaqResp> getFaq(@FieldMap Map<String, ?> params);
+
+    @POST("/api/wallet/find/getFeedbackTypes")
+    @FormUrlEncoded
+    Observable2<FeedbackTypeResp> getFeedbackTypes(@FieldMap Map<String, ?> params);
 }

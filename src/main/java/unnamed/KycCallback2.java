@@ -38,7 +38,7 @@ public class KycCallback2 implements IKycService.KycCallback {
     public void onKycSuccess(String kycStatus) {
         presenter.hideLoadingState();
         // The status is stored before branching, whatever its value.
-        KycHelper.getInstance().setKycStatus(kycStatus);
+        Analytics.getKycService().saveVipLevel(kycStatus);
         // Only status "2" lets the user through; any other value, including null, starts the KYC
         // flow.
         if ("2".equals(kycStatus)) {
@@ -58,7 +58,7 @@ public class KycCallback2 implements IKycService.KycCallback {
                     break;
             }
         } else {
-            KycHelper.getInstance().startKyc((Activity) presenter.view);
+            Analytics.getKycService().startKyc((Activity) presenter.view);
         }
     }
 }

@@ -1,14 +1,15 @@
 package unnamed
 
 import asia.bluepay.wallet.kyc.model.KYCInfoEntity
+import com.google.gson.JsonObject
 
 /**
  * Builds the flat string map for the KYC submit call and returns the gateway's submitKycInfo
- * result untyped.
+ * request, for flatMap to run.
  */
-object KycRequestMapper : ThrowingFunction<KYCInfoEntity, Any> {
+object KycRequestMapper : ThrowingFunction<KYCInfoEntity, Observable2<JsonObject>> {
 
-    override fun apply(kycInfo: KYCInfoEntity): Any {
+    override fun apply(kycInfo: KYCInfoEntity): Observable2<JsonObject> {
         // LinkedHashMap keeps insertion order, so the parameters go out in the order they are
         // written here.
         val params = LinkedHashMap<String, String>()

@@ -27,7 +27,7 @@ class KycServiceImpl : IKycService {
     }
 
     override fun openKycUrl(url: String?) {
-        SpUtils.put("user_kyc_status", url)
+        CacheUtils.put("user_kyc_status", url)
     }
 
     override fun openKycGuide(context: Activity?) {

@@ -32,15 +32,15 @@ class KycSubmitDialogListener(private val activity: KYCMainActivity) : DialogInt
                 kycInfo.apply {
                     // zip emits only after all four uploads succeed. If any one fails, the error
                     // goes to ErrorConsumer and kycInfo is left without URLs.
-                    this.frontImageUrl = frontImageUrl
-                    this.backImageUrl = backImageUrl
-                    this.signUrl = signUrl
+                    this.img_id_card_front = frontImageUrl
+                    this.img_id_card_behind = backImageUrl
+                    this.signatured = signUrl
                     // kycInfo is filled in place, so KycStatusUpdateConsumer receives this same
                     // object with its URLs set.
-                    this.employeeCardUrl = employeeCardUrl
+                    this.work_permit_photo = employeeCardUrl
                 }
             }
-                    .map(KycRequestMapper)
+                    .flatMap(KycRequestMapper)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -33,7 +33,7 @@ public class MonitorConfig {
         public boolean enableNetwork = true;
         public boolean debugMode = false;
         public int maxRetryCount = 3;
-        public long periodMillis = MonitorDefaults.DEFAULT_PEROID_MILLS;
+        public long periodMillis = Defaults.DEFAULT_PEROID_MILLS;
         public int threadCount = 20;
         public int maxRecords = 200;
 
@@ -41,7 +41,7 @@ public class MonitorConfig {
 
         public Application application;
 
-        public long storageRate = MonitorDefaults.DEFAULT_STORAGE_RATE;
+        public long storageRate = Defaults.DEFAULT_STORAGE_RATE;
 
     }
 }

@@ -28,14 +28,14 @@ constructor(
         private val currentDomain: String,
         private val deviceId: String,
         private val listener: DiagnosisListener?
-) : BlueNetAsyncTaskEx<String, String, String>(), PingTask.PingListener, LDNetTraceRoute.a, LDNetSocket.b {
+) : BlueNetAsyncTaskEx<String, String, String>(), PingTool.PingResultListener, LDNetTraceRoute.a, LDNetSocket.b {
     private var traceHost: String? = null
     private var traceTarget: String? = null
     private var pingHost: String? = null
     private var tracePath: String? = null
     private var lastOutput: String? = null
 
-    private var pinger: PingTask? = null
+    private var pinger: PingTool? = null
     private var traceRoute: LDNetTraceRoute? = null
     private var finished: Boolean = false
     private var executor: ThreadPoolExecutor? = null
@@ -133,7 +133,7 @@ constructor(
     }
 
     fun startPing(domain: String, first: Boolean) {
-        pinger = PingTask(4, this@NetDiagnosisTask)
+        pinger = PingTool(4, this@NetDiagnosisTask)
         if (first) {
             var inetAddresses: Array<InetAddress>? = dnsCache[domain]
             // Resolves only on a cache miss and without retry. On failure the error is already

@@ -17,10 +17,10 @@ public class OrderAddressEditListener implements WrapOneLineLayout.MoreItemCallb
 
     @Override
     public void onMoreClick() {
-        // The click is logged before the merchant info is shown, and activity.handler must be a
+        // The click is logged before the merchant info is shown, and activity.presenter must be a
         // ShoppingOrderDetailView.
         Analytics.getInstance().logClickEvent(activity.getAFPageName(), "event_c_order_editaddress", new String[]{"from_page_view_order_details"});
-        ((ShoppingOrderDetailView)activity.handler).showMerchantInfo(bean);
+        ((ShoppingOrderDetailView)activity.presenter).showMerchantInfo(bean);
     }
 
     @Override

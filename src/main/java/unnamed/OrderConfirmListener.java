@@ -27,13 +27,13 @@ public class OrderConfirmListener implements WrapOneLineLayout.MoreItemCallback 
 
         // The listener is cast to OrderListActionHandler, so this only works with that type. With
         // no listener set, only the first event is tracked.
-        ShoppingOrderListAdapter.OnOrderActionListener listener = adapter.listener;
+        ShoppingOrderListAdapter.OrderActionListener listener = adapter.listener;
         if (listener != null) {
             // The order id and holder are captured when the dialog opens, and the positive button
             // acts on them.
             String orderId = orderBean.getOrderId();
             ShoppingOrderListAdapter.OrderListViewHold holder = viewHolder;
-            OrderListActionHandler handler = (OrderListActionHandler) listener;
+            ShoppingOrderCancelListener handler = (ShoppingOrderCancelListener) listener;
             Analytics.instance().trackEvent(handler.fragment.getAFPageName(), "event_click_confirmreceived", new String[0]);
             // 确认收货对话框
             CommonDialog.Builder builder = new CommonDialog.Builder(handler.fragment.getContext());
@@ -44,7 +44,7 @@ public class OrderConfirmListener implements WrapOneLineLayout.MoreItemCallback 
             dialogParams.canceledOnTouchOutside = true;
             dialogParams.cancelable = true;
             builder.setNegativeButton(OrderStrings.orders_detail_bill_sure_receive_cancel, null);
-            builder.setPositiveButton(OrderStrings.orders_detail_bill_sure_receive_sure, (dialog, which) -> handler.confirmReceived(orderId, holder, dialog, which));
+            builder.setPositiveButton(OrderStrings.orders_detail_bill_sure_receive_sure, (dialog, which) -> handler.onCancelOrder(orderId, holder, dialog, which));
             builder.show();
         }
     }

@@ -17,7 +17,7 @@ public class OrderConfirmListener2 implements WrapOneLineLayout.MoreItemCallback
         Analytics.getInstance().logClickEvent(activity.getAFPageName(), "event_c_order_confirm", new String[]{"from_page_view_order_details"});
         // The order number is read when the dialog opens, not when the positive button is pressed.
         // It is a different field from orderId, which only feeds analytics.
-        String orderNumber = activity.orderNumber;
+        String orderNumber = activity.orderId;
         // Ask the user to confirm receipt before handing back to the activity
         CommonDialog.Builder builder = new CommonDialog.Builder(activity);
         builder.setTitle(OrderStrings.orders_detail_bill_sure_receive_title);
@@ -28,7 +28,7 @@ public class OrderConfirmListener2 implements WrapOneLineLayout.MoreItemCallback
         builder.setNegativeButton(OrderStrings.orders_detail_bill_sure_receive_cancel, null);
         // Receipt is confirmed only through the positive button. The dialog and button index are
         // forwarded unchanged.
-        builder.setPositiveButton(OrderStrings.orders_detail_bill_sure_receive_sure, (dialog, which) -> activity.confirmReceive(orderNumber, dialog, which));
+        builder.setPositiveButton(OrderStrings.orders_detail_bill_sure_receive_sure, (dialog, which) -> activity.onDialogConfirmed(orderNumber, dialog, which));
         builder.show();
     }
 

@@ -20,7 +20,7 @@ public class OrderConfirmProductCallback implements VMPayOrderConfirmActPresente
     }
 
     @Override
-    public void onProductInfo(ShoppingProductInfoBeanResp.DataBean dataBean, boolean bom) {
+    public void onResult(ShoppingProductInfoBeanResp.DataBean dataBean, boolean bom) {
         if (bom) {
             // Set before the view is filled, because the checks below read productInfo back
             // through the activity's presenter.
@@ -29,44 +29,43 @@ public class OrderConfirmProductCallback implements VMPayOrderConfirmActPresente
             VMPayOrderConfirmActivity activity = (VMPayOrderConfirmActivity) this.presenter.view;
             // A null product still shows the content, but nothing can be picked or confirmed.
             if (((VMPayOrderConfirmActPresenter) activity.getPresenter()).productInfo != null) {
-                activity.contentLayout.setVisibility(View.VISIBLE);
-                activity.payMethodLayout.setClickable(true);
-                activity.couponLayout.setClickable(true);
+                activity.payConfirmContainer.setVisibility(View.VISIBLE);
+                activity.shippingContainer.setClickable(true);
+                activity.voucherSelectView.setClickable(true);
                 ShoppingProductInfoBeanResp.DataBean product = ((VMPayOrderConfirmActPresenter) activity.getPresenter()).productInfo;
-                AppHelper.loadImage(activity.productImage, product.getPic(), null, null);
-                activity.productName.setText(product.getName());
-                activity.updateConfirmButton(false);
-                if (activity.getPresenter().shouldQueryPrice()) {
-                    activity.getPresenter().queryPrice(product.getPrice(),
+                AppHelper.loadImage(activity.skuImage, product.getPic(), null, null);
+                activity.skuTitle.setText(product.getName());
+                activity.payConfirmButton.setEnabled(true);
+                if (activity.getPresenter().isCouponRequired()) {
+                    activity.getPresenter().queryVoucherList2(product.getTotalPrice(),
                             ((VMPayOrderConfirmActPresenter) activity.getPresenter()).productInfo.getCommodityId(),
                             ((VMPayOrderConfirmActPresenter) activity.getPresenter()).productInfo.getCommodityType(),
                             ((VMPayOrderConfirmActPresenter) activity.getPresenter()).productInfo.getVmId(),
-                            ((VMPayOrderConfirmActPresenter) activity.getPresenter()).productInfo.getScenType());
+                            null);
                 } else {
-                    activity.priceView.reset();
+                    activity.refreshOrderSummary();
                 }
             } else {
-                activity.contentLayout.setVisibility(View.VISIBLE);
-                activity.payMethodLayout.setClickable(false);
-                activity.couponLayout.setClickable(false);
-                activity.confirmButton.setEnabled(false);
+                activity.payConfirmContainer.setVisibility(View.VISIBLE);
+                activity.shippingContainer.setClickable(false);
+                activity.voucherSelectView.setClickable(false);
+                activity.payConfirmButton.setEnabled(false);
             }
             // setCompoundDrawables draws with the bounds already on the drawable, so they are set
             // to 24dp first.
             if (activity.type.equals("1")) {
                 Drawable drawable = activity.getResources().getDrawable(OrdersDrawables.orders_icon_vm_circle);
                 drawable.setBounds(0, 0, DensityUtils.dp2px(activity, 24.0F), DensityUtils.dp2px(activity, 24.0F));
-                activity.sellerNameView.setCompoundDrawables(drawable, null, null, null);
+                activity.descriptionText.setCompoundDrawables(drawable, null, null, null);
             }
             // Only the success path hides the loading view; the false branch leaves it as it is.
-            activity.loadingView.setVisibility(View.GONE);
-            ((VMPayOrderConfirmActivity) this.presenter.view).showContent();
+            activity.hideLoading();
         } else {
             VMPayOrderConfirmActivity activity = (VMPayOrderConfirmActivity) this.presenter.view;
-            activity.contentLayout.setVisibility(View.VISIBLE);
-            activity.payMethodLayout.setClickable(false);
-            activity.couponLayout.setClickable(false);
-            activity.confirmButton.setEnabled(false);
+            activity.payConfirmContainer.setVisibility(View.VISIBLE);
+            activity.shippingContainer.setClickable(false);
+            activity.voucherSelectView.setClickable(false);
+            activity.payConfirmButton.setEnabled(false);
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
  * Presenter for the shopping order list. The page field holds the next page to request, and only
  * OrderListCallback.onSuccess moves it forward.
  */
-public class OrderListPresenter extends WeakViewPresenter<RvListView> implements OrderListContract {
+public class OrderListPresenter extends WeakViewPresenter<RvListView> implements OrderListPresenterContract {
     public Context context;
     public int page;
 

@@ -32,7 +32,7 @@ public class OrderServiceImpl implements IOrderService {
     public void submitOrder(String type, String id, String commodityType, String vmId, int scenType, String fromType, String use_coupon) {
         // An appType of 2 opens the plain confirm page and any other value opens the TH variant.
         // The extra keys must match what those pages read; use_coupon is sent as "useCoupon".
-        String path = AppConfig.appType == 2 ? "/orders/orderConfirm" : "/orders/orderConfirmTH";
+        String path = AppConfig.currentAppType == 2 ? "/orders/orderConfirm" : "/orders/orderConfirmTH";
         ARouter.getInstance().build(path)
                 .withString("type", type)
                 .withString("id", id)
@@ -51,7 +51,7 @@ public class OrderServiceImpl implements IOrderService {
      */
     @Override
     public void startOrderPayment(Context context, String shopId, String source, H5Callback h5Callback, OrderPaymentCallback callback) {
-        if (AppConfig.appType == 1) {
+        if (AppConfig.currentAppType == 1) {
             return;
         }
         if (!(context instanceof BaseWalletActivity)) {
@@ -102,13 +102,12 @@ public class OrderServiceImpl implements IOrderService {
                                 Analytics.getInstance().trackPage("page_counter_friendpay", new String[]{source});
                             }
 
-                            // h5Callback must be a WebJsBridge.FriendPayHandler.H5ResultCallback,
-                            // or the cast throws. BC200 tells the page that the dialog was shown.
+                            // BC200 tells the page that the dialog was shown.
                             if (h5Callback != null) {
                                 H5CallBackBean bean = new H5CallBackBean();
                                 bean.setStatus("BC200");
                                 bean.setWalletStatusMsg("OK");
-                                ((WebJsBridge.FriendPayHandler.H5ResultCallback) h5Callback).jsCallback.onResult(GsonProvider.get().toJson(bean));
+                                h5Callback.onResult(GsonHelper.getGson().toJson(bean));
                             }
 
                         }
@@ -124,7 +123,7 @@ public class OrderServiceImpl implements IOrderService {
                             H5CallBackBean bean = new H5CallBackBean();
                             bean.setStatus("BC500");
                             bean.setWalletStatusMsg("Request order info fail");
-                            ((WebJsBridge.FriendPayHandler.H5ResultCallback) h5Callback).jsCallback.onResult(GsonProvider.get().toJson(bean));
+                            h5Callback.onResult(GsonHelper.getGson().toJson(bean));
                         }
                     }
                 });

@@ -23,8 +23,8 @@ public class OrderToPayListener implements WrapOneLineLayout.MoreItemCallback {
         Analytics.getTracker().onPageEvent("page_orderlist", "event_c_order_topay", new String[]{"from_page_orderlist"});
         ShoppingOrderListAdapter.OrderActionListener listener = adapter.listener;
         if (listener != null) {
-            ((ShoppingOrderListPresenter) ShoppingOrderListFragment.getPresenter(((FragmentOrderActionListener) listener).fragment))
-                    .toPay(bean.getProductId(), bean.getGoodsName(), bean.getPayPrice(), bean.getShoppingId());
+            ((OrderListPresenter) ShoppingOrderListFragment.presenterOf(((ShoppingOrderCancelListener) listener).fragment))
+                    .startPayment(bean.getProductId(), bean.getGoodsName(), bean.getPayPrice(), bean.getShoppingId());
         }
     }
 

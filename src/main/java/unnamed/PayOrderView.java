@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Contract for the bill payment page: channel and voucher choice, bill content, no-network state
  * and cash payment.
  */
-public interface PayOrderView extends BaseView {
+public interface PayOrderView extends LoadingView {
 
     String getAFPageName();
 

@@ -28,7 +28,7 @@ public class PayResultCallback4 extends ICashierService.PayCallback {
         // Status "0" marks success and "1" marks failure for the result page, which reads the map
         // under the "ui" key.
         map.put("pay_result_status", "0");
-        map.put("pay_result_content", presenter.getContext2().getString(Resources.orders_pay_result_success_content));
+        map.put("pay_result_content", presenter.getContext2().getString(StringResources2.orders_pay_result_success_content));
         map.put("pay_result_shopping_id", reference);
         map.put("pay_result_data", message);
         map.put("pay_result_payment_channel", paymentInfo.payment_channel);

@@ -29,7 +29,7 @@ class PickupAdClickListener(private val holder: PickupAdHolder, private val ad: 
                 // NEW_TASK is required when starting from the application context rather than an
                 // Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                appContext.startActivity(intent)
+                AppContextHolder.getAppContext().startActivity(intent)
             }
         }
     }

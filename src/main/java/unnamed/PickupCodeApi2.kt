@@ -20,7 +20,7 @@ object PickupCodeApi2 {
 
 
     @JvmStatic
-    fun getPickupCodeDetail(id: String): f63<PickupCodeBaseBean<Any>> {
+    fun getPickupCodeDetail(id: String?): f63<PickupCodeBaseBean<Any>> {
         return ApiFactory.getGatewayService(PickupCodeApi::class.java)
                 .refundOrder(mutableMapOf("id" to id))
     }
@@ -44,8 +44,8 @@ object PickupCodeApi2 {
 
     @JvmStatic
     fun getPickupUserQr(): f63<PickupCodeBaseBean<PickupUserQRBean>> {
-        // Sends only the shared default parameters, with no call-specific fields.
+        // Sends no call-specific fields; the request layer adds the shared ones (token, msisdn).
         return ApiFactory.getGatewayService(PickupCodeApi::class.java)
-                .getOrderByToken(ApiParams.defaultParams())
+                .getOrderByToken(mapOf())
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import asia.bluepay.netlib.exception.EnumStatus
+import asia.bluepay.wallet.pickupcode.bean.PickupCodeAdEntity
 import asia.bluepay.wallet.pickupcode.bean.PickupCodeListBean
 
 class PickupCodeListPresenter : WeakViewPresenter<PickupCodeInvalidView>(), PickupCodeListView {
@@ -16,7 +17,9 @@ class PickupCodeListPresenter : WeakViewPresenter<PickupCodeInvalidView>(), Pick
     private var pickupCodes = mutableListOf<ListItem<*>>()
 
     @SuppressLint("CheckResult")
-    override fun loadPickupCodes(refresh: Boolean, tabType: Int) {
+    override fun loadPickupCodes(isRefresh: Boolean, pageType: Int) {
+        val refresh = isRefresh
+        val tabType = pageType
         // A refresh restarts paging at offset 0; otherwise the next page starts after the items
         // already loaded.
         loadedCount = if (refresh) 0 else loadedCount
@@ -30,7 +33,7 @@ class PickupCodeListPresenter : WeakViewPresenter<PickupCodeInvalidView>(), Pick
             pickupCodes.clear()
 
             PickupCodeApi2.getPickupCodeAd("27")
-                .compose(callback!!.bindToDestroyEvent<PickupCodeAdBean>())
+                .compose(callback!!.bindToDestroyEvent<PickupCodeAdEntity>())
                 .subscribeOn(Schedulers.computationScheduler)
                 .observeOn(MainThreadScheduler.mainThread())
                 .map<List<ListItem<*>>>(PickupAdMapper)
@@ -104,6 +107,11 @@ class PickupCodeListPresenter : WeakViewPresenter<PickupCodeInvalidView>(), Pick
     override fun dismissFirstUserGuide() {
         showFirstUserGuide = false
         CacheUtils.putBoolean("pickup_code_first_guide",false)
+    }
+
+    /** Set once the banners have come back (or failed), so the merged first page can show. */
+    fun setRefreshing(refreshing: Boolean) {
+        this.refreshing = refreshing
     }
 
     internal fun addPickupCodes(pickupCodes: List<ListItem<*>>?, dismissGuide: Boolean) {

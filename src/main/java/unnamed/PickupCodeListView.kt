@@ -5,7 +5,7 @@ package unnamed
  */
 interface PickupCodeListView: DataCallback<PickupCodeInvalidView> {
 
-    fun loadPickupCodes(refresh: Boolean, tabType: Int)
+    fun loadPickupCodes(isRefresh: Boolean, pageType: Int)
 
     fun dismissFirstUserGuide()
 }

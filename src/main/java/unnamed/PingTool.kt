@@ -7,7 +7,7 @@ import java.util.regex.Pattern
 
 class PingTool(private var count: Int, private var listener: PingResultListener?) {
     interface PingResultListener {
-        fun onResult(output: String)
+        fun onResult(output: String?)
     }
 
     companion object {

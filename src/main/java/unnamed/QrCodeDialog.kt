@@ -17,8 +17,8 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-class QrCodeDialog(context: Activity, private var bitmap: Bitmap?) : SafeDialog(context, R.style.Dialog_FullScreen) {
-    private var qrImageView: ImageView? = null
+class QrCodeDialog(context: Activity, internal var bitmap: Bitmap?) : SafeDialog(context, R.style.Dialog_FullScreen) {
+    internal var qrImageView: ImageView? = null
     private var disposable: Disposable? = null
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -25,13 +25,13 @@ public class QrCodeDialogCallback extends ApiCallback {
     }
 
     @Override
-    public void onResult(Object object) {
+    public void onData(Object object) {
 
         Bitmap bitmap = (Bitmap) object;
         fragment.qrBitmap = bitmap;
         BarCodeDialog barCodeDialog = new BarCodeDialog(fragment.getContext());
         barCodeDialog.bitmap = fragment.qrBitmap;
-        barCodeDialog.value = shareText;
+        barCodeDialog.codeValue = shareText;
         fragment.dataHelper = barCodeDialog;
         fragment.dataHelper.show();
     }

@@ -43,9 +43,9 @@ public class ReceiptAddressCallback extends DialogObserver {
             resultAddressData.setSelectFlag(checked ? "1" : "0");
             Intent intent = new Intent();
             intent.putExtra("resultAddressData", resultAddressData);
-            intent.putExtra("isFromPayNow", activity.isFromPayNow);
+            intent.putExtra("isFromPayNow", activity.fromPayNow);
             // Go on to the order confirmation page, otherwise hand the address back to the caller
-            if (!activity.isFromOrderConfirm && 3 == activity.sourceType) {
+            if (!activity.fromPayNow && 3 == activity.fromType) {
                 intent.setClass(activity, VMPayOrderConfirmActivity.class);
                 activity.startActivity(intent);
             } else {

@@ -96,8 +96,8 @@ public class ReportTracker {
             // alarm replaces the pending one.
             PendingIntent pandingIntent = PendingIntent.getService(context, 0, intent, 0);
 
-            // Never shorter than StatConfig.MIN_PEROID_MILLS, even if the config asks for less.
-            long interval = Math.max(config.periodMillis, StatConfig.MIN_PEROID_MILLS);
+            // Never shorter than Defaults.MIN_PEROID_MILLS, even if the config asks for less.
+            long interval = Math.max(config.periodMillis, Defaults.MIN_PEROID_MILLS);
             // From API 19 set() may be delayed by the system; setExact keeps the timing. Either
             // way the alarm fires once and does not wake the device.
             if (Build.VERSION.SDK_INT >= 19) {
@@ -109,8 +109,8 @@ public class ReportTracker {
             TrackerLog.debug("startPeriodAlarm,interval=" + interval);
         } catch (Exception e) {
             TrackerLog.log(4, "", e);
-            if (TrackerLog.isLogEnabled()) {
-                TrackerLog.setStackTrace(new Throwable().getStackTrace());
+            if (TrackerLog.isLoggable()) {
+                TrackerLog.recordCaller(new Throwable().getStackTrace());
                 Log.e("BlueTracker", TrackerLog.formatMessage(""), e);
             }
         }
@@ -119,7 +119,7 @@ public class ReportTracker {
     /**
      * Counts started activities to detect the app moving between foreground and background.
      */
-    private class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+    public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 
         public int activityCount = 0;
         public boolean isFirstStart = true;

@@ -2,8 +2,15 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.cache.CacheRequest;
+import okhttp3.internal.cache.CacheStrategy;
+
 /**
- * Contract for writing a request and reading its response; the I/O methods may throw IOException.
+ * OkHttp's response-cache contract (InternalCache) under other names: readResponse is get,
+ * handleRequest put, writeBody remove, replaceRequest update, close trackConditionalCacheHit and
+ * handleEvent trackResponse.
  */
 public interface RequestHandler {
 
@@ -11,11 +18,11 @@ public interface RequestHandler {
 
   void writeBody(Request request) throws IOException;
 
-  void handleEvent(RequestEvent event);
+  void handleEvent(CacheStrategy event);
 
   void close();
 
-  SinkWriter handleRequest(Response response) throws IOException;
+  CacheRequest handleRequest(Response response) throws IOException;
 
   Response readResponse(Request request) throws IOException;
 }

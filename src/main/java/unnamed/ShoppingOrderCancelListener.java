@@ -13,13 +13,12 @@ public class ShoppingOrderCancelListener implements ShoppingOrderListAdapter.Ord
         this.fragment = fragment;
     }
 
-    @Override
     public void onCancelOrder(String orderId, ShoppingOrderListAdapter.OrderListViewHold viewHold, DialogInterface dialogInterface, int which) {
         // A null or empty orderId does nothing; the dialog and which arguments are unused.
         if (TextUtils.isEmpty(orderId)) { return;}
         // The holder is recorded on the fragment before the cancel request starts. The fragment's
         // presenter must be a ShoppingOrderListPresenter.
         fragment.selectedViewHolder = viewHold;
-        ((ShoppingOrderListPresenter) fragment.presenter).cancelOrder(orderId);
+        ((OrderListPresenter) fragment.presenter).removeOrder(orderId);
     }
 }

@@ -18,7 +18,7 @@ public interface ShoppingOrderDetailView extends DataCallback<ShoppingOrderView>
 
     void showItems(ShoppingOrderDetailResp.DataBean detailBean);
 
-    void callBackListener(String orderCode, String merchantCode);
+    void showDialog(String orderId, String addressId);
 
     String[] getViewInfo();
 

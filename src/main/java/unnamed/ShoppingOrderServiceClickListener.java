@@ -21,7 +21,7 @@ public class ShoppingOrderServiceClickListener implements WrapOneLineLayout.More
         // Logs the click before showing the items. The activity's presenter must be a
         // ShoppingOrderDetailPresenter.
         Analytics.getInstance().logClickEvent(this.activity.getAFPageName(), "event_c_order_service", new String[] { "from_page_view_order_details" });
-        ((ShoppingOrderDetailPresenter)this.activity.presenter).showItems(this.bean);
+        ((ShoppingOrderDetailView)this.activity.presenter).showItems(this.bean);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ShoppingTagCallback extends DialogObserver {
         // nothing is added.
         activity.tagDivider.setVisibility(View.VISIBLE);
         activity.rlTagContainer.setVisibility(View.VISIBLE);
-        TagSelectionHelper tagAdapter = activity.tagHolder;
+        OrderTagSelector tagAdapter = activity.tagHolder;
         WrapMultiRadioGroup radioGroup = activity.wrapContainer;
         if (tags != null && tags.size() != 0) {
             // All boxes share this one LayoutParams instance.

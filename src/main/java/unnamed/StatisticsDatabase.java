@@ -105,7 +105,7 @@ public class StatisticsDatabase extends SQLiteOpenHelper {
         } catch (Throwable e) {
             TrackerLog.debug("queryReportData failed", e);
         } finally {
-            CursorUtils.close(cursor);
+            StreamUtils.close(cursor);
         }
         // Also returned after an error, so callers see a failure as an empty list.
         return Collections.emptyList();
@@ -279,7 +279,7 @@ public class StatisticsDatabase extends SQLiteOpenHelper {
         } catch (Throwable e) {
             TrackerLog.debug("queryEventRecordsEver failed", e);
         } finally {
-            CursorUtils.close(cursor);
+            StreamUtils.close(cursor);
         }
         return Collections.emptyList();
     }
@@ -308,7 +308,7 @@ public class StatisticsDatabase extends SQLiteOpenHelper {
         } catch (Throwable e) {
             TrackerLog.debug("queryEventRecord failed", e);
         } finally {
-            CursorUtils.close(cursor);
+            StreamUtils.close(cursor);
         }
         return record;
     }
@@ -331,9 +331,9 @@ public class StatisticsDatabase extends SQLiteOpenHelper {
         String date = DateFormats.yyyy_MM_dd.format(calendar.getTime());
         String message = "clearEventRecord date : " + date;
         TrackerLog.log(Log.DEBUG, message);
-        if (TrackerLog.isDebugEnabled()) {
+        if (TrackerLog.isLoggable()) {
             TrackerLog.recordCaller(new Throwable().getStackTrace());
-            Log.w("BlueTracker", TrackerLog.buildMessage(message));
+            Log.w("BlueTracker", TrackerLog.formatMessage(message));
         }
         if (db != null) {
             try {

@@ -17,7 +17,7 @@ public class TrackerLog {
     public static final int LEVEL_WARNING = 3;
     public static final int LEVEL_ERROR = 4;
 
-    public static LogSink logSink;
+    public static Object logSink;
 
     /**
      * These are shared static fields, set by recordCaller just before formatting and overwritten
@@ -45,6 +45,16 @@ public class TrackerLog {
         // The Throwable is created here, so stack frame 1 is the caller of this method.
         recordCaller(new Throwable().getStackTrace());
         Log.d(TAG, formatMessage(message));
+    }
+
+    public static void debug(String message, Throwable e) {
+        log(LEVEL_DEBUG, message, e);
+        if (!isLoggable()) {
+            return;
+        }
+
+        recordCaller(new Throwable().getStackTrace());
+        Log.d(TAG, formatMessage(message), e);
     }
 
     /**

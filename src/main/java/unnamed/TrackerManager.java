@@ -46,37 +46,39 @@ public class TrackerManager {
         // BATTERY_CHANGED is a sticky broadcast, so registering delivers the current battery state
         // at once.
         IntentFilter filter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
-        batteryHelper.context.registerReceiver(batteryHelper, filter);
+        batteryHelper.appContext.registerReceiver(batteryHelper, filter);
         StatisticsDatabase.instance = new StatisticsDatabase(context.getApplicationContext());
 
         strategy = config;
-        TrackerLog.d("init tracker sdk,mStrategy=" + strategy.listener);
+        TrackerLog.debug("init tracker sdk,mStrategy=" + strategy.monitorConfig);
         ReportTracker tracker = ReportTracker.getInstance();
         // The strategy must be set on the tracker before report and start, which read it.
-        TrackStrategy trackStrategy = tracker.strategy = strategy.listener;
+        // enableNetwork, enabled and enableStorage are the launch, period and lifecycle switches
+        // (Defaults.IS_OPEN_LAUNCH, IS_OPEN_PERIOD, IS_OPEN_LIFECYCLE).
+        MonitorConfig trackStrategy = tracker.config = strategy.monitorConfig;
         tracker.context = context;
-        if (trackStrategy.reportOnInit) {
-            tracker.report(1);
+        if (trackStrategy.enableNetwork) {
+            tracker.startReportService(ReportTracker.STRATEGY_LAUNCH);
         }
-        if (tracker.strategy.autoStart) {
-            tracker.start();
+        if (tracker.config.enabled) {
+            tracker.startPeriodAlarm();
         }
-        TrackStrategy current = tracker.strategy;
-        if (current.trackActivities) {
+        MonitorConfig current = tracker.config;
+        if (current.enableStorage) {
             Application application = current.application;
             // Activity tracking needs an Application in the strategy. Without one it is skipped
             // silently.
             if (application != null) {
-                application.registerActivityLifecycleCallbacks(tracker.new LifecycleCallbacks());
+                application.registerActivityLifecycleCallbacks(tracker.new ActivityLifecycleTracker());
             }
         }
-        TrackerLog.d("asyncClearCacheTask");
+        TrackerLog.debug("asyncClearCacheTask");
         // 异步清除缓存数据，任何时候注意不要在主线程执行
         executor.execute(new ClearCacheTask(this));
     }
 
     public final void saveReport(ReportData data) {
-        TrackerLog.d("asyncSaveReportDataToDB,name=" + data);
+        TrackerLog.debug("asyncSaveReportDataToDB,name=" + data);
         SaveManager.getInstance().save(data);
     }
 

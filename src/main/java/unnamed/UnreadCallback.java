@@ -24,7 +24,7 @@ public class UnreadCallback extends DialogObserver {
 		UnReadInfo pickUpInfo = unReadInfoMap.get(fragment.getString(ResourceIds4.unread_pick_up_code));
 		UserFragment.updatePickupCodeBadge(fragment, pickUpInfo);
 		// The sync flag is cleared only on success, so a failed request leaves it set.
-		CacheUtils.putBoolean2("me_need_sync_pick_up_code", false);
+		CacheUtils.putBoolean("me_need_sync_pick_up_code", false);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import asia.bluepay.wallet.bills.net.main.ResponseQUserInfo;
+import asia.bluepay.wallet.me.bean.UserMsgBean;
 
 import java.util.Map;
 
@@ -17,4 +18,9 @@ public interface UserInfoApi {
     @gq3("/api/wallet/user/userMsg")
     @xp3
     f63<ResponseQUserInfo> getUserInfo(@wp3 Map<String, Object> m);
+
+    /** The same query, read as the Me tab's user message bean. */
+    @gq3("/api/wallet/user/userMsg")
+    @xp3
+    f63<UserMsgBean> getUserMsg(@wp3 Map<String, Object> m);
 }

@@ -121,6 +121,11 @@ public class ViewUtils {
         return bitmap;
     }
 
+    /** Runs the action once the view has been laid out (posted behind the pending layout pass). */
+    public static void runAfterLayout(View view, Runnable action) {
+        view.post(action);
+    }
+
     public static void setViewSize(View view, int width, int height) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // The size is left unchanged when the view has no layout params yet.

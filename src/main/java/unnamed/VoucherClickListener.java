@@ -21,7 +21,7 @@ public class VoucherClickListener implements View.OnClickListener {
         if (!v.voucherEnabled || v.availableCount <= 0) {
             return;
         }
-        Analytics.getTracker().track("page_order_details_voucher");
+        Analytics.getTracker().track("page_order_details_voucher", new String[0]);
 
         // Tracking still happens when no click listener is set.
         if (v.clickListener != null) {

@@ -58,7 +58,7 @@ public class VoucherPresenter extends WeakViewPresenter<PayOrderView> implements
             f63<SceneVoucherEntity> voucherObservable = fetchSceneVoucher(channel, scene, event, trans_id, price, product_id)
                     .a(new SceneVoucherEntity());
             ShoppingWalletApi walletApi = ServiceClientFactory.getGatewayService(ShoppingWalletApi.class);
-            HashMap<String, Object> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("paymentChannel", channel);
             params.put("productId", product_id);
             f63<UserPayTypeResp> payTypeObb = walletApi.getUserPayTypeInfo(params)

@@ -5,6 +5,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
+import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -27,6 +28,12 @@ public abstract class f63<T> extends Observable<T> implements i63<T> {
         return Observable2.wrap(Observable.<T>create(emitter -> source.a(g63.wrap(emitter))));
     }
 
+    /** zip of two sources */
+    public static <T1, T2, R> Observable2<R> a(ObservableSource<? extends T1> source1, ObservableSource<? extends T2> source2,
+                                               BiFunction<? super T1, ? super T2, ? extends R> zipper) {
+        return Observable2.wrap(Observable.zip(source1, source2, zipper));
+    }
+
     /** interval */
     public static Observable2<Long> a(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
         return Observable2.wrap(Observable.interval(initialDelay, period, unit, scheduler));
@@ -40,6 +47,11 @@ public abstract class f63<T> extends Observable<T> implements i63<T> {
     /** observeOn */
     public final Observable2<T> a(Scheduler scheduler) {
         return Observable2.wrap(observeOn(scheduler));
+    }
+
+    /** onErrorReturnItem */
+    public final Observable2<T> a(T item) {
+        return Observable2.wrap(onErrorReturnItem(item));
     }
 
     /** doOnNext */

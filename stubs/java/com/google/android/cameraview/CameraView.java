@@ -1,10 +1,15 @@
-// Stand-in for the unpublished CameraView sample library: no camera device here, so the camera never opens and no picture is taken.
+// Stand-in for the unpublished CameraView sample library: no camera device here; an open view hands on the image file named by the system property cameraview.picture (a plain grey picture without one).
 package com.google.android.cameraview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +49,7 @@ public class CameraView extends FrameLayout {
     private final List<Callback> callbacks = new ArrayList<>();
     private int facing = FACING_BACK;
     private int flash = FLASH_AUTO;
+    private boolean opened;
 
     public CameraView(Context context) {
         super(context);
@@ -57,19 +63,47 @@ public class CameraView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    /** Opens the camera: with no device, it stays closed and no callback runs. */
     public void start() {
+        opened = true;
+        for (Callback callback : new ArrayList<>(callbacks)) {
+            callback.onCameraOpened(this);
+        }
     }
 
     public void stop() {
+        opened = false;
+        for (Callback callback : new ArrayList<>(callbacks)) {
+            callback.onCameraClosed(this);
+        }
     }
 
     public boolean isCameraOpened() {
-        return false;
+        return opened;
     }
 
-    /** Takes a picture when the camera is open; it never is here. */
+    /** Takes a picture when the camera is open: the bytes of the cameraview.picture file, or a grey JPEG of the asked size. */
     public void takePicture() {
+        if (!opened) {
+            return;
+        }
+        byte[] data;
+        String file = System.getProperty("cameraview.picture");
+        try {
+            if (file != null) {
+                data = Files.readAllBytes(Paths.get(file));
+            } else {
+                Bitmap bitmap = Bitmap.createBitmap(a.width > 0 ? a.width : 640, a.height > 0 ? a.height : 480, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(0xff808080);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                data = out.toByteArray();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read " + file, e);
+        }
+        for (Callback callback : new ArrayList<>(callbacks)) {
+            callback.onPictureTaken(this, data);
+        }
     }
 
     public void addCallback(Callback callback) {

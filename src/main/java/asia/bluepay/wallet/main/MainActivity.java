@@ -22,10 +22,15 @@ import asia.bluepay.wallet.service.home.IHomeService;
 import asia.bluepay.wallet.service.info.IInfoService;
 import asia.bluepay.wallet.service.mart.IMartService;
 import asia.bluepay.wallet.service.me.IMeService;
+import asia.bluepay.wallet.service.push.IPushService;
 import asia.bluepay.wallet.service.web.IWebService;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,17 +38,19 @@ import java.util.List;
 import unnamed.Analytics;
 import unnamed.AppConfig;
 import unnamed.BlueLog;
+import unnamed.DeepLinkRouter;
 import unnamed.LifecycleTransformers;
 import unnamed.MainPresenter;
 import unnamed.MainTabView;
 import unnamed.MartTabView;
+import unnamed.OpenPageEvent;
 import unnamed.PageRouter;
 import unnamed.WalletUtils;
 
 /**
  * The home screen: a tab host whose tab fragments come from the modules' ARouter services. The
  * "targetTab" extra picks the tab (0 home, 1 web, 2 find, 3 mart, 4 info, 5 me); "targetFloor"
- * goes to the home tab and "jumpUrl" is routed once the home is shown.
+ * goes to the home tab and "jumpUrl" is routed once the home is shown, as is a tapped push's page.
  */
 @Route(path = "/main/activity")
 public class MainActivity extends BaseMvpActivity<MartTabView, MainTabView> implements MartTabView {
@@ -67,6 +74,19 @@ public class MainActivity extends BaseMvpActivity<MartTabView, MainTabView> impl
     public void onCreate(Bundle savedInstanceState) {
         wrapInBaseLayout = false;
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** Opens a page that a deep link asks the main screen for (DeepLinkRouter's tab pages). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenPage(OpenPageEvent event) {
+        DeepLinkRouter.startActivityByClass(this, event.pageClass);
     }
 
     @Override
@@ -110,6 +130,12 @@ public class MainActivity extends BaseMvpActivity<MartTabView, MainTabView> impl
         String jumpUrl = intent.getStringExtra("jumpUrl");
         if (!TextUtils.isEmpty(jumpUrl)) {
             PageRouter.route(this, jumpUrl);
+        }
+        // A tapped notification's extras come through the launcher; the push service opens its
+        // page and clears them.
+        IPushService push = service(IPushService.class);
+        if (push != null) {
+            push.hasPushPermission(this);
         }
         WalletUtils.handleDeepLink(this);
     }

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import unnamed.AppContextHolder;
-import unnamed.LogUtils;
+import unnamed.BlueLog;
 import unnamed.StringUtils;
 
 public class BaseEditText extends AppCompatEditText {
@@ -26,7 +26,7 @@ public class BaseEditText extends AppCompatEditText {
   @Override
   public void onEditorAction(int actionCode) {
     super.onEditorAction(actionCode);
-    LogUtils.debug(StringUtils.concat("actionCode=", actionCode));
+    BlueLog.debug(StringUtils.concat("actionCode=", actionCode));
     // Action code 6 equals EditorInfo.IME_ACTION_DONE. super runs first, so the normal Done
     // handling happens before the keyboard is hidden.
     if (actionCode == 6) {
@@ -36,7 +36,7 @@ public class BaseEditText extends AppCompatEditText {
             .getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(this.getWindowToken(), 0);
       } catch (Throwable e) {
-        LogUtils.debug("", e);
+        BlueLog.debug("", e);
       }
     }
   }

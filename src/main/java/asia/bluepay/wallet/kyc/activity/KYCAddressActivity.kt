@@ -84,12 +84,12 @@ class KYCAddressActivity : BaseWalletActivity(), View.OnClickListener, TextWatch
         } else if(pickRequest==REQ_FOR_ID_ADDRESS){
             setActionBarTitleRes(R.string.kyc_id_address)
         }
-        actionBarView.addAction(
+        actionBarView.setRightButtonRes(
             0, R.string.kyc_sign_save, ActionBarListener(
                 0, this
             )
         )
-        actionBarView.addAction(0, ActionBarListener(1, this))
+        actionBarView.setBackListener(ActionBarListener(1, this))
 
         findViewById<EditText>(R.id.kycPostalCodeEt).setOnClickListener(this)
         findViewById<EditText>(R.id.kycStreetEt).setOnClickListener(this)
@@ -224,8 +224,8 @@ class KYCAddressActivity : BaseWalletActivity(), View.OnClickListener, TextWatch
             builder.setNegativeButton(R.string.kyc_address_exit_dialog_no, null)
             // The dialog cannot be dismissed with the back key or by tapping outside it, so the
             // user must pick one of the two buttons.
-            builder.setCancelable(false)
-            builder.setCanceledOnTouchOutside(false)
+            builder.params.cancelable = false
+            builder.params.canceledOnTouchOutside = false
             builder.create()
         } else {
             finish()

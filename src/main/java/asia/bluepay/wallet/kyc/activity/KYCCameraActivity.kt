@@ -251,6 +251,7 @@ class KYCCameraActivity : BaseWalletActivity(), View.OnClickListener {
     }
 
     inner class CameraListener : CameraView.Callback() {
+        val activity: KYCCameraActivity get() = this@KYCCameraActivity
 
         override fun onPictureTaken(cameraView: CameraView?, bytes: ByteArray?) {
             // Saving is delayed 100 ms and the file is written on the main thread. On failure,

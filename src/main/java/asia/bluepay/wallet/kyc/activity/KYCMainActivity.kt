@@ -35,7 +35,6 @@ import unnamed.LanguageUtils
 import unnamed.LayoutRes3
 import unnamed.MainThreadScheduler
 import unnamed.Observable2
-import unnamed.ObservableUtils
 import unnamed.OssUploader
 import unnamed.QuitDialogListener
 import unnamed.RxSchedulers
@@ -62,6 +61,8 @@ class KYCMainActivity : BaseWalletActivity(), ValidityListener, View.OnClickList
     var country = 0
 
     override fun getAFPageName(): String = AF_PAGE_NAME
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     /**
      * The action bar stays hidden while the status is unknown (null), during verification ("0" or
@@ -110,7 +111,7 @@ class KYCMainActivity : BaseWalletActivity(), ValidityListener, View.OnClickList
     fun uploadImage(localPath: String?): Observable2<String> = if (TextUtils.isEmpty(localPath)) {
         Observable2.just("")
     } else {
-        ObservableUtils.wrap(
+        Observable2.wrap(
             OssUploader.getInstance()
                 .uploadFile(2, localPath)
                 .flatMap { data ->
@@ -123,7 +124,8 @@ class KYCMainActivity : BaseWalletActivity(), ValidityListener, View.OnClickList
                             UserSession.getInstance().loginToken,
                             uploadUrl, objectKey)
                 }
-        ).map { AppHelper.nullToEmpty(it.url) }
+                .map { AppHelper.nullToEmpty(it.url) }
+        )
     }
 
     override fun onValidityChanged(valid: Boolean) {
@@ -132,7 +134,7 @@ class KYCMainActivity : BaseWalletActivity(), ValidityListener, View.OnClickList
 
     override fun onBackPressed() {
         // if information has not submit yet, alert warning to user
-        val currentKYCStatus = currentFragment?.kycInfo?.kycStatus ?: ""
+        val currentKYCStatus = currentFragment?.getKycInfo()?.kycStatus ?: ""
         // Back leaves at once only for a known status other than "3" and "4". An empty status (no
         // fragment or no info yet), "3" or "4" asks for confirmation first.
         if (!TextUtils.isEmpty(currentKYCStatus)
@@ -319,6 +321,7 @@ class KYCMainActivity : BaseWalletActivity(), ValidityListener, View.OnClickList
             }
         }
 
+        @JvmStatic
         fun switchCountry(activity: KYCMainActivity, country: Int) {
             // Picking the current country again does nothing.
             if (activity.country == country) { return }
@@ -326,7 +329,7 @@ class KYCMainActivity : BaseWalletActivity(), ValidityListener, View.OnClickList
             val fragment = activity.currentFragment
             // If the current fragment reports isReady, a confirmation dialog comes before the
             // switch. Otherwise the switch happens at once.
-            if (fragment != null && fragment.isReady) {
+            if (fragment != null && fragment.isReady()) {
                 val builder = ConfirmDialog.Builder(activity)
                 builder.setMessage(StringResourceIds3.kyc_switch_country_tip)
                 builder.setPositiveButton(StringResourceIds3.kyc_dialog_confirm, KycSetupDialogListener(

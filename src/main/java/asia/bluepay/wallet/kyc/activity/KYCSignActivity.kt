@@ -92,26 +92,9 @@ class KYCSignActivity: BaseWalletActivity() {
                     finish()
                 }
                 0 -> {
-                    // When the pad yields no bitmap, nothing is saved and the screen stays open.
-                    paletteView.bitmap?.let {
-                        // With no cache file available, the save is dropped and the screen stays
-                        // open.
-                        val tempFile = AppHelper.getCacheFile(AppConst.IMG_SIGN_PATH, this@KYCSignActivity) ?: return
-
-                        AppHelper.saveMyBitmap(it, tempFile)
-                        // With auto upload, the KYC index route is opened with the file path.
-                        // Otherwise the path goes back to the caller as a result with code 0.
-                        if (mAutoUpload) {
-                            ARouter.getInstance().build(RouterPaths.KYC.index)
-                                    .withString(AppConst.KYC.sign, tempFile.absolutePath)
-                                    .navigation()
-                        } else {
-                            val intent = Intent(this@KYCSignActivity, KYCIndexActivity::class.java)
-                            intent.putExtra(AppConst.KYC.sign, tempFile.absolutePath)
-                            setResult(0, intent)
-                        }
-                        finish()
-                    }
+                    // The drawn signature is saved through unnamed.SignClickListener, which hands
+                    // the file back ("save_path", RESULT_OK) or uploads it when mAutoUpload is set.
+                    unnamed.SignClickListener(0, this@KYCSignActivity).onClick(v)
                 }
             }
         }

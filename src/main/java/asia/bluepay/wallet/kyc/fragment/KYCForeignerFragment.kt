@@ -132,7 +132,7 @@ class KYCForeignerFragment : IKYCFragment() {
                 countryPicker.setArguments(bundle)
                 countryPicker.f =
                         object : TripleStringCallback {
-                            override fun onCountrySelected(name: String?, code: String?, dialCode: String?) {
+                            override fun onResult(name: String?, code: String?, dialCode: String?) {
                                 countryPicker.dismissAllowingStateLoss()
                                 // Issuing country is kept only as the displayed name, and
                                 // getKycInfo reads it back from this view.
@@ -190,7 +190,7 @@ class KYCForeignerFragment : IKYCFragment() {
         override fun onClick(v: View?) {
             val vId = v?.id
             if(vId == IdRes2.frontUploadIv) {
-                reqEachPermissions("android.permission.CAMERA").subscribe(object : ThrowingConsumer {
+                reqEachPermissions("android.permission.CAMERA").subscribe(object : ThrowingConsumer<Any?> {
                     override fun accept(permissionResult: Any?) {
                         permissionResult as PermissionResult
                         if (permissionResult.granted) {
@@ -408,7 +408,7 @@ class KYCForeignerFragment : IKYCFragment() {
      * Creates the entity if none was set, then overwrites these fields from the views. Dates come
      * from the picker state, not from the displayed text.
      */
-    override fun getKycInfo(): KYCInfoEntity? {
+    override fun getKycInfo(): KYCInfoEntity {
         if (kycInfo == null) kycInfo = KYCInfoEntity()
 
         val info = kycInfo!!
@@ -518,7 +518,7 @@ class KYCForeignerFragment : IKYCFragment() {
             4086 -> {
                 // The camera permission is requested after the example screen closes with OK, and
                 // only then does the shaded camera open for 4085.
-                reqEachPermissions("android.permission.CAMERA").subscribe(object: ThrowingConsumer {
+                reqEachPermissions("android.permission.CAMERA").subscribe(object: ThrowingConsumer<Any?> {
                     override fun accept(permissionResult: Any?) {
                         permissionResult as PermissionResult
                         if (permissionResult.granted) {
@@ -694,7 +694,7 @@ class KYCForeignerFragment : IKYCFragment() {
     fun loadUploadedImage(url: String, imageView: ImageView, showCross: Boolean) {
         // The response is handled on the main thread. The activity check drops it if the screen
         // has gone away in the meantime.
-        KycRequests.fetchImage(url).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread())
+        KycRequests.uploadKycImage(url).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread())
             .subscribe(object : DialogObserver<JsonObject>(null) {
                 override fun onData(jsonObject: JsonObject?) {
                     if (activity == null || activity!!.isFinishing) return

@@ -42,7 +42,7 @@ import unnamed.ConfirmDialog
 import unnamed.CustomDialog
 import unnamed.DateFormatter
 import unnamed.DatePickerDialog
-import unnamed.DialogDismissListener
+import unnamed.DialogClickListeners
 import unnamed.DialogObserver
 import unnamed.DrawableRes2
 import unnamed.IdRes2
@@ -111,12 +111,12 @@ class KYCThaiFragment : IKYCFragment() {
         }
     }
 
-    override val imageUpload: KYCImageUploadEntity
-        get() = KYCImageUploadEntity(frontImagePath, behindImagePath, signaturePath)
+    override fun getImageUpload(): KYCImageUploadEntity
+        = KYCImageUploadEntity(frontImagePath, behindImagePath, signaturePath)
 
     // True as soon as any photo, signature or form field has content
-    override val isReady: Boolean
-        get() {
+    override fun isReady(): Boolean
+        {
             // Server-side signature and ID images count as content as well as freshly captured
             // local files.
             if (!TextUtils.isEmpty(signaturePath)) return true
@@ -138,8 +138,8 @@ class KYCThaiFragment : IKYCFragment() {
             ).all { it.toString().trim { it <= ' ' }.isEmpty() }
         }
 
-    override val aFPageName: String?
-        get() = null
+    override fun getAFPageName(): String?
+        = null
 
     /**
      * Sends analytics only when a field gains focus, never when it loses it.
@@ -269,7 +269,7 @@ class KYCThaiFragment : IKYCFragment() {
                     val popupWindow = OccupationPopup(activity)
                     popupWindow.setAnimationStyle(StyleRes2.BaseAnimation_Dialog)
                     popupWindow.listener = occupationListener
-                    popupWindow.showAtLocation(requireView().findViewById(IdRes2.occupationEdit), Gravity.BOTTOM, 0, 0)
+                    popupWindow.showAtLocation(requireView().findViewById<View>(IdRes2.occupationEdit), Gravity.BOTTOM, 0, 0)
                     Analytics.getInstance().trackEvent("View_IdentityVerification", "click_APPKYC_Thai_occupation", null)
                 }
             } else if (id == IdRes2.idAddressEdit) {
@@ -439,7 +439,7 @@ class KYCThaiFragment : IKYCFragment() {
         view.findViewById<KYCEditLayout>(IdRes2.laserIdEdit).onFocusChangeListener = focusListener
         view.findViewById<EditText>(IdRes2.firstNameEt).addTextChangedListener(formTextWatcher)
         view.findViewById<EditText>(IdRes2.lastNameEt).addTextChangedListener(formTextWatcher)
-        view.findViewById<KYCEditLayout>(IdRes2.phoneNumberEdit).addTextWatcher(formTextWatcher)
+        view.findViewById<KYCEditLayout>(IdRes2.phoneNumberEdit).setTextWatcher(formTextWatcher)
         view.findViewById<KYCEditLayout>(IdRes2.citizenIdEdit).textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
@@ -803,7 +803,7 @@ class KYCThaiFragment : IKYCFragment() {
         dialogBuilder.title = message
         dialogBuilder.iconRes = imageRes
         dialogBuilder.isCancelable = false
-        dialogBuilder.buttons.setPositiveButton(StringResourceIds3.kyc_dialog_close, DialogDismissListener)
+        dialogBuilder.buttons.setPositiveButton(StringResourceIds3.kyc_dialog_close, DialogClickListeners.cancel)
         dialog = dialogBuilder.build()
     }
 

@@ -322,7 +322,7 @@ public class UserFragment extends BeamNestFragment
                 // The loading dialog is handed to UserAvatarCallback along with the upload result.
                 showLoading();
                 StringUtils.wrapObservable(OssUploader.getInstance().uploadFile(1, path)
-                        .a((y63<UploadResponse, i63>) uploadResponse -> CommonUtils.postAppLog(uploadResponse.uploadUrl))
+                        .a((y63<UploadResponse, i63<?>>) uploadResponse -> CommonUtils.postAppLog(uploadResponse.uploadUrl))
                         .b(i93.b).a(p63.a()))
                         .a(new UserAvatarCallback(this, getLoadingDialog()));
             }

@@ -177,7 +177,7 @@ public class OrderPayChannelAdapter extends BaseMultipleTypeAdapter {
                         ConfirmPayChannelListener confirmListener = (ConfirmPayChannelListener) channelListener;
                         VMPayOrderConfirmActivity activity = confirmListener.activity;
                         // only react when switching to a different pay type
-                        if (activity.payTypeSelectable && !((PayOrderConfirmViewModel) activity.viewModel).getPayTypeId().equals(bean.getPayTypeId())) {
+                        if (activity.modifyPriceEnabled && !((PayOrderConfirmViewModel) activity.presenter).getPayTypeId().equals(bean.getPayTypeId())) {
                             // Taps do nothing while payTypeSelectable is false. Analytics are
                             // logged only for the three known ids, but any id is set on the view
                             // model and the confirm info is refreshed.
@@ -188,8 +188,8 @@ public class OrderPayChannelAdapter extends BaseMultipleTypeAdapter {
                             } else if (bean.getPayTypeId().equals("-9")) {
                                 Analytics.getInstance().logClickEvent("page_checkout", "event_c_checkout_dana", confirmListener.activity.getViewInfo());
                             }
-                            ((PayOrderConfirmViewModel) confirmListener.activity.viewModel).setPayTypeId(bean.getPayTypeId());
-                            ((PayOrderConfirmViewModel) confirmListener.activity.viewModel).refreshConfirmInfo(new PayTypeChangeCallback(confirmListener));
+                            ((PayOrderConfirmViewModel) confirmListener.activity.presenter).setPayTypeId(bean.getPayTypeId());
+                            ((PayOrderConfirmViewModel) confirmListener.activity.presenter).refreshConfirmInfo(new PayTypeChangeCallback(confirmListener));
                         }
                     }
                 });

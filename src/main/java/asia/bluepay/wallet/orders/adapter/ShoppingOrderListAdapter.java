@@ -80,7 +80,7 @@ public class ShoppingOrderListAdapter extends BaseMultipleTypeAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with the adapter's context. The group-buy entry later casts that same context
         // to Activity, so the adapter must be built with an Activity.
         final View itemView = LayoutInflater.from(context).inflate(LayoutRes8.orders_list_rv_item, parent, false);

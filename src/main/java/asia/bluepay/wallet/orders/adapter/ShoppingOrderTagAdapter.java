@@ -25,7 +25,7 @@ public class ShoppingOrderTagAdapter extends BaseMultipleTypeAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes8.orders_layout_address_tag_item, parent, false);
         return new TagViewHolder(view);
     }

@@ -38,7 +38,7 @@ public class ShoppingOrdersMoreActAdapter extends BaseMultipleTypeAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new MoreActViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes8.orders_layout_more_dia_item,
                 parent,
                 false));
@@ -65,7 +65,7 @@ public class ShoppingOrdersMoreActAdapter extends BaseMultipleTypeAdapter {
             textView.setOnClickListener(v -> {
                 // The item action runs before the outer listener, so its work has already started
                 // when the outer listener reacts.
-                data.listener.onAction();
+                data.listener.onMoreClick();
                 if (null != listener) listener.onAction();
             });
         }

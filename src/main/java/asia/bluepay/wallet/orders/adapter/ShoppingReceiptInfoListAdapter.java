@@ -78,7 +78,7 @@ public class ShoppingReceiptInfoListAdapter extends BaseMultipleTypeAdapter {
      * selectable address row.
      */
     @Override
-    public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == SHOPPING_RECEIPTINFO_TYPE_UNAVALIABLE) {
             return new ViewCanNotSelectHolder(inflateView(LayoutRes.orders_layout_receipt_info_list_item_unavaliable, viewGroup));
         }

@@ -57,7 +57,7 @@ public class MartMachinesListActivityPresenter extends BeamBasePresenter impleme
         view = activity;
         adapter = new MartMachinesListAdapter(activity);
         activity.recyclerView.setAdapter(adapter);
-        adapter.clickListener = this;
+        adapter.itemClickListener = this;
 
         ((MartMachiesListActivity) view).errorView.setOnClickListener(new MartMachinesClickListener(this));
         // The first load starts as soon as the view is attached.
@@ -72,7 +72,7 @@ public class MartMachinesListActivityPresenter extends BeamBasePresenter impleme
     public final void loadMachines() {
         ((MartMachiesListActivity) view).refreshLayout.setVisibility(View.VISIBLE);
         ((MartMachiesListActivity) view).errorView.setVisibility(View.GONE);
-        LocationHelper.requestLocation(getView(), new LocationHelper.LocationCallback2() {
+        LocationHelper.requestLocation((MartMachiesListActivity) view, new LocationHelper.LocationCallback2() {
             // Per-load guard: only the first non-null location sends a request, and later fixes in
             // this callback are ignored. A null location requests nothing and shows no error.
             public boolean requestMachines = false;

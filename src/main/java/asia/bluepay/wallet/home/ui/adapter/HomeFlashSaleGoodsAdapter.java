@@ -27,7 +27,7 @@ import unnamed.AppHelper;
 import unnamed.Analytics;
 import unnamed.CommonUtils;
 import unnamed.DensityUtils;
-import unnamed.ImageOptions;
+import unnamed.ImageOptions2;
 import unnamed.LayoutIds;
 import unnamed.StringResourceIds;
 import unnamed.ToastUtils;
@@ -70,7 +70,7 @@ public class HomeFlashSaleGoodsAdapter extends RecyclerView.Adapter {
         vh.pos = position;
         HomeSecKillBeanResp.DataBean.GoodsBean bean = goods.get(position);
         HomeItemFlashsaleGoodsBinding binding = vh.binding;
-        ImageOptions options = new ImageOptions();
+        ImageOptions2 options = new ImageOptions2();
         options.setCornerRadius(DensityUtils.dpToPx(context, 4.0F));
         AppHelper.loadPlaceholderImage(binding.ivProductIcon, bean.getImg(), null, options);
         if (!TextUtils.isEmpty(bean.getPrice())) {

@@ -26,7 +26,7 @@ import unnamed.AppHelper;
 import unnamed.BlueLog;
 import unnamed.CommonUtils;
 import unnamed.DensityUtils;
-import unnamed.ImageOptions;
+import unnamed.ImageOptions2;
 import unnamed.LayoutIds;
 import unnamed.PageRouter;
 import unnamed.StringResourceIds;
@@ -69,7 +69,7 @@ public class HomeGroupGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof BaseViewBindingHolder) {
             HomeItemGroupbuyGoodsBinding binding = (HomeItemGroupbuyGoodsBinding) ((BaseViewBindingHolder) holder).binding;
             HomeGroupBuyResp.DataBean.ListBean item = groupBuys.get(position);
-            ImageOptions options = new ImageOptions();
+            ImageOptions2 options = new ImageOptions2();
             options.setCornerRadius(DensityUtils.dpToPx(context, 4.0F));
             AppHelper.loadPlaceholderImage(binding.ivProductIcon, item.getProductPic(), null, options);
             AppHelper.loadImageWithTransforms(context, binding.ivProductLabel, item.getLabelAttachment(), null, null);

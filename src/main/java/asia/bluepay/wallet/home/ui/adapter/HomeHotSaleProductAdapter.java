@@ -27,6 +27,7 @@ import unnamed.AppHelper;
 import unnamed.CommonUtils;
 import unnamed.DensityUtils;
 import unnamed.ImageOptions;
+import unnamed.ImageOptions2;
 import unnamed.LayoutIds;
 import unnamed.StringResourceIds;
 import unnamed.ViewIds;
@@ -65,7 +66,7 @@ public class HomeHotSaleProductAdapter extends RecyclerView.Adapter<RecyclerView
         if (holder instanceof ProductViewHolder) {
             HomeItemHomeHotSaleProductBinding binding = ((ProductViewHolder) holder).binding;
             VmProduct product = products.get(position);
-            ImageOptions options = new ImageOptions();
+            ImageOptions2 options = new ImageOptions2();
             options.setCornerRadius(DensityUtils.dpToPx(context, 2.0F));
             AppHelper.loadPlaceholderImage(binding.ivImage, product.getImgUrl(), null, options);
             // An empty bubble URL hides the label, so a reused holder does not keep the previous

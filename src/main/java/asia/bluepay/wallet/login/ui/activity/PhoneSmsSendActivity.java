@@ -269,7 +269,7 @@ public class PhoneSmsSendActivity extends BaseMvpActivity implements LoginView, 
 
         // Both branches set the same texts and differ only in the phone type passed to the view, 1
         // versus 0.
-        if (AppConfig.regionType == 2) {
+        if (AppConfig.currentAppType == 2) {
             nextButton.setText(getString(StringResourceIds2.login_next));
             mobileTipsView.setText(getString(StringResourceIds2.login_number_input_title));
             describeView.setText(getString(StringResourceIds2.login_number_incorrect));

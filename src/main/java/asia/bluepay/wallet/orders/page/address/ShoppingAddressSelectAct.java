@@ -44,7 +44,7 @@ import unnamed.ListItem;
 import unnamed.LocationHelper;
 import unnamed.MainThreadScheduler;
 import unnamed.Schedulers;
-import unnamed.SearchTextWatcher;
+import unnamed.AddressSearchTextWatcher;
 import unnamed.ShoppingAddressHolder;
 import unnamed.ShoppingAddressLocationCallback;
 import unnamed.StringResources2;
@@ -155,7 +155,7 @@ public class ShoppingAddressSelectAct extends BaseWalletActivity {
         // Not focusable until tapped; see searchClickListener.
         searchEdit.setFocusable(false);
         searchEdit.setFocusableInTouchMode(false);
-        searchEdit.addTextChangedListener(new SearchTextWatcher(this));
+        searchEdit.addTextChangedListener(new AddressSearchTextWatcher(this));
         // Any editor action hides the keyboard, but only the search action sends a query.
         // Returning false lets the default handling still run.
         searchEdit.setOnEditorActionListener((v, actionId, event) -> {
@@ -181,8 +181,8 @@ public class ShoppingAddressSelectAct extends BaseWalletActivity {
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new ConfirmAddressAdapter(this, new ArrayList<>());
-        adapter.e = (adapter, view, position) -> {
-            ListItem listItem = (ListItem) this.adapter.b(position);
+        adapter.itemClickListener = (adapter, view, position) -> {
+            ListItem listItem = (ListItem) this.adapter.getItem(position);
             // Items without data are ignored.
             if (listItem != null && listItem.data != null) {
                 ShoppingDeliveryAddressResp.DataBean.AddressListBean addressListBean = (ShoppingDeliveryAddressResp.DataBean.AddressListBean) listItem.data;
@@ -342,11 +342,11 @@ public class ShoppingAddressSelectAct extends BaseWalletActivity {
                                 return;
                             } else {
                                 List<ListItem> list = ListItem.wrapAll(addresses, 0);
-                                adapter.a(list);
+                                adapter.setData(list);
                             }
                         } else {
                             List<ListItem> list = ListItem.wrapAll(addresses, 0);
-                            adapter.a((Collection<? extends ListItem>) list);
+                            adapter.addData(list);
                         }
                         // Advances only after a page is shown, so load-more requests the following
                         // page.

@@ -380,7 +380,7 @@ public class ShoppingMapAddressAct extends BaseMvpActivity implements DeliveryAd
             // Tapping a row ends the screen with the address, its id and its sub-address under
             // these keys. The caller must read the same keys.
             addressAdapter.itemClickListener = (adapter, view, position) -> {
-                final ListItem item = (ListItem) addressAdapter.getItem2(position);
+                final ListItem item = (ListItem) addressAdapter.getItem(position);
                 if (item == null || item.data == null) {
                     return;
                 }
@@ -660,7 +660,7 @@ public class ShoppingMapAddressAct extends BaseMvpActivity implements DeliveryAd
         public void onCameraIdle() {//地图停止滑动时
             BlueLog.debug("onCameraIdle,moveFromClickBtn=");
             // Only moves started by a user gesture lead to a reload.
-            boolean moveFromClickBtn = CameraMoveListenerDefaults2.getGestureReason() == cameraMoveReason;
+            boolean moveFromClickBtn = CameraMoveListenerDefaults2.getReasonGesture() == cameraMoveReason;
             if (moveFromClickBtn) {
                 final LatLng cur = map.getCameraPosition().getTarget();
                 LatLng original;

@@ -374,7 +374,7 @@ public class ShoppingReceiptInfoAct extends BaseWalletActivity {
                 // The default flag goes out as "1" or "0".
                 params.put("selectFlag", isSelectFlag ? "1" : "0");
                 params.put("tagId", tagId);
-                observable2 = api.addMyAddress(params);
+                observable2 = Observable2.wrap(api.addMyAddress(new HashMap<>(params)));
             } else {
                 Analytics.getInstance().trackEvent(getAFPageName(), "event_c_saveaddress", null);
                 String addressId = selectedAddressId;
@@ -386,7 +386,7 @@ public class ShoppingReceiptInfoAct extends BaseWalletActivity {
                 params.put("receiverName", name);
                 params.put("selectFlag", isSelectFlag ? "1" : "0");
                 params.put("tagId", tagId);
-                observable2 = api.addMyAddress(params);
+                observable2 = Observable2.wrap(api.addMyAddress(new HashMap<>(params)));
             }
 
             // The request runs off the main thread, and results come back on it.
@@ -400,7 +400,7 @@ public class ShoppingReceiptInfoAct extends BaseWalletActivity {
         if (isEditTag) {
             setActionBarTitleRes(StringResources2.orders_address_set_info_edit_txt);
             if (showDeleteFucTag) {
-                getActionBarView().addActionButton(0,
+                getActionBarView().setRightButton(0,
                         getResources().getString(StringResources2.orders_address_set_info_delete),
                         0,
                         new DeleteClickCallback(this));

@@ -145,7 +145,7 @@ public class ShoppingReceiptInfoListAct extends BaseWalletActivity {
             }
         };
         Integer[] childClickViewIds = {IdRes6.iv_modify_info};
-        adapter.childClickViewIds.addAll(Arrays.asList(childClickViewIds));
+        adapter.childClickIds.addAll(Arrays.asList(childClickViewIds));
         adapter.childClickListener = (adapter, view, position) -> {
             ListItem item = (ListItem) this.adapter.getItem(position);
             // Divider and tips rows have null data and are skipped. Address rows open the editor,

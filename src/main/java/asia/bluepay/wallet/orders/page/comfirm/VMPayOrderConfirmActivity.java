@@ -59,7 +59,7 @@ import unnamed.LoadCallback;
 import unnamed.OnConfirmListener;
 import unnamed.OnDatePickedListener;
 import unnamed.PageRouter;
-import unnamed.PayChannelListener;
+import unnamed.ConfirmPayChannelListener;
 import unnamed.PriceDetailDialog;
 import unnamed.SceneVoucherView;
 import unnamed.StringResources2;
@@ -266,7 +266,7 @@ public class VMPayOrderConfirmActivity extends BaseMvpActivity implements View.O
         receiptDateContainer.setOnClickListener(this);
         notSelectedAddressContainer.setOnClickListener(this);
         totalView.setOnClickListener(this);
-        payChannelAdapter = new OrderPayChannelAdapter(payChannels, new PayChannelListener(this));
+        payChannelAdapter = new OrderPayChannelAdapter(payChannels, new ConfirmPayChannelListener(this));
 
         payChannelRecycler.setAdapter(payChannelAdapter);
 
@@ -407,7 +407,7 @@ public class VMPayOrderConfirmActivity extends BaseMvpActivity implements View.O
         billDialog.summaryPrice = summaryPrice;
         billDialog.discount = discount;
         // The dialog fields are all set before bindData so it renders one consistent bill.
-        billDialog.bindData();
+        billDialog.bind();
     }
 
     @Override
@@ -553,7 +553,7 @@ public class VMPayOrderConfirmActivity extends BaseMvpActivity implements View.O
         // hides both.
         if (flag) {
             billDialog.showCost = true;
-            billDialog.bindData();
+            billDialog.bind();
             deliveryContainer.setVisibility(View.VISIBLE);
             // Type "13" has no delivery-date row. The same type gets the red confirm button in
             // initView.
@@ -576,7 +576,7 @@ public class VMPayOrderConfirmActivity extends BaseMvpActivity implements View.O
                 skuTitle.setCompoundDrawables(drawable, null, null, null);
             }
             billDialog.showCost = false;
-            billDialog.bindData();
+            billDialog.bind();
             deliveryContainer.setVisibility(View.GONE);
 
         }
@@ -797,7 +797,7 @@ public class VMPayOrderConfirmActivity extends BaseMvpActivity implements View.O
             }
             // Any exception from the listener, or from a position outside the first dates list, is
             // caught here, and the date text is then left unchanged.
-            datePickerDialog.onItemSelectedListener = (position) -> {
+            datePickerDialog.listener = (position) -> {
                 try {
                     if (listener != null) {
                         listener.onDatePicked(position);

@@ -32,6 +32,8 @@ import unnamed.DialogObserver;
 import unnamed.IdRes6;
 import unnamed.MainThreadScheduler;
 import unnamed.Observable2;
+import unnamed.ApiCall;
+import asia.bluepay.wallet.orders.entity.VmConfirmPayResp;
 import unnamed.OrderConfirmProductCallback;
 import unnamed.PayResultCallback4;
 import unnamed.Schedulers;
@@ -173,7 +175,7 @@ public class VMPayOrderConfirmActPresenter extends BasePresenter implements View
                             quantity.get(), this.productInfo.getType(), ((VMPayOrderConfirmActivity) this.view).vmId,
                             productInfo.getCommodityType(), ((VMPayOrderConfirmActivity) this.view).scenType,
                 "", "")
-                    .flatMap((ThrowingFunction<GoodsBuyResp, Observable2>) orderResp -> {
+                    .flatMap((ThrowingFunction<GoodsBuyResp, ApiCall<VmConfirmPayResp>>) orderResp -> {
                         // Stored before the confirm call so that startCashier can put it in the
                         // pay request.
                         tradeName = orderResp.getData().getName();
@@ -210,9 +212,9 @@ public class VMPayOrderConfirmActPresenter extends BasePresenter implements View
 
         Observable2.just("")
             .subscribeOn(Schedulers.computationScheduler)
-            .flatMap(new ThrowingFunction<String, Observable2>() {
+            .flatMap(new ThrowingFunction<String, Observable2<CouponParityResp>>() {
             @Override
-            public Observable2 apply(String input) {
+            public Observable2<CouponParityResp> apply(String input) {
                 // busy is set here, once the chain runs on the computation scheduler, not when the
                 // method is called.
                 busy.set(true);
@@ -377,12 +379,12 @@ public class VMPayOrderConfirmActPresenter extends BasePresenter implements View
                                 }
                             }
 
-                            ((VMPayOrderConfirmActivity) view).voucherSelectView.showVouchers(voucherEntities.size(), selectVoucherEntity);
+                            ((VMPayOrderConfirmActivity) view).voucherSelectView.updateAvailableVouchers(voucherEntities.size(), selectVoucherEntity);
                             return;
                         }
                     }
 
-                    ((VMPayOrderConfirmActivity) view).voucherSelectView.showNoVoucher();
+                    ((VMPayOrderConfirmActivity) view).voucherSelectView.reset();
                     voucherItems = null;
                 }
 
@@ -395,7 +397,7 @@ public class VMPayOrderConfirmActPresenter extends BasePresenter implements View
                 @Override
                 public void onNoData(BlueNoDataException exception) {
                     BlueLog.debug("onNoData", new Object[0]);
-                    ((VMPayOrderConfirmActivity) view).voucherSelectView.showNoVoucher();
+                    ((VMPayOrderConfirmActivity) view).voucherSelectView.reset();
                     voucherItems = null;
                 }
 
@@ -406,7 +408,7 @@ public class VMPayOrderConfirmActPresenter extends BasePresenter implements View
                         ToastUtils.show(returnMsg, 0);
                     }
                     voucherItems = null;
-                    ((VMPayOrderConfirmActivity) view).voucherSelectView.showNoVoucher();
+                    ((VMPayOrderConfirmActivity) view).voucherSelectView.reset();
                 }
             });
     }

@@ -43,8 +43,7 @@ import unnamed.PayOrderView;
 import unnamed.StringResources2;
 import unnamed.ToastUtils;
 import unnamed.VoucherPresenter;
-import unnamed.VoucherPresenterImpl;
-import unnamed.VoucherSelectListener;
+import unnamed.ScanVoucherSelectListener;
 
 /**
  * 扫码商品确认页
@@ -101,7 +100,7 @@ public class VMScanConfirmActivity extends BaseBindingMvpActivity<OrdersScanActi
 
     @Override
     public VoucherPresenter createPresenter() {
-        return new VoucherPresenterImpl();
+        return new VoucherPresenter();
     }
 
     @Override
@@ -347,15 +346,15 @@ public class VMScanConfirmActivity extends BaseBindingMvpActivity<OrdersScanActi
                     "event_click_sccheckout_voucher", new String[]{mCommodityId});
 
             // Once the presenter holds an order number, the voucher can no longer change.
-            if (!TextUtils.isEmpty(presenter.getOrderNo())) {
+            if (!TextUtils.isEmpty(presenter.getSceneType())) {
                 ToastUtils.show(StringResources2.orders_scan_setup_cannot_modify_voucher);
                 return;
             }
             // The selector opens only after scene vouchers have loaded. Before that, a tap only
             // records the tracking event.
-            if(null !=presenter.getSceneVouchers()) {
+            if(null !=presenter.getVouchers()) {
                 Analytics.getVoucherService().showVoucherSelector(this, "",
-                        presenter.getSceneVouchers(), binding.voucherLayout.getSelectSceneVoucher(), new VoucherSelectListener(this));
+                        presenter.getVouchers(), binding.voucherLayout.getSelectSceneVoucher(), new ScanVoucherSelectListener(this));
             }
         });
 
@@ -368,7 +367,7 @@ public class VMScanConfirmActivity extends BaseBindingMvpActivity<OrdersScanActi
             // Voucher info is loaded again with the "pay" scene right before placeOrder. initView
             // uses "scan" with the same other arguments.
             presenter.loadVoucherInfo(mPaymentChannel, mTradeNo, "pay", mDeviceInnerId);
-            presenter.placeOrder(this, mPaymentChannel, mOrderPrice,
+            presenter.showVoucherDialog(this, mPaymentChannel, mOrderPrice,
                     mOrderName, mProductId, mOriginalPrice, binding.voucherLayout.getSelectedVoucherCardNo(),
                     binding.voucherLayout.getSelectSceneVoucherDesc(), selectedPayTypeId);
         });
@@ -479,7 +478,7 @@ public class VMScanConfirmActivity extends BaseBindingMvpActivity<OrdersScanActi
 
     @Override
     public void showPayByCashDialog(String msg) {
-        Analytics.getCashPayService().showPayByCashDialog(this, presenter.getOrderNo(), msg);
+        Analytics.getOrderService().openOrderDetail(this, presenter.getSceneType(), msg);
     }
 
     @Override
@@ -514,11 +513,11 @@ public class VMScanConfirmActivity extends BaseBindingMvpActivity<OrdersScanActi
     @Override
     public void revertVoucherSelect() {
         VoucherSelectView voucherLayout = binding.voucherLayout;
-        // reverting is set before the previous voucher is selected again. The second argument is
+        // skipCallback is set before the previous voucher is selected again. The second argument is
         // true only when there is a previous voucher to restore.
-        voucherLayout.reverting = true;
-        SceneVoucherItemEntity lastSelectVoucher = voucherLayout.lastSelectVoucher;
-        voucherLayout.selectVoucher(lastSelectVoucher, lastSelectVoucher != null);
+        voucherLayout.skipCallback = true;
+        SceneVoucherItemEntity lastSelectVoucher = voucherLayout.pendingVoucher;
+        voucherLayout.updateSelection(lastSelectVoucher, lastSelectVoucher != null);
     }
 
     @Override
@@ -541,7 +540,7 @@ public class VMScanConfirmActivity extends BaseBindingMvpActivity<OrdersScanActi
         }
 
         @Override
-        public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new PayChannelViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(LayoutRes8.orders_scan_layout_pay_channel_item, parent, false));
         }

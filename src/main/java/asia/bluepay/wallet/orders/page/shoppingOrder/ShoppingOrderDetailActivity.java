@@ -40,7 +40,7 @@ import unnamed.ConfirmDialog;
 import unnamed.DataCallback;
 import unnamed.DensityUtils;
 import unnamed.DialogObserver;
-import unnamed.IOrderDetailPresenter;
+import unnamed.ShoppingOrderDetailView;
 import unnamed.IdRes6;
 import unnamed.LayoutRes8;
 import unnamed.MainThreadScheduler;
@@ -141,7 +141,7 @@ public class ShoppingOrderDetailActivity extends BaseMvpActivity implements Shop
 
     @Override
     public String[] getViewInfo() {
-        return ((IOrderDetailPresenter) presenter).getViewInfo();
+        return ((ShoppingOrderDetailView) presenter).getViewInfo();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ShoppingOrderDetailActivity extends BaseMvpActivity implements Shop
         getActionBarView().setStyle(0);
         // The action-bar back arrow only calls the presenter here. It does not finish the page
         // itself.
-        getActionBarView().setBackListener(v -> ((IOrderDetailPresenter) presenter).hideProgress());
+        getActionBarView().setBackListener(v -> ((ShoppingOrderDetailView) presenter).hideProgress());
         setActionBarTitleRes(StringResources2.orders_detail_title);
 
         //显示订单完整id
@@ -200,7 +200,7 @@ public class ShoppingOrderDetailActivity extends BaseMvpActivity implements Shop
         setUIVisibility(false);
         // Injection must run before showMessage, because orderId is only assigned by inject.
         ARouter.getInstance().inject(this);
-        ((IOrderDetailPresenter) presenter).showMessage(orderId);
+        ((ShoppingOrderDetailView) presenter).showMessage(orderId);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class ShoppingOrderDetailActivity extends BaseMvpActivity implements Shop
             if (requestCode == 4372) {
                 //选择了地址
                 String addressId = data.getStringExtra("resultAddressInfoIDTag");
-                ((IOrderDetailPresenter) presenter).showDialog(orderId, addressId);
+                ((ShoppingOrderDetailView) presenter).showDialog(orderId, addressId);
             }
         }
     }
@@ -243,7 +243,7 @@ public class ShoppingOrderDetailActivity extends BaseMvpActivity implements Shop
                 // While the presenter reports progress showing, back opens the order list with
                 // this order id instead. Returning true skips the default back handling, so
                 // onBackPressed is not reached.
-                if (((IOrderDetailPresenter) presenter).isProgressShowing()) {
+                if (((ShoppingOrderDetailView) presenter).isProgressShowing()) {
                     ARouter.getInstance()
                             .build("/orders/orderList")
                             .withString("ItemOrderId", orderId)
@@ -258,7 +258,7 @@ public class ShoppingOrderDetailActivity extends BaseMvpActivity implements Shop
     public void onDialogConfirmed(String dialogTag, DialogInterface dialog, int which) {
         // An empty or null tag is ignored.
         if (!TextUtils.isEmpty(dialogTag)) {
-            ((IOrderDetailPresenter) presenter).showError(dialogTag);
+            ((ShoppingOrderDetailView) presenter).showError(dialogTag);
         }
     }
 
@@ -340,7 +340,7 @@ public class ShoppingOrderDetailActivity extends BaseMvpActivity implements Shop
 
         // The lambda captures this dataBean, so each reload replaces the click target with the
         // newest data.
-        productInfoContainer.setOnClickListener(v -> ((IOrderDetailPresenter) presenter).showOrderDetail(dataBean));
+        productInfoContainer.setOnClickListener(v -> ((ShoppingOrderDetailView) presenter).showOrderDetail(dataBean));
 
         AppHelper.loadImageWithTransforms(this, payDetailTypeIcon, dataBean.getOrderStatusPic(), null, null);
         statusCurrency.setText(CommonUtils.getCurrencyName(getApplicationContext()));
@@ -355,7 +355,7 @@ public class ShoppingOrderDetailActivity extends BaseMvpActivity implements Shop
             waitPaymentPreEn.setText(dataBean.getOrderStatusMsg());
 
             moneyForPay.setText(CommonUtils.formatAmount(dataBean.getPayPrice()));
-            ((IOrderDetailPresenter) presenter).showToast(dataBean.getOrderRemainTime());
+            ((ShoppingOrderDetailView) presenter).showToast(dataBean.getOrderRemainTime());
         } else if (dataBean.getOrderStatus().equals("2")) {
             waitPaymentContainer.setVisibility(View.GONE);
             orderStatusText.setVisibility(View.VISIBLE);
@@ -538,7 +538,7 @@ public class ShoppingOrderDetailActivity extends BaseMvpActivity implements Shop
         }
         // The list is rebuilt from scratch on every call, so an empty list is passed for DEFAULT.
         bottomButtonContainer.setItems(items, true);
-        groupBuyContainer.setOnClickListener(v -> ((IOrderDetailPresenter) presenter).finishPage());
+        groupBuyContainer.setOnClickListener(v -> ((ShoppingOrderDetailView) presenter).finishPage());
 
         // Without a display id the copy control is hidden and keeps no listener.
         if (!TextUtils.isEmpty(dataBean.getShowOrderId())) {
@@ -635,7 +635,7 @@ public class ShoppingOrderDetailActivity extends BaseMvpActivity implements Shop
             qrDialog.show();
         } else {
             Observable2.just(0)
-                    .flatMap((ThrowingFunction<Integer, Observable2>) integer -> {
+                    .flatMap((ThrowingFunction<Integer, Observable2<int[]>>) integer -> {
                         // The barcode is the screen width minus 32dp wide and 86dp high. For
                         // example, on a 1080px screen with dpToPx scaling by 3, that is 984 by 258
                         // pixels.
@@ -643,7 +643,7 @@ public class ShoppingOrderDetailActivity extends BaseMvpActivity implements Shop
                         int heightQR = DensityUtils.dpToPx(AppContextHolder.getAppContext(), 86.0F);
                         return Observable2.just(new int[]{widthQR, heightQR});
                     }).subscribeOn(MainThreadScheduler.mainThread())
-                    .flatMap((ThrowingFunction<int[], Observable2>) insets -> {
+                    .flatMap((ThrowingFunction<int[], Observable2<Bitmap>>) insets -> {
                         // The bitmap is made once per activity. Later calls reuse qrBitmap even
                         // when barCodeValue differs, while the new dialog still receives the new
                         // codeValue.

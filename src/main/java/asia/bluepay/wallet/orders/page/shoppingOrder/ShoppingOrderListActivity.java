@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BasePresenter;
+import unnamed.DataCallback;
 import unnamed.IdRes6;
 import unnamed.LayoutRes8;
 import unnamed.OrderListPresenterContract;
@@ -61,7 +62,7 @@ public class ShoppingOrderListActivity extends BaseMvpActivity implements Shoppi
     public String orderStatus;
 
     @Override
-    public BasePresenter createPresenter() {
+    public DataCallback createPresenter() {
         return new ShoppingOrderListPresenter(this);
     }
 

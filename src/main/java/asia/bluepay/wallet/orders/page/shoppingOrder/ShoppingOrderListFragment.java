@@ -32,6 +32,7 @@ import unnamed.AppHelper;
 import unnamed.Analytics;
 import unnamed.BarCodeDialog;
 import unnamed.BasePresenter;
+import unnamed.DataCallback;
 import unnamed.CancelOrderClickListener;
 import unnamed.ColorRes6;
 import unnamed.CombinedCallbacks;
@@ -90,7 +91,7 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
      */
     public ShoppingOrderListAdapter.OrderListViewHold selectedViewHolder;
 
-    public static BasePresenter presenterOf(ShoppingOrderListFragment fragment) {
+    public static DataCallback presenterOf(ShoppingOrderListFragment fragment) {
         return fragment.presenter;
     }
 
@@ -107,7 +108,7 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public DataCallback createPresenter() {
         return new OrderListPresenter(getContext());
     }
 
@@ -199,7 +200,7 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
     @Override
     public void onRefresh(@NonNull PopupBuilder refreshLayout) {
         // true reloads from the first page. onLoadMore passes false to fetch the next page.
-        refreshLayout.setRefreshState(true);
+        this.refreshLayout.c(true);
         ((OrderListPresenterContract) presenter).loadOrders(true, orderStatus);
     }
 
@@ -265,7 +266,7 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
         // Removes only the first row whose order id matches. The list uses index i while the
         // notification uses the selected holder's position, so both must point at the same row.
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            ListItem item = (ListItem) adapter.getItem2(i);
+            ListItem item = (ListItem) adapter.getItem(i);
 
             // Every item's data must be an OrderListBean. Any other type throws ClassCastException
             // here.
@@ -383,9 +384,9 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
      * calls reuse it whatever data they pass.
      */
     public static void loadQrCode(ShoppingOrderListFragment fragment, String data) {
-        Observable2.just(0).flatMap((ThrowingFunction<Integer, Observable2>) arg -> {
+        Observable2.just(0).flatMap((ThrowingFunction<Integer, Observable2<int[]>>) arg -> {
             return Observable2.just(new int[]{DensityUtils.getScreenWidth(fragment.getNonNullContext()) - DensityUtils.dp2px(fragment.getNonNullContext(), 32.0f), DensityUtils.dp2px(fragment.getNonNullContext(), 86.0f)});
-        }).subscribeOn(MainThreadScheduler.get()).flatMap((ThrowingFunction<int[], Observable2>) sizes -> {
+        }).subscribeOn(MainThreadScheduler.get()).flatMap((ThrowingFunction<int[], Observable2<Bitmap>>) sizes -> {
             if (fragment.qrBitmap == null) {
                 fragment.qrBitmap = AppHelper.createBarcodeWithLabel(fragment.getContext(), data, sizes[0], sizes[1], false);
                 return Observable2.just(fragment.qrBitmap);

@@ -23,7 +23,7 @@ import unnamed.ResDrawable
 import unnamed.ResId
 import unnamed.ResLayout
 import unnamed.StringResIds2
-import unnamed.PickupCodeApi
+import unnamed.PickupCodeApi2
 import unnamed.PickupCodeSubmitListener
 import unnamed.PickupCodeBackClickListener
 import unnamed.ClickDebouncer
@@ -90,8 +90,7 @@ class PickupCodeActivity : BaseWalletActivity() {
         loadingDialog = null
     }
 
-    override val aFPageName: String
-        get() = PAGE_NAME
+    override fun getAFPageName(): String = PAGE_NAME
 
     companion object {
 
@@ -107,7 +106,7 @@ class PickupCodeActivity : BaseWalletActivity() {
             activity.showLoading()
             // The call is tied to the activity's lifecycle so it ends with it. The consumers come
             // after the main thread scheduler, so they run on the main thread.
-            PickupCodeApi.getPickupUserQr()
+            PickupCodeApi2.getPickupUserQr()
                     .a(activity.bindToLifecycle())
                     .b(i93.b)
                     .b(QrLoadFinishAction(activity))

@@ -79,7 +79,7 @@ class PickupCodeDetailActivity : BaseWalletActivity() {
     private lateinit var refundDaysText: TextView
     private var saveView: View? = null
     private lateinit var saveButton: TextView
-    private var refundFlag = false
+    var refundFlag = false
     private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {

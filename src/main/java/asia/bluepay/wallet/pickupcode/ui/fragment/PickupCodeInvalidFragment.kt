@@ -23,12 +23,12 @@ import unnamed.OnRefreshListener
 import unnamed.PickupCodeInvalidView
 import unnamed.PickupCodeListPresenter
 import unnamed.PickupCodeListView
-import unnamed.RefreshLayout
+import unnamed.PopupBuilder
 
 /**
  * Invalid pickup code fragment
  */
-class PickupCodeInvalidFragment : BaseMvpFragment(), PickupCodeInvalidView {
+class PickupCodeInvalidFragment : BaseMvpFragment<PickupCodeInvalidView, PickupCodeListView>(), PickupCodeInvalidView {
 
     //sr
     lateinit var mSmartRefreshLayout: BlueSmartRefreshLayout
@@ -43,9 +43,9 @@ class PickupCodeInvalidFragment : BaseMvpFragment(), PickupCodeInvalidView {
     //whether has pickup code list data
     var mHasData = false
 
-    companion object
+    companion object {}
 
-    override fun createPresenter(): DataCallback {
+    override fun createPresenter(): PickupCodeListView {
         return PickupCodeListPresenter()
     }
 
@@ -65,12 +65,12 @@ class PickupCodeInvalidFragment : BaseMvpFragment(), PickupCodeInvalidView {
         //刷新
         mSmartRefreshLayout.a0 =
                 object : OnRefreshListener {
-                    override fun onRefresh(refreshLayout: RefreshLayout) {
+                    override fun onRefresh(refreshLayout: PopupBuilder) {
                         (presenter as PickupCodeListView).loadPickupCodes(isRefresh = true, pageType = 2)}}
         //加载更多
         mSmartRefreshLayout.a(
                 object : LoadMoreListener2 {
-                    override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    override fun onLoadMore(refreshLayout: PopupBuilder) {
                         (presenter as PickupCodeListView).loadPickupCodes(isRefresh = false, pageType = 2)}})
     }
 

@@ -182,7 +182,7 @@ public class PayLimitSetActivityPresenter extends BeamBasePresenter implements A
     public final void showLimitInputDialog() {
         final EditTextDialogBuilder builder = new EditTextDialogBuilder((Context) hostView);
         builder.setTitle(R.string.enter_pay_limit_title);
-        builder.setHint2(R.string.enter_pay_limit_demical);
+        builder.setHint(R.string.enter_pay_limit_demical);
         DialogInterface.OnClickListener listener = (dialog, which) -> {
             Analytics.getInstance().logEvent(PayLimitSetActivity.AF_PAGE_NAME, "view_daylimit_set_dialog_confirm", null);
             int limitVal;
@@ -211,7 +211,7 @@ public class PayLimitSetActivityPresenter extends BeamBasePresenter implements A
                 Toast.makeText(((PayLimitSetActivity) hostView).getApplicationContext(), R.string.pay_limit_money_illegal, Toast.LENGTH_SHORT).show();
             }
         };
-        builder.mBuilder.setPositiveButton(R.string.pay_limit_dialog_ok, listener);
+        builder.builder.setPositiveButton(R.string.pay_limit_dialog_ok, listener);
         builder.create();
     }
 

@@ -154,7 +154,7 @@ public class SetUpPresenter extends BasePresenter implements View.OnClickListene
                 //show gift code dialog
                 EditTextDialogBuilder giftCodeDialog = new EditTextDialogBuilder((Context) view);
                 giftCodeDialog.setTitle(R.string.set_up_gift_code_msg);
-                giftCodeDialog.setHint2(R.string.set_up_gift_code);
+                giftCodeDialog.setHint(R.string.set_up_gift_code);
                 // Gift codes are capped at 40 characters.
                 giftCodeDialog.maxLength = 40;
 

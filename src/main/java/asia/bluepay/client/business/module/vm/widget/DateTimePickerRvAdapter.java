@@ -20,7 +20,7 @@ import unnamed.DateItem;
  */
 public class DateTimePickerRvAdapter extends BaseMultipleTypeAdapter {
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         DateViewHolder dateViewHolder = new DateViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_date_picker_item, parent, false));
         dateViewHolder.listener = null;
         return dateViewHolder;

@@ -437,7 +437,7 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
                 break;
             case "bankcard.bankcardmanager.ui.VirtualCardGetCodeActivity":
                 Analytics.getInstance().trackEvent(((BankCardVirtualFragment) this.view).getAFPageName(), "View_BluePaycard_Code", null);
-                // If isBind is set, a toast asks to activate, with or without isUnlocked.
+                // If isBound is set, a toast asks to activate, with or without isUnlocked.
                 // isUnlocked alone requires the password first. Neither flag opens the page
                 // directly.
                 if (((BankCardVirtualFragment) this.view).virtualCardView.isUnlocked && ((BankCardVirtualFragment) this.view).virtualCardView.isBound) {

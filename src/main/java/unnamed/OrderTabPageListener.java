@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.viewpager.widget.ViewPager;
+
+import asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderListActivity;
+import asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderListFragment;
+
+/**
+ * Keeps the order list's current tab index and reports the page view of the tab that comes into
+ * view.
+ */
+public class OrderTabPageListener implements ViewPager.OnPageChangeListener {
+    public final ShoppingOrderListActivity activity;
+
+    public OrderTabPageListener(ShoppingOrderListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        activity.currentIndex = position;
+        ShoppingOrderListFragment[] fragments = activity.fragments;
+        if (fragments != null && position < fragments.length && fragments[position] != null) {
+            fragments[position].reportPageView();
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+}
