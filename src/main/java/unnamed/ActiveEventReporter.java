@@ -69,7 +69,7 @@ public class ActiveEventReporter
         params.put("secret", "YOUR_ACTIVE_EVENT_SECRET");
         params.put("api", "3");
         params.put("AdvertisingID", DeviceInfoUtil.getImsCardInfo(AppContextHolder.getAppContext()).imei);
-        String pushMessageId = Analytics.getPushService().getPushMessageId();
+        String pushMessageId = Analytics.getPushService().getDeviceToken();
         // push_message_id is sent only when non-empty.
         if (!TextUtils.isEmpty(pushMessageId))
         {

@@ -196,11 +196,11 @@ public class AfAnalyticsHelper {
             // createTime records when it was created.
             if (TextUtils.isEmpty(sessionManager.sessionId)) {
                 sessionManager.sessionId = UUID.randomUUID().toString();
-                sessionManager.createTime = System.currentTimeMillis();
+                sessionManager.sessionStartTime = System.currentTimeMillis();
             }
             values.put("bm_session_id", sessionManager.sessionId);
 
-            String pushMessageId = Analytics.getInstance().getPushMessageId();
+            String pushMessageId = Analytics.getPushService().getDeviceToken();
             if (!TextUtils.isEmpty(pushMessageId)) {
                 values.put("push_message_id", pushMessageId);
             }
@@ -304,7 +304,6 @@ public class AfAnalyticsHelper {
                 // current timestamp when it is absent. The value is parsed as GMT "yyyy-MM-dd
                 // HH:mm:ss" and reformatted in the device zone.
                 if (null == analyticsHelper.installTime) {
-                    InstallTimeRecorder installTimeRecorder = InstallTimeRecorder.Holder.INSTANCE;
                     String defaultValue = DateFormatter2.currentTimestamp();
                     analyticsHelper.installTime = CacheUtils.getString("Event_time", defaultValue);
 

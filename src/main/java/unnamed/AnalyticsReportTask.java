@@ -19,7 +19,7 @@ public class AnalyticsReportTask implements Runnable {
 
     @Override
     public void run() {
-        List<EventRecord> recordList = TrackerDb.queryAllStatics();
+        List<EventRecord> recordList = StatisticsDatabase.queryAllStatics();
         BlueLog.debug("AfAnalytics", "reportSDKDailyRecordData recordList : " + recordList.size());
         if (recordList.isEmpty()) {
             return;
@@ -40,7 +40,7 @@ public class AnalyticsReportTask implements Runnable {
                 TrackingEvent.Builder builder = new TrackingEvent.Builder(2);
                 builder.pageName = "page_dpsdk";
                 builder.eventName = "event_click_dpsdk_daycall";
-                builder.paramNames = new String[]{param.toString()};
+                builder.params = new String[]{param.toString()};
                 TrackingEvent trackingEvent = builder.build();
                 owner.eventQueue.add(trackingEvent);
                 TrackerManager manager = TrackerManager.Holder.instance;

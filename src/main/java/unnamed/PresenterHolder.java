@@ -48,7 +48,7 @@ public class PresenterHolder<PresenterType extends BasePresenter> {
             Object currentView = this.view;
             // The view is set before onViewCreated so the presenter can use it inside that
             // callback.
-            this.presenter.view = currentView;
+            this.presenter.keepView(currentView);
             this.presenter.onViewCreated(currentView, savedInstanceState);
         }
     }

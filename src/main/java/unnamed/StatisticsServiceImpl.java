@@ -30,7 +30,7 @@ public class StatisticsServiceImpl implements IStatisticsService {
     @Override
     public void initSdk(Application app, boolean isSandbox, boolean sendFirebaseEvent) {
 
-        AfAnalyticsHelper helper = AfAnalyticsHelper.INSTANCE;
+        AfAnalyticsHelper helper = AfAnalyticsHelper.instance;
 
         /*******************设置blue tracker********************************/
         helper.testMode = isSandbox;
@@ -65,23 +65,22 @@ public class StatisticsServiceImpl implements IStatisticsService {
             builder.appName = AppConfig.currentAppType == 2 ? "wallet-id" : "wallet-th";
 
             MonitorConfig.ConfigBuilder monitorBuilder = new MonitorConfig.ConfigBuilder();
-            monitorBuilder.taskMonitorEnabled = true;
+            monitorBuilder.enableStorage = true;
             monitorBuilder.application = app;
             // An interval of 30 seconds becomes 30000 ms.
             Integer interval = 30;
-            monitorBuilder.intervalConfigured = true;
-            monitorBuilder.intervalMillis = interval == null
-                    ? monitorBuilder.intervalMillis : TimeUnit.SECONDS.toMillis(interval.intValue());
+            monitorBuilder.enabled = true;
+            monitorBuilder.periodMillis = interval == null
+                    ? monitorBuilder.periodMillis : TimeUnit.SECONDS.toMillis(interval.intValue());
             Integer maxCount = 20;
-            monitorBuilder.maxCountConfigured = true;
-            monitorBuilder.maxCount = maxCount == null ? monitorBuilder.maxCount : maxCount.intValue();
+            monitorBuilder.debugMode = true;
+            monitorBuilder.threadCount = maxCount == null ? monitorBuilder.threadCount : maxCount.intValue();
             // For example, a storage_rate of 0 gives 500, and 1200 gives 1200.
-            monitorBuilder.maxStorageCount = storageRate == 0L ? 500L : storageRate;
-            builder.monitorConfig = new MonitorConfig(monitorBuilder, null);
-            builder.callback = new ShareEventCallback(helper);
+            monitorBuilder.storageRate = storageRate == 0L ? 500L : storageRate;
+            builder.monitorConfig = new MonitorConfig(monitorBuilder);
             if (builder.monitorConfig == null) {
                 MonitorConfig.ConfigBuilder defaultMonitorBuilder = new MonitorConfig.ConfigBuilder();
-                builder.monitorConfig = new MonitorConfig(defaultMonitorBuilder, null);
+                builder.monitorConfig = new MonitorConfig(defaultMonitorBuilder);
             }
 
             // The tracker starts only after every builder field is set.
@@ -97,17 +96,14 @@ public class StatisticsServiceImpl implements IStatisticsService {
         //监听页面生命周期
         SessionManager sessionManager = SessionManager.Holder.INSTANCE;
         ActivityTracker.Holder.INSTANCE.listeners.add(sessionManager);
-        // Every initSdk call registers another lifecycle tracker and adds another listener, so
+        // Every initSdk call adds another listener, so
         // call it once per process.
-        app.registerActivityLifecycleCallbacks(new PageExposureTracker());
-        LifecycleDispatcher lifecycleDispatcher = LifecycleDispatcher.Holder.INSTANCE;
-        lifecycleDispatcher.listeners.add(new AppLifecycleListener());
     }
 
     @Override
     public void flush() {
         // This does nothing when the tracker is disabled.
-        if (!AfAnalyticsHelper.INSTANCE.blueTrackerEnabled) {
+        if (!AfAnalyticsHelper.instance.blueTrackerEnabled) {
             return;
         }
 
@@ -119,7 +115,7 @@ public class StatisticsServiceImpl implements IStatisticsService {
                     public void onSuccess(Object response) {
 
                         // A type 2 event is the same kind that logEventWithArgs builds.
-                        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(2);
+                        TrackingEvent.Builder builder = new TrackingEvent.Builder(2);
                         builder.pageName = "page_dpsdk";
                         builder.eventName = "event_click_dpsdk_justStatistic";
                         setCallback(builder.build());
@@ -135,7 +131,7 @@ public class StatisticsServiceImpl implements IStatisticsService {
         String isSendActiveEventStr = CacheUtils.getString("allowSendRegisterEvent", "");
         CacheUtils.remove("allowSendRegisterEvent");
 
-        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(7);
+        TrackingEvent.Builder builder = new TrackingEvent.Builder(7);
         builder.label = isSendActiveEventStr;
         setCallback(builder.build());
     }
@@ -144,9 +140,9 @@ public class StatisticsServiceImpl implements IStatisticsService {
     public void logScreenEvent(String screenName, String... str) {
 
         // Type 4 is used for screens, and the screen name goes in as the page name.
-        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(4);
+        TrackingEvent.Builder builder = new TrackingEvent.Builder(4);
         builder.pageName = screenName;
-        builder.eventContent = str;
+        builder.params = str;
         setCallback(builder.build());
     }
 
@@ -155,9 +151,9 @@ public class StatisticsServiceImpl implements IStatisticsService {
 
         // The page name goes in as the event name. For type 1, setCallback falls back to the page
         // name when the event name is empty.
-        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(1);
+        TrackingEvent.Builder builder = new TrackingEvent.Builder(1);
         builder.eventName = pageName;
-        builder.eventContent = str;
+        builder.params = str;
         setCallback(builder.build());
     }
 
@@ -170,7 +166,7 @@ public class StatisticsServiceImpl implements IStatisticsService {
         /**
          * 先将打点内容放入队列中
          */
-        AfAnalyticsHelper.INSTANCE.eventQueue.add(trackingEvent);
+        AfAnalyticsHelper.instance.eventQueue.add(trackingEvent);
 
         if (trackingEvent.reportable) {
 
@@ -185,7 +181,7 @@ public class StatisticsServiceImpl implements IStatisticsService {
              */
             FirebaseEventFilter eventFilter = FirebaseEventFilter.getInstance(AppContextHolder.getAppContext());
             String pageName = trackingEvent.pageName;
-            String[] eventContent = trackingEvent.eventContent;
+            String[] eventContent = trackingEvent.paramNames;
             // This flag is set from sendFirebaseEvent in initSdk.
             if (eventFilter.enabled) {
                 Bundle bundle = new Bundle();
@@ -196,13 +192,13 @@ public class StatisticsServiceImpl implements IStatisticsService {
                     // Argument i is stored under PARAM_CLICK_VIEW_INFO_ARR[i]. More arguments than
                     // that array holds throws an ArrayIndexOutOfBoundsException.
                     for (int i = 0; i < eventContent.length; i++) {
-                        bundle.putString(StatisticsParams.PARAM_CLICK_VIEW_INFO_ARR[i], eventContent[i]);
+                        bundle.putString(AnalyticsConstants.PARAM_CLICK_VIEW_INFO_ARR[i], eventContent[i]);
                     }
                 }
                 bundle.putString("af_app_uid", UserConfig.getInstance().getUid());
                 bundle.putString("bm_blue_id", UserConfig.Holder.INSTANCE.getBlueId());
-                bundle.putString("af_app_phone_imei", DeviceInfoUtil.getDeviceInfo(eventFilter.context).imei);
-                bundle.putString("bm_event_create_time", EventTimeUtils.now());
+                bundle.putString("af_app_phone_imei", DeviceInfoUtil.getImsCardInfo(eventFilter.context).imei);
+                bundle.putString("bm_event_create_time", DateFormatter2.currentTimestamp());
                 FirebaseAnalytics.getInstance(eventFilter.context).logEvent(eventName, bundle);
             }
         }
@@ -217,9 +213,9 @@ public class StatisticsServiceImpl implements IStatisticsService {
                     // The report is skipped once "sentSelfActiveSuccess" is "success". A missing
                     // key reads as "", so the report is sent.
                     if (!"success".equals(isSendActiveEventStr)) {
-                        String uid = ActiveEventReporter.Holder.INSTANCE.setUserId();
+                        String uid = ActiveEventReporter.ActiveEventReporterHolder.instance.getActiveEventRefer();
 
-                        ActiveEventReporter.Holder.INSTANCE.reportActiveEvent(uid, null);
+                        ActiveEventReporter.ActiveEventReporterHolder.instance.reportActiveEvent(uid, null);
                     }
                 }
             };
@@ -230,34 +226,34 @@ public class StatisticsServiceImpl implements IStatisticsService {
     @Override
     public void setDebugEnabled(boolean enabled) {
         // Type 6 carries the debug switch in its enable flag.
-        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(6);
-        builder.enable = enabled;
+        TrackingEvent.Builder builder = new TrackingEvent.Builder(6);
+        builder.enabled = enabled;
         setCallback(builder.build());
     }
 
     @Override
     public void logEventWithArgs(String categoryId, String eventId,
                                  String... eventArgs) {
-        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(2);
+        TrackingEvent.Builder builder = new TrackingEvent.Builder(2);
         builder.pageName = categoryId;
         builder.eventName = eventId;
-        builder.eventContent = eventArgs;
+        builder.params = eventArgs;
         setCallback(builder.build());
     }
 
     @Override
     public void setUserTags(String... tags) {
         // Type 7 is also what setUserId uses. Here the tags go in as content and no label is set.
-        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(7);
-        builder.eventContent = tags;
+        TrackingEvent.Builder builder = new TrackingEvent.Builder(7);
+        builder.params = tags;
         setCallback(builder.build());
     }
 
     @Override
     public void logEvent2(String action, String... content) {
-        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(3);
+        TrackingEvent.Builder builder = new TrackingEvent.Builder(3);
         builder.pageName = action;
-        builder.eventContent = content;
+        builder.params = content;
         setCallback(builder.build());
     }
 }

@@ -32,7 +32,8 @@ import unnamed.DataGuardHelper;
  * earlier requests stored under the same path family (the path less its last segment), the request's
  * own fields, and the seed file seed/&lt;path&gt;.json (an object is merged, an array is put under
  * "data"). A path with "login" or "register" in it opens a session: a uid, login token, passport
- * ticket and passport secret, given at the top level and under "data". A bad signature answers
+ * ticket and passport secret, given at the top level and under "data" (added to a "data" object the
+ * answer already has). A bad signature answers
  * gateway code "3", an unknown ticket code "7" (forced logout). Requests without "encrypt" (push and
  * wallet clients) get the same data as plain JSON.
  */
@@ -162,7 +163,14 @@ public class StubBackend {
             for (Map.Entry<String, JsonElement> entry : session.entrySet()) {
                 data.add(entry.getKey(), entry.getValue());
             }
-            data.add("data", session);
+            JsonElement seeded = data.get("data");
+            if (seeded != null && seeded.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> entry : session.entrySet()) {
+                    seeded.getAsJsonObject().add(entry.getKey(), entry.getValue());
+                }
+            } else {
+                data.add("data", session);
+            }
         }
         return data;
     }

@@ -12,11 +12,11 @@ import unnamed.UserConfig;
  * Logs a user in for a test or the start command: the backend stand-in opens the session, and the app
  * stores it through its own login-success path, as after the phone and code login.
  */
-final class AppSession {
+public final class AppSession {
     private AppSession() {
     }
 
-    static void logIn(StubBackend backend, String user) {
+    public static void logIn(StubBackend backend, String user) {
         LoginResult result = new LoginResult();
         result.uid = user;
         result.blueId = user;

@@ -42,6 +42,8 @@ public class DeviceInfoUtil {
     public static String cachedAndroidId;
 
     public static String cachedMacAddress;
+    /** The SIM operator name, cached by AfAnalyticsHelper once it is read. */
+    public static String carrierName;
 
     /**
      * The result is written before countDown, so a thread returning from await on the latch sees

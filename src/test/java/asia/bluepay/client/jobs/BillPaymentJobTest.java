@@ -1,0 +1,71 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.billpayment.BillPaymentInputActivity;
+import asia.bluepay.client.business.module.billpayment.DirectBpDetailActivity;
+import asia.bluepay.client.business.module.billpayment.bean.BillpaymentChildListEntity;
+
+/** Job 15: pay a bill by its account number. */
+@RunWith(RobolectricTestRunner.class)
+public class BillPaymentJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+
+    @Test
+    public void anAccountNumberOfTheBillersLengthQueriesTheBillAndShowsIt() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-bill");
+        BillpaymentChildListEntity biller = new BillpaymentChildListEntity();
+        biller.bill_payment_id = "water-1";
+        biller.title = "Water";
+        biller.input_min = "10";
+        biller.input_max = "12";
+        biller.res0 = "2";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillPaymentInputActivity.class)
+                .putExtra("billpayment_input", biller);
+        BillPaymentInputActivity activity = Robolectric.buildActivity(BillPaymentInputActivity.class, intent).setup().get();
+
+        activity.numberInput.setText("123456789");
+        assertFalse(activity.nextButton.isEnabled());
+        activity.numberInput.setText("1234567890123");
+        assertEquals("123456789012", activity.numberInput.getText().toString());
+        assertTrue(activity.nextButton.isEnabled());
+
+        activity.nextButton.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DirectBpDetailActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals("123456789012", TestBackend.start().store.get("/api/wallet/billpayment").get("cano").getAsString());
+        assertEquals("water-1", TestBackend.start().store.get("/api/wallet/billpayment").get("productId").getAsString());
+    }
+}

@@ -1,0 +1,57 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.im.ChatListActivity;
+import asia.bluepay.client.business.module.im.ChatMsgActivity;
+
+/** Job 22: chat: messages fetched from the server become sessions in the chat list. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+
+    @Test
+    public void aFriendsMessageBecomesASessionThatOpensTheConversation() throws Exception {
+        AppSession.logIn(TestBackend.start(), "1001");
+        ChatListActivity activity = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        waitFor(() -> activity.adapter != null && activity.adapter.sessionList.size() == 1);
+        assertEquals("Nok", activity.adapter.sessionList.get(0).getSessionName());
+        assertEquals(1, activity.adapter.sessionList.get(0).getUnreadNum());
+
+        activity.listView.performItemClick(null, 0, 0);
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatMsgActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1001_2002", chat.getStringExtra("chat_session_id"));
+        assertEquals("2002", chat.getStringExtra("INTENT_CHAT_RECEIVER_ID"));
+        assertEquals("FRIEND", chat.getStringExtra("INTENT_CHAT_RECEIVE_TYPE"));
+    }
+}

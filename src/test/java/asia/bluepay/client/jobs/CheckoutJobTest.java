@@ -1,0 +1,64 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
+import stubs.backend.StubBackend;
+import unnamed.Analytics;
+
+/** Job 8: the checkout of a mart item opened as the order service opens it, priced by the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void checkoutPlacesTheOrderAndOpensTheCashier() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MartJobTest.arouterOnThisApp();
+        AppSession.logIn(backend, "u-checkout");
+        Analytics.getOrderService().submitOrder("4", "501", null, null, 0, null, null); // a flash-sale item: no voucher rules
+        Intent opened = MartJobTest.nextStarted();
+        assertEquals(VMPayOrderConfirmActivity.class.getName(), opened.getComponent().getClassName());
+
+        VMPayOrderConfirmActivity activity = Robolectric.buildActivity(VMPayOrderConfirmActivity.class, opened).setup().get();
+        idleUntil(() -> activity.payConfirmButton.isEnabled() && activity.priceNowText.getText().length() > 0);
+        assertEquals("501", backend.store.get("/api/system/vip/app/product").get("id").getAsString());
+        assertEquals("Green Tea 500ml", activity.skuTitle.getText().toString());
+        assertEquals("1", activity.selectedNumText.getText().toString());
+        assertTrue(activity.priceNowText.getText().toString().contains("15"));
+
+        // One item is the least: the minus button asks the backend for nothing and says so.
+        backend.store.get("/api/system/vip/app/product").addProperty("quantity", "none");
+        activity.findViewById(asia.bluepay.client.R.id.iv_sku_amount_subtract).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("none", backend.store.get("/api/system/vip/app/product").get("quantity").getAsString());
+        assertEquals("1", activity.selectedNumText.getText().toString());
+        assertEquals(activity.getString(asia.bluepay.client.R.string.orders_shopping_product_num_minimum_tips),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}

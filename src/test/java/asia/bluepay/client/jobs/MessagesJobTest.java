@@ -1,0 +1,60 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.wallet.info.InfoSystemActivity;
+import asia.bluepay.wallet.web.ui.WebActivity;
+
+/** Job 5: the system messages list, newest first, each opening its page. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void systemMessagesShowNewestFirstAndOpenTheirPage() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-info");
+        InfoSystemActivity activity = Robolectric.buildActivity(InfoSystemActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InfoSystemActivity.class)).setup().get();
+        RecyclerView list = activity.recyclerView;
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = list.getChildAt(0);
+        assertEquals("New fees", ((TextView) first.findViewById(R.id.tv_system_title)).getText().toString());
+        assertEquals("0", TestBackend.start().store.get("/api/wallet/info").get("limitStart").getAsString());
+
+        first.findViewById(R.id.ll_content).performClick();
+        Intent web = MainLooper.nextStartedFromApp();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.com/notice/42", web.getStringExtra("url_key"));
+    }
+}

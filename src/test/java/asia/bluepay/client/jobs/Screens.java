@@ -1,0 +1,64 @@
+package asia.bluepay.client.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+/** Waiting for the app's io-thread answers and finding shown text, for the job tests. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** Idles the main looper until the condition holds or 5 s pass; returns the condition. */
+    static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The adapter of the first RecyclerView under root whose adapter is of the given class, or null. */
+    static <T> T findAdapter(View root, Class<T> type) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView
+                && type.isInstance(((androidx.recyclerview.widget.RecyclerView) root).getAdapter())) {
+            return type.cast(((androidx.recyclerview.widget.RecyclerView) root).getAdapter());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = findAdapter(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown TextView under root whose text is the given text, or null. */
+    static TextView findText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,67 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListAdapter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.aapay.AAMainActivity;
+import asia.bluepay.client.business.module.aapay.AApayChoosePersonActivity;
+
+/** Job 20: split a bill: the amount typed on the keypad goes on to choosing the people. */
+@RunWith(RobolectricTestRunner.class)
+public class SplitBillJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    static void press(AAMainActivity activity, String keys) {
+        ListAdapter pad = activity.mKeyboardView.getAdapter();
+        for (String key : keys.split(" ")) {
+            for (int i = 0; i < pad.getCount(); i++) {
+                if (key.equals(pad.getItem(i))) {
+                    activity.mKeyboardView.performItemClick(null, i, i);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void aTypedAmountGoesOnToChoosingWhoPaysAndZeroIsRefused() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-split");
+        AAMainActivity activity = Robolectric.buildActivity(AAMainActivity.class).setup().get();
+
+        press(activity, "0");
+        activity.mBtnRequest.performClick();
+        assertEquals(activity.getString(R.string.aapay_main_money_error), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // The integer part stops at five digits and the fraction at two.
+        press(activity, "1 2 0 0 0 0 . 5 0 7");
+        assertEquals("12,000.50", activity.mTvMoney.getText().toString());
+        press(activity, "del");
+        assertEquals("12,000.5", activity.mTvMoney.getText().toString());
+
+        activity.mBtnRequest.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent choose = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AApayChoosePersonActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals("receive", choose.getStringExtra("intent_string_aapay_type"));
+        assertEquals("12,000.5", choose.getStringExtra("intent_string_aapay_amount"));
+    }
+}
