@@ -1,0 +1,77 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.moneypacket.MoneyPacketInputActivity;
+import asia.bluepay.client.business.module.moneypacket.MoneyPacketMainActivity;
+import asia.bluepay.wallet.cashier.CashierRequest;
+import unnamed.PayManager;
+
+/** Job 21: send a red packet of money. */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+
+    @Test
+    public void aPacketWithinTheLimitIsOrderedAndPaidAtTheCashier() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-packet");
+        MoneyPacketMainActivity main = Robolectric.buildActivity(MoneyPacketMainActivity.class).setup().get();
+        main.findViewById(R.id.btn_main_money_packet).performClick();
+        assertEquals(MoneyPacketInputActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        MoneyPacketInputActivity activity = Robolectric.buildActivity(MoneyPacketInputActivity.class).setup().get();
+        // Over the 1000 limit: no paying.
+        activity.et_money_amount.setText("2000");
+        assertFalse(activity.btn_input_pay.isEnabled());
+        activity.et_money_amount.setText("300");
+        activity.et_person_amount.setText("3");
+        activity.et_wish.setText("Happy new year");
+        assertTrue(activity.btn_input_pay.isEnabled());
+
+        activity.btn_input_pay.performClick();
+        waitFor(() -> PayManager.getInstance().cashierRequest != null
+                && "rp-77".equals(PayManager.getInstance().cashierRequest.id));
+        CashierRequest pay = PayManager.getInstance().cashierRequest;
+        assertEquals("49", pay.payment_channel);
+        assertEquals("300", pay.product_price);
+        JsonObject order = TestBackend.start().store.get("/api/wallet/bluepay");
+        assertEquals("300", order.get("originPrice").getAsString());
+        JsonObject ext = JsonParser.parseString(order.get("ext").getAsString()).getAsJsonObject();
+        assertEquals("3", ext.get("packetQuantity").getAsString());
+        assertEquals("Happy new year", ext.get("packetScription").getAsString());
+    }
+}
