@@ -438,7 +438,7 @@ public final class Analytics {
         logPageEvent("page_create");
     }
 
-    /** Forgets the scan in progress; the scan screens start the next one afresh. */
+    /** The scan service is this facade, which keeps no scan state: a scan page's end flushes the pending statistics. */
     public void clear() {
         flush();
     }
