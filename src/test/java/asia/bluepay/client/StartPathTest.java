@@ -7,7 +7,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +18,6 @@ import java.time.Duration;
 
 import asia.bluepay.client.business.module.login.FirstActivity;
 import asia.bluepay.wallet.main.MainActivity;
-import unnamed.ActivityTracker;
-import unnamed.LoginHelper;
 
 /** The launcher picks the next screen by the user's state; the home shows the tab that targetTab asks for. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,14 +26,6 @@ public class StartPathTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
-    }
-
-    @Before
-    public void freshProcess() {
-        // Each test starts as a fresh install in a new process would: no user from an earlier test,
-        // and the activity tracker registers with this test's Application.
-        LoginHelper.logout();
-        ActivityTracker.Holder.INSTANCE.initialized.set(false);
     }
 
     /** The screen the launcher opens after its countdown; the user has granted the storage permissions. */
