@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Marker for coroutine context elements. It adds no members of its own.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Implementers expose their coroutine context as a property rather than taking one per call.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.WalletJsBridge as ActivityHolder
+
 class FinishActivityTask(private val host: ActivityHolder) : Runnable {
 
     override fun run() {

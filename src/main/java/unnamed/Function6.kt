@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
+
 /**
  * Function type that takes six parameters and returns R.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.collections.IntIterator as IntIteratorBase
 import java.util.NoSuchElementException
 
 internal class IntRangeIterator(

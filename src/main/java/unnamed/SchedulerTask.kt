@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Dispatcher that exposes another SchedulerTask through next.
  */
