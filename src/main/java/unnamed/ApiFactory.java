@@ -1,8 +1,7 @@
 package unnamed;
 
 import asia.bluepay.client.business.module.merchant.bean.AuthCode;
-
-import com.google.gson.JsonObject;
+import asia.bluepay.client.business.module.merchant.bean.MerchantProductEntity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,14 +43,14 @@ public class ApiFactory {
     /**
      * Pays a merchant: the promotion JSON and notify URL go out as req1 and req2.
      */
-    public Observable2<JsonObject> requestMerchantPay(String paymentChannel, String merchantId, String price, String token, String activityJson, String notifyUrl) {
+    public Observable2<MerchantProductEntity> requestMerchantPay(String paymentChannel, String merchantId, String price, String token, String activityJson, String notifyUrl) {
         return getGatewayService(MerchantPayApi.class).pay(merchantParams(paymentChannel, merchantId, price, token, activityJson, notifyUrl));
     }
 
     /**
      * Creates a merchant order for a scanned merchant code.
      */
-    public f63<JsonObject> createMerchantOrder(String paymentChannel, String merchantId, String price, String token, String req1, String req2) {
+    public f63<MerchantProductEntity> createMerchantOrder(String paymentChannel, String merchantId, String price, String token, String req1, String req2) {
         return getGatewayService(MerchantPayApi.class).createOrder(merchantParams(paymentChannel, merchantId, price, token, req1, req2));
     }
 
@@ -76,10 +75,10 @@ public class ApiFactory {
     public interface MerchantPayApi {
         @POST("/api/wallet/merchant/pay")
         @FormUrlEncoded
-        Observable2<JsonObject> pay(@FieldMap Map<String, ?> params);
+        Observable2<MerchantProductEntity> pay(@FieldMap Map<String, ?> params);
 
         @POST("/api/wallet/merchant/createOrder")
         @FormUrlEncoded
-        f63<JsonObject> createOrder(@FieldMap Map<String, ?> params);
+        f63<MerchantProductEntity> createOrder(@FieldMap Map<String, ?> params);
     }
 }

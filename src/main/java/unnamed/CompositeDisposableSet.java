@@ -145,8 +145,9 @@ public final class CompositeDisposableSet implements Disposable, SubscriptionFil
         List<Throwable> errors = null;
         // Walks the raw table; null slots fail the instanceof check. Every item is disposed even
         // if some throw. A single error is rethrown via wrapOrThrow, and several are rethrown as
-        // one CompositeException.
-        for (Object o : set.table)
+        // one CompositeException. The table is read as Object[], its runtime type.
+        Object[] table = set.table;
+        for (Object o : table)
         {
             if(o instanceof Disposable)
             {
