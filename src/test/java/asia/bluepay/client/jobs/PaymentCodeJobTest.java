@@ -1,0 +1,103 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.payment.PaymentMainActivity;
+import asia.bluepay.client.business.module.payment.PaymentMainFragment;
+import asia.bluepay.wallet.payresult.activity.PayResultActivity;
+import stubs.backend.StubBackend;
+import unnamed.PageRouter;
+
+/** Job 11: the payment code a shop scans, shown after the KYC check, and its result once the shop charges it. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentCodeJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** Opens /payment/main as the scanner's payment button does, for a user whose KYC level is 2. */
+    static PaymentMainFragment open(StubBackend backend, String user) throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(backend, user);
+        backend.store.computeIfAbsent("/api/wallet/kyc", k -> new JsonObject()).addProperty("kyc_status", "2");
+        PageRouter.route(RuntimeEnvironment.getApplication(), "/payment/main");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaymentMainActivity.class.getName(), intent.getComponent().getClassName());
+        PaymentMainActivity activity = Robolectric.buildActivity(PaymentMainActivity.class, intent).setup().get();
+        Fragment[] shown = new Fragment[1];
+        MainLooper.idleUntil(() -> (shown[0] = activity.getSupportFragmentManager().findFragmentById(R.id.layout_root)) instanceof PaymentMainFragment);
+        assertTrue("the KYC-passed user gets the payment code page", shown[0] instanceof PaymentMainFragment);
+        return (PaymentMainFragment) shown[0];
+    }
+
+    @Test
+    public void theCodeOfTheFirstPayTypeIsShownAndTheShopsChargeOpensTheResult() throws Exception {
+        StubBackend backend = TestBackend.start();
+        PaymentMainFragment page = open(backend, "u-paycode");
+        MainLooper.idleUntil(() -> page.binding.layoutCode.getVisibility() == View.VISIBLE
+                && page.binding.tvAnimBarCode.getText().length() > 0);
+        JsonObject asked = backend.store.get("/api/wallet/Paycode");
+        assertEquals("14", asked.get("bank_bd_id").getAsString());
+        assertEquals("THB", asked.get("currency").getAsString());
+        assertEquals("0812345678", asked.get("msisdn").getAsString());
+        assertEquals("2871234567890123", page.binding.tvAnimBarCode.getText().toString());
+        assertEquals(page.getString(R.string.payment_view_code_tip, "28712"), page.binding.tvBarCode.getText().toString());
+        assertEquals(page.getString(R.string.payment_bank_card_info, "(scb", "7890)"), page.binding.tvBank.getText().toString());
+        assertEquals(View.VISIBLE, page.binding.layoutChangePayType.getVisibility());
+        assertEquals(View.GONE, page.binding.layoutWarning.getVisibility());
+
+        // A network change polls the code's status at once; the shop has charged it, so the result opens.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        Intent result = MainLooper.nextStartedFromApp();
+        assertNotNull(result);
+        assertEquals("2871234567890123", backend.store.get("/api/wallet/Paycode").get("paymentCode").getAsString());
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        HashMap<?, ?> ui = (HashMap<?, ?>) result.getSerializableExtra("ui");
+        assertEquals("0", ui.get("pay_result_status"));
+        assertEquals("SH-3", ui.get("pay_result_shopping_id"));
+        assertEquals("2871234567890123", ui.get("pay_result_content"));
+        assertTrue(String.valueOf(ui.get("pay_result_data")), String.valueOf(ui.get("pay_result_data")).contains("75.00"));
+        assertTrue("the code page closes", page.getActivity().isFinishing());
+    }
+
+    @Test
+    public void aRefusedCodeShowsTheNotEnabledWarningInsteadOfACode() throws Exception {
+        StubBackend backend = TestBackend.start();
+        ScanPayJobTest.refuse(backend, "/api/wallet/Paycode/createCode", "BC612", "Payment code not enabled");
+        try {
+            PaymentMainFragment page = open(backend, "u-paycode2");
+            String notEnabled = page.getString(R.string.payment_not_enable);
+            MainLooper.idleUntil(() -> notEnabled.contentEquals(page.binding.tvErrorTip.getText()));
+            assertEquals(View.VISIBLE, page.binding.layoutWarning.getVisibility());
+            assertEquals(View.GONE, page.binding.layoutCode.getVisibility());
+            assertEquals(notEnabled, page.binding.tvErrorTip.getText().toString());
+            assertEquals(View.GONE, page.binding.tvTip.getVisibility());
+        } finally {
+            backend.server.removeContext("/api/wallet/Paycode/createCode");
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.hardware.Camera;
+
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.merchant.MerchantQRCodePayDetailActivity;
+import asia.bluepay.wallet.scan.QRCodeScanActivity;
+import asia.bluepay.wallet.scan.ScanQueryActivity;
+import stubs.backend.StubBackend;
+import unnamed.PayManager;
+
+/** Job 10: a merchant's QR code seen by the camera is looked up and paid at the merchant's pay page. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanPayJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** One NV21 camera frame of the given size showing the QR code of text on white. */
+    static byte[] frameShowing(String text, int width, int height) throws Exception {
+        int side = Math.min(width, height);
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, 0, width * height, (byte) 255);
+        Arrays.fill(frame, width * height, frame.length, (byte) 128);
+        int left = (width - side) / 2;
+        int top = (height - side) / 2;
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                if (code.get(x, y)) {
+                    frame[(top + y) * width + left + x] = 0;
+                }
+            }
+        }
+        return frame;
+    }
+
+    /** Answers one path as the gateway answers a refused request, until removed. */
+    static void refuse(StubBackend backend, String path, String status, String message) {
+        backend.server.createContext(path, exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = ("{\"status\":\"" + status + "\",\"walletStatusMsg\":\"" + message + "\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+    }
+
+    /** Opens the scanner as the app does and lets its camera see the code; returns the lookup screen it opens. */
+    static ScanQueryActivity scan(String code) throws Exception {
+        QRCodeScanActivity scanner = Robolectric.buildActivity(QRCodeScanActivity.class,
+                QRCodeScanActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), QRCodeScanActivity.FROM_DEFAULT)).setup().get();
+        Camera camera = scanner.scanCodeView.camera;
+        assertNotNull("the scanner opened the camera", camera);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frameShowing(code, size.width, size.height));
+        Intent[] next = new Intent[1];
+        MainLooper.idleUntil(() -> (next[0] = shadowOf(scanner).getNextStartedActivity()) != null);
+        assertNotNull("a decoded code starts the lookup", next[0]);
+        assertEquals(ScanQueryActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(code, next[0].getStringExtra("code"));
+        return Robolectric.buildActivity(ScanQueryActivity.class, next[0]).setup().get();
+    }
+
+    @Test
+    public void aScannedMerchantCodeOpensItsPayPageAndNextCreatesTheOrderForTheCashier() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(backend, "u-scan");
+        ScanQueryActivity query = scan("https://qr.example/m/M-88");
+
+        Intent opened = MainLooper.nextStartedFromApp();
+        assertEquals("https://qr.example/m/M-88", backend.store.get("/api/system/pluswallet/scan").get("data").getAsString());
+        assertEquals(MerchantQRCodePayDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(query.isFinishing());
+
+        MerchantQRCodePayDetailActivity pay = Robolectric.buildActivity(MerchantQRCodePayDetailActivity.class, opened).setup().get();
+        assertEquals("Tea Shop", pay.accountName.getText().toString());
+        assertEquals("0899990000", pay.accountPhone.getText().toString());
+        assertTrue(pay.payMoneyText.getText().toString(), pay.payMoneyText.getText().toString().contains("120"));
+
+        // A type-5 code carries no product: next creates the merchant's order, which the cashier then pays.
+        pay.nextButton.performClick();
+        MainLooper.idleUntil(() -> PayManager.getInstance().cashierRequest != null);
+        JsonObject order = backend.store.get("/api/wallet/merchant");
+        assertEquals("M-88", order.get("merchantId").getAsString());
+        assertEquals("120.00", order.get("price").getAsString());
+        assertEquals("tk-1", order.get("req0").getAsString());
+        assertEquals("P-501", PayManager.getInstance().cashierRequest.id);
+        assertEquals("120.00", PayManager.getInstance().cashierRequest.product_price);
+        assertEquals("Milk tea", PayManager.getInstance().cashierRequest.tradeName);
+        PayManager.getInstance().reset();
+    }
+
+    @Test
+    public void aRefusedLookupShowsTheServersMessageAndOpensNothing() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(backend, "u-scan2");
+        refuse(backend, "/api/system/pluswallet/scan/autoScan", "BC5001", "This code is not supported");
+        try {
+            ScanQueryActivity query = scan("NOT-A-PAY-CODE");
+            MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                    && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "This code is not supported") != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertNotNull(Screens.findText(dialog.getWindow().getDecorView(), "This code is not supported"));
+            assertNull(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertTrue("the page waits for OK", !query.isFinishing());
+        } finally {
+            backend.server.removeContext("/api/system/pluswallet/scan/autoScan");
+        }
+    }
+}
