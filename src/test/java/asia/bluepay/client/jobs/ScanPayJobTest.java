@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import java.util.Arrays;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.merchant.MerchantQRCodeInputDetailActivity;
 import asia.bluepay.client.business.module.merchant.MerchantQRCodePayDetailActivity;
 import asia.bluepay.wallet.scan.QRCodeScanActivity;
 import asia.bluepay.wallet.scan.ScanQueryActivity;
@@ -96,6 +98,7 @@ public class ScanPayJobTest {
         StubBackend backend = TestBackend.start();
         MainLooper.arouterOnThisApp();
         AppSession.logIn(backend, "u-scan");
+        scanType(backend, "5"); // a merchant code with its amount
         ScanQueryActivity query = scan("https://qr.example/m/M-88");
 
         Intent opened = MainLooper.nextStartedFromApp();
@@ -118,6 +121,38 @@ public class ScanPayJobTest {
         assertEquals("P-501", PayManager.getInstance().cashierRequest.id);
         assertEquals("120.00", PayManager.getInstance().cashierRequest.product_price);
         assertEquals("Milk tea", PayManager.getInstance().cashierRequest.tradeName);
+        PayManager.getInstance().reset();
+    }
+
+    /** The kind of code that the backend's lookup answers. */
+    static void scanType(StubBackend backend, String type) {
+        backend.store.computeIfAbsent("/api/system/pluswallet/scan", k -> new JsonObject()).addProperty("type", type);
+    }
+
+    @Test
+    public void aCodeWithoutAmountAsksForItWithinTheLimitsAndPaysTheMerchant() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(backend, "u-scan3");
+        scanType(backend, "4");
+        scan("https://qr.example/m/M-88");
+        Intent opened = MainLooper.nextStartedFromApp();
+        assertEquals(MerchantQRCodeInputDetailActivity.class.getName(), opened.getComponent().getClassName());
+        MerchantQRCodeInputDetailActivity input = Robolectric.buildActivity(MerchantQRCodeInputDetailActivity.class, opened).setup().get();
+        assertEquals("Tea Shop", input.accountName.getText().toString());
+
+        input.moneyInput.setText("40001");
+        assertFalse("above 40000 can't be paid", input.nextButton.isEnabled());
+        input.moneyInput.setText("85.5");
+        assertTrue(input.nextButton.isEnabled());
+        input.nextButton.performClick();
+        MainLooper.idleUntil(() -> PayManager.getInstance().cashierRequest != null);
+        JsonObject sent = backend.store.get("/api/wallet/merchant");
+        assertEquals("M-88", sent.get("merchantId").getAsString());
+        assertEquals("85.5", sent.get("price").getAsString());
+        assertEquals("tk-1", sent.get("req0").getAsString());
+        assertEquals("P-777", PayManager.getInstance().cashierRequest.id);
+        assertEquals("85.5", PayManager.getInstance().cashierRequest.product_price);
         PayManager.getInstance().reset();
     }
 
