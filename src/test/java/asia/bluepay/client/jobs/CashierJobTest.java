@@ -26,6 +26,8 @@ import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.merchant.MerchantQRCodePayDetailActivity;
+import asia.bluepay.wallet.cashier.CashierRequest;
+import asia.bluepay.wallet.cashier.activity.PrePayActivity;
 import asia.bluepay.wallet.payresult.activity.PayResultActivity;
 import stubs.backend.StubBackend;
 import unnamed.CashierPayDialog;
@@ -167,5 +169,32 @@ public class CashierJobTest {
         } finally {
             backend.server.removeContext("/api/wallet/trade/pay");
         }
+    }
+
+    @Test
+    public void theDetailsPageListsTheTradeAndItsPayButtonOpensTheCashier() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(backend, "u-cashier5");
+        // The details page comes first where the pay request asks for it (the app type 2 cashier).
+        CashierRequest.CashierRequestBuilder builder = new CashierRequest.CashierRequestBuilder();
+        builder.currency = "1";
+        builder.id = "P-9";
+        builder.tradeName = "Milk tea";
+        builder.product_price = "120.00";
+        builder.payment_channel = "37";
+        PrePayActivity.start(RuntimeEnvironment.getApplication(), new CashierRequest(builder));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PrePayActivity page = Robolectric.buildActivity(PrePayActivity.class, intent).setup().get();
+        MainLooper.idleUntil(() -> page.recyclerView.getAdapter() != null);
+        assertEquals("P-9", backend.store.get("/api/wallet/Bluepay").get("product_id").getAsString());
+        assertEquals(2, page.recyclerView.getAdapter().getItemCount());
+        TopUpJobTest.laidOut(page.recyclerView);
+        assertNotNull(Screens.findText(page.recyclerView, "Tea Shop"));
+
+        page.pay.performClick();
+        MainLooper.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        assertEquals("Milk tea", PayManager.getInstance().getPayDialog().tradeNameText.getText().toString());
+        assertEquals("S-1", PayManager.getInstance().cashierRequest.shopping_id);
     }
 }

@@ -2,9 +2,11 @@ package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
@@ -39,15 +42,19 @@ public class PaymentCodeJobTest {
         TestBackend.start();
     }
 
-    /** Opens /payment/main as the scanner's payment button does, for a user whose KYC level is 2. */
-    static PaymentMainFragment open(StubBackend backend, String user) throws Exception {
+    /** Opens /payment/main as the scanner's payment button does, for a user of the given KYC level. */
+    static PaymentMainActivity openAtKycLevel(StubBackend backend, String user, String kycLevel) throws Exception {
         MainLooper.arouterOnThisApp();
         AppSession.logIn(backend, user);
-        backend.store.computeIfAbsent("/api/wallet/kyc", k -> new JsonObject()).addProperty("kyc_status", "2");
+        backend.store.computeIfAbsent("/api/wallet/kyc", k -> new JsonObject()).addProperty("kyc_status", kycLevel);
         PageRouter.route(RuntimeEnvironment.getApplication(), "/payment/main");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaymentMainActivity.class.getName(), intent.getComponent().getClassName());
-        PaymentMainActivity activity = Robolectric.buildActivity(PaymentMainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PaymentMainActivity.class, intent).setup().get();
+    }
+
+    static PaymentMainFragment open(StubBackend backend, String user) throws Exception {
+        PaymentMainActivity activity = openAtKycLevel(backend, user, "2");
         Fragment[] shown = new Fragment[1];
         MainLooper.idleUntil(() -> (shown[0] = activity.getSupportFragmentManager().findFragmentById(R.id.layout_root)) instanceof PaymentMainFragment);
         assertTrue("the KYC-passed user gets the payment code page", shown[0] instanceof PaymentMainFragment);
@@ -82,6 +89,21 @@ public class PaymentCodeJobTest {
         assertEquals("2871234567890123", ui.get("pay_result_content"));
         assertTrue(String.valueOf(ui.get("pay_result_data")), String.valueOf(ui.get("pay_result_data")).contains("75.00"));
         assertTrue("the code page closes", page.getActivity().isFinishing());
+    }
+
+    @Test
+    public void aUserWithoutKycGetsTheKycGuideInsteadOfACode() throws Exception {
+        PaymentMainActivity activity = openAtKycLevel(TestBackend.start(), "u-paycode3", "0");
+        String guide = activity.getString(R.string.kyc_dialog_message);
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), guide) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(Screens.findText(dialog.getWindow().getDecorView(), guide));
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.layout_root));
+        // Closing the guide closes the payment page.
+        dialog.dismiss();
+        MainLooper.idleUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
