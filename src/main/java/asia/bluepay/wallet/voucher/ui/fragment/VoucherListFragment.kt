@@ -50,6 +50,9 @@ class VoucherListFragment : BaseVoucherListFragment<VoucherListView, VoucherList
         return R.layout.voucher_layout_fragment
     }
 
+    // The list's events are the voucher page's; initView hands this name to the adapter.
+    override fun getAFPageName(): String = VoucherMainActivity.TAG
+
     override fun initView() {
         // page type "7" is used when none is passed in
         pageType = arguments?.getString("param_page_type") ?: "7"
