@@ -1,0 +1,131 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
+import asia.bluepay.wallet.voucher.ui.activity.VoucherBuyActivity;
+import asia.bluepay.wallet.voucher.ui.activity.VoucherMainActivity;
+import stubs.backend.StubBackend;
+import unnamed.Analytics;
+
+/**
+ * Job 29: vouchers. The voucher center claims a voucher, the user's vouchers list the usable ones, and a
+ * checkout fetches, picks and prices a scene voucher through the voucher service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void theVoucherCenterClaimsAVoucher() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MartJobTest.arouterOnThisApp();
+        AppSession.logIn(backend, "u-voucher");
+        ARouter.getInstance().build("/voucher/buy").navigation();
+        Intent opened = MartJobTest.nextStarted();
+        assertEquals(VoucherBuyActivity.class.getName(), opened.getComponent().getClassName());
+
+        VoucherBuyActivity activity = Robolectric.buildActivity(VoucherBuyActivity.class, opened).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue("claimable voucher", Screens.idleUntil(() -> Screens.findText(root, "Seed Claim Coupon") != null));
+        assertEquals("3", backend.store.get("/api/wallet/voucher").get("type").getAsString());
+
+        View row = Screens.findText(root, "Seed Claim Coupon");
+        while (row.findViewById(R.id.tv_use_btn) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals(activity.getString(R.string.voucher_getcenter_claim),
+                ((android.widget.TextView) row.findViewById(R.id.tv_use_btn)).getText().toString());
+        row.findViewById(R.id.tv_use_btn).performClick();
+        assertTrue("claimed", Screens.idleUntil(() -> backend.store.get("/api/wallet/voucher").has("productId")));
+        assertEquals("P9", backend.store.get("/api/wallet/voucher").get("productId").getAsString());
+        assertEquals("u-voucher", backend.store.get("/api/wallet/voucher").get("uid").getAsString());
+        // Claimed: the last one the user may take, so the row turns to the claimed mark.
+        assertTrue("claimed mark", Screens.idleUntil(() -> {
+            View claimed = Screens.findText(root, "Seed Claim Coupon");
+            while (claimed.findViewById(R.id.iv_status) == null) {
+                claimed = (View) claimed.getParent();
+            }
+            return claimed.findViewById(R.id.iv_status).getVisibility() == View.VISIBLE;
+        }));
+    }
+
+    @Test
+    public void myVouchersListTheUsableOnes() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MartJobTest.arouterOnThisApp();
+        AppSession.logIn(backend, "u-voucher");
+        ARouter.getInstance().build("/voucher/main").navigation();
+        Intent opened = MartJobTest.nextStarted();
+        assertEquals(VoucherMainActivity.class.getName(), opened.getComponent().getClassName());
+
+        VoucherMainActivity activity = Robolectric.buildActivity(VoucherMainActivity.class, opened).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue("my voucher", Screens.idleUntil(() -> Screens.findText(root, "Seed Mart Coupon") != null));
+        assertEquals("7", backend.store.get("/api/wallet/voucher").get("couponStatus").getAsString());
+        assertEquals("1", backend.store.get("/api/wallet/voucher").get("pageNumber").getAsString());
+        assertEquals("10", backend.store.get("/api/wallet/voucher").get("pageSize").getAsString());
+    }
+
+    @Test
+    public void aCheckoutPicksAndPricesASceneVoucherThroughTheVoucherService() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MartJobTest.arouterOnThisApp();
+        AppSession.logIn(backend, "u-voucher");
+        Analytics.getOrderService().submitOrder("9", "501", null, null, 0, null, null); // a home VM item: vouchers apply
+        VMPayOrderConfirmActivity activity = Robolectric.buildActivity(VMPayOrderConfirmActivity.class,
+                MartJobTest.nextStarted()).setup().get();
+        assertTrue("vouchers loaded", Screens.idleUntil(() -> activity.getPresenter().voucherItems != null));
+        assertEquals("43", backend.store.get("/api/system/pluswallet/voucher").get("paymentChannel").getAsString());
+        assertEquals("501", backend.store.get("/api/system/pluswallet/voucher").get("commodityId").getAsString());
+        assertEquals(String.format(activity.getString(R.string.orders_voucher_num_available), 2),
+                activity.voucherSelectView.voucherText.getText().toString());
+
+        // The voucher row opens the service's picker: a "no voucher" header, then the two vouchers.
+        activity.voucherSelectView.rootView.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        ListView list = picker.findViewById(R.id.lv_voucher_card_select);
+        assertEquals(3, list.getAdapter().getCount());
+        list.performItemClick(null, 2, 2);
+        assertTrue("priced", Screens.idleUntil(() -> activity.priceNowText.getText().toString().contains("10")));
+        assertEquals("C-3", backend.store.get("/api/system/pluswallet/voucher").get("cardNo").getAsString());
+        assertEquals("2", backend.store.get("/api/system/pluswallet/voucher").get("userType").getAsString());
+        assertFalse("no scene given, none sent", backend.store.get("/api/system/pluswallet/voucher").has("scenType"));
+        assertEquals("C-3", activity.voucherSelectView.getSelectedVoucherCardNo());
+        assertEquals("3 THB off", activity.voucherSelectView.voucherText.getText().toString());
+
+        // Tapping the header gives the voucher up: no card goes with the order and the item's price is back.
+        activity.voucherSelectView.rootView.performClick();
+        ListView again = ShadowDialog.getLatestDialog().findViewById(R.id.lv_voucher_card_select);
+        again.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", activity.voucherSelectView.getSelectedVoucherCardNo());
+        assertTrue(activity.priceNowText.getText().toString().contains("15"));
+    }
+}
