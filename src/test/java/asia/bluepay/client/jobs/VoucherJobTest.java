@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.voucher.TicketListActivity;
+import asia.bluepay.client.business.module.voucher.majorTicket.MajorTicketBowlingKTVActivity;
 import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
 import asia.bluepay.wallet.voucher.ui.activity.VoucherBuyActivity;
 import asia.bluepay.wallet.voucher.ui.activity.VoucherMainActivity;
@@ -30,7 +32,7 @@ import stubs.backend.StubBackend;
 import unnamed.Analytics;
 
 /**
- * Job 29: vouchers. The voucher center claims a voucher, the user's vouchers list the usable ones, and a
+ * Job 29: vouchers. The voucher center claims a voucher, the user's vouchers and tickets are listed, and a
  * checkout fetches, picks and prices a scene voucher through the voucher service.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +92,27 @@ public class VoucherJobTest {
         assertEquals("7", backend.store.get("/api/wallet/voucher").get("couponStatus").getAsString());
         assertEquals("1", backend.store.get("/api/wallet/voucher").get("pageNumber").getAsString());
         assertEquals("10", backend.store.get("/api/wallet/voucher").get("pageSize").getAsString());
+    }
+
+    @Test
+    public void myTicketsListTheValidOnesAndOpenTheTicket() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-voucher");
+        TicketListActivity activity = Robolectric.buildActivity(TicketListActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue("my ticket", Screens.idleUntil(() -> Screens.findText(root, "Seed Bowling Ticket") != null));
+        assertEquals("10", backend.store.get("/api/wallet/voucher").get("limit").getAsString());
+        assertEquals("0", backend.store.get("/api/wallet/voucher").get("offset").getAsString());
+
+        // A bowling/KTV ticket (card type 5) opens its own detail screen with the ticket's id.
+        View row = Screens.findText(root, "Seed Bowling Ticket");
+        while (row.findViewById(R.id.ll_ticket_bg) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ll_ticket_bg).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MajorTicketBowlingKTVActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("T1", detail.getStringExtra("params"));
     }
 
     @Test
