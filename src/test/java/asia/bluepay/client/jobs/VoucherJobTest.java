@@ -18,11 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.wallet.cashier.CashierRequest;
+import asia.bluepay.wallet.voucher.beans.VoucherBuyInitRespEntity;
+import asia.bluepay.wallet.voucher.databinding.VoucherActivityBuyConfirmBinding;
+import asia.bluepay.wallet.voucher.ui.activity.VoucherConfirmActivity;
 import asia.bluepay.client.business.module.voucher.TicketListActivity;
 import asia.bluepay.client.business.module.voucher.majorTicket.MajorTicketBowlingKTVActivity;
 import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
@@ -30,6 +35,8 @@ import asia.bluepay.wallet.voucher.ui.activity.VoucherBuyActivity;
 import asia.bluepay.wallet.voucher.ui.activity.VoucherMainActivity;
 import stubs.backend.StubBackend;
 import unnamed.Analytics;
+import unnamed.GsonHelper;
+import unnamed.PayManager;
 
 /**
  * Job 29: vouchers. The voucher center claims a voucher, the user's vouchers and tickets are listed, and a
@@ -75,6 +82,31 @@ public class VoucherJobTest {
             }
             return claimed.findViewById(R.id.iv_status).getVisibility() == View.VISIBLE;
         }));
+    }
+
+    @Test
+    public void buyingVouchersOrdersThemAndPaysTheOrderAtTheCashier() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-voucher");
+        // The buy tab hands the chosen vouchers to the order page as its intent extras.
+        java.util.ArrayList<VoucherBuyInitRespEntity.BuyVoucher> chosen = new java.util.ArrayList<>();
+        chosen.add(GsonHelper.getGson().fromJson("{\"buyId\":\"B1\",\"amount\":2,\"sellPrice\":\"50\",\"name\":\"Seed 50\"}",
+                VoucherBuyInitRespEntity.BuyVoucher.class));
+        chosen.add(GsonHelper.getGson().fromJson("{\"buyId\":\"F1\",\"amount\":1,\"isFree\":true}",
+                VoucherBuyInitRespEntity.BuyVoucher.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoucherConfirmActivity.class)
+                .putExtra(VoucherConfirmActivity.Companion.getPARAMS_VOUCHERS_PRICE(), 100)
+                .putParcelableArrayListExtra(VoucherConfirmActivity.Companion.getPARAMS_VOUCHERS_DATA(), chosen)
+                .putExtra(VoucherConfirmActivity.Companion.getPARAMS_VOUCHERS_AMOUNT(), 3);
+        VoucherConfirmActivity activity = Robolectric.buildActivity(VoucherConfirmActivity.class, intent).setup().get();
+
+        ((VoucherActivityBuyConfirmBinding) activity.getBinding()).btnConfirm.performClick();
+        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().cashierRequest != null));
+        // The free one is not ordered.
+        assertEquals("[{cardId:B1,cardNum:2}]", backend.store.get("/api/wallet/voucher").get("cardList").getAsString().replace("\"", ""));
+        CashierRequest request = PayManager.getInstance().cashierRequest;
+        assertEquals("ORD-77", request.id);
+        assertEquals("100", request.product_price);
     }
 
     @Test
