@@ -39,8 +39,8 @@ import unnamed.GsonHelper;
 import unnamed.PayManager;
 
 /**
- * Job 29: vouchers. The voucher center claims a voucher, the user's vouchers and tickets are listed, and a
- * checkout fetches, picks and prices a scene voucher through the voucher service.
+ * Job 29: vouchers. The voucher center claims a voucher, bought vouchers are paid at the cashier, the user's vouchers
+ * and tickets are listed, and a checkout fetches, picks and prices a scene voucher through the voucher service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherJobTest {
