@@ -1,0 +1,186 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.wallet.cashier.CashierRequest;
+import asia.bluepay.wallet.voucher.beans.VoucherBuyInitRespEntity;
+import asia.bluepay.wallet.voucher.databinding.VoucherActivityBuyConfirmBinding;
+import asia.bluepay.wallet.voucher.ui.activity.VoucherConfirmActivity;
+import asia.bluepay.client.business.module.voucher.TicketListActivity;
+import asia.bluepay.client.business.module.voucher.majorTicket.MajorTicketBowlingKTVActivity;
+import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
+import asia.bluepay.wallet.voucher.ui.activity.VoucherBuyActivity;
+import asia.bluepay.wallet.voucher.ui.activity.VoucherMainActivity;
+import stubs.backend.StubBackend;
+import unnamed.Analytics;
+import unnamed.GsonHelper;
+import unnamed.PayManager;
+
+/**
+ * Job 29: vouchers. The voucher center claims a voucher, bought vouchers are paid at the cashier, the user's vouchers
+ * and tickets are listed, and a checkout fetches, picks and prices a scene voucher through the voucher service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void theVoucherCenterClaimsAVoucher() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MartJobTest.arouterOnThisApp();
+        AppSession.logIn(backend, "u-voucher");
+        ARouter.getInstance().build("/voucher/buy").navigation();
+        Intent opened = MartJobTest.nextStarted();
+        assertEquals(VoucherBuyActivity.class.getName(), opened.getComponent().getClassName());
+
+        VoucherBuyActivity activity = Robolectric.buildActivity(VoucherBuyActivity.class, opened).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue("claimable voucher", Screens.idleUntil(() -> Screens.findText(root, "Seed Claim Coupon") != null));
+        assertEquals("3", backend.store.get("/api/wallet/voucher").get("type").getAsString());
+
+        View row = Screens.findText(root, "Seed Claim Coupon");
+        while (row.findViewById(R.id.tv_use_btn) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals(activity.getString(R.string.voucher_getcenter_claim),
+                ((android.widget.TextView) row.findViewById(R.id.tv_use_btn)).getText().toString());
+        row.findViewById(R.id.tv_use_btn).performClick();
+        assertTrue("claimed", Screens.idleUntil(() -> backend.store.get("/api/wallet/voucher").has("productId")));
+        assertEquals("P9", backend.store.get("/api/wallet/voucher").get("productId").getAsString());
+        assertEquals("u-voucher", backend.store.get("/api/wallet/voucher").get("uid").getAsString());
+        // Claimed: the last one the user may take, so the row turns to the claimed mark.
+        assertTrue("claimed mark", Screens.idleUntil(() -> {
+            View claimed = Screens.findText(root, "Seed Claim Coupon");
+            while (claimed.findViewById(R.id.iv_status) == null) {
+                claimed = (View) claimed.getParent();
+            }
+            return claimed.findViewById(R.id.iv_status).getVisibility() == View.VISIBLE;
+        }));
+    }
+
+    @Test
+    public void buyingVouchersOrdersThemAndPaysTheOrderAtTheCashier() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-voucher");
+        // The buy tab hands the chosen vouchers to the order page as its intent extras.
+        java.util.ArrayList<VoucherBuyInitRespEntity.BuyVoucher> chosen = new java.util.ArrayList<>();
+        chosen.add(GsonHelper.getGson().fromJson("{\"buyId\":\"B1\",\"amount\":2,\"sellPrice\":\"50\",\"name\":\"Seed 50\"}",
+                VoucherBuyInitRespEntity.BuyVoucher.class));
+        chosen.add(GsonHelper.getGson().fromJson("{\"buyId\":\"F1\",\"amount\":1,\"isFree\":true}",
+                VoucherBuyInitRespEntity.BuyVoucher.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoucherConfirmActivity.class)
+                .putExtra(VoucherConfirmActivity.Companion.getPARAMS_VOUCHERS_PRICE(), 100)
+                .putParcelableArrayListExtra(VoucherConfirmActivity.Companion.getPARAMS_VOUCHERS_DATA(), chosen)
+                .putExtra(VoucherConfirmActivity.Companion.getPARAMS_VOUCHERS_AMOUNT(), 3);
+        VoucherConfirmActivity activity = Robolectric.buildActivity(VoucherConfirmActivity.class, intent).setup().get();
+
+        ((VoucherActivityBuyConfirmBinding) activity.getBinding()).btnConfirm.performClick();
+        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().cashierRequest != null));
+        // The free one is not ordered.
+        assertEquals("[{cardId:B1,cardNum:2}]", backend.store.get("/api/wallet/voucher").get("cardList").getAsString().replace("\"", ""));
+        CashierRequest request = PayManager.getInstance().cashierRequest;
+        assertEquals("ORD-77", request.id);
+        assertEquals("100", request.product_price);
+    }
+
+    @Test
+    public void myVouchersListTheUsableOnes() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MartJobTest.arouterOnThisApp();
+        AppSession.logIn(backend, "u-voucher");
+        ARouter.getInstance().build("/voucher/main").navigation();
+        Intent opened = MartJobTest.nextStarted();
+        assertEquals(VoucherMainActivity.class.getName(), opened.getComponent().getClassName());
+
+        VoucherMainActivity activity = Robolectric.buildActivity(VoucherMainActivity.class, opened).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue("my voucher", Screens.idleUntil(() -> Screens.findText(root, "Seed Mart Coupon") != null));
+        assertEquals("7", backend.store.get("/api/wallet/voucher").get("couponStatus").getAsString());
+        assertEquals("1", backend.store.get("/api/wallet/voucher").get("pageNumber").getAsString());
+        assertEquals("10", backend.store.get("/api/wallet/voucher").get("pageSize").getAsString());
+    }
+
+    @Test
+    public void myTicketsListTheValidOnesAndOpenTheTicket() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-voucher");
+        TicketListActivity activity = Robolectric.buildActivity(TicketListActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue("my ticket", Screens.idleUntil(() -> Screens.findText(root, "Seed Bowling Ticket") != null));
+        assertEquals("10", backend.store.get("/api/wallet/voucher").get("limit").getAsString());
+        assertEquals("0", backend.store.get("/api/wallet/voucher").get("offset").getAsString());
+
+        // A bowling/KTV ticket (card type 5) opens its own detail screen with the ticket's id.
+        View row = Screens.findText(root, "Seed Bowling Ticket");
+        while (row.findViewById(R.id.ll_ticket_bg) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ll_ticket_bg).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MajorTicketBowlingKTVActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("T1", detail.getStringExtra("params"));
+    }
+
+    @Test
+    public void aCheckoutPicksAndPricesASceneVoucherThroughTheVoucherService() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MartJobTest.arouterOnThisApp();
+        AppSession.logIn(backend, "u-voucher");
+        Analytics.getOrderService().submitOrder("9", "501", null, null, 0, null, null); // a home VM item: vouchers apply
+        VMPayOrderConfirmActivity activity = Robolectric.buildActivity(VMPayOrderConfirmActivity.class,
+                MartJobTest.nextStarted()).setup().get();
+        assertTrue("vouchers loaded", Screens.idleUntil(() -> activity.getPresenter().voucherItems != null));
+        assertEquals("43", backend.store.get("/api/system/pluswallet/voucher").get("paymentChannel").getAsString());
+        assertEquals("501", backend.store.get("/api/system/pluswallet/voucher").get("commodityId").getAsString());
+        assertEquals(String.format(activity.getString(R.string.orders_voucher_num_available), 2),
+                activity.voucherSelectView.voucherText.getText().toString());
+
+        // The voucher row opens the service's picker: a "no voucher" header, then the two vouchers.
+        activity.voucherSelectView.rootView.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        ListView list = picker.findViewById(R.id.lv_voucher_card_select);
+        assertEquals(3, list.getAdapter().getCount());
+        list.performItemClick(null, 2, 2);
+        assertTrue("priced", Screens.idleUntil(() -> activity.priceNowText.getText().toString().contains("10")));
+        assertEquals("C-3", backend.store.get("/api/system/pluswallet/voucher").get("cardNo").getAsString());
+        assertEquals("2", backend.store.get("/api/system/pluswallet/voucher").get("userType").getAsString());
+        assertFalse("no scene given, none sent", backend.store.get("/api/system/pluswallet/voucher").has("scenType"));
+        assertEquals("C-3", activity.voucherSelectView.getSelectedVoucherCardNo());
+        assertEquals("3 THB off", activity.voucherSelectView.voucherText.getText().toString());
+
+        // Tapping the header gives the voucher up: no card goes with the order and the item's price is back.
+        activity.voucherSelectView.rootView.performClick();
+        ListView again = ShadowDialog.getLatestDialog().findViewById(R.id.lv_voucher_card_select);
+        again.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", activity.voucherSelectView.getSelectedVoucherCardNo());
+        assertTrue(activity.priceNowText.getText().toString().contains("15"));
+    }
+}
