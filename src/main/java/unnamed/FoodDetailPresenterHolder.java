@@ -26,7 +26,8 @@ public class FoodDetailPresenterHolder implements k63 {
 
     @Override
     public void onNext(Object o) {
-        if (!((PermissionResult) o).granted) {
+        // reqPermissions emits one Boolean: whether every asked permission is granted.
+        if (!(Boolean) o) {
             FoodDetailActivityPresenter.showLocationPermissionDialog(detailPresenter);
             return;
         }

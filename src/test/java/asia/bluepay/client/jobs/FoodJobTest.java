@@ -1,0 +1,217 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowToast;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.food.activity.FoodCommentActivity;
+import asia.bluepay.client.business.module.food.activity.FoodDetailActivity;
+import asia.bluepay.client.business.module.food.activity.FoodMainActivity;
+import asia.bluepay.client.business.module.food.activity.FoodSearchActivity;
+import asia.bluepay.client.business.module.food.adapter.FoodKindsAdapter;
+import unnamed.CacheUtils;
+import unnamed.PageRouter;
+import unnamed.UserConfig;
+
+/**
+ * Food deals: the home waits for a location, takes the first city, class and order of the answer as
+ * its filters for the store list; a store opens its detail, which loads for the same location; a
+ * comment draft is kept per store and posted with its score.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FoodJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    Application app;
+    ShadowLocationManager locations;
+
+    @Before
+    public void logIn() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-food");
+        app = RuntimeEnvironment.getApplication();
+        locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    static JsonObject sent(String family) {
+        try {
+            return TestBackend.start().store.get(family);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The device reports a fix at the given place, as its network provider would. */
+    void locateAt(double latitude, double longitude) throws InterruptedException {
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        Screens.idleUntil(() -> true);
+        locations.simulateLocation(location);
+    }
+
+    /** The food home as the server-driven page name opens it. */
+    FoodMainActivity openHome() throws Exception {
+        PageRouter.route(app, "food.activity.FoodMainActivity");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(FoodMainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(FoodMainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theStoresNearTheFixAreListedAndAStoreOpensItsDetail() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        FoodMainActivity home = openHome();
+        locateAt(13.75, 100.5);
+        assertTrue("stores", Screens.idleUntil(() -> home.getPresenter().storeAdapter.getItemCount() > 0));
+        assertEquals("Seed City", home.mTvAddress.getText().toString());
+        assertEquals("Thai", home.mTvSmartChoosed.getText().toString());
+        assertEquals(home.getString(R.string.food_main_all_store, "2"), home.mTvFoodCount.getText().toString());
+        JsonObject list = sent("/api/walletMerchant/merchant/store");
+        assertEquals("Seed City", list.get("city").getAsString());
+        assertEquals("c-thai", list.get("classifyBlueid").getAsString());
+        assertEquals("near", list.get("orderBy").getAsString());
+        assertEquals("13.75", list.get("latitude").getAsString());
+        assertEquals("0", list.get("offset").getAsString());
+        // Two stores and, the page being short, the closing empty item.
+        assertEquals(3, home.getPresenter().storeAdapter.getItemCount());
+
+        RecyclerView stores = TopUpJobTest.laidOut(home.mRvFood);
+        stores.getChildAt(0).findViewById(R.id.layout).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("m-1", open.getStringExtra("ID_MERCHANT"));
+        assertEquals("s-1", open.getStringExtra("ID_STORE"));
+
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, open).setup().get();
+        locateAt(13.75, 100.5);
+        assertTrue("detail", Screens.idleUntil(() -> "Seed Noodle House".contentEquals(detail.tv_store_name.getText())));
+        assertTrue(detail.btn_pay.isEnabled());
+        JsonObject asked = sent("/api/walletMerchant/merchant/store");
+        assertEquals("s-1", asked.get("storeId").getAsString());
+        assertEquals("m-1", asked.get("blueid").getAsString());
+    }
+
+    @Test
+    public void anotherClassReloadsTheListFromTheStartWithThatClass() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        FoodMainActivity home = openHome();
+        locateAt(13.75, 100.5);
+        assertTrue("stores", Screens.idleUntil(() -> home.getPresenter().storeAdapter.getItemCount() > 0));
+        assertEquals(3, home.getPresenter().offset);
+
+        home.mLayoutTopSmartChoose.performClick();
+        assertEquals(View.VISIBLE, home.view_bg.getVisibility());
+        // The popup's second row, as the list shows it.
+        FoodKindsAdapter kinds = home.getPresenter().classPopup.adapter;
+        FoodKindsAdapter.FoodKindsHolder noodles = (FoodKindsAdapter.FoodKindsHolder)
+                kinds.createViewHolder(home.getPresenter().classPopup.recyclerView, 0);
+        kinds.bindViewHolder(noodles, 1);
+        assertEquals("Noodles", noodles.kindsText.getText().toString());
+        noodles.kindsText.performClick();
+        assertTrue("reloaded", Screens.idleUntil(() -> "c-noodle".equals(
+                sent("/api/walletMerchant/merchant/store").get("classifyBlueid").getAsString())));
+        assertEquals("0", sent("/api/walletMerchant/merchant/store").get("offset").getAsString());
+        assertEquals("Noodles", home.mTvTopSmartChoosed.getText().toString());
+        assertEquals(View.GONE, home.view_bg.getVisibility());
+        // The list is replaced, not appended to.
+        Screens.idleUntil(() -> false);
+        assertEquals(3, home.getPresenter().storeAdapter.getItemCount());
+    }
+
+    @Test
+    public void theSearchLooksForTheTypedNameNearTheHomesFixAndAnEmptyOneAsksNothing() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        FoodMainActivity home = openHome();
+        locateAt(13.75, 100.5);
+        assertTrue("stores", Screens.idleUntil(() -> home.getPresenter().storeAdapter.getItemCount() > 0));
+        home.mLayoutSearch.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals("Seed City", open.getStringExtra("city"));
+
+        FoodSearchActivity search = Robolectric.buildActivity(FoodSearchActivity.class, open).setup().get();
+        search.sv_sf_search_food.searchEditText.setText("Noodle");
+        assertTrue("found", Screens.idleUntil(() -> search.getPresenter().storeAdapter.getItemCount() == 1));
+        assertEquals(View.VISIBLE, search.rv_food_search.getVisibility());
+        JsonObject asked = sent("/api/walletMerchant/merchant/store");
+        assertEquals("Noodle", asked.get("storeName").getAsString());
+        assertEquals("Seed City", asked.get("city").getAsString());
+        assertEquals("13.75", asked.get("latitude").getAsString());
+
+        search.sv_sf_search_food.searchEditText.setText("");
+        assertTrue("no data", Screens.idleUntil(() -> search.tv_food_search_no_data.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, search.rv_food_search.getVisibility());
+        assertEquals("Noodle", sent("/api/walletMerchant/merchant/store").get("storeName").getAsString());
+    }
+
+    @Test
+    public void withLocationOffTheHomeAsksForItAndClosesWithoutListing() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        FoodMainActivity home = openHome();
+        assertTrue("dialog", Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View panel = dialog.getWindow().getDecorView();
+        assertNotNull(Screens.findText(panel, home.getString(R.string.permission_location_failed_title)));
+        assertEquals(0, home.getPresenter().storeAdapter.getItemCount());
+        Screens.findText(panel, home.getString(R.string.permission_location_failed_btn_closed)).performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aCommentDraftComesBackForItsStoreAndIsPostedWithItsScore() throws Exception {
+        CacheUtils.putString2(UserConfig.getInstance().getUid() + "comment_context" + "m-9", "Good noodles");
+        Intent intent = new Intent(app, FoodCommentActivity.class)
+                .putExtra("INTENT_MERCHANT_ID", "m-9").putExtra("INTENT_MERCHANT_NAME", "Seed Noodle House");
+        FoodCommentActivity activity = Robolectric.buildActivity(FoodCommentActivity.class, intent).setup().get();
+        assertEquals("Good noodles", activity.et_feedback_context.getText().toString());
+        // Four of five stars: the bar's 0-10 mark 8, as a tap on the fourth star sets it.
+        activity.dialog_star.setStarMark(8f, true);
+        assertEquals(activity.getString(R.string.food_comment_good), activity.tv_star.getText().toString());
+
+        Screens.findText(activity.getWindow().getDecorView(), activity.getString(R.string.food_comment_post)).performClick();
+        assertTrue("posted", Screens.idleUntil(activity::isFinishing));
+        JsonObject saved = sent("/api/walletComment/comment");
+        assertEquals("Good noodles", saved.get("content").getAsString());
+        assertEquals("4", saved.get("score").getAsString());
+        assertEquals("m-9", saved.get("subjectId").getAsString());
+        assertEquals(activity.getString(R.string.Success), ShadowToast.getTextOfLatestToast());
+        assertEquals("", CacheUtils.getString2(UserConfig.getInstance().getUid() + "comment_context" + "m-9", ""));
+    }
+}
