@@ -49,7 +49,8 @@ public interface ApiService {
     @FormUrlEncoded
     f63<AddProductBean> addProduct(@FieldMap Map<String, ?> params);
 
-    @POST("/api/wallet/topup/queryTelco")
+    /** The address is given whole by the caller (the wallet server's /user/telco). */
+    @POST
     @FormUrlEncoded
     Observable2<PhoneTelco> queryTelco(@Url String url, @Field("msisdn") String msisdn);
 
