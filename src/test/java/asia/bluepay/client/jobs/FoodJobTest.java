@@ -36,7 +36,9 @@ import asia.bluepay.client.business.module.food.activity.FoodCommentActivity;
 import asia.bluepay.client.business.module.food.activity.FoodDetailActivity;
 import asia.bluepay.client.business.module.food.activity.FoodMainActivity;
 import asia.bluepay.client.business.module.food.activity.FoodSearchActivity;
+import asia.bluepay.client.business.module.food.activity.FoodVoucherDetailActivity;
 import asia.bluepay.client.business.module.food.adapter.FoodKindsAdapter;
+import asia.bluepay.client.business.module.voucher.VoucherActivity;
 import unnamed.CacheUtils;
 import unnamed.PageRouter;
 import unnamed.UserConfig;
@@ -177,6 +179,33 @@ public class FoodJobTest {
         assertTrue("no data", Screens.idleUntil(() -> search.tv_food_search_no_data.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, search.rv_food_search.getVisibility());
         assertEquals("Noodle", sent("/api/walletMerchant/merchant/store").get("storeName").getAsString());
+    }
+
+    @Test
+    public void aVoucherNearTheFixIsShownInDetailAndTaken() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        FoodMainActivity home = openHome();
+        locateAt(13.75, 100.5);
+        assertTrue("vouchers", Screens.idleUntil(() -> home.mBannerVoucher.getAdapter() != null));
+        assertEquals(View.VISIBLE, home.mBannerVoucher.getVisibility());
+        TopUpJobTest.laidOut(home.mBannerVoucher).getChildAt(0).findViewById(R.id.layout).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(FoodVoucherDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("21", open.getStringExtra("INTENT_CARD_ID"));
+
+        FoodVoucherDetailActivity detail = Robolectric.buildActivity(FoodVoucherDetailActivity.class, open).setup().get();
+        assertTrue("detail", Screens.idleUntil(() -> "Seed 50 off".contentEquals(detail.voucherName.getText())));
+        JsonObject asked = sent("/api/walletMerchant/merchant/voucher");
+        assertEquals("21", asked.get("cardId").getAsString());
+        assertEquals("s-1", asked.get("storeId").getAsString());
+        assertEquals("13.75", asked.get("latitude").getAsString());
+
+        detail.btnVoucherGet.performClick();
+        assertTrue("taken", Screens.idleUntil(detail::isFinishing));
+        assertEquals("21", sent("/api/voucherNew/user/coupon").get("cardId").getAsString());
+        assertEquals(detail.getString(R.string.Success), ShadowToast.getTextOfLatestToast());
+        assertEquals(VoucherActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
