@@ -94,8 +94,10 @@ public class ShareBikeLocationCallback implements LocationCallback2 {
         if (null != addLst && addLst.size() > 0) {
             for (int i = 0; i < addLst.size(); i++) {
                 Address ad = addLst.get(i);
+                // Each locality ends with a separator; the last one is cut off below.
                 address = StringUtils.builder(address)
                         .append(ad.getLocality())
+                        .append(",")
                         .toString();
             }
         }
