@@ -1,0 +1,79 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.wallet.home.ui.activity.VmHotSaleActivity;
+import asia.bluepay.wallet.home.ui.adapter.VmHotSaleListAdapter;
+import asia.bluepay.wallet.home.ui.fragment.HomeMartFragment;
+import asia.bluepay.wallet.main.MainActivity;
+import unnamed.ListItem;
+
+/** Job 3: the home tab shows the template's floors; a machine's "view all" opens its hot sale. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 4000);
+    }
+
+    @Test
+    public void theHomeTabShowsItsFloorsAndViewAllOpensTheHotSale() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-home");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetTab", 0)).setup().get();
+        HomeMartFragment home = (HomeMartFragment) main.findTabFragment(MainActivity.TAB_HOME);
+        assertTrue(Screens.idleUntil(() -> home.mainAdapter.data.size() > 0));
+
+        // notice, the machine's hot sale, then the footer the presenter adds
+        StringBuilder types = new StringBuilder();
+        for (Object row : home.mainAdapter.data) {
+            types.append(((ListItem) row).type).append(' ');
+        }
+        assertEquals("9 17 5 ", types.toString());
+        assertEquals("-6.1760366", TestBackend.start().store.get("/api/system/pluswallet/home").get("lat").getAsString());
+
+        RecyclerView floors = home.getView().findViewById(R.id.rv_home_main);
+        layOut(floors);
+        View hotSale = floors.findViewHolderForAdapterPosition(1).itemView;
+        hotSale.findViewById(R.id.tv_view_all).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(VmHotSaleActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("7001", opened.getStringExtra("vmId"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        VmHotSaleActivity sale = Robolectric.buildActivity(VmHotSaleActivity.class, opened).setup().get();
+        View root = sale.getWindow().getDecorView();
+        assertTrue(Screens.idleUntil(() -> Screens.findText(root, "Siam Square, gate 2") != null));
+        assertEquals("7001", TestBackend.start().store.get("/api/system/pluswallet/vm").get("vmId").getAsString());
+        VmHotSaleListAdapter goods = Screens.findAdapter(root, VmHotSaleListAdapter.class);
+        assertNotNull(goods);
+        assertEquals(1, goods.getItemCount());
+    }
+}

@@ -1,0 +1,91 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.mart.MartMainActivity;
+import asia.bluepay.client.business.module.mart.MartOrderDetailActivity;
+import asia.bluepay.client.business.module.mart.MartPayActivity;
+import asia.bluepay.client.business.module.mart.MartProductFragment;
+
+/** Job 9: the vending-machine mart shows the nearest machine's goods and buys one. */
+@RunWith(RobolectricTestRunner.class)
+public class VendingMartJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void theNearestMachinesGoodIsBoughtAndItsPickupCodeShown() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-vm");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(13.7466);
+        fix.setLongitude(100.5393);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+        MartMainActivity activity = Robolectric.buildActivity(MartMainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        shadowOf(manager).simulateLocation(fix);
+        MartProductFragment goods = null;
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            goods = page instanceof MartProductFragment ? (MartProductFragment) page : goods;
+        }
+        RecyclerView list = goods.recyclerView;
+        assertTrue(Screens.idleUntil(() -> {
+            HomeJobTest.layOut(list);
+            return Screens.findText(list, "Iced Coffee") != null;
+        }));
+        // the nearest machine (one asked for at the user's fix), then its goods by the machine's id
+        JsonObject sent = TestBackend.start().store.get("/api/walletNew/vmen/device");
+        assertEquals("13.7466", sent.get("lat").getAsString());
+        assertEquals("m-7", sent.get("id").getAsString());
+        assertTrue(Screens.findText(root, "MBK Center, 2nd floor") != null);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        Intent payIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MartPayActivity.class.getName(), payIntent.getComponent().getClassName());
+        MartPayActivity pay = Robolectric.buildActivity(MartPayActivity.class, payIntent).setup().get();
+        assertTrue(Screens.idleUntil(() -> "Iced Coffee".contentEquals(pay.goodsText.getText())));
+        assertEquals("c-5", TestBackend.start().store.get("/api/system/pluswallet/vmen/order").get("id").getAsString());
+        assertEquals("Blue Vending Co.", pay.companyText.getText().toString());
+
+        pay.payButton.performClick();
+        assertTrue(Screens.idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null));
+        Intent detailIntent = shadowOf(pay).getNextStartedActivity();
+        assertEquals("o-88", detailIntent.getStringExtra("ORDER_ID"));
+        assertTrue(pay.isFinishing());
+        MartOrderDetailActivity detail = Robolectric.buildActivity(MartOrderDetailActivity.class, detailIntent).setup().get();
+        assertTrue(Screens.idleUntil(() -> "482913".contentEquals(detail.tvUseCode.getText())));
+        assertEquals(View.VISIBLE, detail.btnPutBack.getVisibility());
+    }
+}
