@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -30,6 +31,8 @@ import asia.bluepay.client.business.module.mart.MartMainActivity;
 import asia.bluepay.client.business.module.mart.MartOrderDetailActivity;
 import asia.bluepay.client.business.module.mart.MartPayActivity;
 import asia.bluepay.client.business.module.mart.MartProductFragment;
+import asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeActivity;
+import asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeDetailActivity;
 
 /** Job 9: the vending-machine mart shows the nearest machine's goods and buys one. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +90,36 @@ public class VendingMartJobTest {
         MartOrderDetailActivity detail = Robolectric.buildActivity(MartOrderDetailActivity.class, detailIntent).setup().get();
         assertTrue(Screens.idleUntil(() -> "482913".contentEquals(detail.tvUseCode.getText())));
         assertEquals(View.VISIBLE, detail.btnPutBack.getVisibility());
+    }
+
+    @Test
+    public void aWaitingPickupCodeShowsItsDaysLeftAndOpensItsDetail() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-pickup");
+        ARouter.getInstance().build("/pickupcode/list").navigation();
+        Intent opened = MainLooper.nextStartedFromApp();
+        assertEquals(PickupCodeActivity.class.getName(), opened.getComponent().getClassName());
+        PickupCodeActivity activity = Robolectric.buildActivity(PickupCodeActivity.class, opened).setup().get();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(Screens.idleUntil(() -> {
+            list[0] = root.findViewById(R.id.rv_pickup_invalid_list);
+            if (list[0] == null) {
+                return false;
+            }
+            HomeJobTest.layOut(list[0]);
+            return Screens.findText(list[0], "739201") != null;
+        }));
+        JsonObject sent = TestBackend.start().store.get("/api/system/pluswallet/vmen/order");
+        assertEquals("1", sent.get("pageType").getAsString());
+        assertEquals("0", sent.get("pageStart").getAsString());
+        assertTrue(Screens.findText(list[0], "Expires in 2 days") != null);
+
+        View code = Screens.findText(list[0], "739201");
+        RecyclerView.ViewHolder holder = list[0].findContainingViewHolder(code);
+        holder.itemView.findViewById(R.id.ctl_item_pickup_area).performClick();
+        assertTrue(Screens.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PickupCodeDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 }
