@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
@@ -25,7 +26,9 @@ import asia.bluepay.wallet.home.ui.activity.VmHotSaleActivity;
 import asia.bluepay.wallet.home.ui.adapter.VmHotSaleListAdapter;
 import asia.bluepay.wallet.home.ui.fragment.HomeMartFragment;
 import asia.bluepay.wallet.main.MainActivity;
+import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
 import unnamed.ListItem;
+import unnamed.UserConfig;
 
 /** Job 3: the home tab shows the template's floors; a machine's "view all" opens its hot sale. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +78,23 @@ public class HomeJobTest {
         VmHotSaleListAdapter goods = Screens.findAdapter(root, VmHotSaleListAdapter.class);
         assertNotNull(goods);
         assertEquals(1, goods.getItemCount());
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheFloorsAndSaysWhy() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-home-fail");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetTab", 0)).setup().get();
+        HomeMartFragment home = (HomeMartFragment) main.findTabFragment(MainActivity.TAB_HOME);
+        assertTrue(Screens.idleUntil(() -> home.mainAdapter.data.size() == 3));
+
+        // the server no longer accepts this session's signature: the pulled refresh fails
+        TestBackend.start().sessions.put(UserConfig.getInstance().getPassportTicket(), "not-this-session");
+        BlueSmartRefreshLayout refresh = home.getView().findViewById(R.id.layout_home_refresh);
+        refresh.autoRefresh();
+        assertTrue(Screens.idleUntil(() -> home.templateLoaded && home.navigationLoaded));
+        assertEquals("sign error", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, home.mainAdapter.data.size());
     }
 }

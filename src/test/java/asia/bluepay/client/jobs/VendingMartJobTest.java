@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
@@ -33,8 +35,10 @@ import asia.bluepay.client.business.module.mart.MartPayActivity;
 import asia.bluepay.client.business.module.mart.MartProductFragment;
 import asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeActivity;
 import asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeDetailActivity;
+import unnamed.ConfirmDialog;
+import unnamed.UserConfig;
 
-/** Job 9: the vending-machine mart shows the nearest machine's goods and buys one. */
+/** Job 9: the vending-machine mart: the nearest machine's goods bought to a pickup code, the pickup-code list, a refused order. */
 @RunWith(RobolectricTestRunner.class)
 public class VendingMartJobTest {
 
@@ -121,5 +125,18 @@ public class VendingMartJobTest {
         assertTrue(Screens.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(PickupCodeDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedOrderKeepsPayOffAndShowsTheServersReason() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-vm-refused");
+        TestBackend.start().sessions.put(UserConfig.getInstance().getPassportTicket(), "not-this-session");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MartPayActivity.class)
+                .putExtra("MART_PAY_PRODUCT_ID", "c-5").putExtra("MART_PAY_PRODUCT_NUM", 1);
+        MartPayActivity pay = Robolectric.buildActivity(MartPayActivity.class, intent).setup().get();
+        assertTrue(Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+        assertEquals("sign error", String.valueOf(((ConfirmDialog) ShadowDialog.getLatestDialog()).params.message));
+        assertFalse(pay.payButton.isEnabled());
+        assertEquals(View.GONE, pay.voucherBar.getVisibility());
     }
 }
