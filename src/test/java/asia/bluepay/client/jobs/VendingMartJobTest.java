@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.mart.MartMachiesListActivity;
 import asia.bluepay.client.business.module.mart.MartMainActivity;
 import asia.bluepay.client.business.module.mart.MartOrderDetailActivity;
 import asia.bluepay.client.business.module.mart.MartPayActivity;
@@ -38,7 +39,7 @@ import asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeDetailActivity;
 import unnamed.ConfirmDialog;
 import unnamed.UserConfig;
 
-/** Job 9: the vending-machine mart: the nearest machine's goods bought to a pickup code, the pickup-code list, a refused order. */
+/** Job 9: the vending-machine mart: the nearest machine's goods bought to a pickup code, the machine list, the pickup-code list, a refused order. */
 @RunWith(RobolectricTestRunner.class)
 public class VendingMartJobTest {
 
@@ -138,5 +139,33 @@ public class VendingMartJobTest {
         assertEquals("sign error", String.valueOf(((ConfirmDialog) ShadowDialog.getLatestDialog()).params.message));
         assertFalse(pay.payButton.isEnabled());
         assertEquals(View.GONE, pay.voucherBar.getVisibility());
+    }
+
+    @Test
+    public void theMachineListHandsTheTappedMachineBackToTheMart() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-vm-list");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(13.7466);
+        fix.setLongitude(100.5393);
+
+        MartMachiesListActivity machines = Robolectric.buildActivity(MartMachiesListActivity.class).setup().get();
+        shadowOf(manager).simulateLocation(fix);
+        RecyclerView list = machines.recyclerView;
+        assertTrue(Screens.idleUntil(() -> {
+            HomeJobTest.layOut(list);
+            return Screens.findText(list, "MBK Center, 2nd floor") != null;
+        }));
+        assertEquals("200", TestBackend.start().store.get("/api/walletNew/vmen/device").get("offset").getAsString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_mart_info).performClick();
+        assertTrue(machines.isFinishing());
+        assertEquals(291, shadowOf(machines).getResultCode());
+        Intent chosen = shadowOf(machines).getResultIntent();
+        assertEquals("m-7", chosen.getStringExtra("RESULT_MACHINES_SELECTED_ID"));
+        assertEquals(13.7446, chosen.getDoubleExtra("RESULT_MACHINES_SELECTED_LAT", 0), 1e-9);
     }
 }
