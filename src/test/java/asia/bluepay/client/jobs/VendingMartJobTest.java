@@ -1,0 +1,171 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.mart.MartMachiesListActivity;
+import asia.bluepay.client.business.module.mart.MartMainActivity;
+import asia.bluepay.client.business.module.mart.MartOrderDetailActivity;
+import asia.bluepay.client.business.module.mart.MartPayActivity;
+import asia.bluepay.client.business.module.mart.MartProductFragment;
+import asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeActivity;
+import asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeDetailActivity;
+import unnamed.ConfirmDialog;
+import unnamed.UserConfig;
+
+/** Job 9: the vending-machine mart: the nearest machine's goods bought to a pickup code, the machine list, the pickup-code list, a refused order. */
+@RunWith(RobolectricTestRunner.class)
+public class VendingMartJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void theNearestMachinesGoodIsBoughtAndItsPickupCodeShown() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-vm");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(13.7466);
+        fix.setLongitude(100.5393);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+        MartMainActivity activity = Robolectric.buildActivity(MartMainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        shadowOf(manager).simulateLocation(fix);
+        MartProductFragment goods = null;
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            goods = page instanceof MartProductFragment ? (MartProductFragment) page : goods;
+        }
+        RecyclerView list = goods.recyclerView;
+        assertTrue(Screens.idleUntil(() -> {
+            HomeJobTest.layOut(list);
+            return Screens.findText(list, "Iced Coffee") != null;
+        }));
+        // the nearest machine (one asked for at the user's fix), then its goods by the machine's id
+        JsonObject sent = TestBackend.start().store.get("/api/walletNew/vmen/device");
+        assertEquals("13.7466", sent.get("lat").getAsString());
+        assertEquals("m-7", sent.get("id").getAsString());
+        assertTrue(Screens.findText(root, "MBK Center, 2nd floor") != null);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        Intent payIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MartPayActivity.class.getName(), payIntent.getComponent().getClassName());
+        MartPayActivity pay = Robolectric.buildActivity(MartPayActivity.class, payIntent).setup().get();
+        assertTrue(Screens.idleUntil(() -> "Iced Coffee".contentEquals(pay.goodsText.getText())));
+        assertEquals("c-5", TestBackend.start().store.get("/api/system/pluswallet/vmen/order").get("id").getAsString());
+        assertEquals("Blue Vending Co.", pay.companyText.getText().toString());
+
+        pay.payButton.performClick();
+        assertTrue(Screens.idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null));
+        Intent detailIntent = shadowOf(pay).getNextStartedActivity();
+        assertEquals("o-88", detailIntent.getStringExtra("ORDER_ID"));
+        assertTrue(pay.isFinishing());
+        MartOrderDetailActivity detail = Robolectric.buildActivity(MartOrderDetailActivity.class, detailIntent).setup().get();
+        assertTrue(Screens.idleUntil(() -> "482913".contentEquals(detail.tvUseCode.getText())));
+        assertEquals(View.VISIBLE, detail.btnPutBack.getVisibility());
+    }
+
+    @Test
+    public void aWaitingPickupCodeShowsItsDaysLeftAndOpensItsDetail() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-pickup");
+        ARouter.getInstance().build("/pickupcode/list").navigation();
+        Intent opened = MainLooper.nextStartedFromApp();
+        assertEquals(PickupCodeActivity.class.getName(), opened.getComponent().getClassName());
+        PickupCodeActivity activity = Robolectric.buildActivity(PickupCodeActivity.class, opened).setup().get();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(Screens.idleUntil(() -> {
+            list[0] = root.findViewById(R.id.rv_pickup_invalid_list);
+            if (list[0] == null) {
+                return false;
+            }
+            HomeJobTest.layOut(list[0]);
+            return Screens.findText(list[0], "739201") != null;
+        }));
+        JsonObject sent = TestBackend.start().store.get("/api/system/pluswallet/vmen/order");
+        assertEquals("1", sent.get("pageType").getAsString());
+        assertEquals("0", sent.get("pageStart").getAsString());
+        assertTrue(Screens.findText(list[0], "Expires in 2 days") != null);
+
+        View code = Screens.findText(list[0], "739201");
+        RecyclerView.ViewHolder holder = list[0].findContainingViewHolder(code);
+        holder.itemView.findViewById(R.id.ctl_item_pickup_area).performClick();
+        assertTrue(Screens.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PickupCodeDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedOrderKeepsPayOffAndShowsTheServersReason() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-vm-refused");
+        TestBackend.start().sessions.put(UserConfig.getInstance().getPassportTicket(), "not-this-session");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MartPayActivity.class)
+                .putExtra("MART_PAY_PRODUCT_ID", "c-5").putExtra("MART_PAY_PRODUCT_NUM", 1);
+        MartPayActivity pay = Robolectric.buildActivity(MartPayActivity.class, intent).setup().get();
+        assertTrue(Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+        assertEquals("sign error", String.valueOf(((ConfirmDialog) ShadowDialog.getLatestDialog()).params.message));
+        assertFalse(pay.payButton.isEnabled());
+        assertEquals(View.GONE, pay.voucherBar.getVisibility());
+    }
+
+    @Test
+    public void theMachineListHandsTheTappedMachineBackToTheMart() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-vm-list");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(13.7466);
+        fix.setLongitude(100.5393);
+
+        MartMachiesListActivity machines = Robolectric.buildActivity(MartMachiesListActivity.class).setup().get();
+        shadowOf(manager).simulateLocation(fix);
+        RecyclerView list = machines.recyclerView;
+        assertTrue(Screens.idleUntil(() -> {
+            HomeJobTest.layOut(list);
+            return Screens.findText(list, "MBK Center, 2nd floor") != null;
+        }));
+        assertEquals("200", TestBackend.start().store.get("/api/walletNew/vmen/device").get("offset").getAsString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_mart_info).performClick();
+        assertTrue(machines.isFinishing());
+        assertEquals(291, shadowOf(machines).getResultCode());
+        Intent chosen = shadowOf(machines).getResultIntent();
+        assertEquals("m-7", chosen.getStringExtra("RESULT_MACHINES_SELECTED_ID"));
+        assertEquals(13.7446, chosen.getDoubleExtra("RESULT_MACHINES_SELECTED_LAT", 0), 1e-9);
+    }
+}
