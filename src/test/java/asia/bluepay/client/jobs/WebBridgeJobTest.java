@@ -1,0 +1,100 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.wallet.web.ui.WebActivity;
+import asia.bluepay.wallet.web.webview.BlueWebView;
+
+/**
+ * In-app web pages: a page opened at /web/WebActivity calls the app through the JS bridge. Robolectric's
+ * WebView runs no script, so the page's bridge messages are handed to its "WVJBInterface" object as the
+ * bridge script sends them, and the app's answers are the scripts it evaluates in the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeJobTest {
+
+    @ClassRule
+    public static TemporaryFolder pages = new TemporaryFolder();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** The page's file and the web screen that the app opens for it, as its callers route a link. */
+    static WebActivity openPage(String user) throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), user);
+        File page = pages.newFile(user + ".html");
+        Files.write(page.toPath(), "<html><body><h1>Offer</h1></body></html>".getBytes(StandardCharsets.UTF_8));
+        String url = "file://" + page.getAbsolutePath();
+        ARouter.getInstance().build("/web/WebActivity").withString("url_key", url).navigation();
+        Intent intent = MainLooper.nextStartedFromApp();
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(url, shadowOf(activity.webFragment.webView).getLastLoadedUrl());
+        return activity;
+    }
+
+    /** What the page's bridge script sends: one JSON message through the "WVJBInterface" object. */
+    static void pageSends(BlueWebView webView, String json) throws Exception {
+        Object bridge = shadowOf(webView).getJavascriptInterface("WVJBInterface");
+        Method notice = bridge.getClass().getMethod("notice", String.class);
+        notice.setAccessible(true);
+        notice.invoke(bridge, json);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePagesHttpCallGoesThroughTheGatewayAndItsAnswerReachesThePage() throws Exception {
+        BlueWebView webView = openPage("u-web-http").webFragment.webView;
+
+        pageSends(webView, "{\"handlerName\":\"BluePayJS.http\",\"callbackId\":\"cb_7\",\"data\":{"
+                + "\"keys\":\"product&amount\",\"values\":\"prepaid-50&50\",\"url\":\"/h5/quote\",\"api\":\"quote\"}}");
+        assertTrue(Screens.idleUntil(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("cb_7")));
+
+        assertEquals("prepaid-50", TestBackend.start().store.get("/api/wallet/h5").get("product").getAsString());
+        String answer = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("_handleMessageFromJava") && answer.contains("BC200")
+                && answer.contains("prepaid-50"));
+    }
+
+    @Test
+    public void theBridgeAnswersTheAppVersionAndOpensALinkInANewWebPage() throws Exception {
+        WebActivity activity = openPage("u-web-link");
+        BlueWebView webView = activity.webFragment.webView;
+
+        pageSends(webView, "{\"handlerName\":\"BluePayJS.getAppVersion\",\"data\":null,\"callbackId\":\"cb_1\"}");
+        String answer = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("_handleMessageFromJava") && answer.contains("cb_1"));
+
+        String next = TestBackend.start().url() + "/h5/next.html";
+        pageSends(webView, "{\"handlerName\":\"BluePayJS.openUrl\",\"data\":{\"url\":\"" + next + "\"}}");
+        Intent opened = MainLooper.nextStartedFromApp();
+        assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(next, opened.getStringExtra("url_key"));
+    }
+}
