@@ -17,9 +17,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.DataGuardHelper;
 
@@ -35,7 +37,8 @@ import unnamed.DataGuardHelper;
  * ticket and passport secret, given at the top level and under "data" (added to a "data" object the
  * answer already has). A bad signature answers
  * gateway code "3", an unknown ticket code "7" (forced logout). Requests without "encrypt" (push and
- * wallet clients) get the same data as plain JSON.
+ * wallet clients) get the same data as plain JSON. A seed may name this server as ${server} (the sts token's
+ * endpoint does, so the object store is this server too); a PUT is a file put to the object store, kept in uploads.
  */
 public class StubBackend {
     public final HttpServer server;
@@ -44,6 +47,8 @@ public class StubBackend {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Stored fields by path family. */
     public final Map<String, JsonObject> store = new ConcurrentHashMap<>();
+    /** The files put to the object store, in the order they came. */
+    public final List<byte[]> uploads = new CopyOnWriteArrayList<>();
 
     public StubBackend(int port, File seedDir) throws IOException {
         this.seedDir = seedDir;
@@ -74,6 +79,13 @@ public class StubBackend {
 
     void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            uploads.add(readBytes(exchange.getRequestBody()));
+            exchange.getResponseHeaders().set("ETag", "\"" + UUID.randomUUID().toString().replace("-", "") + "\"");
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+            return;
+        }
         Map<String, String> form = parseForm(readBody(exchange.getRequestBody()));
         String query = exchange.getRequestURI().getRawQuery();
         JsonObject reply = new JsonObject();
@@ -137,7 +149,8 @@ public class StubBackend {
         }
         File seed = new File(seedDir, path.replaceFirst("^/", "") + ".json");
         if (seed.isFile()) {
-            JsonElement element = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8));
+            JsonElement element = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)
+                    .replace("${server}", url()));
             if (element.isJsonObject()) {
                 for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
                     data.add(entry.getKey(), entry.getValue());
@@ -192,12 +205,16 @@ public class StubBackend {
     }
 
     static String readBody(InputStream in) throws IOException {
+        return new String(readBytes(in), StandardCharsets.UTF_8);
+    }
+
+    static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     static Map<String, String> parseForm(String body) throws IOException {
