@@ -1,0 +1,212 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.Calendar;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.wallet.kyc.activity.KYCAddressActivity;
+import asia.bluepay.wallet.kyc.activity.KYCCameraActivity;
+import asia.bluepay.wallet.kyc.activity.KYCMainActivity;
+import asia.bluepay.wallet.kyc.activity.KYCPhotoExampleActivity;
+import asia.bluepay.wallet.kyc.activity.KYCSignActivity;
+import asia.bluepay.wallet.kyc.fragment.KYCThaiFragment;
+import asia.bluepay.wallet.kyc.model.KYCAddressInfo;
+import asia.bluepay.wallet.kyc.view.KYCEditLayout;
+import asia.bluepay.wallet.main.MainActivity;
+import stubs.backend.StubBackend;
+import unnamed.ActivityTracker;
+import unnamed.CacheUtils;
+import unnamed.ConfirmDialog;
+import unnamed.RouteNavigator;
+
+/**
+ * KYC: the Thai form filled through its camera, signature pad and pickers and submitted carries the
+ * form and the uploaded images; a transfer for a user not verified goes to the KYC prompt first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KycJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** The screen that from started for a result, shown. */
+    private static <T extends Activity> T open(Activity from, Class<T> type, Intent[] started) {
+        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull(type.getSimpleName() + " started", next);
+        assertEquals(type.getName(), next.intent.getComponent().getClassName());
+        started[0] = next.intent;
+        T screen = Robolectric.buildActivity(type, next.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** screen closes; its result goes back to from, as Android hands it on. */
+    private static void giveBack(Activity from, Intent started, Activity screen) throws Exception {
+        assertTrue(screen.getClass().getSimpleName() + " closed", Screens.idleUntil(screen::isFinishing));
+        shadowOf(from).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Screens.idleUntil(() -> false);
+    }
+
+    private static void takePicture(KYCMainActivity main) throws Exception {
+        Intent[] started = new Intent[1];
+        KYCCameraActivity camera = open(main, KYCCameraActivity.class, started);
+        camera.findViewById(R.id.takePicIv).performClick();
+        giveBack(main, started[0], camera);
+    }
+
+    private static void pickAddress(KYCMainActivity main, View form, int field, String province) throws Exception {
+        form.findViewById(field).findViewById(R.id.iv_icon).performClick();
+        ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(KYCAddressActivity.class.getName(), next.intent.getComponent().getClassName());
+        KYCAddressInfo address = new KYCAddressInfo();
+        address.setProvince(province);
+        address.setDistrict("Bang Rak");
+        address.setSubdistrict("Si Lom");
+        address.setStreetAddress("1 Silom Rd");
+        address.setPostalCode("10500");
+        shadowOf(main).receiveResult(next.intent, Activity.RESULT_OK,
+                new Intent().putExtra(KYCAddressActivity.EXTRA_ADDRESS, address));
+    }
+
+    private static Dialog confirmDialog() throws Exception {
+        assertTrue("confirm dialog", Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theThaiFormSignedAndSubmittedCarriesItsFieldsAndImages() throws Exception {
+        MainLooper.arouterOnThisApp();
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-kyc");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ARouter.getInstance().build("/kyc/main").navigation();
+        KYCMainActivity main = Robolectric.buildActivity(KYCMainActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        assertTrue("Thai form", Screens.idleUntil(() -> main.getCurrentFragment() instanceof KYCThaiFragment
+                && ((Fragment) main.getCurrentFragment()).getView() != null));
+        View form = ((Fragment) main.getCurrentFragment()).requireView();
+        View submit = main.findViewById(R.id.kycSubmitBtn);
+        assertEquals(View.VISIBLE, submit.getVisibility());
+
+        // the ID card's front through the camera; its back after the example page
+        form.findViewById(R.id.frontUploadIv).performClick();
+        Screens.idleUntil(() -> false);
+        takePicture(main);
+        form.findViewById(R.id.behindUploadIv).performClick();
+        Intent[] started = new Intent[1];
+        KYCPhotoExampleActivity example = open(main, KYCPhotoExampleActivity.class, started);
+        example.findViewById(R.id.takePhotoTv).performClick();
+        giveBack(main, started[0], example);
+        takePicture(main);
+
+        // the signature drawn on the pad
+        form.findViewById(R.id.signIv).performClick();
+        KYCSignActivity sign = open(main, KYCSignActivity.class, started);
+        View pad = sign.findViewById(R.id.paletteView);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 140, 60, 0));
+        Screens.findText(sign.getWindow().getDecorView(), sign.getString(R.string.kyc_sign_save)).performClick();
+        assertTrue("signature saved", Screens.idleUntil(sign::isFinishing));
+        String signaturePath = shadowOf(sign).getResultIntent().getStringExtra("save_path");
+        giveBack(main, started[0], sign);
+
+        // birth date from the picker, as preset; both addresses; occupation; names and card numbers typed
+        form.findViewById(R.id.birthDateEdit).findViewById(R.id.iv_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.done).performClick();
+        pickAddress(main, form, R.id.idAddressEdit, "Bangkok");
+        pickAddress(main, form, R.id.currentAddressEdit, "Nonthaburi");
+        ((KYCEditLayout) form.findViewById(R.id.occupationEdit)).setText("Engineer");
+        ((EditText) form.findViewById(R.id.firstNameEt)).setText("Somchai");
+        ((KYCEditLayout) form.findViewById(R.id.citizenIdEdit)).setText("1234567890123");
+        ((KYCEditLayout) form.findViewById(R.id.laserIdEdit)).setText("ab1234567890");
+        assertEquals("1 2345 67890 12 3", ((KYCEditLayout) form.findViewById(R.id.citizenIdEdit)).getText().toString());
+        assertFalse("no last name yet", submit.isEnabled());
+        ((EditText) form.findViewById(R.id.lastNameEt)).setText("Jaidee");
+        assertTrue(submit.isEnabled());
+
+        submit.performClick();
+        Dialog confirm = confirmDialog();
+        Screens.findText(confirm.getWindow().getDecorView(), main.getString(R.string.kyc_submit)).performClick();
+        assertTrue("verifying", Screens.idleUntil(() -> main.findViewById(R.id.verifyingLayout).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, submit.getVisibility());
+        assertEquals("1", CacheUtils.getString2("user_kyc_status", ""));
+
+        JsonObject sent = backend.store.get("/api/wallet/kyc");
+        assertEquals("Somchai", sent.get("name_th").getAsString());
+        assertEquals("Jaidee", sent.get("sirname_th").getAsString());
+        assertEquals("1234567890123", sent.get("front_card").getAsString());
+        assertEquals("AB1234567890", sent.get("behind_card").getAsString());
+        assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 18) + "-01-01", sent.get("birthday").getAsString());
+        assertEquals("Engineer", sent.get("career").getAsString());
+        assertEquals("Bangkok", sent.get("idCardProvince").getAsString());
+        assertEquals("Nonthaburi", sent.get("province").getAsString());
+        assertEquals("0", sent.get("foreigner").getAsString());
+        // each image went to the object store, and the request names where it lies
+        for (String image : new String[]{"img_id_card_front", "img_id_card_behind", "signatured"}) {
+            assertTrue(image, sent.get(image).getAsString().startsWith("https://"));
+        }
+        byte[] signature = Files.readAllBytes(Paths.get(signaturePath));
+        assertTrue(signature.length > 0);
+        assertTrue("signature uploaded", backend.uploads.stream().anyMatch(b -> Arrays.equals(b, signature)));
+    }
+
+    @Test
+    public void aTransferForAUserNotVerifiedOpensTheKycPromptAndThenTheForm() throws Exception {
+        // The app registers its activity tracker once a process (ApplicationDelegate); to the app each
+        // test's Application is a new process.
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-kyc-transfer");
+        CacheUtils.putString2("user_kyc_status", "");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+
+        assertTrue(RouteNavigator.navigate(home, "bluepayapp://app/wallet/transfer"));
+        Dialog prompt = confirmDialog();
+        assertNull("no transfer screen", shadowOf(home).getNextStartedActivity());
+        assertNotNull(Screens.findText(prompt.getWindow().getDecorView(), home.getString(R.string.kyc_dialog_message)));
+        Screens.findText(prompt.getWindow().getDecorView(), home.getString(R.string.kyc_dialog_button)).performClick();
+        assertEquals(KYCMainActivity.class.getName(), MainLooper.nextStartedFromApp().getComponent().getClassName());
+    }
+}
