@@ -8,10 +8,11 @@ import asia.bluepay.client.business.module.invitation.InvitationCodeInputActivit
 import asia.bluepay.client.business.module.invitation.InvitationCodeInputActivityPresenter;
 import asia.bluepay.client.business.module.invitation.beans.CheckPromotionCodeResp;
 import asia.bluepay.netlib.exception.BlueNoDataException;
+import asia.bluepay.netlib.exception.EnumStatus;
 
 /**
- * Result of the promotion code check: the status (1 bound, 2 failed, 3 error) picks the result
- * dialog; the bound friend's number fills the success text.
+ * Result of the promotion code check: a success answer shows the bound dialog (status 1) with the
+ * friend's number, no data the fail dialog (2); a refusal is shown as a toast.
  */
 public class PromoCodeObserver extends ApiCallback<CheckPromotionCodeResp> {
     public final InvitationCodeInputActivityPresenter presenter;
@@ -23,12 +24,9 @@ public class PromoCodeObserver extends ApiCallback<CheckPromotionCodeResp> {
 
     @Override
     public void onSuccess(CheckPromotionCodeResp resp) {
-        int status = 2;
-        try {
-            status = Integer.parseInt(resp.getStatus());
-        } catch (RuntimeException e) {
-            // a missing or unknown status shows the fail dialog
-        }
+        // The gateway writes its own status ("BC200" on success) over the answer's, so a success
+        // status means the code was bound; anything else shows the fail dialog.
+        int status = EnumStatus.SUCCESS.code.equals(resp.getStatus()) ? 1 : 2;
         InvitationCodeInputActivityPresenter.showResultDialog(presenter, status, resp.getFriendMsisdn());
     }
 
