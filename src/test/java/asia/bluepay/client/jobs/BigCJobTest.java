@@ -1,0 +1,74 @@
+package asia.bluepay.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
+import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.voucher.bigc.BigCBuyActivity;
+import asia.bluepay.client.business.module.voucher.bigc.BigCDetailActivity;
+import asia.bluepay.client.business.module.voucher.bigc.bean.BigcListResp;
+import asia.bluepay.client.databinding.ActivityBigcBuyBinding;
+import asia.bluepay.client.databinding.ActivityBigcDetailBinding;
+import stubs.backend.StubBackend;
+import unnamed.GsonHelper;
+
+/**
+ * Job 29, Big C e-coupons: the coupon page (as the gift card page opens it) loads the coupon's detail,
+ * buying it opens the bought coupon, whose code is shown masked and grouped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BigCJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void aBoughtCouponOpensWithItsMaskedCode() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-bigc");
+        BigcListResp.CouponListBean coupon = GsonHelper.getGson().fromJson(
+                "{\"id\":\"BC-1\",\"type_id\":\"T-2\",\"price\":\"100\",\"last\":4}", BigcListResp.CouponListBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BigCBuyActivity.class).putExtra("data", coupon);
+        BigCBuyActivity buy = Robolectric.buildActivity(BigCBuyActivity.class, intent).setup().get();
+        ActivityBigcBuyBinding page = buy.binding;
+        assertTrue("detail", Screens.idleUntil(() -> page.content.getVisibility() == View.VISIBLE));
+        assertEquals("BC-1", backend.store.get("/api/wallet/coupon").get("id").getAsString());
+        assertEquals("T-2", backend.store.get("/api/wallet/coupon").get("type_id").getAsString());
+        assertEquals("2", backend.store.get("/api/wallet/coupon").get("type_coupon").getAsString());
+        assertEquals(buy.getString(R.string.bigc_buy_offset, "100"), page.offset.getText().toString());
+        assertEquals(buy.getString(R.string.bigc_buy_price, "90"), page.price.getText().toString());
+        assertTrue(page.buy.isEnabled());
+        assertEquals(buy.getString(R.string.bigc_buy), page.buy.getText().toString());
+
+        page.buy.performClick();
+        assertTrue("bought", Screens.idleUntil(() -> buy.needReload));
+        Intent detailIntent = shadowOf(buy).getNextStartedActivity();
+        assertEquals(BigCDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        assertEquals("MY-7", detailIntent.getStringExtra("params"));
+
+        BigCDetailActivity detail = Robolectric.buildActivity(BigCDetailActivity.class, detailIntent).setup().get();
+        ActivityBigcDetailBinding mine = (ActivityBigcDetailBinding) detail.binding;
+        assertTrue("my coupon", Screens.idleUntil(() -> mine.content.getVisibility() == View.VISIBLE));
+        assertEquals("MY-7", backend.store.get("/api/wallet/coupon").get("coupon_id").getAsString());
+        // The first digit is hidden and the rest grouped by four; a valid coupon has no used stamp.
+        assertEquals("*2345 6789 ", mine.code.getText().toString());
+        assertEquals(View.GONE, mine.rightIcon.getVisibility());
+        assertEquals(View.GONE, mine.llGiftCardsReceivedBg.getVisibility());
+        assertTrue("codes drawn", Screens.idleUntil(() -> mine.qrImage.getDrawable() != null && mine.barImage.getDrawable() != null));
+    }
+}
