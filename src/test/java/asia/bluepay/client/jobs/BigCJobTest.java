@@ -17,17 +17,21 @@ import org.robolectric.RuntimeEnvironment;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.voucher.VoucherActivity;
 import asia.bluepay.client.business.module.voucher.bigc.BigCBuyActivity;
 import asia.bluepay.client.business.module.voucher.bigc.BigCDetailActivity;
 import asia.bluepay.client.business.module.voucher.bigc.bean.BigcListResp;
 import asia.bluepay.client.databinding.ActivityBigcBuyBinding;
+import asia.bluepay.client.business.module.voucher.other.OtherTicketDetailActivity;
 import asia.bluepay.client.databinding.ActivityBigcDetailBinding;
 import stubs.backend.StubBackend;
 import unnamed.GsonHelper;
+import unnamed.PageRouter;
 
 /**
  * Job 29, Big C e-coupons: the coupon page (as the gift card page opens it) loads the coupon's detail,
- * buying it opens the bought coupon, whose code is shown masked and grouped.
+ * buying it opens the bought coupon, whose code is shown masked and grouped; the vouchers overview opens a
+ * Big C coupon (card type 3) in that detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BigCJobTest {
@@ -70,5 +74,25 @@ public class BigCJobTest {
         assertEquals(View.GONE, mine.rightIcon.getVisibility());
         assertEquals(View.GONE, mine.llGiftCardsReceivedBg.getVisibility());
         assertTrue("codes drawn", Screens.idleUntil(() -> mine.qrImage.getDrawable() != null && mine.barImage.getDrawable() != null));
+    }
+
+    @Test
+    public void theVouchersOverviewOpensABigCCouponInItsDetailAndOtherTicketsInTheirOwn() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-bigc");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        PageRouter.route(app, "/voucher/main");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(VoucherActivity.class.getName(), intent.getComponent().getClassName());
+        VoucherActivity overview = Robolectric.buildActivity(VoucherActivity.class, intent).setup().get();
+        android.widget.ListView tickets = overview.binding.slvTicket;
+        assertTrue("tickets", Screens.idleUntil(() -> tickets.getAdapter() != null && tickets.getAdapter().getCount() == 2));
+
+        tickets.performItemClick(tickets.getAdapter().getView(0, null, tickets), 0, 0);
+        Intent bigc = shadowOf(overview).getNextStartedActivity();
+        assertEquals(BigCDetailActivity.class.getName(), bigc.getComponent().getClassName());
+        assertEquals("MY-7", bigc.getStringExtra("params"));
+        tickets.performItemClick(tickets.getAdapter().getView(1, null, tickets), 1, 1);
+        assertEquals(OtherTicketDetailActivity.class.getName(), shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
     }
 }
