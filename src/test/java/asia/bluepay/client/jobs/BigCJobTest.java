@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
@@ -31,7 +33,7 @@ import unnamed.PageRouter;
 /**
  * Job 29, Big C e-coupons: the coupon page (as the gift card page opens it) loads the coupon's detail,
  * buying it opens the bought coupon, whose code is shown masked and grouped; the vouchers overview opens a
- * Big C coupon (card type 3) in that detail.
+ * Big C coupon (card type 3) in that detail. A sold-out answer (BC1019) says so and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BigCJobTest {
@@ -74,6 +76,28 @@ public class BigCJobTest {
         assertEquals(View.GONE, mine.rightIcon.getVisibility());
         assertEquals(View.GONE, mine.llGiftCardsReceivedBg.getVisibility());
         assertTrue("codes drawn", Screens.idleUntil(() -> mine.qrImage.getDrawable() != null && mine.barImage.getDrawable() != null));
+    }
+
+    @Test
+    public void aSoldOutCouponSaysSoAndItsOkClosesThePage() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-bigc");
+        BigcListResp.CouponListBean coupon = GsonHelper.getGson().fromJson("{\"id\":\"BC-1\",\"last\":4}", BigcListResp.CouponListBean.class);
+        BigCBuyActivity buy = Robolectric.buildActivity(BigCBuyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BigCBuyActivity.class).putExtra("data", coupon)).setup().get();
+        assertTrue("detail", Screens.idleUntil(() -> buy.binding.content.getVisibility() == View.VISIBLE));
+        ScanPayJobTest.refuse(backend, "/api/wallet/coupon/buyCoupon", "BC1019", "No coupons left");
+        try {
+            buy.binding.buy.performClick();
+            String soldOut = buy.getString(R.string.bigc_sold_out_dlg);
+            assertTrue("sold out", Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                    && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), soldOut) != null));
+            assertFalse(buy.needReload);
+            Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), buy.getString(R.string.ok)).performClick();
+            assertTrue(buy.isFinishing());
+        } finally {
+            backend.server.removeContext("/api/wallet/coupon/buyCoupon");
+        }
     }
 
     @Test

@@ -10,12 +10,14 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
@@ -28,7 +30,7 @@ import unnamed.PayManager;
 
 /**
  * Job 29, McDonald's coupons: "/mcdonald/coupon" loads the coupon page (badge, coupon grid with its
- * discounts), and a tapped coupon goes to the cashier on channel 71.
+ * discounts), and a tapped coupon goes to the cashier on channel 71; a refused load shows the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class McDonaldJobTest {
@@ -72,5 +74,24 @@ public class McDonaldJobTest {
         assertEquals("Seed Big Mac", request.tradeName);
         assertEquals("30.0", request.product_price);
         assertEquals("20.0", request.discount_price);
+    }
+
+    @Test
+    public void aRefusedLoadShowsTheServersMessageAndNoCoupons() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-mcd");
+        ScanPayJobTest.refuse(backend, "/api/wallet/mcdonald/getMainInfo", "BC5003", "Promotion closed");
+        try {
+            McDonaldMainActivity activity = Robolectric.buildActivity(McDonaldMainActivity.class).setup().get();
+            assertTrue("message", Screens.idleUntil(() -> "Promotion closed".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(0, activity.mGvMcdonaldContent.getAdapter().getCount());
+        } finally {
+            backend.server.removeContext("/api/wallet/mcdonald/getMainInfo");
+        }
+    }
+
+    @After
+    public void endSession() {
+        PayManager.getInstance().reset();
     }
 }

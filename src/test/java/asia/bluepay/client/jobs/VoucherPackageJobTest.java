@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.util.HashMap;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +23,14 @@ import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.order.ui.OrderConfirmActivity;
 import asia.bluepay.client.databinding.ActivityOrderConfirmBinding;
 import asia.bluepay.wallet.cashier.CashierRequest;
+import asia.bluepay.wallet.payresult.activity.PayResultActivity;
 import stubs.backend.StubBackend;
 import unnamed.PayManager;
 import unnamed.ViewUtils;
 
 /**
  * Job 29, voucher packages: "/app/voucherPackage/orderConfirm" loads the package for its channel and id,
- * and confirming pays it at the cashier at the sale price.
+ * and confirming pays it at the cashier at the sale price; once paid the result page opens and the order page closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherPackageJobTest {
@@ -67,6 +71,21 @@ public class VoucherPackageJobTest {
         assertEquals("49", request.product_price);
         assertEquals("Seed Voucher Pack", request.tradeName);
         assertFalse("no pre-pay page", request.showPrePayPage);
+
+        // Paid with the password: the result page opens as a success for the package's channel and the order page closes.
+        MainLooper.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        Intent result = CashierJobTest.nextResultScreen();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        HashMap<?, ?> ui = (HashMap<?, ?>) result.getSerializableExtra("ui");
+        assertEquals("0", ui.get("pay_result_status"));
+        assertEquals("88", ui.get("pay_result_payment_channel"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @After
+    public void endSession() {
+        PayManager.getInstance().reset();
     }
 
     @Test
