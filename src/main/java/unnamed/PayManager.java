@@ -891,7 +891,7 @@ public class PayManager {
             // App type 2 opens the recharge guide and ends the session. App type 1 keeps the
             // dialog and opens topUpLink, or the help page when there is no link.
             if (AppConfig.currentAppType == 2) {
-                ARouter.getInstance().build("/app/capitalflows/RechargeVAGuideActivity").navigation(activity);
+                ARouter.getInstance().build("/wallet_cashier/vaPaymentDetail").navigation(activity);
                 PayManager.this.reset();
             } else if (AppConfig.currentAppType == 1) {
                 if (payTypeInfo.topUpLink != null) {
