@@ -11,14 +11,15 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Counter refills.
+ * Counter refills: the refill amounts (telco products) and the status of a counter payment code, the same
+ * endpoints that TescoPaymentApi names.
  */
 public interface CounterPaymentApi {
-    @POST("/api/wallet/tesco/getRefillAmounts")
+    @POST("/api/wallet/Clientproduct/productTelco")
     @FormUrlEncoded
     Observable2<JsonObject> getRefillAmounts(@FieldMap Map<String, ?> params);
 
-    @POST("/api/wallet/tesco/queryCounterPayStatus")
+    @POST("/api/wallet/billPayment/tescoPayStatus")
     @FormUrlEncoded
     Observable2<CounterResultEntity> queryCounterPayStatus(@FieldMap Map<String, ?> params);
 }
