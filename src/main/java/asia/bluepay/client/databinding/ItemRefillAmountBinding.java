@@ -3,7 +3,6 @@ package asia.bluepay.client.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,9 +19,9 @@ public final class ItemRefillAmountBinding implements ViewBinding {
   public TextView amount;
 
   @NonNull
-  private final LinearLayout rootView;
+  private final TextView rootView;
 
-  public ItemRefillAmountBinding(@NonNull LinearLayout rootView, @NonNull TextView amount) {
+  public ItemRefillAmountBinding(@NonNull TextView rootView, @NonNull TextView amount) {
     this.rootView = rootView;
     this.amount = amount;
   }
@@ -60,7 +59,7 @@ public final class ItemRefillAmountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemRefillAmountBinding((LinearLayout) rootView, amount);
+      return new ItemRefillAmountBinding((TextView) rootView, amount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
