@@ -3,9 +3,18 @@ package asia.bluepay.client.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,9 +27,25 @@ import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.sf.SFMainActivity;
+import asia.bluepay.client.business.module.sf.SFMyTicketDetailQRcodeActivity;
+import asia.bluepay.client.business.module.sf.SFMyTicketsFragment;
+import asia.bluepay.client.business.module.sf.SFSeatSelectActivity;
+import asia.bluepay.client.business.module.sf.SFSeatSelectActivityPresenter;
+import asia.bluepay.client.business.module.sf.SFSelectTimeActivity;
+import asia.bluepay.client.business.module.sf.SFTicketOrderActivity;
+import asia.bluepay.client.business.module.sf.SFTicketsDetailActivity;
+import asia.bluepay.client.business.module.sf.SecondLayerFragment;
 import asia.bluepay.client.business.module.sf.adapter.SFMovieAdapter;
+import asia.bluepay.client.business.module.sf.view.SFSeatsTableView;
+import asia.bluepay.wallet.cashier.CashierRequest;
+import stubs.backend.StubBackend;
+import unnamed.PayManager;
 
-/** SF cinema: the movie tab first offers the unpaid order; cancelling it cancels that order and lists the movies. */
+/**
+ * SF cinema: the movie tab first offers the unpaid order; cancelling it cancels that order and lists the movies.
+ * A session picked on the show-time screen opens its seat map; the chosen seat is confirmed into an order, whose
+ * pay goes to the cashier; my tickets lists the ticket, whose detail shows its QR code full screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SfCinemaJobTest {
 
@@ -48,5 +73,96 @@ public class SfCinemaJobTest {
         }));
         assertEquals("Seed Movie", Screens.findAdapter(root, SFMovieAdapter.class).movieList.get(0).movie_name);
         assertEquals("SO-7", TestBackend.start().store.get("/api/sf/SF").get("orderId").getAsString());
+    }
+
+    @Test
+    public void aSessionsSeatIsOrderedPaidThroughTheCashierAndItsTicketShowsItsQrCode() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-sf");
+        PayManager.getInstance().cashierRequest = null;
+
+        // The cinema list opens the show times of a cinema for the movie.
+        Intent times = new Intent().putExtra("cinema_code", "C-9").putExtra("movieId", "101").putExtra("mainCode", "MC1");
+        SFSelectTimeActivity timeScreen = Robolectric.buildActivity(SFSelectTimeActivity.class,
+                times.setClass(org.robolectric.RuntimeEnvironment.getApplication(), SFSelectTimeActivity.class)).setup().get();
+        assertTrue("sessions", Screens.idleUntil(() -> datePage(timeScreen) != null
+                && datePage(timeScreen).timeListView.getAdapter() != null));
+        SecondLayerFragment page = datePage(timeScreen);
+        View row = page.timeListView.getAdapter().getView(0, null, page.timeListView);
+        GridView sessions = row.findViewById(R.id.gv_show_time_item);
+        sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
+
+        Intent seatsIntent = nextStarted(timeScreen, SFSeatSelectActivity.class);
+        JsonObject seatQuery = backend.store.get("/api/sf/v6.3/seat");
+        assertEquals("S-55", seatQuery.get("sid").getAsString());
+        assertEquals("C-9", seatQuery.get("cinema_code").getAsString());
+
+        // The seat map: row A has A1 free and A2 sold; A1 is tapped.
+        SFSeatSelectActivity seatScreen = Robolectric.buildActivity(SFSeatSelectActivity.class, seatsIntent).setup().get();
+        SFSeatsTableView table = seatScreen.sfSeatsTableView;
+        assertTrue("seat map", Screens.idleUntil(() -> table.areaKeys != null));
+        int row1 = table.areaKeys.indexOf("A");
+        java.util.List<SFSeatsTableView.Seat> rowA = table.seatsByArea.get("A");
+        SFSeatsTableView.Seat a1 = rowA.get(0).seatCode.equals("A1") ? rowA.get(0) : rowA.get(1);
+        SFSeatsTableView.trySelectSeat(table, a1, row1, rowA.indexOf(a1));
+        assertEquals("฿ 200", seatScreen.tvOriginMoney.getText().toString());
+        assertEquals("฿ 180", seatScreen.tvPayMoney.getText().toString());
+        assertEquals("A-01", ((SFSeatSelectActivityPresenter) seatScreen.getPresenter()).selectedSeats.get(0).seatAddress);
+        assertTrue(seatScreen.btnPay.isEnabled());
+        seatScreen.btnPay.performClick();
+
+        Intent orderIntent = nextStarted(seatScreen, SFTicketOrderActivity.class);
+        JsonObject confirm = backend.store.get("/api/sf/v6.3/seat");
+        assertEquals("SO-21", confirm.get("orderId").getAsString());
+        assertEquals("[{\"areaCatStrCode\":\"DX\",\"seat_num\":1}]", confirm.get("seat").getAsString());
+        assertTrue(confirm.get("seat_data").getAsString().contains("\"seat_code\":\"A1\""));
+
+        SFTicketOrderActivity order = Robolectric.buildActivity(SFTicketOrderActivity.class, orderIntent).setup().get();
+        assertEquals("A-01", order.tvThemeSeats.getText().toString());
+        order.btnPay.performClick();
+        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().cashierRequest != null));
+        assertEquals("SO-21", backend.store.get("/api/sf/v6.3/order").get("order_id").getAsString());
+        CashierRequest pay = PayManager.getInstance().cashierRequest;
+        assertEquals("SO-21", pay.id);
+        assertEquals("19", pay.payment_channel);
+        assertEquals("200", pay.product_price);
+        assertEquals("180", pay.discount_price);
+
+        // My tickets: the bought ticket, its detail, and its code full screen.
+        SFMainActivity main = Robolectric.buildActivity(SFMainActivity.class).setup().get();
+        main.viewPager.setCurrentItem(2);
+        SFMyTicketsFragment tickets = main.ticketsFragment.ticketsFragment;
+        assertTrue("tickets", Screens.idleUntil(() -> tickets.lvMyTicket != null && tickets.lvMyTicket.getAdapter() != null));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = tickets.lvMyTicket.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(tickets.lvMyTicket, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        assertNotNull(Screens.findText(holder.itemView, "Seat Movie"));
+        holder.itemView.findViewById(R.id.all_ticket_detail).performClick();
+
+        SFTicketsDetailActivity detail = Robolectric.buildActivity(SFTicketsDetailActivity.class,
+                nextStarted(main, SFTicketsDetailActivity.class)).setup().get();
+        assertTrue("qr code", Screens.idleUntil(() -> detail.scanCodeImage.hasOnClickListeners()));
+        assertEquals("T-900", backend.store.get("/api/sf/SF").get("trans_id").getAsString());
+        detail.scanCodeImage.performClick();
+        SFMyTicketDetailQRcodeActivity qr = Robolectric.buildActivity(SFMyTicketDetailQRcodeActivity.class,
+                nextStarted(detail, SFMyTicketDetailQRcodeActivity.class)).setup().get();
+        assertTrue("code shown", Screens.idleUntil(() -> Screens.findText(qr.getWindow().getDecorView(), "QR90   0123   45") != null));
+    }
+
+    static SecondLayerFragment datePage(SFSelectTimeActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SecondLayerFragment && ((SecondLayerFragment) fragment).timeListView != null) {
+                return (SecondLayerFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    static Intent nextStarted(Activity from, Class<?> screen) throws InterruptedException {
+        assertTrue(screen.getSimpleName(), Screens.idleUntil(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && screen.getName().equals(next.getComponent().getClassName());
+        }));
+        return shadowOf(from).getNextStartedActivity();
     }
 }
