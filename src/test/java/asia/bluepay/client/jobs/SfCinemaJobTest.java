@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,30 +82,8 @@ public class SfCinemaJobTest {
         AppSession.logIn(backend, "u-sf");
         PayManager.getInstance().cashierRequest = null;
 
-        // The cinema list opens the show times of a cinema for the movie.
-        Intent times = new Intent().putExtra("cinema_code", "C-9").putExtra("movieId", "101").putExtra("mainCode", "MC1");
-        SFSelectTimeActivity timeScreen = Robolectric.buildActivity(SFSelectTimeActivity.class,
-                times.setClass(org.robolectric.RuntimeEnvironment.getApplication(), SFSelectTimeActivity.class)).setup().get();
-        assertTrue("sessions", Screens.idleUntil(() -> datePage(timeScreen) != null
-                && datePage(timeScreen).timeListView.getAdapter() != null));
-        SecondLayerFragment page = datePage(timeScreen);
-        View row = page.timeListView.getAdapter().getView(0, null, page.timeListView);
-        GridView sessions = row.findViewById(R.id.gv_show_time_item);
-        sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
-
-        Intent seatsIntent = nextStarted(timeScreen, SFSeatSelectActivity.class);
-        JsonObject seatQuery = backend.store.get("/api/sf/v6.3/seat");
-        assertEquals("S-55", seatQuery.get("sid").getAsString());
-        assertEquals("C-9", seatQuery.get("cinema_code").getAsString());
-
-        // The seat map: row A has A1 free and A2 sold; A1 is tapped.
-        SFSeatSelectActivity seatScreen = Robolectric.buildActivity(SFSeatSelectActivity.class, seatsIntent).setup().get();
-        SFSeatsTableView table = seatScreen.sfSeatsTableView;
-        assertTrue("seat map", Screens.idleUntil(() -> table.areaKeys != null));
-        int row1 = table.areaKeys.indexOf("A");
-        java.util.List<SFSeatsTableView.Seat> rowA = table.seatsByArea.get("A");
-        SFSeatsTableView.Seat a1 = rowA.get(0).seatCode.equals("A1") ? rowA.get(0) : rowA.get(1);
-        SFSeatsTableView.trySelectSeat(table, a1, row1, rowA.indexOf(a1));
+        SFSeatSelectActivity seatScreen = seatMapOfAPickedSession(backend);
+        tapSeatA1(seatScreen.sfSeatsTableView);
         assertEquals("฿ 200", seatScreen.tvOriginMoney.getText().toString());
         assertEquals("฿ 180", seatScreen.tvPayMoney.getText().toString());
         assertEquals("A-01", ((SFSeatSelectActivityPresenter) seatScreen.getPresenter()).selectedSeats.get(0).seatAddress);
@@ -147,6 +126,53 @@ public class SfCinemaJobTest {
         SFMyTicketDetailQRcodeActivity qr = Robolectric.buildActivity(SFMyTicketDetailQRcodeActivity.class,
                 nextStarted(detail, SFMyTicketDetailQRcodeActivity.class)).setup().get();
         assertTrue("code shown", Screens.idleUntil(() -> Screens.findText(qr.getWindow().getDecorView(), "QR90   0123   45") != null));
+    }
+
+    @Test
+    public void aSeatTappedAgainIsLetGoAndLeavingTheMapCancelsItsSeatOrder() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-sf-seats");
+        SFSeatSelectActivity seatScreen = seatMapOfAPickedSession(backend);
+        tapSeatA1(seatScreen.sfSeatsTableView);
+        assertTrue(seatScreen.btnPay.isEnabled());
+        tapSeatA1(seatScreen.sfSeatsTableView);
+        assertFalse(seatScreen.btnPay.isEnabled());
+        assertEquals(View.GONE, seatScreen.layoutSeatsDetail.getVisibility());
+        assertEquals("฿ 0", seatScreen.tvPayMoney.getText().toString());
+
+        seatScreen.onBackPressed();
+        assertTrue("closed", Screens.idleUntil(seatScreen::isFinishing));
+        JsonObject cancel = backend.store.get("/api/sf/SF");
+        assertEquals("SO-21", cancel.get("orderId").getAsString());
+        assertEquals("2", cancel.get("type").getAsString());
+    }
+
+    /** The show times of a cinema for the movie, as the cinema list opens them; the first session is picked. */
+    static SFSeatSelectActivity seatMapOfAPickedSession(StubBackend backend) throws Exception {
+        Intent times = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SFSelectTimeActivity.class)
+                .putExtra("cinema_code", "C-9").putExtra("movieId", "101").putExtra("mainCode", "MC1");
+        SFSelectTimeActivity timeScreen = Robolectric.buildActivity(SFSelectTimeActivity.class, times).setup().get();
+        assertTrue("sessions", Screens.idleUntil(() -> datePage(timeScreen) != null
+                && datePage(timeScreen).timeListView.getAdapter() != null));
+        SecondLayerFragment page = datePage(timeScreen);
+        View row = page.timeListView.getAdapter().getView(0, null, page.timeListView);
+        GridView sessions = row.findViewById(R.id.gv_show_time_item);
+        sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
+
+        Intent seatsIntent = nextStarted(timeScreen, SFSeatSelectActivity.class);
+        JsonObject seatQuery = backend.store.get("/api/sf/v6.3/seat");
+        assertEquals("S-55", seatQuery.get("sid").getAsString());
+        assertEquals("C-9", seatQuery.get("cinema_code").getAsString());
+        SFSeatSelectActivity seatScreen = Robolectric.buildActivity(SFSeatSelectActivity.class, seatsIntent).setup().get();
+        assertTrue("seat map", Screens.idleUntil(() -> seatScreen.sfSeatsTableView.areaKeys != null));
+        return seatScreen;
+    }
+
+    /** The seat map's row A has A1 free and A2 sold; A1 is tapped. */
+    static void tapSeatA1(SFSeatsTableView table) {
+        java.util.List<SFSeatsTableView.Seat> rowA = table.seatsByArea.get("A");
+        SFSeatsTableView.Seat a1 = rowA.get(0).seatCode.equals("A1") ? rowA.get(0) : rowA.get(1);
+        SFSeatsTableView.trySelectSeat(table, a1, table.areaKeys.indexOf("A"), rowA.indexOf(a1));
     }
 
     static SecondLayerFragment datePage(SFSelectTimeActivity screen) {
