@@ -611,7 +611,7 @@ public class WalletJsBridge {
     params.put("lang", LanguageUtils
         .getLanguage2(AppContextHolder.getAppContext()));
     params.put("refer", "");
-    ApiFactory.getGatewayService(PaymentChannelApi.class)
+    ApiFactory.getGatewayService(WalletApi3.class)
         .sendShareMessage(params)
         .subscribeOn(SchedulerProvider.worker)
         .observeOn(MainThreadScheduler.mainThread())

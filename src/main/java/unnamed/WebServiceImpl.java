@@ -72,8 +72,8 @@ public class WebServiceImpl implements IWebService {
             }
             // Once the response arrives, the fetched list overwrites the config set above. Until
             // then the defaults or the stored copy stay in effect.
-            GeneralUtils.wrap(ApiFactory.getService(PaymentChannelApi.class).getDomainList(UserSession.getInstance().getUid()).subscribeOn(AppSchedulers.background)).subscribe((result) -> {
-                instance.setDomainConfig((DomainBean) result);
+            GeneralUtils.wrap(ApiFactory.getService(WalletApi3.class).getDomainList(UserSession.getInstance().getUid()).subscribeOn(AppSchedulers.background)).subscribe((result) -> {
+                instance.setDomainConfig(result.getData());
             }, new ErrorConsumer((ErrorConsumer.ErrorCallback) DomainWhitelistManager::onDomainListError));
 
         }

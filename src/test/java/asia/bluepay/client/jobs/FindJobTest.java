@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -37,12 +35,6 @@ public class FindJobTest {
         TestBackend.start();
     }
 
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 4000);
-    }
-
     @Test
     public void theFindPageAsksForTheTargetMachineAndShowsTheFaq() throws Exception {
         MainLooper.arouterOnThisApp();
@@ -56,7 +48,7 @@ public class FindJobTest {
         assertTrue(Screens.idleUntil(() -> find.adapter.getItemCount() == 5));
         find.binding.recycler.scrollToPosition(2);
         assertTrue(Screens.idleUntil(() -> {
-            layOut(find.binding.recycler);
+            Screens.layOut(find.binding.recycler);
             return Screens.findText(find.binding.recycler, "How do I buy from a machine?") != null;
         }));
         // no location access: the default place stands for both the map centre and the user
@@ -75,13 +67,8 @@ public class FindJobTest {
     public void withLocationTheTabAsksAroundTheUsersFix() throws Exception {
         MainLooper.arouterOnThisApp();
         AppSession.logIn(TestBackend.start(), "u-find-loc");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(13.7466);
-        fix.setLongitude(100.5393);
+        LocationManager manager = Screens.locationOn();
+        Location fix = Screens.fixInBangkok();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetTab", 2)).setup().get();

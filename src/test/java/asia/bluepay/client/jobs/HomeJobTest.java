@@ -39,12 +39,6 @@ public class HomeJobTest {
         TestBackend.start();
     }
 
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 4000);
-    }
-
     @Test
     public void theHomeTabShowsItsFloorsAndViewAllOpensTheHotSale() throws Exception {
         MainLooper.arouterOnThisApp();
@@ -63,7 +57,7 @@ public class HomeJobTest {
         assertEquals("-6.1760366", TestBackend.start().store.get("/api/system/pluswallet/home").get("lat").getAsString());
 
         RecyclerView floors = home.getView().findViewById(R.id.rv_home_main);
-        layOut(floors);
+        Screens.layOut(floors);
         View hotSale = floors.findViewHolderForAdapterPosition(1).itemView;
         hotSale.findViewById(R.id.tv_view_all).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();

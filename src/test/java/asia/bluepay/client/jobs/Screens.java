@@ -2,10 +2,16 @@ package asia.bluepay.client.jobs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -60,5 +66,29 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /** Measures and lays out a view at a phone's width, so that its list shows its rows. */
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 4000);
+    }
+
+    /** Location allowed and GPS on, as for a user who lets the app find them; the manager takes the fixes. */
+    static LocationManager locationOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return manager;
+    }
+
+    /** A GPS fix in Bangkok. */
+    static Location fixInBangkok() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(13.7466);
+        fix.setLongitude(100.5393);
+        return fix;
     }
 }

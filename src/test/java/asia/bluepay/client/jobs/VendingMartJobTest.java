@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -52,13 +50,8 @@ public class VendingMartJobTest {
     public void theNearestMachinesGoodIsBoughtAndItsPickupCodeShown() throws Exception {
         MainLooper.arouterOnThisApp();
         AppSession.logIn(TestBackend.start(), "u-vm");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(13.7466);
-        fix.setLongitude(100.5393);
+        LocationManager manager = Screens.locationOn();
+        Location fix = Screens.fixInBangkok();
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 
         MartMainActivity activity = Robolectric.buildActivity(MartMainActivity.class).setup().get();
@@ -70,7 +63,7 @@ public class VendingMartJobTest {
         }
         RecyclerView list = goods.recyclerView;
         assertTrue(Screens.idleUntil(() -> {
-            HomeJobTest.layOut(list);
+            Screens.layOut(list);
             return Screens.findText(list, "Iced Coffee") != null;
         }));
         // the nearest machine (one asked for at the user's fix), then its goods by the machine's id
@@ -112,7 +105,7 @@ public class VendingMartJobTest {
             if (list[0] == null) {
                 return false;
             }
-            HomeJobTest.layOut(list[0]);
+            Screens.layOut(list[0]);
             return Screens.findText(list[0], "739201") != null;
         }));
         JsonObject sent = TestBackend.start().store.get("/api/system/pluswallet/vmen/order");
@@ -144,19 +137,14 @@ public class VendingMartJobTest {
     @Test
     public void theMachineListHandsTheTappedMachineBackToTheMart() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-vm-list");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(13.7466);
-        fix.setLongitude(100.5393);
+        LocationManager manager = Screens.locationOn();
+        Location fix = Screens.fixInBangkok();
 
         MartMachiesListActivity machines = Robolectric.buildActivity(MartMachiesListActivity.class).setup().get();
         shadowOf(manager).simulateLocation(fix);
         RecyclerView list = machines.recyclerView;
         assertTrue(Screens.idleUntil(() -> {
-            HomeJobTest.layOut(list);
+            Screens.layOut(list);
             return Screens.findText(list, "MBK Center, 2nd floor") != null;
         }));
         assertEquals("200", TestBackend.start().store.get("/api/walletNew/vmen/device").get("offset").getAsString());
