@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -26,9 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.wallet.login.ui.activity.CloseAccountActivity;
+import asia.bluepay.wallet.login.ui.activity.CloseAccountResultActivity;
 import asia.bluepay.wallet.login.ui.activity.PhoneOtpVerificationActivity;
 import asia.bluepay.wallet.login.ui.activity.PhoneSmsSendActivity;
+import stubs.backend.StubBackend;
 import unnamed.ConfirmDialog;
+import unnamed.UserConfig;
 
 /** Job 2: the phone number screen asks the server how the number logs in and opens the OTP step. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +110,132 @@ public class LoginJobTest {
     public void aShortNumberKeepsNextDisabled() {
         PhoneSmsSendActivity activity = enterPhone("0812");
         assertFalse(activity.findViewById(R.id.btn_enter_next).isEnabled());
+    }
+
+    /** Opens the OTP screen through its route with the extras the phone screen passes. */
+    static PhoneOtpVerificationActivity openOtp(String phone) throws Exception {
+        MainLooper.arouterOnThisApp();
+        ARouter.getInstance().build("/login/PhoneOtpVerification")
+                .withString("otpPhoneNumber", phone)
+                .withLong("otpFirstSendTime", System.currentTimeMillis())
+                .withInt("otpRemainSecond", 45)
+                .withBoolean("loginFinishOnly", false)
+                .withString("isNewUser", "1")
+                .navigation();
+        Intent intent = MainLooper.nextStartedFromApp();
+        assertEquals(PhoneOtpVerificationActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PhoneOtpVerificationActivity.class, intent).setup().get();
+    }
+
+    /** The userAdd answer: a new session for uid, as the server opens one on a good code. */
+    static void answerUserAdd(StubBackend backend, String uid, String pwdFlag) {
+        JsonObject data = new JsonObject();
+        data.addProperty("uid", uid);
+        data.addProperty("msisdn", "0811112222");
+        data.addProperty("s", "token-" + uid);
+        data.addProperty("passportTicket", "ticket-" + uid);
+        data.addProperty("passportSecret", "secret-" + uid);
+        data.addProperty("first_login", "0");
+        data.addProperty("pwd_flag", pwdFlag);
+        data.addProperty("accountCancel", 0);
+        backend.sessions.put("ticket-" + uid, "secret-" + uid);
+        backend.store.computeIfAbsent("/api/system/pluswallet/user", k -> new JsonObject()).add("data", data);
+    }
+
+    @Test
+    public void theTypedCodeLogsTheUserInAndANewUserGoesOnToSetAPassword() throws Exception {
+        StubBackend backend = TestBackend.start();
+        answerUserAdd(backend, "u-otp1", "0");
+        PhoneOtpVerificationActivity otp = openOtp("0811112222");
+        assertEquals("45s", otp.resendButton.getText().toString());
+        otp.agreeCheckBox.setChecked(true);
+        otp.codeInput.setText("4821");
+        Intent next = MainLooper.nextStartedFromApp();
+
+        assertNotNull("no screen after the code", next);
+        JsonObject sent = backend.store.get("/api/system/pluswallet/user");
+        assertEquals("4821", sent.get("msm_code").getAsString());
+        assertEquals("0811112222", sent.get("msisdn").getAsString());
+        assertEquals("u-otp1", UserConfig.getInstance().getUid());
+        assertTrue(UserConfig.getInstance().isLoginValid());
+        assertEquals("ticket-u-otp1", unnamed.CacheUtils.getString2(UserConfig.KEY_PASSPORT_TICKET, ""));
+        assertEquals(asia.bluepay.wallet.login.ui.activity.PwdSetActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("loginPwdSetRegisterSet", false));
+        assertEquals("1", next.getStringExtra("isNewUser"));
+        assertTrue(otp.isFinishing());
+    }
+
+    @Test
+    public void aWrongCodeShowsTheServersMessageAndClearsTheField() throws Exception {
+        StubBackend backend = TestBackend.start();
+        ScanPayJobTest.refuse(backend, "/api/system/pluswallet/user/userAdd", "BC1012", "Incorrect verification code");
+        try {
+            PhoneOtpVerificationActivity otp = openOtp("0811113333");
+            otp.agreeCheckBox.setChecked(true);
+            otp.codeInput.setText("0000");
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue("shown " + dialog, dialog instanceof ConfirmDialog && dialog.isShowing());
+            assertEquals("Incorrect verification code", ((ConfirmDialog) dialog).params.message);
+            assertEquals("Incorrect verification code", otp.errorText.getText().toString());
+            assertEquals("", otp.codeInput.getText().toString());
+            assertFalse(otp.isFinishing());
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            backend.server.removeContext("/api/system/pluswallet/user/userAdd");
+        }
+    }
+
+    @Test
+    public void closingTheAccountChecksFirstThenAppliesAndShowsTheClosingDate() throws Exception {
+        StubBackend backend = TestBackend.start();
+        asia.bluepay.client.AppSession.logIn(backend, "u-close");
+        MainLooper.arouterOnThisApp();
+        ARouter.getInstance().build("/login/CloseAccount").navigation();
+        CloseAccountActivity apply = Robolectric.buildActivity(CloseAccountActivity.class,
+                MainLooper.nextStartedFromApp()).setup().get();
+        assertFalse(apply.continueButton.isEnabled());
+        apply.policyCheckBox.setChecked(true);
+        apply.continueButton.performClick();
+        Intent verify = MainLooper.nextStartedFromApp();
+        assertTrue("the precheck was asked", backend.store.containsKey("/api/system/pluswallet/user/delete"));
+        assertEquals(asia.bluepay.wallet.login.ui.activity.PhoneVerificationActivity.class.getName(),
+                verify.getComponent().getClassName());
+
+        // After the code is verified (SmsVerifyCode with smsCodeCloseAccount), the result page applies.
+        ARouter.getInstance().build("/login/CloseAccountResult").navigation();
+        CloseAccountResultActivity result = Robolectric.buildActivity(CloseAccountResultActivity.class,
+                MainLooper.nextStartedFromApp()).setup().get();
+        result.continueButton.performClick();
+        Intent closed = MainLooper.nextStartedFromApp();
+        assertEquals(CloseAccountActivity.class.getName(), closed.getComponent().getClassName());
+        assertTrue(closed.getBooleanExtra("closeAccountLogin", false));
+        assertTrue(closed.getBooleanExtra("closeAccountSettings", false));
+        assertEquals("2027-01-14", closed.getStringExtra("closeAccountDate"));
+
+        CloseAccountActivity pending = Robolectric.buildActivity(CloseAccountActivity.class, closed).setup().get();
+        assertEquals("2027-01-14", pending.closeWalletDateView.getText().toString());
+        assertEquals(android.view.View.VISIBLE, pending.loginCloseScrollView.getVisibility());
+        assertEquals(android.view.View.GONE, pending.applyCloseScrollView.getVisibility());
+    }
+
+    @Test
+    public void aRefusedPrecheckShowsWhyAndStaysOnTheScreen() throws Exception {
+        StubBackend backend = TestBackend.start();
+        asia.bluepay.client.AppSession.logIn(backend, "u-close2");
+        ScanPayJobTest.refuse(backend, "/api/system/pluswallet/user/delete/preCheck", "BC3001", "Balance must be zero");
+        try {
+            CloseAccountActivity apply = Robolectric.buildActivity(CloseAccountActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CloseAccountActivity.class)).setup().get();
+            apply.policyCheckBox.setChecked(true);
+            apply.continueButton.performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+
+            assertEquals("Balance must be zero", ((ConfirmDialog) ShadowDialog.getLatestDialog()).params.message);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            backend.server.removeContext("/api/system/pluswallet/user/delete/preCheck");
+        }
     }
 }
