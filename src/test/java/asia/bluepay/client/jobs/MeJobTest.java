@@ -82,4 +82,54 @@ public class MeJobTest {
         Intent next = MainLooper.nextStartedFromApp();
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    static asia.bluepay.wallet.me.ui.userinfo.EditUserInfoActivity openEditProfile(String user) throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), user);
+        ARouter.getInstance().build("/me/userinfo/edit").navigation();
+        asia.bluepay.wallet.me.ui.userinfo.EditUserInfoActivity edit = Robolectric.buildActivity(
+                asia.bluepay.wallet.me.ui.userinfo.EditUserInfoActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        MainLooper.idleUntil(() -> "Somchai".equals(edit.binding.etName.getText().toString()));
+        return edit;
+    }
+
+    @Test
+    public void aChangedNameIsSentAndKeptAsTheUsersName() throws Exception {
+        asia.bluepay.wallet.me.ui.userinfo.EditUserInfoActivity edit = openEditProfile("u-edit1");
+        assertEquals("the server's name is shown", "Somchai", edit.binding.etName.getText().toString());
+        TextView save = edit.getActionBarView().rightTextView;
+        assertEquals("nothing changed yet", false, save.isClickable());
+
+        edit.binding.etName.setText("Somsak");
+        edit.binding.etAge.setText("31");
+        save.performClick();
+        MainLooper.idleUntil(edit::isFinishing);
+
+        com.google.gson.JsonObject sent = TestBackend.start().store.get("/api/wallet/user");
+        assertEquals("Somsak", sent.get("user_name").getAsString());
+        assertEquals("31", sent.get("age").getAsString());
+        assertEquals("0", sent.get("sex").getAsString());
+        assertEquals("Somsak", unnamed.UserConfig.getInstance().getUserBlueId());
+        assertEquals(edit.getString(unnamed.ResourceIds4.me_upload_success),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedSaveShowsWhyAndKeepsTheOldName() throws Exception {
+        stubs.backend.StubBackend backend = TestBackend.start();
+        asia.bluepay.wallet.me.ui.userinfo.EditUserInfoActivity edit = openEditProfile("u-edit2");
+        ScanPayJobTest.refuse(backend, "/api/wallet/user/updateUserInfo", "BC4001", "Name not allowed");
+        try {
+            edit.binding.etName.setText("Bad Name");
+            edit.getActionBarView().rightTextView.performClick();
+            MainLooper.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof unnamed.ConfirmDialog);
+
+            assertEquals("Name not allowed",
+                    ((unnamed.ConfirmDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).params.message);
+            assertEquals("Somchai", unnamed.UserConfig.getInstance().getUserBlueId());
+            assertEquals(false, edit.isFinishing());
+        } finally {
+            backend.server.removeContext("/api/wallet/user/updateUserInfo");
+        }
+    }
 }
