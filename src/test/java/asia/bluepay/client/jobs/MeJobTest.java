@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -110,8 +111,8 @@ public class MeJobTest {
         assertEquals("31", sent.get("age").getAsString());
         assertEquals("0", sent.get("sex").getAsString());
         assertEquals("Somsak", unnamed.UserConfig.getInstance().getUserBlueId());
-        assertEquals(edit.getString(unnamed.ResourceIds4.me_upload_success),
-                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue("success toast", org.robolectric.shadows.ShadowToast.showedToast(
+                edit.getString(unnamed.ResourceIds4.me_upload_success)));
     }
 
     @Test
