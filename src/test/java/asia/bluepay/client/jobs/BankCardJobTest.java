@@ -1,22 +1,16 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.TestBackend;
@@ -32,14 +26,6 @@ public class BankCardJobTest {
         TestBackend.start();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
-    }
-
     static ListAdapter cards(BankCardMainActivity activity) {
         ListAdapter cards = activity.managerFragment.bankCardList.getAdapter();
         return cards instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) cards).getWrappedAdapter() : cards;
@@ -50,7 +36,7 @@ public class BankCardJobTest {
     public void theBoundCardsAreListedDefaultFirstThenInactiveThenActive() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-cards");
         BankCardMainActivity activity = Robolectric.buildActivity(BankCardMainActivity.class).setup().get();
-        waitFor(() -> activity.managerFragment.bankCardList != null && cards(activity) != null && cards(activity).getCount() == 3);
+        Screens.waitFor(() -> activity.managerFragment.bankCardList != null && cards(activity) != null && cards(activity).getCount() == 3);
         ListAdapter cards = cards(activity);
         assertEquals("scb-default", ((BankCardItemEntity) cards.getItem(0)).bankBdId);
         assertEquals("ktb-off", ((BankCardItemEntity) cards.getItem(1)).bankBdId);

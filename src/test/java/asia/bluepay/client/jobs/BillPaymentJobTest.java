@@ -6,17 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import asia.bluepay.client.AppSession;
@@ -32,14 +28,6 @@ public class BillPaymentJobTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     @Test
@@ -62,7 +50,7 @@ public class BillPaymentJobTest {
         assertTrue(activity.nextButton.isEnabled());
 
         activity.nextButton.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent shown = shadowOf(activity).getNextStartedActivity();
         assertEquals(DirectBpDetailActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals("123456789012", TestBackend.start().store.get("/api/wallet/billpayment").get("cano").getAsString());

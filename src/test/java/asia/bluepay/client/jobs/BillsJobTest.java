@@ -1,26 +1,20 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import asia.bluepay.client.AppSession;
@@ -38,29 +32,13 @@ public class BillsJobTest {
         TestBackend.start();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
-    }
-
-    /** Lays a list out at phone size, as a frame would. */
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     @Test
     public void aBillInTheListOpensItsDetail() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-bills");
         BillsMainActivity activity = Robolectric.buildActivity(BillsMainActivity.class).setup().get();
         // A date header and the one bill.
-        waitFor(() -> activity.recyclerView.getAdapter() != null && activity.recyclerView.getAdapter().getItemCount() == 2);
-        laidOut(activity.recyclerView);
+        Screens.waitFor(() -> activity.recyclerView.getAdapter() != null && activity.recyclerView.getAdapter().getItemCount() == 2);
+        TopUpJobTest.laidOut(activity.recyclerView);
         activity.recyclerView.getChildAt(1).findViewById(R.id.all_item).performClick();
         Intent detail = MainLooper.nextStartedFromApp();
         assertEquals(TopUpBillsDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -79,7 +57,7 @@ public class BillsJobTest {
         TestBackend.start().store.computeIfAbsent("/api/wallet/Bills", k -> new JsonObject()).addProperty("payment_channel", channel);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopUpBillsDetailActivity.class).putExtra("detail_id", "bill-1");
         TopUpBillsDetailActivity activity = Robolectric.buildActivity(TopUpBillsDetailActivity.class, intent).setup().get();
-        waitFor(() -> activity.findViewById(R.id.btn_sf_bills_detail_view) != null
+        Screens.waitFor(() -> activity.findViewById(R.id.btn_sf_bills_detail_view) != null
                 && activity.findViewById(R.id.btn_sf_bills_detail_view).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.btn_sf_bills_detail_view).performClick();
         Intent ticket = shadowOf(activity).getNextStartedActivity();

@@ -1,21 +1,16 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.TestBackend;
@@ -31,19 +26,11 @@ public class ChatJobTest {
         TestBackend.start();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
-    }
-
     @Test
     public void aFriendsMessageBecomesASessionThatOpensTheConversation() throws Exception {
         AppSession.logIn(TestBackend.start(), "1001");
         ChatListActivity activity = Robolectric.buildActivity(ChatListActivity.class).setup().get();
-        waitFor(() -> activity.adapter != null && activity.adapter.sessionList.size() == 1);
+        Screens.waitFor(() -> activity.adapter != null && activity.adapter.sessionList.size() == 1);
         assertEquals("Nok", activity.adapter.sessionList.get(0).getSessionName());
         assertEquals(1, activity.adapter.sessionList.get(0).getUnreadNum());
 

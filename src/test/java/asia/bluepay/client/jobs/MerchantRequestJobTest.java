@@ -2,23 +2,18 @@ package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
@@ -36,20 +31,12 @@ public class MerchantRequestJobTest {
         TestBackend.start();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
-    }
-
     /** An open request can be paid; a paid one shows as done. */
     @Test
     public void anOpenRequestIsPaidAtTheCashierForItsAmount() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-merchant");
         MerchantReceiveActivity activity = Robolectric.buildActivity(MerchantReceiveActivity.class).setup().get();
-        waitFor(() -> activity.adapter.getItemCount() == 2);
+        Screens.waitFor(() -> activity.adapter.getItemCount() == 2);
         RecyclerView list = activity.mRecyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -62,7 +49,7 @@ public class MerchantRequestJobTest {
         assertEquals(View.VISIBLE, paid.findViewById(R.id.tv_merchant_receive_finish).getVisibility());
 
         open.findViewById(R.id.btn_merchant_receive_buy).performClick();
-        waitFor(() -> PayManager.getInstance().cashierRequest != null
+        Screens.waitFor(() -> PayManager.getInstance().cashierRequest != null
                 && "mr-5".equals(PayManager.getInstance().cashierRequest.id));
         CashierRequest pay = PayManager.getInstance().cashierRequest;
         assertEquals("85.00", pay.discount_price);

@@ -5,20 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
@@ -35,14 +31,6 @@ public class RedPacketJobTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     @Test
@@ -63,7 +51,7 @@ public class RedPacketJobTest {
         assertTrue(activity.btn_input_pay.isEnabled());
 
         activity.btn_input_pay.performClick();
-        waitFor(() -> PayManager.getInstance().cashierRequest != null
+        Screens.waitFor(() -> PayManager.getInstance().cashierRequest != null
                 && "rp-77".equals(PayManager.getInstance().cashierRequest.id));
         CashierRequest pay = PayManager.getInstance().cashierRequest;
         assertEquals("49", pay.payment_channel);

@@ -91,4 +91,14 @@ final class Screens {
         fix.setLongitude(100.5393);
         return fix;
     }
+
+    /** Idles the main looper until done holds, failing after 5 s with the last toast shown. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        org.junit.Assert.assertTrue("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                done.getAsBoolean());
+    }
 }

@@ -2,23 +2,18 @@ package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
@@ -36,14 +31,6 @@ public class TopUpJobTest {
         TestBackend.start();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
-    }
-
     /** Lays a list out at phone size, as a frame would. */
     static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -56,17 +43,17 @@ public class TopUpJobTest {
     public void aPackageOfTheChosenOperatorGoesToTheCashierForTheAccountsNumber() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-topup");
         PrePayTopUpActivity activity = Robolectric.buildActivity(PrePayTopUpActivity.class).setup().get();
-        waitFor(() -> activity.telcoGrid.getVisibility() == View.VISIBLE && activity.adapter.getItemCount() == 2);
+        Screens.waitFor(() -> activity.telcoGrid.getVisibility() == View.VISIBLE && activity.adapter.getItemCount() == 2);
         laidOut(activity.telcoGrid);
         // The AIS packages: 100 at 95 % is offered for 95.
         TextView price = activity.telcoGrid.getChildAt(1).findViewById(R.id.tv_product_discount_price);
         assertTrue(price.getText().toString(), price.getText().toString().contains("95"));
 
         activity.operatorListener.onTelcoSelected(2);
-        waitFor(() -> activity.operatorIcon.getVisibility() == View.VISIBLE);
+        Screens.waitFor(() -> activity.operatorIcon.getVisibility() == View.VISIBLE);
         laidOut(activity.telcoGrid);
         activity.telcoGrid.getChildAt(1).findViewById(R.id.ll_container).performClick();
-        waitFor(() -> PayManager.getInstance().cashierRequest != null);
+        Screens.waitFor(() -> PayManager.getInstance().cashierRequest != null);
         CashierRequest request = PayManager.getInstance().cashierRequest;
         assertEquals("0812345678", request.msisdn);
         assertEquals("ais-100", request.id);

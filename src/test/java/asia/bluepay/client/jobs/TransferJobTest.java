@@ -2,14 +2,11 @@ package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,30 +31,22 @@ public class TransferJobTest {
         TestBackend.start();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
-    }
-
     @Test
     public void anotherUsersNumberIsLookedUpAndOpensTheTransferButOwnNumberIsRefused() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-transfer");
         TransferToAccountMainActivity activity = Robolectric.buildActivity(TransferToAccountMainActivity.class).setup().get();
 
         activity.phoneEditView.getPhoneEditText().setText("0812345678");
-        waitFor(() -> activity.nextButton.isEnabled());
+        Screens.waitFor(() -> activity.nextButton.isEnabled());
         activity.nextButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.transfer_to_account_not_self), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.phoneEditView.getPhoneEditText().setText("0898765432");
-        waitFor(() -> activity.nextButton.isEnabled());
+        Screens.waitFor(() -> activity.nextButton.isEnabled());
         activity.nextButton.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(TransferAccountDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("0898765432", detail.getStringExtra("phone"));

@@ -3,23 +3,18 @@ package asia.bluepay.client.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
@@ -36,19 +31,11 @@ public class WalletBalanceJobTest {
         TestBackend.start();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
-    }
-
     @Test
     public void aWithdrawalWithinTheBalanceIsOrderedPaidAndShownAsDone() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-withdraw");
         WithdrawalsActivity activity = Robolectric.buildActivity(WithdrawalsActivity.class).setup().get();
-        waitFor(() -> "KBank".contentEquals(activity.bankNameView.getText()));
+        Screens.waitFor(() -> "KBank".contentEquals(activity.bankNameView.getText()));
 
         // More than the 500 available: refused with the balance tip.
         activity.amountEditText.setText("600");
@@ -58,10 +45,10 @@ public class WalletBalanceJobTest {
         assertTrue(activity.nextButton.isEnabled());
 
         activity.nextButton.performClick();
-        waitFor(() -> activity.getPresenter().pwdDialog.isShowing());
+        Screens.waitFor(() -> activity.getPresenter().pwdDialog.isShowing());
         activity.getPresenter().pwdListener.onPasswordComplete("135790");
         Map<String, JsonObject> store = TestBackend.start().store;
-        waitFor(() -> store.containsKey("/api/wallet/withdrawal") && store.get("/api/wallet/withdrawal").has("payment_passwd"));
+        Screens.waitFor(() -> store.containsKey("/api/wallet/withdrawal") && store.get("/api/wallet/withdrawal").has("payment_passwd"));
         JsonObject sent = store.get("/api/wallet/withdrawal");
         assertEquals("200.0", sent.get("price").getAsString());
         assertEquals("wd-1", sent.get("product_id").getAsString());
@@ -69,7 +56,7 @@ public class WalletBalanceJobTest {
         assertEquals("135790", sent.get("payment_passwd").getAsString());
 
         // The result screen opens through ARouter 3 s after the payment answer, as the password dialog closes.
-        waitFor(() -> !activity.getPresenter().pwdDialog.isShowing());
+        Screens.waitFor(() -> !activity.getPresenter().pwdDialog.isShowing());
         Intent result = MainLooper.nextStartedFromApp();
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
     }
