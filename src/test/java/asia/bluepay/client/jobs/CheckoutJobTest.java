@@ -28,25 +28,17 @@ public class CheckoutJobTest {
         TestBackend.start();
     }
 
-    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void checkoutPlacesTheOrderAndOpensTheCashier() throws Exception {
         StubBackend backend = TestBackend.start();
-        MartJobTest.arouterOnThisApp();
+        MainLooper.arouterOnThisApp();
         AppSession.logIn(backend, "u-checkout");
         Analytics.getOrderService().submitOrder("4", "501", null, null, 0, null, null); // a flash-sale item: no voucher rules
-        Intent opened = MartJobTest.nextStarted();
+        Intent opened = MainLooper.nextStartedFromApp();
         assertEquals(VMPayOrderConfirmActivity.class.getName(), opened.getComponent().getClassName());
 
         VMPayOrderConfirmActivity activity = Robolectric.buildActivity(VMPayOrderConfirmActivity.class, opened).setup().get();
-        idleUntil(() -> activity.payConfirmButton.isEnabled() && activity.priceNowText.getText().length() > 0);
+        MainLooper.idleUntil(() -> activity.payConfirmButton.isEnabled() && activity.priceNowText.getText().length() > 0);
         assertEquals("501", backend.store.get("/api/system/vip/app/product").get("id").getAsString());
         assertEquals("Green Tea 500ml", activity.skuTitle.getText().toString());
         assertEquals("1", activity.selectedNumText.getText().toString());

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Button;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -63,14 +62,6 @@ public class LoginJobTest {
         return activity;
     }
 
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aNumberThatLogsInByOtpSendsTheCodeAndOpensTheOtpScreen() throws Exception {
         answerFirstLogin(0, 1, "");
@@ -80,7 +71,7 @@ public class LoginJobTest {
         next.performClick();
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null);
+        MainLooper.idleUntil(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null);
 
         Dialog shown = ShadowDialog.getLatestDialog();
         assertNotNull("the OTP screen was not opened; asked " + TestBackend.start().store.keySet() + ", shown "
@@ -98,7 +89,7 @@ public class LoginJobTest {
         answerFirstLogin(2, 1, "This account was closed");
         PhoneSmsSendActivity activity = enterPhone("0898765432");
         activity.findViewById(R.id.btn_enter_next).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ConfirmDialog && dialog.isShowing());
@@ -173,7 +164,7 @@ public class LoginJobTest {
             PhoneOtpVerificationActivity otp = openOtp("0811113333");
             otp.agreeCheckBox.setChecked(true);
             otp.codeInput.setText("0000");
-            waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+            MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
 
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue("shown " + dialog, dialog instanceof ConfirmDialog && dialog.isShowing());
@@ -230,7 +221,7 @@ public class LoginJobTest {
                     new Intent(RuntimeEnvironment.getApplication(), CloseAccountActivity.class)).setup().get();
             apply.policyCheckBox.setChecked(true);
             apply.continueButton.performClick();
-            waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+            MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
 
             assertEquals("Balance must be zero", ((ConfirmDialog) ShadowDialog.getLatestDialog()).params.message);
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -2,10 +2,8 @@ package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
@@ -32,47 +29,18 @@ public class MartJobTest {
         TestBackend.start();
     }
 
-    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * ARouter inits once per JVM (a static flag), so after an earlier test it still holds that test's
-     * Application and starts screens there; point it at this test's Application, as its init would.
-     */
-    static void arouterOnThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
-
-    /** The next screen an ARouter navigation starts; a routed navigation passes the interceptors on a pool thread first. */
-    static Intent nextStarted() throws InterruptedException {
-        Intent intent = null;
-        for (int i = 0; i < 100 && intent == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Thread.sleep(intent == null ? 50 : 0);
-        }
-        return intent;
-    }
-
     @Test
     public void goodsDetailShowsTheItemAndBuyOpensTheCheckout() throws Exception {
-        arouterOnThisApp();
+        MainLooper.arouterOnThisApp();
         AppSession.logIn(TestBackend.start(), "u-mart");
         ARouter.getInstance().build("/mart/goods/detail").withString("goodsId", "501")
                 .withString("fromType", "from_mart").navigation();
-        Intent opened = nextStarted();
+        Intent opened = MainLooper.nextStartedFromApp();
         assertEquals(MartGoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
 
         MartGoodsDetailActivity activity = Robolectric.buildActivity(MartGoodsDetailActivity.class, opened).setup().get();
         TextView name = activity.findViewById(R.id.tv_goods_name);
-        idleUntil(() -> name.getText().length() > 0);
+        MainLooper.idleUntil(() -> name.getText().length() > 0);
 
         assertEquals("501", TestBackend.start().store.get("/api/system/pluswallet/mart").get("goodsId").getAsString());
         assertEquals("Green Tea 500ml", name.getText().toString());
@@ -81,7 +49,7 @@ public class MartJobTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_buy).getVisibility());
 
         activity.findViewById(R.id.tv_buy).performClick();
-        Intent checkout = nextStarted();
+        Intent checkout = MainLooper.nextStartedFromApp();
         assertNotNull(checkout);
         assertEquals(asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity.class.getName(),
                 checkout.getComponent().getClassName());

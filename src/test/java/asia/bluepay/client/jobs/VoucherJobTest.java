@@ -53,10 +53,10 @@ public class VoucherJobTest {
     @Test
     public void theVoucherCenterClaimsAVoucher() throws Exception {
         StubBackend backend = TestBackend.start();
-        MartJobTest.arouterOnThisApp();
+        MainLooper.arouterOnThisApp();
         AppSession.logIn(backend, "u-voucher");
         ARouter.getInstance().build("/voucher/buy").navigation();
-        Intent opened = MartJobTest.nextStarted();
+        Intent opened = MainLooper.nextStartedFromApp();
         assertEquals(VoucherBuyActivity.class.getName(), opened.getComponent().getClassName());
 
         VoucherBuyActivity activity = Robolectric.buildActivity(VoucherBuyActivity.class, opened).setup().get();
@@ -112,10 +112,10 @@ public class VoucherJobTest {
     @Test
     public void myVouchersListTheUsableOnes() throws Exception {
         StubBackend backend = TestBackend.start();
-        MartJobTest.arouterOnThisApp();
+        MainLooper.arouterOnThisApp();
         AppSession.logIn(backend, "u-voucher");
         ARouter.getInstance().build("/voucher/main").navigation();
-        Intent opened = MartJobTest.nextStarted();
+        Intent opened = MainLooper.nextStartedFromApp();
         assertEquals(VoucherMainActivity.class.getName(), opened.getComponent().getClassName());
 
         VoucherMainActivity activity = Robolectric.buildActivity(VoucherMainActivity.class, opened).setup().get();
@@ -150,11 +150,11 @@ public class VoucherJobTest {
     @Test
     public void aCheckoutPicksAndPricesASceneVoucherThroughTheVoucherService() throws Exception {
         StubBackend backend = TestBackend.start();
-        MartJobTest.arouterOnThisApp();
+        MainLooper.arouterOnThisApp();
         AppSession.logIn(backend, "u-voucher");
         Analytics.getOrderService().submitOrder("9", "501", null, null, 0, null, null); // a home VM item: vouchers apply
         VMPayOrderConfirmActivity activity = Robolectric.buildActivity(VMPayOrderConfirmActivity.class,
-                MartJobTest.nextStarted()).setup().get();
+                MainLooper.nextStartedFromApp()).setup().get();
         assertTrue("vouchers loaded", Screens.idleUntil(() -> activity.getPresenter().voucherItems != null));
         assertEquals("43", backend.store.get("/api/system/pluswallet/voucher").get("paymentChannel").getAsString());
         assertEquals("501", backend.store.get("/api/system/pluswallet/voucher").get("commodityId").getAsString());

@@ -41,10 +41,10 @@ public class VoucherPackageJobTest {
     }
 
     static OrderConfirmActivity open(String channel, String id) throws Exception {
-        MartJobTest.arouterOnThisApp();
+        MainLooper.arouterOnThisApp();
         ARouter.getInstance().build("/app/voucherPackage/orderConfirm").withString("id", id).withString("type", channel)
                 .withString("fromType", "from_home").withString("userLevel", "2").withString("packageId", "PK-3").navigation();
-        Intent opened = MartJobTest.nextStarted();
+        Intent opened = MainLooper.nextStartedFromApp();
         assertEquals(OrderConfirmActivity.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(OrderConfirmActivity.class, opened).setup().get();
     }
