@@ -2,12 +2,14 @@ package unnamed;
 
 import asia.bluepay.netlib.response.CommonResp;
 
-public class CommonRespMapper implements StreamTransformer {
+import io.reactivex.ObservableSource;
+
+public class CommonRespMapper implements UpstreamTransformer {
 
     @Override
-    public StreamSource transform(Observable2 upstream) {
+    public ObservableSource2 transform(Observable2 upstream) {
         // Emits only the data payload of each CommonResp.
-        return upstream.flatMap((Mapper<CommonResp, StreamSource>) resp -> {
+        return upstream.a((Mapper<CommonResp, ObservableSource>) resp -> {
             return Observable2.just(resp.getData());
         });
     }

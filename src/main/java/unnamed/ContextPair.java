@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.time.Clock;
 import android.content.Context;
 
 /**

@@ -51,7 +51,7 @@ public final class CurrentActivityTracker implements Application.ActivityLifecyc
         // Pausing dismisses a showing toast so that it does not outlive the screen.
         ToastHandler handler = host;
         if (handler.showing) {
-            handler.dismissToast();
+            handler.cancel();
         }
     }
 

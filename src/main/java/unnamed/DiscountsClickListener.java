@@ -3,11 +3,13 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import asia.bluepay.client.business.module.bankcard.bankcardmanager.ui.BankCardManagerFragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 public class DiscountsClickListener implements View.OnClickListener {
 
-    public DiscountsClickListener(BankCardManagerPage page) {
+    public DiscountsClickListener(BankCardManagerFragment page) {
     }
 
     @Override
@@ -15,7 +17,7 @@ public class DiscountsClickListener implements View.OnClickListener {
         ARouter.getInstance().build("/web/WebActivity")
                 .withBoolean("SHOW_ACTION_BAR", false)
                 .withBoolean("SHOW_STATUS_BAR", true)
-                .withString("url_key", AppConfig.BASE_URL_LUCKY + "/en/activity/discounts.html")
+                .withString("url_key", AppConfig2.BASE_URL_LUCKY + "/en/activity/discounts.html")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation();
 

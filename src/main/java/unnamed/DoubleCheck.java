@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Caches the first value the delegate produces and reuses it for every later get().
  */

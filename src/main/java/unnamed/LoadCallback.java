@@ -2,23 +2,26 @@ package unnamed;
 
 /**
  * Told when a checkout request starts and ends, so the screen can show and hide its spinner.
- * The presenter calls showLoading and hideLoading (or onComplete); screens implement onLoadStart and onLoadEnd.
+ * The presenter calls showLoading and hideLoading (or onComplete); screens implement either those
+ * (LoadingViewDelegate) or onLoadStart and onLoadEnd.
  */
-public abstract class LoadCallback {
+public interface LoadCallback {
 
-    public abstract void onLoadStart();
+    default void onLoadStart() {
+    }
 
-    public abstract void onLoadEnd();
+    default void onLoadEnd() {
+    }
 
-    public final void showLoading() {
+    default void showLoading() {
         onLoadStart();
     }
 
-    public final void hideLoading() {
+    default void hideLoading() {
         onLoadEnd();
     }
 
-    public final void onComplete() {
-        onLoadEnd();
+    default void onComplete() {
+        hideLoading();
     }
 }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public class LoadingViewDelegate implements LoadCallback {
 
-    public final PayChannelListener presenter;
+    public final ConfirmPayChannelListener presenter;
 
-    public LoadingViewDelegate(PayChannelListener payListPresenter) {
+    public LoadingViewDelegate(ConfirmPayChannelListener payListPresenter) {
         presenter = payListPresenter;
     }
 

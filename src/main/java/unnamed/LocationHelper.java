@@ -38,12 +38,14 @@ public final class LocationHelper {
         }
     }
 
-    /** Told of a passed location-settings check. */
+    /** Told of a location-settings check: passed, or failed. */
     public interface FailureCallback {
         void onLocationSettingsSuccess(FusedLocationProviderClient client, LocationRequest request,
-                                       LocationCallback callback, LocationSettingsResponse response);
+                                       org.norvevik.g.location.LocationCallback callback, LocationSettingsResponse response);
 
         void onSuccess(Void result);
+
+        void onFailure(Exception e);
     }
 
     public static volatile Location lastLocation;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class MoneyBasePresenter extends WeakViewPresenter<MoneyBaseContract> implements DataCallback {
+public class MoneyBasePresenter extends WeakViewPresenter<MoneyBaseContract> implements DataCallback<MoneyBaseContract> {
 }

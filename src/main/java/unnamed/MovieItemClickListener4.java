@@ -20,6 +20,6 @@ public class MovieItemClickListener4 implements View.OnClickListener {
     public void onClick(View view) {
         // Forwards the bound position and item. adapter.listener is not null-checked, so it must
         // be set before clicks.
-        this.adapter.listener.onItemClick(this.position, this.item);
+        this.adapter.listener.onMovieItemClick(this.position, this.item);
     }
 }

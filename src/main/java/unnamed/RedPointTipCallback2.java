@@ -1,6 +1,6 @@
 package unnamed;
 
-import asia.bluepay.wallet.info.redpoint.bean.RedPointTipResponse;
+import asia.bluepay.client.business.common.redpointcloud.beans.RedPointTipResponse;
 
 /**
  * Receiver for a red-point tip response.

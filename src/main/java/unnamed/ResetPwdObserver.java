@@ -28,7 +28,7 @@ public class ResetPwdObserver extends DialogObserver<JsonObject> {
     public void onSuccess(JsonObject result) {
         Analytics.getTracker().trackEvent("page_reset_pwd", "view_reset_pwd", null);
         // Records in preferences that a payment password now exists.
-        PrefsUtils.putBoolean("user_pmtpwdexist", true);
+        CacheUtils.putBoolean("user_pmtpwdexist", true);
         Toast.makeText(AppContextHolder.getAppContext(), R.string.forget_pwd_change_success, Toast.LENGTH_SHORT).show();
         // The page closes at once on success. The other paths wait 2000 ms so the toast stays
         // readable first.

@@ -33,30 +33,30 @@ public class SafeDeviceRemoveCallback extends ApiCallback {
     @Override
     public void onData(Object respData) {
         ResponseBaseEntity resp = (ResponseBaseEntity)respData;
-        SafeUpManagerAdapter adapter = ((SafeSetUpActivity) presenter.view).safeUpAdapter;
+        SafeUpDevicesAdapter adapter = ((SafeSetUpActivity) presenter.view).safeUpAdapter;
         //从列表中移除该设备
-        if (itemInfo != null && adapter.items.size() > 0) {
+        if (itemInfo != null && adapter.dataList.size() > 0) {
             ArrayList<SafeUpManagerItemInfo> remainList = new ArrayList<>();
-            for (SafeUpManagerItemInfo info : adapter.items) {
+            for (SafeUpManagerItemInfo info : adapter.dataList) {
                 if (!info.getDeviceId().equals(itemInfo.getDeviceId())) {
                     remainList.add(info);
                 }
             }
             // Filtering into a copy and then refilling in place avoids a
             // ConcurrentModificationException from removing during the for-each loop.
-            adapter.items.clear();
-            adapter.items.addAll(remainList);
+            adapter.dataList.clear();
+            adapter.dataList.addAll(remainList);
             adapter.notifyDataSetChanged();
         }
         //移除的是当前设备则退出登录
-        String imei = DeviceInfoUtil.getImeiInfo(AppContext.get()).imei;
+        String imei = DeviceInfoUtil.getImei(AppContext.get());
         String androidId = DeviceInfoUtil.getAndroidId(AppContext.get());
-        String deviceSerial = DeviceInfoUtil.getDeviceSerial(AppContext.get());
-        // Any one non-empty identifier that matches this device (IMEI, Android ID or serial) means
+        String deviceSerial = DeviceInfoUtil.getTerminalId(AppContext.get());
+        // Any one non-empty identifier that matches this device (IMEI, Android ID or terminal id) means
         // the current device was removed. Empty identifiers never match.
-        if (!TextUtils.isEmpty(itemInfo.imei) && itemInfo.imei.equals(imei)
-                || !TextUtils.isEmpty(itemInfo.androidId) && itemInfo.androidId.equals(androidId)
-                || !TextUtils.isEmpty(itemInfo.deviceSerial) && itemInfo.deviceSerial.equals(deviceSerial)) {
+        if (!TextUtils.isEmpty(itemInfo.deviceImei) && itemInfo.deviceImei.equals(imei)
+                || !TextUtils.isEmpty(itemInfo.deviceAndroidId) && itemInfo.deviceAndroidId.equals(androidId)
+                || !TextUtils.isEmpty(itemInfo.deviceTerminalId) && itemInfo.deviceTerminalId.equals(deviceSerial)) {
             // The logout view is tracked only when the session is already invalid.
             if(UserSession.getInstance().isLoginInvalid()){
                 Analytics.getTracker().track("page_setup", "view_logout", null);

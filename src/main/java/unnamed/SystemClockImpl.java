@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 /**
  *  {@link Clock} implementation backed by the system wall clock.
  *

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import androidx.annotation.Nullable;
 
 /**

@@ -76,11 +76,11 @@ public class TopUpNumberHistoryAdapter extends BaseAdapter {
             viewHolder.numberText.setGravity(Gravity.CENTER);
             viewHolder.numberText.setOnClickListener(v -> {
                 if(listener !=null ){
-                    // The listener must be a ContactHistoryClickHandler. A click clears the stored
+                    // The listener must be a TopUpContactListener. A click clears the stored
                     // history and then refreshes the contact view.
-                    ContactHistoryClickHandler handler = (ContactHistoryClickHandler) listener;
-                    TopUpContactView.clearHistory(handler.contactView);
-                    handler.contactView.refreshHistory();
+                    TopUpContactListener handler = (TopUpContactListener) listener;
+                    TopUpContactView.clearHistory(handler.view);
+                    handler.view.refreshHistory();
                 }
             });
 
@@ -107,7 +107,7 @@ public class TopUpNumberHistoryAdapter extends BaseAdapter {
                 viewHolder.numberText.setOnClickListener(v -> {
                     if(listener !=null ){
                         String selected = number.getNumber();
-                        ((ContactHistoryClickHandler) listener).contactView.phoneNumberInput.setPhoneNumber(selected == null ? "" : selected);
+                        ((TopUpContactListener) listener).view.setPhoneNumberTxt(selected == null ? "" : selected);
                     }
                 });
             }

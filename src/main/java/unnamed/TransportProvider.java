@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.Transport;
+
 /**
  * Provides transports that send payloads encoded to bytes by a transformer.
  */

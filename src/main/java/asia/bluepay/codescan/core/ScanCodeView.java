@@ -5,14 +5,19 @@ import android.hardware.Camera;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.PreviewFrameDecoder;
+
 /**
  * Camera scanner: shows the camera picture with a scan box, and while scanning hands each preview
- * frame to decode() on a background task; the first text found goes to the delegate. The camera is
+ * frame to decode() on a background task (PreviewFrameDecoder); the first text found goes to the delegate. The camera is
  * a device (see CameraPreview): onPreviewFrame is where a frame, real or handed in, enters.
  */
 @SuppressWarnings("deprecation")
@@ -30,8 +35,18 @@ public abstract class ScanCodeView extends RelativeLayout implements Camera.Prev
     public Delegate delegate;
     public Handler handler;
     public Runnable autoFocusRunnable;
-    public boolean spotAble;
-    private int runningTasks;
+    public boolean scanning;
+    /** The frames being decoded (PreviewFrameDecoder takes itself out when done). */
+    public final List<PreviewFrameDecoder> decodeTasks = new ArrayList<>();
+    /** Asks the camera for the next frame after one that held no code. */
+    public final Runnable retryDecodeRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (camera != null) {
+                camera.setOneShotPreviewCallback(ScanCodeView.this);
+            }
+        }
+    };
 
     public ScanCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -43,7 +58,7 @@ public abstract class ScanCodeView extends RelativeLayout implements Camera.Prev
         autoFocusRunnable = new Runnable() {
             @Override
             public void run() {
-                if (camera != null && spotAble && cameraPreview.isPreviewing()) {
+                if (camera != null && scanning && cameraPreview.isPreviewing()) {
                     try {
                         camera.autoFocus(null);
                     } catch (Exception e) {
@@ -107,7 +122,7 @@ public abstract class ScanCodeView extends RelativeLayout implements Camera.Prev
     }
 
     public void startScan() {
-        spotAble = true;
+        scanning = true;
         if (camera != null) {
             camera.setOneShotPreviewCallback(this);
             if (handler != null) {
@@ -117,7 +132,7 @@ public abstract class ScanCodeView extends RelativeLayout implements Camera.Prev
     }
 
     public void stopScan() {
-        spotAble = false;
+        scanning = false;
         if (handler != null && autoFocusRunnable != null) {
             handler.removeCallbacks(autoFocusRunnable);
         }
@@ -132,45 +147,25 @@ public abstract class ScanCodeView extends RelativeLayout implements Camera.Prev
 
     @Override
     public void onPreviewFrame(final byte[] data, Camera camera) {
-        if (!spotAble || data == null || runningTasks >= getMaxTaskCnt()) {
+        if (!scanning || data == null || decodeTasks.size() >= getMaxTaskCnt()) {
             return;
         }
-        Camera.Size size = camera == null ? null : camera.getParameters().getPreviewSize();
-        if (size == null) {
-            return;
-        }
-        onFrame(data, size.width, size.height);
+        PreviewFrameDecoder task = new PreviewFrameDecoder(camera, data, new DecodeCallback(this));
+        decodeTasks.add(task);
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(task);
     }
 
-    /** Decodes one NV21 frame of the given size off the main thread and reports the first hit. */
-    public void onFrame(final byte[] data, final int width, final int height) {
-        runningTasks++;
-        AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
-            @Override
-            public void run() {
-                final String result = decode(data, width, height, false);
-                Handler mainHandler = handler;
-                if (mainHandler == null) {
-                    return;
-                }
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        runningTasks--;
-                        if (!spotAble) {
-                            return;
-                        }
-                        if (!TextUtils.isEmpty(result)) {
-                            spotAble = false;
-                            if (delegate != null) {
-                                delegate.onScanSuccess(result);
-                            }
-                        } else if (ScanCodeView.this.camera != null) {
-                            ScanCodeView.this.camera.setOneShotPreviewCallback(ScanCodeView.this);
-                        }
-                    }
-                });
-            }
-        });
+    /** Hands a frame of a PreviewFrameDecoder to the view's decode; it holds the view weakly. */
+    public static class DecodeCallback implements PreviewFrameDecoder.ScanCallback {
+        public final WeakReference<ScanCodeView> viewRef;
+
+        public DecodeCallback(ScanCodeView view) {
+            viewRef = new WeakReference<>(view);
+        }
+
+        public String decode(byte[] data, int width, int height, boolean isRetry) {
+            ScanCodeView view = viewRef.get();
+            return view == null ? null : view.decode(data, width, height, isRetry);
+        }
     }
 }

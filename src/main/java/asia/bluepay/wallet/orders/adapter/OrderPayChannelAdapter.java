@@ -27,7 +27,7 @@ import unnamed.LayoutRes8;
 import unnamed.ListItem;
 import unnamed.PageRouter;
 import unnamed.PayOrderConfirmViewModel;
-import unnamed.PayTypeChangeCallback;
+import unnamed.LoadingViewDelegate;
 
 /**
  * Pay type ids follow the event names logged below: "-1" balance, "-9" Dana, "-10" friend pay.
@@ -189,7 +189,7 @@ public class OrderPayChannelAdapter extends BaseMultipleTypeAdapter {
                                 Analytics.getInstance().logClickEvent("page_checkout", "event_c_checkout_dana", confirmListener.activity.getViewInfo());
                             }
                             ((PayOrderConfirmViewModel) confirmListener.activity.presenter).setPayTypeId(bean.getPayTypeId());
-                            ((PayOrderConfirmViewModel) confirmListener.activity.presenter).refreshConfirmInfo(new PayTypeChangeCallback(confirmListener));
+                            ((PayOrderConfirmViewModel) confirmListener.activity.presenter).refreshConfirmInfo(new LoadingViewDelegate(confirmListener));
                         }
                     }
                 });

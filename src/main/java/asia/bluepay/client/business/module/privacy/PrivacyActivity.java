@@ -28,6 +28,10 @@ public class PrivacyActivity extends BaseWalletActivity implements View.OnClickL
     public static final String KEY_PRIVACY_POLICY = "is_privacy_policy";
 
     public LayoutActivityPrivacyBinding binding;
+    /** The shown language area, the other one, and the spare reference AnimatorEndListener swaps them through. */
+    public View topLayout;
+    public View bottomLayout;
+    public View unusedView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,6 +51,8 @@ public class PrivacyActivity extends BaseWalletActivity implements View.OnClickL
                 root.findViewById(R.id.tv_tips_bottom), root.findViewById(R.id.tv_tips_top));
         bindArea(binding.tvTipsTop, binding.tvLanguageTop, binding.btnAgreeTop);
         bindArea(binding.tvTipsBottom, binding.tvLanguageBottom, binding.btnAgreeBottom);
+        topLayout = binding.layoutTop;
+        bottomLayout = binding.layoutBottom;
         Analytics.getTracker().track(PAGE_NAME, "view_privacy");
     }
 

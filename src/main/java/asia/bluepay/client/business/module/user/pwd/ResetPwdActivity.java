@@ -1,6 +1,7 @@
 package asia.bluepay.client.business.module.user.pwd;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 
 import asia.bluepay.client.R;
@@ -15,11 +16,13 @@ public class ResetPwdActivity extends BeamBaseActivity<ResetPwdActivityPresenter
     public static final String AF_PAGE_NAME = "page_reset_pwd";
     public PasswordView newPwdView;
     public PasswordView newPwdAgainView;
+    public View rootView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset_pwd);
+        rootView = getWindow().getDecorView();
         setPageTitle(R.string.forget_pwd_bank_vfy_page_title);
         newPwdView = (PasswordView) this.findViewById(R.id.new_pwd_view);
         newPwdAgainView = (PasswordView) this.findViewById(R.id.new_pwd_again_view);

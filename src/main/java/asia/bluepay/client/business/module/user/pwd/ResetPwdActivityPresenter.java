@@ -212,7 +212,7 @@ public class ResetPwdActivityPresenter extends BasePresenter<ResetPwdActivity>
     /**
      * Same effect as message 2, but called directly. presenter.view must still be attached.
      */
-    public static void navigateToSetUp(ResetPwdActivityPresenter presenter) {
+    public static void finishPage(ResetPwdActivityPresenter presenter) {
         AppEvent.startActivity(presenter.view, SetUpActivity.class);
         presenter.view.finish();
     }

@@ -29,6 +29,7 @@ import unnamed.CacheUtils;
 import unnamed.ContactChooseDialog;
 import unnamed.GsonHelper;
 import unnamed.PermissionCallback;
+import unnamed.TopUpConstants;
 import unnamed.UtilsMsisdn;
 
 /**
@@ -117,6 +118,18 @@ public class TopUpContactView extends LinearLayout {
         settingText = false;
         if (callback != null && number != null && number.length() == PHONE_LENGTH) {
             callback.onNumberPicked(number);
+        }
+    }
+
+    /** Forgets the recent top-up numbers (the clear row of TopUpNumberHistoryAdapter). */
+    public static void clearHistory(TopUpContactView view) {
+        CacheUtils.putString2(TopUpConstants.loadTopUpHistory(), "[]");
+    }
+
+    /** Closes the drop-down, which shows the numbers as they were before the history changed. */
+    public void refreshHistory() {
+        if (panel != null) {
+            panel.dismiss();
         }
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view type of MartView's DataCallback contract.
+ */
+public interface MartPresenter {
+}
