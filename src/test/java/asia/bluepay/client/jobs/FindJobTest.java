@@ -1,12 +1,14 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,7 +28,7 @@ import asia.bluepay.wallet.find.FindActivity;
 import asia.bluepay.wallet.find.FindFragment;
 import asia.bluepay.wallet.main.MainActivity;
 
-/** Job 4: the find page asks for the machines around the user and shows how to buy from one. */
+/** Job 4: the find page asks for the machines around the user, shows them on the map and how to buy from one; a tapped machine is selected. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobTest {
 
@@ -36,7 +38,7 @@ public class FindJobTest {
     }
 
     @Test
-    public void theFindPageAsksForTheTargetMachineAndShowsTheFaq() throws Exception {
+    public void theFindPageShowsTheMachinesOnTheMapAndSelectsTheTargetOne() throws Exception {
         MainLooper.arouterOnThisApp();
         AppSession.logIn(TestBackend.start(), "u-find");
         ARouter.getInstance().build("/find/home").withString("targetVmId", "vm-11").navigation();
@@ -44,13 +46,10 @@ public class FindJobTest {
         assertEquals(FindActivity.class.getName(), opened.getComponent().getClassName());
         FindActivity activity = Robolectric.buildActivity(FindActivity.class, opened).setup().get();
         FindFragment find = (FindFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        // rows: top space, FAQ title, the one FAQ, its divider, footer
-        assertTrue(Screens.idleUntil(() -> find.adapter.getItemCount() == 5));
-        find.binding.recycler.scrollToPosition(2);
-        assertTrue(Screens.idleUntil(() -> {
-            Screens.layOut(find.binding.recycler);
-            return Screens.findText(find.binding.recycler, "How do I buy from a machine?") != null;
-        }));
+        // the answer's machines go on the map; the target one is selected
+        assertTrue(Screens.idleUntil(() -> find.selectedGroup != null));
+        assertEquals("vm-11", find.selectedGroup.vmList.get(0).getVmId());
+        assertTrue(find.markers.containsKey("vm-11"));
         // no location access: the default place stands for both the map centre and the user
         JsonObject sent = TestBackend.start().store.get("/api/wallet/find");
         assertEquals("vm-11", sent.get("vmId").getAsString());
@@ -82,5 +81,28 @@ public class FindJobTest {
         JsonObject sent = store.get("/api/wallet/find");
         assertEquals("13.7466", sent.get("userLat").getAsString());
         assertEquals("100.5393", sent.get("lng").getAsString());
+
+        // the answer's machine stands on the map, which centres on it; with none selected the list shows the FAQ
+        // (rows: top space, FAQ title, the one FAQ, its divider, footer); a tap on the marker selects the machine
+        assertTrue(Screens.idleUntil(() -> find.markers.get("vm-11") != null));
+        assertTrue(Screens.idleUntil(() -> find.adapter.getItemCount() == 5));
+        find.binding.recycler.scrollToPosition(2);
+        assertTrue(Screens.idleUntil(() -> {
+            Screens.layOut(find.binding.recycler);
+            return Screens.findText(find.binding.recycler, "How do I buy from a machine?") != null;
+        }));
+        View map = find.mapFragment.getView();
+        assertTrue(map.getWidth() > 0 && map.getHeight() > 0);
+        assertNull(find.selectedVmBean);
+        tap(map, map.getWidth() / 2f, map.getHeight() / 2f - 10);
+        assertTrue(Screens.idleUntil(() -> find.selectedVmBean != null));
+        assertEquals("vm-11", find.selectedVmBean.getVmId());
+        assertEquals("vm-11", find.selectedGroup.vmList.get(0).getVmId());
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -29,6 +29,7 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.mart.MartMachiesListActivity;
 import asia.bluepay.client.business.module.mart.MartMainActivity;
+import asia.bluepay.client.business.module.mart.MartMapActivity;
 import asia.bluepay.client.business.module.mart.MartOrderDetailActivity;
 import asia.bluepay.client.business.module.mart.MartPayActivity;
 import asia.bluepay.client.business.module.mart.MartProductFragment;
@@ -71,6 +72,16 @@ public class VendingMartJobTest {
         assertEquals("13.7466", sent.get("lat").getAsString());
         assertEquals("m-7", sent.get("id").getAsString());
         assertTrue(Screens.findText(root, "MBK Center, 2nd floor") != null);
+
+        // the machine's address opens the map, which centres on the machine
+        root.findViewById(R.id.layout_mart_address).performClick();
+        Intent mapIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MartMapActivity.class.getName(), mapIntent.getComponent().getClassName());
+        MartMapActivity mapPage = Robolectric.buildActivity(MartMapActivity.class, mapIntent).setup().get();
+        assertTrue(Screens.idleUntil(() -> mapPage.getPresenter().googleMap != null));
+        assertEquals(13.7446, mapPage.getPresenter().googleMap.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(100.53, mapPage.getPresenter().googleMap.getCameraPosition().target.longitude, 1e-9);
+        assertEquals("MBK Center, 2nd floor", mapPage.tvLocationName.getText().toString());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
         Intent payIntent = shadowOf(activity).getNextStartedActivity();

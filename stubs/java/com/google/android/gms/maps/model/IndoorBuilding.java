@@ -1,0 +1,5 @@
+// Stand-in for the Maps SDK of Google Play services (a device service this host lacks): a indoor building, named by the listeners only.
+package com.google.android.gms.maps.model;
+
+public final class IndoorBuilding {
+}
