@@ -17,7 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.R;
 import asia.bluepay.client.business.module.billpayment.BillPaymentInputActivity;
+import asia.bluepay.client.business.module.billpayment.BillPaymentMainActivity;
+import asia.bluepay.client.business.module.billpayment.MyBillPaymentActivity;
 import asia.bluepay.client.business.module.billpayment.DirectBpDetailActivity;
 import asia.bluepay.client.business.module.billpayment.bean.BillpaymentChildListEntity;
 
@@ -55,5 +58,20 @@ public class BillPaymentJobTest {
         assertEquals(DirectBpDetailActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals("123456789012", TestBackend.start().store.get("/api/wallet/billpayment").get("cano").getAsString());
         assertEquals("water-1", TestBackend.start().store.get("/api/wallet/billpayment").get("productId").getAsString());
+    }
+
+    @Test
+    public void theBillersAreListedAndMyBillsShowsTheSavedBill() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-bill");
+        BillPaymentMainActivity main = Robolectric.buildActivity(BillPaymentMainActivity.class).setup().get();
+        assertTrue("billers", Screens.idleUntil(() -> main.billListView.getAdapter() != null && main.billListView.getAdapter().getCount() == 2));
+        assertEquals("9", TestBackend.start().store.get("/api/wallet/Clientproduct").get("type").getAsString());
+
+        main.findViewById(R.id.rl_billpayment_my_bills).performClick();
+        Intent mine = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyBillPaymentActivity.class.getName(), mine.getComponent().getClassName());
+        MyBillPaymentActivity bills = Robolectric.buildActivity(MyBillPaymentActivity.class, mine).setup().get();
+        assertTrue("my bills", Screens.idleUntil(() -> bills.adapter.bills != null && bills.adapter.bills.size() == 1));
+        assertEquals("123456789012", bills.adapter.bills.get(0).getNo());
     }
 }

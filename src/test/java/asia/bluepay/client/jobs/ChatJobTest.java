@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,8 @@ import asia.bluepay.client.AppSession;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.im.ChatListActivity;
 import asia.bluepay.client.business.module.im.ChatMsgActivity;
+import asia.bluepay.client.business.module.im.FriendsActivity;
+import asia.bluepay.client.business.module.im.GroupListActivity;
 
 /** Job 22: chat: messages fetched from the server become sessions in the chat list. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +43,18 @@ public class ChatJobTest {
         assertEquals("1001_2002", chat.getStringExtra("chat_session_id"));
         assertEquals("2002", chat.getStringExtra("INTENT_CHAT_RECEIVER_ID"));
         assertEquals("FRIEND", chat.getStringExtra("INTENT_CHAT_RECEIVE_TYPE"));
+    }
+
+    @Test
+    public void theFriendsAreListedByLetterAndTheGroupsByName() throws Exception {
+        AppSession.logIn(TestBackend.start(), "1001");
+        FriendsActivity friends = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+        // The group entry, then "N" with Nok and "S" with Somchai.
+        assertTrue("friends", Screens.idleUntil(() -> friends.itemCount == 5));
+        assertEquals("1001", TestBackend.start().store.get("/api/wallet/im").get("userId").getAsString());
+
+        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();
+        assertTrue("groups", Screens.idleUntil(() -> groups.groups != null && groups.groups.size() == 1));
+        assertEquals("Lunch crew", groups.groups.get(0).getGroupName());
     }
 }

@@ -29,6 +29,7 @@ import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.game.GameBuyFragment;
 import asia.bluepay.client.business.module.game.GameMainActivity;
 import asia.bluepay.client.business.module.game.GameManageActivity;
+import asia.bluepay.client.business.module.game.GameOrdersActivity;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import stubs.backend.StubBackend;
 import unnamed.PageRouter;
@@ -128,5 +129,16 @@ public class GameJobTest {
         Screens.findText(dialog, app.getString(R.string.game_manage_card_delete_yes)).performClick();
         assertTrue("deleted", Screens.idleUntil(() -> list.getAdapter().getCount() == 2));
         assertEquals("r-2", backend.store.get("/api/wallet/record").get("record_id").getAsString());
+    }
+
+    @Test
+    public void theGameOrdersAreListedByDay() throws Exception {
+        GameOrdersActivity activity = open(app, "game.GameOrdersActivity", GameOrdersActivity.class);
+        ListView list = activity.listView;
+        // The day's header, then its two orders.
+        assertTrue("orders", Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3));
+        assertNotNull(Screens.findText(list.getAdapter().getView(0, null, list), "2026-12-14"));
+        assertNotNull(Screens.findText(list.getAdapter().getView(1, null, list), "GT-1001"));
+        assertEquals("1", backend.store.get("/api/wallet/record").get("source").getAsString());
     }
 }

@@ -2,7 +2,9 @@ package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.giftcards.GiftCardsBuyActivity;
 import asia.bluepay.client.business.module.giftcards.GiftCardsMainActivity;
 import asia.bluepay.client.business.module.giftcards.adapter.GiftCardsMainListAdapter;
+import asia.bluepay.wallet.cashier.CashierRequest;
+import unnamed.GiftCardViewHolder;
+import unnamed.PayManager;
 
 /** Gift cards: the landing screen asks for the first page of type "1" and shows each type with its gifts. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +45,25 @@ public class GiftCardsJobTest {
         assertEquals("Seed Gift", adapter.mDatas.get(0).getGiftName());
         assertEquals("1", TestBackend.start().store.get("/api/wallet/giftcards").get("type").getAsString());
         assertEquals("0", TestBackend.start().store.get("/api/wallet/giftcards").get("limit_start").getAsString());
+
+        // The gift opens its purchase: the card on sale is priced, and paying it for a number goes to the cashier.
+        PayManager.getInstance().cashierRequest = null;
+        RecyclerView.ViewHolder row = adapter.createViewHolder(grid, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        ((GiftCardViewHolder) row).backgroundLayout.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GiftCardsBuyActivity.class.getName(), next.getComponent().getClassName());
+        GiftCardsBuyActivity buy = Robolectric.buildActivity(GiftCardsBuyActivity.class, next).setup().get();
+        assertTrue("card on sale", Screens.idleUntil(() -> "฿300".equals(buy.mTvGiftCardsBuyPrice.getText().toString())));
+        assertEquals("Big C Gift Card 300", buy.mTvGiftCardsBuyProductName.getText().toString());
+        buy.mEtGiftCardsBuyPhoneNo.setText("0812345678");
+        assertTrue(buy.mBtnGiftCardsBuyPay.isEnabled());
+        buy.mBtnGiftCardsBuyPay.performClick();
+        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().cashierRequest != null));
+        assertEquals("G1", TestBackend.start().store.get("/api/wallet/giftcards").get("giftId").getAsString());
+        CashierRequest pay = PayManager.getInstance().cashierRequest;
+        assertEquals("BC-300", pay.id);
+        assertEquals("35", pay.payment_channel);
+        assertEquals("300", pay.product_price);
     }
 }

@@ -16,8 +16,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -208,5 +210,26 @@ public class KycJobTest {
         assertNotNull(Screens.findText(prompt.getWindow().getDecorView(), home.getString(R.string.kyc_dialog_message)));
         Screens.findText(prompt.getWindow().getDecorView(), home.getString(R.string.kyc_dialog_button)).performClick();
         assertEquals(KYCMainActivity.class.getName(), MainLooper.nextStartedFromApp().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAreaIsPickedFromTheServersPlacesLevelByLevel() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-kyc");
+        KYCAddressActivity screen = Robolectric.buildActivity(KYCAddressActivity.class,
+                KYCAddressActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        screen.findViewById(R.id.kycAreaTv).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView places = popup.getContentView().findViewById(R.id.recycler_view);
+        // province, district, sub-district: each level's list comes from the server and the first place is picked
+        for (int level = 0; level < 3; level++) {
+            assertTrue("places", Screens.idleUntil(() -> places.getAdapter().getItemCount() == 3));
+            RecyclerView.ViewHolder row = places.getAdapter().createViewHolder(places, 0);
+            ((RecyclerView.Adapter<RecyclerView.ViewHolder>) places.getAdapter()).bindViewHolder(row, 0);
+            Screens.findText(row.itemView, "Bangkok").performClick();
+        }
+        assertEquals("10", backend.store.get("/api/wallet/kyc").get("provinceId").getAsString());
+        popup.getContentView().findViewById(R.id.tv_save).performClick();
+        assertTrue(((android.widget.TextView) screen.findViewById(R.id.kycAreaTv)).getText().toString().contains("Bangkok"));
     }
 }

@@ -7,14 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import asia.bluepay.client.AppSession;
@@ -22,12 +31,17 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.major.SFMainActivity;
 import asia.bluepay.client.business.module.major.SFMyTicketDetailQRcodeActivity;
+import asia.bluepay.client.business.module.major.SFSeatSelectActivity;
+import asia.bluepay.client.business.module.major.SFSelectTimeActivity;
+import asia.bluepay.client.business.module.major.SecondLayerFragment;
 import asia.bluepay.client.business.module.major.SFTicketsDetailActivity;
 import asia.bluepay.client.business.module.major.SFTicketOrderActivity;
 import asia.bluepay.client.business.module.major.bean.SFUnPayOrderEntity;
+import asia.bluepay.client.business.module.major.view.SFSeatsTableView;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import stubs.backend.StubBackend;
 import unnamed.PayManager;
+import unnamed.ViewUtils;
 
 /**
  * Major cinema: continuing the offered unpaid order opens its ticket order in place of the main screen; its pay
@@ -89,5 +103,60 @@ public class MajorCinemaJobTest {
         detail.scanCodeImage.performClick();
         Intent qr = SfCinemaJobTest.nextStarted(detail, SFMyTicketDetailQRcodeActivity.class);
         assertEquals("MQ1234", qr.getStringExtra("intent_string_ticket_detail_code"));
+    }
+
+    @Test
+    public void aSessionsSeatMapTakesSeatsUpToTheLimitOfSixAndConfirmsThem() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-major");
+        Intent times = new Intent(RuntimeEnvironment.getApplication(), SFSelectTimeActivity.class)
+                .putExtra("cinema_code", "MC-3").putExtra("movie_id", "201").putExtra("maincode", "MJ1");
+        SFSelectTimeActivity timeScreen = Robolectric.buildActivity(SFSelectTimeActivity.class, times).setup().get();
+        assertTrue("sessions", Screens.idleUntil(() -> datePage(timeScreen) != null));
+        SecondLayerFragment page = datePage(timeScreen);
+        View row = page.timeListView.getAdapter().getView(0, null, page.timeListView);
+        GridView sessions = row.findViewById(R.id.gv_show_time_item);
+        ViewUtils.lastClickTime = 0;
+        sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
+
+        Intent seatsIntent = SfCinemaJobTest.nextStarted(timeScreen, SFSeatSelectActivity.class);
+        assertEquals("MS-77", backend.store.get("/api/sf/v1.0/seat").get("sid").getAsString());
+        SFSeatSelectActivity seatScreen = Robolectric.buildActivity(SFSeatSelectActivity.class, seatsIntent).setup().get();
+        SFSeatsTableView table = seatScreen.sfSeatsTableView;
+        assertTrue("seat map", Screens.idleUntil(() -> table.rowKeys != null));
+        // A drawn frame places each seat, which groups the seats that a tap takes.
+        Screens.layOut(seatScreen.getWindow().getDecorView());
+        table.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+        // Row A has eight free seats; they are taken from the left.
+        for (int n = 1; n <= 7; n++) {
+            for (int r = 0; r < table.rowKeys.size(); r++) {
+                List<SFSeatsTableView.Seat> seats = table.areaSeats.get(table.rowKeys.get(r));
+                for (SFSeatsTableView.Seat seat : seats) {
+                    if (("A" + n).equals(seat.seatCode)) {
+                        SFSeatsTableView.trySelectSeat(table, seat, r, seats.indexOf(seat));
+                    }
+                }
+            }
+            if (n == 2) {
+                assertEquals(2, table.selectedSeats.size());
+                assertTrue(seatScreen.btnPay.isEnabled());
+            }
+        }
+        assertEquals("the seventh is over the limit", 6, table.selectedSeats.size());
+
+        seatScreen.btnPay.performClick();
+        SfCinemaJobTest.nextStarted(seatScreen, SFTicketOrderActivity.class);
+        assertEquals("MO-21", backend.store.get("/api/sf/v1.0/seat").get("orderId").getAsString());
+        assertEquals("[{\"areaCatStrCode\":\"NM\",\"seat_num\":6}]", backend.store.get("/api/sf/v1.0/seat").get("seat").getAsString());
+    }
+
+    static SecondLayerFragment datePage(SFSelectTimeActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SecondLayerFragment && ((SecondLayerFragment) fragment).timeListView != null
+                    && ((SecondLayerFragment) fragment).timeListView.getAdapter() != null) {
+                return (SecondLayerFragment) fragment;
+            }
+        }
+        return null;
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +24,8 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.moneypacket.MoneyPacketInputActivity;
 import asia.bluepay.client.business.module.moneypacket.MoneyPacketMainActivity;
+import asia.bluepay.client.business.module.moneypacket.RedPackDetailActivity;
+import asia.bluepay.client.business.module.moneypacket.RedPackHistoryActivity;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import unnamed.PayManager;
 
@@ -61,5 +66,23 @@ public class RedPacketJobTest {
         JsonObject ext = JsonParser.parseString(order.get("ext").getAsString()).getAsJsonObject();
         assertEquals("3", ext.get("packetQuantity").getAsString());
         assertEquals("Happy new year", ext.get("packetScription").getAsString());
+    }
+
+    @Test
+    public void theReceivedPacketsAreListedAndOneShowsWhoOpenedIt() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-packet");
+        RedPackHistoryActivity activity = Robolectric.buildActivity(RedPackHistoryActivity.class).setup().get();
+        RecyclerView list = activity.receivedFragment.recyclerView;
+        assertTrue("received", Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.layout).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RedPackDetailActivity.class.getName(), next.getComponent().getClassName());
+        RedPackDetailActivity detail = Robolectric.buildActivity(RedPackDetailActivity.class, next).setup().get();
+        assertTrue("opened by", Screens.idleUntil(() -> "120.00".equals(detail.mTvRedPackReceivedAmount.getText().toString())));
+        assertEquals("HB-901", TestBackend.start().store.get("/api/wallet/hongbao").get("trans_id").getAsString());
+        assertEquals(2, detail.mRecyclerView.getAdapter().getItemCount());
     }
 }

@@ -27,16 +27,20 @@ import org.robolectric.shadows.ShadowDialog;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.sf.SFBuyPopcornActivity;
 import asia.bluepay.client.business.module.sf.SFMainActivity;
 import asia.bluepay.client.business.module.sf.SFMyTicketDetailQRcodeActivity;
 import asia.bluepay.client.business.module.sf.SFMyTicketsFragment;
 import asia.bluepay.client.business.module.sf.SFSeatSelectActivity;
 import asia.bluepay.client.business.module.sf.SFSeatSelectActivityPresenter;
+import asia.bluepay.client.business.module.sf.SFSelectCinemaChildFragment;
+import asia.bluepay.client.business.module.sf.SFSelectCinemaMainActivity;
 import asia.bluepay.client.business.module.sf.SFSelectTimeActivity;
 import asia.bluepay.client.business.module.sf.SFTicketOrderActivity;
 import asia.bluepay.client.business.module.sf.SFTicketsDetailActivity;
 import asia.bluepay.client.business.module.sf.SecondLayerFragment;
 import asia.bluepay.client.business.module.sf.adapter.SFMovieAdapter;
+import asia.bluepay.client.business.module.sf.adapter.SfCinemaAdapter;
 import asia.bluepay.client.business.module.sf.view.SFSeatsTableView;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import stubs.backend.StubBackend;
@@ -58,6 +62,8 @@ public class SfCinemaJobTest {
     @Test
     public void cancellingTheUnpaidOrderCancelsItAndListsTheMovies() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-sf");
+        // A fresh server: the order that an earlier test cancelled is not the unpaid one.
+        TestBackend.start().store.remove("/api/sf/SF");
         SFMainActivity activity = Robolectric.buildActivity(SFMainActivity.class).setup().get();
 
         assertTrue("unpaid-order dialog", Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null
@@ -145,6 +151,53 @@ public class SfCinemaJobTest {
         JsonObject cancel = backend.store.get("/api/sf/SF");
         assertEquals("SO-21", cancel.get("orderId").getAsString());
         assertEquals("2", cancel.get("type").getAsString());
+    }
+
+    @Test
+    public void theMoviesCinemasAreListedForItsFirstDate() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-sf");
+        // A device that knows where it is.
+        Screens.locationOn();
+        unnamed.LocationHelper.lastLocation = Screens.fixInBangkok();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SFSelectCinemaMainActivity.class)
+                .putExtra("movieId", "101").putExtra("mainCode", "MC1").putExtra("movie_name", "Seat Movie");
+        SFSelectCinemaMainActivity activity = Robolectric.buildActivity(SFSelectCinemaMainActivity.class, intent).setup().get();
+        assertTrue("dates", Screens.idleUntil(() -> activity.getPresenter().dateAdapter != null));
+        assertEquals(2, activity.getPresenter().dateAdapter.getRealCount());
+        Screens.layOut(activity.getWindow().getDecorView());
+        assertTrue("cinemas", Screens.idleUntil(() -> firstDatesCinemas(activity) != null
+                && firstDatesCinemas(activity).cinemaList != null && firstDatesCinemas(activity).cinemaList.size() == 1));
+        assertEquals("SF World", firstDatesCinemas(activity).cinemaList.get(0).location_name);
+        unnamed.LocationHelper.lastLocation = null;
+    }
+
+    static SfCinemaAdapter firstDatesCinemas(SFSelectCinemaMainActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SFSelectCinemaChildFragment && ((SFSelectCinemaChildFragment) fragment).position == 0
+                    && ((SFSelectCinemaChildFragment) fragment).cinemaList != null) {
+                return (SfCinemaAdapter) ((SFSelectCinemaChildFragment) fragment).cinemaList.getAdapter();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void popcornOfTheChosenAmountIsOrderedAndPaidAtTheCashier() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-sf");
+        PayManager.getInstance().cashierRequest = null;
+        SFBuyPopcornActivity activity = Robolectric.buildActivity(SFBuyPopcornActivity.class).setup().get();
+        assertTrue("combo", Screens.idleUntil(() -> activity.productList.getAdapter() != null
+                && activity.productList.getAdapter().getCount() == 2));
+        assertEquals("150", activity.discountPriceView.getText().toString());
+        activity.quantityView.clicked(activity.quantityView.ivPlus);
+        activity.quantityView.clicked(activity.quantityView.ivPlus);
+        activity.buyButton.performClick();
+        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().cashierRequest != null));
+        assertEquals("2", TestBackend.start().store.get("/api/sf/Popcorn").get("amount").getAsString());
+        assertEquals("PC-1", TestBackend.start().store.get("/api/sf/Popcorn").get("goods_id").getAsString());
+        CashierRequest pay = PayManager.getInstance().cashierRequest;
+        assertEquals("PO-41", pay.id);
+        assertEquals("22", pay.payment_channel);
     }
 
     /** The show times of a cinema for the movie, as the cinema list opens them; the first session is picked. */

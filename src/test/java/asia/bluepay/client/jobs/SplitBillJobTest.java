@@ -1,12 +1,16 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,7 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.aapay.AAHistoryActivity;
 import asia.bluepay.client.business.module.aapay.AAMainActivity;
+import asia.bluepay.client.business.module.aapay.AAReceiveDetailActivity;
 import asia.bluepay.client.business.module.aapay.AApayChoosePersonActivity;
 
 /** Job 20: split a bill: the amount typed on the keypad goes on to choosing the people. */
@@ -63,5 +69,23 @@ public class SplitBillJobTest {
         assertEquals(AApayChoosePersonActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals("receive", choose.getStringExtra("intent_string_aapay_type"));
         assertEquals("12,000.5", choose.getStringExtra("intent_string_aapay_amount"));
+    }
+
+    @Test
+    public void theHistoryListsTheRequestsAndOneOpensWhoHasPaid() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-aa");
+        AAHistoryActivity activity = Robolectric.buildActivity(AAHistoryActivity.class).setup().get();
+        RecyclerView requests = activity.tabFragments[0].recyclerView;
+        assertTrue("requests", Screens.idleUntil(() -> requests.getAdapter() != null && requests.getAdapter().getItemCount() == 2));
+        RecyclerView.ViewHolder row = requests.getAdapter().createViewHolder(requests, 0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) requests.getAdapter()).bindViewHolder(row, 1);
+        assertNotNull(Screens.findText(row.itemView, "Movie night"));
+        row.itemView.findViewById(R.id.layout).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AAReceiveDetailActivity.class.getName(), next.getComponent().getClassName());
+        AAReceiveDetailActivity detail = Robolectric.buildActivity(AAReceiveDetailActivity.class, next).setup().get();
+        assertTrue("who paid", Screens.idleUntil(() -> "Dinner at Som Tam Nua".equals(detail.mTvMsg.getText().toString())));
+        assertEquals("AA-302", TestBackend.start().store.get("/api/wallet/godutch").get("tradeId").getAsString());
     }
 }

@@ -27,12 +27,14 @@ import asia.bluepay.client.TestBackend;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import asia.bluepay.wallet.voucher.beans.VoucherBuyInitRespEntity;
 import asia.bluepay.wallet.voucher.databinding.VoucherActivityBuyConfirmBinding;
+import asia.bluepay.wallet.voucher.databinding.VoucherMainLayoutBinding;
 import asia.bluepay.wallet.voucher.ui.activity.VoucherConfirmActivity;
 import asia.bluepay.client.business.module.voucher.TicketListActivity;
 import asia.bluepay.client.business.module.voucher.majorTicket.MajorTicketBowlingKTVActivity;
 import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
 import asia.bluepay.wallet.voucher.ui.activity.VoucherBuyActivity;
 import asia.bluepay.wallet.voucher.ui.activity.VoucherMainActivity;
+import asia.bluepay.wallet.voucher.ui.adapter.VoucherBuyListAdapter;
 import stubs.backend.StubBackend;
 import unnamed.Analytics;
 import unnamed.GsonHelper;
@@ -82,12 +84,25 @@ public class VoucherJobTest {
             }
             return claimed.findViewById(R.id.iv_status).getVisibility() == View.VISIBLE;
         }));
+
+        // The buy tab lists the vouchers on sale, each with its buy-and-get rule.
+        ((VoucherMainLayoutBinding) activity.getBinding()).vpView.setCurrentItem(1);
+        assertTrue("vouchers on sale", Screens.idleUntil(() -> {
+            VoucherBuyListAdapter onSale = Screens.findAdapter(root, VoucherBuyListAdapter.class);
+            return onSale != null && onSale.getDataSize() == 3;
+        }));
+        VoucherBuyInitRespEntity.BuyVoucher first = (VoucherBuyInitRespEntity.BuyVoucher)
+                Screens.findAdapter(root, VoucherBuyListAdapter.class).data.get(0).data;
+        assertEquals("B1", first.getBuyId());
+        assertEquals("F1", first.getSendCard().getBuyId());
     }
 
     @Test
     public void buyingVouchersOrdersThemAndPaysTheOrderAtTheCashier() throws Exception {
         StubBackend backend = TestBackend.start();
         AppSession.logIn(backend, "u-voucher");
+        // A fresh server: the product id of a voucher claimed by an earlier test is not this order's.
+        backend.store.remove("/api/wallet/voucher");
         // The buy tab hands the chosen vouchers to the order page as its intent extras.
         java.util.ArrayList<VoucherBuyInitRespEntity.BuyVoucher> chosen = new java.util.ArrayList<>();
         chosen.add(GsonHelper.getGson().fromJson("{\"buyId\":\"B1\",\"amount\":2,\"sellPrice\":\"50\",\"name\":\"Seed 50\"}",
