@@ -54,7 +54,10 @@ public class BillsJobTest {
 
     static String ticketOpenedFor(String channel) throws Exception {
         AppSession.logIn(TestBackend.start(), "u-bills");
-        TestBackend.start().store.computeIfAbsent("/api/wallet/Bills", k -> new JsonObject()).addProperty("payment_channel", channel);
+        // A fresh server (the list's status filter that an earlier test stored is not this bill's status), with the bill's channel.
+        JsonObject bills = new JsonObject();
+        bills.addProperty("payment_channel", channel);
+        TestBackend.start().store.put("/api/wallet/Bills", bills);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopUpBillsDetailActivity.class).putExtra("detail_id", "bill-1");
         TopUpBillsDetailActivity activity = Robolectric.buildActivity(TopUpBillsDetailActivity.class, intent).setup().get();
         Screens.waitFor(() -> activity.findViewById(R.id.btn_sf_bills_detail_view) != null
