@@ -1,11 +1,14 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,6 +21,7 @@ import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.skootar.SkootarMainActivity;
+import asia.bluepay.client.business.module.skootar.SkootarOrderMainActivity;
 import asia.bluepay.client.business.module.skootar.SkootarServiceChooseActivity;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -67,5 +71,18 @@ public class SkootarJobTest {
         assertTrue("price", Screens.idleUntil(() -> main.priceTextView.getText().toString().endsWith("120")));
         assertEquals("Document", main.jobTypeNameTextView.getText().toString());
         assertEquals("1", TestBackend.start().store.get("/api/wallet/skootar").get("jobType").getAsString());
+    }
+
+    @Test
+    public void theOrdersListTheBookedJob() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-skootar");
+        SkootarOrderMainActivity orders = Robolectric.buildActivity(SkootarOrderMainActivity.class).setup().get();
+        assertTrue("orders", Screens.idleUntil(() -> orders.activeOrderFragment.recyclerView != null
+                && orders.activeOrderFragment.recyclerView.getAdapter() != null
+                && orders.activeOrderFragment.recyclerView.getAdapter().getItemCount() == 1));
+        RecyclerView list = orders.activeOrderFragment.recyclerView;
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(row, 0);
+        assertNotNull(Screens.findText(row.itemView, "Siam Paragon"));
     }
 }
