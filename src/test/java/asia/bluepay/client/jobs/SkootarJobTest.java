@@ -1,21 +1,20 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 
-import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.BeforeClass;
@@ -24,16 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.host.ShadowGeocoder;
 import asia.bluepay.client.business.module.skootar.SkootarInputInfoActivity;
 import asia.bluepay.client.business.module.skootar.SkootarMainActivity;
 import asia.bluepay.client.business.module.skootar.SkootarMapChooseActivity;
+import asia.bluepay.client.business.module.skootar.SkootarOrderMainActivity;
+import asia.bluepay.client.business.module.skootar.SkootarServiceChooseActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +60,7 @@ public class SkootarJobTest {
     }
 
     @Test
-    @Config(shadows = PlaceGeocoder.class)
+    @Config(shadows = ShadowGeocoder.class)
     public void aDestinationPickedOnTheMapIsSavedWithItsPlace() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-skootar-map");
         SkootarMainActivity activity = Robolectric.buildActivity(SkootarMainActivity.class).setup().get();
@@ -81,7 +81,8 @@ public class SkootarJobTest {
         map.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 220, 180, 0));
         LatLng picked = choose.googleMap.getCameraPosition().target;
         assertTrue(picked.latitude != 0 && picked.longitude != 0);
-        assertTrue(Screens.idleUntil(() -> "Siam Square One".contentEquals(choose.buildNameView.getText())));
+        String place = String.format(Locale.US, "%.5f, %.5f", picked.latitude, picked.longitude);
+        assertTrue(Screens.idleUntil(() -> place.contentEquals(choose.buildNameView.getText())));
 
         choose.findViewById(R.id.btn_skootar_map_confirm).performClick();
         SkootarInputInfoActivity info = Robolectric.buildActivity(SkootarInputInfoActivity.class,
@@ -96,20 +97,44 @@ public class SkootarJobTest {
         assertEquals("Somchai", sent.get("contactName").getAsString());
         assertEquals("" + picked.latitude, sent.get("lat").getAsString());
         assertEquals("" + picked.longitude, sent.get("lng").getAsString());
-        assertEquals("Siam Square One", sent.get("addressName").getAsString());
+        assertEquals(place, sent.get("addressName").getAsString());
     }
 
-    /** The device's geocoder: it names every point after one building (Robolectric's answers none). */
-    @Implements(Geocoder.class)
-    public static class PlaceGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.US);
-            address.setAddressLine(0, "Siam Square One");
-            address.setLocality("Pathum Wan");
-            address.setLatitude(latitude);
-            address.setLongitude(longitude);
-            return Collections.singletonList(address);
-        }
+    @Test
+    public void theChosenServiceIsPricedOnTheBookingPage() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-skootar");
+        SkootarMainActivity main = Robolectric.buildActivity(SkootarMainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue("pickup from init", Screens.idleUntil(() -> Screens.findText(root, "Seed Pickup") != null));
+        main.findViewById(R.id.rl_skootar_choose_service).performClick();
+        Intent choose = shadowOf(main).getNextStartedActivity();
+        assertEquals(SkootarServiceChooseActivity.class.getName(), choose.getComponent().getClassName());
+
+        SkootarServiceChooseActivity services = Robolectric.buildActivity(SkootarServiceChooseActivity.class, choose).setup().get();
+        assertTrue("item types", Screens.idleUntil(() -> services.serviceGrid.getAdapter() != null
+                && services.serviceGrid.getAdapter().getCount() == 2));
+        assertEquals(2, services.extraServiceList.getAdapter().getCount());
+        services.serviceGrid.performItemClick(services.serviceGrid.getAdapter().getView(0, null, services.serviceGrid), 0, 0);
+        services.findViewById(R.id.btn_skootar_service_ok).performClick();
+        assertEquals(4, shadowOf(services).getResultCode());
+        assertEquals("1", shadowOf(services).getResultIntent().getStringExtra("jobType"));
+
+        shadowOf(main).receiveResult(choose, 4, shadowOf(services).getResultIntent());
+        assertTrue("price", Screens.idleUntil(() -> main.priceTextView.getText().toString().endsWith("120")));
+        assertEquals("Document", main.jobTypeNameTextView.getText().toString());
+        assertEquals("1", TestBackend.start().store.get("/api/wallet/skootar").get("jobType").getAsString());
+    }
+
+    @Test
+    public void theOrdersListTheBookedJob() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-skootar");
+        SkootarOrderMainActivity orders = Robolectric.buildActivity(SkootarOrderMainActivity.class).setup().get();
+        assertTrue("orders", Screens.idleUntil(() -> orders.activeOrderFragment.recyclerView != null
+                && orders.activeOrderFragment.recyclerView.getAdapter() != null
+                && orders.activeOrderFragment.recyclerView.getAdapter().getItemCount() == 1));
+        RecyclerView list = orders.activeOrderFragment.recyclerView;
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(row, 0);
+        assertNotNull(Screens.findText(row.itemView, "Siam Paragon"));
     }
 }
