@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -22,6 +23,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import asia.bluepay.client.business.module.login.FirstActivity;
+import asia.bluepay.client.host.ShadowGeocoder;
 import stubs.backend.StubBackend;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowGeocoder.class)
 public class AppStart {
     private static StubBackend backend;
 
