@@ -24,13 +24,13 @@ public class CashierResultCallback2 extends ICashierService.PayCallback {
                 ((MerchantQRCodeInputDetailActivity) presenter.view).getString(R.string.pay_result_topup_success_content));
         param.put("pay_result_payment_channel", channel);
         StringUtils.navigate(StringUtils.putTwo(param, "pay_result_shopping_id", s, "pay_result_data", s1),
-                "/payresult/PayResultActivity", "", param);
+                "/payresult/PayResultActivity", "ui", param);
         ((MerchantQRCodeInputDetailActivity) presenter.view).finish();
     }
 
     @Override
     public void onError(String s, String s1, String s2) {
-        StringUtils.navigateTo("/payresult/PayResultActivity", "", StringUtils.mapOfTwo("pay_result_status", "1", "pay_result_content", s1));
+        StringUtils.navigateTo("/payresult/PayResultActivity", "ui", StringUtils.mapOfTwo("pay_result_status", "1", "pay_result_content", s1));
         ((MerchantQRCodeInputDetailActivity) presenter.view).finish();
     }
 
