@@ -47,6 +47,10 @@ public class MoneyPacketReadyActivity extends BeamBaseActivity<MoneyPacketReadyA
         wrapInBaseLayout = false;
         setContentView(R.layout.activity_money_packet_ready);
         ButterKnife.bind(this);
+        btn_money_ready_bluepay_friend.setOnClickListener(getPresenter());
+        btn_money_ready_bluepay_line.setOnClickListener(getPresenter());
+        tv_money_ready_share_friend.setOnClickListener(getPresenter());
+        iv_money_packet_close.setOnClickListener(getPresenter());
 
         // Screen height sizes the top area once layout is done. For example, a height of 2000
         // gives an offset of 340.
