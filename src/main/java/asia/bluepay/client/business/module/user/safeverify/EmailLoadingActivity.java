@@ -25,6 +25,8 @@ public class EmailLoadingActivity extends BeamBaseActivity<EmailLoadingActivityP
 		setPageTitle(R.string.email_page_title);
 
 		infoText = (TextView)findViewById(R.id.tv_1);
+		findViewById(R.id.rl_email_loading_check).setOnClickListener(getPresenter());
+		findViewById(R.id.rl_email_loading_not_received).setOnClickListener(getPresenter());
 
 		resendEmailText = (TextView)findViewById(R.id.tv_resend_email);
 		resendEmailText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
