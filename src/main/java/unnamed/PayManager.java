@@ -1065,6 +1065,7 @@ public class PayManager {
 
         dialog.passwordCompleteListener = new PasswordCallback(payManager);
         dialog.payChannelCallback = new DependencyHolder(payManager);
+        dialog.payChannelId = payManager.cashierRequest.payment_channel;
 
         // The cash-pay button gets a listener only when cash pay is allowed.
         if (canCashPay) {
