@@ -60,7 +60,6 @@ import unnamed.CacheUtils;
 import unnamed.Analytics;
 import unnamed.UserLevelMapper;
 import unnamed.DensityUtils;
-import unnamed.UserMsgMapper;
 import unnamed.MenuAdapter;
 import unnamed.ErrorConsumer;
 import unnamed.UserRefreshListener;
@@ -284,7 +283,7 @@ public class UserFragment extends BeamNestFragment
         map.put("fingerprintFlag", "");
         CommonUtils.queryUserMessages(map)
                 .b(i93.b)
-                .b(UserMsgMapper.INSTANCE)
+                .b(UserFragment::saveUserInfo)
                 .a(p63.a())
                 .a(bindToLifecycle())
                 .a(userMsgBean -> {
