@@ -566,8 +566,11 @@ public final class StringUtils {
 
     // ---- Rx -----------------------------------------------------------------------------------
 
-    /** Hands the source on as an Observable2, unchanged. */
-    public static <T> Observable2<T> wrap(ObservableSource<T> source) { return Observable2.wrap(source); }
+    /**
+     * Subscribes on the IO scheduler and delivers on the main thread: the splash's ad request is made with
+     * it alone, and its answer must come after the countdown has started (the jump stops it).
+     */
+    public static <T> Observable2<T> wrap(ObservableSource<T> source) { return applySchedulers(source); }
 
     public static <T> Observable2<T> wrapObservable(ObservableSource<T> source) { return Observable2.wrap(source); }
 
