@@ -67,6 +67,11 @@ public class StartPathTest {
         assertEquals(PhoneSmsSendActivity.class.getName(), screenAfterLauncher());
         AppSession.logIn(TestBackend.start(), "u-start");
         assertEquals(MainActivity.class.getName(), screenAfterLauncher());
+        // One home per launch: the jump stops the countdown, whose end would jump again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        for (Intent again; (again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertTrue(again.getComponent() == null || !MainActivity.class.getName().equals(again.getComponent().getClassName()));
+        }
 
         // The home opened as its callers open it (RouteNavigator's /main/me) shows the asked tab.
         ARouter.getInstance().build("/main/activity").withInt("targetTab", 5).navigation();

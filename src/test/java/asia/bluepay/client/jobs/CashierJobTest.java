@@ -28,6 +28,8 @@ import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.merchant.MerchantQRCodePayDetailActivity;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import asia.bluepay.wallet.cashier.activity.PrePayActivity;
+import asia.bluepay.wallet.cashier.activity.ChooseNetBankActivity;
+import asia.bluepay.wallet.cashier.bean.PayTypeItem;
 import asia.bluepay.wallet.payresult.activity.PayResultActivity;
 import stubs.backend.StubBackend;
 import unnamed.CashierPayDialog;
@@ -128,6 +130,27 @@ public class CashierJobTest {
         dialog.onItemClick(null, null, 0, 0);
         assertTrue(dialog.confirmPayButton.isClickable());
         assertEquals(View.GONE, dialog.balanceLackLayout.getVisibility());
+    }
+
+    @Test
+    public void theNetBankRowAsksForTheBanksOfTheOrdersChannel() throws Exception {
+        StubBackend backend = TestBackend.start();
+        CashierPayDialog dialog = openCashier(backend, "u-cashier6");
+        PayTypeItem netBank = new PayTypeItem();
+        netBank.bank_bd_id = "-3";
+        netBank.channel_type = "2";
+        netBank.poundage = "10.00";
+        netBank.payPrice = "130.00";
+        dialog.payTypes.add(netBank);
+        backend.store.remove("/api/wallet/interface");
+        afterDebounce();
+        dialog.onItemClick(null, null, dialog.payTypes.size() - 1, 0);
+        Intent banks = nextResultScreen();
+        assertEquals(ChooseNetBankActivity.class.getName(), banks.getComponent().getClassName());
+        Robolectric.buildActivity(ChooseNetBankActivity.class, banks).setup();
+        Screens.waitFor(() -> backend.store.containsKey("/api/wallet/interface")
+                && backend.store.get("/api/wallet/interface").has("payment_channel"));
+        assertEquals("37", backend.store.get("/api/wallet/interface").get("payment_channel").getAsString());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -45,13 +46,16 @@ import asia.bluepay.wallet.kyc.activity.KYCCameraActivity;
 import asia.bluepay.wallet.kyc.activity.KYCMainActivity;
 import asia.bluepay.wallet.kyc.activity.KYCPhotoExampleActivity;
 import asia.bluepay.wallet.kyc.activity.KYCSignActivity;
+import asia.bluepay.wallet.kyc.fragment.KYCForeignerFragment;
 import asia.bluepay.wallet.kyc.fragment.KYCThaiFragment;
 import asia.bluepay.wallet.kyc.model.KYCAddressInfo;
 import asia.bluepay.wallet.kyc.view.KYCEditLayout;
+import asia.bluepay.wallet.baseactivity.ChoosePhotoActivity;
 import asia.bluepay.wallet.main.MainActivity;
 import stubs.backend.StubBackend;
 import unnamed.ActivityTracker;
 import unnamed.CacheUtils;
+import unnamed.ChoosePhotoCallback;
 import unnamed.ConfirmDialog;
 import unnamed.RouteNavigator;
 
@@ -110,6 +114,27 @@ public class KycJobTest {
         assertTrue("confirm dialog", Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
         return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theForeignersEmployeeCardPhotoIsTakenIntoTheSharedFolder() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-kyc-foreigner");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ARouter.getInstance().build("/kyc/main").navigation();
+        KYCMainActivity main = Robolectric.buildActivity(KYCMainActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        assertTrue("form", Screens.idleUntil(() -> main.getCurrentFragment() != null));
+        KYCMainActivity.switchCountry(main, KYCMainActivity.COUNTRY_FOREIGNER);
+        assertTrue("foreigner form", Screens.idleUntil(() -> main.getCurrentFragment() instanceof KYCForeignerFragment
+                && ((Fragment) main.getCurrentFragment()).getView() != null));
+
+        // "Take photo" for the employee card: the camera gets a file of the app's external files folder to write.
+        new ChoosePhotoCallback(0, 4087, main.getCurrentFragment()).onItemClick(0, null);
+        Intent[] started = new Intent[1];
+        Activity chooser = open(main, ChoosePhotoActivity.class, started);
+        ShadowActivity.IntentForResult camera = shadowOf(chooser).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        assertNotNull(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -20,15 +21,27 @@ import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.capitalflows.WithdrawalsActivity;
+import asia.bluepay.client.business.module.wallet.ui.WalletOperActivity;
 import asia.bluepay.wallet.payresult.activity.PayResultActivity;
+import unnamed.CacheUtils;
+import unnamed.UserConfig;
 
-/** Job 17: withdraw money from the wallet balance to a bound card. */
+/** Job 17: the wallet page's balance; withdraw money from the wallet balance to a bound card. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletBalanceJobTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
+    }
+
+    @Test
+    public void theWalletPageShowsTheBalanceThatTheMeTabLoaded() throws Exception {
+        CacheUtils.putString2(UserConfig.KEY_BALANCE, "");
+        MeJobTest.showMeTab();
+        ARouter.getInstance().build("/wallet/main").navigation();
+        WalletOperActivity wallet = Robolectric.buildActivity(WalletOperActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        assertEquals("1,250.50", wallet.balanceText.getText().toString());
     }
 
     @Test
