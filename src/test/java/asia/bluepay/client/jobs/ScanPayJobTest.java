@@ -26,11 +26,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.merchant.MerchantQRCodeInputDetailActivity;
 import asia.bluepay.client.business.module.merchant.MerchantQRCodePayDetailActivity;
+import asia.bluepay.wallet.payresult.activity.PayResultActivity;
 import asia.bluepay.wallet.scan.QRCodeScanActivity;
 import asia.bluepay.wallet.scan.ScanQueryActivity;
 import stubs.backend.StubBackend;
@@ -153,6 +155,13 @@ public class ScanPayJobTest {
         assertEquals("tk-1", sent.get("req0").getAsString());
         assertEquals("P-777", PayManager.getInstance().cashierRequest.id);
         assertEquals("85.5", PayManager.getInstance().cashierRequest.product_price);
+
+        // Paid with the password: the result page gets the success under the key it reads.
+        MainLooper.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        Intent result = CashierJobTest.nextResultScreen();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("0", ((HashMap<?, ?>) result.getSerializableExtra("ui")).get("pay_result_status"));
         PayManager.getInstance().reset();
     }
 
