@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -15,12 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.moneypacket.MoneyPacketInputActivity;
+import asia.bluepay.client.business.module.moneypacket.MoneyPacketContactsActivity;
 import asia.bluepay.client.business.module.moneypacket.MoneyPacketMainActivity;
+import asia.bluepay.client.business.module.moneypacket.MoneyPacketReadyActivity;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import unnamed.PayManager;
 
@@ -61,5 +66,19 @@ public class RedPacketJobTest {
         JsonObject ext = JsonParser.parseString(order.get("ext").getAsString()).getAsJsonObject();
         assertEquals("3", ext.get("packetQuantity").getAsString());
         assertEquals("Happy new year", ext.get("packetScription").getAsString());
+
+        // Paid: the ready screen opens, and its buttons go where the presenter sends them.
+        Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        Intent opened = CashierJobTest.nextResultScreen();
+        assertEquals(MoneyPacketReadyActivity.class.getName(), opened.getComponent().getClassName());
+        MoneyPacketReadyActivity ready = Robolectric.buildActivity(MoneyPacketReadyActivity.class, opened).setup().get();
+        ready.btn_money_ready_bluepay_friend.performClick();
+        Intent contacts = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MoneyPacketContactsActivity.class.getName(), contacts.getComponent().getClassName());
+        assertEquals(opened.getStringExtra("intent_string_shoppingid"), contacts.getStringExtra("intent_string_shoppingid"));
+        ready.iv_money_packet_close.performClick();
+        assertTrue(ready.isFinishing());
+        PayManager.getInstance().reset();
     }
 }

@@ -22,9 +22,12 @@ import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.user.pwd.EditPwdActivity;
+import asia.bluepay.client.business.module.user.safeverify.EmailLoadingActivity;
+import asia.bluepay.client.business.module.user.safeverify.EmailSetActivity;
+import asia.bluepay.client.business.module.user.safeverify.EmailSuccessActivity;
 import unnamed.ConfirmDialog;
 
-/** Job 34: changing the payment password (old, new and its repeat), and the rules it checks first. */
+/** Job 34: changing the payment password (old, new and its repeat), and the rules it checks first; the backup email. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
@@ -69,6 +72,23 @@ public class SettingsJobTest {
         assertEquals("246802", sent.get("payment_passwd").getAsString());
         assertEquals("135790", sent.get("old").getAsString());
         assertEquals(success, dialogMessage());
+    }
+
+    @Test
+    public void aBackupEmailIsSentAndItsCheckReachesTheSuccessPage() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-email");
+        EmailSetActivity set = Robolectric.buildActivity(EmailSetActivity.class).setup().get();
+        set.emailEdit.setText("somchai@example.com");
+        set.sendButton.performClick();
+        Intent[] next = new Intent[1];
+        Screens.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(EmailLoadingActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // Waiting for the mail: "check" asks the server, which now has the address.
+        EmailLoadingActivity waiting = Robolectric.buildActivity(EmailLoadingActivity.class, next[0]).setup().get();
+        waiting.findViewById(R.id.rl_email_loading_check).performClick();
+        Screens.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(EmailSuccessActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test
