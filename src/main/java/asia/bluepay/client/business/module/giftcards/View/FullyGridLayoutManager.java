@@ -31,7 +31,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int height = 0;
         // Despite its name, spanCount holds the item count here. spanCountLine is the grid's span
         // count.
-        int spanCount = getItemCount();
+        int spanCount = s.getItemCount();
         int spanCountLine = getSpanCount();
 
         for(int i = 0; i < spanCount; ++i) {
