@@ -1,6 +1,7 @@
 // Stand-in for the wallet's backend: a local HTTP server that answers every path in the app's signed, encrypted wire format.
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,15 +31,20 @@ import unnamed.DataGuardHelper;
  * way the app signs it (DataGuardHelper.sign over the path and the platform fields, keyed by the
  * passport secret of ticket "t"), its fields are decrypted with DataGuardHelper.decrypt, and the
  * answer is {"status":"BC200","walletStatusMsg":"","encrypt":...} with the data encrypted under the
- * same secret, as RequestSignInterceptor.parseResponse reads it. The data is: the fields that
- * earlier requests stored under the same path family (the path less its last segment), the request's
- * own fields, and the seed file seed/&lt;path&gt;.json (an object is merged, an array is put under
- * "data"). A path with "login" or "register" in it opens a session: a uid, login token, passport
+ * same secret, as RequestSignInterceptor.parseResponse reads it. The data is the seed file
+ * seed/&lt;path&gt;.json (an object is merged, an array is put under "data"), overlaid by the fields that
+ * earlier requests stored under the same path family (the path less its last segment) and the request's
+ * own fields, at the top and in the seed's "data" object, where the seed has a plain value or none; an
+ * empty field asks for a value and overwrites none. Orders: newTrade keeps the price sent under the shopping id and prices each pay
+ * type with it, pay marks the order paid and answers its price, and the delivery status and
+ * settlement answer from the order. A search of the mart filters the seed's goods list by the name
+ * sent; each sts token names its own object key. A path with "login" or "register" in it opens a session: a uid, login token, passport
  * ticket and passport secret, given at the top level and under "data" (added to a "data" object the
  * answer already has). A bad signature answers
  * gateway code "3", an unknown ticket code "7" (forced logout). Requests without "encrypt" (push and
  * wallet clients) get the same data as plain JSON. A seed may name this server as ${server} (the sts token's
  * endpoint does, so the object store is this server too); a PUT is a file put to the object store, kept in uploads.
+ * A GET of a path with a seed/&lt;path&gt;.html answers that web page.
  */
 public class StubBackend {
     public final HttpServer server;
@@ -49,6 +55,8 @@ public class StubBackend {
     public final Map<String, JsonObject> store = new ConcurrentHashMap<>();
     /** The files put to the object store, in the order they came. */
     public final List<byte[]> uploads = new CopyOnWriteArrayList<>();
+    /** Orders by shopping id: the fields of their newTrade, and "paid" once paid. */
+    public final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
 
     public StubBackend(int port, File seedDir) throws IOException {
         this.seedDir = seedDir;
@@ -86,6 +94,16 @@ public class StubBackend {
             exchange.close();
             return;
         }
+        File page = new File(seedDir, path.replaceFirst("^/", "") + ".html");
+        if ("GET".equals(exchange.getRequestMethod()) && page.isFile()) {
+            byte[] bytes = Files.readAllBytes(page.toPath());
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
         Map<String, String> form = parseForm(readBody(exchange.getRequestBody()));
         String query = exchange.getRequestURI().getRawQuery();
         JsonObject reply = new JsonObject();
@@ -119,8 +137,6 @@ public class StubBackend {
             fields.addProperty(entry.getKey(), entry.getValue());
         }
         JsonObject data = answerData(path, fields);
-        reply.addProperty("status", "BC200");
-        reply.addProperty("walletStatusMsg", "");
         if (form.containsKey("encrypt")) {
             reply.addProperty("encrypt", DataGuardHelper.encrypt(data.toString(), secret));
         } else {
@@ -128,37 +144,43 @@ public class StubBackend {
                 reply.add(entry.getKey(), entry.getValue());
             }
         }
+        reply.addProperty("status", "BC200");
+        reply.addProperty("walletStatusMsg", "");
         answer(exchange, reply);
     }
 
-    /** The data of a success answer: stored fields of the family, the request's fields, the seed, a session on login. */
+    /** The data of a success answer: the seed, overlaid by the family's stored fields and the request's, a session on login. */
     JsonObject answerData(String path, JsonObject fields) throws IOException {
         for (String hidden : new String[]{"secret", "sdk", "app_from", "app_version", "api", "lang"}) {
             fields.remove(hidden);
         }
+        JsonObject data = new JsonObject();
+        JsonElement element = seed(path);
+        if (element != null && element.isJsonObject()) {
+            data = element.getAsJsonObject();
+        } else if (element != null) {
+            data.add("data", element);
+        }
+        JsonElement inner = data.get("data");
         String family = path.lastIndexOf('/') > 0 ? path.substring(0, path.lastIndexOf('/')) : path;
         JsonObject stored = store.computeIfAbsent(family, k -> new JsonObject());
-        JsonObject data = new JsonObject();
         synchronized (stored) {
             for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
-                stored.add(entry.getKey(), entry.getValue());
+                if (!isEmpty(entry.getValue()) || !stored.has(entry.getKey())) {
+                    stored.add(entry.getKey(), entry.getValue());
+                }
             }
             for (Map.Entry<String, JsonElement> entry : stored.entrySet()) {
-                data.add(entry.getKey(), entry.getValue());
-            }
-        }
-        File seed = new File(seedDir, path.replaceFirst("^/", "") + ".json");
-        if (seed.isFile()) {
-            JsonElement element = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)
-                    .replace("${server}", url()));
-            if (element.isJsonObject()) {
-                for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                if (overwrites(entry.getValue(), data.get(entry.getKey()))) {
                     data.add(entry.getKey(), entry.getValue());
                 }
-            } else {
-                data.add("data", element);
+                if (inner != null && inner.isJsonObject() && inner.getAsJsonObject().has(entry.getKey())
+                        && overwrites(entry.getValue(), inner.getAsJsonObject().get(entry.getKey()))) {
+                    inner.getAsJsonObject().add(entry.getKey(), entry.getValue());
+                }
             }
         }
+        work(path, fields, data);
         String lower = path.toLowerCase();
         if (lower.contains("login") || lower.contains("register")) {
             JsonObject session = new JsonObject();
@@ -186,6 +208,125 @@ public class StubBackend {
             }
         }
         return data;
+    }
+
+    /** The answers that the request and the orders decide. */
+    void work(String path, JsonObject fields, JsonObject data) throws IOException {
+        String shoppingId = text(fields, "shopping_id", text(fields, "shoppingId", ""));
+        JsonObject order = orders.get(shoppingId);
+        if (path.endsWith("/Bluepay/newTrade")) {
+            JsonObject trade = fields.deepCopy();
+            String id = "S-" + (orders.size() + 1);
+            orders.put(id, trade);
+            data.addProperty("shopping_id", id);
+            JsonElement channels = data.get("payment_channel");
+            if (trade.has("product_price") && channels != null && channels.isJsonArray()) {
+                for (JsonElement channel : channels.getAsJsonArray()) {
+                    channel.getAsJsonObject().add("payPrice", trade.get("product_price"));
+                }
+            }
+        } else if (path.endsWith("/trade/pay") && order != null) {
+            order.addProperty("paid", "1");
+            data.addProperty("payPrice", text(order, "product_price", ""));
+            data.addProperty("shoppingId", shoppingId);
+        } else if (path.endsWith("/deliver/queryStatus")) {
+            boolean paid = order != null && order.has("paid");
+            data.addProperty("orderStatus", paid ? "200" : "201");
+            data.addProperty("deliverStatus", paid ? "0" : "2");
+            data.addProperty("deliverMsg", paid ? "Paid " + text(order, "product_price", "") : "");
+        } else if (path.endsWith("/bluepay/settlement") && order != null) {
+            JsonObject amount = new JsonObject();
+            amount.addProperty("key", "Amount");
+            amount.addProperty("val", text(order, "product_price", ""));
+            JsonObject id = new JsonObject();
+            id.addProperty("key", "Order");
+            id.addProperty("val", shoppingId);
+            JsonArray tradeData = new JsonArray();
+            tradeData.add(amount);
+            tradeData.add(id);
+            data.add("tradeData", tradeData);
+            data.addProperty("paymentChannel", text(order, "payment_channel", ""));
+        } else if (path.endsWith("/mart/order/list")) {
+            JsonArray list = new JsonArray();
+            String wanted = text(fields, "orderStatus", "");
+            for (Map.Entry<String, JsonObject> entry : new java.util.TreeMap<>(orders).entrySet()) {
+                JsonObject trade = entry.getValue();
+                String status = trade.has("paid") ? "2" : "1";
+                if ("43".equals(text(trade, "payment_channel", "")) && (wanted.isEmpty() || wanted.equals(status))) {
+                    JsonObject item = new JsonObject();
+                    for (String name : new String[]{"orderId", "showOrderId", "shoppingId"}) {
+                        item.addProperty(name, entry.getKey());
+                    }
+                    item.addProperty("productId", text(trade, "product_id", ""));
+                    item.addProperty("goodsName", goodsName(text(trade, "product_id", "")));
+                    item.addProperty("payPrice", text(trade, "product_price", ""));
+                    item.addProperty("eachPrice", text(trade, "product_price", ""));
+                    item.addProperty("goodsNum", "1");
+                    item.addProperty("orderStatus", status);
+                    item.addProperty("orderStatusMsg", trade.has("paid") ? "Paid" : "To pay");
+                    list.add(item);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("totalRow", list.size());
+            page.add("orderList", list);
+            data.add("data", page);
+        } else if (path.endsWith("/mart/goods/search")) {
+            JsonArray found = new JsonArray();
+            String name = text(fields, "goodsName", "").toLowerCase();
+            for (JsonElement item : goods()) {
+                if (text(item.getAsJsonObject(), "goodsName", "").toLowerCase().contains(name)) {
+                    found.add(item);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("pageNumber", 1);
+            page.addProperty("totalPage", 1);
+            page.addProperty("totalRow", found.size());
+            page.add("list", found);
+            data.add("data", page);
+        } else if (path.endsWith("/sts/token") && data.has("data")) {
+            JsonObject token = data.getAsJsonObject("data");
+            token.addProperty("objectKey", text(token, "objectKey", "").replaceFirst("[^/]*$", "")
+                    + UUID.randomUUID().toString().replace("-", ""));
+        }
+    }
+
+    /** The mart's goods: the list of the seed of pageGoodsList. */
+    JsonArray goods() throws IOException {
+        JsonElement seed = seed("/api/system/pluswallet/mart/pageGoodsList");
+        return seed == null ? new JsonArray() : seed.getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list");
+    }
+
+    /** The name of a mart goods item by its id, or the id where the mart has none. */
+    String goodsName(String id) throws IOException {
+        for (JsonElement item : goods()) {
+            if (id.equals(text(item.getAsJsonObject(), "goodsId", ""))) {
+                return text(item.getAsJsonObject(), "goodsName", id);
+            }
+        }
+        return id;
+    }
+
+    /** The seed of a path, with ${server} naming this server; null without one. */
+    JsonElement seed(String path) throws IOException {
+        File seed = new File(seedDir, path.replaceFirst("^/", "") + ".json");
+        return seed.isFile() ? JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)
+                .replace("${server}", url())) : null;
+    }
+
+    /** A stored value takes a field's place unless it is empty where the seed has one, or the seed's is a list or object. */
+    static boolean overwrites(JsonElement value, JsonElement seeded) {
+        return seeded == null || seeded.isJsonPrimitive() && !isEmpty(value);
+    }
+
+    static boolean isEmpty(JsonElement value) {
+        return value.isJsonNull() || value.isJsonPrimitive() && value.getAsString().isEmpty();
+    }
+
+    static String text(JsonObject object, String name, String otherwise) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() || !value.isJsonPrimitive() ? otherwise : value.getAsString();
     }
 
     static JsonObject gateError(String code, String message) {

@@ -93,13 +93,15 @@ public class CashierJobTest {
         assertEquals("Wallet", dialog.payTypeText.getText().toString());
         assertTrue(dialog.priceText.getText().toString(), dialog.priceText.getText().toString().contains("120"));
         assertTrue("500 in the wallet covers 120", dialog.confirmPayButton.isClickable());
+        String order = PayManager.getInstance().cashierRequest.shopping_id;
+        assertEquals("120.00", backend.orders.get(order).get("product_price").getAsString());
 
         enterPassword(dialog, "135790");
         MainLooper.idleUntil(() -> backend.store.containsKey("/api/wallet/trade")
                 && backend.store.get("/api/wallet/trade").has("payment_passwd"));
         JsonObject paid = backend.store.get("/api/wallet/trade");
         assertEquals("135790", paid.get("payment_passwd").getAsString());
-        assertEquals("S-1", paid.get("shopping_id").getAsString());
+        assertEquals(order, paid.get("shopping_id").getAsString());
         assertEquals("-1", paid.get("bank_bd_id").getAsString());
 
         // A paid order shows success for 2 s, then the merchant page opens the result with the order's id.
@@ -108,8 +110,13 @@ public class CashierJobTest {
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
         HashMap<?, ?> ui = (HashMap<?, ?>) result.getSerializableExtra("ui");
         assertEquals("0", ui.get("pay_result_status"));
-        assertEquals("S-1", ui.get("pay_result_shopping_id"));
+        assertEquals(order, ui.get("pay_result_shopping_id"));
         assertEquals(null, PayManager.getInstance().cashierRequest);
+
+        // The result page shows the amount paid, from the pay answer and the order's settlement.
+        PayResultActivity page = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
+        Screens.idleUntil(() -> Screens.findText(page.getWindow().getDecorView(), "Amount") != null);
+        assertNotNull(Screens.findText(page.getWindow().getDecorView(), "120.00"));
     }
 
     @Test
@@ -195,6 +202,6 @@ public class CashierJobTest {
         page.pay.performClick();
         MainLooper.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
         assertEquals("Milk tea", PayManager.getInstance().getPayDialog().tradeNameText.getText().toString());
-        assertEquals("S-1", PayManager.getInstance().cashierRequest.shopping_id);
+        assertEquals("120.00", backend.orders.get(PayManager.getInstance().cashierRequest.shopping_id).get("product_price").getAsString());
     }
 }

@@ -38,6 +38,11 @@ public class MeJobTest {
         TestBackend.start();
     }
 
+    @org.junit.Before
+    public void profileFromTheSeed() throws Exception {
+        TestBackend.start().store.remove("/api/wallet/user");
+    }
+
     static UserFragment showMeTab() throws Exception {
         MainLooper.arouterOnThisApp();
         AppSession.logIn(TestBackend.start(), "u-me");
@@ -113,6 +118,15 @@ public class MeJobTest {
         assertEquals("Somsak", unnamed.UserConfig.getInstance().getUserBlueId());
         assertTrue("success toast", org.robolectric.shadows.ShadowToast.showedToast(
                 edit.getString(unnamed.ResourceIds4.me_upload_success)));
+
+        // Opened again, the profile comes from the server with the saved name.
+        unnamed.CacheUtils.putString2("user_blueid", "");
+        ARouter.getInstance().build("/me/userinfo/edit").navigation();
+        asia.bluepay.wallet.me.ui.userinfo.EditUserInfoActivity again = Robolectric.buildActivity(
+                asia.bluepay.wallet.me.ui.userinfo.EditUserInfoActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        MainLooper.idleUntil(() -> again.binding.etName.getText().length() > 0);
+        assertEquals("Somsak", again.binding.etName.getText().toString());
+        assertEquals("31", again.binding.etAge.getText().toString());
     }
 
     @Test

@@ -120,11 +120,13 @@ public class RechargeJobTest {
         assertEquals("0812345678", request.msisdn);
         JsonObject trade = backend.store.get("/api/wallet/Bluepay");
         assertEquals("rc-1", trade.get("product_id").getAsString());
+        String order = request.shopping_id;
+        assertEquals("rc-1", backend.orders.get(order).get("product_id").getAsString());
 
         CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
         Screens.idleUntil(() -> backend.store.containsKey("/api/wallet/trade")
                 && "135790".equals(backend.store.get("/api/wallet/trade").get("payment_passwd").getAsString()));
-        assertEquals("S-1", backend.store.get("/api/wallet/trade").get("shopping_id").getAsString());
+        assertEquals(order, backend.store.get("/api/wallet/trade").get("shopping_id").getAsString());
 
         Intent result = CashierJobTest.nextResultScreen();
         assertNotNull(result);
@@ -132,7 +134,7 @@ public class RechargeJobTest {
         HashMap<?, ?> ui = (HashMap<?, ?>) result.getSerializableExtra("ui");
         assertEquals("0", ui.get("pay_result_status"));
         assertEquals("9", ui.get("pay_result_payment_channel"));
-        assertEquals("S-1", ui.get("pay_result_shopping_id"));
+        assertEquals(order, ui.get("pay_result_shopping_id"));
         assertEquals(recharge.getString(R.string.pay_result_topup_success_content), ui.get("pay_result_content"));
     }
 
@@ -218,7 +220,8 @@ public class RechargeJobTest {
         JsonObject trade = backend.store.get("/api/wallet/Bluepay");
         assertEquals("cr-300", trade.get("product_id").getAsString());
         assertEquals("300", trade.get("product_price").getAsString());
-        assertEquals("S-1", backend.store.get("/api/wallet/billPayment").get("shoppingId").getAsString());
+        String order = backend.store.get("/api/wallet/billPayment").get("shoppingId").getAsString();
+        assertEquals("300", backend.orders.get(order).get("product_price").getAsString());
         assertEquals(CounterRefillResultActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("9900112233", next[0].getStringExtra("code"));
 
