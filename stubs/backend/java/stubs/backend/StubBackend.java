@@ -20,6 +20,7 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -32,13 +33,14 @@ import unnamed.DataGuardHelper;
  * passport secret of ticket "t"), its fields are decrypted with DataGuardHelper.decrypt, and the
  * answer is {"status":"BC200","walletStatusMsg":"","encrypt":...} with the data encrypted under the
  * same secret, as RequestSignInterceptor.parseResponse reads it. The data is the seed file
- * seed/&lt;path&gt;.json (an object is merged, an array is put under "data"), overlaid by the fields that
- * earlier requests stored under the same path family (the path less its last segment) and the request's
- * own fields, at the top and in the seed's "data" object, where the seed has a plain value or none; an
- * empty field asks for a value and overwrites none. Orders: newTrade keeps the price sent under the shopping id and prices each pay
+ * seed/&lt;path&gt;.json (an object is merged, an array is put under "data") and the fields stored under
+ * the same path family (the path less its last segment) by this request and earlier ones. A field that a
+ * save stored (updateUserInfo's name; see saves) wins over the seed's plain value of that name, at the top
+ * and in the seed's "data" object; a question's fields only add what the seed lacks, as they ask (a type,
+ * a page) where the answer tells; an empty field overwrites no value. Orders: newTrade keeps the price sent under the shopping id and prices each pay
  * type with it, pay marks the order paid and answers its price, and the delivery status and
  * settlement answer from the order. A search of the mart filters the seed's goods list by the name
- * sent; each sts token names its own object key. A path with "login" or "register" in it opens a session: a uid, login token, passport
+ * sent; each sts token names its own object key, with the suffix sent. A path with "login" or "register" in it opens a session: a uid, login token, passport
  * ticket and passport secret, given at the top level and under "data" (added to a "data" object the
  * answer already has). A bad signature answers
  * gateway code "3", an unknown ticket code "7" (forced logout). Requests without "encrypt" (push and
@@ -53,6 +55,8 @@ public class StubBackend {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Stored fields by path family. */
     public final Map<String, JsonObject> store = new ConcurrentHashMap<>();
+    /** The fields (family and name) that a question stored last, rather than a save. */
+    final Set<String> asked = ConcurrentHashMap.newKeySet();
     /** The files put to the object store, in the order they came. */
     public final List<byte[]> uploads = new CopyOnWriteArrayList<>();
     /** Orders by shopping id: the fields of their newTrade, and "paid" once paid. */
@@ -168,13 +172,19 @@ public class StubBackend {
             for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                 if (!isEmpty(entry.getValue()) || !stored.has(entry.getKey())) {
                     stored.add(entry.getKey(), entry.getValue());
+                    if (saves(path)) {
+                        asked.remove(family + "\n" + entry.getKey());
+                    } else {
+                        asked.add(family + "\n" + entry.getKey());
+                    }
                 }
             }
             for (Map.Entry<String, JsonElement> entry : stored.entrySet()) {
-                if (overwrites(entry.getValue(), data.get(entry.getKey()))) {
+                boolean saved = !asked.contains(family + "\n" + entry.getKey());
+                if (data.get(entry.getKey()) == null || saved && overwrites(entry.getValue(), data.get(entry.getKey()))) {
                     data.add(entry.getKey(), entry.getValue());
                 }
-                if (inner != null && inner.isJsonObject() && inner.getAsJsonObject().has(entry.getKey())
+                if (saved && inner != null && inner.isJsonObject() && inner.getAsJsonObject().has(entry.getKey())
                         && overwrites(entry.getValue(), inner.getAsJsonObject().get(entry.getKey()))) {
                     inner.getAsJsonObject().add(entry.getKey(), entry.getValue());
                 }
@@ -287,8 +297,9 @@ public class StubBackend {
             data.add("data", page);
         } else if (path.endsWith("/sts/token") && data.has("data")) {
             JsonObject token = data.getAsJsonObject("data");
+            String suffix = text(fields, "Suffix", "");
             token.addProperty("objectKey", text(token, "objectKey", "").replaceFirst("[^/]*$", "")
-                    + UUID.randomUUID().toString().replace("-", ""));
+                    + UUID.randomUUID().toString().replace("-", "") + (suffix.isEmpty() ? "" : "." + suffix));
         }
     }
 
@@ -315,9 +326,14 @@ public class StubBackend {
                 .replace("${server}", url())) : null;
     }
 
-    /** A stored value takes a field's place unless it is empty where the seed has one, or the seed's is a list or object. */
+    /** Whether a path saves what it sends (its last segment begins with update, save, set, edit, modify, change, bind or add). */
+    static boolean saves(String path) {
+        return path.substring(path.lastIndexOf('/') + 1).matches("(?i:update|save|set|edit|modify|change|bind|add)([A-Z].*)?");
+    }
+
+    /** A stored value takes the place of a seed's plain value, unless it is empty. */
     static boolean overwrites(JsonElement value, JsonElement seeded) {
-        return seeded == null || seeded.isJsonPrimitive() && !isEmpty(value);
+        return seeded.isJsonPrimitive() && !isEmpty(value);
     }
 
     static boolean isEmpty(JsonElement value) {

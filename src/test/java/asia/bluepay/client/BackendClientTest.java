@@ -1,6 +1,7 @@
 package asia.bluepay.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -30,7 +31,11 @@ public class BackendClientTest {
         TokenResp resp = ServiceClientFactory.getGatewayService(MonitorApi.class)
                 .requestStsToken(1, "png", "key", 0).blockingFirst();
         assertEquals("wallet-logs", resp.getData().getBucket());
-        assertEquals("logs/app.log", resp.getData().getObjectKey());
+        String key = resp.getData().getObjectKey();
+        assertTrue(key, key.startsWith("logs/") && key.endsWith(".png"));
+        // each upload gets its own object
+        assertNotEquals(key, ServiceClientFactory.getGatewayService(MonitorApi.class)
+                .requestStsToken(1, "png", "key", 0).blockingFirst().getData().getObjectKey());
     }
 
     @Test

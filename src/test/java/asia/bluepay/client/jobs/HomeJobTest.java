@@ -30,7 +30,7 @@ import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
 import unnamed.ListItem;
 import unnamed.UserConfig;
 
-/** Job 3: the home tab shows the template's floors; a machine's "view all" opens its hot sale. */
+/** Job 3: the home tab shows the navigation's top bar and apps and the template's floors; an app and a machine's "view all" open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
@@ -46,19 +46,30 @@ public class HomeJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetTab", 0)).setup().get();
         HomeMartFragment home = (HomeMartFragment) main.findTabFragment(MainActivity.TAB_HOME);
-        assertTrue(Screens.idleUntil(() -> home.mainAdapter.data.size() > 0));
+        assertTrue(Screens.idleUntil(() -> home.templateLoaded && home.navigationLoaded && home.mainAdapter.data.size() == 4));
 
-        // notice, the machine's hot sale, then the footer the presenter adds
+        // the navigation's apps row, notice, the machine's hot sale, then the footer the presenter adds
         StringBuilder types = new StringBuilder();
         for (Object row : home.mainAdapter.data) {
             types.append(((ListItem) row).type).append(' ');
         }
-        assertEquals("9 17 5 ", types.toString());
+        assertEquals("0 9 17 5 ", types.toString());
         assertEquals("-6.1760366", TestBackend.start().store.get("/api/system/pluswallet/home").get("lat").getAsString());
+        // the top bar: scan first, as the navigation lists it
+        assertEquals("home.Scan", ((asia.bluepay.wallet.home.databinding.HomeFragmentBinding) home.binding).bigTopBar.getItemViews()[0].getData().getActivity());
 
         RecyclerView floors = home.getView().findViewById(R.id.rv_home_main);
         Screens.layOut(floors);
-        View hotSale = floors.findViewHolderForAdapterPosition(1).itemView;
+        // an app of the row opens its page
+        View app = Screens.findText(floors, "Split bill");
+        while (!app.hasOnClickListeners()) {
+            app = (View) app.getParent();
+        }
+        app.performClick();
+        assertEquals(asia.bluepay.client.business.module.aapay.AAMainActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        View hotSale = floors.findViewHolderForAdapterPosition(2).itemView;
         hotSale.findViewById(R.id.tv_view_all).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(VmHotSaleActivity.class.getName(), opened.getComponent().getClassName());
@@ -81,7 +92,7 @@ public class HomeJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetTab", 0)).setup().get();
         HomeMartFragment home = (HomeMartFragment) main.findTabFragment(MainActivity.TAB_HOME);
-        assertTrue(Screens.idleUntil(() -> home.mainAdapter.data.size() == 3));
+        assertTrue(Screens.idleUntil(() -> home.mainAdapter.data.size() == 4));
 
         // the server no longer accepts this session's signature: the pulled refresh fails
         TestBackend.start().sessions.put(UserConfig.getInstance().getPassportTicket(), "not-this-session");
@@ -89,6 +100,6 @@ public class HomeJobTest {
         refresh.autoRefresh();
         assertTrue(Screens.idleUntil(() -> home.templateLoaded && home.navigationLoaded));
         assertEquals("sign error", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, home.mainAdapter.data.size());
+        assertEquals(4, home.mainAdapter.data.size());
     }
 }

@@ -43,14 +43,13 @@ public class LoginJobTest {
         TestBackend.start();
     }
 
-    /** The fistLogin answer for this test: its "data" object, as the server would give it. */
+    /** The fistLogin answer for this test: the fields of its "data" object, as another request of the family had stored them. */
     static void answerFirstLogin(int userStatus, int loginType, String statusMsg) throws Exception {
-        JsonObject data = new JsonObject();
-        data.addProperty("userStatus", userStatus);
-        data.addProperty("loginType", loginType);
-        data.addProperty("isNewUser", "0");
-        data.addProperty("userStatusMsg", statusMsg);
-        TestBackend.start().store.computeIfAbsent("/api/system/pluswallet/user", k -> new JsonObject()).add("data", data);
+        JsonObject stored = TestBackend.start().store.computeIfAbsent("/api/system/pluswallet/user", k -> new JsonObject());
+        stored.addProperty("userStatus", userStatus);
+        stored.addProperty("loginType", loginType);
+        stored.addProperty("isNewUser", "0");
+        stored.addProperty("userStatusMsg", statusMsg);
     }
 
     static PhoneSmsSendActivity enterPhone(String phone) {
