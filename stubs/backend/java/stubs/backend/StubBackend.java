@@ -39,8 +39,8 @@ import unnamed.DataGuardHelper;
  * and in the seed's "data" object; a question's fields only add what the seed lacks, as they ask (a type,
  * a page) where the answer tells; an empty field overwrites no value. Orders: newTrade keeps the price sent under the shopping id and prices each pay
  * type with it, pay marks the order paid and answers its price, and the delivery status and
- * settlement answer from the order. A search of the mart filters the seed's goods list by the name
- * sent; each sts token names its own object key, with the suffix sent. A path with "login" or "register" in it opens a session: a uid, login token, passport
+ * settlement answer from the order. A search of the mart pages the seed's goods whose name holds the
+ * name sent; each sts token names its own object key, with the suffix sent. A path with "login" or "register" in it opens a session: a uid, login token, passport
  * ticket and passport secret, given at the top level and under "data" (added to a "data" object the
  * answer already has). A bad signature answers
  * gateway code "3", an unknown ticket code "7" (forced logout). Requests without "encrypt" (push and
@@ -289,11 +289,18 @@ public class StubBackend {
                     found.add(item);
                 }
             }
+            int number = Integer.parseInt(text(fields, "pageNumber", "1"));
+            int size = Integer.parseInt(text(fields, "pageSize", "10"));
+            JsonArray list = new JsonArray();
+            for (int i = (number - 1) * size; i < Math.min(found.size(), number * size); i++) {
+                list.add(found.get(i));
+            }
             JsonObject page = new JsonObject();
-            page.addProperty("pageNumber", 1);
-            page.addProperty("totalPage", 1);
+            page.addProperty("pageNumber", number);
+            page.addProperty("pageSize", size);
+            page.addProperty("totalPage", (found.size() + size - 1) / size);
             page.addProperty("totalRow", found.size());
-            page.add("list", found);
+            page.add("list", list);
             data.add("data", page);
         } else if (path.endsWith("/sts/token") && data.has("data")) {
             JsonObject token = data.getAsJsonObject("data");
