@@ -34,19 +34,21 @@ import unnamed.DataGuardHelper;
  * answer is {"status":"BC200","walletStatusMsg":"","encrypt":...} with the data encrypted under the
  * same secret, as RequestSignInterceptor.parseResponse reads it. The data is the seed file
  * seed/&lt;path&gt;.json (an object is merged, an array is put under "data") and the fields stored under
- * the same path family (the path less its last segment) by this request and earlier ones. A field that a
- * save stored (updateUserInfo's name; see saves) wins over the seed's plain value of that name, at the top
- * and in the seed's "data" object; a question's fields only add what the seed lacks, as they ask (a type,
- * a page) where the answer tells; an empty field overwrites no value. Orders: newTrade keeps the price sent under the shopping id and prices each pay
- * type with it, pay marks the order paid and answers its price, and the delivery status and
- * settlement answer from the order. A search of the mart pages the seed's goods whose name holds the
- * name sent; each sts token names its own object key, with the suffix sent. A path with "login" or "register" in it opens a session: a uid, login token, passport
- * ticket and passport secret, given at the top level and under "data" (added to a "data" object the
- * answer already has). A bad signature answers
- * gateway code "3", an unknown ticket code "7" (forced logout). Requests without "encrypt" (push and
- * wallet clients) get the same data as plain JSON. A seed may name this server as ${server} (the sts token's
- * endpoint does, so the object store is this server too); a PUT is a file put to the object store, kept in uploads.
- * A GET of a path with a seed/&lt;path&gt;.html answers that web page.
+ * the same path family (the path less its last segment) by this request and earlier ones. A field that
+ * a save stored (updateUserInfo's name; see saves) wins over the seed's plain value of that name, at
+ * the top and in the seed's "data" object; a question's fields only add what the seed lacks, as they
+ * ask (a type, a page) where the answer tells; an empty field overwrites no value.
+ * Orders: newTrade keeps the fields sent under a new shopping id and prices each pay type with the
+ * amount sent; pay marks the order paid and answers its price; the delivery status, the settlement
+ * and the mart's order list (channel 43) answer from the orders. The mart's search pages the seed's
+ * goods whose name holds the name sent; each sts token names its own object key, with the suffix sent.
+ * A path with "login" or "register" in it opens a session: a uid, login token, passport ticket and
+ * passport secret, given at the top level and under "data" (added to a "data" object the answer
+ * already has). A bad signature answers gateway code "3", an unknown ticket code "7" (forced logout).
+ * Requests without "encrypt" (push and wallet clients) get the same data as plain JSON. A seed may
+ * name this server as ${server} (the sts token's endpoint does, so the object store is this server
+ * too); a PUT is a file put to the object store, kept in uploads. A GET of a path with a
+ * seed/&lt;path&gt;.html answers that web page (the FAQ).
  */
 public class StubBackend {
     public final HttpServer server;
