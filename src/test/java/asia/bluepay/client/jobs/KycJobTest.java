@@ -197,6 +197,11 @@ public class KycJobTest {
         assertTrue("verifying", Screens.idleUntil(() -> main.findViewById(R.id.verifyingLayout).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, submit.getVisibility());
         assertEquals("1", CacheUtils.getString2("user_kyc_status", ""));
+        // the verifying block's OK button leads home
+        View ok = main.findViewById(R.id.verifyingOkBtn);
+        assertTrue(ok.isShown());
+        ok.performClick();
+        assertEquals(MainActivity.class.getName(), MainLooper.nextStartedFromApp().getComponent().getClassName());
 
         JsonObject sent = backend.store.get("/api/wallet/kyc");
         assertEquals("Somchai", sent.get("name_th").getAsString());
