@@ -160,6 +160,10 @@ public class VoucherJobTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(MajorTicketBowlingKTVActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("T1", detail.getStringExtra("params"));
+        // The detail shows the ticket's code and draws its QR in the laid-out image.
+        MajorTicketBowlingKTVActivity ticket = Robolectric.buildActivity(MajorTicketBowlingKTVActivity.class, detail).setup().get();
+        assertTrue("QR drawn", Screens.idleUntil(() -> ticket.qrImage.getDrawable() != null));
+        assertEquals("*TV12 3456 789", ticket.codeText.getText().toString());
     }
 
     @Test
