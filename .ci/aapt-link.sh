@@ -14,8 +14,8 @@ find "$T/aars" -path '*/res/values*/*.xml' -exec sed -i -E 's#<id name="([^"]+)"
 find "$T/aars" -path '*constraintlayout*/res/values*/*.xml' -exec sed -i -E 's/<attr format="[^"]*" name="(android:[A-Za-z]+)"/<attr name="\1"/g' {} +
 S=(-S "$B/src/main/res"); P=("$OWN"); A=(); [ -d "$B/src/main/assets" ] && A=(-A "$B/src/main/assets")
 for d in "$T"/aars/*/; do
-  # the old support library's resources repeat AndroidX core's; only its classes are wanted
-  case "$d" in */support-compat-*) continue;; esac
+  # the old support library's resources repeat AndroidX core's and appcompat's; only its classes are wanted
+  case "$d" in */support-compat-*|*/appcompat-v7-*) continue;; esac
   [ -d "$d/res" ] && S+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1); [ -n "$p" ] && P+=("$p")
 done

@@ -29,6 +29,7 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.sf.SFBuyPopcornActivity;
 import asia.bluepay.client.business.module.sf.SFMainActivity;
+import asia.bluepay.client.business.module.sf.SFMovieVideoActivity;
 import asia.bluepay.client.business.module.sf.SFMyTicketDetailQRcodeActivity;
 import asia.bluepay.client.business.module.sf.SFMyTicketsFragment;
 import asia.bluepay.client.business.module.sf.SFSeatSelectActivity;
@@ -132,6 +133,17 @@ public class SfCinemaJobTest {
         SFMyTicketDetailQRcodeActivity qr = Robolectric.buildActivity(SFMyTicketDetailQRcodeActivity.class,
                 nextStarted(detail, SFMyTicketDetailQRcodeActivity.class)).setup().get();
         assertTrue("code shown", Screens.idleUntil(() -> Screens.findText(qr.getWindow().getDecorView(), "QR90   0123   45") != null));
+    }
+
+    @Test
+    public void aMoviesTrailerOpensInTheVideoPlayer() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-sf");
+        // the intent that the movie detail's trailer button starts (SFMovieDetailActivityPresenter.playVideo)
+        Intent trailer = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SFMovieVideoActivity.class)
+                .putExtra("videoUrl", "https://trailers.test/m1.mp4");
+        SFMovieVideoActivity video = Robolectric.buildActivity(SFMovieVideoActivity.class, trailer).setup().get();
+        assertFalse(video.isFinishing());
+        assertEquals("https://trailers.test/m1.mp4", video.videoView.url);
     }
 
     @Test
