@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowGeocoder.class)
+@Config(shadows = ShadowGeocoder.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
     private static StubBackend backend;
 
