@@ -42,13 +42,16 @@ import unnamed.DataGuardHelper;
  * amount sent; pay marks the order paid and answers its price; the delivery status, the settlement
  * and the mart's order list (channel 43) answer from the orders. The mart's search pages the seed's
  * goods whose name holds the name sent; each sts token names its own object key, with the suffix sent.
+ * A KYC submit makes the status "1" for the kyc family and getKycStatus; getAddresses answers the
+ * level that the ids sent ask for. My bills, the friends and the split-bill history are lists that
+ * their saves change (see lists); a card operation sets the virtual card's status.
  * A path with "login" or "register" in it opens a session: a uid, login token, passport ticket and
  * passport secret, given at the top level and under "data" (added to a "data" object the answer
  * already has). A bad signature answers gateway code "3", an unknown ticket code "7" (forced logout).
  * Requests without "encrypt" (push and wallet clients) get the same data as plain JSON. A seed may
  * name this server as ${server} (the sts token's endpoint does, so the object store is this server
  * too); a PUT is a file put to the object store, kept in uploads. A GET of a path with a
- * seed/&lt;path&gt;.html answers that web page (the FAQ).
+ * seed/&lt;path&gt;.html answers that web page (the FAQ), and a GET of an image path a small PNG.
  */
 public class StubBackend {
     public final HttpServer server;
@@ -63,6 +66,9 @@ public class StubBackend {
     public final List<byte[]> uploads = new CopyOnWriteArrayList<>();
     /** Orders by shopping id: the fields of their newTrade, and "paid" once paid. */
     public final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    /** The lists that saves change (my bills, friends, the split-bill history) by the path that answers them. */
+    public final Map<String, JsonArray> lists = new ConcurrentHashMap<>();
+    final Map<String, String> listKeys = new ConcurrentHashMap<>();
 
     public StubBackend(int port, File seedDir) throws IOException {
         this.seedDir = seedDir;
@@ -98,6 +104,22 @@ public class StubBackend {
             exchange.getResponseHeaders().set("ETag", "\"" + UUID.randomUUID().toString().replace("-", "") + "\"");
             exchange.sendResponseHeaders(200, -1);
             exchange.close();
+            return;
+        }
+        if ("GET".equals(exchange.getRequestMethod()) && path.toLowerCase().matches(".*\\.(png|jpe?g|gif|webp)")) {
+            // an image that a seed names (${server}/poster.png): a small PNG of one colour that the path picks
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D paint = image.createGraphics();
+            paint.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
+            paint.fillRect(0, 0, 64, 64);
+            paint.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                png.writeTo(out);
+            }
             return;
         }
         File page = new File(seedDir, path.replaceFirst("^/", "") + ".html");
@@ -226,6 +248,7 @@ public class StubBackend {
     void work(String path, JsonObject fields, JsonObject data) throws IOException {
         String shoppingId = text(fields, "shopping_id", text(fields, "shoppingId", ""));
         JsonObject order = orders.get(shoppingId);
+        String kycFamily = path.replaceFirst("/(kyc|user)/[^/]*$", "/kyc");
         if (path.endsWith("/Bluepay/newTrade")) {
             JsonObject trade = fields.deepCopy();
             String id = "S-" + (orders.size() + 1);
@@ -304,12 +327,150 @@ public class StubBackend {
             page.addProperty("totalRow", found.size());
             page.add("list", list);
             data.add("data", page);
+        } else if (path.endsWith("/kyc/submitKycInfo")) {
+            // what was sent is being verified: the kyc family's status is "1" from now on
+            save(kycFamily, "kyc_status", "1");
+            data.addProperty("kyc_status", "1");
+        } else if (path.endsWith("/user/getKycStatus")) {
+            // the status that the kyc family holds (a submit's, or a level stored there) comes before the seed's
+            JsonObject kyc = store.get(kycFamily);
+            if (kyc != null && kyc.has("kyc_status") && !asked.contains(kycFamily + "\nkyc_status")) {
+                data.add("kyc_status", kyc.get("kyc_status"));
+            }
+        } else if (path.endsWith("/kyc/getAddresses") && data.has("provinces")) {
+            // by level: no province sent gives the provinces, a province its districts, a district its sub-districts
+            String province = text(fields, "provinceId", "");
+            String amphur = text(fields, "amphurId", "");
+            String level = province.isEmpty() ? "provinces" : amphur.isEmpty() ? "districts" : "subDistricts";
+            JsonArray places = new JsonArray();
+            for (JsonElement place : data.getAsJsonArray(level)) {
+                if (province.isEmpty() || (amphur.isEmpty() ? province.equals(text(place.getAsJsonObject(), "provinceId", ""))
+                        : amphur.equals(text(place.getAsJsonObject(), "amphurId", "")))) {
+                    places.add(place);
+                }
+            }
+            for (String name : new String[]{"provinces", "districts", "subDistricts"}) {
+                data.remove(name);
+            }
+            data.add("data", places);
+        } else if (path.endsWith("/virtualCard/cardOp") && text(fields, "type", "").matches("[34]")) {
+            // freezing ("3") or unfreezing ("4") the card is the status that queryBasic answers
+            save(path.substring(0, path.lastIndexOf('/')), "cardStatus", "3".equals(text(fields, "type", "")) ? "2" : "1");
+        } else if (path.endsWith("/product/billpaymentOp")) {
+            // type "1" adds a bill of the biller "id", "2" edits my bill "id" and "3" deletes it
+            JsonArray bills = list("/api/wallet/product/billpaymentUserList", "data");
+            String type = text(fields, "type", "");
+            synchronized (bills) {
+                if ("1".equals(type)) {
+                    JsonObject bill = new JsonObject();
+                    for (JsonElement biller : seed(path.replaceFirst("[^/]*$", "billpaymentCanAddList")).getAsJsonObject().getAsJsonArray("data")) {
+                        if (text(fields, "id", "").equals(text(biller.getAsJsonObject(), "id", ""))) {
+                            bill.add("billTitle", biller.getAsJsonObject().get("productName"));
+                            bill.add("billIcon", biller.getAsJsonObject().get("productIcon"));
+                            bill.add("noName", biller.getAsJsonObject().get("noName"));
+                            bill.add("noLength", biller.getAsJsonObject().get("noLength"));
+                        }
+                    }
+                    bill.addProperty("id", "MB-" + UUID.randomUUID().toString().substring(0, 8));
+                    bills.add(bill);
+                    fields.addProperty("id", text(bill, "id", ""));
+                }
+                for (int i = bills.size() - 1; i >= 0; i--) {
+                    JsonObject bill = bills.get(i).getAsJsonObject();
+                    if ("3".equals(type) && text(fields, "id", "").equals(text(bill, "id", ""))) {
+                        bills.remove(i);
+                    } else if (text(fields, "id", "").equals(text(bill, "id", ""))) {
+                        for (String name : new String[]{"no", "remindDate", "remark"}) {
+                            if (!text(fields, name, "").isEmpty() || "remark".equals(name)) {
+                                bill.addProperty(name, text(fields, name, ""));
+                            }
+                        }
+                        bill.addProperty("billDes", text(bill, "remark", ""));
+                    }
+                }
+            }
+        } else if (path.endsWith("/im/addFriend")) {
+            // the user of that id, as the user questions know them, joins the friend list
+            JsonArray friends = list("/api/wallet/im/queryFriendList", "friendList");
+            String id = text(fields, "friendId", "");
+            synchronized (friends) {
+                boolean known = false;
+                for (JsonElement friend : friends) {
+                    known |= id.equals(text(friend.getAsJsonObject(), "friendId", ""));
+                }
+                JsonObject friend = new JsonObject();
+                friend.addProperty("friendId", id);
+                friend.addProperty("friendName", id);
+                for (String question : new String[]{"searchUser", "getUserDetail"}) {
+                    JsonElement seeded = seed(path.replaceFirst("[^/]*$", question));
+                    JsonObject user = seeded == null ? null : seeded.getAsJsonObject().getAsJsonObject("user");
+                    if (user != null && id.equals(text(user, "userId", ""))) {
+                        friend.add("friendName", user.get("userName"));
+                        friend.add("friendPic", user.get("userPic"));
+                    }
+                }
+                friend.addProperty("userId", text(fields, "userId", ""));
+                friend.addProperty("active", "1");
+                if (!known && !id.isEmpty()) {
+                    friends.add(friend);
+                }
+            }
+        } else if (path.endsWith("/godutch/sendMsg")) {
+            // the request (type "2") or payment (type "1") that was sent heads the history, waiting
+            JsonArray history = list("/api/wallet/godutch/history", "data");
+            JsonObject item = new JsonObject();
+            item.addProperty("tradeId", "AA-" + UUID.randomUUID().toString().substring(0, 8));
+            item.addProperty("title", text(fields, "msg", ""));
+            item.addProperty("tag", "+");
+            item.addProperty("price", text(fields, "price", ""));
+            item.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            item.addProperty("status", "1");
+            item.addProperty("statusMsg", "Waiting");
+            item.addProperty("type", text(fields, "type", ""));
+            synchronized (history) {
+                JsonArray newest = new JsonArray();
+                newest.add(item);
+                newest.addAll(history);
+                while (history.size() > 0) {
+                    history.remove(0);
+                }
+                history.addAll(newest);
+            }
+        } else if (lists.containsKey(path) && !(path.endsWith("/godutch/history") && "2".equals(text(fields, "type", "")))) {
+            // what the saves made of the list; the split-bill history's are the user's own (type "1")
+            JsonArray list = lists.get(path);
+            synchronized (list) {
+                data.add(listKeys.get(path), list.deepCopy());
+                if (data.has("friendCount")) {
+                    data.addProperty("friendCount", String.valueOf(list.size()));
+                }
+            }
         } else if (path.endsWith("/sts/token") && data.has("data")) {
             JsonObject token = data.getAsJsonObject("data");
             String suffix = text(fields, "Suffix", "");
             token.addProperty("objectKey", text(token, "objectKey", "").replaceFirst("[^/]*$", "")
                     + UUID.randomUUID().toString().replace("-", "") + (suffix.isEmpty() ? "" : "." + suffix));
         }
+    }
+
+    /** Keeps a field as a save does: it wins over the seed's value of that name in the family's answers. */
+    void save(String family, String name, String value) {
+        JsonObject stored = store.computeIfAbsent(family, k -> new JsonObject());
+        synchronized (stored) {
+            stored.addProperty(name, value);
+            asked.remove(family + "\n" + name);
+        }
+    }
+
+    /** The list that a path answers under key, as the saves changed it; at first its seed's. */
+    JsonArray list(String path, String key) throws IOException {
+        if (!lists.containsKey(path)) {
+            JsonElement seeded = seed(path);
+            JsonElement list = seeded == null ? null : seeded.getAsJsonObject().get(key);
+            lists.putIfAbsent(path, list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray());
+            listKeys.put(path, key);
+        }
+        return lists.get(path);
     }
 
     /** The mart's goods: the list of the seed of pageGoodsList. */

@@ -23,6 +23,7 @@ import asia.bluepay.client.business.module.billpayment.BillPaymentMainActivity;
 import asia.bluepay.client.business.module.billpayment.MyBillPaymentActivity;
 import asia.bluepay.client.business.module.billpayment.DirectBpDetailActivity;
 import asia.bluepay.client.business.module.billpayment.bean.BillpaymentChildListEntity;
+import unnamed.WalletUtils;
 
 /** Job 15: pay a bill by its account number. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,11 +68,16 @@ public class BillPaymentJobTest {
         assertTrue("billers", Screens.idleUntil(() -> main.billListView.getAdapter() != null && main.billListView.getAdapter().getCount() == 2));
         assertEquals("9", TestBackend.start().store.get("/api/wallet/Clientproduct").get("type").getAsString());
 
+        // a bill of the electricity biller added with its number and remind day joins my bills
+        WalletUtils.addBillRemind("1", "power-1", "987654321", "5", "Shop", "", "", "").blockingFirst();
+
         main.findViewById(R.id.rl_billpayment_my_bills).performClick();
         Intent mine = shadowOf(main).getNextStartedActivity();
         assertEquals(MyBillPaymentActivity.class.getName(), mine.getComponent().getClassName());
         MyBillPaymentActivity bills = Robolectric.buildActivity(MyBillPaymentActivity.class, mine).setup().get();
-        assertTrue("my bills", Screens.idleUntil(() -> bills.adapter.bills != null && bills.adapter.bills.size() == 1));
+        assertTrue("my bills", Screens.idleUntil(() -> bills.adapter.bills != null && bills.adapter.bills.size() == 2));
         assertEquals("123456789012", bills.adapter.bills.get(0).getNo());
+        assertEquals("987654321", bills.adapter.bills.get(1).getNo());
+        assertEquals("Metropolitan Electricity", bills.adapter.bills.get(1).getBillTitle());
     }
 }

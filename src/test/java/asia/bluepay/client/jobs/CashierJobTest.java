@@ -29,7 +29,6 @@ import asia.bluepay.client.business.module.merchant.MerchantQRCodePayDetailActiv
 import asia.bluepay.wallet.cashier.CashierRequest;
 import asia.bluepay.wallet.cashier.activity.PrePayActivity;
 import asia.bluepay.wallet.cashier.activity.ChooseNetBankActivity;
-import asia.bluepay.wallet.cashier.bean.PayTypeItem;
 import asia.bluepay.wallet.payresult.activity.PayResultActivity;
 import stubs.backend.StubBackend;
 import unnamed.CashierPayDialog;
@@ -143,15 +142,11 @@ public class CashierJobTest {
     public void theNetBankRowAsksForTheBanksOfTheOrdersChannel() throws Exception {
         StubBackend backend = TestBackend.start();
         CashierPayDialog dialog = openCashier(backend, "u-cashier6");
-        PayTypeItem netBank = new PayTypeItem();
-        netBank.bank_bd_id = "-3";
-        netBank.channel_type = "2";
-        netBank.poundage = "10.00";
-        netBank.payPrice = "130.00";
-        dialog.payTypes.add(netBank);
+        int netBank = dialog.payTypes.size() - 1;
+        assertEquals("the order's last pay type is net bank", "-3", dialog.payTypes.get(netBank).bank_bd_id);
         backend.store.remove("/api/wallet/interface");
         afterDebounce();
-        dialog.onItemClick(null, null, dialog.payTypes.size() - 1, 0);
+        dialog.onItemClick(null, null, netBank, 0);
         Intent banks = nextResultScreen();
         assertEquals(ChooseNetBankActivity.class.getName(), banks.getComponent().getClassName());
         Robolectric.buildActivity(ChooseNetBankActivity.class, banks).setup();

@@ -12,13 +12,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.im.ChatListActivity;
 import asia.bluepay.client.business.module.im.ChatMsgActivity;
 import asia.bluepay.client.business.module.im.FriendsActivity;
 import asia.bluepay.client.business.module.im.GroupListActivity;
+import asia.bluepay.client.business.module.im.PeopleDetailActivity;
+import asia.bluepay.client.business.module.im.bean.PeopleDetailInfo;
 
 /** Job 22: chat: messages fetched from the server become sessions in the chat list. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +60,17 @@ public class ChatJobTest {
         GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();
         assertTrue("groups", Screens.idleUntil(() -> groups.groups != null && groups.groups.size() == 1));
         assertEquals("Lunch crew", groups.groups.get(0).getGroupName());
+
+        // a user added from their profile joins the friends: "M" with Malee comes in
+        PeopleDetailInfo malee = new PeopleDetailInfo();
+        malee.setUid("2004");
+        malee.setName("Malee");
+        PeopleDetailActivity profile = Robolectric.buildActivity(PeopleDetailActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), PeopleDetailActivity.class).putExtra("userinfo", malee)).setup().get();
+        profile.findViewById(R.id.blue_btn).performClick();
+        java.util.Map<String, ?> lists = TestBackend.start().lists;
+        Screens.waitFor(() -> lists.containsKey("/api/wallet/im/queryFriendList"));
+        FriendsActivity more = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+        assertTrue("the new friend", Screens.idleUntil(() -> more.itemCount == 7));
     }
 }

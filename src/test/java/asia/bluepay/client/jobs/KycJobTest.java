@@ -197,6 +197,11 @@ public class KycJobTest {
         assertTrue("verifying", Screens.idleUntil(() -> main.findViewById(R.id.verifyingLayout).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, submit.getVisibility());
         assertEquals("1", CacheUtils.getString2("user_kyc_status", ""));
+        // reopened, the page asks the server again, which now answers "verifying"
+        CacheUtils.putString2("user_kyc_status", "");
+        ARouter.getInstance().build("/kyc/main").navigation();
+        KYCMainActivity again = Robolectric.buildActivity(KYCMainActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        assertTrue("still verifying", Screens.idleUntil(() -> again.findViewById(R.id.verifyingLayout).getVisibility() == View.VISIBLE));
 
         JsonObject sent = backend.store.get("/api/wallet/kyc");
         assertEquals("Somchai", sent.get("name_th").getAsString());
@@ -224,8 +229,10 @@ public class KycJobTest {
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
         MainLooper.arouterOnThisApp();
-        AppSession.logIn(TestBackend.start(), "u-kyc-transfer");
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-kyc-transfer");
         CacheUtils.putString2("user_kyc_status", "");
+        backend.store.computeIfAbsent("/api/wallet/kyc", k -> new JsonObject()).addProperty("kyc_status", "4");
         MainActivity home = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
 
@@ -246,14 +253,15 @@ public class KycJobTest {
         screen.findViewById(R.id.kycAreaTv).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView places = popup.getContentView().findViewById(R.id.recycler_view);
-        // province, district, sub-district: each level's list comes from the server and the first place is picked
-        for (int level = 0; level < 3; level++) {
+        // province, district, sub-district: each level's list comes from the server, asked with the place
+        // picked above it, and the first place is picked
+        for (String first : new String[]{"Bangkok", "Bang Rak", "Maha Phruettharam"}) {
             assertTrue("places", Screens.idleUntil(() -> places.getAdapter().getItemCount() == 3));
             RecyclerView.ViewHolder row = places.getAdapter().createViewHolder(places, 0);
             ((RecyclerView.Adapter<RecyclerView.ViewHolder>) places.getAdapter()).bindViewHolder(row, 0);
-            Screens.findText(row.itemView, "Bangkok").performClick();
+            Screens.findText(row.itemView, first).performClick();
         }
-        assertEquals("10", backend.store.get("/api/wallet/kyc").get("provinceId").getAsString());
+        assertEquals("1004", backend.store.get("/api/wallet/kyc").get("amphurId").getAsString());
         popup.getContentView().findViewById(R.id.tv_save).performClick();
         assertTrue(((android.widget.TextView) screen.findViewById(R.id.kycAreaTv)).getText().toString().contains("Bangkok"));
     }

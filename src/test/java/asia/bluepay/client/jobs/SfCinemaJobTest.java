@@ -207,6 +207,7 @@ public class SfCinemaJobTest {
         SFSelectTimeActivity timeScreen = Robolectric.buildActivity(SFSelectTimeActivity.class, times).setup().get();
         assertTrue("sessions", Screens.idleUntil(() -> datePage(timeScreen) != null
                 && datePage(timeScreen).timeListView.getAdapter() != null));
+        assertTrue("the movie's poster", Screens.idleUntil(() -> timeScreen.movieBgView.getDrawable() != null));
         SecondLayerFragment page = datePage(timeScreen);
         View row = page.timeListView.getAdapter().getView(0, null, page.timeListView);
         GridView sessions = row.findViewById(R.id.gv_show_time_item);

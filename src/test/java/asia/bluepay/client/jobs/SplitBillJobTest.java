@@ -74,11 +74,21 @@ public class SplitBillJobTest {
     @Test
     public void theHistoryListsTheRequestsAndOneOpensWhoHasPaid() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-aa");
+        // a request sent to one number heads the history, waiting
+        java.util.Map<String, String> request = new java.util.HashMap<>();
+        request.put("walletCurrency", "2");
+        request.put("type", "2");
+        request.put("msisdn", "0861112222");
+        request.put("msg", "Lunch");
+        request.put("price", "300");
+        unnamed.ApiFactory.getGatewayService(unnamed.GodutchApi.class).sendMessage(request).blockingFirst();
         AAHistoryActivity activity = Robolectric.buildActivity(AAHistoryActivity.class).setup().get();
         RecyclerView requests = activity.tabFragments[0].recyclerView;
-        assertTrue("requests", Screens.idleUntil(() -> requests.getAdapter() != null && requests.getAdapter().getItemCount() == 2));
+        assertTrue("requests", Screens.idleUntil(() -> requests.getAdapter() != null && requests.getAdapter().getItemCount() == 3));
         RecyclerView.ViewHolder row = requests.getAdapter().createViewHolder(requests, 0);
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) requests.getAdapter()).bindViewHolder(row, 1);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) requests.getAdapter()).bindViewHolder(row, 0);
+        assertNotNull(Screens.findText(row.itemView, "Lunch"));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) requests.getAdapter()).bindViewHolder(row, 2);
         assertNotNull(Screens.findText(row.itemView, "Movie night"));
         row.itemView.findViewById(R.id.layout).performClick();
 
