@@ -70,8 +70,10 @@ public class PushJobTest {
         JsonObject[] found = new JsonObject[1];
         MainLooper.idleUntil(() -> {
             for (JsonObject fields : backend.store.values()) {
-                if (fields.has(field) && value.equals(fields.get(field).getAsString())) {
-                    found[0] = fields;
+                synchronized (fields) { // the stand-in fills a request's fields under this lock
+                    if (fields.has(field) && value.equals(fields.get(field).getAsString())) {
+                        found[0] = fields.deepCopy();
+                    }
                 }
             }
             return found[0] != null;
