@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 
 
 import org.junit.BeforeClass;
@@ -18,12 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.R;
+import asia.bluepay.client.business.module.billpayment.AddBillRemindActivity;
+import asia.bluepay.client.business.module.billpayment.AddableBillListActivity;
 import asia.bluepay.client.business.module.billpayment.BillPaymentInputActivity;
 import asia.bluepay.client.business.module.billpayment.BillPaymentMainActivity;
+import asia.bluepay.client.business.module.billpayment.BillsSaveResultActivity;
 import asia.bluepay.client.business.module.billpayment.MyBillPaymentActivity;
 import asia.bluepay.client.business.module.billpayment.DirectBpDetailActivity;
 import asia.bluepay.client.business.module.billpayment.bean.BillpaymentChildListEntity;
-import unnamed.WalletUtils;
+import asia.bluepay.wallet.base.widget.wheelview.lib.WheelView;
 
 /** Job 15: pay a bill by its account number. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,16 +74,43 @@ public class BillPaymentJobTest {
         assertTrue("billers", Screens.idleUntil(() -> main.billListView.getAdapter() != null && main.billListView.getAdapter().getCount() == 2));
         assertEquals("9", TestBackend.start().store.get("/api/wallet/Clientproduct").get("type").getAsString());
 
-        // a bill of the electricity biller added with its number and remind day joins my bills
-        WalletUtils.addBillRemind("1", "power-1", "987654321", "5", "Shop", "", "", "").blockingFirst();
-
         main.findViewById(R.id.rl_billpayment_my_bills).performClick();
         Intent mine = shadowOf(main).getNextStartedActivity();
         assertEquals(MyBillPaymentActivity.class.getName(), mine.getComponent().getClassName());
         MyBillPaymentActivity bills = Robolectric.buildActivity(MyBillPaymentActivity.class, mine).setup().get();
-        assertTrue("my bills", Screens.idleUntil(() -> bills.adapter.bills != null && bills.adapter.bills.size() == 2));
+        assertTrue("my bills", Screens.idleUntil(() -> bills.adapter.bills != null && bills.adapter.bills.size() == 1));
+
+        // a bill of the electricity biller added with its number, remind day and remark joins my bills
+        bills.getActionBarView().rightLayout.getChildAt(0).performClick();
+        AddableBillListActivity billers = Robolectric.buildActivity(AddableBillListActivity.class,
+                shadowOf(bills).getNextStartedActivity()).setup().get();
+        assertTrue("billers", Screens.idleUntil(() -> billers.mAdapter != null && billers.mAdapter.getItemCount() == 2));
+        Screens.layOut(billers.binding.recycler);
+        billers.binding.recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AddBillRemindActivity add = Robolectric.buildActivity(AddBillRemindActivity.class,
+                shadowOf(billers).getNextStartedActivity()).setup().get();
+        add.binding.etBillRemindNoNum.setText("987654321");
+        // the day wheel dragged down eleven rows, from the 16th to the 5th; this host draws no frames, so the test draws one
+        add.binding.llBillRemindDate.performClick();
+        WheelView wheel = add.datePicker.wheelView;
+        float drag = 10 + wheel.itemHeight * 11;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, 10, drag, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 10, drag, 0));
+        wheel.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        assertTrue("day", Screens.idleUntil(() -> "5".equals(add.datePicker.selectedDay)));
+        add.datePicker.contentView.findViewById(R.id.tv_gift_cards_date_choose_dialog_done).performClick();
+        add.binding.etBillRemindRemark.setText("Shop");
+        add.binding.btnBillRemindSave.performClick();
+        Screens.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        BillsSaveResultActivity saved = Robolectric.buildActivity(BillsSaveResultActivity.class,
+                shadowOf(add).getNextStartedActivity()).setup().get();
+        saved.getActionBarView().rightText.performClick();
+        assertEquals(MyBillPaymentActivity.class.getName(), shadowOf(saved).getNextStartedActivity().getComponent().getClassName());
+        assertTrue("my bills", Screens.idleUntil(() -> bills.adapter.bills.size() == 2));
         assertEquals("123456789012", bills.adapter.bills.get(0).getNo());
         assertEquals("987654321", bills.adapter.bills.get(1).getNo());
         assertEquals("Metropolitan Electricity", bills.adapter.bills.get(1).getBillTitle());
+        assertEquals("5", bills.adapter.bills.get(1).getRemindDate());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import asia.bluepay.client.business.module.aapay.AAHistoryActivity;
 import asia.bluepay.client.business.module.aapay.AAMainActivity;
 import asia.bluepay.client.business.module.aapay.AAReceiveDetailActivity;
 import asia.bluepay.client.business.module.aapay.AApayChoosePersonActivity;
+import asia.bluepay.client.business.module.aapay.AApayResultActivity;
 
 /** Job 20: split a bill: the amount typed on the keypad goes on to choosing the people. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,15 +76,26 @@ public class SplitBillJobTest {
     @Test
     public void theHistoryListsTheRequestsAndOneOpensWhoHasPaid() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-aa");
-        // a request sent to one number heads the history, waiting
-        java.util.Map<String, String> request = new java.util.HashMap<>();
-        request.put("walletCurrency", "2");
-        request.put("type", "2");
-        request.put("msisdn", "0861112222");
-        request.put("msg", "Lunch");
-        request.put("price", "300");
-        unnamed.ApiFactory.getGatewayService(unnamed.GodutchApi.class).sendMessage(request).blockingFirst();
-        AAHistoryActivity activity = Robolectric.buildActivity(AAHistoryActivity.class).setup().get();
+        // a request of 300 typed to one number, with a wish, heads the history, waiting
+        AAMainActivity main = Robolectric.buildActivity(AAMainActivity.class).setup().get();
+        press(main, "3 0 0");
+        main.mBtnRequest.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AApayChoosePersonActivity choose = Robolectric.buildActivity(AApayChoosePersonActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        choose.et_aapay_choose_person.setText("0861112222");
+        choose.slv_input.performItemClick(choose.slv_input.getAdapter().getView(0, null, choose.slv_input), 0, 0);
+        choose.et_aapay_wish.setText("Lunch");
+        choose.btn_aapay_pay.performClick();
+        Screens.waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null);
+        AApayResultActivity result = Robolectric.buildActivity(AApayResultActivity.class,
+                shadowOf(choose).getNextStartedActivity()).setup().get();
+        assertNotNull(Screens.findText(result.ll_aapay_result_payeers, "0861112222"));
+        result.getActionBarView().rightText.performClick();
+        assertEquals(AAMainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        ((ViewGroup) main.mActionBarView.rightLayout.getChildAt(0)).getChildAt(1).performClick();
+        AAHistoryActivity activity = Robolectric.buildActivity(AAHistoryActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView requests = activity.tabFragments[0].recyclerView;
         assertTrue("requests", Screens.idleUntil(() -> requests.getAdapter() != null && requests.getAdapter().getItemCount() == 3));
         RecyclerView.ViewHolder row = requests.getAdapter().createViewHolder(requests, 0);
