@@ -381,6 +381,7 @@ public class PayResultFragment extends BaseBindingMvpFragment implements PayResu
             binding.llPayResultRoot.setVisibility(View.VISIBLE);
             binding.payResultTemplateFailed.setVisibility(View.VISIBLE);
             binding.payResultTemplateFailed.setVisibility(View.VISIBLE);
+            binding.payResultTemplateFailed.setData(content);
             if (payResultHost != null) {
                 payResultHost.getActionBarView().setTitle(ResourceIds5.payresult_pay_comp_result_failed);
             }
