@@ -9,11 +9,11 @@ public interface ScrollBar {
         TOP, CENTER, BOTTOM
     }
 
-    /** The bar's width for a tab of the given width. */
-    int a(int tabWidth);
+    /** The bar's thickness (its height) for a tab of the given height; callers give a line's size here. */
+    int a(int tabHeight);
 
-    /** The bar's height for a tab of the given height. */
-    int b(int tabHeight);
+    /** The bar's length (its width) for a tab of the given width. */
+    int b(int tabWidth);
 
     Gravity getGravity();
 
