@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
@@ -76,6 +77,19 @@ public class PaymentCodeJobTest {
         assertEquals(page.getString(R.string.payment_bank_card_info, "(scb", "7890)"), page.binding.tvBank.getText().toString());
         assertEquals(View.VISIBLE, page.binding.layoutChangePayType.getVisibility());
         assertEquals(View.GONE, page.binding.layoutWarning.getVisibility());
+
+        // The change row lists the pay types, the default one marked; choosing another bank asks for its code.
+        page.binding.layoutChangePayType.performClick();
+        View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.layOut(types);
+        assertNotNull(Screens.findText(types, "kbank"));
+        ListView banks = types.findViewById(R.id.lv_bank);
+        assertEquals(View.VISIBLE, banks.getChildAt(0).findViewById(R.id.iv_default_userful_paytype_icon).getVisibility());
+        assertEquals(View.INVISIBLE, banks.getChildAt(1).findViewById(R.id.iv_default_userful_paytype_icon).getVisibility());
+        Thread.sleep(600);
+        banks.performItemClick(banks.getChildAt(1), 1, 1);
+        MainLooper.idleUntil(() -> "15".equals(backend.store.get("/api/wallet/Paycode").get("bank_bd_id").getAsString()));
+        assertEquals(page.getString(R.string.payment_bank_card_info, "(kbank", "3210)"), page.binding.tvBank.getText().toString());
 
         // A network change polls the code's status at once; the shop has charged it, so the result opens.
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
