@@ -149,10 +149,17 @@ public class CashierJobTest {
         dialog.onItemClick(null, null, netBank, 0);
         Intent banks = nextResultScreen();
         assertEquals(ChooseNetBankActivity.class.getName(), banks.getComponent().getClassName());
-        Robolectric.buildActivity(ChooseNetBankActivity.class, banks).setup();
+        ChooseNetBankActivity page = Robolectric.buildActivity(ChooseNetBankActivity.class, banks).setup().get();
         Screens.waitFor(() -> backend.store.containsKey("/api/wallet/interface")
                 && backend.store.get("/api/wallet/interface").has("payment_channel"));
         assertEquals("37", backend.store.get("/api/wallet/interface").get("payment_channel").getAsString());
+        // The answer's banks are listed; choosing one returns to the cashier with its name.
+        Screens.idleUntil(() -> page.netBankList.getAdapter() != null);
+        Screens.layOut(page.netBankList);
+        assertNotNull(Screens.findText(page.netBankList, "K-Cyber"));
+        page.netBankList.performItemClick(null, 1, 1);
+        assertTrue(page.isFinishing());
+        assertEquals("K-Cyber", dialog.payTypeText.getText().toString());
     }
 
     @Test
