@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,7 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.wallet.info.InfoMainFragment;
 import asia.bluepay.wallet.info.InfoSystemActivity;
+import asia.bluepay.wallet.main.MainActivity;
 import asia.bluepay.wallet.web.ui.WebActivity;
 
 /** Job 5: the system messages list, newest first, each opening its page. */
@@ -56,5 +59,15 @@ public class MessagesJobTest {
         Intent web = MainLooper.nextStartedFromApp();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://example.com/notice/42", web.getStringExtra("url_key"));
+    }
+
+    @Test
+    public void theMessagesTabShowsTheNewestActivityUnderItsRow() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-info-tab");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetTab", MainActivity.TAB_INFO)).setup().get();
+        InfoMainFragment info = (InfoMainFragment) main.findTabFragment(MainActivity.TAB_INFO);
+        assertTrue(Screens.idleUntil(() -> "Double points weekend".contentEquals(info.topView.mTvLastActivity.getText())));
     }
 }
