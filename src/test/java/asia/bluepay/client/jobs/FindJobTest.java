@@ -50,6 +50,11 @@ public class FindJobTest {
         assertTrue(Screens.idleUntil(() -> find.selectedGroup != null));
         assertEquals("vm-11", find.selectedGroup.vmList.get(0).getVmId());
         assertTrue(find.markers.containsKey("vm-11"));
+        // the list's header names the selected machine's building
+        assertTrue(Screens.idleUntil(() -> {
+            Screens.layOut(find.binding.recycler);
+            return Screens.findText(find.binding.recycler, "Central World Tower") != null;
+        }));
         // no location access: the default place stands for both the map centre and the user
         JsonObject sent = TestBackend.start().store.get("/api/wallet/find");
         assertEquals("vm-11", sent.get("vmId").getAsString());
