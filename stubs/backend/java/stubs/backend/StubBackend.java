@@ -58,6 +58,8 @@ public class StubBackend {
     public final File seedDir;
     /** Passport ticket to passport secret, for the sessions this server opened. */
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** How long the review of a KYC submission takes (stub.kyc.review.seconds, 30 by default). */
+    static final long KYC_REVIEW_MILLIS = Long.getLong("stub.kyc.review.seconds", 30L) * 1000L;
     /** Stored fields by path family. */
     public final Map<String, JsonObject> store = new ConcurrentHashMap<>();
     /** The fields (family and name) that a question stored last, rather than a save. */
@@ -190,6 +192,13 @@ public class StubBackend {
             data.add("data", element);
         }
         JsonElement inner = data.get("data");
+        String kycFamily = path.replaceFirst("/(kyc|user)/[^/]*$", "/kyc");
+        JsonObject kyc = store.get(kycFamily);
+        if (kyc != null && kyc.has("kyc_submit_time") && "1".equals(text(kyc, "kyc_status", ""))
+                && System.currentTimeMillis() - Long.parseLong(text(kyc, "kyc_submit_time", "0")) >= KYC_REVIEW_MILLIS) {
+            // the back office's review of the submission is over: verified
+            save(kycFamily, "kyc_status", "2");
+        }
         String family = path.lastIndexOf('/') > 0 ? path.substring(0, path.lastIndexOf('/')) : path;
         JsonObject stored = store.computeIfAbsent(family, k -> new JsonObject());
         synchronized (stored) {
@@ -330,6 +339,7 @@ public class StubBackend {
         } else if (path.endsWith("/kyc/submitKycInfo")) {
             // what was sent is being verified: the kyc family's status is "1" from now on
             save(kycFamily, "kyc_status", "1");
+            save(kycFamily, "kyc_submit_time", String.valueOf(System.currentTimeMillis()));
             data.addProperty("kyc_status", "1");
         } else if (path.endsWith("/user/getKycStatus")) {
             // the status that the kyc family holds (a submit's, or a level stored there) comes before the seed's
