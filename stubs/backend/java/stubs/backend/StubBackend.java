@@ -40,7 +40,7 @@ import unnamed.DataGuardHelper;
  * ask (a type, a page) where the answer tells; an empty field overwrites no value.
  * Orders: newTrade keeps the fields sent under a new shopping id and prices each pay type with the
  * amount sent; pay marks the order paid and answers its price; the delivery status, the settlement
- * and the mart's order list (channel 43) answer from the orders. The mart's search pages the seed's
+ * and the mart's order list (channel 43) and order detail answer from the orders. The mart's search pages the seed's
  * goods whose name holds the name sent; each sts token names its own object key, with the suffix sent.
  * A KYC submit makes the status "1" for the kyc family and getKycStatus; getAddresses answers the
  * level that the ids sent ask for. My bills, the friends and the split-bill history are lists that
@@ -287,7 +287,7 @@ public class StubBackend {
             for (Map.Entry<String, JsonObject> entry : new java.util.TreeMap<>(orders).entrySet()) {
                 JsonObject trade = entry.getValue();
                 String status = trade.has("paid") ? "2" : "1";
-                if ("43".equals(text(trade, "payment_channel", "")) && (wanted.isEmpty() || wanted.equals(status))) {
+                if ("43".equals(text(trade, "payment_channel", "")) && (wanted.isEmpty() || "0".equals(wanted) || wanted.equals(status))) {
                     JsonObject item = new JsonObject();
                     for (String name : new String[]{"orderId", "showOrderId", "shoppingId"}) {
                         item.addProperty(name, entry.getKey());
@@ -306,6 +306,21 @@ public class StubBackend {
             page.addProperty("totalRow", list.size());
             page.add("orderList", list);
             data.add("data", page);
+        } else if (path.endsWith("/mart/order/one") && orders.containsKey(text(fields, "orderId", ""))
+                && data.get("data") != null && data.get("data").isJsonObject()) {
+            String id = text(fields, "orderId", "");
+            JsonObject trade = orders.get(id);
+            JsonObject detail = data.getAsJsonObject("data");
+            for (String name : new String[]{"orderId", "showOrderId", "shoppingId"}) {
+                detail.addProperty(name, id);
+            }
+            detail.addProperty("productId", text(trade, "product_id", ""));
+            detail.addProperty("goodsName", goodsName(text(trade, "product_id", "")));
+            for (String name : new String[]{"goodsPrice", "goodsPriceTotal", "payPrice"}) {
+                detail.addProperty(name, text(trade, "product_price", ""));
+            }
+            detail.addProperty("orderStatus", trade.has("paid") ? "2" : "1");
+            detail.addProperty("orderStatusMsg", trade.has("paid") ? "Paid" : "To pay");
         } else if (path.endsWith("/mart/goods/search")) {
             JsonArray found = new JsonArray();
             String name = text(fields, "goodsName", "").toLowerCase();
