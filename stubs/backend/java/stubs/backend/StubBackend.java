@@ -192,7 +192,7 @@ public class StubBackend {
             data.add("data", element);
         }
         JsonElement inner = data.get("data");
-        String kycFamily = path.replaceFirst("/(kyc|user)/[^/]*$", "/kyc");
+        String kycFamily = kycFamily(path);
         JsonObject kyc = store.get(kycFamily);
         if (kyc != null && kyc.has("kyc_submit_time") && "1".equals(text(kyc, "kyc_status", ""))
                 && System.currentTimeMillis() - Long.parseLong(text(kyc, "kyc_submit_time", "0")) >= KYC_REVIEW_MILLIS) {
@@ -257,7 +257,7 @@ public class StubBackend {
     void work(String path, JsonObject fields, JsonObject data) throws IOException {
         String shoppingId = text(fields, "shopping_id", text(fields, "shoppingId", ""));
         JsonObject order = orders.get(shoppingId);
-        String kycFamily = path.replaceFirst("/(kyc|user)/[^/]*$", "/kyc");
+        String kycFamily = kycFamily(path);
         if (path.endsWith("/Bluepay/newTrade")) {
             JsonObject trade = fields.deepCopy();
             String id = "S-" + (orders.size() + 1);
@@ -476,6 +476,11 @@ public class StubBackend {
             token.addProperty("objectKey", text(token, "objectKey", "").replaceFirst("[^/]*$", "")
                     + UUID.randomUUID().toString().replace("-", "") + (suffix.isEmpty() ? "" : "." + suffix));
         }
+    }
+
+    /** The family that holds the KYC status: the kyc paths' own, also for the user paths that ask for it. */
+    static String kycFamily(String path) {
+        return path.replaceFirst("/(kyc|user)/[^/]*$", "/kyc");
     }
 
     /** Keeps a field as a save does: it wins over the seed's value of that name in the family's answers. */
