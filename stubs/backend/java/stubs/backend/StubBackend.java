@@ -71,6 +71,8 @@ public class StubBackend {
     /** The lists that saves change (my bills, friends, the split-bill history) by the path that answers them. */
     public final Map<String, JsonArray> lists = new ConcurrentHashMap<>();
     final Map<String, String> listKeys = new ConcurrentHashMap<>();
+    /** The parts that answer the paths of one family of jobs each, asked before the general answers below. */
+    final List<Desk> desks = java.util.Arrays.asList(new AccountDesk(), new PayDesk(), new ShopDesk(), new FunDesk(), new HomeDesk());
 
     public StubBackend(int port, File seedDir) throws IOException {
         this.seedDir = seedDir;
@@ -255,11 +257,24 @@ public class StubBackend {
 
     /** The answers that the request and the orders decide. */
     void work(String path, JsonObject fields, JsonObject data) throws IOException {
+        for (Desk desk : desks) {
+            if (desk.work(this, path, fields, data)) {
+                return;
+            }
+        }
         String shoppingId = text(fields, "shopping_id", text(fields, "shoppingId", ""));
         JsonObject order = orders.get(shoppingId);
         String kycFamily = kycFamily(path);
         if (path.endsWith("/Bluepay/newTrade")) {
             JsonObject trade = fields.deepCopy();
+            for (Desk desk : desks) {
+                String price = desk.price(this, trade);
+                if (price != null) {
+                    // the server charges what it listed for the product, seats or goods, not the price sent
+                    trade.addProperty("product_price", price);
+                    break;
+                }
+            }
             String id = "S-" + (orders.size() + 1);
             orders.put(id, trade);
             data.addProperty("shopping_id", id);
