@@ -47,7 +47,8 @@ import unnamed.DataGuardHelper;
  * their saves change (see lists); a card operation sets the virtual card's status.
  * A path with "login" or "register" in it opens a session: a uid, login token, passport ticket and
  * passport secret, given at the top level and under "data" (added to a "data" object the answer
- * already has). A bad signature answers gateway code "3", an unknown ticket code "7" (forced logout).
+ * already has). A bad signature answers gateway code "3", an unknown ticket code "7" (forced logout);
+ * a desk that refuses a request (refuse) has it answered with that status and message alone.
  * Requests without "encrypt" (push and wallet clients) get the same data as plain JSON. A seed may
  * name this server as ${server} (the sts token's endpoint does, so the object store is this server
  * too); a PUT is a file put to the object store, kept in uploads. A GET of a path with a
@@ -169,6 +170,11 @@ public class StubBackend {
             fields.addProperty(entry.getKey(), entry.getValue());
         }
         JsonObject data = answerData(path, fields);
+        JsonElement refusal = data.remove(REFUSAL);
+        if (refusal != null) {
+            answer(exchange, refusal.getAsJsonObject());
+            return;
+        }
         if (form.containsKey("encrypt")) {
             reply.addProperty("encrypt", DataGuardHelper.encrypt(data.toString(), secret));
         } else {
@@ -558,6 +564,17 @@ public class StubBackend {
     static String text(JsonObject object, String name, String otherwise) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() || !value.isJsonPrimitive() ? otherwise : value.getAsString();
+    }
+
+    /** The member of an answer's data by which a desk refuses the request: the status and message answered instead. */
+    static final String REFUSAL = "refusal";
+
+    /** Makes data a refusal with a business status (not BC200) and its message, as the wallet refuses a wrong code or id. */
+    static void refuse(JsonObject data, String status, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", status);
+        reply.addProperty("walletStatusMsg", message);
+        data.add(REFUSAL, reply);
     }
 
     static JsonObject gateError(String code, String message) {

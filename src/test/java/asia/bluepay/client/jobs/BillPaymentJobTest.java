@@ -2,6 +2,8 @@ package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.TestBackend;
@@ -30,6 +33,8 @@ import asia.bluepay.client.business.module.billpayment.MyBillPaymentActivity;
 import asia.bluepay.client.business.module.billpayment.DirectBpDetailActivity;
 import asia.bluepay.client.business.module.billpayment.bean.BillpaymentChildListEntity;
 import asia.bluepay.wallet.base.widget.wheelview.lib.WheelView;
+import stubs.backend.StubBackend;
+import unnamed.PayManager;
 
 /** Job 15: pay a bill by its account number. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +46,10 @@ public class BillPaymentJobTest {
     }
 
     @Test
-    public void anAccountNumberOfTheBillersLengthQueriesTheBillAndShowsIt() throws Exception {
-        AppSession.logIn(TestBackend.start(), "u-bill");
+    public void anAccountNumberOfTheBillersLengthQueriesTheBillWhichIsShownAndPaidAtItsAmount() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(backend, "u-bill");
         BillpaymentChildListEntity biller = new BillpaymentChildListEntity();
         biller.bill_payment_id = "water-1";
         biller.title = "Water";
@@ -55,16 +62,35 @@ public class BillPaymentJobTest {
 
         activity.numberInput.setText("123456789");
         assertFalse(activity.nextButton.isEnabled());
+        // An account number without a bill: the biller has none to pay.
+        activity.numberInput.setText("1234567899");
+        activity.nextButton.performClick();
+        String invalid = activity.getString(R.string.billpayment_payee_invalid_bill);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), invalid) != null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+
         activity.numberInput.setText("1234567890123");
         assertEquals("123456789012", activity.numberInput.getText().toString());
         assertTrue(activity.nextButton.isEnabled());
-
         activity.nextButton.performClick();
         Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent shown = shadowOf(activity).getNextStartedActivity();
         assertEquals(DirectBpDetailActivity.class.getName(), shown.getComponent().getClassName());
-        assertEquals("123456789012", TestBackend.start().store.get("/api/wallet/billpayment").get("cano").getAsString());
-        assertEquals("water-1", TestBackend.start().store.get("/api/wallet/billpayment").get("productId").getAsString());
+        assertEquals("123456789012", backend.store.get("/api/wallet/billpayment").get("cano").getAsString());
+        assertEquals("water-1", backend.store.get("/api/wallet/billpayment").get("productId").getAsString());
+
+        // The bill of that account shows with its rows, the amount among them; pay opens the cashier at that amount.
+        DirectBpDetailActivity bill = Robolectric.buildActivity(DirectBpDetailActivity.class, shown).setup().get();
+        assertEquals("Water bill", bill.binding.pname.getText().toString());
+        Screens.layOut(bill.binding.recycler);
+        assertNotNull(Screens.findText(bill.binding.recycler, "350.00 THB"));
+        bill.binding.pay.performClick();
+        MainLooper.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        assertEquals("18", PayManager.getInstance().cashierRequest.payment_channel);
+        assertEquals("350.00", backend.orders.get(PayManager.getInstance().cashierRequest.shopping_id).get("product_price").getAsString());
+        PayManager.getInstance().reset();
     }
 
     @Test

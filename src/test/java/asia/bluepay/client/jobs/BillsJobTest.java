@@ -1,13 +1,12 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-
-
-import com.google.gson.JsonObject;
 
 
 import org.junit.BeforeClass;
@@ -16,12 +15,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.wallet.bills.activity.BillsMainActivity;
 import asia.bluepay.wallet.bills.activity.TopUpBillsDetailActivity;
+import stubs.backend.StubBackend;
+import unnamed.MonthPickerDialog;
 
 /** Job 16: transaction history list and bill detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,11 +35,23 @@ public class BillsJobTest {
     }
 
     @Test
-    public void aBillInTheListOpensItsDetail() throws Exception {
-        AppSession.logIn(TestBackend.start(), "u-bills");
+    public void aBillInTheListOpensItsDetailAndTheMonthPickerOffersTheMonthsWithBills() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-bills");
         BillsMainActivity activity = Robolectric.buildActivity(BillsMainActivity.class).setup().get();
-        // A date header and the one bill.
-        Screens.waitFor(() -> activity.recyclerView.getAdapter() != null && activity.recyclerView.getAdapter().getItemCount() == 2);
+        // A date header and the two bills.
+        Screens.waitFor(() -> activity.recyclerView.getAdapter() != null && activity.recyclerView.getAdapter().getItemCount() == 3);
+
+        // The picker asks for the months of the last four years; of 2026 only December has bills.
+        activity.getActionBarView().rightLayout.getChildAt(0).performClick();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MonthPickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        MonthPickerDialog picker = (MonthPickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2026, picker.year);
+        assertTrue(picker.months.get(11).mIsEffect);
+        assertFalse(picker.months.get(10).mIsEffect);
+        picker.gridView.performItemClick(null, 11, 11);
+        Screens.waitFor(() -> "20261201".equals(backend.store.get("/api/wallet/Bills").get("start_time").getAsString()));
+
         TopUpJobTest.laidOut(activity.recyclerView);
         activity.recyclerView.getChildAt(1).findViewById(R.id.all_item).performClick();
         Intent detail = MainLooper.nextStartedFromApp();
@@ -48,23 +62,19 @@ public class BillsJobTest {
     /** A paid cinema bill's button opens the SF ticket for channel "19" and the Major ticket for "40". */
     @Test
     public void aPaidCinemaBillOpensTheTicketOfItsChannel() throws Exception {
-        assertEquals(asia.bluepay.client.business.module.sf.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("19"));
-        assertEquals(asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("40"));
+        assertEquals(asia.bluepay.client.business.module.sf.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("bill-1", "trans-9"));
+        assertEquals(asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("bill-2", "trans-10"));
     }
 
-    static String ticketOpenedFor(String channel) throws Exception {
+    static String ticketOpenedFor(String bill, String ticketId) throws Exception {
         AppSession.logIn(TestBackend.start(), "u-bills");
-        // A fresh server (the list's status filter that an earlier test stored is not this bill's status), with the bill's channel.
-        JsonObject bills = new JsonObject();
-        bills.addProperty("payment_channel", channel);
-        TestBackend.start().store.put("/api/wallet/Bills", bills);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopUpBillsDetailActivity.class).putExtra("detail_id", "bill-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopUpBillsDetailActivity.class).putExtra("detail_id", bill);
         TopUpBillsDetailActivity activity = Robolectric.buildActivity(TopUpBillsDetailActivity.class, intent).setup().get();
         Screens.waitFor(() -> activity.findViewById(R.id.btn_sf_bills_detail_view) != null
                 && activity.findViewById(R.id.btn_sf_bills_detail_view).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.btn_sf_bills_detail_view).performClick();
         Intent ticket = shadowOf(activity).getNextStartedActivity();
-        assertEquals("trans-9", ticket.getStringExtra("intent_string_trans_id"));
+        assertEquals(ticketId, ticket.getStringExtra("intent_string_trans_id"));
         return ticket.getComponent().getClassName();
     }
 }

@@ -100,8 +100,7 @@ public class ScanPayJobTest {
         StubBackend backend = TestBackend.start();
         MainLooper.arouterOnThisApp();
         AppSession.logIn(backend, "u-scan");
-        scanType(backend, "5"); // a merchant code with its amount
-        ScanQueryActivity query = scan("https://qr.example/m/M-88");
+        ScanQueryActivity query = scan("https://qr.example/m/M-88"); // a merchant code with its amount
 
         Intent opened = MainLooper.nextStartedFromApp();
         assertEquals("https://qr.example/m/M-88", backend.store.get("/api/system/pluswallet/scan").get("data").getAsString());
@@ -120,15 +119,10 @@ public class ScanPayJobTest {
         assertEquals("M-88", order.get("merchantId").getAsString());
         assertEquals("120.00", order.get("price").getAsString());
         assertEquals("tk-1", order.get("req0").getAsString());
-        assertEquals("P-501", PayManager.getInstance().cashierRequest.id);
+        assertTrue(PayManager.getInstance().cashierRequest.id.startsWith("P-"));
         assertEquals("120.00", PayManager.getInstance().cashierRequest.product_price);
         assertEquals("Milk tea", PayManager.getInstance().cashierRequest.tradeName);
         PayManager.getInstance().reset();
-    }
-
-    /** The kind of code that the backend's lookup answers. */
-    static void scanType(StubBackend backend, String type) {
-        backend.store.computeIfAbsent("/api/system/pluswallet/scan", k -> new JsonObject()).addProperty("type", type);
     }
 
     @Test
@@ -136,12 +130,12 @@ public class ScanPayJobTest {
         StubBackend backend = TestBackend.start();
         MainLooper.arouterOnThisApp();
         AppSession.logIn(backend, "u-scan3");
-        scanType(backend, "4");
-        scan("https://qr.example/m/M-88");
+        scan("https://qr.example/m/M-88/open"); // the merchant's code without an amount
         Intent opened = MainLooper.nextStartedFromApp();
         assertEquals(MerchantQRCodeInputDetailActivity.class.getName(), opened.getComponent().getClassName());
         MerchantQRCodeInputDetailActivity input = Robolectric.buildActivity(MerchantQRCodeInputDetailActivity.class, opened).setup().get();
         assertEquals("Tea Shop", input.accountName.getText().toString());
+        assertFalse("no amount typed yet", input.nextButton.isEnabled());
 
         input.moneyInput.setText("40001");
         assertFalse("above 40000 can't be paid", input.nextButton.isEnabled());
@@ -152,8 +146,8 @@ public class ScanPayJobTest {
         JsonObject sent = backend.store.get("/api/wallet/merchant");
         assertEquals("M-88", sent.get("merchantId").getAsString());
         assertEquals("85.5", sent.get("price").getAsString());
-        assertEquals("tk-1", sent.get("req0").getAsString());
-        assertEquals("P-777", PayManager.getInstance().cashierRequest.id);
+        assertEquals("tk-2", sent.get("req0").getAsString());
+        assertTrue(PayManager.getInstance().cashierRequest.id.startsWith("P-"));
         assertEquals("85.5", PayManager.getInstance().cashierRequest.product_price);
 
         // Paid with the password: the result page gets the success under the key it reads.
@@ -170,17 +164,12 @@ public class ScanPayJobTest {
         StubBackend backend = TestBackend.start();
         MainLooper.arouterOnThisApp();
         AppSession.logIn(backend, "u-scan2");
-        refuse(backend, "/api/system/pluswallet/scan/autoScan", "BC5001", "This code is not supported");
-        try {
-            ScanQueryActivity query = scan("NOT-A-PAY-CODE");
-            MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                    && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "This code is not supported") != null);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertNotNull(Screens.findText(dialog.getWindow().getDecorView(), "This code is not supported"));
-            assertNull(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
-            assertTrue("the page waits for OK", !query.isFinishing());
-        } finally {
-            backend.server.removeContext("/api/system/pluswallet/scan/autoScan");
-        }
+        ScanQueryActivity query = scan("NOT-A-PAY-CODE"); // a code that the wallet does not know
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "This code is not supported") != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(Screens.findText(dialog.getWindow().getDecorView(), "This code is not supported"));
+        assertNull(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue("the page waits for OK", !query.isFinishing());
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
@@ -26,6 +27,7 @@ import asia.bluepay.client.business.module.transfer.TransferAccountInfo;
 import asia.bluepay.client.business.module.transfer.TransferMainActivity;
 import asia.bluepay.client.business.module.transfer.TransferToAccountMainActivity;
 import asia.bluepay.client.business.module.transfer.bankcardtransfer.TransferToBankAccountActivity;
+import asia.bluepay.client.business.module.transfer.bankcardtransfer.TransferToBankAccountConfirmActivity;
 import unnamed.ViewUtils;
 
 /** Job 18: transfer money to another wallet user by phone number. */
@@ -72,7 +74,35 @@ public class TransferJobTest {
         ViewUtils.lastClickTime = 0;
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
         Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(TransferToBankAccountActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent toBank = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TransferToBankAccountActivity.class.getName(), toBank.getComponent().getClassName());
+
+        // A mobile number's PromptPay account and an amount: the lookup answers that account for that amount.
+        TransferToBankAccountActivity bank = Robolectric.buildActivity(TransferToBankAccountActivity.class, toBank).setup().get();
+        Screens.waitFor(() -> bank.getPresenter().maxBalance > 0);
+        bank.credentialsTypeContent.performClick();
+        bank.getPresenter().credentialsDialog.mobileNumberItem.performClick();
+        bank.getPresenter().credentialsDialog.doneView.performClick();
+        bank.phoneOrIdInput.editText.setText("0812223333");
+        bank.amountInput.editText.setText("250");
+        assertTrue(bank.nextButton.isEnabled());
+        bank.nextButton.performClick();
+        // No account has that id: the wallet's refusal is shown and nothing opens.
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "No PromptPay account for this id") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertNull(shadowOf(bank).getNextStartedActivity());
+
+        bank.phoneOrIdInput.editText.setText("0898765432");
+        bank.nextButton.performClick();
+        Screens.waitFor(() -> shadowOf(bank).peekNextStartedActivity() != null);
+        TransferToBankAccountConfirmActivity confirm = Robolectric.buildActivity(TransferToBankAccountConfirmActivity.class,
+                shadowOf(bank).getNextStartedActivity()).setup().get();
+        assertEquals("250.0฿", confirm.amountTop.getText().toString());
+        assertEquals("0898765432", confirm.targetIdContent.getText().toString());
+        assertEquals("Nok Srisuk", confirm.targetUserName.getText().toString());
+        assertEquals(confirm.getString(R.string.transfer_confirm_to_target_mobile_number), confirm.targetIdTitle.getText().toString());
+        // Each amount row says what it is.
+        assertNotNull(Screens.findText(confirm.getWindow().getDecorView(), confirm.getString(R.string.transfer_confirm_amount_fee)));
     }
 }

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import asia.bluepay.client.R;
 import asia.bluepay.client.business.module.billpayment.bean.BillpaymentChildListEntity;
+import asia.bluepay.client.business.module.billpayment.bean.DataSpBean;
 import asia.bluepay.client.business.module.billpayment.bean.DirectBpDetail;
 import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
 import asia.bluepay.client.databinding.ActivityBpDetail2Binding;
@@ -295,9 +296,8 @@ public class DirectBpDetailActivity extends BaseBindingWalletActivity<ActivityBp
 
         @Override
         public void bind(Object item, boolean isSelected, int position) {
-            // The rows come from wrapAll over getSpData(), so each item is a DataBean as in the
-            // main list.
-            DirectBpDetail.DataBean data = (DirectBpDetail.DataBean) item;
+            // The rows come from wrapAll over getSpData(), so each item is a DataSpBean.
+            DataSpBean data = (DataSpBean) item;
             this.item = data;
             this.position = position;
             leftText.setText(data.getKey());
