@@ -19,7 +19,7 @@ public class JsMessage {
         try {
             json.putOpt("callbackId", callbackId);
             json.putOpt("responseId", responseId);
-            json.putOpt("responseData", responseData);
+            json.putOpt("responseData", JSONObject.wrap(responseData));
             json.putOpt("data", data);
             json.putOpt("handlerName", handlerName);
         } catch (JSONException e) {

@@ -9,15 +9,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The answers of scan to pay, transfers and bills. The seeds are the database: the codes that a scan
  * looks up, the PromptPay accounts, the bills of each biller and account number, the history's bills,
- * the trades that a page or another app pays and the mini-apps that get auth codes, each keyed by what a
- * request names; a request that names none of them is refused with "BC524" (no data). The orders that
- * a merchant code creates keep the price that the code listed or the user typed, and bill products keep
- * the bill's amount: a newTrade of them is priced from there.
+ * the trades that a page or another app pays (paid once an order of theirs is) and the mini-apps that
+ * get auth codes, each keyed by what a request names; a request that names none of them is refused
+ * with "BC524" (no data). The orders that a merchant code creates keep the price that the code listed
+ * or the user typed; bill products and trades keep their amount: a newTrade of them is priced from there.
  */
 class PayDesk implements Desk {
     static final String NO_DATA = "BC524";
@@ -54,6 +55,18 @@ class PayDesk implements Desk {
             // the bill of the biller (productId) and account number (cano) sent
             answerEntry(backend, path, data, "bills", StubBackend.text(fields, "productId", "") + "/" + StubBackend.text(fields, "cano", ""),
                     "No bill for this account number");
+        } else if (path.endsWith("/codepay/getTradeInfo")) {
+            // the trade of the number sent; one that an order paid says so
+            JsonObject trade = answerEntry(backend, path, data, "trades", StubBackend.text(fields, "data", ""), "No such trade");
+            if (trade != null && paid(backend, StubBackend.text(trade, "productId", ""))) {
+                data.addProperty("tradeStatus", "BC610");
+                data.addProperty("status_msg", "This trade is paid");
+            }
+        } else if (path.endsWith("/auth/getAuthCode")) {
+            // a new auth code of the user for the mini-app sent
+            if (answerEntry(backend, path, data, "apps", StubBackend.text(fields, "appid", ""), "Unknown mini-app") != null) {
+                data.addProperty("authCode", "AC-" + StubBackend.text(fields, "appid", "") + "-" + UUID.randomUUID().toString().substring(0, 8));
+            }
         } else if (path.endsWith("/Bills/BillsDetails")) {
             // the bill of the id sent
             answerEntry(backend, path, data, "bills", StubBackend.text(fields, "detail_id", ""), "No such bill");
@@ -94,6 +107,11 @@ class PayDesk implements Desk {
                 return StubBackend.text(bill.getValue().getAsJsonObject(), "payPrice", null);
             }
         }
+        for (Map.Entry<String, JsonElement> paid : backend.seed("/api/wallet/codepay/getTradeInfo").getAsJsonObject().getAsJsonObject("trades").entrySet()) {
+            if (id.equals(StubBackend.text(paid.getValue().getAsJsonObject(), "productId", ""))) {
+                return StubBackend.text(paid.getValue().getAsJsonObject(), "orderPrice", null);
+            }
+        }
         for (Map.Entry<String, JsonElement> code : codes(backend).entrySet()) {
             JsonObject product = code.getValue().getAsJsonObject().getAsJsonObject("data");
             if ("3".equals(StubBackend.text(code.getValue().getAsJsonObject(), "type", "")) && id.equals(StubBackend.text(product, "productId", ""))) {
@@ -115,6 +133,16 @@ class PayDesk implements Desk {
         }
         answer(data, found.getAsJsonObject());
         return found.getAsJsonObject();
+    }
+
+    /** Whether an order of that product was paid. */
+    static boolean paid(StubBackend backend, String productId) {
+        for (JsonObject order : backend.orders.values()) {
+            if (order.has("paid") && productId.equals(StubBackend.text(order, "product_id", ""))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The scan codes that the stand-in knows, by code. */

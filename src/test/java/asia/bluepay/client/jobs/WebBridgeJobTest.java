@@ -26,6 +26,10 @@ import asia.bluepay.client.AppSession;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.wallet.web.ui.WebActivity;
 import asia.bluepay.wallet.web.webview.BlueWebView;
+import stubs.backend.StubBackend;
+import unnamed.CacheUtils;
+import unnamed.PayManager;
+import unnamed.UserConfig;
 
 /**
  * In-app web pages: a page opened at /web/WebActivity calls the app through the JS bridge. Robolectric's
@@ -91,10 +95,39 @@ public class WebBridgeJobTest {
         String answer = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(answer, answer.contains("_handleMessageFromJava") && answer.contains("cb_1"));
 
+        // A mini-app's auth code, newly made for the app id sent, and the user's name when the app keeps none.
+        pageSends(webView, "{\"handlerName\":\"BluePayJS.getAuthCode\",\"callbackId\":\"cb_2\",\"data\":{\"appid\":\"mini-park\"}}");
+        assertTrue(Screens.idleUntil(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("[\\\"AC-mini-park-")));
+        CacheUtils.remove2(UserConfig.KEY_BLUE_ID);
+        pageSends(webView, "{\"handlerName\":\"BluePayJS.getAppUsername\",\"callbackId\":\"cb_3\",\"data\":null}");
+        assertTrue(Screens.idleUntil(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("Somchai")));
+        assertEquals("Somchai", UserConfig.getInstance().getUserBlueId());
+
         String next = TestBackend.start().url() + "/h5/next.html";
         pageSends(webView, "{\"handlerName\":\"BluePayJS.openUrl\",\"data\":{\"url\":\"" + next + "\"}}");
         Intent opened = MainLooper.nextStartedFromApp();
         assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(next, opened.getStringExtra("url_key"));
+    }
+
+    @Test
+    public void aPagesTradeIsPaidAtTheCashierAndThePageGetsTheStatus() throws Exception {
+        BlueWebView webView = openPage("u-web-pay").webFragment.webView;
+        pageSends(webView, "{\"handlerName\":\"BluePayJS.PayWithTradeNo\",\"callbackId\":\"cb_9\",\"data\":{\"tradeNo\":\"T-WEB-1\"}}");
+        MainLooper.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        assertEquals("Fun Park day pass", PayManager.getInstance().getPayDialog().tradeNameText.getText().toString());
+        StubBackend backend = TestBackend.start();
+        assertEquals("59.00", backend.orders.get(PayManager.getInstance().cashierRequest.shopping_id).get("product_price").getAsString());
+
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        assertTrue(Screens.idleUntil(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("cb_9")));
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("BC200"));
+        PayManager.getInstance().reset();
+
+        // Paid once, the trade goes no more to the cashier: the page gets its status.
+        pageSends(webView, "{\"handlerName\":\"BluePayJS.PayWithTradeNo\",\"callbackId\":\"cb_10\",\"data\":{\"tradeNo\":\"T-WEB-1\"}}");
+        assertTrue(Screens.idleUntil(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("cb_10")));
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("BC610"));
+        assertEquals(null, PayManager.getInstance().cashierRequest);
     }
 }

@@ -3,8 +3,15 @@ package asia.bluepay.client.business.module.user.userinfo.bean;
 import androidx.annotation.Keep;
 
 /**
- * The short user info answer of UserApi.getSimpleUserInfo; its callers read no field of it.
+ * The short user info answer of UserApi.getSimpleUserInfo: the user name under "data", which
+ * WebBusinessImpl.saveUserName keeps.
  */
 @Keep
 public class SimpleUserInfo {
+    public Data data;
+
+    @Keep
+    public static class Data {
+        public String user_name;
+    }
 }
