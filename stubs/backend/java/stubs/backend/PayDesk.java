@@ -51,6 +51,43 @@ class PayDesk implements Desk {
                 data.add("price", fields.get("price"));
                 data.addProperty("userName", user(backend, "user_name"));
             }
+        } else if (path.endsWith("/promptpay/queryHistory")) {
+            // the PromptPay account of a recent transfer, by the id sent (source)
+            String id = StubBackend.text(fields, "source", "");
+            if (answerEntry(backend, path.replaceFirst("queryHistory$", "query"), data, "accounts", id, "No PromptPay account for this id") != null) {
+                data.addProperty("readlPromptpayId", id);
+                data.addProperty("showPromptpayId", id.substring(0, 3) + "-xxx-" + id.substring(id.length() - 4));
+                data.addProperty("userName", user(backend, "user_name"));
+            }
+        } else if (path.endsWith("/transfer/getAccountInfo")) {
+            // the wallet user of the number sent
+            answerEntry(backend, path, data, "accounts", StubBackend.text(fields, "transfer_msisdn", ""), "No wallet account for this number");
+        } else if (path.endsWith("/Billpayment/CreateProduct")) {
+            // the bill product of my bill (userBillpaymentId), or of the number (barcode) at the biller of serviceId
+            String biller = "";
+            String number = StubBackend.text(fields, "barcode", "");
+            for (JsonElement mine : backend.list("/api/wallet/product/billpaymentUserList", "data")) {
+                if (StubBackend.text(mine.getAsJsonObject(), "id", "").equals(StubBackend.text(fields, "userBillpaymentId", ""))) {
+                    biller = billerField(backend, "/api/wallet/product/billpaymentCanAddList", "productName", StubBackend.text(mine.getAsJsonObject(), "billTitle", ""), "id");
+                    number = StubBackend.text(mine.getAsJsonObject(), "no", "");
+                }
+            }
+            if (biller.isEmpty()) {
+                biller = billerField(backend, "/api/wallet/Clientproduct/BillPaymentDetailList", "serviceId", StubBackend.text(fields, "serviceId", ""), "bill_payment_id");
+            }
+            JsonElement bill = backend.seed("/api/wallet/billpayment/directBillQuery").getAsJsonObject().getAsJsonObject("bills").get(biller + "/" + number);
+            if (bill == null) {
+                StubBackend.refuse(data, NO_DATA, "No bill for this account number");
+            } else {
+                answer(data, product(bill.getAsJsonObject()));
+            }
+        } else if (path.endsWith("/product/billpaymenSaveFlag") && "1".equals(StubBackend.text(fields, "type", ""))) {
+            // "1" keeps the bill of the product sent among my bills, once
+            for (Map.Entry<String, JsonElement> bill : backend.seed("/api/wallet/billpayment/directBillQuery").getAsJsonObject().getAsJsonObject("bills").entrySet()) {
+                if (StubBackend.text(bill.getValue().getAsJsonObject(), "productId", "").equals(StubBackend.text(fields, "productId", ""))) {
+                    save(backend, bill.getKey().split("/")[0], bill.getKey().split("/")[1]);
+                }
+            }
         } else if (path.endsWith("/billpayment/directBillQuery")) {
             // the bill of the biller (productId) and account number (cano) sent
             answerEntry(backend, path, data, "bills", StubBackend.text(fields, "productId", "") + "/" + StubBackend.text(fields, "cano", ""),
@@ -133,6 +170,61 @@ class PayDesk implements Desk {
         }
         answer(data, found.getAsJsonObject());
         return found.getAsJsonObject();
+    }
+
+    /** The bill product that the payee page shows: the bill's name, amount (fixed) and rows. */
+    static JsonObject product(JsonObject bill) {
+        JsonObject product = new JsonObject();
+        for (String[] name : new String[][]{{"productId", "productId"}, {"productName", "productName"}, {"productIcon", "productIcon"},
+                {"price", "payPrice"}, {"paymentChannel", "source"}}) {
+            product.add(name[0], bill.get(name[1]));
+        }
+        product.addProperty("partial", "2");
+        product.addProperty("showSave", "1");
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : bill.getAsJsonArray("data")) {
+            JsonObject shown = new JsonObject();
+            shown.add("showKey", row.getAsJsonObject().get("key"));
+            shown.add("showValue", row.getAsJsonObject().get("val"));
+            shown.addProperty("showType", "0");
+            rows.add(shown);
+        }
+        product.add("showDataArray", rows);
+        JsonObject answer = new JsonObject();
+        answer.add("data", product);
+        return answer;
+    }
+
+    /** The field answer of the biller whose field match is value, in the biller list of the seed of path; "" if none. */
+    static String billerField(StubBackend backend, String path, String match, String value, String answer) throws IOException {
+        for (JsonElement biller : backend.seed(path).getAsJsonObject().getAsJsonArray("data")) {
+            if (!value.isEmpty() && value.equals(StubBackend.text(biller.getAsJsonObject(), match, ""))) {
+                return StubBackend.text(biller.getAsJsonObject(), answer, "");
+            }
+        }
+        return "";
+    }
+
+    /** Adds the bill of that biller and number to my bills, as billpaymentOp adds one, unless it is there. */
+    static void save(StubBackend backend, String biller, String number) throws IOException {
+        JsonArray mine = backend.list("/api/wallet/product/billpaymentUserList", "data");
+        String title = billerField(backend, "/api/wallet/product/billpaymentCanAddList", "id", biller, "productName");
+        synchronized (mine) {
+            for (JsonElement bill : mine) {
+                if (number.equals(StubBackend.text(bill.getAsJsonObject(), "no", "")) && title.equals(StubBackend.text(bill.getAsJsonObject(), "billTitle", ""))) {
+                    return;
+                }
+            }
+            JsonObject bill = new JsonObject();
+            bill.addProperty("id", "MB-" + UUID.randomUUID().toString().substring(0, 8));
+            bill.addProperty("billTitle", title);
+            bill.addProperty("billIcon", billerField(backend, "/api/wallet/product/billpaymentCanAddList", "id", biller, "productIcon"));
+            bill.addProperty("noName", billerField(backend, "/api/wallet/product/billpaymentCanAddList", "id", biller, "noName"));
+            bill.addProperty("no", number);
+            bill.addProperty("remark", "");
+            bill.addProperty("billDes", "");
+            mine.add(bill);
+        }
     }
 
     /** Whether an order of that product was paid. */

@@ -31,6 +31,8 @@ import asia.bluepay.client.business.module.billpayment.BillPaymentMainActivity;
 import asia.bluepay.client.business.module.billpayment.BillsSaveResultActivity;
 import asia.bluepay.client.business.module.billpayment.MyBillPaymentActivity;
 import asia.bluepay.client.business.module.billpayment.DirectBpDetailActivity;
+import asia.bluepay.client.business.module.billpayment.adapter.BillpaymentMyBillsAdapter;
+import asia.bluepay.client.business.module.billpayment.bean.BillPaymentProductEntity;
 import asia.bluepay.client.business.module.billpayment.bean.BillpaymentChildListEntity;
 import asia.bluepay.wallet.base.widget.wheelview.lib.WheelView;
 import stubs.backend.StubBackend;
@@ -105,6 +107,13 @@ public class BillPaymentJobTest {
         assertEquals(MyBillPaymentActivity.class.getName(), mine.getComponent().getClassName());
         MyBillPaymentActivity bills = Robolectric.buildActivity(MyBillPaymentActivity.class, mine).setup().get();
         assertTrue("my bills", Screens.idleUntil(() -> bills.adapter.bills != null && bills.adapter.bills.size() == 1));
+        // My bill's row asks for its bill, which the payee page shows at its amount.
+        Screens.layOut(bills.binding.recycler);
+        ((BillpaymentMyBillsAdapter.ViewHolder) bills.binding.recycler.findViewHolderForAdapterPosition(0)).background.performClick();
+        Screens.waitFor(() -> shadowOf(bills).peekNextStartedActivity() != null);
+        BillPaymentProductEntity.BillPaymentProductData payee = shadowOf(bills).getNextStartedActivity().getParcelableExtra("payee");
+        assertEquals("350.00", payee.price);
+        assertEquals("MB-1", TestBackend.start().store.get("/api/wallet/Billpayment").get("userBillpaymentId").getAsString());
 
         // a bill of the electricity biller added with its number, remind day and remark joins my bills
         bills.getActionBarView().rightLayout.getChildAt(0).performClick();

@@ -28,6 +28,7 @@ import asia.bluepay.client.business.module.transfer.TransferMainActivity;
 import asia.bluepay.client.business.module.transfer.TransferToAccountMainActivity;
 import asia.bluepay.client.business.module.transfer.bankcardtransfer.TransferToBankAccountActivity;
 import asia.bluepay.client.business.module.transfer.bankcardtransfer.TransferToBankAccountConfirmActivity;
+import asia.bluepay.client.business.module.transfer.bankcardtransfer.beans.PromptpayQueryHistoryData;
 import unnamed.ViewUtils;
 
 /** Job 18: transfer money to another wallet user by phone number. */
@@ -51,6 +52,15 @@ public class TransferJobTest {
         assertEquals(activity.getString(R.string.transfer_to_account_not_self), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
+        // A number that no wallet account has: the lookup's refusal asks to invite them.
+        activity.phoneEditView.getPhoneEditText().setText("0861234567");
+        Screens.waitFor(() -> activity.nextButton.isEnabled());
+        activity.nextButton.performClick();
+        String invite = activity.getString(R.string.transfer_to_account_check_fail_invite);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), invite) != null);
+        ShadowDialog.getLatestDialog().dismiss();
+
         activity.phoneEditView.getPhoneEditText().setText("0898765432");
         Screens.waitFor(() -> activity.nextButton.isEnabled());
         activity.nextButton.performClick();
@@ -67,9 +77,15 @@ public class TransferJobTest {
         AppSession.logIn(TestBackend.start(), "u-transfer");
         TransferMainActivity activity = Robolectric.buildActivity(TransferMainActivity.class).setup().get();
         ListView list = activity.transferList;
-        // The three fixed rows (PromptPay on), the recent title and the one recent account.
-        assertTrue("recent accounts", Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5));
+        // The three fixed rows (PromptPay on), the recent title and the two recent accounts, a wallet's and a PromptPay's.
+        assertTrue("recent accounts", Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6));
         assertNotNull(Screens.findText(list.getAdapter().getView(4, null, list), "Nok"));
+        ViewUtils.lastClickTime = 0;
+        list.performItemClick(list.getAdapter().getView(5, null, list), 5, 5);
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        PromptpayQueryHistoryData recent = shadowOf(activity).getNextStartedActivity().getParcelableExtra("data");
+        assertEquals("0898765432", recent.getReadlPromptpayId());
+        assertEquals("Nok Srisuk", recent.getReceiveUserName());
 
         ViewUtils.lastClickTime = 0;
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
