@@ -19,7 +19,8 @@ public class JsMessage {
         try {
             json.putOpt("callbackId", callbackId);
             json.putOpt("responseId", responseId);
-            json.putOpt("responseData", JSONObject.wrap(responseData));
+            // an array (the strings that a handler answers, such as an auth code) goes out as a JSON array
+            json.putOpt("responseData", responseData instanceof Object[] ? JSONObject.wrap(responseData) : responseData);
             json.putOpt("data", data);
             json.putOpt("handlerName", handlerName);
         } catch (JSONException e) {
