@@ -1,14 +1,155 @@
 // Stand-in for the wallet's backend: the answers of sign-in, codes, invitation, the user's cards and limits.
 package stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
-/** The answers of sign-in, codes, invitation, the user's cards and limits. */
+/**
+ * The answers of sign-in, codes, invitation, the user's cards and limits. A code sent to a number is
+ * kept for that number and printed as the SMS it stands for; the checks of a code refuse any other.
+ * The users are those of the seed of userAdd (by number), and the numbers that join by logging in.
+ */
 class AccountDesk implements Desk {
+    /** The last code sent to each number. */
+    final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** The users by number: the seed's, then those who joined. */
+    final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    final SecureRandom random = new SecureRandom();
+    /** The login devices that deviceSearch lists: the seed's, as deviceEdit changed them. */
+    JsonArray devices;
+
     @Override
     public boolean work(StubBackend backend, String path, JsonObject fields, JsonObject data) throws IOException {
-        return false;
+        String msisdn = StubBackend.text(fields, "msisdn", "");
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        JsonElement seeded = backend.seed("/api/system/pluswallet/user/userAdd");
+        if (users.isEmpty() && seeded != null) {
+            for (JsonElement user : seeded.getAsJsonObject().getAsJsonArray("users")) {
+                users.put(StubBackend.text(user.getAsJsonObject(), "msisdn", ""), user.getAsJsonObject());
+            }
+        }
+        // the user of the number sent, and the user whose session sent the request
+        JsonObject user = users.get(msisdn);
+        JsonObject me = null;
+        for (JsonObject known : users.values()) {
+            if (StubBackend.text(fields, "uid", "-").equals(StubBackend.text(known, "uid", ""))) {
+                me = known;
+            }
+        }
+        if (name.matches("sendCode|ChangeMsisdnSendCode") || name.equals("queryInfo") && "2".equals(StubBackend.text(fields, "type", ""))) {
+            String code = String.format("%04d", random.nextInt(10000));
+            codes.put(msisdn, code);
+            System.out.println("SMS to " + msisdn + ": your code is " + code);
+            return true;
+        }
+        String code = StubBackend.text(fields, "userAdd".equals(name) ? "msm_code" : "code", "");
+        if (name.matches("checkCode|msisdnComplete|ChangeMsisdn") || "userAdd".equals(name) && "1".equals(StubBackend.text(fields, "loginWay", ""))) {
+            if (code.isEmpty() || !code.equals(codes.get(msisdn))) {
+                throw new StubBackend.Refusal("BC522", "Verify code is incorrect");
+            }
+        }
+        if ("fistLogin".equals(name) && data.get("data") != null && data.get("data").isJsonObject()) {
+            data.getAsJsonObject("data").addProperty("isNewUser", user == null ? "1" : "0");
+        } else if ("userAdd".equals(name)) {
+            if (user == null) {
+                // a number that the stand-in does not know joins: its first login, without a password yet
+                user = new JsonObject();
+                user.addProperty("uid", "U" + (100000 + users.size()));
+                user.addProperty("msisdn", msisdn);
+                user.addProperty("first_login", "0");
+                user.addProperty("pwd_flag", "0");
+                user.addProperty("accountCancel", 0);
+                users.put(msisdn, user);
+            }
+            JsonObject login = user.deepCopy();
+            login.remove("promoCode");
+            login.addProperty("s", UUID.randomUUID().toString().replace("-", ""));
+            user.addProperty("first_login", "1");
+            data.remove("users");
+            data.add("data", login);
+            data.add("uid", user.get("uid"));
+            data.addProperty("msisdn", msisdn);
+        } else if ("promotionCheck".equals(name)) {
+            for (JsonObject known : users.values()) {
+                if (StubBackend.text(fields, "promoCode", "").equalsIgnoreCase(StubBackend.text(known, "promoCode", "-"))) {
+                    data.add("friendMsisdn", known.get("msisdn"));
+                    return true;
+                }
+            }
+            throw new StubBackend.Refusal("BC619", "Invitation code error");
+        } else if ("dailyLimit".equals(name)) {
+            // the limit saved is the one that userMsg answers from now on
+            backend.save(path.substring(0, path.lastIndexOf('/')), "daily_limit", StubBackend.text(fields, "daily_limit", ""));
+        } else if ("msisdnComplete".equals(name)) {
+            backend.save("/api/wallet/user", "backup_msisdn", msisdn);
+        } else if (me != null && "ChangeMsisdn".equals(name)) {
+            users.remove(StubBackend.text(me, "msisdn", ""));
+            me.addProperty("msisdn", msisdn);
+            users.put(msisdn, me);
+        } else if (me != null && "accComplete".equals(name) && !StubBackend.text(fields, "payment_passwd", "").isEmpty()) {
+            me.addProperty("pwd_flag", "1");
+        } else if (me != null && path.endsWith("/delete/review") && data.get("data") != null && data.get("data").isJsonObject()) {
+            // the account closes on the date answered; a login until then is told so
+            me.addProperty("accountCancel", 1);
+            me.add("cancelDate", data.getAsJsonObject("data").get("cancelDate"));
+        } else if (me != null && path.endsWith("/delete/cancel")) {
+            me.addProperty("accountCancel", 0);
+        } else if (name.matches("removeCard|cancelCard|defaultCard|activeCard")) {
+            // an operation on a card changes the cards that userBank lists
+            JsonArray cards = backend.list("/api/wallet/interface/userBank", "cards");
+            String id = StubBackend.text(fields, "bank_bd_id", StubBackend.text(fields, "bankBdId", ""));
+            synchronized (cards) {
+                for (int i = cards.size() - 1; i >= 0; i--) {
+                    JsonObject card = cards.get(i).getAsJsonObject();
+                    boolean named = id.equals(StubBackend.text(card, "bank_bd_id", ""));
+                    if ("removeCard".equals(name) && named) {
+                        cards.remove(i);
+                    } else if ("defaultCard".equals(name)) {
+                        card.addProperty("default_flag", named ? "1" : "0");
+                    } else if (named) {
+                        // unbound is status "1", as the card list reads it
+                        card.addProperty("bank_status", "cancelCard".equals(name) ? "1" : "0");
+                    }
+                }
+            }
+        } else if (name.matches("deviceSearch|deviceEdit")) {
+            // the login devices: type "1" adds this device (once), "2" removes the device "id", "3" renames it
+            if (devices == null) {
+                devices = backend.seed("/api/wallet/user/deviceSearch").getAsJsonArray();
+            }
+            String type = StubBackend.text(fields, "type", "");
+            String id = StubBackend.text(fields, "id", "");
+            synchronized (devices) {
+                JsonObject added = "1".equals(type) ? JsonParser.parseString(StubBackend.text(fields, "newDevice", "{}")).getAsJsonObject() : null;
+                for (int i = devices.size() - 1; i >= 0; i--) {
+                    JsonObject device = devices.get(i).getAsJsonObject();
+                    if (added != null && StubBackend.text(added, "terminalId", "").equals(StubBackend.text(device, "terminalId", ""))) {
+                        added = null;
+                    } else if ("2".equals(type) && id.equals(StubBackend.text(device, "id", ""))) {
+                        devices.remove(i);
+                    } else if ("3".equals(type) && id.equals(StubBackend.text(device, "id", ""))) {
+                        device.addProperty("title", StubBackend.text(fields, "title", ""));
+                    }
+                }
+                if (added != null) {
+                    added.addProperty("id", "d-" + UUID.randomUUID().toString().substring(0, 8));
+                    added.add("title", added.get("displayName"));
+                    added.add("desc", added.get("systemVersion"));
+                    devices.add(added);
+                }
+                data.add("data", devices.deepCopy());
+            }
+        } else {
+            return false;
+        }
+        return true;
     }
 }

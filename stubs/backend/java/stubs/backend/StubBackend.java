@@ -45,9 +45,10 @@ import unnamed.DataGuardHelper;
  * A KYC submit makes the status "1" for the kyc family and getKycStatus; getAddresses answers the
  * level that the ids sent ask for. My bills, the friends and the split-bill history are lists that
  * their saves change (see lists); a card operation sets the virtual card's status.
- * A path with "login" or "register" in it opens a session: a uid, login token, passport ticket and
+ * A path with "login" or "register" in it, and userAdd (the login by SMS code or PIN), opens a session: a uid, login token, passport ticket and
  * passport secret, given at the top level and under "data" (added to a "data" object the answer
  * already has). A bad signature answers gateway code "3", an unknown ticket code "7" (forced logout).
+ * A desk that refuses what was sent throws a Refusal: the answer is its status and message.
  * Requests without "encrypt" (push and wallet clients) get the same data as plain JSON. A seed may
  * name this server as ${server} (the sts token's endpoint does, so the object store is this server
  * too); a PUT is a file put to the object store, kept in uploads. A GET of a path with a
@@ -168,7 +169,15 @@ public class StubBackend {
         for (Map.Entry<String, String> entry : parseForm(query == null ? "" : query).entrySet()) {
             fields.addProperty(entry.getKey(), entry.getValue());
         }
-        JsonObject data = answerData(path, fields);
+        JsonObject data;
+        try {
+            data = answerData(path, fields);
+        } catch (Refusal refusal) {
+            reply.addProperty("status", refusal.status);
+            reply.addProperty("walletStatusMsg", refusal.getMessage());
+            answer(exchange, reply);
+            return;
+        }
         if (form.containsKey("encrypt")) {
             reply.addProperty("encrypt", DataGuardHelper.encrypt(data.toString(), secret));
         } else {
@@ -227,7 +236,7 @@ public class StubBackend {
         }
         work(path, fields, data);
         String lower = path.toLowerCase();
-        if (lower.contains("login") || lower.contains("register")) {
+        if (lower.contains("login") || lower.contains("register") || lower.endsWith("/user/useradd")) {
             JsonObject session = new JsonObject();
             String ticket = UUID.randomUUID().toString().replace("-", "");
             String passportSecret = UUID.randomUUID().toString().replace("-", "");
@@ -558,6 +567,16 @@ public class StubBackend {
     static String text(JsonObject object, String name, String otherwise) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() || !value.isJsonPrimitive() ? otherwise : value.getAsString();
+    }
+
+    /** A desk's refusal of a request: the answer carries this status and message instead of success data. */
+    static class Refusal extends IOException {
+        final String status;
+
+        Refusal(String status, String message) {
+            super(message);
+            this.status = status;
+        }
     }
 
     static JsonObject gateError(String code, String message) {

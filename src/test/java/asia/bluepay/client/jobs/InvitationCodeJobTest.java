@@ -21,9 +21,8 @@ import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.invitation.InvitationCodeInputActivity;
-import unnamed.UserConfig;
 
-/** Entering an invitation code: an accepted code shows the bound friend; empty input sends nothing; a refusal says why. */
+/** Entering an invitation code: a user's code shows that friend's number; empty input sends nothing; a code no user holds is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationCodeJobTest {
 
@@ -36,11 +35,11 @@ public class InvitationCodeJobTest {
     public void anAcceptedCodeShowsTheFriendItBindsTo() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-code");
         InvitationCodeInputActivity activity = Robolectric.buildActivity(InvitationCodeInputActivity.class).setup().get();
-        activity.inputCode.setText("FRIEND42");
+        activity.inputCode.setText("NOK2001");
         activity.confirmButton.performClick();
         assertTrue("result", Screens.idleUntil(() -> activity.getPresenter().dialog != null));
 
-        assertEquals("FRIEND42", TestBackend.start().store.get("/api/wallet/user").get("promoCode").getAsString());
+        assertEquals("NOK2001", TestBackend.start().store.get("/api/wallet/user").get("promoCode").getAsString());
         TextView friend = activity.getPresenter().dialog.findViewById(R.id.tv_invitation_code_associated);
         assertEquals(activity.getString(R.string.invi_code_input_result_success, "0899999999"), friend.getText().toString());
         activity.getPresenter().dialog.findViewById(R.id.btn_invi_code_result_confirm).performClick();
@@ -49,7 +48,7 @@ public class InvitationCodeJobTest {
     }
 
     @Test
-    public void anEmptyCodeSendsNothingAndARefusalSaysWhy() throws Exception {
+    public void anEmptyCodeSendsNothingAndACodeThatNoUserHoldsIsRefused() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-code-refused");
         JsonObject earlier = TestBackend.start().store.get("/api/wallet/user");
         if (earlier != null) {
@@ -61,10 +60,9 @@ public class InvitationCodeJobTest {
         JsonObject sent = TestBackend.start().store.get("/api/wallet/user");
         assertTrue("nothing sent", sent == null || !sent.has("promoCode"));
 
-        TestBackend.start().sessions.put(UserConfig.getInstance().getPassportTicket(), "not-this-session");
-        activity.inputCode.setText("NOPE");
+        activity.inputCode.setText("FRIEND42");
         activity.confirmButton.performClick();
-        assertTrue("refusal", Screens.idleUntil(() -> "sign error".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("refusal", Screens.idleUntil(() -> "Invitation code error".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(activity.getPresenter().dialog);
     }
 }

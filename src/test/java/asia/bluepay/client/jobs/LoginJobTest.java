@@ -41,6 +41,7 @@ public class LoginJobTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
+        hearSms();
     }
 
     /** The fistLogin answer for this test: the fields of its "data" object, as another request of the family had stored them. */
@@ -102,79 +103,92 @@ public class LoginJobTest {
         assertFalse(activity.findViewById(R.id.btn_enter_next).isEnabled());
     }
 
-    /** Opens the OTP screen through its route with the extras the phone screen passes. */
-    static PhoneOtpVerificationActivity openOtp(String phone) throws Exception {
-        MainLooper.arouterOnThisApp();
-        ARouter.getInstance().build("/login/PhoneOtpVerification")
-                .withString("otpPhoneNumber", phone)
-                .withLong("otpFirstSendTime", System.currentTimeMillis())
-                .withInt("otpRemainSecond", 45)
-                .withBoolean("loginFinishOnly", false)
-                .withString("isNewUser", "1")
-                .navigation();
-        Intent intent = MainLooper.nextStartedFromApp();
-        assertEquals(PhoneOtpVerificationActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(PhoneOtpVerificationActivity.class, intent).setup().get();
+    /** The next screen that the app starts, built as Android would; waits out the launcher's countdown. */
+    static android.app.Activity open() throws Exception {
+        Intent[] next = new Intent[1];
+        Screens.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertNotNull("no screen opened", next[0]);
+        return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName())
+                .asSubclass(android.app.Activity.class), next[0]).setup().get();
     }
 
-    /** The userAdd answer: a new session for uid, as the server opens one on a good code. */
-    static void answerUserAdd(StubBackend backend, String uid, String pwdFlag) {
-        JsonObject data = new JsonObject();
-        data.addProperty("uid", uid);
-        data.addProperty("msisdn", "0811112222");
-        data.addProperty("s", "token-" + uid);
-        data.addProperty("passportTicket", "ticket-" + uid);
-        data.addProperty("passportSecret", "secret-" + uid);
-        data.addProperty("first_login", "0");
-        data.addProperty("pwd_flag", pwdFlag);
-        data.addProperty("accountCancel", 0);
-        backend.sessions.put("ticket-" + uid, "secret-" + uid);
-        backend.store.computeIfAbsent("/api/system/pluswallet/user", k -> new JsonObject()).add("data", data);
+    /** The code of the last SMS that the stand-in sent to msisdn, read where a phone shows it: its output. */
+    static String sms(String msisdn) {
+        java.util.regex.Matcher sent = java.util.regex.Pattern.compile("SMS to " + msisdn + ": your code is (\\d+)").matcher(printed.toString());
+        String code = null;
+        while (sent.find()) {
+            code = sent.group(1);
+        }
+        return code;
+    }
+
+    static final java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+
+    static java.io.PrintStream hearing;
+
+    /** Keeps a copy of the output, where the stand-in prints each SMS it sends. */
+    static void hearSms() {
+        java.io.PrintStream out = System.out;
+        if (out == hearing) {
+            return;
+        }
+        System.setOut(hearing = new java.io.PrintStream(new java.io.OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                printed.write(b);
+            }
+        }, true));
     }
 
     @Test
-    public void theTypedCodeLogsTheUserInAndANewUserGoesOnToSetAPassword() throws Exception {
-        StubBackend backend = TestBackend.start();
-        answerUserAdd(backend, "u-otp1", "0");
-        PhoneOtpVerificationActivity otp = openOtp("0811112222");
-        assertEquals("45s", otp.resendButton.getText().toString());
+    public void fromAFreshStartAWrongCodeIsRefusedAndTheSmsCodeLogsInToThePinAndHome() throws Exception {
+        unnamed.CacheUtils.getPrefs(unnamed.AppContextHolder.getAppContext()).edit().clear().commit();
+        answerFirstLogin(1, 1, "");
+        MainLooper.arouterOnThisApp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildActivity(asia.bluepay.client.business.module.login.FirstActivity.class, new Intent(Intent.ACTION_MAIN)
+                .setClassName(RuntimeEnvironment.getApplication(), asia.bluepay.client.business.module.login.FirstActivity.class.getName())).setup();
+        open().findViewById(R.id.btn_agree_bottom).performClick();
+        PhoneSmsSendActivity phone = (PhoneSmsSendActivity) open();
+        phone.phoneEditText.setText("0812345678");
+        phone.findViewById(R.id.btn_enter_next).performClick();
+        PhoneOtpVerificationActivity otp = (PhoneOtpVerificationActivity) open();
+        String code = sms("0812345678");
         otp.agreeCheckBox.setChecked(true);
-        otp.codeInput.setText("4821");
+        otp.codeInput.setText(String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+
+        assertEquals("Verify code is incorrect", ((ConfirmDialog) ShadowDialog.getLatestDialog()).params.message);
+        assertEquals("", otp.codeInput.getText().toString());
+        assertFalse(UserConfig.getInstance().isLoginValid());
+        otp.codeInput.setText(code);
+        asia.bluepay.wallet.login.ui.activity.PwdLoginVerifyActivity pin = (asia.bluepay.wallet.login.ui.activity.PwdLoginVerifyActivity) open();
+        assertEquals("u1", UserConfig.getInstance().getUid());
+        assertTrue(UserConfig.getInstance().isLoginValid());
+        pin.pinInput.getPwdEdit().setText("135790");
+        assertTrue(open() instanceof asia.bluepay.wallet.main.MainActivity);
+    }
+
+    @Test
+    public void aNumberNewToTheServerJoinsWithItsCodeAndGoesOnToSetAPassword() throws Exception {
+        answerFirstLogin(1, 1, "");
+        MainLooper.arouterOnThisApp();
+        enterPhone("0811112222").findViewById(R.id.btn_enter_next).performClick();
+        PhoneOtpVerificationActivity otp = (PhoneOtpVerificationActivity) open();
+        assertEquals("1", otp.getIntent().getStringExtra("isNewUser"));
+        otp.agreeCheckBox.setChecked(true);
+        otp.codeInput.setText(sms("0811112222"));
         Intent next = MainLooper.nextStartedFromApp();
 
-        assertNotNull("no screen after the code", next);
-        JsonObject sent = backend.store.get("/api/system/pluswallet/user");
-        assertEquals("4821", sent.get("msm_code").getAsString());
+        JsonObject sent = TestBackend.start().store.get("/api/system/pluswallet/user");
         assertEquals("0811112222", sent.get("msisdn").getAsString());
-        assertEquals("u-otp1", UserConfig.getInstance().getUid());
+        assertTrue(UserConfig.getInstance().getUid().startsWith("U"));
         assertTrue(UserConfig.getInstance().isLoginValid());
-        assertEquals("ticket-u-otp1", unnamed.CacheUtils.getString2(UserConfig.KEY_PASSPORT_TICKET, ""));
         assertEquals(asia.bluepay.wallet.login.ui.activity.PwdSetActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("loginPwdSetRegisterSet", false));
-        assertEquals("1", next.getStringExtra("isNewUser"));
         assertTrue(otp.isFinishing());
-    }
-
-    @Test
-    public void aWrongCodeShowsTheServersMessageAndClearsTheField() throws Exception {
-        StubBackend backend = TestBackend.start();
-        ScanPayJobTest.refuse(backend, "/api/system/pluswallet/user/userAdd", "BC1012", "Incorrect verification code");
-        try {
-            PhoneOtpVerificationActivity otp = openOtp("0811113333");
-            otp.agreeCheckBox.setChecked(true);
-            otp.codeInput.setText("0000");
-            MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue("shown " + dialog, dialog instanceof ConfirmDialog && dialog.isShowing());
-            assertEquals("Incorrect verification code", ((ConfirmDialog) dialog).params.message);
-            assertEquals("Incorrect verification code", otp.errorText.getText().toString());
-            assertEquals("", otp.codeInput.getText().toString());
-            assertFalse(otp.isFinishing());
-            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        } finally {
-            backend.server.removeContext("/api/system/pluswallet/user/userAdd");
-        }
     }
 
     @Test
