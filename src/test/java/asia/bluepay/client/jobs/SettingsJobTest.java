@@ -2,6 +2,7 @@ package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,9 +26,17 @@ import asia.bluepay.client.business.module.user.pwd.EditPwdActivity;
 import asia.bluepay.client.business.module.user.safeverify.EmailLoadingActivity;
 import asia.bluepay.client.business.module.user.safeverify.EmailSetActivity;
 import asia.bluepay.client.business.module.user.safeverify.EmailSuccessActivity;
+import asia.bluepay.client.business.module.user.safeverify.PhoneSpareCodeActivity;
+import asia.bluepay.client.business.module.user.safeverify.PhoneSpareSetActivity;
+import asia.bluepay.client.business.module.user.safeverify.PhoneSpareSuccessActivity;
+import asia.bluepay.client.business.module.user.dailylimit.PayLimitSetActivity;
+import asia.bluepay.client.business.module.user.dailylimit.PayLimitSetActivityPresenter;
+import asia.bluepay.client.business.module.user.pwd.PayPwdVerifyActivity;
+import asia.bluepay.client.business.module.user.pwd.PayPwdVerifyFragment;
+import asia.bluepay.client.business.module.user.setup.SetUpActivity;
 import unnamed.ConfirmDialog;
 
-/** Job 34: changing the payment password (old, new and its repeat), and the rules it checks first; the backup email. */
+/** Job 34: changing the payment password (old, new and its repeat), and the rules it checks first; the backup email and phone; the daily limit; the number shown before changing it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
@@ -89,6 +98,47 @@ public class SettingsJobTest {
         waiting.findViewById(R.id.rl_email_loading_check).performClick();
         Screens.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(EmailSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void theSavedDailyLimitShowsOnSettingsAfterTheSaveAndWhenReopenedAndChangePhoneShowsTheNumber() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-limit");
+        SetUpActivity settings = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        Screens.waitFor(() -> "5000".contentEquals(settings.payLimitDaily.getText()));
+        settings.findViewById(R.id.rl_change_phone).performClick();
+        android.app.Activity change = LoginJobTest.open();
+        assertTrue(((android.widget.TextView) change.findViewById(R.id.user_current_phone)).getText().toString().contains("0812345678"));
+
+        settings.findViewById(R.id.pay_limit).performClick();
+        PayPwdVerifyActivity verify = (PayPwdVerifyActivity) LoginJobTest.open();
+        ((PayPwdVerifyFragment) verify.getSupportFragmentManager().getFragments().get(0)).pwdInputView.getPwdEdit().setText("135790");
+        PayLimitSetActivity limit = (PayLimitSetActivity) LoginJobTest.open();
+        assertEquals("5000", limit.currentLimitView.getText().toString());
+        limit.limitGrid.performItemClick(null, 3, 3);
+        limit.getActionBarView().rightTextView.performClick();
+        SetUpActivity saved = (SetUpActivity) LoginJobTest.open();
+        Screens.waitFor(() -> "10000".contentEquals(saved.payLimitDaily.getText()));
+        unnamed.CacheUtils.putString2(PayLimitSetActivityPresenter.PAY_LIMIT_CACHE, "");
+        SetUpActivity reopened = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        Screens.waitFor(() -> "10000".contentEquals(reopened.payLimitDaily.getText()));
+    }
+
+    @Test
+    public void aBackupPhoneTakesOnlyTheCodeSentToIt() throws Exception {
+        LoginJobTest.hearSms();
+        AppSession.logIn(TestBackend.start(), "u-spare");
+        PhoneSpareSetActivity set = Robolectric.buildActivity(PhoneSpareSetActivity.class).setup().get();
+        set.phoneEdit.setPhoneNumber("0898887777");
+        set.sendCodeButton.performClick();
+        PhoneSpareCodeActivity code = (PhoneSpareCodeActivity) LoginJobTest.open();
+        String sent = LoginJobTest.sms("0898887777");
+        code.codeEdit.setText(String.format("%04d", (Integer.parseInt(sent) + 1) % 10000));
+        code.confirmButton.performClick();
+        Screens.waitFor(() -> "Verify code is incorrect".equals(dialogMessage()));
+        code.codeEdit.setText(sent);
+        code.confirmButton.performClick();
+        assertTrue(LoginJobTest.open() instanceof PhoneSpareSuccessActivity);
+        assertEquals("0898887777", TestBackend.start().store.get("/api/wallet/user").get("backup_msisdn").getAsString());
     }
 
     @Test

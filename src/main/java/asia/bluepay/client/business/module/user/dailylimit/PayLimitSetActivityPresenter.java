@@ -224,8 +224,8 @@ public class PayLimitSetActivityPresenter extends BeamBasePresenter implements A
 
     public final void goToSetUp() {
         Intent intent = new Intent((Context) hostView, SetUpActivity.class);
-        // This passes limitText, the value captured on entry, not the text currently shown.
-        intent.putExtra("limit", limitText);
+        // This passes the limit last saved (or fetched), else limitText, not an unsaved text shown.
+        intent.putExtra("limit", CacheUtils.getString2(PAY_LIMIT_CACHE, limitText));
         ((PayLimitSetActivity) hostView).startActivity(intent);
         ((PayLimitSetActivity) hostView).finish();
     }

@@ -107,7 +107,7 @@ public class SetUpPresenter extends BasePresenter implements View.OnClickListene
     }
 
     @Override
-    public void onDestroy() {
+    public void onResume() {
         // The red point stays visible until "day_limit_point_<uid>" holds any value; opening the
         // pay limit writes "1".
         String rpStatus = CacheUtils.getString2("day_limit_point_" + UserSession.getInstance().getUid(), "");
