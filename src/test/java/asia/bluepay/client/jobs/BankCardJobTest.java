@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -11,13 +12,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.bankcard.bankcardmanager.beans.BankCardItemEntity;
 import asia.bluepay.client.business.module.bankcard.bankcardmanager.ui.BankCardMainActivity;
+import asia.bluepay.client.business.module.bankcard.bankcardmanager.ui.BankCardVirtualFragment;
+import unnamed.CashierPayDialog;
+import unnamed.ConfirmDialog;
 
-/** Job 19: the bound bank cards. */
+/** Job 19: the bound bank cards, their operations, and the virtual card. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardJobTest {
 
@@ -31,9 +37,9 @@ public class BankCardJobTest {
         return cards instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) cards).getWrappedAdapter() : cards;
     }
 
-    /** The default card comes first, then cards that are not active, then the active ones. */
+    /** The default card comes first, then the bound cards, then the unbound ones (status "1"); a card can be unbound. */
     @Test
-    public void theBoundCardsAreListedDefaultFirstThenInactiveThenActive() throws Exception {
+    public void theCardsAreListedDefaultFirstAndABoundCardCanBeUnbound() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-cards");
         BankCardMainActivity activity = Robolectric.buildActivity(BankCardMainActivity.class).setup().get();
         Screens.waitFor(() -> activity.managerFragment.bankCardList != null && cards(activity) != null && cards(activity).getCount() == 3);
@@ -41,5 +47,41 @@ public class BankCardJobTest {
         assertEquals("scb-default", ((BankCardItemEntity) cards.getItem(0)).bankBdId);
         assertEquals("ktb-off", ((BankCardItemEntity) cards.getItem(1)).bankBdId);
         assertEquals("kbank-ok", ((BankCardItemEntity) cards.getItem(2)).bankBdId);
+
+        // The server lets this user edit the cards: a tap on a card offers unbind and delete; the unbind is kept.
+        Screens.waitFor(() -> activity.managerFragment.presenterHolder.presenter.editable);
+        Screens.layOut(activity.managerFragment.bankCardList);
+        android.view.View row = activity.managerFragment.bankCardList.getChildAt(1);
+        row.findViewById(R.id.ll_bank_card_face).performClick();
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.ll_bank_card_operation).getVisibility());
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.tv_bank_card_delete).getVisibility());
+        row.findViewById(R.id.tv_bank_card_unbind).performClick();
+        ConfirmDialog question = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        question.params.positiveListener.onClick(question, 0);
+        Screens.waitFor(() -> "1".equals(((BankCardItemEntity) cards.getItem(1)).getBankStatus()));
+
+        BankCardMainActivity again = Robolectric.buildActivity(BankCardMainActivity.class).setup().get();
+        Screens.waitFor(() -> cards(again) != null && cards(again).getCount() > 1);
+        assertEquals("ktb-off", ((BankCardItemEntity) cards(again).getItem(2)).bankBdId);
+        assertEquals("1", ((BankCardItemEntity) cards(again).getItem(2)).getBankStatus());
+    }
+
+    /** The top bar of the bank cards page opens the virtual card; after the password, its switch freezes it. */
+    @Test
+    public void theVirtualCardOpensFromTheBankCardsPageAndFreezes() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-virtual");
+        BankCardMainActivity activity = Robolectric.buildActivity(BankCardMainActivity.class).setup().get();
+        activity.findViewById(R.id.rl_top_tip_bar_layout).performClick();
+        BankCardVirtualFragment card = activity.virtualFragment;
+        Screens.waitFor(() -> "20000.00".contentEquals(card.limitText.getText()) && card.pager.getAdapter() != null);
+        assertEquals(android.view.View.GONE, card.cardSwitch.getVisibility());
+
+        card.virtualCardView.findViewById(R.id.rl_card_lock).performClick();
+        ((CashierPayDialog) ShadowDialog.getLatestDialog()).passwordInput.setText("135790");
+        Screens.waitFor(() -> card.cardSwitch.getVisibility() == android.view.View.VISIBLE);
+        card.cardSwitch.performClick();
+        Screens.waitFor(() -> card.getString(R.string.virtual_active_card).contentEquals(card.cardSwitch.getText()));
+        assertTrue(card.virtualCardView.isBound);
+        assertEquals("2", TestBackend.start().store.get("/api/wallet/virtualCard").get("cardStatus").getAsString());
     }
 }

@@ -32,6 +32,7 @@ public class BankCardMainActivity extends BaseActivity {
     public boolean topViewAdded = false;
 
     public BankCardManagerFragment managerFragment;
+    public BankCardVirtualFragment virtualFragment;
 
     @Override
     public void addTopView(View topView) {
@@ -83,6 +84,13 @@ public class BankCardMainActivity extends BaseActivity {
         // commitAllowingStateLoss lets the commit go through even after the state is saved; in
         // that case the change can be lost on restore.
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, managerFragment).commitAllowingStateLoss();
+        // The top bar opens the virtual card in the same place, as the page it shows; back returns to the bound cards.
+        findViewById(R.id.rl_top_tip_bar_layout).setOnClickListener(v -> {
+            virtualFragment = new BankCardVirtualFragment();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, virtualFragment).addToBackStack(null).commit();
+            getSupportFragmentManager().executePendingTransactions();
+            virtualFragment.setUserVisibleHint(true);
+        });
         loadPublicNotice("bankcard.bankcardmanager.ui.BankCardMainFragment");
     }
 

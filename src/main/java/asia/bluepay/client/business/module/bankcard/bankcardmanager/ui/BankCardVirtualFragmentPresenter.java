@@ -53,6 +53,7 @@ import unnamed.ToastUtils;
 import unnamed.UserConfig;
 import unnamed.UserEvent;
 import unnamed.VirtualCardApi;
+import unnamed.VirtualCardDetailObserver;
 import unnamed.ServiceClientFactory;
 import unnamed.WalletUtils;
 
@@ -203,7 +204,7 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
      * when the login is invalid.
      */
     @Override
-    public void onDestroy() {
+    public void onResume() {
         refreshCardStatus();
         if (!UserConfig.getInstance().isLoginInvalid()) {
             loadCardData();
@@ -497,13 +498,17 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
     }
 
     /**
-     * Opens the cashier password dialog; completion is handled by PasswordDialogListener.
+     * Opens the cashier password dialog; completion is handled by PasswordDialogListener. Once the
+     * password is verified the card's details show (VirtualCardDetailObserver), then callback runs.
      */
     public void showPasswordDialog(final VerifyCallback callback) {
         DialogListener changedListener = new DialogListener() {
             @Override
             public void onVerified() {
-                callback.onSuccess();
+                ServiceClientFactory.getGatewayService(VirtualCardApi.class).queryDetail(VirtualCardGetCodeActivityPresenter.buildParams())
+                        .b(Schedulers.computationScheduler).a(MainThreadScheduler.instance())
+                        .a(((BankCardVirtualFragment) view).bindToDestroyEvent())
+                        .a(new VirtualCardDetailObserver(BankCardVirtualFragmentPresenter.this, ((BankCardVirtualFragment) view).getLoadingDialog(), callback));
             }
         };
         CashierPayDialog passwordDialog = new CashierPayDialog(((BankCardVirtualFragment) view).getActivity());
