@@ -44,14 +44,16 @@ class AccountDesk implements Desk {
                 me = known;
             }
         }
-        if (name.matches("sendCode|ChangeMsisdnSendCode") || name.equals("queryInfo") && "2".equals(StubBackend.text(fields, "type", ""))) {
+        String type = StubBackend.text(fields, "type", "");
+        if (name.matches("sendCode|ChangeMsisdnSendCode") || "queryInfo".equals(name) && "2".equals(type)
+                || "icbcBinding".equals(name) && "1".equals(type)) {
             String code = String.format("%04d", random.nextInt(10000));
             codes.put(msisdn, code);
             System.out.println("SMS to " + msisdn + ": your code is " + code);
             return true;
         }
-        String code = StubBackend.text(fields, "userAdd".equals(name) ? "msm_code" : "code", "");
-        if (name.matches("checkCode|msisdnComplete|ChangeMsisdn") || "userAdd".equals(name) && "1".equals(StubBackend.text(fields, "loginWay", ""))) {
+        String code = StubBackend.text(fields, "userAdd".equals(name) ? "msm_code" : "icbcBinding".equals(name) ? "vcode" : "code", "");
+        if (name.matches("checkCode|msisdnComplete|ChangeMsisdn|icbcBinding") || "userAdd".equals(name) && "1".equals(StubBackend.text(fields, "loginWay", ""))) {
             if (code.isEmpty() || !code.equals(codes.get(msisdn))) {
                 throw new StubBackend.Refusal("BC522", "Verify code is incorrect");
             }
@@ -120,12 +122,25 @@ class AccountDesk implements Desk {
                     }
                 }
             }
+        } else if ("icbcBinding".equals(name)) {
+            // the code the bank sent was right: the card joins the cards that userBank lists
+            String account = StubBackend.text(fields, "accountNo", "");
+            JsonObject card = new JsonObject();
+            card.addProperty("bank_bd_id", "icbc-" + account);
+            card.addProperty("bankName", "ICBC");
+            card.addProperty("account", "**** " + account.substring(Math.max(0, account.length() - 4)));
+            card.addProperty("default_flag", "0");
+            card.addProperty("bank_status", "0");
+            card.addProperty("data_source", "1");
+            JsonArray cards = backend.list("/api/wallet/interface/userBank", "cards");
+            synchronized (cards) {
+                cards.add(card);
+            }
         } else if (name.matches("deviceSearch|deviceEdit")) {
             // the login devices: type "1" adds this device (once), "2" removes the device "id", "3" renames it
             if (devices == null) {
                 devices = backend.seed("/api/wallet/user/deviceSearch").getAsJsonArray();
             }
-            String type = StubBackend.text(fields, "type", "");
             String id = StubBackend.text(fields, "id", "");
             synchronized (devices) {
                 JsonObject added = "1".equals(type) ? JsonParser.parseString(StubBackend.text(fields, "newDevice", "{}")).getAsJsonObject() : null;
