@@ -34,7 +34,7 @@ class PayDesk implements Desk {
             // the order of a scanned merchant code (its token): at the code's amount, or the amount typed where it has none
             JsonObject merchant = merchantOf(backend, StubBackend.text(fields, "req0", ""));
             if (merchant == null || !StubBackend.text(merchant, "merchantId", "").equals(StubBackend.text(fields, "merchantId", ""))) {
-                StubBackend.refuse(data, NO_DATA, "Unknown merchant code");
+                throw new StubBackend.Refusal(NO_DATA, "Unknown merchant code");
             } else {
                 String id = "P-" + (500 + merchantOrders.size() + 1);
                 merchantOrders.put(id, StubBackend.text(merchant, "orderPrice", StubBackend.text(fields, "price", "")));
@@ -77,7 +77,7 @@ class PayDesk implements Desk {
             }
             JsonElement bill = backend.seed("/api/wallet/billpayment/directBillQuery").getAsJsonObject().getAsJsonObject("bills").get(biller + "/" + number);
             if (bill == null) {
-                StubBackend.refuse(data, NO_DATA, "No bill for this account number");
+                throw new StubBackend.Refusal(NO_DATA, "No bill for this account number");
             } else {
                 answer(data, product(bill.getAsJsonObject()));
             }
@@ -160,13 +160,12 @@ class PayDesk implements Desk {
 
     /**
      * Answers the entry under key of the map that the path's seed holds under table, and returns it;
-     * where there is none, refuses with message and returns null.
+     * where there is none, refuses with message.
      */
     static JsonObject answerEntry(StubBackend backend, String path, JsonObject data, String table, String key, String message) throws IOException {
         JsonElement found = backend.seed(path).getAsJsonObject().getAsJsonObject(table).get(key);
         if (found == null) {
-            StubBackend.refuse(data, NO_DATA, message);
-            return null;
+            throw new StubBackend.Refusal(NO_DATA, message);
         }
         answer(data, found.getAsJsonObject());
         return found.getAsJsonObject();

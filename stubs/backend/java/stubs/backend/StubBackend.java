@@ -45,10 +45,10 @@ import unnamed.DataGuardHelper;
  * A KYC submit makes the status "1" for the kyc family and getKycStatus; getAddresses answers the
  * level that the ids sent ask for. My bills, the friends and the split-bill history are lists that
  * their saves change (see lists); a card operation sets the virtual card's status.
- * A path with "login" or "register" in it opens a session: a uid, login token, passport ticket and
+ * A path with "login" or "register" in it, and userAdd (the login by SMS code or PIN), opens a session: a uid, login token, passport ticket and
  * passport secret, given at the top level and under "data" (added to a "data" object the answer
- * already has). A bad signature answers gateway code "3", an unknown ticket code "7" (forced logout);
- * a desk that refuses a request (refuse) has it answered with that status and message alone.
+ * already has). A bad signature answers gateway code "3", an unknown ticket code "7" (forced logout).
+ * A desk that refuses what was sent throws a Refusal: the answer is its status and message.
  * Requests without "encrypt" (push and wallet clients) get the same data as plain JSON. A seed may
  * name this server as ${server} (the sts token's endpoint does, so the object store is this server
  * too); a PUT is a file put to the object store, kept in uploads. A GET of a path with a
@@ -169,10 +169,13 @@ public class StubBackend {
         for (Map.Entry<String, String> entry : parseForm(query == null ? "" : query).entrySet()) {
             fields.addProperty(entry.getKey(), entry.getValue());
         }
-        JsonObject data = answerData(path, fields);
-        JsonElement refusal = data.remove(REFUSAL);
-        if (refusal != null) {
-            answer(exchange, refusal.getAsJsonObject());
+        JsonObject data;
+        try {
+            data = answerData(path, fields);
+        } catch (Refusal refusal) {
+            reply.addProperty("status", refusal.status);
+            reply.addProperty("walletStatusMsg", refusal.getMessage());
+            answer(exchange, reply);
             return;
         }
         if (form.containsKey("encrypt")) {
@@ -233,7 +236,7 @@ public class StubBackend {
         }
         work(path, fields, data);
         String lower = path.toLowerCase();
-        if (lower.contains("login") || lower.contains("register")) {
+        if (lower.contains("login") || lower.contains("register") || lower.endsWith("/user/useradd")) {
             JsonObject session = new JsonObject();
             String ticket = UUID.randomUUID().toString().replace("-", "");
             String passportSecret = UUID.randomUUID().toString().replace("-", "");
@@ -566,15 +569,14 @@ public class StubBackend {
         return value == null || value.isJsonNull() || !value.isJsonPrimitive() ? otherwise : value.getAsString();
     }
 
-    /** The member of an answer's data by which a desk refuses the request: the status and message answered instead. */
-    static final String REFUSAL = "refusal";
+    /** A desk's refusal of a request: the answer carries this status and message instead of success data. */
+    static class Refusal extends IOException {
+        final String status;
 
-    /** Makes data a refusal with a business status (not BC200) and its message, as the wallet refuses a wrong code or id. */
-    static void refuse(JsonObject data, String status, String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", status);
-        reply.addProperty("walletStatusMsg", message);
-        data.add(REFUSAL, reply);
+        Refusal(String status, String message) {
+            super(message);
+            this.status = status;
+        }
     }
 
     static JsonObject gateError(String code, String message) {
