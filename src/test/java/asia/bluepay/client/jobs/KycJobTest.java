@@ -11,12 +11,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -43,6 +51,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.host.LegacyMediaProvider;
 import asia.bluepay.wallet.kyc.activity.KYCAddressActivity;
 import asia.bluepay.wallet.kyc.activity.KYCCameraActivity;
 import asia.bluepay.wallet.kyc.activity.KYCMainActivity;
@@ -54,16 +63,17 @@ import asia.bluepay.wallet.kyc.model.KYCAddressInfo;
 import asia.bluepay.wallet.kyc.view.KYCEditLayout;
 import asia.bluepay.wallet.baseactivity.ChoosePhotoActivity;
 import asia.bluepay.wallet.main.MainActivity;
+import pl.aprilapps.easyphotopicker.EasyImage;
 import stubs.backend.StubBackend;
 import unnamed.ActivityTracker;
 import unnamed.CacheUtils;
-import unnamed.ChoosePhotoCallback;
 import unnamed.ConfirmDialog;
 import unnamed.RouteNavigator;
 
 /**
  * KYC: the Thai form filled through its camera, signature pad and pickers and submitted carries the
- * form and the uploaded images; a transfer for a user not verified goes to the KYC prompt first.
+ * form and the uploaded images; the foreigner form with its pickers, card photos and the employee card's
+ * cropped photo is submitted; a transfer for a user not verified goes to the KYC prompt first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KycJobTest {
@@ -118,25 +128,103 @@ public class KycJobTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Submit, confirmed: KYC shows that the form is being verified. */
+    private static void submit(KYCMainActivity main) throws Exception {
+        main.findViewById(R.id.kycSubmitBtn).performClick();
+        Screens.findText(confirmDialog().getWindow().getDecorView(), main.getString(R.string.kyc_submit)).performClick();
+        assertTrue("verifying", Screens.idleUntil(() -> main.findViewById(R.id.verifyingLayout).getVisibility() == View.VISIBLE));
+    }
+
+    /** The ID card's front through the camera; its back after the example page. */
+    private static void takeCardPhotos(KYCMainActivity main, View form) throws Exception {
+        form.findViewById(R.id.frontUploadIv).performClick();
+        Screens.idleUntil(() -> false);
+        takePicture(main);
+        form.findViewById(R.id.behindUploadIv).performClick();
+        Intent[] started = new Intent[1];
+        KYCPhotoExampleActivity example = open(main, KYCPhotoExampleActivity.class, started);
+        example.findViewById(R.id.takePhotoTv).performClick();
+        giveBack(main, started[0], example);
+        takePicture(main);
+    }
+
+    /** A camera or crop app writes its picture to the file that the intent names. */
+    private static void writePicture(File file) throws Exception {
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
     @Test
-    public void theForeignersEmployeeCardPhotoIsTakenIntoTheSharedFolder() throws Exception {
+    public void theForeignerFormIsSubmittedWithItsAddressAndPhotos() throws Exception {
         MainLooper.arouterOnThisApp();
-        AppSession.logIn(TestBackend.start(), "u-kyc-foreigner");
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-kyc-foreigner");
+        LegacyMediaProvider.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ARouter.getInstance().build("/kyc/main").navigation();
         KYCMainActivity main = Robolectric.buildActivity(KYCMainActivity.class, MainLooper.nextStartedFromApp()).setup().get();
         assertTrue("form", Screens.idleUntil(() -> main.getCurrentFragment() != null));
-        KYCMainActivity.switchCountry(main, KYCMainActivity.COUNTRY_FOREIGNER);
+        main.findViewById(R.id.selectCountryTv).performClick();
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.kyc_foreigner)).performClick();
         assertTrue("foreigner form", Screens.idleUntil(() -> main.getCurrentFragment() instanceof KYCForeignerFragment
                 && ((Fragment) main.getCurrentFragment()).getView() != null));
+        View form = ((Fragment) main.getCurrentFragment()).requireView();
 
-        // "Take photo" for the employee card: the camera gets a file of the app's external files folder to write.
-        new ChoosePhotoCallback(0, 4087, main.getCurrentFragment()).onItemClick(0, null);
+        ((EditText) form.findViewById(R.id.firstNameEt)).setText("John");
+        ((EditText) form.findViewById(R.id.lastNameEt)).setText("Smith");
+        ((KYCEditLayout) form.findViewById(R.id.passportNoEdit)).setText("AB1234567");
+        for (int date : new int[]{R.id.birthDateEdit, R.id.expiryDateEdit}) {
+            form.findViewById(date).findViewById(R.id.iv_icon).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.done).performClick();
+        }
+        form.findViewById(R.id.countryIssuanceEdit).findViewById(R.id.iv_icon).performClick();
+        Screens.idleUntil(() -> false);
+        // the country of issuance searched by name and tapped
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) picker.getChildAt(0)).setText("Japan");
+        ((ListView) picker.getChildAt(1)).performItemClick(null, 0, 0);
+        // the occupation and the current address open their pickers from their icons
+        form.findViewById(R.id.occupationEdit).findViewById(R.id.iv_icon).performClick();
+        PopupWindow occupations = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = occupations.getContentView().findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(row, 1);
+        Screens.findText(row.itemView, "Business owner").performClick();
+        occupations.getContentView().findViewById(R.id.tv_save).performClick();
+        pickAddress(main, form, R.id.editCurAddress, "Chiang Mai");
+        takeCardPhotos(main, form);
+
+        // the employee card: "Take photo", the camera, then the crop app writes into a new media store row
+        form.findViewById(R.id.ivEmployeeCard).performClick();
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.kyc_take_photo)).performClick();
         Intent[] started = new Intent[1];
         Activity chooser = open(main, ChoosePhotoActivity.class, started);
         ShadowActivity.IntentForResult camera = shadowOf(chooser).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        assertNotNull(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        writePicture(EasyImage.lastlyTakenButCanceledPhoto(chooser));
+        shadowOf(chooser).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        ShadowActivity.IntentForResult crop = shadowOf(chooser).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (Cursor path = chooser.getContentResolver().query(output, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            assertTrue(path.moveToFirst());
+            writePicture(new File(path.getString(0)));
+        }
+        shadowOf(chooser).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        giveBack(main, started[0], chooser);
+
+        assertTrue("complete", main.findViewById(R.id.kycSubmitBtn).isEnabled());
+        submit(main);
+        JsonObject sent = backend.store.get("/api/wallet/kyc");
+        assertEquals("1", sent.get("foreigner").getAsString());
+        assertEquals("John", sent.get("name_en").getAsString());
+        assertEquals("Business owner", sent.get("career").getAsString());
+        assertEquals("Chiang Mai", sent.get("province").getAsString());
+        assertEquals("Japan", sent.get("issuanceCountry").getAsString());
+        for (String image : new String[]{"img_id_card_front", "img_id_card_behind", "work_permit_photo"}) {
+            assertTrue(image, sent.get(image).getAsString().startsWith("https://"));
+        }
     }
 
     @Test
@@ -153,16 +241,8 @@ public class KycJobTest {
         View submit = main.findViewById(R.id.kycSubmitBtn);
         assertEquals(View.VISIBLE, submit.getVisibility());
 
-        // the ID card's front through the camera; its back after the example page
-        form.findViewById(R.id.frontUploadIv).performClick();
-        Screens.idleUntil(() -> false);
-        takePicture(main);
-        form.findViewById(R.id.behindUploadIv).performClick();
+        takeCardPhotos(main, form);
         Intent[] started = new Intent[1];
-        KYCPhotoExampleActivity example = open(main, KYCPhotoExampleActivity.class, started);
-        example.findViewById(R.id.takePhotoTv).performClick();
-        giveBack(main, started[0], example);
-        takePicture(main);
 
         // the signature drawn on the pad
         form.findViewById(R.id.signIv).performClick();
@@ -191,10 +271,7 @@ public class KycJobTest {
         ((EditText) form.findViewById(R.id.lastNameEt)).setText("Jaidee");
         assertTrue(submit.isEnabled());
 
-        submit.performClick();
-        Dialog confirm = confirmDialog();
-        Screens.findText(confirm.getWindow().getDecorView(), main.getString(R.string.kyc_submit)).performClick();
-        assertTrue("verifying", Screens.idleUntil(() -> main.findViewById(R.id.verifyingLayout).getVisibility() == View.VISIBLE));
+        submit(main);
         assertEquals(View.GONE, submit.getVisibility());
         assertEquals("1", CacheUtils.getString2("user_kyc_status", ""));
         // the verifying block's OK button leads home
