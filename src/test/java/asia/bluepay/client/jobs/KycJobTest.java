@@ -13,6 +13,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,8 +77,9 @@ import unnamed.RouteNavigator;
 
 /**
  * KYC: the Thai form filled through its camera, signature pad and pickers and submitted carries the
- * form and the uploaded images; the foreigner form with its pickers, card photos and the employee card's
- * cropped photo is submitted; a transfer for a user not verified goes to the KYC prompt first.
+ * form and the uploaded images, the signature's strokes on a clear ground; the foreigner form with its
+ * pickers, card photos and the employee card's cropped photo is submitted; a transfer for a user not
+ * verified goes to the KYC prompt first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KycJobTest {
@@ -228,6 +234,7 @@ public class KycJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theThaiFormSignedAndSubmittedCarriesItsFieldsAndImages() throws Exception {
         MainLooper.arouterOnThisApp();
         StubBackend backend = TestBackend.start();
@@ -256,6 +263,13 @@ public class KycJobTest {
         assertTrue("signature saved", Screens.idleUntil(sign::isFinishing));
         String signaturePath = shadowOf(sign).getResultIntent().getStringExtra("save_path");
         giveBack(main, started[0], sign);
+        // the form shows the strokes on a clear ground
+        ImageView signed = form.findViewById(R.id.signIv);
+        assertTrue("signature shown", Screens.idleUntil(() -> signed.getDrawable() instanceof BitmapDrawable));
+        Bitmap shown = ((BitmapDrawable) signed.getDrawable()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(c -> c == Color.BLACK) && Arrays.stream(pixels).anyMatch(c -> c == Color.TRANSPARENT));
 
         // birth date from the picker, as preset; both addresses; occupation; names and card numbers typed
         form.findViewById(R.id.birthDateEdit).findViewById(R.id.iv_icon).performClick();
@@ -302,6 +316,10 @@ public class KycJobTest {
         byte[] signature = Files.readAllBytes(Paths.get(signaturePath));
         assertTrue(signature.length > 0);
         assertTrue("signature uploaded", backend.uploads.stream().anyMatch(b -> Arrays.equals(b, signature)));
+        // the strokes show on the pad's clear ground: drawn pixels are black, the rest transparent
+        Bitmap image = BitmapFactory.decodeByteArray(signature, 0, signature.length);
+        assertEquals(Color.BLACK, image.getPixel(35, 25));
+        assertEquals(Color.TRANSPARENT, image.getPixel(image.getWidth() - 1, image.getHeight() - 1));
     }
 
     @Test
