@@ -37,7 +37,7 @@ import asia.bluepay.client.business.module.skootar.SkootarServiceChooseActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Skootar: the init answer fills the pickup; booking with the destination still empty is refused; a destination picked on the map is saved with its place. */
+/** Skootar: the init answer fills the pickup; booking with the destination still empty is refused; the pickup moved on the map is saved with its place and address. */
 @RunWith(RobolectricTestRunner.class)
 public class SkootarJobTest {
 
@@ -61,18 +61,20 @@ public class SkootarJobTest {
 
     @Test
     @Config(shadows = ShadowGeocoder.class)
-    public void aDestinationPickedOnTheMapIsSavedWithItsPlace() throws Exception {
+    public void thePickupMovedOnTheMapIsSavedWithItsPlace() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-skootar-map");
         SkootarMainActivity activity = Robolectric.buildActivity(SkootarMainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(Screens.idleUntil(() -> Screens.findText(root, "Seed Pickup") != null));
-        activity.placeListView.performItemClick(null, 1, 1);
+        activity.placeListView.performItemClick(null, 0, 0);
         Intent chooseIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SkootarMapChooseActivity.class.getName(), chooseIntent.getComponent().getClassName());
         SkootarMapChooseActivity choose = Robolectric.buildActivity(SkootarMapChooseActivity.class, chooseIntent).setup().get();
         assertTrue(Screens.idleUntil(() -> choose.googleMap != null));
+        // connected, Play services (which the host lacks) has the map centre on the place being changed
+        choose.onConnected(null);
 
-        // the user drags the map under the pin; where it stops is named and kept
+        // the map opens at the pickup; the user drags it under the pin, and where it stops is named and kept
         View map = choose.getSupportFragmentManager().findFragmentById(R.id.map).getView();
         long now = SystemClock.uptimeMillis();
         map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
@@ -83,6 +85,9 @@ public class SkootarJobTest {
         assertTrue(picked.latitude != 0 && picked.longitude != 0);
         String place = String.format(Locale.US, "%.5f, %.5f", picked.latitude, picked.longitude);
         assertTrue(Screens.idleUntil(() -> place.contentEquals(choose.buildNameView.getText())));
+        // its address reads as a place: the line, district, province, country and postal code
+        String address = place + " Bang Rak Bangkok Thailand 10500";
+        assertEquals(address, choose.addressView.getText().toString());
 
         choose.findViewById(R.id.btn_skootar_map_confirm).performClick();
         SkootarInputInfoActivity info = Robolectric.buildActivity(SkootarInputInfoActivity.class,
@@ -98,6 +103,7 @@ public class SkootarJobTest {
         assertEquals("" + picked.latitude, sent.get("lat").getAsString());
         assertEquals("" + picked.longitude, sent.get("lng").getAsString());
         assertEquals(place, sent.get("addressName").getAsString());
+        assertEquals(address, sent.get("address").getAsString());
     }
 
     @Test
