@@ -367,7 +367,10 @@ public class StubBackend {
             page.add("list", list);
             data.add("data", page);
         } else if (path.endsWith("/kyc/submitKycInfo")) {
-            // what was sent is being verified: the kyc family's status is "1" from now on
+            // what was sent is being verified: it is the user's KYC record, and the kyc family's status is "1" from now on
+            for (String name : fields.keySet()) {
+                asked.remove(kycFamily + "\n" + name);
+            }
             save(kycFamily, "kyc_status", "1");
             save(kycFamily, "kyc_submit_time", String.valueOf(System.currentTimeMillis()));
             data.addProperty("kyc_status", "1");

@@ -231,6 +231,11 @@ public class KycJobTest {
         for (String image : new String[]{"img_id_card_front", "img_id_card_behind", "work_permit_photo"}) {
             assertTrue(image, sent.get(image).getAsString().startsWith("https://"));
         }
+        // reopened, KYC shows the foreigner's form as it was sent
+        ARouter.getInstance().build("/kyc/main").navigation();
+        KYCMainActivity again = Robolectric.buildActivity(KYCMainActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        assertTrue("foreigner form again", Screens.idleUntil(() -> again.getCurrentFragment() instanceof KYCForeignerFragment
+                && Screens.findText(again.getWindow().getDecorView(), "John") != null));
     }
 
     @Test
