@@ -72,7 +72,7 @@ public class StubBackend {
     public final Map<String, JsonArray> lists = new ConcurrentHashMap<>();
     final Map<String, String> listKeys = new ConcurrentHashMap<>();
     /** The parts that answer the paths of one family of jobs each, asked before the general answers below. */
-    final List<Desk> desks = java.util.Arrays.asList(new AccountDesk(), new PayDesk(), new ShopDesk(), new FunDesk(), new HomeDesk());
+    final List<Desk> desks = java.util.Arrays.asList(new AccountDesk(), new PayDesk(), new ShopDesk(), new FunDesk(), new HomeDesk(), new CourierDesk());
 
     public StubBackend(int port, File seedDir) throws IOException {
         this.seedDir = seedDir;

@@ -22,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
@@ -32,12 +34,20 @@ import asia.bluepay.client.host.ShadowGeocoder;
 import asia.bluepay.client.business.module.skootar.SkootarInputInfoActivity;
 import asia.bluepay.client.business.module.skootar.SkootarMainActivity;
 import asia.bluepay.client.business.module.skootar.SkootarMapChooseActivity;
+import asia.bluepay.client.business.module.skootar.SkootarMapSearchActivity;
+import asia.bluepay.client.business.module.skootar.SkootarOrderDetailActivity;
+import asia.bluepay.client.business.module.skootar.SkootarOrderListFragment;
 import asia.bluepay.client.business.module.skootar.SkootarOrderMainActivity;
 import asia.bluepay.client.business.module.skootar.SkootarServiceChooseActivity;
+import asia.bluepay.client.business.module.skootar.SkootarTimeChooseActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Skootar: the init answer fills the pickup; booking with the destination still empty is refused; the pickup moved on the map is saved with its place and address. */
+/**
+ * Skootar: the init answer fills the pickup; booking with the destination still empty is refused; the pickup
+ * moved on the map is saved with its place and address and heads the saved places; the service and extra
+ * chosen are priced; a job booked is priced for its route, listed as active and, cancelled, as completed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SkootarJobTest {
 
@@ -104,6 +114,12 @@ public class SkootarJobTest {
         assertEquals("" + picked.longitude, sent.get("lng").getAsString());
         assertEquals(place, sent.get("addressName").getAsString());
         assertEquals(address, sent.get("address").getAsString());
+        // searching for a place, the saved one heads the places saved before
+        choose.findViewById(R.id.rl_location_search).performClick();
+        SkootarMapSearchActivity search = Robolectric.buildActivity(SkootarMapSearchActivity.class,
+                shadowOf(choose).getNextStartedActivity()).setup().get();
+        assertTrue("history", Screens.idleUntil(() -> search.historyList.getAdapter() != null));
+        assertNotNull(Screens.findText(search.historyList.getAdapter().getView(0, null, search.historyList), place));
     }
 
     @Test
@@ -121,26 +137,64 @@ public class SkootarJobTest {
                 && services.serviceGrid.getAdapter().getCount() == 2));
         assertEquals(2, services.extraServiceList.getAdapter().getCount());
         services.serviceGrid.performItemClick(services.serviceGrid.getAdapter().getView(0, null, services.serviceGrid), 0, 0);
+        services.extraServiceList.performItemClick(null, 1, 1);
         services.findViewById(R.id.btn_skootar_service_ok).performClick();
         assertEquals(4, shadowOf(services).getResultCode());
         assertEquals("1", shadowOf(services).getResultIntent().getStringExtra("jobType"));
 
         shadowOf(main).receiveResult(choose, 4, shadowOf(services).getResultIntent());
-        assertTrue("price", Screens.idleUntil(() -> main.priceTextView.getText().toString().endsWith("120")));
+        // the base fare for the pickup alone and cash on delivery's fee
+        assertTrue("price", Screens.idleUntil(() -> main.priceTextView.getText().toString().endsWith("110")));
         assertEquals("Document", main.jobTypeNameTextView.getText().toString());
         assertEquals("1", TestBackend.start().store.get("/api/wallet/skootar").get("jobType").getAsString());
     }
 
+    /** The rows of an order list. */
+    private static RecyclerView rows(SkootarOrderListFragment list, int count) throws Exception {
+        assertTrue("orders", Screens.idleUntil(() -> list.recyclerView != null && list.recyclerView.getAdapter() != null
+                && list.recyclerView.getAdapter().getItemCount() == count));
+        return list.recyclerView;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(row, position);
+        return row.itemView;
+    }
+
     @Test
-    public void theOrdersListTheBookedJob() throws Exception {
+    public void aJobBookedIsPricedForItsRouteListedAsActiveAndCancelled() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-skootar");
+        // the booking page hands on the route, from the pickup to Siam Paragon (6.4 km), and the type
+        String route = "[{\"addressName\":\"Seed Pickup\",\"lat\":\"13.7\",\"lng\":\"100.5\",\"contactPhone\":\"0811111111\"},"
+                + "{\"addressName\":\"Siam Paragon\",\"lat\":\"13.746\",\"lng\":\"100.535\",\"contactPhone\":\"0833333333\"}]";
+        SkootarTimeChooseActivity time = Robolectric.buildActivity(SkootarTimeChooseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SkootarTimeChooseActivity.class).putExtra("jobType", "1")
+                        .putExtra("locationList", route).putExtra("remark", "").putExtra("option", "")).setup().get();
+        time.findViewById(R.id.btn_time_choose_next).performClick();
+        time.findViewById(R.id.btn_time_choose_next).performClick();
+        Intent[] pay = new Intent[1];
+        assertTrue("pay page", Screens.idleUntil(() -> (pay[0] = shadowOf(time).getNextStartedActivity()) != null));
+        // the base fare and 10 a km
+        assertEquals("154", pay[0].getStringExtra("netPrice"));
+        String job = pay[0].getStringExtra("productId");
+        String shownId = time.getString(R.string.skootar_job_id) + job;
+
+        // the orders: the booked job is active, the seed's done one is completed
         SkootarOrderMainActivity orders = Robolectric.buildActivity(SkootarOrderMainActivity.class).setup().get();
-        assertTrue("orders", Screens.idleUntil(() -> orders.activeOrderFragment.recyclerView != null
-                && orders.activeOrderFragment.recyclerView.getAdapter() != null
-                && orders.activeOrderFragment.recyclerView.getAdapter().getItemCount() == 1));
-        RecyclerView list = orders.activeOrderFragment.recyclerView;
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(row, 0);
-        assertNotNull(Screens.findText(row.itemView, "Siam Paragon"));
+        View booked = row(rows(orders.activeOrderFragment, 1), 0);
+        assertNotNull(Screens.findText(booked, "Siam Paragon"));
+        assertNotNull(Screens.findText(booked, shownId));
+        assertNotNull(Screens.findText(row(rows(orders.completedOrderFragment, 1), 0), time.getString(R.string.skootar_job_id) + "SKJ-6900"));
+
+        // its detail shows its route; cancelled, it is among the completed ones
+        SkootarOrderDetailActivity detail = Robolectric.buildActivity(SkootarOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SkootarOrderDetailActivity.class).putExtra("jobId", job)).setup().get();
+        assertTrue("detail", Screens.idleUntil(() -> "Siam Paragon".contentEquals(detail.endPlaceView.getText())));
+        detail.cancelOrderButton.performClick();
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.skootar_yes)).performClick();
+        SkootarOrderMainActivity after = Robolectric.buildActivity(SkootarOrderMainActivity.class).setup().get();
+        assertNotNull(Screens.findText(row(rows(after.completedOrderFragment, 2), 0), shownId));
+        rows(after.activeOrderFragment, 0);
     }
 }
