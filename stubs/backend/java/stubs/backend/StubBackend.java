@@ -73,7 +73,7 @@ public class StubBackend {
     public final Map<String, JsonArray> lists = new ConcurrentHashMap<>();
     final Map<String, String> listKeys = new ConcurrentHashMap<>();
     /** The parts that answer the paths of one family of jobs each, asked before the general answers below. */
-    final List<Desk> desks = java.util.Arrays.asList(new AccountDesk(), new PayDesk(), new ShopDesk(), new FunDesk(), new HomeDesk());
+    final List<Desk> desks = java.util.Arrays.asList(new AccountDesk(), new PayDesk(), new ShopDesk(), new FunDesk(), new HomeDesk(), new CourierDesk());
 
     public StubBackend(int port, File seedDir) throws IOException {
         this.seedDir = seedDir;
@@ -376,7 +376,10 @@ public class StubBackend {
             page.add("list", list);
             data.add("data", page);
         } else if (path.endsWith("/kyc/submitKycInfo")) {
-            // what was sent is being verified: the kyc family's status is "1" from now on
+            // what was sent is being verified: it is the user's KYC record, and the kyc family's status is "1" from now on
+            for (String name : fields.keySet()) {
+                asked.remove(kycFamily + "\n" + name);
+            }
             save(kycFamily, "kyc_status", "1");
             save(kycFamily, "kyc_submit_time", String.valueOf(System.currentTimeMillis()));
             data.addProperty("kyc_status", "1");
