@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import asia.bluepay.client.business.module.login.FirstActivity;
+import asia.bluepay.client.host.LegacyMediaProvider;
 import asia.bluepay.client.host.ShadowGeocoder;
 import stubs.backend.StubBackend;
 
@@ -60,6 +61,8 @@ public class AppStart {
         // The user grants the storage permissions that the launcher asks for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The media store keeps the path of a row as on a device with legacy external storage (photos picked or cropped).
+        LegacyMediaProvider.install();
         Activity activity = Robolectric.buildActivity(FirstActivity.class, intent).setup().get();
         File dir = new File("target/screens");
         dir.mkdirs();
