@@ -25,12 +25,13 @@ import asia.bluepay.client.TestBackend;
 import asia.bluepay.wallet.home.ui.activity.VmHotSaleActivity;
 import asia.bluepay.wallet.home.ui.adapter.VmHotSaleListAdapter;
 import asia.bluepay.wallet.home.ui.fragment.HomeMartFragment;
+import asia.bluepay.wallet.home.ui.vh.TwoLineHeadVH;
 import asia.bluepay.wallet.main.MainActivity;
 import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
 import unnamed.ListItem;
 import unnamed.UserConfig;
 
-/** Job 3: the home tab shows the navigation's top bar and apps and the template's floors; an app and a machine's "view all" open their pages. */
+/** Job 3: the home tab shows the navigation's top bar and apps and the template's floors; each entry and a machine's "view all" open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
@@ -39,14 +40,20 @@ public class HomeJobTest {
         TestBackend.start();
     }
 
-    @Test
-    public void theHomeTabShowsItsFloorsAndViewAllOpensTheHotSale() throws Exception {
+    /** The home tab of a user logged in, once its navigation and floors are shown. */
+    static HomeMartFragment home(String user) throws Exception {
         MainLooper.arouterOnThisApp();
-        AppSession.logIn(TestBackend.start(), "u-home");
+        AppSession.logIn(TestBackend.start(), user);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetTab", 0)).setup().get();
         HomeMartFragment home = (HomeMartFragment) main.findTabFragment(MainActivity.TAB_HOME);
         assertTrue(Screens.idleUntil(() -> home.templateLoaded && home.navigationLoaded && home.mainAdapter.data.size() == 4));
+        return home;
+    }
+
+    @Test
+    public void theHomeTabShowsItsFloorsAndViewAllOpensTheHotSale() throws Exception {
+        HomeMartFragment home = home("u-home");
 
         // the navigation's apps row, notice, the machine's hot sale, then the footer the presenter adds
         StringBuilder types = new StringBuilder();
@@ -60,18 +67,9 @@ public class HomeJobTest {
 
         RecyclerView floors = home.getView().findViewById(R.id.rv_home_main);
         Screens.layOut(floors);
-        // an app of the row opens its page
-        View app = Screens.findText(floors, "Split bill");
-        while (!app.hasOnClickListeners()) {
-            app = (View) app.getParent();
-        }
-        app.performClick();
-        assertEquals(asia.bluepay.client.business.module.aapay.AAMainActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
         View hotSale = floors.findViewHolderForAdapterPosition(2).itemView;
         hotSale.findViewById(R.id.tv_view_all).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(VmHotSaleActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("7001", opened.getStringExtra("vmId"));
 
@@ -85,14 +83,40 @@ public class HomeJobTest {
         assertEquals(1, goods.getItemCount());
     }
 
+    /** Each entry of the top bar and of the apps row (a two-line row that scrolls sideways), by its word, and the screen it opens. */
+    @Test
+    public void eachEntryOnHomeOpensItsScreen() throws Exception {
+        HomeMartFragment home = home("u-home-entries");
+        RecyclerView floors = home.getView().findViewById(R.id.rv_home_main);
+        Screens.layOut(floors);
+        RecyclerView apps = ((TwoLineHeadVH) floors.findViewHolderForAdapterPosition(0)).extraFunctionView.getRecyclerView();
+        String[] entries = {"Scan=QRCodeScanActivity", "Pay=PaymentMainActivity", "Top up=PrePayTopUpActivity", "Bills=BillsMainActivity",
+                "Split bill=AAMainActivity", "Red packets=MoneyPacketMainActivity", "Chat=ChatListActivity", "Requests=MerchantReceiveActivity",
+                "Pay bills=BillPaymentMainActivity", "Postpaid=PostpaidTopupActivity", "AIS data=AisDataActivity", "SF Cinema=sf.SFMainActivity",
+                "Major=major.SFMainActivity", "Food=FoodMainActivity", "Game coins=GameMainActivity", "Game orders=GameOrdersActivity",
+                "Gift cards=GiftCardsMainActivity", "McDonald's=McDonaldMainActivity", "Voucher pack=OrderConfirmActivity",
+                "Vouchers=VoucherBuyActivity", "Skootar=SkootarMainActivity", "Bikes=ShareBikeActivity", "Vending=MartMainActivity",
+                "Bonuses=BonusesActivity", "Lucky wheel=TurnTableActivity", "Shake=ShakeActivity", "Invite code=InvitationCodeInputActivity",
+                "Invite friends=InvitationCodeActivity"};
+        for (String entry : entries) {
+            String[] word = entry.split("=");
+            View tapped = Screens.findText(home.getView(), word[0]);
+            for (int i = 0; tapped == null && i < apps.getAdapter().getItemCount(); i++) {
+                apps.scrollToPosition(i);
+                Screens.layOut(floors);
+                tapped = Screens.findText(apps, word[0]);
+            }
+            while (!tapped.hasOnClickListeners()) {
+                tapped = (View) tapped.getParent();
+            }
+            tapped.performClick();
+            assertTrue(word[0], MainLooper.nextStartedFromApp().getComponent().getClassName().endsWith("." + word[1]));
+        }
+    }
+
     @Test
     public void aFailedRefreshKeepsTheFloorsAndSaysWhy() throws Exception {
-        MainLooper.arouterOnThisApp();
-        AppSession.logIn(TestBackend.start(), "u-home-fail");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetTab", 0)).setup().get();
-        HomeMartFragment home = (HomeMartFragment) main.findTabFragment(MainActivity.TAB_HOME);
-        assertTrue(Screens.idleUntil(() -> home.mainAdapter.data.size() == 4));
+        HomeMartFragment home = home("u-home-fail");
 
         // the server no longer accepts this session's signature: the pulled refresh fails
         TestBackend.start().sessions.put(UserConfig.getInstance().getPassportTicket(), "not-this-session");
