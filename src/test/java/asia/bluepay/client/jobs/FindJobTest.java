@@ -28,7 +28,7 @@ import asia.bluepay.wallet.find.FindActivity;
 import asia.bluepay.wallet.find.FindFragment;
 import asia.bluepay.wallet.main.MainActivity;
 
-/** Job 4: the find page asks for the machines around the user, shows them on the map and how to buy from one; a tapped machine is selected. */
+/** Job 4: the find page asks for the machines around the user, shows them on the map and how to buy from one; a tapped machine is selected; the locate button goes to the user's fix. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobTest {
 
@@ -103,6 +103,15 @@ public class FindJobTest {
         assertTrue(Screens.idleUntil(() -> find.selectedVmBean != null));
         assertEquals("vm-11", find.selectedVmBean.getVmId());
         assertEquals("vm-11", find.selectedGroup.vmList.get(0).getVmId());
+
+        // the user has moved: the map's locate button takes the map to the new fix and asks around it
+        Location moved = Screens.fixInBangkok();
+        moved.setLatitude(13.7563);
+        shadowOf(manager).simulateLocation(moved);
+        View locate = find.myLocationButton;
+        tap(map, locate.getLeft() + locate.getWidth() / 2f, locate.getTop() + locate.getHeight() / 2f);
+        assertTrue(Screens.idleUntil(() -> "13.7563".equals(store.get("/api/wallet/find").get("lat").getAsString())));
+        assertEquals(13.7563, find.map.getCameraPosition().getTarget().getLatitude(), 1e-9);
     }
 
     private static void tap(View view, float x, float y) {

@@ -1,11 +1,16 @@
 // Stand-in for the Maps SDK of Google Play services (a device service this host lacks): no tiles; it keeps the camera,
 // markers, lines and listeners that the app sets, places them with the Web Mercator projection on the map view
 // (SupportMapFragment's MapSurface, which draws the markers and lines and turns taps and drags into marker clicks and
-// camera moves), and tells the camera listeners of each move as the map does: started, moving, idle.
+// camera moves, and holds the my-location button, which moves the camera to the user's newest fix), and tells the camera
+// listeners of each move as the map does: started, moving, idle.
 package com.google.android.gms.maps;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -115,7 +120,7 @@ public final class GoogleMap {
     /** The map view, once the fragment has made it. */
     SupportMapFragment.MapSurface view;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final UiSettings uiSettings = new UiSettings();
+    private final UiSettings uiSettings = new UiSettings(this);
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), MIN_ZOOM);
     private boolean myLocationEnabled;
     private OnCameraIdleListener onCameraIdleListener;
@@ -154,6 +159,7 @@ public final class GoogleMap {
 
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
+        showControls();
     }
 
     public UiSettings getUiSettings() {
@@ -218,7 +224,32 @@ public final class GoogleMap {
         });
     }
 
+    /** The map view shows its my-location button while my-location and the button are enabled. */
+    void showControls() {
+        if (view != null) {
+            view.myLocation.setVisibility(myLocationEnabled && uiSettings.myLocationButton ? View.VISIBLE : View.GONE);
+        }
+    }
+
     // ---- the map view's gestures ----
+
+    /** A tap on the my-location button: unless its listener takes the tap, the camera goes to the newest fix that the location providers hold. */
+    void locate() {
+        if (onMyLocationButtonClickListener != null && onMyLocationButtonClickListener.onMyLocationButtonClick()) {
+            return;
+        }
+        LocationManager manager = (LocationManager) view.getContext().getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = null;
+        for (String provider : manager.getProviders(true)) {
+            Location last = manager.getLastKnownLocation(provider);
+            if (last != null && (fix == null || last.getTime() > fix.getTime())) {
+                fix = last;
+            }
+        }
+        if (fix != null) {
+            move(CameraUpdateFactory.newLatLng(new LatLng(fix.getLatitude(), fix.getLongitude())), OnCameraMoveStartedListener.REASON_API_ANIMATION);
+        }
+    }
 
     /** A finger moved the map by (dx, dy) pixels; the first step of a drag starts the move. */
     void drag(float dx, float dy, boolean first) {

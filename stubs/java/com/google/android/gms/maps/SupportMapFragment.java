@@ -1,6 +1,7 @@
 // Stand-in for the Maps SDK of Google Play services (a device service this host lacks): the fragment that shows a
 // map. Its view (MapSurface) draws the map's lines and markers on a plain ground and takes the user's touches: a tap
-// on a marker clicks it, a drag moves the camera. getMapAsync's callback comes on the main thread once the view is made.
+// on a marker clicks it, a drag moves the camera; it holds the my-location button (view id 2, beside the compass, view
+// id 1, as the map's view holds them). getMapAsync's callback comes on the main thread once the view is made.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -11,12 +12,14 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -35,6 +38,7 @@ public class SupportMapFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         map.view = new MapSurface(inflater.getContext(), map);
+        map.showControls();
         for (OnMapReadyCallback callback : waiting) {
             ready(callback);
         }
@@ -56,6 +60,8 @@ public class SupportMapFragment extends Fragment {
 
     static final class MapSurface extends FrameLayout {
         private final GoogleMap map;
+        /** The my-location button: a tap moves the camera to the user's fix (GoogleMap.locate). */
+        final ImageView myLocation;
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final int slop;
         private float downX, downY, lastX, lastY;
@@ -67,6 +73,19 @@ public class SupportMapFragment extends Fragment {
             slop = ViewConfiguration.get(context).getScaledTouchSlop();
             setWillNotDraw(false);
             setBackgroundColor(0xffe5ecd9);
+            View compass = new View(context);
+            compass.setId(1);
+            compass.setVisibility(GONE);
+            addView(compass);
+            myLocation = new ImageView(context);
+            myLocation.setId(2);
+            myLocation.setBackgroundColor(0xffffffff);
+            myLocation.setOnClickListener(v -> map.locate());
+            int size = Math.round(40 * getResources().getDisplayMetrics().density);
+            int margin = Math.round(12 * getResources().getDisplayMetrics().density);
+            LayoutParams params = new LayoutParams(size, size, Gravity.TOP | Gravity.END);
+            params.setMargins(margin, margin, margin, margin);
+            addView(myLocation, params);
         }
 
         /** Like the map's drawing surface, it takes all the room that it is given, also when wrapped. */

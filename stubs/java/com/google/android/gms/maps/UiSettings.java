@@ -1,11 +1,17 @@
-// Stand-in for the Maps SDK of Google Play services (a device service this host lacks): the map's own controls; there are none to show here, so the settings are only kept.
+// Stand-in for the Maps SDK of Google Play services (a device service this host lacks): the map's own controls; of them
+// the map view shows only the my-location button, the other settings are only kept.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
+    private final GoogleMap map;
     boolean zoomControls;
     boolean zoomGestures = true;
     boolean compass = true;
     boolean myLocationButton = true;
+
+    UiSettings(GoogleMap map) {
+        this.map = map;
+    }
 
     public void setZoomControlsEnabled(boolean enabled) {
         zoomControls = enabled;
@@ -21,5 +27,6 @@ public final class UiSettings {
 
     public void setMyLocationButtonEnabled(boolean enabled) {
         myLocationButton = enabled;
+        map.showControls();
     }
 }
