@@ -14,13 +14,16 @@ import asia.bluepay.client.business.common.fragment.BeamFragment;
 import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
 import asia.bluepay.wallet.info.view.InfoMainListTopView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import unnamed.InfoMainListAdapter;
 import unnamed.ModuleRoute;
 import unnamed.ScrollToTopRunnable;
 
 /**
- * The info (messages) tab of the home screen, from IInfoService: the newest activity and system
- * info on top, then the paged message list, which pulls to refresh and loads more at the end.
+ * The info (messages) tab of the home screen, from IInfoService: the title bar's search entry, the
+ * newest activity and system info on top, then the paged message list, which pulls to refresh and
+ * loads more at the end.
  */
 @ModuleRoute(InfoMainFragmentPresenter.class)
 public class InfoMainFragment extends BeamFragment<InfoMainFragmentPresenter> {
@@ -62,6 +65,8 @@ public class InfoMainFragment extends BeamFragment<InfoMainFragmentPresenter> {
         listView.setAdapter(adapter);
         // A tap on the title bar brings the list back to its top.
         view.findViewById(R.id.info_action_bar).setOnClickListener(v -> listView.post(new ScrollToTopRunnable(this)));
+        // The search entry opens the message search.
+        view.findViewById(R.id.info_action_search).setOnClickListener(v -> ARouter.getInstance().build("/info/search").navigation(v.getContext()));
     }
 
     @Override

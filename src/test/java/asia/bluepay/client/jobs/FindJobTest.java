@@ -28,7 +28,7 @@ import asia.bluepay.wallet.find.FindActivity;
 import asia.bluepay.wallet.find.FindFragment;
 import asia.bluepay.wallet.main.MainActivity;
 
-/** Job 4: the find page asks for the machines around the user, shows them on the map and how to buy from one; a tapped machine is selected; the locate button goes to the user's fix. */
+/** Job 4: the find page asks for the machines around the user, shows them on the map and how to buy from one; a tapped machine is selected, the direction button draws the route to it; the locate button goes to the user's fix. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobTest {
 
@@ -60,6 +60,11 @@ public class FindJobTest {
         assertEquals("vm-11", sent.get("vmId").getAsString());
         assertEquals("-6.1760366", sent.get("userLat").getAsString());
         assertEquals("0", sent.get("hasLocated").getAsString());
+
+        // the direction button draws the route from the user to the machine
+        find.binding.directionBtn.performClick();
+        assertTrue(Screens.idleUntil(() -> find.polyline != null));
+        assertEquals("-6.1761", TestBackend.start().store.get("/api/wallet/find").get("dest_lat").getAsString());
 
         View back = activity.findViewById(R.id.back);
         assertEquals(View.VISIBLE, back.getVisibility());

@@ -22,11 +22,12 @@ import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.wallet.info.InfoMainFragment;
+import asia.bluepay.wallet.info.InfoSearchActivity;
 import asia.bluepay.wallet.info.InfoSystemActivity;
 import asia.bluepay.wallet.main.MainActivity;
 import asia.bluepay.wallet.web.ui.WebActivity;
 
-/** Job 5: the system messages list, newest first, each opening its page. */
+/** Job 5: the system messages list, newest first, each opening its page; the tab's search finds the messages holding a word. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest {
 
@@ -69,5 +70,20 @@ public class MessagesJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetTab", MainActivity.TAB_INFO)).setup().get();
         InfoMainFragment info = (InfoMainFragment) main.findTabFragment(MainActivity.TAB_INFO);
         assertTrue(Screens.idleUntil(() -> "Double points weekend".contentEquals(info.topView.mTvLastActivity.getText())));
+
+        // the title bar's search entry opens the search, which lists the messages holding the typed word
+        info.getView().findViewById(R.id.info_action_search).performClick();
+        Intent opened = MainLooper.nextStartedFromApp();
+        assertEquals(InfoSearchActivity.class.getName(), opened.getComponent().getClassName());
+        InfoSearchActivity search = Robolectric.buildActivity(InfoSearchActivity.class, opened).setup().get();
+        search.searchInput.setText("Received");
+        assertTrue(Screens.idleUntil(() -> search.recyclerView.getAdapter() != null));
+        Screens.layOut(search.recyclerView);
+        assertEquals("the day and its one message", 2, search.recyclerView.getAdapter().getItemCount());
+        // a deleted message leaves the list and is found no more
+        search.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_delete).performClick();
+        assertTrue(Screens.idleUntil(() -> search.recyclerView.getAdapter().getItemCount() == 1));
+        search.searchInput.setText("received");
+        assertTrue(Screens.idleUntil(() -> search.emptyView.getVisibility() == View.VISIBLE));
     }
 }
