@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The answers of home's entries, the find tab and the messages: the messages hold the word searched for and lack
- * those deleted; a machine's goods name the machine asked for; the place of a position is its nearest machine's;
+ * those deleted, the activities and system messages come a page at a time; a machine's goods name the machine asked for; the place of a position is its nearest machine's;
  * the machines' distances are from the user's position; a direction runs from the origin sent to the destination.
  */
 class HomeDesk implements Desk {
@@ -44,6 +44,16 @@ class HomeDesk implements Desk {
                 }
             }
             data.add("data", days);
+        } else if ((path.endsWith("/interface/info") || path.endsWith("/info/systemInfo")) && data.has(path.endsWith("/info") ? "info" : "data")) {
+            // the page of the activities or system messages that limitStart and limit ask for
+            String key = path.endsWith("/info") ? "info" : "data";
+            JsonArray all = data.getAsJsonArray(key);
+            JsonArray page = new JsonArray();
+            int start = Integer.parseInt(StubBackend.text(fields, "limitStart", "0"));
+            for (int i = start; i < Math.min(all.size(), start + Integer.parseInt(StubBackend.text(fields, "limit", "20"))); i++) {
+                page.add(all.get(i));
+            }
+            data.add(key, page);
         } else if (path.endsWith("/vm/getGoodsByDeviceIdV2") && !StubBackend.text(fields, "vmId", "").isEmpty()) {
             data.getAsJsonObject("data").getAsJsonObject("vmInfo").addProperty("deviceId", StubBackend.text(fields, "vmId", ""));
         } else if (path.endsWith("/app/location")) {
