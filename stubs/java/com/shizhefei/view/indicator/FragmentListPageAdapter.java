@@ -7,6 +7,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 public abstract class FragmentListPageAdapter extends FragmentStatePagerAdapter {
 
     public FragmentListPageAdapter(FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
 }
