@@ -1,8 +1,7 @@
 package unnamed;
 
 import asia.bluepay.client.business.module.mission.bonuses.FriendBindStatusInfo;
-
-import com.google.gson.JsonObject;
+import asia.bluepay.client.business.module.mission.bonuses.ReciveFriendInfo;
 
 import java.util.Map;
 
@@ -20,5 +19,5 @@ public interface BonusesApi {
 
     @POST("/api/wallet/task/receiveFriendReward")
     @FormUrlEncoded
-    f63<JsonObject> receiveFriendReward(@FieldMap Map<String, ?> params);
+    f63<ReciveFriendInfo> receiveFriendReward(@FieldMap Map<String, ?> params);
 }
