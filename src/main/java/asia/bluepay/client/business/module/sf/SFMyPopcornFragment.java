@@ -82,15 +82,14 @@ public class SFMyPopcornFragment extends BeamFragment<SFMyPopcornFragmentPresent
   public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
     // When the fragment becomes visible: report the page as visible, load tickets if
-    // needNetRequest allows it for the current uid, and refresh unless the presenter's isOnEvent
-    // is set. Both the load and the refresh can run on the same call.
+    // needNetRequest allows it for the current uid, else refresh unless the presenter's isOnEvent
+    // is set.
     if (created && isVisibleToUser) {
       BlueLog.info("ticket_new", "popcorn ticket resume");
       Analytics.getInstance().onPageVisible(AF_PAGE_NAME, null);
       if (needNetRequest(UserSession.getInstance().getUid())) {
         ((SFMyPopcornFragmentPresenter) delegate.presenter).loadPopcornTickets(false, false);
-      }
-      if (!((SFMyPopcornFragmentPresenter) delegate.presenter).isOnEvent) {
+      } else if (!((SFMyPopcornFragmentPresenter) delegate.presenter).isOnEvent) {
         ((SFMyPopcornFragmentPresenter) delegate.presenter).refreshPopcornTickets();
       }
     }
