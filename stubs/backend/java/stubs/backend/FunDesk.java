@@ -1,14 +1,857 @@
 // Stand-in for the wallet's backend: the answers of cinemas, food, games and bonuses.
 package stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
 
-/** The answers of cinemas, food, games and bonuses. */
+/**
+ * The answers of cinemas, food, games and bonuses. The seeds are the database: the movies (Movie/list), cinemas
+ * (cinema/list) and sessions (session/Detail: a movie at a cinema, with show times by day) of SF (/api/sf/v6.3,
+ * tickets under /api/sf/SF) and Major (/api/sf/v1.0, tickets under /api/sf/v1.0/tickets), the popcorn
+ * (Popcorn/get), the game cards (userTelco, productTelco), the food stores and vouchers, the friends whose bonus
+ * can be claimed. A session's seat map (seat/Info) opens a seat order with its own id, in which the seats of paid
+ * orders are sold; Confirm prices the seats sent at the prices of their areas on the map; an order is bought once
+ * the newTrade of its id is paid, and the unpaid order, my tickets, my popcorn, my cards and the game orders are
+ * the user's. An id that names nothing the stand-in holds is refused (Refusal).
+ */
 class FunDesk implements Desk {
+    /** Seat orders by order id: root, uid, the session's movie, cinema and time; the seats and totals that Confirm priced. */
+    final Map<String, JsonObject> seatOrders = new ConcurrentHashMap<>();
+    /** Popcorn orders by order id: uid, goods, amount and total. */
+    final Map<String, JsonObject> popcornOrders = new ConcurrentHashMap<>();
+    /** What a user did to an id ("uid\nid"): an order cancelled, a friend's bonus claimed, a card deleted. */
+    final Map<String, String> done = new ConcurrentHashMap<>();
+    /** The food vouchers that each user got, by uid. */
+    final Map<String, JsonArray> vouchers = new ConcurrentHashMap<>();
+    /** The food comments that users saved, by the store's subject id; the turntable tokens given, by "uid\ntoken". */
+    final Map<String, JsonArray> comments = new ConcurrentHashMap<>();
+    final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** When each shopping id was paid ("yyyy-MM-dd HH:mm"). */
+    final Map<String, String> paidAt = new ConcurrentHashMap<>();
+    /** Ids by their number, so that "S-10" comes after "S-9". */
+    static final Comparator<String> BY_NUMBER = Comparator.comparingInt(String::length).thenComparing(Comparator.naturalOrder());
+
     @Override
     public boolean work(StubBackend backend, String path, JsonObject fields, JsonObject data) throws IOException {
+        String uid = StubBackend.text(fields, "uid", "");
+        String root = path.matches("/api/sf/(v6\\.3|SF)/.*") ? "/api/sf/v6.3" : path.matches("(?i)/api/sf/v1\\.0/.*") ? "/api/sf/v1.0" : null;
+        String name = path.substring(path.lastIndexOf('/', path.lastIndexOf('/') - 1) + 1).replaceFirst("^(SF|tickets)/", "tickets/");
+        if (path.endsWith("/trade/pay")) {
+            paidAt.put(StubBackend.text(fields, "shopping_id", ""), new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            return false;
+        } else if (root != null) {
+            return cinema(backend, root, name, uid, fields, data);
+        } else if (path.startsWith("/api/sf/Popcorn/")) {
+            return popcorn(backend, name, uid, fields, data);
+        } else if (path.matches("/api/wallet/(record/(myCard|DelMyCard|bills)|user/userTelco)")) {
+            return games(backend, name, uid, fields, data);
+        } else if (path.matches("/api/walletMerchant/merchant/(store/(list|search|detail)|voucher/(query|detail))|.*/user/coupon/create|.*/voucher/getVoucherMain")) {
+            return food(backend, name, uid, fields, data);
+        } else if (path.matches("/api/wallet/task/(getFriendBindStatus|receiveFriendReward|prizeShow|getPriceId|recordPrice)")) {
+            return bonuses(backend, name, uid, fields, data);
+        } else if (path.matches("/api/walletComment/comment/(list|save|praise|statistics)")) {
+            return comments(backend, name, uid, fields, data);
+        }
         return false;
+    }
+
+    @Override
+    public String price(StubBackend backend, JsonObject trade) throws IOException {
+        String channel = StubBackend.text(trade, "payment_channel", "");
+        String id = StubBackend.text(trade, "product_id", "");
+        if (("19".equals(channel) || "40".equals(channel)) && seatOrders.containsKey(id)) {
+            return StubBackend.text(seatOrders.get(id), "total_pay_price", null);
+        } else if ("22".equals(channel) && popcornOrders.containsKey(id)) {
+            return StubBackend.text(popcornOrders.get(id), "total", null);
+        } else if (("3".equals(channel) || "6".equals(channel)) && card(backend, id) != null) {
+            // a card at the discount that the user's bank flag gives it (userTelco), or a coin pack at its discount (productTelco)
+            JsonObject card = card(backend, id);
+            boolean telco = card.has("amount");
+            String discount = StubBackend.text(card, !telco ? "discount" : "1".equals(bankFlag(backend)) ? "bank_discount" : "and_discount", "");
+            BigDecimal price = new BigDecimal(StubBackend.text(card, telco ? "amount" : "price", "0"));
+            return (discount.isEmpty() ? price : price.multiply(new BigDecimal(discount)).divide(BigDecimal.valueOf(100))).toPlainString();
+        }
+        return null;
+    }
+
+    // ---- cinemas: SF (root /api/sf/v6.3) and Major (root /api/sf/v1.0) ----
+
+    boolean cinema(StubBackend backend, String root, String name, String uid, JsonObject fields, JsonObject data) throws IOException {
+        String channel = root.endsWith("v6.3") ? "19" : "40";
+        switch (name) {
+            case "Movie/list": {
+                // the movies of the type sent ("1" showing, "2" coming, "3" any) whose names hold the keyword
+                JsonArray movies = new JsonArray();
+                for (JsonElement movie : movies(backend, root)) {
+                    String type = StubBackend.text(fields, "movie_type", "3");
+                    if (("3".equals(type) || type.equals(StubBackend.text(movie.getAsJsonObject(), "movie_type", "")))
+                            && has(movie, "movie_name", StubBackend.text(fields, "keyword", ""))) {
+                        movies.add(movie);
+                    }
+                }
+                data.add("data", page(movies, fields, "limit_start", "limit"));
+                return true;
+            }
+            case "cinema/list":
+            case "cinema/ListRight":
+                cinemas(backend, root, fields, data.getAsJsonObject("data"));
+                return true;
+            case "Session/list":
+                sessionList(backend, root, fields, data.getAsJsonObject("data"));
+                return true;
+            case "session/Detail": {
+                // the sessions of the movie sent at the cinema sent, with the show times of the day sent
+                JsonArray rows = new JsonArray();
+                for (JsonElement row : sessionRows(backend, root)) {
+                    JsonObject copy = row.getAsJsonObject().deepCopy();
+                    JsonArray times = new JsonArray();
+                    for (JsonElement time : copy.getAsJsonArray("show_time")) {
+                        if (same(time.getAsJsonObject(), fields, "date", "show_date")) {
+                            times.add(time);
+                        }
+                    }
+                    copy.add("show_time", times);
+                    if (same(copy, fields, "movie_id", "movie_id") && same(copy, fields, "cinema_code", "cinema_code") && times.size() > 0) {
+                        rows.add(copy);
+                    }
+                }
+                data.add("data", rows);
+                return true;
+            }
+            case "seat/Info":
+                seatMap(backend, root, uid, fields, data.getAsJsonObject("data"));
+                return true;
+            case "seat/Confirm":
+                confirm(backend, root, fields, data.getAsJsonObject("data"));
+                return true;
+            case "order/update": {
+                // the order's totals, as Confirm priced them
+                JsonObject order = seatOrder(fields, "order_id");
+                for (String total : new String[]{"total_original_price", "total_discount_price", "total_pay_price"}) {
+                    data.getAsJsonObject("data").add(total, order.get(total));
+                }
+                return true;
+            }
+            case "order/pay":
+                seatOrder(fields, "order_id");
+                return false;
+            case "tickets/Order": {
+                // the user's newest confirmed order that is neither paid nor cancelled
+                JsonObject unpaid = null;
+                for (JsonObject order : byNumber(seatOrders, false).values()) {
+                    String id = StubBackend.text(order, "orderId", "");
+                    if (root.equals(StubBackend.text(order, "root", "")) && uid.equals(StubBackend.text(order, "uid", ""))
+                            && order.has("seat_val") && !paid(backend, channel, id) && !done.containsKey(uid + "\n" + id)) {
+                        unpaid = order;
+                    }
+                }
+                if (unpaid == null) {
+                    throw new Refusal("BC524", "No unpaid order");
+                }
+                for (String[] key : new String[][]{{"orderId", "orderId"}, {"movieName", "movie_name"}, {"cinemaName", "cinema_name"},
+                        {"movieImg", "movie_img"}, {"region", "region"}, {"time", "time"}, {"theatre", "theatre"}, {"seat", "seat_val"},
+                        {"originPrice", "total_original_price"}, {"totalPayPrice", "total_pay_price"}, {"sid", "sid"},
+                        {"total_discount_price", "total_discount_price"}, {"remainderTime", "remainderTime"}, {"cinema_code", "cinema_code"}}) {
+                    data.add(key[0], unpaid.get(key[1]));
+                }
+                return true;
+            }
+            case "tickets/Cancel":
+                done.put(uid + "\n" + seatOrder(fields, "orderId").get("orderId").getAsString(), "cancelled");
+                return false;
+            case "tickets/MyTickets": {
+                // the seat orders that the user paid for, newest first
+                JsonArray tickets = new JsonArray();
+                for (JsonObject order : byNumber(seatOrders, true).values()) {
+                    if (root.equals(StubBackend.text(order, "root", "")) && uid.equals(StubBackend.text(order, "uid", ""))
+                            && paid(backend, channel, StubBackend.text(order, "orderId", ""))) {
+                        JsonObject ticket = new JsonObject();
+                        for (String[] key : new String[][]{{"ticket_id", "orderId"}, {"ticket_name", "movie_name"}, {"ticket_title", "cinema_name"},
+                                {"ticket_time", "time"}, {"ticket_seat", "seat_val"}, {"latitude", "latitude"}, {"longitude", "longitude"}}) {
+                            ticket.add(key[0], order.get(key[1]));
+                        }
+                        ticket.addProperty("ticket_status", "1");
+                        tickets.add(ticket);
+                    }
+                }
+                data.add("data", page(tickets, fields, "limit_start", "limit"));
+                return true;
+            }
+            case "tickets/MovieQR": {
+                // the ticket sent, if the user paid for it
+                String id = StubBackend.text(fields, "trans_id", "");
+                JsonObject order = seatOrders.get(id);
+                if (order == null || !uid.equals(StubBackend.text(order, "uid", "")) || !paid(backend, channel, id)) {
+                    throw new Refusal("BC524", "No such ticket: " + id);
+                }
+                JsonObject detail = data.getAsJsonObject("data");
+                for (String key : new String[]{"movie_img", "movie_name", "cinema_name", "movie_rating", "movie_duration", "time", "theatre", "region"}) {
+                    detail.add(key, order.get(key));
+                }
+                detail.add("seat", order.get("seat_val"));
+                detail.addProperty("bookingId", id);
+                detail.addProperty("QR", "QR" + id.replaceAll("\\D", "") + "0012345");
+                return true;
+            }
+            case "cinema/collect": {
+                // following a cinema, or no longer: Session/list answers it
+                String key = uid + "\ncollect " + root + " " + StubBackend.text(fields, "cinema_id", "");
+                boolean follows = done.remove(key) == null;
+                if (follows) {
+                    done.put(key, "followed");
+                }
+                data.getAsJsonObject("data").addProperty("collect", follows ? "1" : "0");
+                return true;
+            }
+            case "Sfactor/detail": {
+                // the actor sent, as the movie details list the actors
+                JsonObject actor = find(backend.seed(root + "/movie/movieDetails").getAsJsonObject().getAsJsonArray("actors"),
+                        "actor_id", StubBackend.text(fields, "actor_id", ""));
+                if (actor == null) {
+                    throw new Refusal("BC524", "No such actor");
+                }
+                for (Map.Entry<String, JsonElement> entry : actor.entrySet()) {
+                    data.getAsJsonObject("data").add(entry.getKey(), entry.getValue());
+                }
+                return true;
+            }
+            case "movie/movieDetails": {
+                // the movie sent, as the movie list names it
+                JsonObject movie = find(movies(backend, root), "movie_id", StubBackend.text(fields, "movie_id", ""));
+                if (movie == null) {
+                    throw new Refusal("BC524", "No such movie");
+                }
+                for (String[] key : new String[][]{{"movie_full_name", "movie_name"}, {"movie_img1", "movie_img"}, {"movie_release_date", "release_date"},
+                        {"movie_rating", "movie_rating"}, {"movie_duration", "movie_duration"}, {"movie_genre", "movie_genre"}, {"score", "score"}}) {
+                    data.add(key[0], movie.get(key[1]));
+                }
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    /** The cinemas of the region and keyword sent; for a movie sent, those that show it on the day, with its sessions there. */
+    void cinemas(StubBackend backend, String root, JsonObject fields, JsonObject data) throws IOException {
+        String date = StubBackend.text(fields, "date", "");
+        if (date.isEmpty() && data.getAsJsonArray("dates").size() > 0) {
+            date = StubBackend.text(data.getAsJsonArray("dates").get(0).getAsJsonObject(), "date", "");
+        }
+        JsonArray cinemas = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("cinema_data")) {
+            JsonObject cinema = element.getAsJsonObject();
+            JsonArray recent = new JsonArray();
+            for (JsonElement row : sessionRows(backend, root)) {
+                for (JsonElement time : row.getAsJsonObject().getAsJsonArray("show_time")) {
+                    if (same(row.getAsJsonObject(), cinema, "cinema_code", "cinema_code") && same(row.getAsJsonObject(), fields, "movie_id", "movie_id")
+                            && date.equals(StubBackend.text(time.getAsJsonObject(), "show_date", ""))) {
+                        recent.add(time);
+                    }
+                }
+            }
+            cinema.add("recentSession", recent);
+            if (same(cinema, fields, "city_code", "city_code") && has(cinema, "location_name", StubBackend.text(fields, "keyword", ""))
+                    && (StubBackend.text(fields, "movie_id", "").isEmpty() || recent.size() > 0)) {
+                cinemas.add(cinema);
+            }
+        }
+        data.add("cinema_data", page(cinemas, fields, "limit_start", "limit"));
+    }
+
+    /** Session/list: the cinema sent, and the movies that it shows, the movie sent first, each with its days there. */
+    void sessionList(StubBackend backend, String root, JsonObject fields, JsonObject data) throws IOException {
+        String code = StubBackend.text(fields, "cinema_code", "");
+        JsonObject cinema = find(cinemaData(backend, root), "cinema_code", code);
+        if (cinema == null) {
+            throw new Refusal("BC524", "No such cinema: " + code);
+        }
+        JsonObject info = data.getAsJsonObject("cinemaInfo");
+        info.addProperty("cinema_id", code);
+        info.add("cinema_title", cinema.get("location_name"));
+        info.add("cinema_des", cinema.get("location_shortname"));
+        info.add("cinema_img", cinema.get("ciname_img"));
+        info.addProperty("collect", done.containsKey(StubBackend.text(fields, "uid", "") + "\ncollect " + root + " " + code) ? "1" : "0");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : movies(backend, root)) {
+            JsonObject movie = element.getAsJsonObject().deepCopy();
+            TreeSet<String> days = new TreeSet<>();
+            for (JsonElement row : sessionRows(backend, root)) {
+                if (same(row.getAsJsonObject(), movie, "movie_id", "movie_id") && code.equals(StubBackend.text(row.getAsJsonObject(), "cinema_code", ""))) {
+                    for (JsonElement time : row.getAsJsonObject().getAsJsonArray("show_time")) {
+                        days.add(StubBackend.text(time.getAsJsonObject(), "show_date", ""));
+                    }
+                }
+            }
+            JsonArray dates = new JsonArray();
+            for (String day : days) {
+                JsonObject date = new JsonObject();
+                date.addProperty("date", LocalDate.parse(day).format(DateTimeFormatter.ofPattern("EEE d", Locale.ENGLISH)));
+                date.addProperty("dateFormat", day);
+                date.addProperty("default", dates.size() == 0 ? "1" : "0");
+                dates.add(date);
+            }
+            movie.add("dates", dates);
+            boolean sent = StubBackend.text(fields, "movie_id", "").equals(StubBackend.text(movie, "movie_id", ""));
+            movie.addProperty("default", sent ? "1" : "0");
+            if (dates.size() > 0 && sent) {
+                JsonArray first = new JsonArray();
+                first.add(movie);
+                first.addAll(list);
+                list = first;
+            } else if (dates.size() > 0) {
+                list.add(movie);
+            }
+        }
+        data.add("movieList", list);
+    }
+
+    /** seat/Info: the session's seat map opens a seat order; the seats that paid orders of the session hold are sold. */
+    void seatMap(StubBackend backend, String root, String uid, JsonObject fields, JsonObject data) throws IOException {
+        String sid = StubBackend.text(fields, "sid", "");
+        JsonObject order = session(backend, root, sid);
+        if (order == null) {
+            throw new Refusal("BC524", "No such session: " + sid);
+        }
+        JsonObject maps = data.getAsJsonObject("maps");
+        int count = 0;
+        for (JsonObject other : seatOrders.values()) {
+            count += root.equals(StubBackend.text(other, "root", "")) ? 1 : 0;
+        }
+        String id = next(StubBackend.text(maps, "orderId", ""), count);
+        maps.addProperty("orderId", id);
+        List<String> sold = sold(backend, sid);
+        for (JsonElement area : maps.getAsJsonArray("data")) {
+            for (JsonElement seat : area.getAsJsonObject().getAsJsonArray("seat_data")) {
+                if (sold.contains(StubBackend.text(seat.getAsJsonObject(), "seat_code", ""))) {
+                    seat.getAsJsonObject().addProperty("seat_status", "3");
+                }
+            }
+        }
+        order.addProperty("root", root);
+        order.addProperty("uid", uid);
+        order.addProperty("orderId", id);
+        order.add("remainderTime", data.getAsJsonObject("seats").get("remainderTime"));
+        seatOrders.put(id, order);
+    }
+
+    /** seat/Confirm: the seats sent of the order sent, priced at the prices of their areas on the seat map. */
+    void confirm(StubBackend backend, String root, JsonObject fields, JsonObject data) throws IOException {
+        JsonObject order = seatOrder(fields, "orderId");
+        List<String> sold = sold(backend, StubBackend.text(order, "sid", ""));
+        List<String> addresses = new ArrayList<>();
+        JsonArray codes = new JsonArray();
+        for (JsonElement seat : JsonParser.parseString(StubBackend.text(fields, "seat_data", "[]")).getAsJsonArray()) {
+            String code = StubBackend.text(seat.getAsJsonObject(), "seat_code", "");
+            if (sold.contains(code)) {
+                throw new Refusal("BC674", "Seat " + code + " is sold");
+            }
+            codes.add(code);
+            addresses.add(StubBackend.text(seat.getAsJsonObject(), "seatAddress", code));
+        }
+        JsonArray types = backend.seed(root + "/seat/Info").getAsJsonObject().getAsJsonObject("data").getAsJsonObject("seats").getAsJsonArray("data");
+        BigDecimal original = BigDecimal.ZERO;
+        BigDecimal pay = BigDecimal.ZERO;
+        JsonArray details = new JsonArray();
+        for (JsonElement area : JsonParser.parseString(StubBackend.text(fields, "seat", "[]")).getAsJsonArray()) {
+            JsonObject type = find(types, "areaCatStrCode", StubBackend.text(area.getAsJsonObject(), "areaCatStrCode", ""));
+            if (type == null) {
+                throw new Refusal("BC660", "No such seats");
+            }
+            BigDecimal number = new BigDecimal(StubBackend.text(area.getAsJsonObject(), "seat_num", "0"));
+            original = original.add(new BigDecimal(StubBackend.text(type, "seat_once_price", "0")).multiply(number));
+            pay = pay.add(new BigDecimal(StubBackend.text(type, "res0", "0")).multiply(number));
+            JsonObject detail = new JsonObject();
+            detail.add("seat_name", type.get("seat_name"));
+            detail.add("price", type.get("seat_once_price"));
+            detail.add("discount", type.get("res0"));
+            detail.addProperty("seatNumber", number.toPlainString());
+            details.add(detail);
+        }
+        order.addProperty("seat_val", String.join(",", addresses));
+        order.add("seat_codes", codes);
+        order.addProperty("total_original_price", original.toPlainString());
+        order.addProperty("total_pay_price", pay.toPlainString());
+        order.addProperty("total_discount_price", original.subtract(pay).toPlainString());
+        for (String key : new String[]{"movie_img", "movie_name", "cinema_name", "region", "theatre", "time", "seat_val",
+                "total_original_price", "total_pay_price", "total_discount_price", "remainderTime"}) {
+            data.add(key, order.get(key));
+        }
+        data.add("price_detail", details);
+    }
+
+    /** The movies that the stand-in lists (Movie/list's seed). */
+    static JsonArray movies(StubBackend backend, String root) throws IOException {
+        return backend.seed(root + "/Movie/list").getAsJsonObject().getAsJsonArray("data");
+    }
+
+    /** The cinemas (cinema/list's seed). */
+    static JsonArray cinemaData(StubBackend backend, String root) throws IOException {
+        return backend.seed(root + "/cinema/list").getAsJsonObject().getAsJsonObject("data").getAsJsonArray("cinema_data");
+    }
+
+    /** The sessions (session/Detail's seed): a movie at a cinema in a theatre, with its show times by day. */
+    static JsonArray sessionRows(StubBackend backend, String root) throws IOException {
+        return backend.seed(root + "/session/Detail").getAsJsonObject().getAsJsonArray("data");
+    }
+
+    /** A session by its id: its movie, cinema, theatre and time, or null. */
+    static JsonObject session(StubBackend backend, String root, String sid) throws IOException {
+        for (JsonElement row : sessionRows(backend, root)) {
+            JsonObject time = find(row.getAsJsonObject().getAsJsonArray("show_time"), "sid", sid);
+            if (time != null) {
+                JsonObject session = new JsonObject();
+                session.addProperty("sid", sid);
+                JsonObject movie = find(movies(backend, root), "movie_id", StubBackend.text(row.getAsJsonObject(), "movie_id", ""));
+                for (String key : new String[]{"movie_id", "movie_name", "movie_img", "movie_rating", "movie_duration"}) {
+                    session.add(key, movie.get(key));
+                }
+                JsonObject cinema = find(cinemaData(backend, root), "cinema_code", StubBackend.text(row.getAsJsonObject(), "cinema_code", ""));
+                for (String[] key : new String[][]{{"cinema_code", "cinema_code"}, {"cinema_name", "location_name"}, {"region", "region"},
+                        {"latitude", "latitude"}, {"longitude", "longitude"}}) {
+                    session.add(key[0], cinema.get(key[1]));
+                }
+                session.add("theatre", time.get("movie_screen"));
+                session.addProperty("time", StubBackend.text(time, "show_date", "") + " " + StubBackend.text(time, "start_time", ""));
+                return session;
+            }
+        }
+        return null;
+    }
+
+    /** The seat order that the field names, or a refusal. */
+    JsonObject seatOrder(JsonObject fields, String field) throws Refusal {
+        JsonObject order = seatOrders.get(StubBackend.text(fields, field, ""));
+        if (order == null) {
+            throw new Refusal("BC665", "No such order: " + StubBackend.text(fields, field, ""));
+        }
+        return order;
+    }
+
+    /** The seats of a session that paid orders hold. */
+    List<String> sold(StubBackend backend, String sid) {
+        List<String> sold = new ArrayList<>();
+        for (JsonObject order : seatOrders.values()) {
+            if (sid.equals(StubBackend.text(order, "sid", "")) && order.has("seat_codes")
+                    && paid(backend, null, StubBackend.text(order, "orderId", ""))) {
+                for (JsonElement code : order.getAsJsonArray("seat_codes")) {
+                    sold.add(code.getAsString());
+                }
+            }
+        }
+        return sold;
+    }
+
+    /** Whether a newTrade of the product id (in the channel, or any) is paid. */
+    static boolean paid(StubBackend backend, String channel, String id) {
+        for (JsonObject trade : backend.orders.values()) {
+            if (id.equals(StubBackend.text(trade, "product_id", "")) && trade.has("paid")
+                    && (channel == null || channel.equals(StubBackend.text(trade, "payment_channel", "")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- popcorn (SF and Major) ----
+
+    boolean popcorn(StubBackend backend, String name, String uid, JsonObject fields, JsonObject data) throws IOException {
+        JsonObject goods = backend.seed("/api/sf/Popcorn/get").getAsJsonObject().getAsJsonObject("data");
+        int bought = 0;
+        for (JsonObject order : popcornOrders.values()) {
+            bought += paid(backend, "22", StubBackend.text(order, "order_id", "")) ? Integer.parseInt(StubBackend.text(order, "amount", "0")) : 0;
+        }
+        String inventory = String.valueOf(Integer.parseInt(StubBackend.text(goods, "inventory", "0")) - bought);
+        switch (name) {
+            case "Popcorn/get":
+                data.getAsJsonObject("data").addProperty("inventory", inventory);
+                return true;
+            case "Popcorn/add": {
+                // an order of the goods listed, at their price
+                if (!StubBackend.text(goods, "goods_id", "").equals(StubBackend.text(fields, "goods_id", ""))) {
+                    throw new Refusal("BC524", "No such goods: " + StubBackend.text(fields, "goods_id", ""));
+                }
+                String id = next(StubBackend.text(data.getAsJsonObject("data"), "order_id", ""), popcornOrders.size());
+                JsonObject order = new JsonObject();
+                order.addProperty("order_id", id);
+                order.addProperty("uid", uid);
+                order.add("title", goods.get("title"));
+                order.add("thumb", goods.getAsJsonArray("img").get(0).getAsJsonObject().get("url"));
+                order.add("amount", fields.get("amount"));
+                order.addProperty("total", new BigDecimal(StubBackend.text(goods, "price", "0"))
+                        .multiply(new BigDecimal(StubBackend.text(fields, "amount", "0"))).toPlainString());
+                order.addProperty("status", "1");
+                order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+                order.addProperty("popcornTicketBarCode", "PC" + id.replaceAll("\\D", "") + "0123456");
+                popcornOrders.put(id, order);
+                data.getAsJsonObject("data").addProperty("order_id", id);
+                data.getAsJsonObject("data").addProperty("inventory", inventory);
+                return true;
+            }
+            case "Popcorn/orders": {
+                // my popcorn: the orders that the user paid for, newest first
+                JsonArray list = new JsonArray();
+                for (JsonObject order : byNumber(popcornOrders, true).values()) {
+                    if (uid.equals(StubBackend.text(order, "uid", "")) && paid(backend, "22", StubBackend.text(order, "order_id", ""))) {
+                        list.add(order);
+                    }
+                }
+                data.add("data", page(list, fields, "limit_start", "limit"));
+                return true;
+            }
+            case "Popcorn/oneOrder": {
+                JsonObject order = popcornOrders.get(StubBackend.text(fields, "order_id", ""));
+                if (order == null || !uid.equals(StubBackend.text(order, "uid", ""))) {
+                    throw new Refusal("BC524", "No such order: " + StubBackend.text(fields, "order_id", ""));
+                }
+                JsonObject detail = data.getAsJsonObject("data");
+                for (String key : new String[]{"order_id", "title", "thumb", "amount", "status", "create_time"}) {
+                    detail.add(key, order.get(key));
+                }
+                detail.getAsJsonArray("codes").get(0).getAsJsonObject().add("code", order.get("popcornTicketBarCode"));
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    // ---- game cards ----
+
+    /** A card that userTelco lists (amount and discounts), or a coin pack that productTelco lists (price and discount), by id. */
+    static JsonObject card(StubBackend backend, String id) throws IOException {
+        JsonObject card = find(backend.seed("/api/wallet/user/userTelco").getAsJsonObject().getAsJsonArray("telco"), "id", id);
+        return card != null ? card : find(backend.seed("/api/wallet/Clientproduct/productTelco").getAsJsonObject().getAsJsonArray("telco"), "product_id", id);
+    }
+
+    /** The bank flag that userMsg answers: a stored one, else the seed's. */
+    static String bankFlag(StubBackend backend) throws IOException {
+        JsonObject stored = backend.store.get("/api/wallet/user");
+        String flag = stored == null ? "" : StubBackend.text(stored, "bank_flag", "");
+        return flag.isEmpty() ? StubBackend.text(backend.seed("/api/wallet/user/userMsg").getAsJsonObject(), "bank_flag", "") : flag;
+    }
+
+    boolean games(StubBackend backend, String name, String uid, JsonObject fields, JsonObject data) throws IOException {
+        if (name.equals("user/userTelco")) {
+            // the cards of the operator sent
+            JsonArray cards = new JsonArray();
+            for (JsonElement card : data.getAsJsonArray("telco")) {
+                if (same(card.getAsJsonObject(), fields, "telco_id", "telco_id")) {
+                    cards.add(card);
+                }
+            }
+            data.add("telco", cards);
+            return true;
+        } else if (name.equals("record/DelMyCard")) {
+            done.put(uid + "\n" + StubBackend.text(fields, "record_id", ""), "deleted");
+        }
+        // the cards and coins (channels 3 and 6) that the user paid for, by the day paid, newest first
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, JsonObject> entry : byNumber(backend.orders, true).entrySet()) {
+            JsonObject trade = entry.getValue();
+            String channel = StubBackend.text(trade, "payment_channel", "");
+            JsonObject card = card(backend, StubBackend.text(trade, "product_id", ""));
+            if (!trade.has("paid") || card == null || !uid.equals(StubBackend.text(trade, "uid", ""))
+                    || !("3".equals(channel) || "6".equals(channel)) || done.containsKey(uid + "\n" + entry.getKey())) {
+                continue;
+            }
+            String when = paidAt.getOrDefault(entry.getKey(), new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            String product = StubBackend.text(card, "telco_name", StubBackend.text(card, "product_name", ""));
+            String face = StubBackend.text(card, "amount", StubBackend.text(card, "price", ""));
+            JsonObject row = new JsonObject();
+            row.addProperty("day", when.substring(0, 10));
+            if (name.equals("record/bills")) {
+                row.addProperty("trade_id", entry.getKey());
+                row.addProperty("detail_id", entry.getKey());
+                row.addProperty("trade_status", "BC200");
+                row.add("top_msisdn", trade.get("msisdn"));
+                row.addProperty("price", face);
+                row.add("pay_price", trade.get("product_price"));
+                row.addProperty("time", when.substring(11));
+                row.addProperty("currency", "THB");
+                row.addProperty("msg", product + " " + face);
+            } else {
+                row.addProperty("record_id", entry.getKey());
+                row.addProperty("product_price", face);
+                row.addProperty("product_name", product);
+                row.addProperty("product_desc", "PIN " + entry.getKey().replaceAll("\\D", "") + "-" + StubBackend.text(trade, "msisdn", ""));
+                row.add("product_icon", card.get("logo"));
+                row.addProperty("product_type", "1");
+            }
+            rows.add(row);
+        }
+        JsonArray trades = new JsonArray();
+        for (JsonElement row : page(rows, fields, "limit_start", "limit")) {
+            String day = row.getAsJsonObject().remove("day").getAsString();
+            JsonObject last = trades.size() == 0 ? null : trades.get(trades.size() - 1).getAsJsonObject();
+            if (last == null || !day.equals(StubBackend.text(last, "date", ""))) {
+                last = new JsonObject();
+                last.addProperty("date", day);
+                last.add("detail", new JsonArray());
+                trades.add(last);
+            }
+            last.getAsJsonArray("detail").add(row);
+        }
+        data.add("trade", trades);
+        return true;
+    }
+
+    // ---- food ----
+
+    boolean food(StubBackend backend, String name, String uid, JsonObject fields, JsonObject data) throws IOException {
+        JsonArray stores = backend.seed("/api/walletMerchant/merchant/store/list").getAsJsonObject().getAsJsonObject("data").getAsJsonArray("storeList");
+        JsonArray cards = backend.seed("/api/walletMerchant/merchant/voucher/query").getAsJsonObject().getAsJsonObject("data").getAsJsonArray("voucherList");
+        JsonObject answer = data.get("data") != null && data.get("data").isJsonObject() ? data.getAsJsonObject("data") : new JsonObject();
+        switch (name) {
+            case "store/list":
+            case "store/search": {
+                // the stores of the city and class sent whose names hold the name sent
+                JsonArray found = new JsonArray();
+                for (JsonElement store : stores) {
+                    if (same(store.getAsJsonObject(), fields, "city", "city") && same(store.getAsJsonObject(), fields, "classifyBlueid", "classifyBlueid")
+                            && has(store, "storeName", StubBackend.text(fields, "storeName", ""))) {
+                        found.add(store);
+                    }
+                }
+                answer.addProperty("allNum", found.size());
+                answer.add("storeList", page(found, fields, "offset", "limit"));
+                data.add("data", answer);
+                return true;
+            }
+            case "voucher/query":
+                answer.add("voucherList", page(cards, fields, "offset", "limit"));
+                return true;
+            case "store/detail":
+            case "voucher/detail": {
+                // the store or voucher sent, as the lists name it
+                String key = name.startsWith("store") ? "storeId" : "cardId";
+                JsonObject item = find(name.startsWith("store") ? stores : cards, key, StubBackend.text(fields, key, ""));
+                if (item == null) {
+                    throw new Refusal("BC524", "No such " + key + ": " + StubBackend.text(fields, key, ""));
+                }
+                for (Map.Entry<String, JsonElement> entry : item.entrySet()) {
+                    answer.add(entry.getKey(), entry.getValue());
+                }
+                return true;
+            }
+            case "coupon/create": {
+                // the voucher got is the user's: it heads my vouchers
+                JsonObject card = find(cards, "cardId", StubBackend.text(fields, "cardId", ""));
+                if (card == null) {
+                    throw new Refusal("BC524", "No such voucher: " + StubBackend.text(fields, "cardId", ""));
+                }
+                JsonArray mine = vouchers.computeIfAbsent(uid, k -> new JsonArray());
+                String cardNo = next(StubBackend.text(data, "cardNo", ""), vouchers.values().stream().mapToInt(JsonArray::size).sum());
+                JsonObject coupon = new JsonObject();
+                coupon.addProperty("id", cardNo);
+                coupon.addProperty("cardId", cardNo);
+                coupon.add("card_name", card.get("voucherName"));
+                coupon.addProperty("card_type", "1");
+                coupon.add("amount", card.get("amount"));
+                coupon.add("expired_time", card.get("endTime"));
+                coupon.addProperty("voucherStatus", "1");
+                mine.add(coupon);
+                data.addProperty("cardNo", cardNo);
+                data.add("amount", card.get("amount"));
+                return true;
+            }
+            default:
+                // my vouchers: the general answer, with the vouchers that the user got first
+                if (vouchers.containsKey(uid)) {
+                    JsonArray coupons = vouchers.get(uid).deepCopy();
+                    if (data.get("coupon") != null && data.get("coupon").isJsonArray()) {
+                        coupons.addAll(data.getAsJsonArray("coupon"));
+                    }
+                    data.add("coupon", coupons);
+                    data.addProperty("couponNum", String.valueOf(coupons.size()));
+                }
+                return false;
+        }
+    }
+
+    // ---- bonuses ----
+
+    boolean bonuses(StubBackend backend, String name, String uid, JsonObject fields, JsonObject data) throws IOException {
+        JsonArray friends = backend.seed("/api/wallet/task/getFriendBindStatus").getAsJsonObject().getAsJsonArray("frien_res");
+        for (JsonElement friend : friends) {
+            if (done.containsKey(uid + "\n" + StubBackend.text(friend.getAsJsonObject(), "user_id", ""))) {
+                friend.getAsJsonObject().addProperty("prize_status", "2");
+            }
+        }
+        JsonObject table = backend.seed("/api/wallet/task/prizeShow").getAsJsonObject();
+        int spins = 0;
+        for (String key : tokens.keySet()) {
+            spins += key.startsWith(uid + "\n") && tokens.get(key).isEmpty() ? 1 : 0;
+        }
+        if (name.equals("task/getFriendBindStatus")) {
+            data.add("frien_res", page(friends, fields, "limit_start", "limit"));
+            return true;
+        } else if (name.equals("task/prizeShow")) {
+            // the spins left: the seed's less those the user recorded
+            data.addProperty("turntable_num", String.valueOf(Math.max(0, Integer.parseInt(StubBackend.text(table, "turntable_num", "0")) - spins)));
+            return true;
+        } else if (name.equals("task/getPriceId")) {
+            // the prize won, with the token that records it
+            tokens.put(uid + "\n" + StubBackend.text(data, "token", ""), StubBackend.text(data, "winning_id", ""));
+            return true;
+        } else if (name.equals("task/recordPrice")) {
+            // the prize of the token sent; a token is recorded once
+            String won = tokens.get(uid + "\n" + StubBackend.text(fields, "token", ""));
+            JsonObject prize = won == null ? null : find(table.getAsJsonArray("prize"), "prize_id", won);
+            if (prize == null) {
+                throw new Refusal("BC524", "No such token");
+            }
+            tokens.put(uid + "\n" + StubBackend.text(fields, "token", ""), "");
+            data.add("prize", prize.get("prize_name"));
+            data.add("prize_type", prize.get("prize_type"));
+            data.add("pic", prize.get("big_pic"));
+            return true;
+        }
+        // the friends sent whose bonus can be claimed are claimed, each for the seed's num; with none it is refused
+        int claimed = 0;
+        for (String id : StubBackend.text(fields, "user_list", "").split(",")) {
+            JsonObject friend = find(friends, "user_id", id);
+            if (friend != null && "1".equals(StubBackend.text(friend, "prize_status", ""))) {
+                done.put(uid + "\n" + id, "claimed");
+                claimed++;
+            }
+        }
+        if (claimed == 0) {
+            throw new Refusal("BC524", "No bonus to claim");
+        }
+        data.addProperty("num", new BigDecimal(StubBackend.text(data, "num", "0")).multiply(BigDecimal.valueOf(claimed)).toPlainString());
+        return true;
+    }
+
+    // ---- food comments ----
+
+    boolean comments(StubBackend backend, String name, String uid, JsonObject fields, JsonObject data) throws IOException {
+        String subject = StubBackend.text(fields, "subjectId", "");
+        JsonArray saved = comments.computeIfAbsent(subject, k -> new JsonArray());
+        if (name.equals("comment/save")) {
+            // the comment posted heads its store's comments
+            JsonObject comment = new JsonObject();
+            comment.addProperty("commentId", "CM-" + uid + "-" + System.nanoTime());
+            comment.addProperty("userId", uid);
+            comment.addProperty("userName", uid);
+            comment.add("content", fields.get("content"));
+            comment.add("score", fields.get("score"));
+            comment.addProperty("timestamp", String.valueOf(System.currentTimeMillis()));
+            comment.addProperty("excellent", "0");
+            comment.addProperty("praised", "0");
+            comment.addProperty("praiseCount", 0);
+            comment.add("images", new JsonArray());
+            saved.add(comment);
+            return false;
+        } else if (name.equals("comment/praise")) {
+            // a praise of the comment sent, or its undoing
+            String key = uid + "\npraise " + StubBackend.text(fields, "commentId", "");
+            boolean praised = done.remove(key) == null;
+            if (praised) {
+                done.put(key, "praised");
+            }
+            data.addProperty("result", praised);
+            return true;
+        }
+        // the store's comments: those posted, newest first, then the seed's of that store
+        JsonArray list = new JsonArray();
+        for (int i = saved.size() - 1; i >= 0; i--) {
+            list.add(saved.get(i));
+        }
+        for (JsonElement comment : backend.seed("/api/walletComment/comment/list").getAsJsonObject().getAsJsonObject("result").getAsJsonArray("list")) {
+            if (subject.equals(StubBackend.text(comment.getAsJsonObject(), "subjectId", ""))) {
+                list.add(comment);
+            }
+        }
+        JsonObject result = new JsonObject();
+        if (name.equals("comment/list")) {
+            int size = Integer.parseInt(StubBackend.text(fields, "pageSize", "10"));
+            JsonObject range = new JsonObject();
+            range.addProperty("start", String.valueOf((Integer.parseInt(StubBackend.text(fields, "pageNum", "1")) - 1) * size));
+            range.addProperty("size", String.valueOf(size));
+            result.add("list", page(list, range, "start", "size"));
+        } else {
+            // the count, stars and average of the store's comments
+            JsonObject stars = new JsonObject();
+            int total = 0;
+            for (int star = 1; star <= 5; star++) {
+                stars.addProperty(String.valueOf(star), 0);
+            }
+            for (JsonElement comment : list) {
+                String score = StubBackend.text(comment.getAsJsonObject(), "score", "0");
+                stars.addProperty(score, stars.get(score).getAsInt() + 1);
+                total += Integer.parseInt(score);
+            }
+            result.add("starCountMap", stars);
+            result.addProperty("totalSource", total);
+            result.addProperty("totalCount", list.size());
+            result.addProperty("averageSource", list.size() == 0 ? "0" : new BigDecimal(total).divide(BigDecimal.valueOf(list.size()), 1, java.math.RoundingMode.HALF_UP).toPlainString());
+        }
+        data.add("result", result);
+        return true;
+    }
+
+    // ---- helpers ----
+
+    /** The next id after a seed's: "SO-21" with 2 before it gives "SO-23". */
+    static String next(String seeded, int before) {
+        return seeded.replaceFirst("\\d+$", "") + (Integer.parseInt(seeded.replaceFirst("^\\D*", "")) + before);
+    }
+
+    /** A map's entries in the order of their ids' numbers, or newest first. */
+    static <V> Map<String, V> byNumber(Map<String, V> map, boolean newestFirst) {
+        Map<String, V> sorted = new TreeMap<>(newestFirst ? BY_NUMBER.reversed() : BY_NUMBER);
+        sorted.putAll(map);
+        return sorted;
+    }
+
+    /** The first object of a list whose field is the value, or null. */
+    static JsonObject find(JsonArray list, String field, String value) {
+        for (JsonElement item : list) {
+            if (item.isJsonObject() && value.equals(StubBackend.text(item.getAsJsonObject(), field, null))) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Whether an item's field agrees with the field sent: the same value, or nothing sent. */
+    static boolean same(JsonObject item, JsonObject fields, String sentField, String itemField) {
+        String sent = StubBackend.text(fields, sentField, "");
+        return sent.isEmpty() || sent.equals(StubBackend.text(item, itemField, ""));
+    }
+
+    /** Whether an item's field holds the text sent, in any case. */
+    static boolean has(JsonElement item, String field, String text) {
+        return StubBackend.text(item.getAsJsonObject(), field, "").toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT));
+    }
+
+    /** The page of a list from the start and size sent (from 0, and all, where they are not sent). */
+    static JsonArray page(JsonArray list, JsonObject fields, String start, String size) {
+        String from = StubBackend.text(fields, start, "");
+        String count = StubBackend.text(fields, size, "");
+        JsonArray page = new JsonArray();
+        int first = from.isEmpty() ? 0 : Integer.parseInt(from);
+        for (int i = first; i < list.size() && (count.isEmpty() || i < first + Integer.parseInt(count)); i++) {
+            page.add(list.get(i));
+        }
+        return page;
     }
 }

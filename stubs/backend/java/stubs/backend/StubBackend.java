@@ -47,7 +47,8 @@ import unnamed.DataGuardHelper;
  * their saves change (see lists); a card operation sets the virtual card's status.
  * A path with "login" or "register" in it opens a session: a uid, login token, passport ticket and
  * passport secret, given at the top level and under "data" (added to a "data" object the answer
- * already has). A bad signature answers gateway code "3", an unknown ticket code "7" (forced logout).
+ * already has). A bad signature answers gateway code "3", an unknown ticket code "7" (forced logout);
+ * a request that a desk refuses (Refusal) answers that status and message.
  * Requests without "encrypt" (push and wallet clients) get the same data as plain JSON. A seed may
  * name this server as ${server} (the sts token's endpoint does, so the object store is this server
  * too); a PUT is a file put to the object store, kept in uploads. A GET of a path with a
@@ -168,7 +169,15 @@ public class StubBackend {
         for (Map.Entry<String, String> entry : parseForm(query == null ? "" : query).entrySet()) {
             fields.addProperty(entry.getKey(), entry.getValue());
         }
-        JsonObject data = answerData(path, fields);
+        JsonObject data;
+        try {
+            data = answerData(path, fields);
+        } catch (Refusal refusal) {
+            reply.addProperty("status", refusal.status);
+            reply.addProperty("walletStatusMsg", refusal.getMessage());
+            answer(exchange, reply);
+            return;
+        }
         if (form.containsKey("encrypt")) {
             reply.addProperty("encrypt", DataGuardHelper.encrypt(data.toString(), secret));
         } else {

@@ -39,6 +39,7 @@ import asia.bluepay.client.business.module.food.activity.FoodSearchActivity;
 import asia.bluepay.client.business.module.food.activity.FoodVoucherDetailActivity;
 import asia.bluepay.client.business.module.food.adapter.FoodKindsAdapter;
 import asia.bluepay.client.business.module.voucher.VoucherActivity;
+import asia.bluepay.wallet.cashier.bean.VoucherMainItemEntity;
 import unnamed.CacheUtils;
 import unnamed.PageRouter;
 import unnamed.UserConfig;
@@ -111,20 +112,21 @@ public class FoodJobTest {
         // Two stores and, the page being short, the closing empty item.
         assertEquals(3, home.getPresenter().storeAdapter.getItemCount());
 
+        // The second store opens its own detail.
         RecyclerView stores = TopUpJobTest.laidOut(home.mRvFood);
-        stores.getChildAt(0).findViewById(R.id.layout).performClick();
+        stores.getChildAt(1).findViewById(R.id.layout).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("m-1", open.getStringExtra("ID_MERCHANT"));
-        assertEquals("s-1", open.getStringExtra("ID_STORE"));
+        assertEquals("m-2", open.getStringExtra("ID_MERCHANT"));
+        assertEquals("s-2", open.getStringExtra("ID_STORE"));
 
         FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, open).setup().get();
         locateAt(13.75, 100.5);
-        assertTrue("detail", Screens.idleUntil(() -> "Seed Noodle House".contentEquals(detail.tv_store_name.getText())));
+        assertTrue("detail", Screens.idleUntil(() -> "Seed Curry".contentEquals(detail.tv_store_name.getText())));
         assertTrue(detail.btn_pay.isEnabled());
         JsonObject asked = sent("/api/walletMerchant/merchant/store");
-        assertEquals("s-1", asked.get("storeId").getAsString());
-        assertEquals("m-1", asked.get("blueid").getAsString());
+        assertEquals("s-2", asked.get("storeId").getAsString());
+        assertEquals("m-2", asked.get("blueid").getAsString());
     }
 
     @Test
@@ -150,9 +152,9 @@ public class FoodJobTest {
         assertEquals("0", sent("/api/walletMerchant/merchant/store").get("offset").getAsString());
         assertEquals("Noodles", home.mTvTopSmartChoosed.getText().toString());
         assertEquals(View.GONE, home.view_bg.getVisibility());
-        // The list is replaced, not appended to.
+        // The list is replaced by the class's one store (and the closing item), not appended to.
         Screens.idleUntil(() -> false);
-        assertEquals(3, home.getPresenter().storeAdapter.getItemCount());
+        assertEquals(2, home.getPresenter().storeAdapter.getItemCount());
     }
 
     @Test
@@ -168,7 +170,8 @@ public class FoodJobTest {
 
         FoodSearchActivity search = Robolectric.buildActivity(FoodSearchActivity.class, open).setup().get();
         search.sv_sf_search_food.searchEditText.setText("Noodle");
-        assertTrue("found", Screens.idleUntil(() -> search.getPresenter().storeAdapter.getItemCount() == 1));
+        // The two stores whose names hold the word.
+        assertTrue("found", Screens.idleUntil(() -> search.getPresenter().storeAdapter.getItemCount() == 2));
         assertEquals(View.VISIBLE, search.rv_food_search.getVisibility());
         JsonObject asked = sent("/api/walletMerchant/merchant/store");
         assertEquals("Noodle", asked.get("storeName").getAsString());
@@ -205,7 +208,10 @@ public class FoodJobTest {
         assertTrue("taken", Screens.idleUntil(detail::isFinishing));
         assertEquals("21", sent("/api/voucherNew/user/coupon").get("cardId").getAsString());
         assertEquals(detail.getString(R.string.Success), ShadowToast.getTextOfLatestToast());
-        assertEquals(VoucherActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        // My vouchers holds the voucher got.
+        VoucherActivity mine = Robolectric.buildActivity(VoucherActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue("my vouchers", Screens.idleUntil(() -> mine.binding.slvVoucher.getAdapter() != null));
+        assertEquals("Seed 50 off", ((VoucherMainItemEntity) mine.binding.slvVoucher.getAdapter().getItem(0)).card_name);
     }
 
     @Test

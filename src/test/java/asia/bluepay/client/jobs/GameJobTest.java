@@ -30,6 +30,7 @@ import asia.bluepay.client.business.module.game.GameBuyFragment;
 import asia.bluepay.client.business.module.game.GameMainActivity;
 import asia.bluepay.client.business.module.game.GameManageActivity;
 import asia.bluepay.client.business.module.game.GameOrdersActivity;
+import asia.bluepay.client.business.module.main.topup.bean.TopupTelcoListItemEntity;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import stubs.backend.StubBackend;
 import unnamed.PageRouter;
@@ -37,8 +38,9 @@ import unnamed.PayManager;
 import unnamed.ViewUtils;
 
 /**
- * Game cards: "/gameVoucher" opens the operator pages, whose cards go to the cashier for the typed
- * number; "/voucher/gameList" lists the bought cards by day, copies a code and deletes a card.
+ * Game cards: "/gameVoucher" opens the operator pages, each with its operator's cards, which are paid at the
+ * cashier for the typed number at their listed price; "/voucher/gameList" lists the bought cards by day, copies
+ * a code and deletes a card; the game orders list what was bought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameJobTest {
@@ -82,18 +84,61 @@ public class GameJobTest {
     }
 
     @Test
-    public void aCardOfTheAisPageGoesToTheCashierForTheAccountsNumber() throws Exception {
+    public void aCardIsPaidAtItsListedPriceAndListedInMyCardsAndTheOrders() throws Exception {
+        MainLooper.arouterOnThisApp();
         GameBuyFragment ais = aisPageWithCards();
         assertEquals("0812345678", ais.phoneView.getInputedPhone());
         assertEquals("2", backend.store.get("/api/wallet/user").get("telco_id").getAsString());
+        ais.phoneView.setPhoneNumber("0898765432");
 
-        tapCard(ais, 1);
-        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().cashierRequest != null));
+        tapCard(ais, 0);
+        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().getPayDialog() != null
+                && PayManager.getInstance().getPayDialog().isShowing()));
         CashierRequest request = PayManager.getInstance().cashierRequest;
-        assertEquals("ais-card-150", request.id);
-        assertEquals("0812345678", request.msisdn);
-        assertEquals("150", request.product_price);
+        assertEquals("ais-card-50", request.id);
+        assertEquals("0898765432", request.msisdn);
         assertEquals("3", request.payment_channel);
+        // The page lists the card at 48.50 (the bank's 97%); the app sends 50, the server charges 48.5.
+        assertEquals("50", request.product_price);
+        assertEquals("48.50", request.discount_price);
+        assertEquals("48.5", backend.orders.get(request.shopping_id).get("product_price").getAsString());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        assertTrue("paid", Screens.idleUntil(() -> backend.orders.get(request.shopping_id).has("paid")));
+
+        // My cards: the day's header, then the card bought, whose code is copied, then deleted.
+        GameManageActivity cards = open(app, "/voucher/gameList", GameManageActivity.class);
+        ListView list = cards.cardList;
+        assertTrue("cards", Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        assertEquals("0", backend.store.get("/api/wallet/record").get("limit_start").getAsString());
+        View card = list.getAdapter().getView(1, null, list);
+        assertNotNull(Screens.findText(card, "50" + app.getString(R.string.currency) + "-AIS"));
+        card.findViewById(R.id.tv_operate).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        String code = "PIN " + request.shopping_id.replaceAll("\\D", "") + "-0898765432";
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(app.getString(R.string.copy_code_content), ShadowToast.getTextOfLatestToast());
+
+        // The orders list it by day, with the number it was for.
+        GameOrdersActivity orders = open(app, "game.GameOrdersActivity", GameOrdersActivity.class);
+        assertTrue("orders", Screens.idleUntil(() -> orders.listView.getAdapter() != null && orders.listView.getAdapter().getCount() == 2));
+        assertNotNull(Screens.findText(orders.listView.getAdapter().getView(1, null, orders.listView), request.shopping_id));
+        assertNotNull(Screens.findText(orders.listView.getAdapter().getView(1, null, orders.listView), "0898765432"));
+
+        card.findViewById(R.id.delete_icon).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.findText(dialog, app.getString(R.string.game_manage_card_delete_yes)).performClick();
+        assertTrue("deleted", Screens.idleUntil(() -> list.getAdapter() == null || list.getAdapter().getCount() == 0));
+        assertEquals(request.shopping_id, backend.store.get("/api/wallet/record").get("record_id").getAsString());
+    }
+
+    @Test
+    public void theTruePageListsTheTrueCards() throws Exception {
+        GameMainActivity activity = open(app, "/gameVoucher", GameMainActivity.class);
+        GameBuyFragment page = activity.fragments.get(1);
+        activity.viewPager.setCurrentItem(1);
+        assertTrue("cards", Screens.idleUntil(() -> page.gridView.getAdapter() != null));
+        assertEquals(2, page.gridView.getAdapter().getCount());
+        assertEquals("true-card-90", ((TopupTelcoListItemEntity) page.gridView.getAdapter().getItem(0)).mId);
     }
 
     @Test
@@ -105,40 +150,5 @@ public class GameJobTest {
         assertNotNull(Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 app.getString(R.string.loginbyphone_model_invidate_number)));
         assertNull(PayManager.getInstance().cashierRequest);
-    }
-
-    @Test
-    public void theBoughtCardsAreListedByDayAndACodeIsCopiedOrTheCardDeleted() throws Exception {
-        GameManageActivity activity = open(app, "/voucher/gameList", GameManageActivity.class);
-        ListView list = activity.cardList;
-        assertTrue("cards", Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3));
-        assertEquals("0", backend.store.get("/api/wallet/record").get("limit_start").getAsString());
-        // The day's header, then its two cards.
-        View header = list.getAdapter().getView(0, null, list);
-        assertNotNull(Screens.findText(header, "2026-12-01"));
-
-        View first = list.getAdapter().getView(1, null, list);
-        first.findViewById(R.id.tv_operate).performClick();
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("PIN 1111-2222", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(app.getString(R.string.copy_code_content), ShadowToast.getTextOfLatestToast());
-
-        View second = list.getAdapter().getView(2, null, list);
-        second.findViewById(R.id.delete_icon).performClick();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Screens.findText(dialog, app.getString(R.string.game_manage_card_delete_yes)).performClick();
-        assertTrue("deleted", Screens.idleUntil(() -> list.getAdapter().getCount() == 2));
-        assertEquals("r-2", backend.store.get("/api/wallet/record").get("record_id").getAsString());
-    }
-
-    @Test
-    public void theGameOrdersAreListedByDay() throws Exception {
-        GameOrdersActivity activity = open(app, "game.GameOrdersActivity", GameOrdersActivity.class);
-        ListView list = activity.listView;
-        // The day's header, then its two orders.
-        assertTrue("orders", Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3));
-        assertNotNull(Screens.findText(list.getAdapter().getView(0, null, list), "2026-12-14"));
-        assertNotNull(Screens.findText(list.getAdapter().getView(1, null, list), "GT-1001"));
-        assertEquals("1", backend.store.get("/api/wallet/record").get("source").getAsString());
     }
 }

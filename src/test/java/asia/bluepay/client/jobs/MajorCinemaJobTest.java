@@ -44,8 +44,9 @@ import unnamed.PayManager;
 import unnamed.ViewUtils;
 
 /**
- * Major cinema: continuing the offered unpaid order opens its ticket order in place of the main screen; its pay
- * goes to the cashier as a Major order (channel 40); my tickets opens the ticket, whose QR code opens full screen.
+ * Major cinema: continuing the user's unpaid order opens its ticket order in place of the main screen; it is paid
+ * at the cashier at its seats' price (channel 40); my tickets opens the ticket, whose QR code opens full screen.
+ * A seat map takes up to six seats, which Confirm answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MajorCinemaJobTest {
@@ -56,10 +57,16 @@ public class MajorCinemaJobTest {
     }
 
     @Test
-    public void theContinuedUnpaidOrderIsPaidThroughTheCashierAndItsTicketShowsItsQrCode() throws Exception {
+    public void theContinuedUnpaidOrderIsPaidAtItsSeatsPriceAndItsTicketShowsItsQrCode() throws Exception {
         StubBackend backend = TestBackend.start();
         AppSession.logIn(backend, "u-major");
-        PayManager.getInstance().cashierRequest = null;
+        MainLooper.arouterOnThisApp();
+        // Two seats of the second movie, confirmed and left unpaid.
+        SFSeatSelectActivity seatScreen = seatMap(backend, "203", "MS-81");
+        tapSeats(seatScreen.sfSeatsTableView, "B1", "B2");
+        seatScreen.btnPay.performClick();
+        SfCinemaJobTest.nextStarted(seatScreen, SFTicketOrderActivity.class);
+        String id = seatScreen.getPresenter().selectEntity.getOrderId();
         SFMainActivity activity = Robolectric.buildActivity(SFMainActivity.class).setup().get();
 
         assertTrue("unpaid-order dialog", Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null
@@ -70,19 +77,21 @@ public class MajorCinemaJobTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SFTicketOrderActivity.class.getName(), next.getComponent().getClassName());
         SFUnPayOrderEntity order = next.getParcelableExtra("intent_parcelable_unpay_order");
-        assertEquals("MO-3", order.orderId);
+        assertEquals(id, order.orderId);
         assertTrue(activity.isFinishing());
 
         SFTicketOrderActivity screen = Robolectric.buildActivity(SFTicketOrderActivity.class, next).setup().get();
-        assertEquals("C-04", screen.tvThemeSeats.getText().toString());
+        assertEquals("B-01,B-02", screen.tvThemeSeats.getText().toString());
+        assertEquals("River Race", screen.tvThemeName.getText().toString());
         screen.btnPay.performClick();
-        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().cashierRequest != null));
-        assertEquals("MO-3", backend.store.get("/api/sf/v1.0/order").get("order_id").getAsString());
+        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing()));
+        assertEquals(id, backend.store.get("/api/sf/v1.0/order").get("order_id").getAsString());
         CashierRequest pay = PayManager.getInstance().cashierRequest;
-        assertEquals("MO-3", pay.id);
         assertEquals("40", pay.payment_channel);
-        assertEquals("260", pay.product_price);
-        assertEquals("240", pay.discount_price);
+        assertEquals("520", pay.product_price);
+        assertEquals("480", backend.orders.get(pay.shopping_id).get("product_price").getAsString());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        assertTrue("paid", Screens.idleUntil(() -> backend.orders.get(pay.shopping_id).has("paid")));
 
         // My tickets (the main screen's third tab): the ticket's detail, then its code full screen.
         SFMainActivity main = Robolectric.buildActivity(SFMainActivity.class).setup().get();
@@ -93,24 +102,43 @@ public class MajorCinemaJobTest {
         RecyclerView list = main.ticketsFragment.ticketsFragment.lvMyTicket;
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(holder, 0);
-        assertNotNull(Screens.findText(holder.itemView, "Major Show"));
+        assertNotNull(Screens.findText(holder.itemView, "River Race"));
         holder.itemView.findViewById(R.id.all_ticket_detail).performClick();
 
         SFTicketsDetailActivity detail = Robolectric.buildActivity(SFTicketsDetailActivity.class,
                 SfCinemaJobTest.nextStarted(main, SFTicketsDetailActivity.class)).setup().get();
         assertTrue("qr code", Screens.idleUntil(() -> detail.scanCodeImage.hasOnClickListeners()));
-        assertEquals("MT-5", backend.store.get("/api/sf/v1.0/tickets").get("trans_id").getAsString());
+        assertEquals(id, backend.store.get("/api/sf/v1.0/tickets").get("trans_id").getAsString());
         detail.scanCodeImage.performClick();
         Intent qr = SfCinemaJobTest.nextStarted(detail, SFMyTicketDetailQRcodeActivity.class);
-        assertEquals("MQ1234", qr.getStringExtra("intent_string_ticket_detail_code"));
+        assertEquals("QR" + id.replaceAll("\\D", "") + "0012345", qr.getStringExtra("intent_string_ticket_detail_code"));
     }
 
     @Test
     public void aSessionsSeatMapTakesSeatsUpToTheLimitOfSixAndConfirmsThem() throws Exception {
         StubBackend backend = TestBackend.start();
-        AppSession.logIn(backend, "u-major");
+        AppSession.logIn(backend, "u-major-six");
+        SFSeatSelectActivity seatScreen = seatMap(backend, "201", "MS-77");
+        // Row A has eight free seats; they are taken from the left.
+        tapSeats(seatScreen.sfSeatsTableView, "A1", "A2");
+        assertEquals(2, seatScreen.sfSeatsTableView.selectedSeats.size());
+        assertTrue(seatScreen.btnPay.isEnabled());
+        tapSeats(seatScreen.sfSeatsTableView, "A3", "A4", "A5", "A6", "A7");
+        assertEquals("the seventh is over the limit", 6, seatScreen.sfSeatsTableView.selectedSeats.size());
+
+        seatScreen.btnPay.performClick();
+        SFTicketOrderActivity order = Robolectric.buildActivity(SFTicketOrderActivity.class,
+                SfCinemaJobTest.nextStarted(seatScreen, SFTicketOrderActivity.class)).setup().get();
+        assertEquals(seatScreen.getPresenter().selectEntity.getOrderId(), backend.store.get("/api/sf/v1.0/seat").get("orderId").getAsString());
+        assertEquals("[{\"areaCatStrCode\":\"NM\",\"seat_num\":6}]", backend.store.get("/api/sf/v1.0/seat").get("seat").getAsString());
+        assertEquals("A-01,A-02,A-03,A-04,A-05,A-06", order.tvThemeSeats.getText().toString());
+        assertEquals("Major Show", order.tvThemeName.getText().toString());
+    }
+
+    /** The seat map of the movie's first session at Major Hall, as its show-time screen opens it. */
+    static SFSeatSelectActivity seatMap(StubBackend backend, String movie, String sid) throws Exception {
         Intent times = new Intent(RuntimeEnvironment.getApplication(), SFSelectTimeActivity.class)
-                .putExtra("cinema_code", "MC-3").putExtra("movie_id", "201").putExtra("maincode", "MJ1");
+                .putExtra("cinema_code", "MC-3").putExtra("movie_id", movie).putExtra("maincode", "MJ1");
         SFSelectTimeActivity timeScreen = Robolectric.buildActivity(SFSelectTimeActivity.class, times).setup().get();
         assertTrue("sessions", Screens.idleUntil(() -> datePage(timeScreen) != null));
         SecondLayerFragment page = datePage(timeScreen);
@@ -120,34 +148,28 @@ public class MajorCinemaJobTest {
         sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
 
         Intent seatsIntent = SfCinemaJobTest.nextStarted(timeScreen, SFSeatSelectActivity.class);
-        assertEquals("MS-77", backend.store.get("/api/sf/v1.0/seat").get("sid").getAsString());
+        assertEquals(sid, backend.store.get("/api/sf/v1.0/seat").get("sid").getAsString());
         SFSeatSelectActivity seatScreen = Robolectric.buildActivity(SFSeatSelectActivity.class, seatsIntent).setup().get();
         SFSeatsTableView table = seatScreen.sfSeatsTableView;
         assertTrue("seat map", Screens.idleUntil(() -> table.rowKeys != null));
         // A drawn frame places each seat, which groups the seats that a tap takes.
         Screens.layOut(seatScreen.getWindow().getDecorView());
         table.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
-        // Row A has eight free seats; they are taken from the left.
-        for (int n = 1; n <= 7; n++) {
+        return seatScreen;
+    }
+
+    /** Taps the seats of the given codes, in that order. */
+    static void tapSeats(SFSeatsTableView table, String... codes) {
+        for (String code : codes) {
             for (int r = 0; r < table.rowKeys.size(); r++) {
                 List<SFSeatsTableView.Seat> seats = table.areaSeats.get(table.rowKeys.get(r));
                 for (SFSeatsTableView.Seat seat : seats) {
-                    if (("A" + n).equals(seat.seatCode)) {
+                    if (code.equals(seat.seatCode)) {
                         SFSeatsTableView.trySelectSeat(table, seat, r, seats.indexOf(seat));
                     }
                 }
             }
-            if (n == 2) {
-                assertEquals(2, table.selectedSeats.size());
-                assertTrue(seatScreen.btnPay.isEnabled());
-            }
         }
-        assertEquals("the seventh is over the limit", 6, table.selectedSeats.size());
-
-        seatScreen.btnPay.performClick();
-        SfCinemaJobTest.nextStarted(seatScreen, SFTicketOrderActivity.class);
-        assertEquals("MO-21", backend.store.get("/api/sf/v1.0/seat").get("orderId").getAsString());
-        assertEquals("[{\"areaCatStrCode\":\"NM\",\"seat_num\":6}]", backend.store.get("/api/sf/v1.0/seat").get("seat").getAsString());
     }
 
     static SecondLayerFragment datePage(SFSelectTimeActivity screen) {

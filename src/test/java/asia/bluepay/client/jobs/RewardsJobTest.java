@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,13 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.mission.bonuses.BonusesActivity;
 import unnamed.FriendBindAdapter;
 
-/** Rewards: the friend bonuses page asks for its first page and lists the invited friends. */
+/** Rewards: the friend bonuses page asks for its first page and lists the invited friends; a friend's bonus is claimed. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsJobTest {
 
@@ -28,7 +31,7 @@ public class RewardsJobTest {
     }
 
     @Test
-    public void theBonusesPageListsTheFriendsOfItsFirstPage() throws Exception {
+    public void theBonusesPageListsTheFriendsOfItsFirstPageAndAFriendsBonusIsClaimed() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-bonus");
         BonusesActivity activity = Robolectric.buildActivity(BonusesActivity.class).setup().get();
         assertTrue("friends", Screens.idleUntil(() -> activity.listView.getAdapter() != null));
@@ -42,5 +45,15 @@ public class RewardsJobTest {
         assertEquals("0", asked.get("limit_start").getAsString());
         assertEquals("15", asked.get("limit").getAsString());
         assertTrue("a short page is the last", activity.getPresenter().noMoreData);
+
+        // Nok's bonus is claimed: the dialog says what was got, and the row is received, also when the page reloads.
+        activity.listView.performItemClick(null, 0, 0);
+        assertTrue("claimed", Screens.idleUntil(() -> "2".equals(friends.items.get(0).prize_status)));
+        assertEquals("f1", TestBackend.start().store.get("/api/wallet/task").get("user_list").getAsString());
+        assertNotNull(Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.bonuses_receive_reward_text2, "20")));
+        BonusesActivity again = Robolectric.buildActivity(BonusesActivity.class).setup().get();
+        assertTrue("reloaded", Screens.idleUntil(() -> again.listView.getAdapter() != null));
+        assertEquals("2", ((FriendBindAdapter) again.listView.getAdapter()).items.get(0).prize_status);
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.GridView;
 
@@ -41,6 +43,7 @@ import asia.bluepay.client.business.module.sf.SFTicketOrderActivity;
 import asia.bluepay.client.business.module.sf.SFTicketsDetailActivity;
 import asia.bluepay.client.business.module.sf.SecondLayerFragment;
 import asia.bluepay.client.business.module.sf.adapter.SFMovieAdapter;
+import asia.bluepay.client.business.module.sf.adapter.SFMyPopcornAdapter;
 import asia.bluepay.client.business.module.sf.adapter.SfCinemaAdapter;
 import asia.bluepay.client.business.module.sf.view.SFSeatsTableView;
 import asia.bluepay.wallet.cashier.CashierRequest;
@@ -48,9 +51,10 @@ import stubs.backend.StubBackend;
 import unnamed.PayManager;
 
 /**
- * SF cinema: the movie tab first offers the unpaid order; cancelling it cancels that order and lists the movies.
- * A session picked on the show-time screen opens its seat map; the chosen seat is confirmed into an order, whose
- * pay goes to the cashier; my tickets lists the ticket, whose detail shows its QR code full screen.
+ * SF cinema: the movie tab first offers the user's unpaid order; cancelling it cancels that order and lists the
+ * movies. A session picked on the show-time screen opens its seat map; the chosen seats are confirmed into an
+ * order at the map's prices, paid at the cashier; my tickets lists the ticket, whose detail shows its QR code.
+ * Popcorn is paid at its price and listed in my popcorn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SfCinemaJobTest {
@@ -61,10 +65,15 @@ public class SfCinemaJobTest {
     }
 
     @Test
-    public void cancellingTheUnpaidOrderCancelsItAndListsTheMovies() throws Exception {
-        AppSession.logIn(TestBackend.start(), "u-sf");
-        // A fresh server: the order that an earlier test cancelled is not the unpaid one.
-        TestBackend.start().store.remove("/api/sf/SF");
+    public void theUnpaidOrderIsOfferedAndCancellingItCancelsItAndListsTheMovies() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-sf");
+        // An order confirmed for two seats of the second movie and left unpaid.
+        SFSeatSelectActivity seatScreen = seatMapOfAPickedSession(backend, "102", "S-61");
+        tapSeats(seatScreen.sfSeatsTableView, "A1", "A2");
+        seatScreen.btnPay.performClick();
+        SFTicketOrderActivity left = Robolectric.buildActivity(SFTicketOrderActivity.class, nextStarted(seatScreen, SFTicketOrderActivity.class)).setup().get();
+        assertEquals("Night Train", left.tvThemeName.getText().toString());
         SFMainActivity activity = Robolectric.buildActivity(SFMainActivity.class).setup().get();
 
         assertTrue("unpaid-order dialog", Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null
@@ -79,40 +88,47 @@ public class SfCinemaJobTest {
             SFMovieAdapter movies = Screens.findAdapter(root, SFMovieAdapter.class);
             return movies != null && movies.movieList != null && !movies.movieList.isEmpty();
         }));
-        assertEquals("Seed Movie", Screens.findAdapter(root, SFMovieAdapter.class).movieList.get(0).movie_name);
-        assertEquals("SO-7", TestBackend.start().store.get("/api/sf/SF").get("orderId").getAsString());
+        // The showing movies, the coming one left out.
+        assertEquals(2, Screens.findAdapter(root, SFMovieAdapter.class).movieList.size());
+        assertEquals("Night Train", Screens.findAdapter(root, SFMovieAdapter.class).movieList.get(1).movie_name);
+        assertEquals(left.getPresenter().unPayOrder.orderId, backend.store.get("/api/sf/SF").get("orderId").getAsString());
     }
 
     @Test
-    public void aSessionsSeatIsOrderedPaidThroughTheCashierAndItsTicketShowsItsQrCode() throws Exception {
+    public void twoSeatsAreOrderedAtTheMapsPricePaidAndTheirTicketShowsItsQrCode() throws Exception {
         StubBackend backend = TestBackend.start();
-        AppSession.logIn(backend, "u-sf");
-        PayManager.getInstance().cashierRequest = null;
+        AppSession.logIn(backend, "u-sf-buy");
+        MainLooper.arouterOnThisApp();
 
-        SFSeatSelectActivity seatScreen = seatMapOfAPickedSession(backend);
-        tapSeatA1(seatScreen.sfSeatsTableView);
-        assertEquals("฿ 200", seatScreen.tvOriginMoney.getText().toString());
-        assertEquals("฿ 180", seatScreen.tvPayMoney.getText().toString());
-        assertEquals("A-01", ((SFSeatSelectActivityPresenter) seatScreen.getPresenter()).selectedSeats.get(0).seatAddress);
+        SFSeatSelectActivity seatScreen = seatMapOfAPickedSession(backend, "101", "S-55");
+        tapSeats(seatScreen.sfSeatsTableView, "B1", "B2");
+        assertEquals("฿ 400", seatScreen.tvOriginMoney.getText().toString());
+        assertEquals("฿ 360", seatScreen.tvPayMoney.getText().toString());
         assertTrue(seatScreen.btnPay.isEnabled());
         seatScreen.btnPay.performClick();
 
         Intent orderIntent = nextStarted(seatScreen, SFTicketOrderActivity.class);
         JsonObject confirm = backend.store.get("/api/sf/v6.3/seat");
-        assertEquals("SO-21", confirm.get("orderId").getAsString());
-        assertEquals("[{\"areaCatStrCode\":\"DX\",\"seat_num\":1}]", confirm.get("seat").getAsString());
-        assertTrue(confirm.get("seat_data").getAsString().contains("\"seat_code\":\"A1\""));
+        assertEquals("[{\"areaCatStrCode\":\"DX\",\"seat_num\":2}]", confirm.get("seat").getAsString());
+        assertTrue(confirm.get("seat_data").getAsString().contains("\"seat_code\":\"B2\""));
 
+        // The order is the seats and total that were sent, for the session's movie.
         SFTicketOrderActivity order = Robolectric.buildActivity(SFTicketOrderActivity.class, orderIntent).setup().get();
-        assertEquals("A-01", order.tvThemeSeats.getText().toString());
+        assertEquals("B-01,B-02", order.tvThemeSeats.getText().toString());
+        assertEquals("Seat Movie", order.tvThemeName.getText().toString());
+        assertEquals("2026-12-21 19:30", order.tvThemeTime.getText().toString());
+        assertEquals("฿ 360", order.tvSubtotalMoney.getText().toString());
         order.btnPay.performClick();
-        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().cashierRequest != null));
-        assertEquals("SO-21", backend.store.get("/api/sf/v6.3/order").get("order_id").getAsString());
+        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing()));
+        String id = order.getPresenter().unPayOrder.orderId;
+        assertEquals(id, backend.store.get("/api/sf/v6.3/order").get("order_id").getAsString());
         CashierRequest pay = PayManager.getInstance().cashierRequest;
-        assertEquals("SO-21", pay.id);
         assertEquals("19", pay.payment_channel);
-        assertEquals("200", pay.product_price);
-        assertEquals("180", pay.discount_price);
+        // The app sends the original price; the server charges the seats' price.
+        assertEquals("400", pay.product_price);
+        assertEquals("360", backend.orders.get(pay.shopping_id).get("product_price").getAsString());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        assertTrue("paid", Screens.idleUntil(() -> backend.orders.get(pay.shopping_id).has("paid")));
 
         // My tickets: the bought ticket, its detail, and its code full screen.
         SFMainActivity main = Robolectric.buildActivity(SFMainActivity.class).setup().get();
@@ -123,16 +139,16 @@ public class SfCinemaJobTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(tickets.lvMyTicket, adapter.getItemViewType(0));
         adapter.bindViewHolder(holder, 0);
         assertNotNull(Screens.findText(holder.itemView, "Seat Movie"));
+        assertNotNull(Screens.findText(holder.itemView, "B-01,B-02"));
         holder.itemView.findViewById(R.id.all_ticket_detail).performClick();
 
         SFTicketsDetailActivity detail = Robolectric.buildActivity(SFTicketsDetailActivity.class,
                 nextStarted(main, SFTicketsDetailActivity.class)).setup().get();
         assertTrue("qr code", Screens.idleUntil(() -> detail.scanCodeImage.hasOnClickListeners()));
-        assertEquals("T-900", backend.store.get("/api/sf/SF").get("trans_id").getAsString());
+        assertEquals(id, backend.store.get("/api/sf/SF").get("trans_id").getAsString());
         detail.scanCodeImage.performClick();
-        SFMyTicketDetailQRcodeActivity qr = Robolectric.buildActivity(SFMyTicketDetailQRcodeActivity.class,
-                nextStarted(detail, SFMyTicketDetailQRcodeActivity.class)).setup().get();
-        assertTrue("code shown", Screens.idleUntil(() -> Screens.findText(qr.getWindow().getDecorView(), "QR90   0123   45") != null));
+        Intent qr = nextStarted(detail, SFMyTicketDetailQRcodeActivity.class);
+        assertEquals("QR" + id.replaceAll("\\D", "") + "0012345", qr.getStringExtra("intent_string_ticket_detail_code"));
     }
 
     @Test
@@ -150,10 +166,10 @@ public class SfCinemaJobTest {
     public void aSeatTappedAgainIsLetGoAndLeavingTheMapCancelsItsSeatOrder() throws Exception {
         StubBackend backend = TestBackend.start();
         AppSession.logIn(backend, "u-sf-seats");
-        SFSeatSelectActivity seatScreen = seatMapOfAPickedSession(backend);
-        tapSeatA1(seatScreen.sfSeatsTableView);
+        SFSeatSelectActivity seatScreen = seatMapOfAPickedSession(backend, "101", "S-55");
+        tapSeats(seatScreen.sfSeatsTableView, "A1");
         assertTrue(seatScreen.btnPay.isEnabled());
-        tapSeatA1(seatScreen.sfSeatsTableView);
+        tapSeats(seatScreen.sfSeatsTableView, "A1");
         assertFalse(seatScreen.btnPay.isEnabled());
         assertEquals(View.GONE, seatScreen.layoutSeatsDetail.getVisibility());
         assertEquals("฿ 0", seatScreen.tvPayMoney.getText().toString());
@@ -161,7 +177,7 @@ public class SfCinemaJobTest {
         seatScreen.onBackPressed();
         assertTrue("closed", Screens.idleUntil(seatScreen::isFinishing));
         JsonObject cancel = backend.store.get("/api/sf/SF");
-        assertEquals("SO-21", cancel.get("orderId").getAsString());
+        assertEquals(seatScreen.getPresenter().seatSelectEntity.getOrderId(), cancel.get("orderId").getAsString());
         assertEquals("2", cancel.get("type").getAsString());
     }
 
@@ -194,9 +210,10 @@ public class SfCinemaJobTest {
     }
 
     @Test
-    public void popcornOfTheChosenAmountIsOrderedAndPaidAtTheCashier() throws Exception {
-        AppSession.logIn(TestBackend.start(), "u-sf");
-        PayManager.getInstance().cashierRequest = null;
+    public void popcornOfTheChosenAmountIsPaidAtItsPriceAndListedInMyPopcorn() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-sf-popcorn");
+        MainLooper.arouterOnThisApp();
         SFBuyPopcornActivity activity = Robolectric.buildActivity(SFBuyPopcornActivity.class).setup().get();
         assertTrue("combo", Screens.idleUntil(() -> activity.productList.getAdapter() != null
                 && activity.productList.getAdapter().getCount() == 2));
@@ -204,18 +221,32 @@ public class SfCinemaJobTest {
         activity.quantityView.clicked(activity.quantityView.ivPlus);
         activity.quantityView.clicked(activity.quantityView.ivPlus);
         activity.buyButton.performClick();
-        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().cashierRequest != null));
-        assertEquals("2", TestBackend.start().store.get("/api/sf/Popcorn").get("amount").getAsString());
-        assertEquals("PC-1", TestBackend.start().store.get("/api/sf/Popcorn").get("goods_id").getAsString());
+        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing()));
+        assertEquals("2", backend.store.get("/api/sf/Popcorn").get("amount").getAsString());
+        assertEquals("PC-1", backend.store.get("/api/sf/Popcorn").get("goods_id").getAsString());
         CashierRequest pay = PayManager.getInstance().cashierRequest;
-        assertEquals("PO-41", pay.id);
         assertEquals("22", pay.payment_channel);
+        assertEquals("300", backend.orders.get(pay.shopping_id).get("product_price").getAsString());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        assertTrue("paid", Screens.idleUntil(() -> backend.orders.get(pay.shopping_id).has("paid")));
+
+        // My popcorn, the second tab of my tickets, loads when it is shown.
+        SFMainActivity main = Robolectric.buildActivity(SFMainActivity.class).setup().get();
+        main.viewPager.setCurrentItem(2);
+        Screens.idleUntil(() -> main.ticketsFragment.viewPager != null);
+        main.ticketsFragment.viewPager.setCurrentItem(1);
+        SFMyPopcornAdapter mine = (SFMyPopcornAdapter) main.ticketsFragment.popcornFragment.recyclerView.getAdapter();
+        assertTrue("my popcorn", Screens.idleUntil(() -> mine.popcornList != null && !mine.popcornList.isEmpty()));
+        Screens.idleUntil(() -> false);
+        assertEquals("once", 1, mine.popcornList.size());
+        assertEquals(pay.id, mine.popcornList.get(0).order_id);
+        assertEquals("2", mine.popcornList.get(0).amount);
     }
 
-    /** The show times of a cinema for the movie, as the cinema list opens them; the first session is picked. */
-    static SFSeatSelectActivity seatMapOfAPickedSession(StubBackend backend) throws Exception {
+    /** The show times of a cinema for the movie, as the cinema list opens them; the session is picked. */
+    static SFSeatSelectActivity seatMapOfAPickedSession(StubBackend backend, String movie, String sid) throws Exception {
         Intent times = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SFSelectTimeActivity.class)
-                .putExtra("cinema_code", "C-9").putExtra("movieId", "101").putExtra("mainCode", "MC1");
+                .putExtra("cinema_code", "C-9").putExtra("movieId", movie).putExtra("mainCode", "MC1");
         SFSelectTimeActivity timeScreen = Robolectric.buildActivity(SFSelectTimeActivity.class, times).setup().get();
         assertTrue("sessions", Screens.idleUntil(() -> datePage(timeScreen) != null
                 && datePage(timeScreen).timeListView.getAdapter() != null));
@@ -223,22 +254,32 @@ public class SfCinemaJobTest {
         SecondLayerFragment page = datePage(timeScreen);
         View row = page.timeListView.getAdapter().getView(0, null, page.timeListView);
         GridView sessions = row.findViewById(R.id.gv_show_time_item);
+        unnamed.ViewUtils.lastClickTime = 0;
         sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
 
         Intent seatsIntent = nextStarted(timeScreen, SFSeatSelectActivity.class);
         JsonObject seatQuery = backend.store.get("/api/sf/v6.3/seat");
-        assertEquals("S-55", seatQuery.get("sid").getAsString());
+        assertEquals(sid, seatQuery.get("sid").getAsString());
         assertEquals("C-9", seatQuery.get("cinema_code").getAsString());
         SFSeatSelectActivity seatScreen = Robolectric.buildActivity(SFSeatSelectActivity.class, seatsIntent).setup().get();
         assertTrue("seat map", Screens.idleUntil(() -> seatScreen.sfSeatsTableView.areaKeys != null));
+        // A drawn frame places each seat, which tells the seats apart.
+        Screens.layOut(seatScreen.getWindow().getDecorView());
+        seatScreen.sfSeatsTableView.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
         return seatScreen;
     }
 
-    /** The seat map's row A has A1 free and A2 sold; A1 is tapped. */
-    static void tapSeatA1(SFSeatsTableView table) {
-        java.util.List<SFSeatsTableView.Seat> rowA = table.seatsByArea.get("A");
-        SFSeatsTableView.Seat a1 = rowA.get(0).seatCode.equals("A1") ? rowA.get(0) : rowA.get(1);
-        SFSeatsTableView.trySelectSeat(table, a1, table.areaKeys.indexOf("A"), rowA.indexOf(a1));
+    /** Taps the seats of the given codes, in that order. */
+    static void tapSeats(SFSeatsTableView table, String... codes) {
+        for (String code : codes) {
+            for (String row : table.areaKeys) {
+                for (SFSeatsTableView.Seat seat : new java.util.ArrayList<>(table.seatsByArea.get(row))) {
+                    if (code.equals(seat.seatCode)) {
+                        SFSeatsTableView.trySelectSeat(table, seat, table.areaKeys.indexOf(row), table.seatsByArea.get(row).indexOf(seat));
+                    }
+                }
+            }
+        }
     }
 
     static SecondLayerFragment datePage(SFSelectTimeActivity screen) {
