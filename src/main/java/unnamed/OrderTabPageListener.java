@@ -6,8 +6,8 @@ import asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderListActivity;
 import asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderListFragment;
 
 /**
- * Keeps the order list's current tab index and reports the page view of the tab that comes into
- * view.
+ * Keeps the order list's current tab index; the tab that comes into view reports its page view and
+ * loads its orders, as the first tab does when the tabs are shown.
  */
 public class OrderTabPageListener implements ViewPager.OnPageChangeListener {
     public final ShoppingOrderListActivity activity;
@@ -26,6 +26,7 @@ public class OrderTabPageListener implements ViewPager.OnPageChangeListener {
         ShoppingOrderListFragment[] fragments = activity.fragments;
         if (fragments != null && position < fragments.length && fragments[position] != null) {
             fragments[position].reportPageView();
+            fragments[position].scrollToTop();
         }
     }
 

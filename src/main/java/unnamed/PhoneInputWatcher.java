@@ -44,7 +44,7 @@ public class PhoneInputWatcher implements PhoneEditText.PhoneLegalListener {
                 }
             }
         }
-        ContactNumberAdapter adapter = view.contactPicker;
+        TopUpNumberHistoryAdapter adapter = view.contactPicker;
         // The list is refilled in place and the keyword set before notifyDataSetChanged(), so the
         // adapter sees both together.
         adapter.numbers.clear();
@@ -59,7 +59,7 @@ public class PhoneInputWatcher implements PhoneEditText.PhoneLegalListener {
     @Override
     public void phoneLegal(String number) {
         view.phoneEditView.setPhoneTextSize(R.dimen.text_size_30sp);
-        ContactNumberAdapter adapter = view.contactPicker;
+        TopUpNumberHistoryAdapter adapter = view.contactPicker;
         // A valid number clears every suggestion but is still kept as the keyword.
         adapter.numbers.clear();
         adapter.keyword = number;

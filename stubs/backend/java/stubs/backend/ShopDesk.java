@@ -1,14 +1,364 @@
 // Stand-in for the wallet's backend: the answers of top-up, mart and vending orders.
 package stubs.backend;
 
+import static stubs.backend.StubBackend.text;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 
-/** The answers of top-up, mart and vending orders. */
+/**
+ * The answers of top-up, mart and vending orders. Goods are the ones that the stand-in lists: a machine's
+ * (vmen/device/comdList, each with its "machine"), the mart's (pageGoodsList), a home machine's
+ * (vm/getGoodsByDeviceIdV2) and a find-tab machine's (find/getGoodsInfo, each with its "vmId").
+ * vmen/order/buy keeps an order of the goods and quantity sent at their listed price; confirmPay answers
+ * its price less the voucher sent, and a machine's purchase (sent as "id") is paid there, while a
+ * checkout's (sent as "payNo") is paid by the cashier's newTrade, whose product_id is the order. A paid
+ * order of a machine's goods has a pickup code. The mart's order tabs list the newTrades of channel 43.
+ */
 class ShopDesk implements Desk {
+    /** The orders that vmen/order/buy placed, by order id. */
+    final Map<String, JsonObject> vmOrders = new ConcurrentHashMap<>();
+    /** The prices of the voucher orders that voucher/buyVoucher placed, by order id. */
+    final Map<String, String> voucherOrders = new ConcurrentHashMap<>();
+
     @Override
     public boolean work(StubBackend backend, String path, JsonObject fields, JsonObject data) throws IOException {
+        JsonObject inner = data.get("data") != null && data.get("data").isJsonObject() ? data.getAsJsonObject("data") : null;
+        if (path.endsWith("/vmen/device/comdList") && inner != null) {
+            // the goods of the machine sent
+            JsonArray goods = new JsonArray();
+            for (JsonElement item : inner.getAsJsonArray("commodity")) {
+                if (text(fields, "id", "").equals(text(item.getAsJsonObject(), "machine", ""))) {
+                    goods.add(item);
+                }
+            }
+            inner.add("commodity", goods);
+        } else if (path.endsWith("/find/getGoodsInfo") && inner != null) {
+            // the machine sent, as the find tab lists it, with its goods
+            String vmId = text(fields, "vmId", "");
+            inner.add("vmInfo", item(array(backend.seed("/api/wallet/find/getVmList"), "data", "vmList"), "vmId", vmId));
+            JsonArray goods = new JsonArray();
+            for (JsonElement item : inner.getAsJsonArray("goodsList")) {
+                if (vmId.equals(text(item.getAsJsonObject(), "vmId", ""))) {
+                    goods.add(item);
+                }
+            }
+            inner.add("goodsList", goods);
+        } else if (path.endsWith("/product/getDeliverySearch") && inner != null) {
+            // the page asked for of the addresses whose words hold the keyword sent
+            String keyword = text(fields, "keyword", "").toLowerCase();
+            JsonArray found = new JsonArray();
+            for (JsonElement item : inner.getAsJsonArray("addressList")) {
+                if ((text(item.getAsJsonObject(), "address", "") + " " + text(item.getAsJsonObject(), "subAddress", ""))
+                        .toLowerCase().contains(keyword)) {
+                    found.add(item);
+                }
+            }
+            int size = Integer.parseInt(text(fields, "pageSize", "15"));
+            int from = (Integer.parseInt(text(fields, "pageNo", "1")) - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = from; i < Math.min(found.size(), from + size); i++) {
+                page.add(found.get(i));
+            }
+            inner.add("addressList", page);
+        } else if (path.endsWith("/mart/goodsDetails") && inner != null && goods(backend, text(fields, "goodsId", "")) != null) {
+            JsonObject goods = goods(backend, text(fields, "goodsId", ""));
+            inner.addProperty("goodsId", text(fields, "goodsId", ""));
+            inner.addProperty("goodsName", text(goods, "name", ""));
+            inner.addProperty("goodsPriceNow", text(goods, "price", ""));
+            inner.addProperty("goodsPrice", text(goods, "originPrice", ""));
+            inner.addProperty("lastNum", text(goods, "left", ""));
+            inner.addProperty("goodsDetail", text(goods, "detail", ""));
+        } else if (path.endsWith("/app/product/getGoodsInfo") && inner != null && goods(backend, text(fields, "id", "")) != null) {
+            // the goods sent, priced for the quantity sent
+            JsonObject goods = goods(backend, text(fields, "id", ""));
+            BigDecimal quantity = new BigDecimal(text(fields, "quantity", "1"));
+            inner.addProperty("name", text(goods, "name", ""));
+            inner.addProperty("price", text(goods, "price", ""));
+            inner.addProperty("originPrice", text(goods, "originPrice", ""));
+            inner.addProperty("totalPrice", money(new BigDecimal(text(goods, "price", "0")).multiply(quantity)));
+            inner.addProperty("totalOriginPrice", money(new BigDecimal(text(goods, "originPrice", "0")).multiply(quantity)));
+            inner.addProperty("numLimit", text(goods, "limit", text(inner, "numLimit", "")));
+            inner.addProperty("type", text(fields, "sourceType", text(inner, "type", "")));
+            inner.addProperty("commodityId", text(fields, "id", ""));
+            inner.addProperty("vmId", text(fields, "vmId", text(goods, "vmId", "")));
+        } else if (path.endsWith("/vmen/order/buy") && inner != null
+                && goods(backend, text(fields, "commodityId", text(fields, "id", ""))) != null) {
+            // a new order of the goods sent, for the quantity sent, at the listed price
+            JsonObject order = goods(backend, text(fields, "commodityId", text(fields, "id", "")));
+            String id = "o-" + (vmOrders.size() + 1);
+            order.addProperty("quantity", text(fields, "quantity", "1"));
+            order.addProperty("total", money(new BigDecimal(text(order, "price", "0")).multiply(new BigDecimal(text(order, "quantity", "")))));
+            order.addProperty("vmId", text(fields, "vmId", text(order, "vmId", "")));
+            order.addProperty("uid", text(fields, "uid", ""));
+            order.addProperty("pickUpCode", String.valueOf(100000 + Math.floorMod((id + order).hashCode(), 900000)));
+            order.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            vmOrders.put(id, order);
+            inner.addProperty("order_id", id);
+            inner.addProperty("name", text(order, "name", ""));
+            inner.addProperty("price", text(order, "total", ""));
+            inner.addProperty("pay_price", text(order, "total", ""));
+        } else if (path.endsWith("/vmen/order/confirmPay") && inner != null
+                && vmOrders.containsKey(text(fields, "payNo", text(fields, "id", "")))) {
+            // the order's price less the voucher sent; a machine's purchase is paid from the wallet here
+            String id = text(fields, "payNo", text(fields, "id", ""));
+            JsonObject order = vmOrders.get(id);
+            BigDecimal total = new BigDecimal(text(order, "total", "0"));
+            JsonObject card = item(array(backend.seed("/api/system/pluswallet/voucher/getMyVoucher")), "cardNo",
+                    text(fields, "voucherId", text(fields, "cardNo", "")));
+            BigDecimal off = total.min(new BigDecimal(card == null ? "0" : text(card, "amount", "0")));
+            order.addProperty("payPrice", money(total.subtract(off)));
+            if (fields.has("id")) {
+                order.addProperty("paid", "1");
+            }
+            inner.addProperty("price", text(order, "total", ""));
+            inner.addProperty("coupon_price", money(off));
+            inner.addProperty("pay_price", text(order, "payPrice", ""));
+            inner.addProperty("product_id", id);
+        } else if (path.endsWith("/vmen/order/getOrderDetail") && inner != null && vmOrders.containsKey(text(fields, "id", ""))) {
+            vmOrder(backend, text(fields, "id", ""), inner);
+        } else if (path.endsWith("/walletNew/vmen/order/getOrderList")) {
+            // the user's paid orders of machine goods, newest first
+            JsonArray list = new JsonArray();
+            for (String id : new TreeMap<>(vmOrders).descendingKeySet()) {
+                if (mine(vmOrders.get(id), fields) && paid(backend, id) && !text(vmOrders.get(id), "machine", "").isEmpty()) {
+                    list.add(vmOrder(backend, id, new JsonObject()));
+                }
+            }
+            data.add("data", list);
+        } else if (path.endsWith("/pluswallet/vmen/order/getOrderList") && data.has("data") && "1".equals(text(fields, "pageType", ""))) {
+            // the pickup codes waiting: the user's paid orders of machine goods, then the seed's
+            JsonArray list = new JsonArray();
+            for (String id : new TreeMap<>(vmOrders).descendingKeySet()) {
+                JsonObject order = vmOrders.get(id);
+                if (mine(order, fields) && paid(backend, id) && !text(order, "machine", "").isEmpty()) {
+                    JsonObject code = new JsonObject();
+                    code.addProperty("id", id);
+                    code.addProperty("name", text(order, "name", "") + " x" + text(order, "quantity", ""));
+                    code.addProperty("pickUpCode", text(order, "pickUpCode", ""));
+                    code.addProperty("qrCode", text(order, "pickUpCode", ""));
+                    code.addProperty("status", "203");
+                    code.addProperty("buyType", "1");
+                    code.addProperty("dayToExpired", 3);
+                    code.addProperty("dayToRefund", 3);
+                    list.add(code);
+                }
+            }
+            list.addAll(data.getAsJsonArray("data"));
+            data.add("data", list);
+        } else if (path.endsWith("/mart/order/list")) {
+            // the user's newTrades of channel 43 in the tab's status: 1 to pay, 2 paid (to receive), 3 received
+            JsonArray list = new JsonArray();
+            String wanted = text(fields, "orderStatus", "");
+            for (Map.Entry<String, JsonObject> entry : new TreeMap<>(backend.orders).entrySet()) {
+                JsonObject trade = entry.getValue();
+                if ("43".equals(text(trade, "payment_channel", "")) && mine(trade, fields) && (wanted.isEmpty() || "0".equals(wanted)
+                        || wanted.equals(status(trade)))) {
+                    list.add(martOrder(backend, entry.getKey(), new JsonObject()));
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("totalRow", list.size());
+            page.add("orderList", list);
+            data.add("data", page);
+        } else if (path.endsWith("/mart/order/one") && inner != null && backend.orders.containsKey(text(fields, "orderId", ""))) {
+            martOrder(backend, text(fields, "orderId", ""), inner);
+        } else if (path.endsWith("/mart/order/confirm") && backend.orders.containsKey(text(fields, "orderId", ""))) {
+            // the user has the goods: the order is done
+            backend.orders.get(text(fields, "orderId", "")).addProperty("received", "1");
+        } else if (path.endsWith("/voucher/buyVoucher") && inner != null && fields.has("cardList")) {
+            // a new order of the vouchers sent, priced as getBuyInit sells them
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement card : JsonParser.parseString(text(fields, "cardList", "[]")).getAsJsonArray()) {
+                JsonObject sold = item(array(backend.seed("/api/wallet/voucher/getBuyInit"), "data", "buyList"), "buyId",
+                        text(card.getAsJsonObject(), "cardId", ""));
+                if (sold != null) {
+                    total = total.add(new BigDecimal(text(sold, "sellPrice", "0")).multiply(new BigDecimal(text(card.getAsJsonObject(), "cardNum", "0"))));
+                }
+            }
+            String id = "VO-" + (voucherOrders.size() + 1);
+            voucherOrders.put(id, money(total));
+            inner.addProperty("productId", id);
+        } else if (path.endsWith("/bluepay/getProductInfo") && data.has("packages")) {
+            // the voucher package sent
+            JsonObject pack = item(data.getAsJsonArray("packages"), "productId", text(fields, "productId", ""));
+            data.remove("packages");
+            if (pack != null) {
+                data.add("data", pack);
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public String price(StubBackend backend, JsonObject trade) throws IOException {
+        String id = text(trade, "product_id", "");
+        JsonObject listed;
+        switch (text(trade, "payment_channel", "")) {
+            case "2":
+                // prepaid top-up: the amount less its listed discount (and_discount, the percent charged)
+                listed = item(array(backend.seed("/api/wallet/topup/request"), "telco"), "id", id);
+                if (listed == null) {
+                    return null;
+                }
+                BigDecimal amount = new BigDecimal(text(listed, "amount", "0"));
+                String percent = text(listed, "and_discount", "0");
+                return money("0".equals(percent) ? amount : amount.multiply(new BigDecimal(percent)).movePointLeft(2));
+            case "20":
+                listed = item(array(backend.seed("/api/wallet/topup/queryAisDataProducts"), "data"), "productId", id);
+                return listed == null ? null : money(new BigDecimal(text(listed, "payPrice", "0")));
+            case "71":
+                listed = item(array(backend.seed("/api/wallet/mcdonald/getMainInfo"), "data", "activityArea", "vouchers"), "productId", id);
+                return listed == null ? null : money(new BigDecimal(text(listed, "price", "0")));
+            case "43":
+                // a checkout's order (its price less the voucher), or a mart order paid again from its tab
+                if (vmOrders.containsKey(id)) {
+                    return text(vmOrders.get(id), "payPrice", text(vmOrders.get(id), "total", ""));
+                }
+                return backend.orders.containsKey(id) ? text(backend.orders.get(id), "product_price", null) : null;
+            case "52":
+                return voucherOrders.get(id);
+            default:
+                // a voucher package, on the channel that its page was opened with
+                listed = item(array(backend.seed("/api/wallet/bluepay/getProductInfo"), "packages"), "productId", id);
+                return listed == null ? null : money(new BigDecimal(text(listed, "salePrice", "0")));
+        }
+    }
+
+    /** The goods of that id as a stand-in's list shows them: name, price, originPrice, limit, and its machine. */
+    JsonObject goods(StubBackend backend, String id) throws IOException {
+        String[][] lists = {
+                {"/api/walletNew/vmen/device/comdList", "commodity", "id", "name", "price", "price", "inventory"},
+                {"/api/system/pluswallet/mart/pageGoodsList", "list", "goodsId", "goodsName", "goodsPriceNow", "goodsPrice", "limitNum"},
+                {"/api/system/pluswallet/vm/getGoodsByDeviceIdV2", "list", "commodityId", "commodityName", "currentPrice", "originPrice", "stockCount"},
+                {"/api/wallet/find/getGoodsInfo", "goodsList", "commodityId", "name", "price", "originPrice", "saleCount"}};
+        for (String[] list : lists) {
+            JsonElement seed = backend.seed(list[0]);
+            JsonObject listed = item(array(seed, "data", list[1]), list[2], id);
+            if (listed != null) {
+                JsonElement info = seed.getAsJsonObject().getAsJsonObject("data").get("vmInfo");
+                JsonObject goods = new JsonObject();
+                goods.addProperty("goodsId", id);
+                goods.addProperty("name", text(listed, list[3], ""));
+                goods.addProperty("price", text(listed, list[4], ""));
+                goods.addProperty("originPrice", text(listed, list[5], ""));
+                goods.addProperty("limit", text(listed, list[6], ""));
+                goods.addProperty("left", text(listed, "remainNum", text(listed, list[6], "")));
+                goods.addProperty("detail", text(listed, "goodsDetail", ""));
+                goods.addProperty("img", text(listed, "img", text(listed, "pic", "")));
+                goods.addProperty("machine", text(listed, "machine", text(listed, "vmId",
+                        info == null ? "" : text(info.getAsJsonObject(), "deviceId", ""))));
+                return goods;
+            }
+        }
+        return null;
+    }
+
+    /** Whether an order is the one of the user who asks. */
+    static boolean mine(JsonObject order, JsonObject fields) {
+        return text(order, "uid", "").equals(text(fields, "uid", ""));
+    }
+
+    /** Whether an order of vmen/order/buy is paid: at the machine, or by the newTrade that names it. */
+    boolean paid(StubBackend backend, String id) {
+        if (vmOrders.get(id).has("paid")) {
+            return true;
+        }
+        for (JsonObject trade : backend.orders.values()) {
+            if (id.equals(text(trade, "product_id", "")) && trade.has("paid")) {
+                return true;
+            }
+        }
         return false;
+    }
+
+    /** Fills a vending order's answer (getOrderDetail, the order list) from the order and its machine. */
+    JsonObject vmOrder(StubBackend backend, String id, JsonObject answer) throws IOException {
+        JsonObject order = vmOrders.get(id);
+        String machine = text(order, "machine", "");
+        JsonObject device = item(array(backend.seed("/api/walletNew/vmen/device/list"), "data"), "id", machine);
+        if (device == null) {
+            // a machine of the find tab
+            device = item(array(backend.seed("/api/wallet/find/getVmList"), "data", "vmList"), "vmId", machine);
+            if (device != null) {
+                device.add("device_id", device.get("vmCode"));
+            }
+        }
+        answer.addProperty("id", id);
+        answer.addProperty("name", text(order, "name", "") + " x" + text(order, "quantity", ""));
+        answer.addProperty("img", text(order, "img", ""));
+        answer.addProperty("status", paid(backend, id) ? "203" : "201");
+        answer.addProperty("pick_up_code", paid(backend, id) ? text(order, "pickUpCode", "") : "");
+        answer.addProperty("pay_price", text(order, "payPrice", text(order, "total", "")));
+        answer.addProperty("create_time", text(order, "time", ""));
+        answer.addProperty("trans_id", id);
+        answer.addProperty("device_id", device == null ? machine : text(device, "device_id", machine));
+        if (device != null) {
+            answer.addProperty("address", text(device, "address", ""));
+            answer.add("lat", device.get("lat"));
+            answer.add("lng", device.get("lng"));
+        }
+        return answer;
+    }
+
+    /** The order status of a mart newTrade: 1 to pay, 2 paid, 3 received. */
+    static String status(JsonObject trade) {
+        return trade.has("received") ? "3" : trade.has("paid") ? "2" : "1";
+    }
+
+    /** Fills a mart order's answer (the list, the detail) from its newTrade and the order of goods it pays. */
+    JsonObject martOrder(StubBackend backend, String id, JsonObject answer) throws IOException {
+        JsonObject trade = backend.orders.get(id);
+        JsonObject goods = vmOrders.get(text(trade, "product_id", ""));
+        if (goods == null) {
+            goods = goods(backend, text(trade, "product_id", ""));
+        }
+        for (String name : new String[]{"orderId", "showOrderId", "shoppingId"}) {
+            answer.addProperty(name, id);
+        }
+        answer.addProperty("productId", goods == null ? text(trade, "product_id", "") : text(goods, "goodsId", ""));
+        answer.addProperty("goodsName", goods == null ? text(trade, "product_id", "") : text(goods, "name", ""));
+        answer.addProperty("goodsNum", goods == null ? "1" : text(goods, "quantity", "1"));
+        answer.addProperty("eachPrice", goods == null ? text(trade, "product_price", "") : text(goods, "price", ""));
+        for (String name : new String[]{"goodsPrice", "goodsPriceTotal", "payPrice"}) {
+            answer.addProperty(name, text(trade, "product_price", ""));
+        }
+        answer.addProperty("orderStatus", status(trade));
+        answer.addProperty("orderStatusMsg", new String[]{"To pay", "To receive", "Done"}[Integer.parseInt(status(trade)) - 1]);
+        return answer;
+    }
+
+    /** The array at the end of the path of object names from root, or an empty one. */
+    static JsonArray array(JsonElement root, String... path) {
+        for (String name : path) {
+            root = root != null && root.isJsonObject() ? root.getAsJsonObject().get(name) : null;
+        }
+        return root != null && root.isJsonArray() ? root.getAsJsonArray() : new JsonArray();
+    }
+
+    /** The first object of the list whose key is id, or null. */
+    static JsonObject item(JsonArray list, String key, String id) {
+        for (JsonElement item : list) {
+            if (item.isJsonObject() && id.equals(text(item.getAsJsonObject(), key, null))) {
+                return item.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
+    }
+
+    /** An amount as the stand-in answers amounts: two decimals. */
+    static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

@@ -305,46 +305,6 @@ public class StubBackend {
             tradeData.add(id);
             data.add("tradeData", tradeData);
             data.addProperty("paymentChannel", text(order, "payment_channel", ""));
-        } else if (path.endsWith("/mart/order/list")) {
-            JsonArray list = new JsonArray();
-            String wanted = text(fields, "orderStatus", "");
-            for (Map.Entry<String, JsonObject> entry : new java.util.TreeMap<>(orders).entrySet()) {
-                JsonObject trade = entry.getValue();
-                String status = trade.has("paid") ? "2" : "1";
-                if ("43".equals(text(trade, "payment_channel", "")) && (wanted.isEmpty() || "0".equals(wanted) || wanted.equals(status))) {
-                    JsonObject item = new JsonObject();
-                    for (String name : new String[]{"orderId", "showOrderId", "shoppingId"}) {
-                        item.addProperty(name, entry.getKey());
-                    }
-                    item.addProperty("productId", text(trade, "product_id", ""));
-                    item.addProperty("goodsName", goodsName(text(trade, "product_id", "")));
-                    item.addProperty("payPrice", text(trade, "product_price", ""));
-                    item.addProperty("eachPrice", text(trade, "product_price", ""));
-                    item.addProperty("goodsNum", "1");
-                    item.addProperty("orderStatus", status);
-                    item.addProperty("orderStatusMsg", trade.has("paid") ? "Paid" : "To pay");
-                    list.add(item);
-                }
-            }
-            JsonObject page = new JsonObject();
-            page.addProperty("totalRow", list.size());
-            page.add("orderList", list);
-            data.add("data", page);
-        } else if (path.endsWith("/mart/order/one") && orders.containsKey(text(fields, "orderId", ""))
-                && data.get("data") != null && data.get("data").isJsonObject()) {
-            String id = text(fields, "orderId", "");
-            JsonObject trade = orders.get(id);
-            JsonObject detail = data.getAsJsonObject("data");
-            for (String name : new String[]{"orderId", "showOrderId", "shoppingId"}) {
-                detail.addProperty(name, id);
-            }
-            detail.addProperty("productId", text(trade, "product_id", ""));
-            detail.addProperty("goodsName", goodsName(text(trade, "product_id", "")));
-            for (String name : new String[]{"goodsPrice", "goodsPriceTotal", "payPrice"}) {
-                detail.addProperty(name, text(trade, "product_price", ""));
-            }
-            detail.addProperty("orderStatus", trade.has("paid") ? "2" : "1");
-            detail.addProperty("orderStatusMsg", trade.has("paid") ? "Paid" : "To pay");
         } else if (path.endsWith("/mart/goods/search")) {
             JsonArray found = new JsonArray();
             String name = text(fields, "goodsName", "").toLowerCase();
@@ -522,16 +482,6 @@ public class StubBackend {
     JsonArray goods() throws IOException {
         JsonElement seed = seed("/api/system/pluswallet/mart/pageGoodsList");
         return seed == null ? new JsonArray() : seed.getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list");
-    }
-
-    /** The name of a mart goods item by its id, or the id where the mart has none. */
-    String goodsName(String id) throws IOException {
-        for (JsonElement item : goods()) {
-            if (id.equals(text(item.getAsJsonObject(), "goodsId", ""))) {
-                return text(item.getAsJsonObject(), "goodsName", id);
-            }
-        }
-        return id;
     }
 
     /** The seed of a path, with ${server} naming this server; null without one. */

@@ -1,11 +1,15 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,10 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderListActivity;
 import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
 import stubs.backend.StubBackend;
 import unnamed.Analytics;
+import unnamed.PayManager;
 
 /** Job 8: the checkout of a mart item opened as the order service opens it, priced by the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +59,29 @@ public class CheckoutJobTest {
         assertEquals("1", activity.selectedNumText.getText().toString());
         assertEquals(activity.getString(asia.bluepay.client.R.string.orders_shopping_product_num_minimum_tips),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // Two of them: placed as one order and charged twice the listed 15.00.
+        backend.store.get("/api/system/vip/app/product").remove("quantity");
+        activity.findViewById(asia.bluepay.client.R.id.iv_sku_amount_plus).performClick();
+        MainLooper.idleUntil(() -> "2".contentEquals(activity.selectedNumText.getText()));
+        activity.payConfirmButton.performClick();
+        MainLooper.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        String order = PayManager.getInstance().cashierRequest.shopping_id;
+        assertEquals("30.00", backend.orders.get(order).get("product_price").getAsString());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        assertNotNull(CashierJobTest.nextResultScreen());
+
+        // The order tabs: nothing to pay, the order to receive with its goods and quantity.
+        ARouter.getInstance().build("/orders/orderList").navigation();
+        ShoppingOrderListActivity list = Robolectric.buildActivity(ShoppingOrderListActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        View root = list.getWindow().getDecorView();
+        list.tabStrip.pager.setCurrentItem(1);
+        Screens.waitFor(() -> Screens.findText(root, list.getString(R.string.orders_list_error_empty)) != null);
+        Screens.layOut(root);
+        list.tabStrip.pager.setCurrentItem(2);
+        Screens.waitFor(() -> Screens.findText(root, list.getString(R.string.orders_show_id_pre, order)) != null);
+        assertNotNull(Screens.findText(root, "Green Tea 500ml"));
+        assertNotNull(Screens.findText(root, list.getString(R.string.orders_list_product_num, "2")));
+        PayManager.getInstance().reset();
     }
 }

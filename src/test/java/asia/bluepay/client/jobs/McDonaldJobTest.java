@@ -74,6 +74,9 @@ public class McDonaldJobTest {
         assertEquals("Seed Big Mac", request.tradeName);
         assertEquals("30.0", request.product_price);
         assertEquals("20.0", request.discount_price);
+        // The coupon is charged at its listed 20, not the 30 sent.
+        assertTrue("ordered", Screens.idleUntil(() -> !request.shopping_id.isEmpty()));
+        assertEquals("20.00", backend.orders.get(request.shopping_id).get("product_price").getAsString());
     }
 
     @Test

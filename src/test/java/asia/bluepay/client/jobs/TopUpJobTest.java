@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -19,6 +20,7 @@ import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.main.topup.PrePayTopUpActivity;
+import asia.bluepay.client.business.module.main.topup.widget.TopUpContactView;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import unnamed.PayManager;
 
@@ -59,5 +61,18 @@ public class TopUpJobTest {
         assertEquals("ais-100", request.id);
         assertEquals("100", request.product_price);
         assertEquals(95f, Float.parseFloat(request.discount_price), 0.001f);
+        // The order is charged the listed 95.00, not the 100 sent.
+        Screens.waitFor(() -> !request.shopping_id.isEmpty());
+        assertEquals("95.00", TestBackend.start().orders.get(request.shopping_id).get("product_price").getAsString());
+
+        // Paid: the number is saved, and typing its first digits lists it below the field.
+        Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        assertNotNull(CashierJobTest.nextResultScreen());
+        TopUpContactView field = Robolectric.buildActivity(PrePayTopUpActivity.class).setup().get().phoneInput;
+        field.numberInput.setText("");
+        field.numberInput.append("081");
+        assertEquals("0812345678", field.contactPicker.numbers.get(0).getNumber());
+        assertTrue(field.numberPanel.isShowing());
     }
 }

@@ -83,42 +83,51 @@ public class VendingMartJobTest {
         assertEquals(100.53, mapPage.getPresenter().googleMap.getCameraPosition().target.longitude, 1e-9);
         assertEquals("MBK Center, 2nd floor", mapPage.tvLocationName.getText().toString());
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        // the machine's second goods is bought, at its listed price
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout).performClick();
         Intent payIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(MartPayActivity.class.getName(), payIntent.getComponent().getClassName());
         MartPayActivity pay = Robolectric.buildActivity(MartPayActivity.class, payIntent).setup().get();
-        assertTrue(Screens.idleUntil(() -> "Iced Coffee".contentEquals(pay.goodsText.getText())));
-        assertEquals("c-5", TestBackend.start().store.get("/api/system/pluswallet/vmen/order").get("id").getAsString());
+        assertTrue(Screens.idleUntil(() -> "Green Tea Bottle".contentEquals(pay.goodsText.getText())));
+        assertEquals("c-6", TestBackend.start().store.get("/api/system/pluswallet/vmen/order").get("id").getAsString());
+        assertTrue(pay.priceText.getText().toString().endsWith("18.00"));
         assertEquals("Blue Vending Co.", pay.companyText.getText().toString());
 
         pay.payButton.performClick();
         assertTrue(Screens.idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null));
         Intent detailIntent = shadowOf(pay).getNextStartedActivity();
-        assertEquals("o-88", detailIntent.getStringExtra("ORDER_ID"));
+        assertEquals(pay.getPresenter().orderId, detailIntent.getStringExtra("ORDER_ID"));
         assertTrue(pay.isFinishing());
         MartOrderDetailActivity detail = Robolectric.buildActivity(MartOrderDetailActivity.class, detailIntent).setup().get();
-        assertTrue(Screens.idleUntil(() -> "482913".contentEquals(detail.tvUseCode.getText())));
+        assertTrue(Screens.idleUntil(() -> detail.tvUseCode.getText().length() == 6));
+        assertEquals("Green Tea Bottle x1", detail.tvOrderInfo.getText().toString());
         assertEquals(View.VISIBLE, detail.btnPutBack.getVisibility());
+        // the purchase's pickup code is among the codes waiting
+        pickupCodes(detail.tvUseCode.getText().toString());
     }
 
-    @Test
-    public void aWaitingPickupCodeShowsItsDaysLeftAndOpensItsDetail() throws Exception {
+    /** The pickup-code list as the Me tab opens it, once it shows the code. */
+    static PickupCodeActivity pickupCodes(String code) throws Exception {
         MainLooper.arouterOnThisApp();
-        AppSession.logIn(TestBackend.start(), "u-pickup");
         ARouter.getInstance().build("/pickupcode/list").navigation();
         Intent opened = MainLooper.nextStartedFromApp();
         assertEquals(PickupCodeActivity.class.getName(), opened.getComponent().getClassName());
         PickupCodeActivity activity = Robolectric.buildActivity(PickupCodeActivity.class, opened).setup().get();
-        View root = activity.getWindow().getDecorView();
-        RecyclerView[] list = new RecyclerView[1];
         assertTrue(Screens.idleUntil(() -> {
-            list[0] = root.findViewById(R.id.rv_pickup_invalid_list);
-            if (list[0] == null) {
-                return false;
+            RecyclerView list = activity.findViewById(R.id.rv_pickup_invalid_list);
+            if (list != null) {
+                Screens.layOut(list);
             }
-            Screens.layOut(list[0]);
-            return Screens.findText(list[0], "739201") != null;
+            return list != null && Screens.findText(list, code) != null;
         }));
+        return activity;
+    }
+
+    @Test
+    public void aWaitingPickupCodeShowsItsDaysLeftAndOpensItsDetail() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-pickup");
+        PickupCodeActivity activity = pickupCodes("739201");
+        RecyclerView[] list = {activity.findViewById(R.id.rv_pickup_invalid_list)};
         JsonObject sent = TestBackend.start().store.get("/api/system/pluswallet/vmen/order");
         assertEquals("1", sent.get("pageType").getAsString());
         assertEquals("0", sent.get("pageStart").getAsString());

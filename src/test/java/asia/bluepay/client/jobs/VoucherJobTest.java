@@ -120,8 +120,11 @@ public class VoucherJobTest {
         // The free one is not ordered.
         assertEquals("[{cardId:B1,cardNum:2}]", backend.store.get("/api/wallet/voucher").get("cardList").getAsString().replace("\"", ""));
         CashierRequest request = PayManager.getInstance().cashierRequest;
-        assertEquals("ORD-77", request.id);
         assertEquals("100", request.product_price);
+        // The order is priced as the buy tab sells the vouchers: 2 x 50.
+        assertTrue("ordered", Screens.idleUntil(() -> !request.shopping_id.isEmpty()));
+        assertEquals(request.id, backend.orders.get(request.shopping_id).get("product_id").getAsString());
+        assertEquals("100.00", backend.orders.get(request.shopping_id).get("product_price").getAsString());
     }
 
     @Test

@@ -1,13 +1,10 @@
 package asia.bluepay.client.business.module.main.topup.widget;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.Editable;
-import android.text.InputFilter;
-import android.text.InputType;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -18,6 +15,8 @@ import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import asia.bluepay.client.business.module.main.topup.bean.ContactNewItem;
+import asia.bluepay.client.business.module.main.topup.bean.TopUpPhoneNumber;
+import asia.bluepay.wallet.base.widget.PhoneEditView;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -29,13 +28,18 @@ import unnamed.CacheUtils;
 import unnamed.ContactChooseDialog;
 import unnamed.GsonHelper;
 import unnamed.PermissionCallback;
+import unnamed.PhoneInputWatcher;
 import unnamed.TopUpConstants;
+import unnamed.TopUpContactListener;
+import unnamed.TopUpNumberHistoryAdapter;
 import unnamed.UtilsMsisdn;
 
 /**
  * The phone number field of the top-up screens: a number input, a button that picks a number from
  * the phone's contacts, and a drop-down of the close contacts cached under "close_contacts".
- * A complete number (10 digits), typed or picked, goes to the callback's onNumberPicked.
+ * The number field is a PhoneEditView whose PhoneInputWatcher reports a complete number, typed or
+ * picked, to the callback's onNumberPicked, and lists the saved top-up numbers that begin with the
+ * digits typed so far below the field (contactPicker), where a tap picks one.
  */
 public class TopUpContactView extends LinearLayout {
 
@@ -49,14 +53,17 @@ public class TopUpContactView extends LinearLayout {
         void onPanelHidden();
     }
 
-    public static final int PHONE_LENGTH = 10;
-
+    public PhoneEditView phoneEditView;
+    /** The text field of phoneEditView. */
     public EditText numberInput;
     public TextView contactButton;
-    public PickerCallback callback;
+    public PickerCallback numberCallback;
     public ListPopupWindow panel;
-    /** Set while the text is changed from code, so that it is reported once, as a pick. */
-    public boolean settingText;
+    /** The saved top-up numbers (WalletUtils.saveRecentTopUpNumber) that the typed digits filter. */
+    public List<TopUpPhoneNumber> contactList = new ArrayList<>();
+    /** The saved numbers that begin with the typed digits, shown in numberPanel while there are any. */
+    public TopUpNumberHistoryAdapter contactPicker;
+    public ListPopupWindow numberPanel;
 
     public TopUpContactView(Context context) {
         this(context, null);
@@ -66,59 +73,51 @@ public class TopUpContactView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        numberInput = new EditText(context);
-        numberInput.setInputType(InputType.TYPE_CLASS_PHONE);
-        numberInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(PHONE_LENGTH)});
-        numberInput.setSingleLine(true);
-        addView(numberInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        phoneEditView = new PhoneEditView(context);
+        numberInput = phoneEditView.getPhoneEditText();
+        // the field's full height, as the typed number is shown large (PhoneInputWatcher)
+        phoneEditView.editViewRoot.getLayoutParams().height = LayoutParams.MATCH_PARENT;
+        addView(phoneEditView, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         contactButton = new TextView(context);
         contactButton.setText("+");
         contactButton.setGravity(Gravity.CENTER);
         contactButton.setPadding(24, 0, 24, 0);
         addView(contactButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
 
-        numberInput.addTextChangedListener(new TextWatcher() {
+        contactPicker = new TopUpNumberHistoryAdapter(context, new TopUpContactListener(this));
+        numberPanel = new ListPopupWindow(context);
+        numberPanel.setAnchorView(this);
+        numberPanel.setAdapter(contactPicker);
+        contactPicker.registerDataSetObserver(new DataSetObserver() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (settingText || callback == null) {
-                    return;
-                }
-                String number = s.toString();
-                callback.onNumberTyped(number);
-                if (number.length() == PHONE_LENGTH) {
-                    callback.onNumberPicked(number);
+            public void onChanged() {
+                if (contactPicker.getCount() == 0 || getWindowToken() == null) {
+                    numberPanel.dismiss();
+                } else {
+                    numberPanel.show();
                 }
             }
         });
-        numberInput.setOnClickListener(v -> showCloseContacts());
+        refreshHistory();
+        phoneEditView.setPhoneLegalListener(new PhoneInputWatcher(this));
+        numberInput.setOnClickListener(v -> {
+            phoneEditView.onClick(v);
+            showCloseContacts();
+        });
         contactButton.setOnClickListener(v -> pickFromContacts());
     }
 
     public void setNumberCallback(PickerCallback callback) {
-        this.callback = callback;
+        this.numberCallback = callback;
     }
 
     public String getPhoneNumberTxt() {
         return numberInput.getText().toString().trim();
     }
 
-    /** Shows the number and reports it as picked when it is complete. */
+    /** Shows the number, which the field's PhoneInputWatcher reports (as picked when it is complete). */
     public void setPhoneNumberTxt(String number) {
-        settingText = true;
-        numberInput.setText(number == null ? "" : number);
-        numberInput.setSelection(numberInput.getText().length());
-        settingText = false;
-        if (callback != null && number != null && number.length() == PHONE_LENGTH) {
-            callback.onNumberPicked(number);
-        }
+        phoneEditView.setPhoneNumber(number == null ? "" : number);
     }
 
     /** Forgets the recent top-up numbers (the clear row of TopUpNumberHistoryAdapter). */
@@ -126,11 +125,20 @@ public class TopUpContactView extends LinearLayout {
         CacheUtils.putString2(TopUpConstants.loadTopUpHistory(), "[]");
     }
 
-    /** Closes the drop-down, which shows the numbers as they were before the history changed. */
+    /** Closes the drop-downs and reads the saved numbers again, as the history changed. */
     public void refreshHistory() {
         if (panel != null) {
             panel.dismiss();
         }
+        List<TopUpPhoneNumber> saved = null;
+        try {
+            saved = GsonHelper.getGson().fromJson(CacheUtils.getString2(TopUpConstants.loadTopUpHistory(), "[]"),
+                    new TypeToken<List<TopUpPhoneNumber>>() {}.getType());
+        } catch (Exception ignored) {
+        }
+        contactList = saved == null ? new ArrayList<>() : saved;
+        contactPicker.numbers.clear();
+        contactPicker.notifyDataSetChanged();
     }
 
     /** Reports the shown number again, e.g. after the screen comes back. */
@@ -166,8 +174,8 @@ public class TopUpContactView extends LinearLayout {
             panel.setAnchorView(this);
             panel.setModal(true);
             panel.setOnDismissListener(() -> {
-                if (callback != null) {
-                    callback.onPanelHidden();
+                if (numberCallback != null) {
+                    numberCallback.onPanelHidden();
                 }
             });
         }
@@ -177,8 +185,8 @@ public class TopUpContactView extends LinearLayout {
             setPhoneNumberTxt(numbers.get(position));
         });
         panel.show();
-        if (callback != null) {
-            callback.onPanelShown();
+        if (numberCallback != null) {
+            numberCallback.onPanelShown();
         }
     }
 
