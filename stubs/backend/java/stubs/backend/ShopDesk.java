@@ -23,12 +23,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * its price less the voucher sent, and a machine's purchase (sent as "id") is paid there, while a
  * checkout's (sent as "payNo") is paid by the cashier's newTrade, whose product_id is the order. A paid
  * order of a machine's goods has a pickup code. The mart's order tabs list the newTrades of channel 43.
+ * A Big C coupon bought (coupon/buyCoupon) is the user's own, with its own code, among the tickets.
  */
 class ShopDesk implements Desk {
     /** The orders that vmen/order/buy placed, by order id. */
     final Map<String, JsonObject> vmOrders = new ConcurrentHashMap<>();
     /** The prices of the voucher orders that voucher/buyVoucher placed, by order id. */
     final Map<String, String> voucherOrders = new ConcurrentHashMap<>();
+    /** The Big C coupons that coupon/buyCoupon sold, by coupon id. */
+    final Map<String, JsonObject> bigcCoupons = new ConcurrentHashMap<>();
 
     @Override
     public boolean work(StubBackend backend, String path, JsonObject fields, JsonObject data) throws IOException {
@@ -58,9 +61,16 @@ class ShopDesk implements Desk {
             String keyword = text(fields, "keyword", "").toLowerCase();
             JsonArray found = new JsonArray();
             for (JsonElement item : inner.getAsJsonArray("addressList")) {
-                if ((text(item.getAsJsonObject(), "address", "") + " " + text(item.getAsJsonObject(), "subAddress", ""))
-                        .toLowerCase().contains(keyword)) {
-                    found.add(item);
+                JsonObject place = item.getAsJsonObject();
+                if ((text(place, "address", "") + " " + text(place, "subAddress", "")).toLowerCase().contains(keyword)) {
+                    found.add(place);
+                }
+                if (!text(fields, "latitude", "").isEmpty()) {
+                    // metres from the point sent
+                    double dLat = Math.toRadians(Double.parseDouble(text(place, "latitude", "0")) - Double.parseDouble(text(fields, "latitude", "0")));
+                    double dLng = Math.toRadians(Double.parseDouble(text(place, "longitude", "0")) - Double.parseDouble(text(fields, "longitude", "0")));
+                    place.addProperty("distance", String.valueOf(Math.round(6371000 * Math.hypot(dLat,
+                            dLng * Math.cos(Math.toRadians(Double.parseDouble(text(fields, "latitude", "0"))))))));
                 }
             }
             int size = Integer.parseInt(text(fields, "pageSize", "15"));
@@ -78,6 +88,10 @@ class ShopDesk implements Desk {
             inner.addProperty("goodsPrice", text(goods, "originPrice", ""));
             inner.addProperty("lastNum", text(goods, "left", ""));
             inner.addProperty("goodsDetail", text(goods, "detail", ""));
+            JsonObject listed = item(array(backend.seed("/api/system/pluswallet/mart/pageGoodsList"), "data", "list"), "goodsId", text(fields, "goodsId", ""));
+            if (listed != null && listed.has("totalNum")) {
+                inner.addProperty("saleNum", listed.get("totalNum").getAsInt() - listed.get("remainNum").getAsInt());
+            }
         } else if (path.endsWith("/app/product/getGoodsInfo") && inner != null && goods(backend, text(fields, "id", "")) != null) {
             // the goods sent, priced for the quantity sent
             JsonObject goods = goods(backend, text(fields, "id", ""));
@@ -188,6 +202,63 @@ class ShopDesk implements Desk {
             String id = "VO-" + (voucherOrders.size() + 1);
             voucherOrders.put(id, money(total));
             inner.addProperty("productId", id);
+        } else if (path.endsWith("/voucher/couponParity") && data.has("couponList")) {
+            // the price sent less the amount of the voucher sent
+            JsonObject card = item(array(backend.seed("/api/system/pluswallet/voucher/getMyVoucher")), "cardNo", text(fields, "cardNo", ""));
+            if (card != null) {
+                BigDecimal price = new BigDecimal(text(fields, "productPrice", "0"));
+                BigDecimal off = price.min(new BigDecimal(text(card, "amount", "0")));
+                JsonObject parity = new JsonObject();
+                parity.addProperty("cardNo", text(card, "cardNo", ""));
+                parity.addProperty("price", money(price.subtract(off)));
+                parity.addProperty("amount", money(off));
+                JsonArray list = new JsonArray();
+                list.add(parity);
+                data.add("couponList", list);
+            }
+        } else if (path.endsWith("/coupon/getCouponDetail") && data.has("couponList")) {
+            // the Big C coupon sent, as the coupon list sells it, with what is left of it
+            JsonObject coupon = coupon(backend, text(fields, "id", ""), data);
+            JsonArray list = new JsonArray();
+            if (coupon != null) {
+                int bought = 0;
+                for (JsonObject mine : bigcCoupons.values()) {
+                    bought += text(coupon, "id", "").equals(text(mine, "id", "")) ? 1 : 0;
+                }
+                coupon.addProperty("last", Math.max(0, Integer.parseInt(text(coupon, "last", "0")) - bought));
+                list.add(coupon);
+            }
+            data.add("couponList", list);
+        } else if (path.endsWith("/coupon/buyCoupon") && coupon(backend, text(fields, "id", ""),
+                backend.seed("/api/wallet/coupon/getCouponDetail").getAsJsonObject()) != null) {
+            // one of the coupon sent, the user's own, with its own code
+            JsonObject coupon = coupon(backend, text(fields, "id", ""), backend.seed("/api/wallet/coupon/getCouponDetail").getAsJsonObject());
+            String id = "MY-" + (100 + bigcCoupons.size());
+            coupon.addProperty("coupon_id", id);
+            coupon.addProperty("qrcode", String.valueOf(100000000 + Math.floorMod((id + coupon).hashCode(), 900000000)));
+            coupon.addProperty("valid", "1");
+            coupon.addProperty("uid", text(fields, "uid", ""));
+            bigcCoupons.put(id, coupon);
+            data.addProperty("coupon_id", id);
+        } else if (path.endsWith("/coupon/queryCoupons") && bigcCoupons.containsKey(text(fields, "coupon_id", ""))) {
+            JsonArray list = new JsonArray();
+            list.add(bigcCoupons.get(text(fields, "coupon_id", "")));
+            data.add("couponList", list);
+        } else if (path.endsWith("/voucher/getVoucherMain") && data.has("ticket")) {
+            // the user's Big C coupons head the tickets
+            JsonArray tickets = new JsonArray();
+            for (String id : new TreeMap<>(bigcCoupons).descendingKeySet()) {
+                if (mine(bigcCoupons.get(id), fields)) {
+                    JsonObject ticket = new JsonObject();
+                    ticket.addProperty("id", id);
+                    ticket.addProperty("card_type", "3");
+                    ticket.addProperty("card_name", text(bigcCoupons.get(id), "coupon_name_en", id));
+                    tickets.add(ticket);
+                }
+            }
+            tickets.addAll(data.getAsJsonArray("ticket"));
+            data.add("ticket", tickets);
+            data.addProperty("ticketNum", String.valueOf(tickets.size()));
         } else if (path.endsWith("/bluepay/getProductInfo") && data.has("packages")) {
             // the voucher package sent
             JsonObject pack = item(data.getAsJsonArray("packages"), "productId", text(fields, "productId", ""));
@@ -234,6 +305,12 @@ class ShopDesk implements Desk {
                 listed = item(array(backend.seed("/api/wallet/bluepay/getProductInfo"), "packages"), "productId", id);
                 return listed == null ? null : money(new BigDecimal(text(listed, "salePrice", "0")));
         }
+    }
+
+    /** A Big C coupon on sale by its id: the coupon list's, or else one of the detail's seed. */
+    static JsonObject coupon(StubBackend backend, String id, JsonObject detail) throws IOException {
+        JsonObject coupon = item(array(backend.seed("/api/wallet/coupon/getCouponList"), "couponList"), "id", id);
+        return coupon != null ? coupon : item(array(detail, "couponList"), "id", id);
     }
 
     /** The goods of that id as a stand-in's list shows them: name, price, originPrice, limit, and its machine. */

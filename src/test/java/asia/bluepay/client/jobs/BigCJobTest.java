@@ -2,6 +2,7 @@ package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,14 +66,15 @@ public class BigCJobTest {
         assertTrue("bought", Screens.idleUntil(() -> buy.needReload));
         Intent detailIntent = shadowOf(buy).getNextStartedActivity();
         assertEquals(BigCDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
-        assertEquals("MY-7", detailIntent.getStringExtra("params"));
+        String bought = detailIntent.getStringExtra("params");
+        assertNotEquals("a coupon of the user's own", "MY-7", bought);
 
         BigCDetailActivity detail = Robolectric.buildActivity(BigCDetailActivity.class, detailIntent).setup().get();
         ActivityBigcDetailBinding mine = (ActivityBigcDetailBinding) detail.binding;
         assertTrue("my coupon", Screens.idleUntil(() -> mine.content.getVisibility() == View.VISIBLE));
-        assertEquals("MY-7", backend.store.get("/api/wallet/coupon").get("coupon_id").getAsString());
+        assertEquals(bought, backend.store.get("/api/wallet/coupon").get("coupon_id").getAsString());
         // The first digit is hidden and the rest grouped by four; a valid coupon has no used stamp.
-        assertEquals("*2345 6789 ", mine.code.getText().toString());
+        assertTrue(mine.code.getText().toString(), mine.code.getText().toString().matches("\\*\\d{4} \\d{4} "));
         assertEquals(View.GONE, mine.rightIcon.getVisibility());
         assertEquals(View.GONE, mine.llGiftCardsReceivedBg.getVisibility());
         assertTrue("codes drawn", Screens.idleUntil(() -> mine.qrImage.getDrawable() != null && mine.barImage.getDrawable() != null));
@@ -103,7 +105,7 @@ public class BigCJobTest {
     @Test
     public void theVouchersOverviewOpensABigCCouponInItsDetailAndOtherTicketsInTheirOwn() throws Exception {
         StubBackend backend = TestBackend.start();
-        AppSession.logIn(backend, "u-bigc");
+        AppSession.logIn(backend, "u-bigc-overview");
         android.app.Application app = RuntimeEnvironment.getApplication();
         PageRouter.route(app, "/voucher/main");
         Intent intent = shadowOf(app).getNextStartedActivity();

@@ -190,7 +190,8 @@ public class VoucherJobTest {
         ListView list = picker.findViewById(R.id.lv_voucher_card_select);
         assertEquals(3, list.getAdapter().getCount());
         list.performItemClick(null, 2, 2);
-        assertTrue("priced", Screens.idleUntil(() -> activity.priceNowText.getText().toString().contains("10")));
+        // 15.00 less the voucher's 3
+        assertTrue("priced", Screens.idleUntil(() -> activity.priceNowText.getText().toString().contains("12.00")));
         assertEquals("C-3", backend.store.get("/api/system/pluswallet/voucher").get("cardNo").getAsString());
         assertEquals("2", backend.store.get("/api/system/pluswallet/voucher").get("userType").getAsString());
         assertFalse("no scene given, none sent", backend.store.get("/api/system/pluswallet/voucher").has("scenType"));
