@@ -23,13 +23,16 @@ import java.util.concurrent.ConcurrentHashMap;
  * its price less the voucher sent, and a machine's purchase (sent as "id") is paid there, while a
  * checkout's (sent as "payNo") is paid by the cashier's newTrade, whose product_id is the order. A paid
  * order of a machine's goods has a pickup code. The mart's order tabs list the newTrades of channel 43.
- * A Big C coupon bought (coupon/buyCoupon) is the user's own, with its own code, among the tickets.
+ * A Big C coupon bought (coupon/buyCoupon) is the user's own, with its own code, among the tickets; a
+ * voucher claimed (voucher/takeVoucher) is among the user's usable vouchers and no longer claimable.
  */
 class ShopDesk implements Desk {
     /** The orders that vmen/order/buy placed, by order id. */
     final Map<String, JsonObject> vmOrders = new ConcurrentHashMap<>();
     /** The prices of the voucher orders that voucher/buyVoucher placed, by order id. */
     final Map<String, String> voucherOrders = new ConcurrentHashMap<>();
+    /** How many of a voucher (by uid and product id) the user claimed with voucher/takeVoucher. */
+    final Map<String, Integer> claims = new ConcurrentHashMap<>();
     /** The Big C coupons that coupon/buyCoupon sold, by coupon id. */
     final Map<String, JsonObject> bigcCoupons = new ConcurrentHashMap<>();
 
@@ -175,8 +178,8 @@ class ShopDesk implements Desk {
             String wanted = text(fields, "orderStatus", "");
             for (Map.Entry<String, JsonObject> entry : new TreeMap<>(backend.orders).entrySet()) {
                 JsonObject trade = entry.getValue();
-                if ("43".equals(text(trade, "payment_channel", "")) && mine(trade, fields) && (wanted.isEmpty() || "0".equals(wanted)
-                        || wanted.equals(status(trade)))) {
+                if ("43".equals(text(trade, "payment_channel", "")) && mine(trade, fields) && paysFor(backend, trade) == null
+                        && (wanted.isEmpty() || "0".equals(wanted) || wanted.equals(status(backend, entry.getKey())))) {
                     list.add(martOrder(backend, entry.getKey(), new JsonObject()));
                 }
             }
@@ -259,6 +262,39 @@ class ShopDesk implements Desk {
             tickets.addAll(data.getAsJsonArray("ticket"));
             data.add("ticket", tickets);
             data.addProperty("ticketNum", String.valueOf(tickets.size()));
+        } else if (path.endsWith("/voucher/takeVoucher")) {
+            // the user claims one of the voucher sent
+            claims.merge(text(fields, "uid", "") + "\n" + text(fields, "productId", ""), 1, Integer::sum);
+        } else if (path.endsWith("/voucher/getActivityVoucher")) {
+            // what the user claimed is no longer theirs to claim, nor left for others
+            for (JsonElement act : array(data, "acts")) {
+                for (JsonElement item : array(act, "goods")) {
+                    JsonObject goods = item.getAsJsonObject();
+                    int claimed = claims.getOrDefault(text(fields, "uid", "") + "\n" + text(goods, "productId", ""), 0);
+                    goods.addProperty("userRemainBuyNum", Math.max(0, goods.get("userRemainBuyNum").getAsInt() - claimed));
+                    goods.addProperty("nowNum", Math.max(0, goods.get("nowNum").getAsInt() - claimed));
+                }
+            }
+        } else if (path.endsWith("/voucher/searchVoucher") && inner != null && "7".equals(text(fields, "couponStatus", ""))) {
+            // the user's usable vouchers: the ones claimed, then the seed's
+            JsonArray list = new JsonArray();
+            for (JsonElement act : array(backend.seed("/api/wallet/voucher/getActivityVoucher"), "acts")) {
+                for (JsonElement item : array(act, "goods")) {
+                    JsonObject goods = item.getAsJsonObject();
+                    for (int n = claims.getOrDefault(text(fields, "uid", "") + "\n" + text(goods, "productId", ""), 0); n > 0; n--) {
+                        JsonObject voucher = new JsonObject();
+                        voucher.add("id", goods.get("productId"));
+                        voucher.add("name", goods.get("voucherName"));
+                        voucher.add("money", goods.get("voucherValue"));
+                        voucher.addProperty("discountType", "1");
+                        voucher.addProperty("status", "1");
+                        list.add(voucher);
+                    }
+                }
+            }
+            list.addAll(array(inner, "couponList"));
+            inner.add("couponList", list);
+            inner.addProperty("totalRow", list.size());
         } else if (path.endsWith("/bluepay/getProductInfo") && data.has("packages")) {
             // the voucher package sent
             JsonObject pack = item(data.getAsJsonArray("packages"), "productId", text(fields, "productId", ""));
@@ -293,11 +329,11 @@ class ShopDesk implements Desk {
                 listed = item(array(backend.seed("/api/wallet/mcdonald/getMainInfo"), "data", "activityArea", "vouchers"), "productId", id);
                 return listed == null ? null : money(new BigDecimal(text(listed, "price", "0")));
             case "43":
-                // a checkout's order (its price less the voucher), or a mart order paid again from its tab
+                // a checkout's order (its price less the voucher), or a mart order paid later from its tab or detail
                 if (vmOrders.containsKey(id)) {
                     return text(vmOrders.get(id), "payPrice", text(vmOrders.get(id), "total", ""));
                 }
-                return backend.orders.containsKey(id) ? text(backend.orders.get(id), "product_price", null) : null;
+                return paysFor(backend, trade) != null ? text(backend.orders.get(paysFor(backend, trade)), "product_price", null) : null;
             case "52":
                 return voucherOrders.get(id);
             default:
@@ -389,9 +425,26 @@ class ShopDesk implements Desk {
         return answer;
     }
 
-    /** The order status of a mart newTrade: 1 to pay, 2 paid, 3 received. */
-    static String status(JsonObject trade) {
-        return trade.has("received") ? "3" : trade.has("paid") ? "2" : "1";
+    /**
+     * The earlier mart order that a newTrade pays, paid later from its tab (which names it as the product)
+     * or from its detail (as ref0), or null.
+     */
+    static String paysFor(StubBackend backend, JsonObject trade) {
+        for (String name : new String[]{"product_id", "ref0"}) {
+            if (backend.orders.containsKey(text(trade, name, "")) && !backend.orders.get(text(trade, name, "")).equals(trade)) {
+                return text(trade, name, "");
+            }
+        }
+        return null;
+    }
+
+    /** The order status of a mart newTrade: 1 to pay, 2 paid (by it or by a newTrade that names it), 3 received. */
+    static String status(StubBackend backend, String id) {
+        boolean paid = false;
+        for (JsonObject trade : backend.orders.values()) {
+            paid |= id.equals(paysFor(backend, trade)) && trade.has("paid");
+        }
+        return backend.orders.get(id).has("received") ? "3" : paid || backend.orders.get(id).has("paid") ? "2" : "1";
     }
 
     /** Fills a mart order's answer (the list, the detail) from its newTrade and the order of goods it pays. */
@@ -411,8 +464,12 @@ class ShopDesk implements Desk {
         for (String name : new String[]{"goodsPrice", "goodsPriceTotal", "payPrice"}) {
             answer.addProperty(name, text(trade, "product_price", ""));
         }
-        answer.addProperty("orderStatus", status(trade));
-        answer.addProperty("orderStatusMsg", new String[]{"To pay", "To receive", "Done"}[Integer.parseInt(status(trade)) - 1]);
+        if (goods != null && goods.has("time")) {
+            answer.addProperty("orderTime", text(goods, "time", ""));
+        }
+        answer.addProperty("orderStatus", status(backend, id));
+        answer.addProperty("showConfirmButton", "2".equals(status(backend, id)) ? 1 : 0);
+        answer.addProperty("orderStatusMsg", new String[]{"To pay", "To receive", "Done"}[Integer.parseInt(status(backend, id)) - 1]);
         return answer;
     }
 
