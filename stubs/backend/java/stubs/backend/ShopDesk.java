@@ -24,13 +24,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * checkout's (sent as "payNo") is paid by the cashier's newTrade, whose product_id is the order. A paid
  * order of a machine's goods has a pickup code. The mart's order tabs list the newTrades of channel 43.
  * A Big C coupon bought (coupon/buyCoupon) is the user's own, with its own code, among the tickets; a
- * voucher claimed (voucher/takeVoucher) is among the user's usable vouchers and no longer claimable.
+ * voucher claimed (voucher/takeVoucher), or bought (voucher/buyVoucher) and paid, is among the user's
+ * usable vouchers; a claimed one is no longer claimable.
  */
 class ShopDesk implements Desk {
     /** The orders that vmen/order/buy placed, by order id. */
     final Map<String, JsonObject> vmOrders = new ConcurrentHashMap<>();
-    /** The prices of the voucher orders that voucher/buyVoucher placed, by order id. */
-    final Map<String, String> voucherOrders = new ConcurrentHashMap<>();
+    /** The voucher orders that voucher/buyVoucher placed (price, uid and the vouchers), by order id. */
+    final Map<String, JsonObject> voucherOrders = new ConcurrentHashMap<>();
     /** How many of a voucher (by uid and product id) the user claimed with voucher/takeVoucher. */
     final Map<String, Integer> claims = new ConcurrentHashMap<>();
     /** The Big C coupons that coupon/buyCoupon sold, by coupon id. */
@@ -195,15 +196,28 @@ class ShopDesk implements Desk {
         } else if (path.endsWith("/voucher/buyVoucher") && inner != null && fields.has("cardList")) {
             // a new order of the vouchers sent, priced as getBuyInit sells them
             BigDecimal total = BigDecimal.ZERO;
+            JsonArray vouchers = new JsonArray();
             for (JsonElement card : JsonParser.parseString(text(fields, "cardList", "[]")).getAsJsonArray()) {
                 JsonObject sold = item(array(backend.seed("/api/wallet/voucher/getBuyInit"), "data", "buyList"), "buyId",
                         text(card.getAsJsonObject(), "cardId", ""));
-                if (sold != null) {
-                    total = total.add(new BigDecimal(text(sold, "sellPrice", "0")).multiply(new BigDecimal(text(card.getAsJsonObject(), "cardNum", "0"))));
+                for (int n = sold == null ? 0 : Integer.parseInt(text(card.getAsJsonObject(), "cardNum", "0")); n > 0; n--) {
+                    total = total.add(new BigDecimal(text(sold, "sellPrice", "0")));
+                    JsonObject voucher = new JsonObject();
+                    voucher.add("id", sold.get("buyId"));
+                    voucher.add("name", sold.get("name"));
+                    voucher.add("money", sold.get("discountMoney"));
+                    voucher.addProperty("discountType", "1");
+                    voucher.add("lowerLimitDesc", sold.get("lowerLimitDesc"));
+                    voucher.addProperty("status", "1");
+                    vouchers.add(voucher);
                 }
             }
             String id = "VO-" + (voucherOrders.size() + 1);
-            voucherOrders.put(id, money(total));
+            JsonObject order = new JsonObject();
+            order.addProperty("price", money(total));
+            order.addProperty("uid", text(fields, "uid", ""));
+            order.add("vouchers", vouchers);
+            voucherOrders.put(id, order);
             inner.addProperty("productId", id);
         } else if (path.endsWith("/voucher/couponParity") && data.has("couponList")) {
             // the price sent less the amount of the voucher sent
@@ -276,8 +290,17 @@ class ShopDesk implements Desk {
                 }
             }
         } else if (path.endsWith("/voucher/searchVoucher") && inner != null && "7".equals(text(fields, "couponStatus", ""))) {
-            // the user's usable vouchers: the ones claimed, then the seed's
+            // the user's usable vouchers: the ones bought and paid, the ones claimed, then the seed's
             JsonArray list = new JsonArray();
+            for (Map.Entry<String, JsonObject> order : new TreeMap<>(voucherOrders).entrySet()) {
+                boolean paid = false;
+                for (JsonObject trade : backend.orders.values()) {
+                    paid |= order.getKey().equals(text(trade, "product_id", "")) && trade.has("paid");
+                }
+                if (paid && mine(order.getValue(), fields)) {
+                    list.addAll(order.getValue().getAsJsonArray("vouchers"));
+                }
+            }
             for (JsonElement act : array(backend.seed("/api/wallet/voucher/getActivityVoucher"), "acts")) {
                 for (JsonElement item : array(act, "goods")) {
                     JsonObject goods = item.getAsJsonObject();
@@ -335,7 +358,7 @@ class ShopDesk implements Desk {
                 }
                 return paysFor(backend, trade) != null ? text(backend.orders.get(paysFor(backend, trade)), "product_price", null) : null;
             case "52":
-                return voucherOrders.get(id);
+                return voucherOrders.containsKey(id) ? text(voucherOrders.get(id), "price", null) : null;
             default:
                 // a voucher package, on the channel that its page was opened with
                 listed = item(array(backend.seed("/api/wallet/bluepay/getProductInfo"), "packages"), "productId", id);
