@@ -120,8 +120,11 @@ public class VoucherJobTest {
         // The free one is not ordered.
         assertEquals("[{cardId:B1,cardNum:2}]", backend.store.get("/api/wallet/voucher").get("cardList").getAsString().replace("\"", ""));
         CashierRequest request = PayManager.getInstance().cashierRequest;
-        assertEquals("ORD-77", request.id);
         assertEquals("100", request.product_price);
+        // The order is priced as the buy tab sells the vouchers: 2 x 50.
+        assertTrue("ordered", Screens.idleUntil(() -> !request.shopping_id.isEmpty()));
+        assertEquals(request.id, backend.orders.get(request.shopping_id).get("product_id").getAsString());
+        assertEquals("100.00", backend.orders.get(request.shopping_id).get("product_price").getAsString());
     }
 
     @Test
@@ -187,7 +190,8 @@ public class VoucherJobTest {
         ListView list = picker.findViewById(R.id.lv_voucher_card_select);
         assertEquals(3, list.getAdapter().getCount());
         list.performItemClick(null, 2, 2);
-        assertTrue("priced", Screens.idleUntil(() -> activity.priceNowText.getText().toString().contains("10")));
+        // 15.00 less the voucher's 3
+        assertTrue("priced", Screens.idleUntil(() -> activity.priceNowText.getText().toString().contains("12.00")));
         assertEquals("C-3", backend.store.get("/api/system/pluswallet/voucher").get("cardNo").getAsString());
         assertEquals("2", backend.store.get("/api/system/pluswallet/voucher").get("userType").getAsString());
         assertFalse("no scene given, none sent", backend.store.get("/api/system/pluswallet/voucher").has("scenType"));
