@@ -25,7 +25,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * order of a machine's goods has a pickup code. The mart's order tabs list the newTrades of channel 43.
  * A Big C coupon bought (coupon/buyCoupon) is the user's own, with its own code, among the tickets; a
  * voucher claimed (voucher/takeVoucher), or bought (voucher/buyVoucher) and paid, is among the user's
- * usable vouchers; a claimed one is no longer claimable.
+ * usable vouchers; a claimed one is no longer claimable. The operator of a number (user/telco) and its postpaid
+ * bill (topup/queryTelcoBill) are the table of numbers' (seed/user/telco.json), and a postpaid newTrade is
+ * charged that bill.
  */
 class ShopDesk implements Desk {
     /** The orders that vmen/order/buy placed, by order id. */
@@ -36,11 +38,34 @@ class ShopDesk implements Desk {
     final Map<String, Integer> claims = new ConcurrentHashMap<>();
     /** The Big C coupons that coupon/buyCoupon sold, by coupon id. */
     final Map<String, JsonObject> bigcCoupons = new ConcurrentHashMap<>();
+    /** The postpaid products that topup/addProduct made (the operator's telco_id and the amount sent), by product id. */
+    final Map<String, JsonObject> postpaid = new ConcurrentHashMap<>();
+    /** The operators by the app's telco ids. */
+    static final String[] TELCOS = {"", "true", "ais", "dtac", "cat", "penguin"};
 
     @Override
     public boolean work(StubBackend backend, String path, JsonObject fields, JsonObject data) throws IOException {
         JsonObject inner = data.get("data") != null && data.get("data").isJsonObject() ? data.getAsJsonObject("data") : null;
-        if (path.endsWith("/vmen/device/comdList") && inner != null) {
+        if (path.endsWith("/user/telco")) {
+            // the operator of the number sent; a number the table lacks is refused, and the app lets the user choose
+            JsonObject number = item(array(data, "numbers"), "msisdn", text(fields, "msisdn", ""));
+            if (number == null) {
+                throw new StubBackend.Refusal("BC524", "Unknown number: " + text(fields, "msisdn", ""));
+            }
+            data.remove("numbers");
+            data.addProperty("telco_name", text(number, "telco_name", ""));
+        } else if (path.endsWith("/topup/queryTelcoBill")) {
+            String bill = bill(backend, text(fields, "msisdn", ""), text(fields, "telcoName", ""));
+            if (bill == null) {
+                throw new StubBackend.Refusal("BC524", "No bill for this number");
+            }
+            data.getAsJsonObject("content").addProperty("billAmount", bill);
+        } else if (path.endsWith("/topup/addProduct")) {
+            // a new postpaid product of the operator and amount sent
+            String id = "post-" + (postpaid.size() + 1);
+            postpaid.put(id, fields.deepCopy());
+            data.addProperty("product_id", id);
+        } else if (path.endsWith("/vmen/device/comdList") && inner != null) {
             // the goods of the machine sent
             JsonArray goods = new JsonArray();
             for (JsonElement item : inner.getAsJsonArray("commodity")) {
@@ -345,6 +370,13 @@ class ShopDesk implements Desk {
                 BigDecimal amount = new BigDecimal(text(listed, "amount", "0"));
                 String percent = text(listed, "and_discount", "0");
                 return money("0".equals(percent) ? amount : amount.multiply(new BigDecimal(percent)).movePointLeft(2));
+            case "7":
+                // a postpaid product: the bill of the number sent for the product's operator, else the amount sent
+                if (!postpaid.containsKey(id)) {
+                    throw new StubBackend.Refusal("BC524", "No such product: " + id);
+                }
+                String bill = bill(backend, text(trade, "msisdn", ""), TELCOS[Integer.parseInt(text(postpaid.get(id), "telco_id", "0"))]);
+                return bill == null ? null : money(new BigDecimal(bill));
             case "20":
                 listed = item(array(backend.seed("/api/wallet/topup/queryAisDataProducts"), "data"), "productId", id);
                 return listed == null ? null : money(new BigDecimal(text(listed, "payPrice", "0")));
@@ -364,6 +396,12 @@ class ShopDesk implements Desk {
                 listed = item(array(backend.seed("/api/wallet/bluepay/getProductInfo"), "packages"), "productId", id);
                 return listed == null ? null : money(new BigDecimal(text(listed, "salePrice", "0")));
         }
+    }
+
+    /** The postpaid bill of a number with that operator, as the table of numbers holds it, or null. */
+    static String bill(StubBackend backend, String msisdn, String telco) throws IOException {
+        JsonObject number = item(array(backend.seed("/user/telco"), "numbers"), "msisdn", msisdn);
+        return number == null || !telco.equalsIgnoreCase(text(number, "telco_name", "")) ? null : text(number, "bill", null);
     }
 
     /** A Big C coupon on sale by its id: the coupon list's, or else one of the detail's seed. */

@@ -69,10 +69,17 @@ public class TopUpJobTest {
         Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
         CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
         assertNotNull(CashierJobTest.nextResultScreen());
-        TopUpContactView field = Robolectric.buildActivity(PrePayTopUpActivity.class).setup().get().phoneInput;
+        PrePayTopUpActivity again = Robolectric.buildActivity(PrePayTopUpActivity.class).setup().get();
+        TopUpContactView field = again.phoneInput;
         field.numberInput.setText("");
         field.numberInput.append("081");
         assertEquals("0812345678", field.contactPicker.numbers.get(0).getNumber());
         assertTrue(field.numberPanel.isShowing());
+
+        // A typed number's operator is the server's: 086-111-2222 is DTAC, 089-999-9999 TrueMove.
+        field.numberInput.setText("0861112222");
+        Screens.waitFor(() -> again.state.telcoId == 3);
+        field.numberInput.setText("0899999999");
+        Screens.waitFor(() -> again.state.telcoId == 1);
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +37,7 @@ import asia.bluepay.client.business.module.main.topup.ui.activity.PostpaidTopupA
 import asia.bluepay.wallet.baseactivity.TransformActivity;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import stubs.backend.StubBackend;
+import unnamed.ActivityTracker;
 import unnamed.PageRouter;
 import unnamed.PayManager;
 import unnamed.ResourceUtil;
@@ -106,13 +108,20 @@ public class TopUpMoreJobTest {
         ViewUtils.lastClickTime = 0;
         PayManager.getInstance().cashierRequest = null;
         MainLooper.arouterOnThisApp();
+        // The app registers its activity tracker (which the packs' buy asks for the screen on top) once a
+        // process; to the app each test's Application is a new process.
+        app.unregisterActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
+        app.registerActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
     }
+
+    ActivityController<AisDataActivity> packs;
 
     AisDataActivity openAisPacks() throws Exception {
         // The home's server-driven entry for the AIS packs.
         ResourceUtil.routeToPage(app, "AisPackageActivity", null);
         Intent intent = MainLooper.nextStartedFromApp();
-        AisDataActivity activity = Robolectric.buildActivity(AisDataActivity.class, intent).setup().get();
+        packs = Robolectric.buildActivity(AisDataActivity.class, intent).setup();
+        AisDataActivity activity = packs.get();
         assertTrue("packs", Screens.idleUntil(() -> activity.topUpAdapter.getItemCount() == 2));
         return activity;
     }
@@ -142,6 +151,8 @@ public class TopUpMoreJobTest {
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
         assertTrue("picked", Screens.idleUntil(() -> "0898765432".equals(activity.phoneInputView.getPhoneNumberTxt())));
         assertTrue("telco", Screens.idleUntil(() -> backend.store.containsKey("/user")));
+        // The picker's helper screen is gone: the packs are on top again.
+        packs.pause().resume();
 
         activity.buyButton.performClick();
         CashierRequest request = cashier();
@@ -183,7 +194,7 @@ public class TopUpMoreJobTest {
     }
 
     @Test
-    public void anAisBillIsQueriedForTheOwnNumberAndPaidInFull() throws Exception {
+    public void theAisBillOfTheOwnOrATypedNumberIsQueriedAndCharged() throws Exception {
         PostpaidTopupActivity activity = openPostpaid("ais");
         assertTrue(!activity.payButton.isEnabled());
         activity.inquireButton.performClick();
@@ -191,13 +202,23 @@ public class TopUpMoreJobTest {
         assertEquals("Ais", backend.store.get("/api/wallet/topup").get("telcoName").getAsString());
         assertTrue(activity.payButton.isEnabled());
 
+        // A number without a bill is refused; a typed number's own bill shows.
+        activity.contactView.numberInput.setText("0870000000");
+        activity.inquireButton.performClick();
+        assertTrue("refused", Screens.idleUntil(() -> Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                app.getString(R.string.repaid_is_not_repaid)) != null));
+        activity.contactView.numberInput.setText("0823456789");
+        activity.inquireButton.performClick();
+        assertTrue("bill", Screens.idleUntil(() -> "1280.50".contentEquals(activity.dueAmountInput.getText())));
+
         activity.payButton.performClick();
         CashierRequest request = cashier();
-        assertEquals("post-1", request.id);
-        assertEquals("450", request.product_price);
+        assertEquals("1280.50", request.product_price);
         assertEquals("7", request.payment_channel);
-        assertEquals("0812345678", request.msisdn);
+        assertEquals("0823456789", request.msisdn);
         assertEquals("2", backend.store.get("/api/wallet/topup").get("telco_id").getAsString());
+        Screens.waitFor(() -> !request.shopping_id.isEmpty());
+        assertEquals("1280.50", backend.orders.get(request.shopping_id).get("product_price").getAsString());
     }
 
     @Test
