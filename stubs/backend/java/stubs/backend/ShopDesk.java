@@ -27,7 +27,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * voucher claimed (voucher/takeVoucher), or bought (voucher/buyVoucher) and paid, is among the user's
  * usable vouchers; a claimed one is no longer claimable. The operator of a number (user/telco) and its postpaid
  * bill (topup/queryTelcoBill) are the table of numbers' (seed/user/telco.json), and a postpaid newTrade is
- * charged that bill.
+ * charged that bill. An id sent that names nothing the stand-in holds (goods, machine, order, voucher, coupon,
+ * package, product, number) is refused with no data (BC524), which the app handles, rather than answered from the seed.
  */
 class ShopDesk implements Desk {
     /** The orders that vmen/order/buy placed, by order id. */
@@ -48,18 +49,12 @@ class ShopDesk implements Desk {
         JsonObject inner = data.get("data") != null && data.get("data").isJsonObject() ? data.getAsJsonObject("data") : null;
         if (path.endsWith("/user/telco")) {
             // the operator of the number sent; a number the table lacks is refused, and the app lets the user choose
-            JsonObject number = item(array(data, "numbers"), "msisdn", text(fields, "msisdn", ""));
-            if (number == null) {
-                throw new StubBackend.Refusal("BC524", "Unknown number: " + text(fields, "msisdn", ""));
-            }
+            JsonObject number = known(item(array(data, "numbers"), "msisdn", text(fields, "msisdn", "")), "number", fields, "msisdn");
             data.remove("numbers");
             data.addProperty("telco_name", text(number, "telco_name", ""));
         } else if (path.endsWith("/topup/queryTelcoBill")) {
-            String bill = bill(backend, text(fields, "msisdn", ""), text(fields, "telcoName", ""));
-            if (bill == null) {
-                throw new StubBackend.Refusal("BC524", "No bill for this number");
-            }
-            data.getAsJsonObject("content").addProperty("billAmount", bill);
+            data.getAsJsonObject("content").addProperty("billAmount",
+                    known(bill(backend, text(fields, "msisdn", ""), text(fields, "telcoName", "")), "bill of", fields, "msisdn"));
         } else if (path.endsWith("/topup/addProduct")) {
             // a new postpaid product of the operator and amount sent
             String id = "post-" + (postpaid.size() + 1);
@@ -67,6 +62,7 @@ class ShopDesk implements Desk {
             data.addProperty("product_id", id);
         } else if (path.endsWith("/vmen/device/comdList") && inner != null) {
             // the goods of the machine sent
+            known(item(array(backend.seed("/api/walletNew/vmen/device/list"), "data"), "id", text(fields, "id", "")), "machine", fields, "id");
             JsonArray goods = new JsonArray();
             for (JsonElement item : inner.getAsJsonArray("commodity")) {
                 if (text(fields, "id", "").equals(text(item.getAsJsonObject(), "machine", ""))) {
@@ -77,7 +73,7 @@ class ShopDesk implements Desk {
         } else if (path.endsWith("/find/getGoodsInfo") && inner != null) {
             // the machine sent, as the find tab lists it, with its goods
             String vmId = text(fields, "vmId", "");
-            inner.add("vmInfo", item(array(backend.seed("/api/wallet/find/getVmList"), "data", "vmList"), "vmId", vmId));
+            inner.add("vmInfo", known(item(array(backend.seed("/api/wallet/find/getVmList"), "data", "vmList"), "vmId", vmId), "machine", fields, "vmId"));
             JsonArray goods = new JsonArray();
             for (JsonElement item : inner.getAsJsonArray("goodsList")) {
                 if (vmId.equals(text(item.getAsJsonObject(), "vmId", ""))) {
@@ -109,8 +105,8 @@ class ShopDesk implements Desk {
                 page.add(found.get(i));
             }
             inner.add("addressList", page);
-        } else if (path.endsWith("/mart/goodsDetails") && inner != null && goods(backend, text(fields, "goodsId", "")) != null) {
-            JsonObject goods = goods(backend, text(fields, "goodsId", ""));
+        } else if (path.endsWith("/mart/goodsDetails") && inner != null) {
+            JsonObject goods = known(goods(backend, text(fields, "goodsId", "")), "goods", fields, "goodsId");
             inner.addProperty("goodsId", text(fields, "goodsId", ""));
             inner.addProperty("goodsName", text(goods, "name", ""));
             inner.addProperty("goodsPriceNow", text(goods, "price", ""));
@@ -121,9 +117,9 @@ class ShopDesk implements Desk {
             if (listed != null && listed.has("totalNum")) {
                 inner.addProperty("saleNum", listed.get("totalNum").getAsInt() - listed.get("remainNum").getAsInt());
             }
-        } else if (path.endsWith("/app/product/getGoodsInfo") && inner != null && goods(backend, text(fields, "id", "")) != null) {
+        } else if (path.endsWith("/app/product/getGoodsInfo") && inner != null) {
             // the goods sent, priced for the quantity sent
-            JsonObject goods = goods(backend, text(fields, "id", ""));
+            JsonObject goods = known(goods(backend, text(fields, "id", "")), "goods", fields, "id");
             BigDecimal quantity = new BigDecimal(text(fields, "quantity", "1"));
             inner.addProperty("name", text(goods, "name", ""));
             inner.addProperty("price", text(goods, "price", ""));
@@ -134,10 +130,9 @@ class ShopDesk implements Desk {
             inner.addProperty("type", text(fields, "sourceType", text(inner, "type", "")));
             inner.addProperty("commodityId", text(fields, "id", ""));
             inner.addProperty("vmId", text(fields, "vmId", text(goods, "vmId", "")));
-        } else if (path.endsWith("/vmen/order/buy") && inner != null
-                && goods(backend, text(fields, "commodityId", text(fields, "id", ""))) != null) {
+        } else if (path.endsWith("/vmen/order/buy") && inner != null) {
             // a new order of the goods sent, for the quantity sent, at the listed price
-            JsonObject order = goods(backend, text(fields, "commodityId", text(fields, "id", "")));
+            JsonObject order = known(goods(backend, text(fields, "commodityId", text(fields, "id", ""))), "goods", fields, fields.has("commodityId") ? "commodityId" : "id");
             String id = "o-" + (vmOrders.size() + 1);
             order.addProperty("quantity", text(fields, "quantity", "1"));
             order.addProperty("total", money(new BigDecimal(text(order, "price", "0")).multiply(new BigDecimal(text(order, "quantity", "")))));
@@ -150,11 +145,10 @@ class ShopDesk implements Desk {
             inner.addProperty("name", text(order, "name", ""));
             inner.addProperty("price", text(order, "total", ""));
             inner.addProperty("pay_price", text(order, "total", ""));
-        } else if (path.endsWith("/vmen/order/confirmPay") && inner != null
-                && vmOrders.containsKey(text(fields, "payNo", text(fields, "id", "")))) {
+        } else if (path.endsWith("/vmen/order/confirmPay") && inner != null) {
             // the order's price less the voucher sent; a machine's purchase is paid from the wallet here
             String id = text(fields, "payNo", text(fields, "id", ""));
-            JsonObject order = vmOrders.get(id);
+            JsonObject order = known(vmOrders.get(id), "order", fields, fields.has("payNo") ? "payNo" : "id");
             BigDecimal total = new BigDecimal(text(order, "total", "0"));
             JsonObject card = item(array(backend.seed("/api/system/pluswallet/voucher/getMyVoucher")), "cardNo",
                     text(fields, "voucherId", text(fields, "cardNo", "")));
@@ -167,7 +161,8 @@ class ShopDesk implements Desk {
             inner.addProperty("coupon_price", money(off));
             inner.addProperty("pay_price", text(order, "payPrice", ""));
             inner.addProperty("product_id", id);
-        } else if (path.endsWith("/vmen/order/getOrderDetail") && inner != null && vmOrders.containsKey(text(fields, "id", ""))) {
+        } else if (path.endsWith("/vmen/order/getOrderDetail") && inner != null) {
+            known(vmOrders.get(text(fields, "id", "")), "order", fields, "id");
             vmOrder(backend, text(fields, "id", ""), inner);
         } else if (path.endsWith("/walletNew/vmen/order/getOrderList")) {
             // the user's paid orders of machine goods, newest first
@@ -213,19 +208,20 @@ class ShopDesk implements Desk {
             page.addProperty("totalRow", list.size());
             page.add("orderList", list);
             data.add("data", page);
-        } else if (path.endsWith("/mart/order/one") && inner != null && backend.orders.containsKey(text(fields, "orderId", ""))) {
+        } else if (path.endsWith("/mart/order/one") && inner != null) {
+            known(backend.orders.get(text(fields, "orderId", "")), "order", fields, "orderId");
             martOrder(backend, text(fields, "orderId", ""), inner);
-        } else if (path.endsWith("/mart/order/confirm") && backend.orders.containsKey(text(fields, "orderId", ""))) {
+        } else if (path.endsWith("/mart/order/confirm")) {
             // the user has the goods: the order is done
-            backend.orders.get(text(fields, "orderId", "")).addProperty("received", "1");
+            known(backend.orders.get(text(fields, "orderId", "")), "order", fields, "orderId").addProperty("received", "1");
         } else if (path.endsWith("/voucher/buyVoucher") && inner != null && fields.has("cardList")) {
             // a new order of the vouchers sent, priced as getBuyInit sells them
             BigDecimal total = BigDecimal.ZERO;
             JsonArray vouchers = new JsonArray();
             for (JsonElement card : JsonParser.parseString(text(fields, "cardList", "[]")).getAsJsonArray()) {
-                JsonObject sold = item(array(backend.seed("/api/wallet/voucher/getBuyInit"), "data", "buyList"), "buyId",
-                        text(card.getAsJsonObject(), "cardId", ""));
-                for (int n = sold == null ? 0 : Integer.parseInt(text(card.getAsJsonObject(), "cardNum", "0")); n > 0; n--) {
+                JsonObject sold = known(item(array(backend.seed("/api/wallet/voucher/getBuyInit"), "data", "buyList"), "buyId",
+                        text(card.getAsJsonObject(), "cardId", "")), "voucher", card.getAsJsonObject(), "cardId");
+                for (int n = Integer.parseInt(text(card.getAsJsonObject(), "cardNum", "0")); n > 0; n--) {
                     total = total.add(new BigDecimal(text(sold, "sellPrice", "0")));
                     JsonObject voucher = new JsonObject();
                     voucher.add("id", sold.get("buyId"));
@@ -247,7 +243,9 @@ class ShopDesk implements Desk {
         } else if (path.endsWith("/voucher/couponParity") && data.has("couponList")) {
             // the price sent less the amount of the voucher sent
             JsonObject card = item(array(backend.seed("/api/system/pluswallet/voucher/getMyVoucher")), "cardNo", text(fields, "cardNo", ""));
-            if (card != null) {
+            if (card == null && !text(fields, "cardNo", "").isEmpty()) {
+                throw new StubBackend.Refusal("BC524", "No such voucher: " + text(fields, "cardNo", ""));
+            } else if (card != null) {
                 BigDecimal price = new BigDecimal(text(fields, "productPrice", "0"));
                 BigDecimal off = price.min(new BigDecimal(text(card, "amount", "0")));
                 JsonObject parity = new JsonObject();
@@ -260,21 +258,19 @@ class ShopDesk implements Desk {
             }
         } else if (path.endsWith("/coupon/getCouponDetail") && data.has("couponList")) {
             // the Big C coupon sent, as the coupon list sells it, with what is left of it
-            JsonObject coupon = coupon(backend, text(fields, "id", ""), data);
+            JsonObject coupon = known(coupon(backend, text(fields, "id", ""), data), "coupon", fields, "id");
             JsonArray list = new JsonArray();
-            if (coupon != null) {
-                int bought = 0;
-                for (JsonObject mine : bigcCoupons.values()) {
-                    bought += text(coupon, "id", "").equals(text(mine, "id", "")) ? 1 : 0;
-                }
-                coupon.addProperty("last", Math.max(0, Integer.parseInt(text(coupon, "last", "0")) - bought));
-                list.add(coupon);
+            int bought = 0;
+            for (JsonObject mine : bigcCoupons.values()) {
+                bought += text(coupon, "id", "").equals(text(mine, "id", "")) ? 1 : 0;
             }
+            coupon.addProperty("last", Math.max(0, Integer.parseInt(text(coupon, "last", "0")) - bought));
+            list.add(coupon);
             data.add("couponList", list);
-        } else if (path.endsWith("/coupon/buyCoupon") && coupon(backend, text(fields, "id", ""),
-                backend.seed("/api/wallet/coupon/getCouponDetail").getAsJsonObject()) != null) {
+        } else if (path.endsWith("/coupon/buyCoupon")) {
             // one of the coupon sent, the user's own, with its own code
-            JsonObject coupon = coupon(backend, text(fields, "id", ""), backend.seed("/api/wallet/coupon/getCouponDetail").getAsJsonObject());
+            JsonObject coupon = known(coupon(backend, text(fields, "id", ""), backend.seed("/api/wallet/coupon/getCouponDetail").getAsJsonObject()),
+                    "coupon", fields, "id");
             String id = "MY-" + (100 + bigcCoupons.size());
             coupon.addProperty("coupon_id", id);
             coupon.addProperty("qrcode", String.valueOf(100000000 + Math.floorMod((id + coupon).hashCode(), 900000000)));
@@ -282,9 +278,11 @@ class ShopDesk implements Desk {
             coupon.addProperty("uid", text(fields, "uid", ""));
             bigcCoupons.put(id, coupon);
             data.addProperty("coupon_id", id);
-        } else if (path.endsWith("/coupon/queryCoupons") && bigcCoupons.containsKey(text(fields, "coupon_id", ""))) {
+        } else if (path.endsWith("/coupon/queryCoupons")) {
+            // the user's coupon sent: one bought here, or the seed's
+            String id = text(fields, "coupon_id", "");
             JsonArray list = new JsonArray();
-            list.add(bigcCoupons.get(text(fields, "coupon_id", "")));
+            list.add(bigcCoupons.containsKey(id) ? bigcCoupons.get(id) : known(item(array(data, "couponList"), "coupon_id", id), "coupon", fields, "coupon_id"));
             data.add("couponList", list);
         } else if (path.endsWith("/voucher/getVoucherMain") && data.has("ticket")) {
             // the user's Big C coupons head the tickets
@@ -301,8 +299,17 @@ class ShopDesk implements Desk {
             tickets.addAll(data.getAsJsonArray("ticket"));
             data.add("ticket", tickets);
             data.addProperty("ticketNum", String.valueOf(tickets.size()));
+        } else if (path.matches(".*/voucher/(getTicketDetail|queryOtherTicketDetail)") && data.has("coupons")) {
+            // the ticket sent, as the seed holds the tickets
+            data.add("coupon", known(item(data.getAsJsonArray("coupons"), "id", text(fields, "coupon_id", "")), "ticket", fields, "coupon_id"));
+            data.remove("coupons");
         } else if (path.endsWith("/voucher/takeVoucher")) {
             // the user claims one of the voucher sent
+            boolean held = false;
+            for (JsonElement act : array(backend.seed("/api/wallet/voucher/getActivityVoucher"), "acts")) {
+                held |= item(array(act, "goods"), "productId", text(fields, "productId", "")) != null;
+            }
+            known(held ? fields : null, "voucher", fields, "productId");
             claims.merge(text(fields, "uid", "") + "\n" + text(fields, "productId", ""), 1, Integer::sum);
         } else if (path.endsWith("/voucher/getActivityVoucher")) {
             // what the user claimed is no longer theirs to claim, nor left for others
@@ -347,9 +354,7 @@ class ShopDesk implements Desk {
             // the voucher package sent
             JsonObject pack = item(data.getAsJsonArray("packages"), "productId", text(fields, "productId", ""));
             data.remove("packages");
-            if (pack != null) {
-                data.add("data", pack);
-            }
+            data.add("data", known(pack, "package", fields, "productId"));
         } else {
             return false;
         }
@@ -363,26 +368,22 @@ class ShopDesk implements Desk {
         switch (text(trade, "payment_channel", "")) {
             case "2":
                 // prepaid top-up: the amount less its listed discount (and_discount, the percent charged)
-                listed = item(array(backend.seed("/api/wallet/topup/request"), "telco"), "id", id);
-                if (listed == null) {
-                    return null;
-                }
+                listed = known(item(array(backend.seed("/api/wallet/topup/request"), "telco"), "id", id), "product", trade, "product_id");
                 BigDecimal amount = new BigDecimal(text(listed, "amount", "0"));
                 String percent = text(listed, "and_discount", "0");
                 return money("0".equals(percent) ? amount : amount.multiply(new BigDecimal(percent)).movePointLeft(2));
             case "7":
                 // a postpaid product: the bill of the number sent for the product's operator, else the amount sent
-                if (!postpaid.containsKey(id)) {
-                    throw new StubBackend.Refusal("BC524", "No such product: " + id);
-                }
-                String bill = bill(backend, text(trade, "msisdn", ""), TELCOS[Integer.parseInt(text(postpaid.get(id), "telco_id", "0"))]);
+                listed = known(postpaid.get(id), "product", trade, "product_id");
+                String bill = bill(backend, text(trade, "msisdn", ""), TELCOS[Integer.parseInt(text(listed, "telco_id", "0"))]);
                 return bill == null ? null : money(new BigDecimal(bill));
             case "20":
-                listed = item(array(backend.seed("/api/wallet/topup/queryAisDataProducts"), "data"), "productId", id);
-                return listed == null ? null : money(new BigDecimal(text(listed, "payPrice", "0")));
+                listed = known(item(array(backend.seed("/api/wallet/topup/queryAisDataProducts"), "data"), "productId", id), "product", trade, "product_id");
+                return money(new BigDecimal(text(listed, "payPrice", "0")));
             case "71":
-                listed = item(array(backend.seed("/api/wallet/mcdonald/getMainInfo"), "data", "activityArea", "vouchers"), "productId", id);
-                return listed == null ? null : money(new BigDecimal(text(listed, "price", "0")));
+                listed = known(item(array(backend.seed("/api/wallet/mcdonald/getMainInfo"), "data", "activityArea", "vouchers"), "productId", id),
+                        "product", trade, "product_id");
+                return money(new BigDecimal(text(listed, "price", "0")));
             case "43":
                 // a checkout's order (its price less the voucher), or a mart order paid later from its tab or detail
                 if (vmOrders.containsKey(id)) {
@@ -550,6 +551,17 @@ class ShopDesk implements Desk {
             }
         }
         return null;
+    }
+
+    /**
+     * What the stand-in holds of the id that the app sent under name; an id it doesn't hold is refused with no
+     * data (BC524), which the app handles.
+     */
+    static <T> T known(T found, String what, JsonObject fields, String name) throws StubBackend.Refusal {
+        if (found == null) {
+            throw new StubBackend.Refusal("BC524", "No such " + what + ": " + text(fields, name, ""));
+        }
+        return found;
     }
 
     /** An amount as the stand-in answers amounts: two decimals. */

@@ -166,7 +166,7 @@ public class VoucherJobTest {
         // The detail shows the ticket's code and draws its QR in the laid-out image.
         MajorTicketBowlingKTVActivity ticket = Robolectric.buildActivity(MajorTicketBowlingKTVActivity.class, detail).setup().get();
         assertTrue("QR drawn", Screens.idleUntil(() -> ticket.qrImage.getDrawable() != null));
-        assertEquals("*TV12 3456 789", ticket.codeText.getText().toString());
+        assertEquals("*WL12 3456 789", ticket.codeText.getText().toString());
     }
 
     @Test
