@@ -262,7 +262,7 @@ class ShopDesk implements Desk {
             list.add(bigcCoupons.get(text(fields, "coupon_id", "")));
             data.add("couponList", list);
         } else if (path.endsWith("/voucher/getVoucherMain") && data.has("ticket")) {
-            // the user's Big C coupons head the tickets
+            // the user's Big C coupons head the tickets (the food vouchers got are FunDesk's, which answers on)
             JsonArray tickets = new JsonArray();
             for (String id : new TreeMap<>(bigcCoupons).descendingKeySet()) {
                 if (mine(bigcCoupons.get(id), fields)) {
@@ -276,6 +276,7 @@ class ShopDesk implements Desk {
             tickets.addAll(data.getAsJsonArray("ticket"));
             data.add("ticket", tickets);
             data.addProperty("ticketNum", String.valueOf(tickets.size()));
+            return false;
         } else if (path.endsWith("/voucher/takeVoucher")) {
             // the user claims one of the voucher sent
             claims.merge(text(fields, "uid", "") + "\n" + text(fields, "productId", ""), 1, Integer::sum);
