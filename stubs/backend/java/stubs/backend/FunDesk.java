@@ -29,7 +29,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * can be claimed. A session's seat map (seat/Info) opens a seat order with its own id, in which the seats of paid
  * orders are sold; Confirm prices the seats sent at the prices of their areas on the map; an order is bought once
  * the newTrade of its id is paid, and the unpaid order, my tickets, my popcorn, my cards and the game orders are
- * the user's. An id that names nothing the stand-in holds is refused (StubBackend.Refusal).
+ * the user's. An id that names nothing the stand-in holds is refused (StubBackend.Refusal). A paid order has a
+ * shake when its price reaches a chance of the shake seed (shake/getShake): its settlement says so until it is
+ * shaken, once, winning the chance's prize or, where the chance has none, missing.
  */
 class FunDesk implements Desk {
     /** Seat orders by order id: root, uid, the session's movie, cinema and time; the seats and totals that Confirm priced. */
@@ -66,6 +68,8 @@ class FunDesk implements Desk {
             return food(backend, name, uid, fields, data);
         } else if (path.matches("/api/wallet/task/(getFriendBindStatus|receiveFriendReward|prizeShow|getPriceId|recordPrice)")) {
             return bonuses(backend, name, uid, fields, data);
+        } else if (path.endsWith("/bluepay/settlement") || path.endsWith("/shake/getShake")) {
+            return shake(backend, path.endsWith("/getShake"), uid, fields, data);
         } else if (path.matches("/api/walletComment/comment/(list|save|praise|statistics)")) {
             return comments(backend, name, uid, fields, data);
         }
@@ -737,6 +741,41 @@ class FunDesk implements Desk {
             throw new StubBackend.Refusal("BC524", "No bonus to claim");
         }
         data.addProperty("num", new BigDecimal(StubBackend.text(data, "num", "0")).multiply(BigDecimal.valueOf(claimed)).toPlainString());
+        return true;
+    }
+
+    // ---- shake after paying ----
+
+    /** The settlement offers the shake of the user's paid order that has a chance and was not shaken; getShake shakes it. */
+    boolean shake(StubBackend backend, boolean shaking, String uid, JsonObject fields, JsonObject data) throws IOException {
+        String id = StubBackend.text(fields, "shopping_id", StubBackend.text(fields, "shoppingId", ""));
+        JsonObject order = backend.orders.get(id);
+        JsonObject chance = null;
+        if (order != null && order.has("paid") && uid.equals(StubBackend.text(order, "uid", ""))) {
+            // the first chance, from the highest, that the order's price reaches
+            for (JsonElement tier : backend.seed("/api/wallet/shake/getShake").getAsJsonObject().getAsJsonArray("chances")) {
+                if (chance == null && new BigDecimal(StubBackend.text(order, "product_price", "0"))
+                        .compareTo(new BigDecimal(StubBackend.text(tier.getAsJsonObject(), "from", "0"))) >= 0) {
+                    chance = tier.getAsJsonObject();
+                }
+            }
+        }
+        String key = uid + "\nshake " + id;
+        if (!shaking) {
+            if (chance != null && !done.containsKey(key)) {
+                data.addProperty("shakeFlag", "1");
+            }
+            return false;
+        } else if (chance == null) {
+            throw new StubBackend.Refusal("BC524", "No shake for order " + id);
+        } else if (done.putIfAbsent(key, "shaken") != null) {
+            throw new StubBackend.Refusal("BC500", "Order " + id + " was shaken");
+        } else if (!chance.has("type")) {
+            throw new StubBackend.Refusal("BC524", "No prize this time");
+        }
+        data.remove("chances");
+        data.add("type", chance.get("type"));
+        data.add("dataDesc", chance.get("dataDesc"));
         return true;
     }
 

@@ -3,7 +3,10 @@ package asia.bluepay.client.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 
 import org.junit.BeforeClass;
@@ -12,15 +15,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 
-import java.util.HashMap;
-
-import asia.bluepay.client.AppSession;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.shake.ShakeActivity;
-import unnamed.StringUtils;
+import asia.bluepay.wallet.payresult.activity.PayResultActivity;
+import asia.bluepay.wallet.payresult.databinding.PayresultFragmentPayResultBinding;
+import asia.bluepay.wallet.payresult.fragment.PayResultFragment;
+import stubs.backend.StubBackend;
+import unnamed.CashierPayDialog;
 
-/** Shake: the result page, opened through its route as the pay result opens it, shows the prize or the miss. */
+/** Shake: a payment whose price reaches a shake chance ends on a result page with a shake; shaking shows the prize, once. */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeJobTest {
 
@@ -29,29 +35,33 @@ public class ShakeJobTest {
         TestBackend.start();
     }
 
-    private static ShakeActivity open(HashMap<String, String> params) throws Exception {
-        StringUtils.navigateWithParams("/wallet/shake", "ui", params);
-        Screens.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    private static ShakeActivity shakeResult() throws Exception {
+        Intent intent = CashierJobTest.nextResultScreen();
         assertEquals(ShakeActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ShakeActivity.class, intent).setup().get();
     }
 
     @Test
-    public void aPrizeShowsItsTextAndAMissShowsTheFailurePage() throws Exception {
-        AppSession.logIn(TestBackend.start(), "u-shake");
-        HashMap<String, String> won = new HashMap<>();
-        won.put("param_shake_result", "1");
-        won.put("shake_result_entity", "{\"type\":\"1\",\"dataDesc\":\"You got 5 THB\"}");
-        ShakeActivity prize = open(won);
-        assertEquals(View.VISIBLE, prize.successContainer.getVisibility());
-        assertEquals(View.GONE, prize.failureContainer.getVisibility());
-        assertEquals("You got 5 THB", prize.resultContent.getText().toString());
+    public void aPaymentOffersAShakeThatWinsItsPrizeOnce() throws Exception {
+        StubBackend backend = TestBackend.start();
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        CashierPayDialog dialog = CashierJobTest.openCashier(backend, "u-shake");
+        CashierJobTest.enterPassword(dialog, "135790");
+        PayResultActivity page = Robolectric.buildActivity(PayResultActivity.class, CashierJobTest.nextResultScreen()).setup().get();
+        Screens.waitFor(() -> page.currentFragment instanceof PayResultFragment && ((PayResultFragment) page.currentFragment).handShakerView != null);
+        PayResultFragment result = (PayResultFragment) page.currentFragment;
+        assertEquals(View.VISIBLE, ((PayresultFragmentPayResultBinding) result.binding).rlShakingContainer.getVisibility());
 
-        HashMap<String, String> missed = new HashMap<>();
-        missed.put("param_shake_result", "2");
-        ShakeActivity miss = open(missed);
-        assertEquals(View.GONE, miss.successContainer.getVisibility());
-        assertEquals(View.VISIBLE, miss.failureContainer.getVisibility());
+        // The phone is shaken: the 120.00 paid wins the seed's chance from 100.00.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 25f, 9.8f}).build());
+        ShakeActivity won = shakeResult();
+        assertEquals(View.VISIBLE, won.successContainer.getVisibility());
+        assertEquals("You got 5 THB cashback", won.resultContent.getText().toString());
+
+        // The order is shaken: a second shake (a tap on the hand) is refused and shows the failure page.
+        result.handShakerView.surfaceView.performClick();
+        assertEquals(View.VISIBLE, shakeResult().failureContainer.getVisibility());
     }
 }
