@@ -26,8 +26,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * (cinema/list) and sessions (session/Detail: a movie at a cinema, with show times by day) of SF (/api/sf/v6.3,
  * tickets under /api/sf/SF) and Major (/api/sf/v1.0, tickets under /api/sf/v1.0/tickets), the popcorn
  * (Popcorn/get), the game cards (userTelco, productTelco), the food stores and vouchers, the friends whose bonus
- * can be claimed. A session's seat map (seat/Info) opens a seat order with its own id, in which the seats of paid
- * orders are sold; Confirm prices the seats sent at the prices of their areas on the map; an order is bought once
+ * can be claimed (the invitation's friends; those claimed are its rewards), the missions (one that counts payments
+ * is done by the user's paid orders). A session's seat map (seat/Info) opens a seat order with its own id, in which
+ * the seats of paid orders are sold; Confirm prices the seats sent at the prices of their areas on the map; an order is bought once
  * the newTrade of its id is paid, and the unpaid order, my tickets, my popcorn, my cards and the game orders are
  * the user's. An id that names nothing the stand-in holds is refused (StubBackend.Refusal). A paid order has a
  * shake when its price reaches a chance of the shake seed (shake/getShake): its settlement says so until it is
@@ -66,7 +67,7 @@ class FunDesk implements Desk {
             return games(backend, name, uid, fields, data);
         } else if (path.matches("/api/walletMerchant/merchant/(store/(list|search|detail)|voucher/(query|detail))|.*/user/coupon/create|.*/voucher/getVoucherMain")) {
             return food(backend, name, uid, fields, data);
-        } else if (path.matches("/api/wallet/task/(getFriendBindStatus|receiveFriendReward|prizeShow|getPriceId|recordPrice)")) {
+        } else if (path.matches("/api/wallet/(task/(getFriendBindStatus|receiveFriendReward|prizeShow|getPriceId|recordPrice|getList)|activate/(invite|getInviteDetail))")) {
             return bonuses(backend, name, uid, fields, data);
         } else if (path.endsWith("/bluepay/settlement") || path.endsWith("/shake/getShake")) {
             return shake(backend, path.endsWith("/getShake"), uid, fields, data);
@@ -715,6 +716,51 @@ class FunDesk implements Desk {
             // the prize won, with the token that records it
             tokens.put(uid + "\n" + StubBackend.text(data, "token", ""), StubBackend.text(data, "winning_id", ""));
             return true;
+        } else if (name.equals("task/getList")) {
+            // a mission that counts the user's payments is done once they reach its total
+            for (String list : new String[]{"data", "data2"}) {
+                for (JsonElement item : data.getAsJsonArray(list)) {
+                    JsonObject task = item.getAsJsonObject();
+                    if ("payments".equals(StubBackend.text(task, "counts", ""))) {
+                        int num = 0;
+                        for (JsonObject order : backend.orders.values()) {
+                            num += uid.equals(StubBackend.text(order, "uid", "")) && order.has("paid") ? 1 : 0;
+                        }
+                        task.remove("counts");
+                        task.addProperty("prize_num", String.valueOf(num));
+                        task.addProperty("status", num >= Integer.parseInt(StubBackend.text(task, "prize_total", "1")) ? "2" : "1");
+                    }
+                }
+            }
+            return true;
+        } else if (name.startsWith("activate/")) {
+            // the friends invited are the bonus friends, in the seed's words for their bank flag; the rewards, those whose bonus was claimed
+            JsonObject words = backend.seed("/api/wallet/activate/getInviteDetail").getAsJsonObject();
+            JsonArray invited = new JsonArray();
+            JsonArray rewards = new JsonArray();
+            for (JsonElement item : friends) {
+                JsonObject friend = item.getAsJsonObject();
+                JsonObject row = words.getAsJsonObject("bank_flag").getAsJsonObject(StubBackend.text(friend, "bank_flag", "0")).deepCopy();
+                row.add("user_name", friend.get("user_name"));
+                row.add("time", friend.get("time_shareCode"));
+                invited.add(row);
+                if ("2".equals(StubBackend.text(friend, "prize_status", ""))) {
+                    JsonObject reward = words.getAsJsonObject("claimed").deepCopy();
+                    reward.add("user_name", friend.get("user_name"));
+                    reward.addProperty("time", done.getOrDefault(uid + "\n" + StubBackend.text(friend, "user_id", ""),
+                            "claimed " + StubBackend.text(friend, "time_shareCode", "")).substring("claimed ".length()));
+                    rewards.add(reward);
+                }
+            }
+            if (name.equals("activate/invite")) {
+                data.getAsJsonObject("data").addProperty("total_invite_num", String.valueOf(invited.size()));
+                data.getAsJsonObject("data").addProperty("total_reward_num", String.valueOf(rewards.size()));
+            } else {
+                data.remove("bank_flag");
+                data.remove("claimed");
+                data.add("data", page("2".equals(StubBackend.text(fields, "type", "1")) ? rewards : invited, fields, "start", "limit"));
+            }
+            return true;
         } else if (name.equals("task/recordPrice")) {
             // the prize of the token sent; a token is recorded once
             String won = tokens.get(uid + "\n" + StubBackend.text(fields, "token", ""));
@@ -733,7 +779,7 @@ class FunDesk implements Desk {
         for (String id : StubBackend.text(fields, "user_list", "").split(",")) {
             JsonObject friend = find(friends, "user_id", id);
             if (friend != null && "1".equals(StubBackend.text(friend, "prize_status", ""))) {
-                done.put(uid + "\n" + id, "claimed");
+                done.put(uid + "\n" + id, "claimed " + new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
                 claimed++;
             }
         }

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.invitation.InvitationCodeActivity;
 import asia.bluepay.client.business.module.mission.bonuses.BonusesActivity;
 import unnamed.FriendBindAdapter;
 
@@ -55,5 +56,9 @@ public class RewardsJobTest {
         BonusesActivity again = Robolectric.buildActivity(BonusesActivity.class).setup().get();
         assertTrue("reloaded", Screens.idleUntil(() -> again.listView.getAdapter() != null));
         assertEquals("2", ((FriendBindAdapter) again.listView.getAdapter()).items.get(0).prize_status);
+        // The bonus claimed is among the invitation's rewards.
+        InvitationCodeActivity invitation = InvitationJobTest.open();
+        assertEquals("Rewards (1)", invitation.binding.vpInvitationDetail.getAdapter().getPageTitle(1).toString());
+        assertEquals("Nok", InvitationJobTest.tab(invitation, 1).get(0).getUser_name());
     }
 }
