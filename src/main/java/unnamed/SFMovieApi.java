@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.gson.JsonObject;
+import asia.bluepay.client.business.module.sf.bean.SFMovieScoreEntity;
 
 import java.util.Map;
 
@@ -14,5 +14,5 @@ import retrofit2.http.POST;
 public interface SFMovieApi {
     @POST("/api/wallet/sf/submitScore")
     @FormUrlEncoded
-    Observable2<JsonObject> submitScore(@FieldMap Map<String, ?> params);
+    Observable2<SFMovieScoreEntity> submitScore(@FieldMap Map<String, ?> params);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the wallet's backend: the answers of cinemas, food, games and bonuses.
+// Stand-in for the wallet's backend: the answers of cinemas, food, games, bonuses and rewards.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -22,7 +22,7 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The answers of cinemas, food, games and bonuses. The seeds are the database: the movies (Movie/list), cinemas
+ * The answers of cinemas, food, games, bonuses and rewards. The seeds are the database: the movies (Movie/list), cinemas
  * (cinema/list) and sessions (session/Detail: a movie at a cinema, with show times by day) of SF (/api/sf/v6.3,
  * tickets under /api/sf/SF) and Major (/api/sf/v1.0, tickets under /api/sf/v1.0/tickets), the popcorn
  * (Popcorn/get), the game cards (userTelco, productTelco), the food stores and vouchers, the friends whose bonus
@@ -32,7 +32,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * the newTrade of its id is paid, and the unpaid order, my tickets, my popcorn, my cards and the game orders are
  * the user's. An id that names nothing the stand-in holds is refused (StubBackend.Refusal). A paid order has a
  * shake when its price reaches a chance of the shake seed (shake/getShake): its settlement says so until it is
- * shaken, once, winning the chance's prize or, where the chance has none, missing.
+ * shaken, once, winning the chance's prize or, where the chance has none, missing. A movie's comments (sfcomment/list
+ * of SF or Major) carry the likes users gave (a like once a user) and the user's own score. A group-buying order
+ * (pintuan) of a product and voucher opens a group once paid, and a paid order of a group joins it; joining one's
+ * own group, or a full one, is refused. The food home's pushed stores are those within the seed's radius of the
+ * point sent, nearest first; a game order's detail (bills/BillsDetails2) is the user's paid order of the id sent.
  */
 class FunDesk implements Desk {
     /** Seat orders by order id: root, uid, the session's movie, cinema and time; the seats and totals that Confirm priced. */
@@ -46,6 +50,8 @@ class FunDesk implements Desk {
     /** The food comments that users saved, by the store's subject id; the turntable tokens given, by "uid\ntoken". */
     final Map<String, JsonArray> comments = new ConcurrentHashMap<>();
     final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** The group-buying orders that createTuanOrder placed, by order id: uid, type, the product, price and group. */
+    final Map<String, JsonObject> tuanOrders = new ConcurrentHashMap<>();
     /** When each shopping id was paid ("yyyy-MM-dd HH:mm"). */
     final Map<String, String> paidAt = new ConcurrentHashMap<>();
     /** Ids by their number, so that "S-10" comes after "S-9". */
@@ -63,9 +69,9 @@ class FunDesk implements Desk {
             return cinema(backend, root, name, uid, fields, data);
         } else if (path.startsWith("/api/sf/Popcorn/")) {
             return popcorn(backend, name, uid, fields, data);
-        } else if (path.matches("/api/wallet/(record/(myCard|DelMyCard|bills)|user/userTelco)")) {
+        } else if (path.matches("/api/wallet/(record/(myCard|DelMyCard|bills)|user/userTelco|bills/BillsDetails2)")) {
             return games(backend, name, uid, fields, data);
-        } else if (path.matches("/api/walletMerchant/merchant/(store/(list|search|detail)|voucher/(query|detail))|.*/user/coupon/create|.*/voucher/getVoucherMain")) {
+        } else if (path.matches("/api/walletMerchant/merchant/(store/(list|search|detail)|voucher/(query|detail))|.*/user/coupon/create|.*/voucher/getVoucherMain|/api/wallet/food/queryByLocation")) {
             return food(backend, name, uid, fields, data);
         } else if (path.matches("/api/wallet/(task/(getFriendBindStatus|receiveFriendReward|prizeShow|getPriceId|recordPrice|getList)|activate/(invite|getInviteDetail))")) {
             return bonuses(backend, name, uid, fields, data);
@@ -73,6 +79,11 @@ class FunDesk implements Desk {
             return shake(backend, path.endsWith("/getShake"), uid, fields, data);
         } else if (path.matches("/api/walletComment/comment/(list|save|praise|statistics)")) {
             return comments(backend, name, uid, fields, data);
+        } else if (path.matches("/api/wallet/(movie/(getMovieComments|likeComment)|sf/submitScore)")) {
+            // the SF movie detail's comments, likes and scores (a like names its comment alone, of SF or Major)
+            return movieComments(backend, "/api/sf/v6.3", name.replace("sf/submitScore", "Movie/addscore"), uid, fields, data);
+        } else if (path.startsWith("/api/wallet/pintuan/")) {
+            return groupBuying(backend, name, uid, fields, data);
         }
         return false;
     }
@@ -83,6 +94,9 @@ class FunDesk implements Desk {
         String id = StubBackend.text(trade, "product_id", "");
         if (("19".equals(channel) || "40".equals(channel)) && seatOrders.containsKey(id)) {
             return StubBackend.text(seatOrders.get(id), "total_pay_price", null);
+        } else if (tuanOrders.containsKey(id)) {
+            return new BigDecimal(StubBackend.text(tuanOrders.get(id), "originPrice", "0"))
+                    .subtract(new BigDecimal(StubBackend.text(tuanOrders.get(id), "minusPrice", "0"))).toPlainString();
         } else if ("22".equals(channel) && popcornOrders.containsKey(id)) {
             return StubBackend.text(popcornOrders.get(id), "total", null);
         } else if (("3".equals(channel) || "6".equals(channel)) && card(backend, id) != null) {
@@ -237,6 +251,9 @@ class FunDesk implements Desk {
                 }
                 return true;
             }
+            case "sfcomment/list":
+            case "Movie/addscore":
+                return movieComments(backend, root, name, uid, fields, data);
             case "movie/movieDetails": {
                 // the movie sent, as the movie list names it
                 JsonObject movie = find(movies(backend, root), "movie_id", StubBackend.text(fields, "movie_id", ""));
@@ -564,6 +581,27 @@ class FunDesk implements Desk {
             }
             data.add("telco", cards);
             return true;
+        } else if (name.equals("bills/BillsDetails2")) {
+            // the user's paid card or coins of the id sent (a game order's detail)
+            String id = StubBackend.text(fields, "detail_id", "");
+            JsonObject trade = backend.orders.get(id);
+            JsonObject card = trade == null ? null : card(backend, StubBackend.text(trade, "product_id", ""));
+            if (card == null || !trade.has("paid") || !uid.equals(StubBackend.text(trade, "uid", ""))) {
+                throw new StubBackend.Refusal("BC524", "No such order: " + id);
+            }
+            String product = StubBackend.text(card, "telco_name", StubBackend.text(card, "product_name", ""));
+            String face = StubBackend.text(card, "amount", StubBackend.text(card, "price", ""));
+            String paid = StubBackend.text(trade, "product_price", "");
+            String when = paidAt.getOrDefault(id, "");
+            for (String[] value : new String[][]{{"payment_channel", StubBackend.text(trade, "payment_channel", "")}, {"product_name", product + " " + face},
+                    {"shot_name", product}, {"price", face}, {"total_price", face}, {"pay_price", paid},
+                    {"discount", new BigDecimal(face).subtract(new BigDecimal(paid)).toPlainString()}, {"create_time", when}, {"updateTime", when},
+                    {"trans_id", id}, {"order_id", id}, {"relativeId", id}, {"top_user_name", StubBackend.text(trade, "msisdn", "")}}) {
+                data.addProperty(value[0], value[1]);
+            }
+            data.getAsJsonObject("data").getAsJsonArray("one").get(0).getAsJsonObject().addProperty("value", product + " " + face);
+            data.getAsJsonObject("data").getAsJsonArray("three").get(0).getAsJsonObject().addProperty("value", id);
+            return true;
         } else if (name.equals("record/DelMyCard")) {
             done.put(uid + "\n" + StubBackend.text(fields, "record_id", ""), "deleted");
         }
@@ -654,6 +692,25 @@ class FunDesk implements Desk {
                 for (Map.Entry<String, JsonElement> entry : item.entrySet()) {
                     answer.add(entry.getKey(), entry.getValue());
                 }
+                return true;
+            }
+            case "food/queryByLocation": {
+                // the pushed stores within the seed's radius (metres) of the point sent, nearest first, each with its distance
+                double latitude = Double.parseDouble(StubBackend.text(fields, "latitude", "0"));
+                double longitude = Double.parseDouble(StubBackend.text(fields, "longitude", "0"));
+                TreeMap<Double, JsonElement> near = new TreeMap<>();
+                for (JsonElement store : answer.getAsJsonArray("storeList")) {
+                    double metres = 6371000 * Math.hypot(Math.toRadians(store.getAsJsonObject().get("latitude").getAsDouble() - latitude),
+                            Math.toRadians(store.getAsJsonObject().get("longitude").getAsDouble() - longitude) * Math.cos(Math.toRadians(latitude)));
+                    if (metres <= data.get("radius").getAsDouble()) {
+                        store.getAsJsonObject().addProperty("distance", String.format(Locale.ROOT, "%.1f", metres));
+                        near.put(metres, store);
+                    }
+                }
+                data.remove("radius");
+                answer.add("storeList", new JsonArray());
+                near.values().forEach(answer.getAsJsonArray("storeList")::add);
+                answer.addProperty("count", near.size());
                 return true;
             }
             case "coupon/create": {
@@ -788,6 +845,154 @@ class FunDesk implements Desk {
         }
         data.addProperty("num", new BigDecimal(StubBackend.text(data, "num", "0")).multiply(BigDecimal.valueOf(claimed)).toPlainString());
         return true;
+    }
+
+    // ---- movie comments and scores (SF and Major) ----
+
+    /** A movie's comments, with the likes users gave and the user's own score; a like, once a user; a score, the user's. */
+    boolean movieComments(StubBackend backend, String root, String name, String uid, JsonObject fields, JsonObject data) throws IOException {
+        String score = uid + "\nscore " + root + " " + StubBackend.text(fields, "movie_id", "");
+        if (name.equals("movie/likeComment")) {
+            String id = StubBackend.text(fields, "comment_id", "");
+            JsonObject comment = find(backend.seed("/api/sf/v6.3/sfcomment/list").getAsJsonObject().getAsJsonArray("data"), "comment_id", id);
+            if (comment == null) {
+                comment = find(backend.seed("/api/sf/v1.0/sfcomment/list").getAsJsonObject().getAsJsonArray("data"), "comment_id", id);
+            }
+            if (comment == null) {
+                throw new StubBackend.Refusal("BC524", "No such comment: " + id);
+            }
+            done.put(uid + "\nlike " + id, "liked");
+            JsonObject like = new JsonObject();
+            like.addProperty("like", String.valueOf(likes(comment)));
+            data.add("data", like);
+            return true;
+        } else if (name.equals("Movie/addscore")) {
+            done.put(score, StubBackend.text(fields, "score", ""));
+            JsonObject given = new JsonObject();
+            given.add("score", fields.get("score"));
+            data.add("data", given);
+            return true;
+        }
+        // the comments of the movie sent
+        JsonArray list = new JsonArray();
+        for (JsonElement item : backend.seed(root + "/sfcomment/list").getAsJsonObject().getAsJsonArray("data")) {
+            JsonObject comment = item.getAsJsonObject();
+            if (StubBackend.text(fields, "movie_id", "").equals(StubBackend.text(comment, "movie_id", ""))) {
+                comment.addProperty("like", String.valueOf(likes(comment)));
+                comment.addProperty("selflike", done.containsKey(uid + "\nlike " + StubBackend.text(comment, "comment_id", "")) ? "1" : "");
+                list.add(comment);
+            }
+        }
+        data.add("data", list);
+        data.addProperty("selfScore", done.getOrDefault(score, ""));
+        return true;
+    }
+
+    /** A comment's likes: the seed's and those that users gave. */
+    int likes(JsonObject comment) {
+        int likes = Integer.parseInt(StubBackend.text(comment, "like", "0"));
+        for (String key : done.keySet()) {
+            likes += key.endsWith("\nlike " + StubBackend.text(comment, "comment_id", "")) ? 1 : 0;
+        }
+        return likes;
+    }
+
+    // ---- group buying (pintuan) ----
+
+    /** A movie's group-buying products; a group (the seed's, or one that paid orders opened and joined); an order that opens or joins one. */
+    boolean groupBuying(StubBackend backend, String name, String uid, JsonObject fields, JsonObject data) throws IOException {
+        JsonArray products = backend.seed("/api/wallet/pintuan/getProduct").getAsJsonObject().getAsJsonArray("productList");
+        String tuanId = StubBackend.text(fields, "tuanId", "");
+        if (name.equals("pintuan/getProduct")) {
+            // the products of the movie sent
+            JsonArray found = new JsonArray();
+            for (JsonElement product : products) {
+                if (same(product.getAsJsonObject(), fields, "maincode", "maincode")) {
+                    found.add(product);
+                }
+            }
+            if (found.size() == 0) {
+                throw new StubBackend.Refusal("BC524", "No group buying for this movie");
+            }
+            data.add("productList", found);
+            return true;
+        } else if (name.equals("pintuan/getTuan") && !"2".equals(StubBackend.text(fields, "type", ""))) {
+            return false;
+        }
+        JsonObject group = groups(backend).get(tuanId);
+        if (name.equals("pintuan/getTuan") || "2".equals(StubBackend.text(fields, "type", ""))) {
+            // the group sent; joining it is not for its leader or members, nor once it is full
+            if (group == null) {
+                throw new StubBackend.Refusal("BC524", "No such group: " + tuanId);
+            } else if (name.equals("pintuan/getTuan")) {
+                JsonArray list = new JsonArray();
+                list.add(group);
+                data.add("tuanList", list);
+                return true;
+            } else if (uid.equals(StubBackend.text(group, "uid", "")) || find(group.getAsJsonArray("memberList"), "uid", uid) != null) {
+                throw new StubBackend.Refusal("BC1009", "You are in this group");
+            } else if (group.get("memberNumRest").getAsInt() <= 0) {
+                throw new StubBackend.Refusal("BC1007", "The group is full");
+            }
+        }
+        // an order of the product (and voucher) sent that opens a group ("1"), or of the group sent ("2")
+        JsonObject product = find(products, "productId", StubBackend.text(fields, "productId", ""));
+        JsonObject voucher = product == null ? null : group != null ? group : find(product.getAsJsonArray("voucherList"), "voucherId", StubBackend.text(fields, "voucherId", ""));
+        if (voucher == null) {
+            throw new StubBackend.Refusal("BC524", "No such product or voucher");
+        }
+        String id = next(StubBackend.text(data, "orderId", ""), tuanOrders.size());
+        for (String key : new String[]{"maincode", "mid", "movieNameEn", "movieNameTh", "movieSmallPicUrl", "movieBigPicUrl", "currency", "memberNumTotal"}) {
+            data.add(key, product.get(key));
+        }
+        data.add("originPrice", voucher.get("originPrice"));
+        data.add("minusPrice", voucher.get("minusPrice"));
+        data.addProperty("orderId", id);
+        data.addProperty("payId", id);
+        data.addProperty("tuanId", group != null ? tuanId : next(StubBackend.text(data, "tuanId", ""), tuanOrders.size()));
+        data.addProperty("memberNumRest", group != null ? group.get("memberNumRest").getAsInt() - 1 : product.get("memberNumTotal").getAsInt() - 1);
+        data.addProperty("expireTimestamp", group != null ? StubBackend.text(group, "expireTimestamp", "")
+                : String.valueOf(System.currentTimeMillis() / 1000 + data.get("expirePeriod").getAsLong()));
+        JsonObject order = data.deepCopy();
+        order.addProperty("uid", uid);
+        order.addProperty("productId", StubBackend.text(product, "productId", ""));
+        order.addProperty("type", group != null ? "2" : "1");
+        tuanOrders.put(id, order);
+        return true;
+    }
+
+    /** The groups by id: the seed's, then those that paid orders opened, with the members whose orders were paid. */
+    Map<String, JsonObject> groups(StubBackend backend) throws IOException {
+        Map<String, JsonObject> groups = new TreeMap<>(BY_NUMBER);
+        for (JsonElement group : backend.seed("/api/wallet/pintuan/getTuan").getAsJsonObject().getAsJsonArray("tuanList")) {
+            groups.put(StubBackend.text(group.getAsJsonObject(), "tuanId", ""), group.getAsJsonObject());
+        }
+        JsonArray users = backend.seed("/api/system/pluswallet/user/userAdd").getAsJsonObject().getAsJsonArray("users");
+        for (JsonObject order : byNumber(tuanOrders, false).values()) {
+            String uid = StubBackend.text(order, "uid", "");
+            JsonObject user = find(users, "uid", uid);
+            JsonObject member = new JsonObject();
+            member.addProperty("uid", uid);
+            member.addProperty("userName", user == null ? uid : StubBackend.text(user, "blue_id", uid));
+            member.addProperty("userUrl", "");
+            if (!paid(backend, null, StubBackend.text(order, "orderId", ""))) {
+                continue;
+            } else if ("1".equals(StubBackend.text(order, "type", ""))) {
+                JsonObject group = order.deepCopy();
+                for (Map.Entry<String, JsonElement> entry : member.entrySet()) {
+                    group.add(entry.getKey(), entry.getValue());
+                }
+                group.add("memberList", new JsonArray());
+                group.addProperty("status", "1");
+                groups.put(StubBackend.text(order, "tuanId", ""), group);
+            } else if (groups.containsKey(StubBackend.text(order, "tuanId", ""))) {
+                groups.get(StubBackend.text(order, "tuanId", "")).getAsJsonArray("memberList").add(member);
+            }
+        }
+        for (JsonObject group : groups.values()) {
+            group.addProperty("memberNumRest", group.get("memberNumTotal").getAsInt() - 1 - group.getAsJsonArray("memberList").size());
+        }
+        return groups;
     }
 
     // ---- shake after paying ----

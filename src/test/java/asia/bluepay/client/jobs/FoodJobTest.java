@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +40,8 @@ import asia.bluepay.client.business.module.food.activity.FoodMainActivity;
 import asia.bluepay.client.business.module.food.activity.FoodSearchActivity;
 import asia.bluepay.client.business.module.food.activity.FoodVoucherDetailActivity;
 import asia.bluepay.client.business.module.food.adapter.FoodKindsAdapter;
+import asia.bluepay.client.business.module.food.adapter.FoodStoreBannerAdapter;
+import asia.bluepay.client.business.module.food.bean.FoodStoreEntity;
 import asia.bluepay.client.business.module.voucher.VoucherActivity;
 import asia.bluepay.wallet.cashier.bean.VoucherMainItemEntity;
 import unnamed.CacheUtils;
@@ -111,6 +115,12 @@ public class FoodJobTest {
         assertEquals("0", list.get("offset").getAsString());
         // Two stores and, the page being short, the closing empty item.
         assertEquals(3, home.getPresenter().storeAdapter.getItemCount());
+        // The banner pushes the one store within reach of the fix, with its distance from it.
+        assertTrue("pushed", Screens.idleUntil(() -> home.mBannerFood.getAdapter() != null));
+        List<FoodStoreEntity> pushed = ((FoodStoreBannerAdapter) home.mBannerFood.getAdapter()).stores;
+        assertEquals(1, pushed.size());
+        assertEquals("Seed Noodle House", pushed.get(0).getStoreName());
+        assertEquals("4261.5", pushed.get(0).getDistance());
 
         // The second store opens its own detail.
         RecyclerView stores = TopUpJobTest.laidOut(home.mRvFood);

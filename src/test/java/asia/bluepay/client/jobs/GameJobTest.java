@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import asia.bluepay.client.business.module.game.GameMainActivity;
 import asia.bluepay.client.business.module.game.GameManageActivity;
 import asia.bluepay.client.business.module.game.GameOrdersActivity;
 import asia.bluepay.client.business.module.main.topup.bean.TopupTelcoListItemEntity;
+import asia.bluepay.wallet.bills.activity.TopUpBillsDetailActivity;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import stubs.backend.StubBackend;
 import unnamed.PageRouter;
@@ -123,6 +126,12 @@ public class GameJobTest {
         assertTrue("orders", Screens.idleUntil(() -> orders.listView.getAdapter() != null && orders.listView.getAdapter().getCount() == 2));
         assertNotNull(Screens.findText(orders.listView.getAdapter().getView(1, null, orders.listView), request.shopping_id));
         assertNotNull(Screens.findText(orders.listView.getAdapter().getView(1, null, orders.listView), "0898765432"));
+        // The order's detail, as a bills row opens it: the card, paid 48.50 against its 50.
+        ARouter.getInstance().build("/bills/detail").withString("detail_id", request.shopping_id).withString("new_api", "1").navigation();
+        TopUpBillsDetailActivity bill = Robolectric.buildActivity(TopUpBillsDetailActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        assertTrue("detail", Screens.idleUntil(() -> Screens.findText(bill.getWindow().getDecorView(), "AIS") != null));
+        assertNotNull(Screens.findText(bill.getWindow().getDecorView(), "50"));
+        assertEquals(request.shopping_id, backend.store.get("/api/wallet/bills").get("detail_id").getAsString());
 
         card.findViewById(R.id.delete_icon).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

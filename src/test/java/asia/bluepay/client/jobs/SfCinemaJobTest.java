@@ -11,12 +11,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -25,12 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.sf.SFBuyPopcornActivity;
+import asia.bluepay.client.business.module.sf.SFGroupActivity;
 import asia.bluepay.client.business.module.sf.SFMainActivity;
+import asia.bluepay.client.business.module.sf.SFMovieDetailActivity;
 import asia.bluepay.client.business.module.sf.SFMovieVideoActivity;
 import asia.bluepay.client.business.module.sf.SFMyTicketDetailQRcodeActivity;
 import asia.bluepay.client.business.module.sf.SFMyTicketsFragment;
@@ -48,7 +53,11 @@ import asia.bluepay.client.business.module.sf.adapter.SfCinemaAdapter;
 import asia.bluepay.client.business.module.sf.view.SFSeatsTableView;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import stubs.backend.StubBackend;
+import unnamed.MovieCommentAdapter;
 import unnamed.PayManager;
+import unnamed.VoucherChoicePopup;
+import unnamed.WalletUtils;
+import asia.bluepay.wallet.base.widget.StarBar;
 
 /**
  * SF cinema: the movie tab first offers the user's unpaid order; cancelling it cancels that order and lists the
@@ -160,6 +169,86 @@ public class SfCinemaJobTest {
         SFMovieVideoActivity video = Robolectric.buildActivity(SFMovieVideoActivity.class, trailer).setup().get();
         assertFalse(video.isFinishing());
         assertEquals("https://trailers.test/m1.mp4", video.videoView.url);
+    }
+
+    /** The movie detail of Seat Movie, as the show-time screen's movie row opens it. */
+    static SFMovieDetailActivity movieDetail() throws Exception {
+        MainLooper.arouterOnThisApp();
+        ARouter.getInstance().build("/movie/sf/detail").withString("mid", "m1").withString("movieId", "101").withString("mainCode", "MC1").navigation();
+        SFMovieDetailActivity detail = Robolectric.buildActivity(SFMovieDetailActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        assertTrue("comments", Screens.idleUntil(() -> detail.commentList.getAdapter() != null));
+        return detail;
+    }
+
+    @Test
+    public void aCommentLikedAndTheUsersScoreStayOnTheMovieDetail() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-sf-score");
+        SFMovieDetailActivity detail = movieDetail();
+        MovieCommentAdapter comments = (MovieCommentAdapter) detail.commentList.getAdapter();
+        assertEquals("12", comments.comments.get(0).like);
+        assertEquals(View.VISIBLE, detail.noCommentLayout.getVisibility());
+        comments.getView(0, null, detail.commentList).findViewById(R.id.ll_sf_comment_item_like).performClick();
+        assertTrue("liked", Screens.idleUntil(() -> "13".equals(comments.comments.get(0).like)));
+
+        // Four stars of five: the user's score is shown, and both stay when the detail opens again.
+        detail.noCommentLayout.performClick();
+        Dialog stars = ShadowDialog.getLatestDialog();
+        ((StarBar) stars.findViewById(R.id.dialog_star)).setStarMark(8f, true);
+        stars.findViewById(R.id.ll_dialog_star_submit).performClick();
+        assertTrue("scored", Screens.idleUntil(() -> detail.myStarBar.getStarMark() == 8f));
+        SFMovieDetailActivity again = movieDetail();
+        assertEquals(View.VISIBLE, again.myCommentLayout.getVisibility());
+        assertEquals(8f, again.myStarBar.getStarMark(), 0f);
+        assertEquals("1", ((MovieCommentAdapter) again.commentList.getAdapter()).comments.get(0).selflike);
+        assertEquals("13", ((MovieCommentAdapter) again.commentList.getAdapter()).comments.get(0).like);
+    }
+
+    /** A group's page, as its shared link (bluepayandroidfacebook://sfgroup) opens it from a screen, once the group is shown. */
+    static SFGroupActivity groupFromLink(Activity from, String group) throws Exception {
+        WalletUtils.parseDeepLink(Uri.parse("bluepayandroidfacebook://sfgroup?tuanId=" + group));
+        WalletUtils.handleThirdPartyLaunch(from);
+        SFGroupActivity page = Robolectric.buildActivity(SFGroupActivity.class, nextStarted(from, SFGroupActivity.class)).setup().get();
+        assertTrue("group", Screens.idleUntil(() -> page.memberList.getAdapter() != null));
+        return page;
+    }
+
+    /** The cashier's order for the group page, paid with the password. */
+    static JsonObject payGroup(StubBackend backend) throws Exception {
+        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing()));
+        JsonObject order = backend.orders.get(PayManager.getInstance().cashierRequest.shopping_id);
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        assertTrue("paid", Screens.idleUntil(() -> order.has("paid")));
+        PayManager.getInstance().reset();
+        return order;
+    }
+
+    @Test
+    public void aGroupOpenedFromTheMovieDetailIsPaidAndJoinedByAFriendUntilItIsFull() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-group");
+        SFMovieDetailActivity detail = movieDetail();
+        detail.groupButton.performClick();
+        SFGroupActivity open = Robolectric.buildActivity(SFGroupActivity.class, nextStarted(detail, SFGroupActivity.class)).setup().get();
+        assertTrue("product", Screens.idleUntil(open.joinButton::isEnabled));
+        open.joinButton.performClick();
+        VoucherChoicePopup prices = open.getPresenter().purchasePopup;
+        prices.priceGrid.getAdapter().getView(0, null, prices.priceGrid).findViewById(R.id.cb_price).performClick();
+        prices.payButton.performClick();
+        // 200 less the voucher's 50
+        assertEquals("150.0", payGroup(backend).get("product_price").getAsString());
+
+        // Two friends open the group from its link: its leader and one place left. The first joins, paying 150 too;
+        // the group is then full, and the second's join is refused: the page offers to open a group instead.
+        AppSession.logIn(backend, "u-group-friend");
+        SFGroupActivity join = groupFromLink(detail, open.getPresenter().orderEntity.tuanId);
+        SFGroupActivity late = groupFromLink(detail, open.getPresenter().orderEntity.tuanId);
+        assertEquals(2, join.memberList.getAdapter().getItemCount());
+        join.joinButton.performClick();
+        assertEquals("150.0", payGroup(backend).get("product_price").getAsString());
+        AppSession.logIn(backend, "u-group-late");
+        late.joinButton.performClick();
+        assertTrue("full", Screens.idleUntil(() -> "The group is full".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(late.getString(R.string.sf_group_the_gang), late.joinButton.getText().toString());
     }
 
     @Test
