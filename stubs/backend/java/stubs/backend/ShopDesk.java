@@ -285,7 +285,7 @@ class ShopDesk implements Desk {
             list.add(bigcCoupons.containsKey(id) ? bigcCoupons.get(id) : known(item(array(data, "couponList"), "coupon_id", id), "coupon", fields, "coupon_id"));
             data.add("couponList", list);
         } else if (path.endsWith("/voucher/getVoucherMain") && data.has("ticket")) {
-            // the user's Big C coupons head the tickets
+            // the user's Big C coupons head the tickets (the food vouchers got are FunDesk's, which answers on)
             JsonArray tickets = new JsonArray();
             for (String id : new TreeMap<>(bigcCoupons).descendingKeySet()) {
                 if (mine(bigcCoupons.get(id), fields)) {
@@ -299,6 +299,7 @@ class ShopDesk implements Desk {
             tickets.addAll(data.getAsJsonArray("ticket"));
             data.add("ticket", tickets);
             data.addProperty("ticketNum", String.valueOf(tickets.size()));
+            return false;
         } else if (path.matches(".*/voucher/(getTicketDetail|queryOtherTicketDetail)") && data.has("coupons")) {
             // the ticket sent, as the seed holds the tickets
             data.add("coupon", known(item(data.getAsJsonArray("coupons"), "id", text(fields, "coupon_id", "")), "ticket", fields, "coupon_id"));
