@@ -177,7 +177,7 @@ class FunDesk implements Desk {
                 for (JsonObject order : byNumber(seatOrders, false).values()) {
                     String id = StubBackend.text(order, "orderId", "");
                     if (root.equals(StubBackend.text(order, "root", "")) && uid.equals(StubBackend.text(order, "uid", ""))
-                            && order.has("seat_val") && !paid(backend, channel, id) && !done.containsKey(uid + "\n" + id)) {
+                            && order.has("seat_val") && !backend.paid(channel, id) && !done.containsKey(uid + "\n" + id)) {
                         unpaid = order;
                     }
                 }
@@ -200,7 +200,7 @@ class FunDesk implements Desk {
                 JsonArray tickets = new JsonArray();
                 for (JsonObject order : byNumber(seatOrders, true).values()) {
                     if (root.equals(StubBackend.text(order, "root", "")) && uid.equals(StubBackend.text(order, "uid", ""))
-                            && paid(backend, channel, StubBackend.text(order, "orderId", ""))) {
+                            && backend.paid(channel, StubBackend.text(order, "orderId", ""))) {
                         JsonObject ticket = new JsonObject();
                         for (String[] key : new String[][]{{"ticket_id", "orderId"}, {"ticket_name", "movie_name"}, {"ticket_title", "cinema_name"},
                                 {"ticket_time", "time"}, {"ticket_seat", "seat_val"}, {"latitude", "latitude"}, {"longitude", "longitude"}}) {
@@ -217,7 +217,7 @@ class FunDesk implements Desk {
                 // the ticket sent, if the user paid for it
                 String id = StubBackend.text(fields, "trans_id", "");
                 JsonObject order = seatOrders.get(id);
-                if (order == null || !uid.equals(StubBackend.text(order, "uid", "")) || !paid(backend, channel, id)) {
+                if (order == null || !uid.equals(StubBackend.text(order, "uid", "")) || !backend.paid(channel, id)) {
                     throw new StubBackend.Refusal("BC524", "No such ticket: " + id);
                 }
                 JsonObject detail = data.getAsJsonObject("data");
@@ -241,7 +241,7 @@ class FunDesk implements Desk {
             }
             case "Sfactor/detail": {
                 // the actor sent, as the movie details list the actors
-                JsonObject actor = find(backend.seed(root + "/movie/movieDetails").getAsJsonObject().getAsJsonArray("actors"),
+                JsonObject actor = StubBackend.find(backend.seed(root + "/movie/movieDetails").getAsJsonObject().getAsJsonArray("actors"),
                         "actor_id", StubBackend.text(fields, "actor_id", ""));
                 if (actor == null) {
                     throw new StubBackend.Refusal("BC524", "No such actor");
@@ -256,7 +256,7 @@ class FunDesk implements Desk {
                 return movieComments(backend, root, name, uid, fields, data);
             case "movie/movieDetails": {
                 // the movie sent, as the movie list names it
-                JsonObject movie = find(movies(backend, root), "movie_id", StubBackend.text(fields, "movie_id", ""));
+                JsonObject movie = StubBackend.find(movies(backend, root), "movie_id", StubBackend.text(fields, "movie_id", ""));
                 if (movie == null) {
                     throw new StubBackend.Refusal("BC524", "No such movie");
                 }
@@ -301,7 +301,7 @@ class FunDesk implements Desk {
     /** Session/list: the cinema sent, and the movies that it shows, the movie sent first, each with its days there. */
     void sessionList(StubBackend backend, String root, JsonObject fields, JsonObject data) throws IOException {
         String code = StubBackend.text(fields, "cinema_code", "");
-        JsonObject cinema = find(cinemaData(backend, root), "cinema_code", code);
+        JsonObject cinema = StubBackend.find(cinemaData(backend, root), "cinema_code", code);
         if (cinema == null) {
             throw new StubBackend.Refusal("BC524", "No such cinema: " + code);
         }
@@ -393,7 +393,7 @@ class FunDesk implements Desk {
         BigDecimal pay = BigDecimal.ZERO;
         JsonArray details = new JsonArray();
         for (JsonElement area : JsonParser.parseString(StubBackend.text(fields, "seat", "[]")).getAsJsonArray()) {
-            JsonObject type = find(types, "areaCatStrCode", StubBackend.text(area.getAsJsonObject(), "areaCatStrCode", ""));
+            JsonObject type = StubBackend.find(types, "areaCatStrCode", StubBackend.text(area.getAsJsonObject(), "areaCatStrCode", ""));
             if (type == null) {
                 throw new StubBackend.Refusal("BC660", "No such seats");
             }
@@ -437,15 +437,15 @@ class FunDesk implements Desk {
     /** A session by its id: its movie, cinema, theatre and time, or null. */
     static JsonObject session(StubBackend backend, String root, String sid) throws IOException {
         for (JsonElement row : sessionRows(backend, root)) {
-            JsonObject time = find(row.getAsJsonObject().getAsJsonArray("show_time"), "sid", sid);
+            JsonObject time = StubBackend.find(row.getAsJsonObject().getAsJsonArray("show_time"), "sid", sid);
             if (time != null) {
                 JsonObject session = new JsonObject();
                 session.addProperty("sid", sid);
-                JsonObject movie = find(movies(backend, root), "movie_id", StubBackend.text(row.getAsJsonObject(), "movie_id", ""));
+                JsonObject movie = StubBackend.find(movies(backend, root), "movie_id", StubBackend.text(row.getAsJsonObject(), "movie_id", ""));
                 for (String key : new String[]{"movie_id", "movie_name", "movie_img", "movie_rating", "movie_duration"}) {
                     session.add(key, movie.get(key));
                 }
-                JsonObject cinema = find(cinemaData(backend, root), "cinema_code", StubBackend.text(row.getAsJsonObject(), "cinema_code", ""));
+                JsonObject cinema = StubBackend.find(cinemaData(backend, root), "cinema_code", StubBackend.text(row.getAsJsonObject(), "cinema_code", ""));
                 for (String[] key : new String[][]{{"cinema_code", "cinema_code"}, {"cinema_name", "location_name"}, {"region", "region"},
                         {"latitude", "latitude"}, {"longitude", "longitude"}}) {
                     session.add(key[0], cinema.get(key[1]));
@@ -472,7 +472,7 @@ class FunDesk implements Desk {
         List<String> sold = new ArrayList<>();
         for (JsonObject order : seatOrders.values()) {
             if (sid.equals(StubBackend.text(order, "sid", "")) && order.has("seat_codes")
-                    && paid(backend, null, StubBackend.text(order, "orderId", ""))) {
+                    && backend.paid(null, StubBackend.text(order, "orderId", ""))) {
                 for (JsonElement code : order.getAsJsonArray("seat_codes")) {
                     sold.add(code.getAsString());
                 }
@@ -481,24 +481,13 @@ class FunDesk implements Desk {
         return sold;
     }
 
-    /** Whether a newTrade of the product id (in the channel, or any) is paid. */
-    static boolean paid(StubBackend backend, String channel, String id) {
-        for (JsonObject trade : backend.orders.values()) {
-            if (id.equals(StubBackend.text(trade, "product_id", "")) && trade.has("paid")
-                    && (channel == null || channel.equals(StubBackend.text(trade, "payment_channel", "")))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     // ---- popcorn (SF and Major) ----
 
     boolean popcorn(StubBackend backend, String name, String uid, JsonObject fields, JsonObject data) throws IOException {
         JsonObject goods = backend.seed("/api/sf/Popcorn/get").getAsJsonObject().getAsJsonObject("data");
         int bought = 0;
         for (JsonObject order : popcornOrders.values()) {
-            bought += paid(backend, "22", StubBackend.text(order, "order_id", "")) ? Integer.parseInt(StubBackend.text(order, "amount", "0")) : 0;
+            bought += backend.paid("22", StubBackend.text(order, "order_id", "")) ? Integer.parseInt(StubBackend.text(order, "amount", "0")) : 0;
         }
         String inventory = String.valueOf(Integer.parseInt(StubBackend.text(goods, "inventory", "0")) - bought);
         switch (name) {
@@ -531,7 +520,7 @@ class FunDesk implements Desk {
                 // my popcorn: the orders that the user paid for, newest first
                 JsonArray list = new JsonArray();
                 for (JsonObject order : byNumber(popcornOrders, true).values()) {
-                    if (uid.equals(StubBackend.text(order, "uid", "")) && paid(backend, "22", StubBackend.text(order, "order_id", ""))) {
+                    if (uid.equals(StubBackend.text(order, "uid", "")) && backend.paid("22", StubBackend.text(order, "order_id", ""))) {
                         list.add(order);
                     }
                 }
@@ -559,8 +548,8 @@ class FunDesk implements Desk {
 
     /** A card that userTelco lists (amount and discounts), or a coin pack that productTelco lists (price and discount), by id. */
     static JsonObject card(StubBackend backend, String id) throws IOException {
-        JsonObject card = find(backend.seed("/api/wallet/user/userTelco").getAsJsonObject().getAsJsonArray("telco"), "id", id);
-        return card != null ? card : find(backend.seed("/api/wallet/Clientproduct/productTelco").getAsJsonObject().getAsJsonArray("telco"), "product_id", id);
+        JsonObject card = StubBackend.find(backend.seed("/api/wallet/user/userTelco").getAsJsonObject().getAsJsonArray("telco"), "id", id);
+        return card != null ? card : StubBackend.find(backend.seed("/api/wallet/Clientproduct/productTelco").getAsJsonObject().getAsJsonArray("telco"), "product_id", id);
     }
 
     /** The bank flag that userMsg answers: a stored one, else the seed's. */
@@ -685,7 +674,7 @@ class FunDesk implements Desk {
             case "voucher/detail": {
                 // the store or voucher sent, as the lists name it
                 String key = name.startsWith("store") ? "storeId" : "cardId";
-                JsonObject item = find(name.startsWith("store") ? stores : cards, key, StubBackend.text(fields, key, ""));
+                JsonObject item = StubBackend.find(name.startsWith("store") ? stores : cards, key, StubBackend.text(fields, key, ""));
                 if (item == null) {
                     throw new StubBackend.Refusal("BC524", "No such " + key + ": " + StubBackend.text(fields, key, ""));
                 }
@@ -715,7 +704,7 @@ class FunDesk implements Desk {
             }
             case "coupon/create": {
                 // the voucher got is the user's: it heads my vouchers
-                JsonObject card = find(cards, "cardId", StubBackend.text(fields, "cardId", ""));
+                JsonObject card = StubBackend.find(cards, "cardId", StubBackend.text(fields, "cardId", ""));
                 if (card == null) {
                     throw new StubBackend.Refusal("BC524", "No such voucher: " + StubBackend.text(fields, "cardId", ""));
                 }
@@ -821,7 +810,7 @@ class FunDesk implements Desk {
         } else if (name.equals("task/recordPrice")) {
             // the prize of the token sent; a token is recorded once
             String won = tokens.get(uid + "\n" + StubBackend.text(fields, "token", ""));
-            JsonObject prize = won == null ? null : find(table.getAsJsonArray("prize"), "prize_id", won);
+            JsonObject prize = won == null ? null : StubBackend.find(table.getAsJsonArray("prize"), "prize_id", won);
             if (prize == null) {
                 throw new StubBackend.Refusal("BC524", "No such token");
             }
@@ -834,7 +823,7 @@ class FunDesk implements Desk {
         // the friends sent whose bonus can be claimed are claimed, each for the seed's num; with none it is refused
         int claimed = 0;
         for (String id : StubBackend.text(fields, "user_list", "").split(",")) {
-            JsonObject friend = find(friends, "user_id", id);
+            JsonObject friend = StubBackend.find(friends, "user_id", id);
             if (friend != null && "1".equals(StubBackend.text(friend, "prize_status", ""))) {
                 done.put(uid + "\n" + id, "claimed " + new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
                 claimed++;
@@ -854,9 +843,9 @@ class FunDesk implements Desk {
         String score = uid + "\nscore " + root + " " + StubBackend.text(fields, "movie_id", "");
         if (name.equals("movie/likeComment")) {
             String id = StubBackend.text(fields, "comment_id", "");
-            JsonObject comment = find(backend.seed("/api/sf/v6.3/sfcomment/list").getAsJsonObject().getAsJsonArray("data"), "comment_id", id);
+            JsonObject comment = StubBackend.find(backend.seed("/api/sf/v6.3/sfcomment/list").getAsJsonObject().getAsJsonArray("data"), "comment_id", id);
             if (comment == null) {
-                comment = find(backend.seed("/api/sf/v1.0/sfcomment/list").getAsJsonObject().getAsJsonArray("data"), "comment_id", id);
+                comment = StubBackend.find(backend.seed("/api/sf/v1.0/sfcomment/list").getAsJsonObject().getAsJsonArray("data"), "comment_id", id);
             }
             if (comment == null) {
                 throw new StubBackend.Refusal("BC524", "No such comment: " + id);
@@ -929,15 +918,15 @@ class FunDesk implements Desk {
                 list.add(group);
                 data.add("tuanList", list);
                 return true;
-            } else if (uid.equals(StubBackend.text(group, "uid", "")) || find(group.getAsJsonArray("memberList"), "uid", uid) != null) {
+            } else if (uid.equals(StubBackend.text(group, "uid", "")) || StubBackend.find(group.getAsJsonArray("memberList"), "uid", uid) != null) {
                 throw new StubBackend.Refusal("BC1009", "You are in this group");
             } else if (group.get("memberNumRest").getAsInt() <= 0) {
                 throw new StubBackend.Refusal("BC1007", "The group is full");
             }
         }
         // an order of the product (and voucher) sent that opens a group ("1"), or of the group sent ("2")
-        JsonObject product = find(products, "productId", StubBackend.text(fields, "productId", ""));
-        JsonObject voucher = product == null ? null : group != null ? group : find(product.getAsJsonArray("voucherList"), "voucherId", StubBackend.text(fields, "voucherId", ""));
+        JsonObject product = StubBackend.find(products, "productId", StubBackend.text(fields, "productId", ""));
+        JsonObject voucher = product == null ? null : group != null ? group : StubBackend.find(product.getAsJsonArray("voucherList"), "voucherId", StubBackend.text(fields, "voucherId", ""));
         if (voucher == null) {
             throw new StubBackend.Refusal("BC524", "No such product or voucher");
         }
@@ -970,12 +959,12 @@ class FunDesk implements Desk {
         JsonArray users = backend.seed("/api/system/pluswallet/user/userAdd").getAsJsonObject().getAsJsonArray("users");
         for (JsonObject order : byNumber(tuanOrders, false).values()) {
             String uid = StubBackend.text(order, "uid", "");
-            JsonObject user = find(users, "uid", uid);
+            JsonObject user = StubBackend.find(users, "uid", uid);
             JsonObject member = new JsonObject();
             member.addProperty("uid", uid);
             member.addProperty("userName", user == null ? uid : StubBackend.text(user, "blue_id", uid));
             member.addProperty("userUrl", "");
-            if (!paid(backend, null, StubBackend.text(order, "orderId", ""))) {
+            if (!backend.paid(null, StubBackend.text(order, "orderId", ""))) {
                 continue;
             } else if ("1".equals(StubBackend.text(order, "type", ""))) {
                 JsonObject group = order.deepCopy();
@@ -1110,16 +1099,6 @@ class FunDesk implements Desk {
         Map<String, V> sorted = new TreeMap<>(newestFirst ? BY_NUMBER.reversed() : BY_NUMBER);
         sorted.putAll(map);
         return sorted;
-    }
-
-    /** The first object of a list whose field is the value, or null. */
-    static JsonObject find(JsonArray list, String field, String value) {
-        for (JsonElement item : list) {
-            if (item.isJsonObject() && value.equals(StubBackend.text(item.getAsJsonObject(), field, null))) {
-                return item.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** Whether an item's field agrees with the field sent: the same value, or nothing sent. */

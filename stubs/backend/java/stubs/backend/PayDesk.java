@@ -66,11 +66,10 @@ class PayDesk implements Desk {
             // the bill product of my bill (userBillpaymentId), or of the number (barcode) at the biller of serviceId
             String biller = "";
             String number = StubBackend.text(fields, "barcode", "");
-            for (JsonElement mine : backend.list("/api/wallet/product/billpaymentUserList", "data")) {
-                if (StubBackend.text(mine.getAsJsonObject(), "id", "").equals(StubBackend.text(fields, "userBillpaymentId", ""))) {
-                    biller = billerField(backend, "/api/wallet/product/billpaymentCanAddList", "productName", StubBackend.text(mine.getAsJsonObject(), "billTitle", ""), "id");
-                    number = StubBackend.text(mine.getAsJsonObject(), "no", "");
-                }
+            JsonObject mine = StubBackend.find(backend.list("/api/wallet/product/billpaymentUserList", "data"), "id", StubBackend.text(fields, "userBillpaymentId", ""));
+            if (mine != null) {
+                biller = billerField(backend, "/api/wallet/product/billpaymentCanAddList", "productName", StubBackend.text(mine, "billTitle", ""), "id");
+                number = StubBackend.text(mine, "no", "");
             }
             if (biller.isEmpty()) {
                 biller = billerField(backend, "/api/wallet/Clientproduct/BillPaymentDetailList", "serviceId", StubBackend.text(fields, "serviceId", ""), "bill_payment_id");
@@ -95,7 +94,7 @@ class PayDesk implements Desk {
         } else if (path.endsWith("/codepay/getTradeInfo")) {
             // the trade of the number sent; one that an order paid says so
             JsonObject trade = answerEntry(backend, path, data, "trades", StubBackend.text(fields, "data", ""), "No such trade");
-            if (trade != null && paid(backend, StubBackend.text(trade, "productId", ""))) {
+            if (trade != null && backend.paid(null, StubBackend.text(trade, "productId", ""))) {
                 data.addProperty("tradeStatus", "BC610");
                 data.addProperty("status_msg", "This trade is paid");
             }
@@ -196,12 +195,8 @@ class PayDesk implements Desk {
 
     /** The field answer of the biller whose field match is value, in the biller list of the seed of path; "" if none. */
     static String billerField(StubBackend backend, String path, String match, String value, String answer) throws IOException {
-        for (JsonElement biller : backend.seed(path).getAsJsonObject().getAsJsonArray("data")) {
-            if (!value.isEmpty() && value.equals(StubBackend.text(biller.getAsJsonObject(), match, ""))) {
-                return StubBackend.text(biller.getAsJsonObject(), answer, "");
-            }
-        }
-        return "";
+        JsonObject biller = value.isEmpty() ? null : StubBackend.find(backend.seed(path).getAsJsonObject().getAsJsonArray("data"), match, value);
+        return biller == null ? "" : StubBackend.text(biller, answer, "");
     }
 
     /** Adds the bill of that biller and number to my bills, as billpaymentOp adds one, unless it is there. */
@@ -224,16 +219,6 @@ class PayDesk implements Desk {
             bill.addProperty("billDes", "");
             mine.add(bill);
         }
-    }
-
-    /** Whether an order of that product was paid. */
-    static boolean paid(StubBackend backend, String productId) {
-        for (JsonObject order : backend.orders.values()) {
-            if (order.has("paid") && productId.equals(StubBackend.text(order, "product_id", ""))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The scan codes that the stand-in knows, by code. */

@@ -448,15 +448,7 @@ class ShopDesk implements Desk {
 
     /** Whether an order of vmen/order/buy is paid: at the machine, or by the newTrade that names it. */
     boolean paid(StubBackend backend, String id) {
-        if (vmOrders.get(id).has("paid")) {
-            return true;
-        }
-        for (JsonObject trade : backend.orders.values()) {
-            if (id.equals(text(trade, "product_id", "")) && trade.has("paid")) {
-                return true;
-            }
-        }
-        return false;
+        return vmOrders.get(id).has("paid") || backend.paid(null, id);
     }
 
     /** Fills a vending order's answer (getOrderDetail, the order list) from the order and its machine. */
@@ -544,14 +536,10 @@ class ShopDesk implements Desk {
         return root != null && root.isJsonArray() ? root.getAsJsonArray() : new JsonArray();
     }
 
-    /** The first object of the list whose key is id, or null. */
+    /** A copy of the first object of the list whose key is id, or null. */
     static JsonObject item(JsonArray list, String key, String id) {
-        for (JsonElement item : list) {
-            if (item.isJsonObject() && id.equals(text(item.getAsJsonObject(), key, null))) {
-                return item.getAsJsonObject().deepCopy();
-            }
-        }
-        return null;
+        JsonObject item = StubBackend.find(list, key, id);
+        return item == null ? null : item.deepCopy();
     }
 
     /**

@@ -522,6 +522,27 @@ public class StubBackend {
         return value == null || value.isJsonNull() || !value.isJsonPrimitive() ? otherwise : value.getAsString();
     }
 
+    /** The first object of a list whose field is the value, or null. */
+    static JsonObject find(JsonArray list, String field, String value) {
+        for (JsonElement item : list) {
+            if (item.isJsonObject() && value.equals(text(item.getAsJsonObject(), field, null))) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Whether a newTrade of the product id (in the channel, or any) is paid. */
+    boolean paid(String channel, String productId) {
+        for (JsonObject trade : orders.values()) {
+            if (productId.equals(text(trade, "product_id", "")) && trade.has("paid")
+                    && (channel == null || channel.equals(text(trade, "payment_channel", "")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** A desk's refusal of a request: the answer carries this status and message instead of success data. */
     static class Refusal extends IOException {
         final String status;
