@@ -158,11 +158,7 @@ class CourierDesk implements Desk {
 
     /** The great-circle distance between two places' points, in km. */
     static double km(JsonObject from, JsonObject to) {
-        double lat1 = Math.toRadians(Double.parseDouble(StubBackend.text(from, "lat", "0")));
-        double lat2 = Math.toRadians(Double.parseDouble(StubBackend.text(to, "lat", "0")));
-        double dLng = Math.toRadians(Double.parseDouble(StubBackend.text(to, "lng", "0")) - Double.parseDouble(StubBackend.text(from, "lng", "0")));
-        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6371 * Math.asin(Math.sqrt(a));
+        return HomeDesk.meters(from, "lat", "lng", to) / 1000;
     }
 
     static void status(JsonObject job, String status, String english, String thai) {

@@ -105,7 +105,7 @@ class HomeDesk implements Desk {
         }
     }
 
-    /** How far a machine stands from the position that the fields lat and lng name, in meters (NaN for no position). */
+    /** How far a machine (or place) stands from the position that the fields lat and lng name, in meters (NaN for no position). */
     static double meters(JsonObject fields, String lat, String lng, JsonObject vm) {
         double lat1 = Math.toRadians(number(fields, lat));
         double lat2 = Math.toRadians(number(vm, "lat"));
