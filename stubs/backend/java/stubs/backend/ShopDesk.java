@@ -41,6 +41,9 @@ class ShopDesk implements Desk {
     final Map<String, JsonObject> bigcCoupons = new ConcurrentHashMap<>();
     /** The postpaid products that topup/addProduct made (the operator's telco_id and the amount sent), by product id. */
     final Map<String, JsonObject> postpaid = new ConcurrentHashMap<>();
+    /** The addresses that each user saved (order/addMyAddress), by uid, in the order saved; their ids. */
+    final Map<String, JsonArray> addresses = new ConcurrentHashMap<>();
+    final java.util.concurrent.atomic.AtomicInteger addressIds = new java.util.concurrent.atomic.AtomicInteger();
     /** The operators by the app's telco ids. */
     static final String[] TELCOS = {"", "true", "ais", "dtac", "cat", "penguin"};
 
@@ -90,13 +93,13 @@ class ShopDesk implements Desk {
                 if ((text(place, "address", "") + " " + text(place, "subAddress", "")).toLowerCase().contains(keyword)) {
                     found.add(place);
                 }
-                if (!text(fields, "latitude", "").isEmpty()) {
-                    // metres from the point sent
-                    double dLat = Math.toRadians(Double.parseDouble(text(place, "latitude", "0")) - Double.parseDouble(text(fields, "latitude", "0")));
-                    double dLng = Math.toRadians(Double.parseDouble(text(place, "longitude", "0")) - Double.parseDouble(text(fields, "longitude", "0")));
-                    place.addProperty("distance", String.valueOf(Math.round(6371000 * Math.hypot(dLat,
-                            dLng * Math.cos(Math.toRadians(Double.parseDouble(text(fields, "latitude", "0"))))))));
-                }
+                // metres from the user's fix sent, else from the point that the map looks at; with neither, 0
+                boolean fix = !text(fields, "latitude", "").isEmpty();
+                JsonObject at = new JsonObject();
+                at.add("lat", place.get("latitude"));
+                at.add("lng", place.get("longitude"));
+                double metres = HomeDesk.meters(fields, fix ? "latitude" : "findLatitude", fix ? "longitude" : "findLongitude", at);
+                place.addProperty("distance", String.valueOf(Double.isNaN(metres) ? 0 : Math.round(metres)));
             }
             int size = Integer.parseInt(text(fields, "pageSize", "15"));
             int from = (Integer.parseInt(text(fields, "pageNo", "1")) - 1) * size;
@@ -105,6 +108,50 @@ class ShopDesk implements Desk {
                 page.add(found.get(i));
             }
             inner.add("addressList", page);
+        } else if (path.endsWith("/order/addMyAddress")) {
+            // a new address of the user's, or the user's address sent (myAddressId) changed, at the pick-up place sent
+            JsonObject place = known(item(array(backend.seed("/api/system/vip/app/product/getDeliverySearch"), "data", "addressList"), "addressId",
+                    text(fields, "addressId", "")), "address", fields, "addressId");
+            JsonArray mine = addresses.computeIfAbsent(text(fields, "uid", ""), k -> new JsonArray());
+            synchronized (mine) {
+                JsonObject address = text(fields, "myAddressId", "").isEmpty() ? new JsonObject()
+                        : known(StubBackend.find(mine, "myAddressId", text(fields, "myAddressId", "")), "address", fields, "myAddressId");
+                if (!address.has("myAddressId")) {
+                    address.addProperty("myAddressId", "MA-" + addressIds.incrementAndGet());
+                    mine.add(address);
+                }
+                for (String name : new String[]{"addressId", "address", "subAddress"}) {
+                    address.add(name, place.get(name));
+                }
+                for (String name : new String[]{"receiverName", "phone", "selectFlag", "tagId"}) {
+                    address.addProperty(name, text(fields, name, ""));
+                }
+                JsonObject tag = item(array(backend.seed("/api/system/pluswallet/order/addressTag")), "id", text(fields, "tagId", ""));
+                address.addProperty("tagName", tag == null ? "" : text(tag, "name", ""));
+                address.addProperty("availableFlag", "1");
+                for (JsonElement other : mine) {
+                    if ("1".equals(text(fields, "selectFlag", "")) && other != address) {
+                        // one default address
+                        other.getAsJsonObject().addProperty("selectFlag", "0");
+                    }
+                }
+                data.add("data", address.deepCopy());
+            }
+        } else if (path.endsWith("/order/getUserMyAddressList")) {
+            // the user's addresses
+            JsonArray mine = addresses.computeIfAbsent(text(fields, "uid", ""), k -> new JsonArray());
+            JsonObject list = new JsonObject();
+            synchronized (mine) {
+                list.addProperty("total", String.valueOf(mine.size()));
+                list.addProperty("addressInvalid", "0");
+                list.add("list", mine.deepCopy());
+            }
+            data.add("data", list);
+        } else if (path.endsWith("/order/deleteMyAddress")) {
+            JsonArray mine = addresses.computeIfAbsent(text(fields, "uid", ""), k -> new JsonArray());
+            synchronized (mine) {
+                mine.remove(known(StubBackend.find(mine, "myAddressId", text(fields, "myAddressId", "")), "address", fields, "myAddressId"));
+            }
         } else if (path.endsWith("/mart/goodsDetails") && inner != null) {
             JsonObject goods = known(goods(backend, text(fields, "goodsId", "")), "goods", fields, "goodsId");
             inner.addProperty("goodsId", text(fields, "goodsId", ""));
@@ -515,9 +562,13 @@ class ShopDesk implements Desk {
         answer.addProperty("productId", goods == null ? text(trade, "product_id", "") : text(goods, "goodsId", ""));
         answer.addProperty("goodsName", goods == null ? text(trade, "product_id", "") : text(goods, "name", ""));
         answer.addProperty("goodsNum", goods == null ? "1" : text(goods, "quantity", "1"));
+        // the goods' price each, their price for the quantity, and what was paid for them less the voucher
         answer.addProperty("eachPrice", goods == null ? text(trade, "product_price", "") : text(goods, "price", ""));
-        for (String name : new String[]{"goodsPrice", "goodsPriceTotal", "payPrice"}) {
-            answer.addProperty(name, text(trade, "product_price", ""));
+        answer.addProperty("goodsPrice", text(answer, "eachPrice", ""));
+        answer.addProperty("goodsPriceTotal", goods == null ? text(trade, "product_price", "") : text(goods, "total", text(goods, "price", "")));
+        answer.addProperty("payPrice", text(trade, "product_price", ""));
+        if (!text(answer, "goodsPriceTotal", "").isEmpty() && !text(answer, "payPrice", "").isEmpty()) {
+            answer.addProperty("coupon", money(new BigDecimal(text(answer, "goodsPriceTotal", "")).subtract(new BigDecimal(text(answer, "payPrice", "")))));
         }
         if (goods != null && goods.has("time")) {
             answer.addProperty("orderTime", text(goods, "time", ""));

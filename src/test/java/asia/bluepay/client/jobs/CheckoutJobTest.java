@@ -20,13 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.wallet.orders.page.address.ShoppingMapAddressAct;
+import asia.bluepay.wallet.orders.page.address.ShoppingReceiptInfoAct;
+import asia.bluepay.wallet.orders.page.address.ShoppingReceiptInfoListAct;
+import asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderDetailActivity;
 import asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderListActivity;
 import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
 import stubs.backend.StubBackend;
 import unnamed.Analytics;
 import unnamed.PayManager;
 
-/** Job 8: the checkout of a mart item opened as the order service opens it, priced by the backend. */
+/** Job 8: the checkout of a mart item opened as the order service opens it, priced by the backend; the user's delivery addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobTest {
 
@@ -82,6 +86,75 @@ public class CheckoutJobTest {
         Screens.waitFor(() -> Screens.findText(root, list.getString(R.string.orders_show_id_pre, order)) != null);
         assertNotNull(Screens.findText(root, "Green Tea 500ml"));
         assertNotNull(Screens.findText(root, list.getString(R.string.orders_list_product_num, "2")));
+
+        // Its detail: 15.00 each, 30.00 for the two, 30.00 paid.
+        View row = Screens.findText(root, "Green Tea 500ml");
+        while (row.getId() != R.id.rl_container) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShoppingOrderDetailActivity detail = Robolectric.buildActivity(ShoppingOrderDetailActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        Screens.waitFor(() -> detail.goodsPrice.getText().length() > 0);
+        assertTrue(detail.skuPriceCurrency.getText().toString().endsWith("15.00"));
+        assertTrue(detail.goodsPrice.getText().toString().endsWith("30.00"));
+        assertTrue(detail.goodsTotalPrice.getText().toString().endsWith("30.00"));
         PayManager.getInstance().reset();
+    }
+
+    @Test
+    public void aSavedAddressIsListedForItsUserAlone() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(backend, "u-address");
+        ShoppingReceiptInfoListAct list = addresses();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.sv_empty_data).getVisibility());
+
+        // A new address: the name, the account's phone, the place picked on the map (no location fix) and a tag.
+        list.findViewById(R.id.tv_add_address).performClick();
+        ShoppingReceiptInfoAct form = Robolectric.buildActivity(ShoppingReceiptInfoAct.class, nextStarted(list)).setup().get();
+        View page = form.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.findText(page, "Office") != null);
+        form.nameEditText.setText("Somchai");
+        form.shoppingAddressView.performClick();
+        Intent pick = nextStarted(form);
+        // not laid out in a window: ShoppingMapLayoutListener takes the map's my-location button for a RelativeLayout's child,
+        // which the maps stand-in's view (a FrameLayout) is not
+        ShoppingMapAddressAct map = Robolectric.buildActivity(ShoppingMapAddressAct.class, pick).create().start().postCreate(null).resume().get();
+        Screens.waitFor(() -> map.addressAdapter != null && map.addressAdapter.getItemCount() == 3);
+        Screens.layOut(map.recyclerView);
+        assertNotNull(Screens.findText(map.recyclerView, "0.00 m"));
+        map.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(form).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("Siam Square One", form.deliveryNameView.getText().toString());
+        Screens.findText(page, "Office").performClick();
+        form.saveButton.performClick();
+        Screens.waitFor(form::isFinishing);
+
+        // The list shows it; another user has none.
+        ShoppingReceiptInfoListAct mine = addresses();
+        View shown = mine.getWindow().getDecorView();
+        Screens.waitFor(() -> {
+            Screens.layOut(shown);
+            return Screens.findText(shown, "Siam Square One") != null;
+        });
+        assertNotNull(Screens.findText(shown, "Somchai"));
+        assertNotNull(Screens.findText(shown, "Office"));
+        AppSession.logIn(backend, "u-address-2");
+        assertEquals(View.VISIBLE, addresses().findViewById(R.id.sv_empty_data).getVisibility());
+    }
+
+    /** The user's addresses, as their route opens them, once loaded. */
+    static ShoppingReceiptInfoListAct addresses() throws Exception {
+        ARouter.getInstance().build("/orders/receiptInfoList").navigation();
+        ShoppingReceiptInfoListAct list = Robolectric.buildActivity(ShoppingReceiptInfoListAct.class, MainLooper.nextStartedFromApp()).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_receipt_list);
+        Screens.waitFor(() -> list.findViewById(R.id.sv_empty_data).getVisibility() == View.VISIBLE || rows.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** The screen that an activity started next. */
+    static Intent nextStarted(android.app.Activity activity) throws Exception {
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 }
