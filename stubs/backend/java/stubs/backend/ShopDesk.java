@@ -63,6 +63,24 @@ class ShopDesk implements Desk {
             String id = "post-" + (postpaid.size() + 1);
             postpaid.put(id, fields.deepCopy());
             data.addProperty("product_id", id);
+        } else if (path.endsWith("/vmen/device/list") && data.has("data")) {
+            // the page asked for (pageStart from 1, offset a page) of the machines, nearest to the fix sent first
+            java.util.List<JsonObject> machines = new java.util.ArrayList<>();
+            for (JsonElement vm : data.getAsJsonArray("data")) {
+                machines.add(away(fields, "lat", "lng", vm.getAsJsonObject()));
+            }
+            machines.sort(java.util.Comparator.comparingDouble(vm -> HomeDesk.meters(fields, "lat", "lng", vm)));
+            int size = Integer.parseInt(text(fields, "offset", "200"));
+            int from = (Integer.parseInt(text(fields, "pageStart", "1")) - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = Math.max(0, from); i < Math.min(machines.size(), from + size); i++) {
+                page.add(machines.get(i));
+            }
+            data.add("data", page);
+        } else if (path.endsWith("/vmen/device/info")) {
+            // the machine sent, with its distance from the fix sent
+            data.add("data", away(fields, "lat", "lng", known(item(array(backend.seed("/api/walletNew/vmen/device/list"), "data"), "id",
+                    text(fields, "id", "")), "machine", fields, "id")));
         } else if (path.endsWith("/vmen/device/comdList") && inner != null) {
             // the goods of the machine sent
             known(item(array(backend.seed("/api/walletNew/vmen/device/list"), "data"), "id", text(fields, "id", "")), "machine", fields, "id");
@@ -76,7 +94,8 @@ class ShopDesk implements Desk {
         } else if (path.endsWith("/find/getGoodsInfo") && inner != null) {
             // the machine sent, as the find tab lists it, with its goods
             String vmId = text(fields, "vmId", "");
-            inner.add("vmInfo", known(item(array(backend.seed("/api/wallet/find/getVmList"), "data", "vmList"), "vmId", vmId), "machine", fields, "vmId"));
+            inner.add("vmInfo", away(fields, "userLat", "userLng",
+                    known(item(array(backend.seed("/api/wallet/find/getVmList"), "data", "vmList"), "vmId", vmId), "machine", fields, "vmId")));
             JsonArray goods = new JsonArray();
             for (JsonElement item : inner.getAsJsonArray("goodsList")) {
                 if (vmId.equals(text(item.getAsJsonObject(), "vmId", ""))) {
@@ -231,10 +250,17 @@ class ShopDesk implements Desk {
                     code.addProperty("name", text(order, "name", "") + " x" + text(order, "quantity", ""));
                     code.addProperty("pickUpCode", text(order, "pickUpCode", ""));
                     code.addProperty("qrCode", text(order, "pickUpCode", ""));
+                    code.addProperty("img", text(order, "img", ""));
                     code.addProperty("status", "203");
                     code.addProperty("buyType", "1");
-                    code.addProperty("dayToExpired", 3);
-                    code.addProperty("dayToRefund", 3);
+                    // valid for 3 days from the purchase, then refunded
+                    java.time.format.DateTimeFormatter minutes = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+                    java.time.LocalDateTime until = java.time.LocalDateTime.parse(text(order, "time", ""), minutes).plusDays(3);
+                    long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), until.toLocalDate());
+                    code.addProperty("expireTime", until.format(minutes));
+                    code.addProperty("autoRefundTime", until.plusMinutes(1).format(minutes));
+                    code.addProperty("dayToExpired", days);
+                    code.addProperty("dayToRefund", days);
                     list.add(code);
                 }
             }
@@ -486,6 +512,19 @@ class ShopDesk implements Desk {
             }
         }
         return null;
+    }
+
+    /**
+     * A machine with its distance from the position that the fields lat and lng name, as the find tab gives it ("80m",
+     * "1.2km"); none where no position was sent.
+     */
+    static JsonObject away(JsonObject fields, String lat, String lng, JsonObject vm) {
+        double metres = HomeDesk.meters(fields, lat, lng, vm);
+        vm.remove("distance");
+        if (!Double.isNaN(metres)) {
+            vm.addProperty("distance", metres < 1000 ? Math.round(metres) + "m" : String.format(java.util.Locale.ROOT, "%.1fkm", metres / 1000));
+        }
+        return vm;
     }
 
     /** Whether an order is the one of the user who asks. */

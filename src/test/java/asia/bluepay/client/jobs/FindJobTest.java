@@ -64,7 +64,7 @@ public class FindJobTest {
         // the direction button draws the route from the user to the machine
         find.binding.directionBtn.performClick();
         assertTrue(Screens.idleUntil(() -> find.polyline != null));
-        assertEquals("-6.1761", TestBackend.start().store.get("/api/wallet/find").get("dest_lat").getAsString());
+        assertEquals("13.7466", TestBackend.start().store.get("/api/wallet/find").get("dest_lat").getAsString());
 
         View back = activity.findViewById(R.id.back);
         assertEquals(View.VISIBLE, back.getVisibility());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,18 @@ public class VendingMartJobTest {
         assertEquals("13.7466", sent.get("lat").getAsString());
         assertEquals("m-7", sent.get("id").getAsString());
         assertTrue(Screens.findText(root, "MBK Center, 2nd floor") != null);
+        assertEquals("1.0km", goods.distanceText.getText().toString());
+
+        // at the machine, a refresh asks for the machine again: no way to go
+        MartProductFragment shown = goods;
+        Location there = Screens.fixInBangkok();
+        there.setLatitude(13.7446);
+        there.setLongitude(100.53);
+        goods.refreshLayout.c();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(manager).simulateLocation(there);
+        assertTrue(Screens.idleUntil(() -> "0m".contentEquals(shown.distanceText.getText())));
+        assertEquals("MBK Center, 2nd floor", goods.addressText.getText().toString());
 
         // the machine's address opens the map, which centres on the machine
         root.findViewById(R.id.layout_mart_address).performClick();
@@ -102,8 +115,17 @@ public class VendingMartJobTest {
         assertTrue(Screens.idleUntil(() -> detail.tvUseCode.getText().length() == 6));
         assertEquals("Green Tea Bottle x1", detail.tvOrderInfo.getText().toString());
         assertEquals(View.VISIBLE, detail.btnPutBack.getVisibility());
-        // the purchase's pickup code is among the codes waiting
-        pickupCodes(detail.tvUseCode.getText().toString());
+        // the purchase's pickup code is among the codes waiting, valid for 3 days
+        String bought = detail.tvUseCode.getText().toString();
+        PickupCodeActivity codes = pickupCodes(bought);
+        RecyclerView waiting = codes.findViewById(R.id.rv_pickup_invalid_list);
+        RecyclerView.ViewHolder row = waiting.findContainingViewHolder(Screens.findText(waiting, bought));
+        assertTrue(Screens.findText(row.itemView, "Expires in 3 days") != null);
+        row.itemView.findViewById(R.id.ctl_item_pickup_area).performClick();
+        PickupCodeDetailActivity code = Robolectric.buildActivity(PickupCodeDetailActivity.class, CheckoutJobTest.nextStarted(codes)).setup().get();
+        TextView until = code.findViewById(R.id.tv_sq_automatic_expired_time);
+        assertTrue(until.getText().toString(), until.getText().toString()
+                .startsWith(code.getString(R.string.pickup_valid_until_data, java.time.LocalDate.now().plusDays(3).toString())));
     }
 
     /** The pickup-code list as the Me tab opens it, once it shows the code. */
