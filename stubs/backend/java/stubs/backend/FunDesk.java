@@ -714,13 +714,14 @@ class FunDesk implements Desk {
                 coupon.addProperty("id", cardNo);
                 coupon.addProperty("cardId", cardNo);
                 coupon.add("card_name", card.get("voucherName"));
-                coupon.addProperty("card_type", "1");
+                coupon.addProperty("card_type", StubBackend.text(card, "type", ""));
                 coupon.add("amount", card.get("amount"));
                 coupon.add("expired_time", card.get("endTime"));
                 coupon.addProperty("voucherStatus", "1");
                 mine.add(coupon);
                 data.addProperty("cardNo", cardNo);
                 data.add("amount", card.get("amount"));
+                data.addProperty("type", StubBackend.text(card, "type", ""));
                 return true;
             }
             default:

@@ -294,16 +294,12 @@ class ShopDesk implements Desk {
             for (JsonElement card : JsonParser.parseString(text(fields, "cardList", "[]")).getAsJsonArray()) {
                 JsonObject sold = known(item(array(backend.seed("/api/wallet/voucher/getBuyInit"), "data", "buyList"), "buyId",
                         text(card.getAsJsonObject(), "cardId", "")), "voucher", card.getAsJsonObject(), "cardId");
-                for (int n = Integer.parseInt(text(card.getAsJsonObject(), "cardNum", "0")); n > 0; n--) {
-                    total = total.add(new BigDecimal(text(sold, "sellPrice", "0")));
-                    JsonObject voucher = new JsonObject();
-                    voucher.add("id", sold.get("buyId"));
-                    voucher.add("name", sold.get("name"));
-                    voucher.add("money", sold.get("discountMoney"));
-                    voucher.addProperty("discountType", "1");
-                    voucher.add("lowerLimitDesc", sold.get("lowerLimitDesc"));
-                    voucher.addProperty("status", "1");
-                    vouchers.add(voucher);
+                int bought = Integer.parseInt(text(card.getAsJsonObject(), "cardNum", "0"));
+                total = total.add(new BigDecimal(text(sold, "sellPrice", "0")).multiply(BigDecimal.valueOf(bought)));
+                vouchers(sold, bought, vouchers);
+                if (sold.has("sendCard") && sold.get("buyNumber").getAsInt() > 0) {
+                    // the free ones of the rule: sendNumber for each buyNumber bought
+                    vouchers(sold.getAsJsonObject("sendCard"), bought / sold.get("buyNumber").getAsInt() * sold.get("sendNumber").getAsInt(), vouchers);
                 }
             }
             String id = "VO-" + (voucherOrders.size() + 1);
@@ -470,6 +466,21 @@ class ShopDesk implements Desk {
                 // a voucher package, on the channel that its page was opened with
                 listed = item(array(backend.seed("/api/wallet/bluepay/getProductInfo"), "packages"), "productId", id);
                 return listed == null ? null : money(new BigDecimal(text(listed, "salePrice", "0")));
+        }
+    }
+
+    /** Adds count of the voucher that getBuyInit sells to the user's vouchers: its amount off, or its percent off (type "11"). */
+    static void vouchers(JsonObject sold, int count, JsonArray vouchers) {
+        for (int n = count; n > 0; n--) {
+            JsonObject voucher = new JsonObject();
+            voucher.add("id", sold.get("buyId"));
+            voucher.add("name", sold.get("name"));
+            voucher.add("money", sold.get("discountMoney"));
+            voucher.add("discountMoney", sold.get("discountMoney"));
+            voucher.add("discountType", sold.get("type"));
+            voucher.add("lowerLimitDesc", sold.get("lowerLimitDesc"));
+            voucher.addProperty("status", "1");
+            vouchers.add(voucher);
         }
     }
 

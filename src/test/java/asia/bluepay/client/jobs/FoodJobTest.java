@@ -222,6 +222,10 @@ public class FoodJobTest {
         VoucherActivity mine = Robolectric.buildActivity(VoucherActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         assertTrue("my vouchers", Screens.idleUntil(() -> mine.binding.slvVoucher.getAdapter() != null));
         assertEquals("Seed 50 off", ((VoucherMainItemEntity) mine.binding.slvVoucher.getAdapter().getItem(0)).card_name);
+        // titled as the amount off that it is
+        View row = mine.binding.slvVoucher.getAdapter().getView(0, null, mine.binding.slvVoucher);
+        String title = ((android.widget.TextView) row.findViewById(R.id.tv_voucher_main_item_name)).getText().toString();
+        assertTrue(title, title.contains("50"));
     }
 
     @Test

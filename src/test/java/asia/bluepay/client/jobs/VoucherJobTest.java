@@ -109,22 +109,45 @@ public class VoucherJobTest {
                 VoucherBuyInitRespEntity.BuyVoucher.class));
         chosen.add(GsonHelper.getGson().fromJson("{\"buyId\":\"F1\",\"amount\":1,\"isFree\":true}",
                 VoucherBuyInitRespEntity.BuyVoucher.class));
+        chosen.add(GsonHelper.getGson().fromJson("{\"buyId\":\"B2\",\"amount\":1,\"sellPrice\":\"20\",\"name\":\"20% off drinks\"}",
+                VoucherBuyInitRespEntity.BuyVoucher.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoucherConfirmActivity.class)
-                .putExtra(VoucherConfirmActivity.Companion.getPARAMS_VOUCHERS_PRICE(), 100)
+                .putExtra(VoucherConfirmActivity.Companion.getPARAMS_VOUCHERS_PRICE(), 120)
                 .putParcelableArrayListExtra(VoucherConfirmActivity.Companion.getPARAMS_VOUCHERS_DATA(), chosen)
-                .putExtra(VoucherConfirmActivity.Companion.getPARAMS_VOUCHERS_AMOUNT(), 3);
+                .putExtra(VoucherConfirmActivity.Companion.getPARAMS_VOUCHERS_AMOUNT(), 4);
         VoucherConfirmActivity activity = Robolectric.buildActivity(VoucherConfirmActivity.class, intent).setup().get();
 
         ((VoucherActivityBuyConfirmBinding) activity.getBinding()).btnConfirm.performClick();
         assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().cashierRequest != null));
         // The free one is not ordered.
-        assertEquals("[{cardId:B1,cardNum:2}]", backend.store.get("/api/wallet/voucher").get("cardList").getAsString().replace("\"", ""));
+        assertEquals("[{cardId:B1,cardNum:2},{cardId:B2,cardNum:1}]", backend.store.get("/api/wallet/voucher").get("cardList").getAsString().replace("\"", ""));
         CashierRequest request = PayManager.getInstance().cashierRequest;
-        assertEquals("100", request.product_price);
-        // The order is priced as the buy tab sells the vouchers: 2 x 50.
+        assertEquals("120", request.product_price);
+        // The order is priced as the buy tab sells the vouchers: 2 x 50 and 20.
         assertTrue("ordered", Screens.idleUntil(() -> !request.shopping_id.isEmpty()));
         assertEquals(request.id, backend.orders.get(request.shopping_id).get("product_id").getAsString());
-        assertEquals("100.00", backend.orders.get(request.shopping_id).get("product_price").getAsString());
+        assertEquals("120.00", backend.orders.get(request.shopping_id).get("product_price").getAsString());
+
+        // Paid: my vouchers hold the two bought, the free one of the rule, and the drinks' 20% off.
+        MainLooper.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        assertTrue("paid", Screens.idleUntil(() -> backend.orders.get(request.shopping_id).has("paid")));
+        PayManager.getInstance().reset();
+        MainLooper.arouterOnThisApp();
+        ARouter.getInstance().build("/voucher/main").navigation();
+        VoucherMainActivity mine = Robolectric.buildActivity(VoucherMainActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        View root = mine.getWindow().getDecorView();
+        assertTrue("free voucher", Screens.idleUntil(() -> {
+            Screens.layOut(root);
+            return Screens.findText(root, "Free 50") != null;
+        }));
+        View drinks = Screens.findText(root, "20% off drinks");
+        while (drinks.findViewById(R.id.discount_container) == null) {
+            drinks = (View) drinks.getParent();
+        }
+        assertEquals(View.VISIBLE, drinks.findViewById(R.id.discount_container).getVisibility());
+        assertEquals("20%", ((android.widget.TextView) drinks.findViewById(R.id.discount_price)).getText().toString());
+        assertEquals("OFF", ((android.widget.TextView) drinks.findViewById(R.id.discount_unit)).getText().toString());
     }
 
     @Test
