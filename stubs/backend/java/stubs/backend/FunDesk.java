@@ -177,7 +177,7 @@ class FunDesk implements Desk {
                 for (JsonObject order : byNumber(seatOrders, false).values()) {
                     String id = StubBackend.text(order, "orderId", "");
                     if (root.equals(StubBackend.text(order, "root", "")) && uid.equals(StubBackend.text(order, "uid", ""))
-                            && order.has("seat_val") && !backend.paid(channel, id) && !done.containsKey(uid + "\n" + id)) {
+                            && order.has("seat_val") && !backend.paid(channel, id) && !done.containsKey(uid + "\n" + id) && secondsLeft(order) > 0) {
                         unpaid = order;
                     }
                 }
@@ -187,9 +187,10 @@ class FunDesk implements Desk {
                 for (String[] key : new String[][]{{"orderId", "orderId"}, {"movieName", "movie_name"}, {"cinemaName", "cinema_name"},
                         {"movieImg", "movie_img"}, {"region", "region"}, {"time", "time"}, {"theatre", "theatre"}, {"seat", "seat_val"},
                         {"originPrice", "total_original_price"}, {"totalPayPrice", "total_pay_price"}, {"sid", "sid"},
-                        {"total_discount_price", "total_discount_price"}, {"remainderTime", "remainderTime"}, {"cinema_code", "cinema_code"}}) {
+                        {"total_discount_price", "total_discount_price"}, {"cinema_code", "cinema_code"}}) {
                     data.add(key[0], unpaid.get(key[1]));
                 }
+                data.addProperty("remainderTime", String.valueOf(secondsLeft(unpaid)));
                 return true;
             }
             case "tickets/Cancel":
@@ -371,6 +372,7 @@ class FunDesk implements Desk {
         order.addProperty("uid", uid);
         order.addProperty("orderId", id);
         order.add("remainderTime", data.getAsJsonObject("seats").get("remainderTime"));
+        order.addProperty("created", System.currentTimeMillis());
         seatOrders.put(id, order);
     }
 
@@ -413,9 +415,10 @@ class FunDesk implements Desk {
         order.addProperty("total_pay_price", pay.toPlainString());
         order.addProperty("total_discount_price", original.subtract(pay).toPlainString());
         for (String key : new String[]{"movie_img", "movie_name", "cinema_name", "region", "theatre", "time", "seat_val",
-                "total_original_price", "total_pay_price", "total_discount_price", "remainderTime"}) {
+                "total_original_price", "total_pay_price", "total_discount_price"}) {
             data.add(key, order.get(key));
         }
+        data.addProperty("remainderTime", String.valueOf(secondsLeft(order)));
         data.add("price_detail", details);
     }
 
@@ -456,6 +459,12 @@ class FunDesk implements Desk {
             }
         }
         return null;
+    }
+
+    /** The seconds left to pay a seat order: the seat map's time to pay, counted from the order's opening on the map. */
+    static long secondsLeft(JsonObject order) {
+        long passed = (System.currentTimeMillis() - order.get("created").getAsLong()) / 1000;
+        return Math.max(0, Long.parseLong(StubBackend.text(order, "remainderTime", "0")) - passed);
     }
 
     /** The seat order that the field names, or a refusal. */
@@ -640,6 +649,10 @@ class FunDesk implements Desk {
                 trades.add(last);
             }
             last.getAsJsonArray("detail").add(row);
+        }
+        if (trades.size() == 0 && name.equals("record/bills")) {
+            // no (more) game orders: the app shows the empty list, or keeps the rows it has
+            throw new StubBackend.Refusal("BC524", "No game orders");
         }
         data.add("trade", trades);
         return true;

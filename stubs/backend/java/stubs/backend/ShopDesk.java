@@ -39,13 +39,11 @@ class ShopDesk implements Desk {
     final Map<String, Integer> claims = new ConcurrentHashMap<>();
     /** The Big C coupons that coupon/buyCoupon sold, by coupon id. */
     final Map<String, JsonObject> bigcCoupons = new ConcurrentHashMap<>();
-    /** The postpaid products that topup/addProduct made (the operator's telco_id and the amount sent), by product id. */
+    /** The postpaid products that topup/addProduct made (the operator's telco_id and the amount sent as price), by product id. */
     final Map<String, JsonObject> postpaid = new ConcurrentHashMap<>();
     /** The addresses that each user saved (order/addMyAddress), by uid, in the order saved; their ids. */
     final Map<String, JsonArray> addresses = new ConcurrentHashMap<>();
     final java.util.concurrent.atomic.AtomicInteger addressIds = new java.util.concurrent.atomic.AtomicInteger();
-    /** The operators by the app's telco ids. */
-    static final String[] TELCOS = {"", "true", "ais", "dtac", "cat", "penguin"};
 
     @Override
     public boolean work(StubBackend backend, String path, JsonObject fields, JsonObject data) throws IOException {
@@ -443,10 +441,9 @@ class ShopDesk implements Desk {
                 String percent = text(listed, "and_discount", "0");
                 return money("0".equals(percent) ? amount : amount.multiply(new BigDecimal(percent)).movePointLeft(2));
             case "7":
-                // a postpaid product: the bill of the number sent for the product's operator, else the amount sent
+                // a postpaid product: the amount that topup/addProduct was sent for it (the bill queried, or the amount typed)
                 listed = known(postpaid.get(id), "product", trade, "product_id");
-                String bill = bill(backend, text(trade, "msisdn", ""), TELCOS[Integer.parseInt(text(listed, "telco_id", "0"))]);
-                return bill == null ? null : money(new BigDecimal(bill));
+                return money(new BigDecimal(text(listed, "price", "0")));
             case "20":
                 listed = known(item(array(backend.seed("/api/wallet/topup/queryAisDataProducts"), "data"), "productId", id), "product", trade, "product_id");
                 return money(new BigDecimal(text(listed, "payPrice", "0")));

@@ -141,6 +141,13 @@ public class GameJobTest {
     }
 
     @Test
+    public void aUserWithoutGameOrdersSeesTheEmptyList() throws Exception {
+        AppSession.logIn(backend, "u-game-none");
+        GameOrdersActivity orders = open(app, "game.GameOrdersActivity", GameOrdersActivity.class);
+        assertTrue("empty", Screens.idleUntil(() -> orders.emptyView3.getVisibility() == View.VISIBLE && orders.listView.getVisibility() == View.GONE));
+    }
+
+    @Test
     public void theTruePageListsTheTrueCards() throws Exception {
         GameMainActivity activity = open(app, "/gameVoucher", GameMainActivity.class);
         GameBuyFragment page = activity.fragments.get(1);

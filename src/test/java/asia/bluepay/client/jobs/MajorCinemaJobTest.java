@@ -67,6 +67,8 @@ public class MajorCinemaJobTest {
         seatScreen.btnPay.performClick();
         SfCinemaJobTest.nextStarted(seatScreen, SFTicketOrderActivity.class);
         String id = seatScreen.getPresenter().selectEntity.getOrderId();
+        // a second on, the order's time to pay has gone on from the seat map's 600 s
+        Thread.sleep(1000);
         SFMainActivity activity = Robolectric.buildActivity(SFMainActivity.class).setup().get();
 
         assertTrue("unpaid-order dialog", Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null
@@ -78,6 +80,7 @@ public class MajorCinemaJobTest {
         assertEquals(SFTicketOrderActivity.class.getName(), next.getComponent().getClassName());
         SFUnPayOrderEntity order = next.getParcelableExtra("intent_parcelable_unpay_order");
         assertEquals(id, order.orderId);
+        assertTrue(order.remainderTime, Integer.parseInt(order.remainderTime) < 600 && Integer.parseInt(order.remainderTime) > 500);
         assertTrue(activity.isFinishing());
 
         SFTicketOrderActivity screen = Robolectric.buildActivity(SFTicketOrderActivity.class, next).setup().get();

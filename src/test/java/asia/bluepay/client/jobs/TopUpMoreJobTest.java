@@ -233,9 +233,15 @@ public class TopUpMoreJobTest {
         activity.dueAmountInput.setText("120.555");
         assertEquals("120.55", activity.dueAmountInput.getText().toString());
         assertTrue(activity.payButton.isEnabled());
+        // A number whose bill is 799: the 300 typed is what is paid.
+        activity.contactView.numberInput.setText("0861112222");
+        activity.dueAmountInput.setText("300");
         activity.payButton.performClick();
         CashierRequest request = cashier();
-        assertEquals("120.55", request.product_price);
+        assertEquals("300", request.product_price);
+        assertEquals("0861112222", request.msisdn);
         assertEquals("3", backend.store.get("/api/wallet/topup").get("telco_id").getAsString());
+        Screens.waitFor(() -> !request.shopping_id.isEmpty());
+        assertEquals("300.00", backend.orders.get(request.shopping_id).get("product_price").getAsString());
     }
 }
