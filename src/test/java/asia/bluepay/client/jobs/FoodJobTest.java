@@ -122,8 +122,9 @@ public class FoodJobTest {
         assertEquals("Seed Noodle House", pushed.get(0).getStoreName());
         assertEquals("4261.5", pushed.get(0).getDistance());
 
-        // The second store opens its own detail.
+        // The second store, with its class and area, opens its own detail.
         RecyclerView stores = TopUpJobTest.laidOut(home.mRvFood);
+        assertEquals("Thai|Bang Rak", ((android.widget.TextView) stores.getChildAt(1).findViewById(R.id.tv_address)).getText().toString());
         stores.getChildAt(1).findViewById(R.id.layout).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
