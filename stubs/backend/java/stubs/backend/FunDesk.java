@@ -467,10 +467,10 @@ class FunDesk implements Desk {
         return Math.max(0, Long.parseLong(StubBackend.text(order, "remainderTime", "0")) - passed);
     }
 
-    /** The seat order that the field names, or a refusal. */
+    /** The user's seat order that the field names, or a refusal. */
     JsonObject seatOrder(JsonObject fields, String field) throws StubBackend.Refusal {
         JsonObject order = seatOrders.get(StubBackend.text(fields, field, ""));
-        if (order == null) {
+        if (order == null || !StubBackend.text(fields, "uid", "").equals(StubBackend.text(order, "uid", ""))) {
             throw new StubBackend.Refusal("BC665", "No such order: " + StubBackend.text(fields, field, ""));
         }
         return order;

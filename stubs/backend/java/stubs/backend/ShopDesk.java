@@ -212,7 +212,7 @@ class ShopDesk implements Desk {
         } else if (path.endsWith("/vmen/order/confirmPay") && inner != null) {
             // the order's price less the voucher sent; a machine's purchase is paid from the wallet here
             String id = text(fields, "payNo", text(fields, "id", ""));
-            JsonObject order = known(vmOrders.get(id), "order", fields, fields.has("payNo") ? "payNo" : "id");
+            JsonObject order = known(own(vmOrders.get(id), fields), "order", fields, fields.has("payNo") ? "payNo" : "id");
             BigDecimal total = new BigDecimal(text(order, "total", "0"));
             JsonObject card = item(array(backend.seed("/api/system/pluswallet/voucher/getMyVoucher")), "cardNo",
                     text(fields, "voucherId", text(fields, "cardNo", "")));
@@ -226,7 +226,7 @@ class ShopDesk implements Desk {
             inner.addProperty("pay_price", text(order, "payPrice", ""));
             inner.addProperty("product_id", id);
         } else if (path.endsWith("/vmen/order/getOrderDetail") && inner != null) {
-            known(vmOrders.get(text(fields, "id", "")), "order", fields, "id");
+            known(own(vmOrders.get(text(fields, "id", "")), fields), "order", fields, "id");
             vmOrder(backend, text(fields, "id", ""), inner);
         } else if (path.endsWith("/walletNew/vmen/order/getOrderList")) {
             // the user's paid orders of machine goods, newest first
@@ -280,11 +280,11 @@ class ShopDesk implements Desk {
             page.add("orderList", list);
             data.add("data", page);
         } else if (path.endsWith("/mart/order/one") && inner != null) {
-            known(backend.orders.get(text(fields, "orderId", "")), "order", fields, "orderId");
+            known(own(backend.orders.get(text(fields, "orderId", "")), fields), "order", fields, "orderId");
             martOrder(backend, text(fields, "orderId", ""), inner);
         } else if (path.endsWith("/mart/order/confirm")) {
             // the user has the goods: the order is done
-            known(backend.orders.get(text(fields, "orderId", "")), "order", fields, "orderId").addProperty("received", "1");
+            known(own(backend.orders.get(text(fields, "orderId", "")), fields), "order", fields, "orderId").addProperty("received", "1");
         } else if (path.endsWith("/voucher/buyVoucher") && inner != null && fields.has("cardList")) {
             // a new order of the vouchers sent, priced as getBuyInit sells them
             BigDecimal total = BigDecimal.ZERO;
@@ -349,7 +349,8 @@ class ShopDesk implements Desk {
             // the user's coupon sent: one bought here, or the seed's
             String id = text(fields, "coupon_id", "");
             JsonArray list = new JsonArray();
-            list.add(bigcCoupons.containsKey(id) ? bigcCoupons.get(id) : known(item(array(data, "couponList"), "coupon_id", id), "coupon", fields, "coupon_id"));
+            list.add(bigcCoupons.containsKey(id) ? known(own(bigcCoupons.get(id), fields), "coupon", fields, "coupon_id")
+                    : known(item(array(data, "couponList"), "coupon_id", id), "coupon", fields, "coupon_id"));
             data.add("couponList", list);
         } else if (path.endsWith("/voucher/getVoucherMain") && data.has("ticket")) {
             // the user's Big C coupons head the tickets (the food vouchers got are FunDesk's, which answers on)
@@ -538,6 +539,11 @@ class ShopDesk implements Desk {
     /** Whether an order is the one of the user who asks. */
     static boolean mine(JsonObject order, JsonObject fields) {
         return text(order, "uid", "").equals(text(fields, "uid", ""));
+    }
+
+    /** The order (or coupon) if it is the one of the user who asks, else null: another user's is not there for them. */
+    static JsonObject own(JsonObject order, JsonObject fields) {
+        return order != null && mine(order, fields) ? order : null;
     }
 
     /** Whether an order of vmen/order/buy is paid: at the machine, or by the newTrade that names it. */
