@@ -29,8 +29,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * can be claimed (the invitation's friends; those claimed are its rewards), the missions (one that counts payments
  * is done by the user's paid orders). A session's seat map (seat/Info) opens a seat order with its own id, in which
  * the seats of paid orders are sold; Confirm prices the seats sent at the prices of their areas on the map; an order is bought once
- * the newTrade of its id is paid, and the unpaid order, my tickets, my popcorn, my cards and the game orders are
- * the user's. An id that names nothing the stand-in holds is refused (StubBackend.Refusal). A paid order has a
+ * the newTrade of its id is paid, and the unpaid order (its time to pay counted from its opening on the seat map), my
+ * tickets, my popcorn, my cards and the game orders (none: no data) are the user's; a food voucher got has its
+ * voucher's type. An id that names nothing the stand-in holds is refused (StubBackend.Refusal). A paid order has a
  * shake when its price reaches a chance of the shake seed (shake/getShake): its settlement says so until it is
  * shaken, once, winning the chance's prize or, where the chance has none, missing. A movie's comments (sfcomment/list
  * of SF or Major) carry the likes users gave (a like once a user) and the user's own score. A group-buying order

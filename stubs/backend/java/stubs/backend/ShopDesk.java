@@ -22,13 +22,17 @@ import java.util.concurrent.ConcurrentHashMap;
  * vmen/order/buy keeps an order of the goods and quantity sent at their listed price; confirmPay answers
  * its price less the voucher sent, and a machine's purchase (sent as "id") is paid there, while a
  * checkout's (sent as "payNo") is paid by the cashier's newTrade, whose product_id is the order. A paid
- * order of a machine's goods has a pickup code. The mart's order tabs list the newTrades of channel 43.
+ * order of a machine's goods has a pickup code, valid for 3 days. The machines (vmen/device/list, info) are
+ * measured from the fix sent. The mart's order tabs list the newTrades of channel 43; an order's detail gives
+ * the goods' price each and for the quantity. A user's delivery addresses (order/addMyAddress) are the user's
+ * own, at a pick-up place of getDeliverySearch, whose distances are from the fix sent (else the map's point).
  * A Big C coupon bought (coupon/buyCoupon) is the user's own, with its own code, among the tickets; a
- * voucher claimed (voucher/takeVoucher), or bought (voucher/buyVoucher) and paid, is among the user's
- * usable vouchers; a claimed one is no longer claimable. The operator of a number (user/telco) and its postpaid
- * bill (topup/queryTelcoBill) are the table of numbers' (seed/user/telco.json), and a postpaid newTrade is
- * charged that bill. An id sent that names nothing the stand-in holds (goods, machine, order, voucher, coupon,
- * package, product, number) is refused with no data (BC524), which the app handles, rather than answered from the seed.
+ * voucher claimed (voucher/takeVoucher), or bought (voucher/buyVoucher, with the free ones of its rule) and paid,
+ * is among the user's usable vouchers; a claimed one is no longer claimable. The operator of a number (user/telco)
+ * and its postpaid bill (topup/queryTelcoBill) are the table of numbers' (seed/user/telco.json), and a postpaid
+ * newTrade is charged the amount that its product was added for. Orders, coupons and addresses are the user's
+ * own. An id sent that names nothing the stand-in holds for the user (goods, machine, order, voucher, coupon,
+ * address, package, product, number) is refused with no data (BC524), which the app handles, rather than answered from the seed.
  */
 class ShopDesk implements Desk {
     /** The orders that vmen/order/buy placed, by order id. */
