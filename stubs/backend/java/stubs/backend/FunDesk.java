@@ -29,8 +29,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * can be claimed (the invitation's friends; those claimed are its rewards), the missions (one that counts payments
  * is done by the user's paid orders). A session's seat map (seat/Info) opens a seat order with its own id, in which
  * the seats of paid orders are sold; Confirm prices the seats sent at the prices of their areas on the map; an order is bought once
- * the newTrade of its id is paid, and the unpaid order, my tickets, my popcorn, my cards and the game orders are
- * the user's. An id that names nothing the stand-in holds is refused (StubBackend.Refusal). A paid order has a
+ * the newTrade of its id is paid, and the unpaid order (its time to pay counted from its opening on the seat map), my
+ * tickets, my popcorn, my cards and the game orders (none: no data) are the user's; a food voucher got has its
+ * voucher's type. An id that names nothing the stand-in holds is refused (StubBackend.Refusal). A paid order has a
  * shake when its price reaches a chance of the shake seed (shake/getShake): its settlement says so until it is
  * shaken, once, winning the chance's prize or, where the chance has none, missing. A movie's comments (sfcomment/list
  * of SF or Major) carry the likes users gave (a like once a user) and the user's own score. A group-buying order
@@ -177,7 +178,7 @@ class FunDesk implements Desk {
                 for (JsonObject order : byNumber(seatOrders, false).values()) {
                     String id = StubBackend.text(order, "orderId", "");
                     if (root.equals(StubBackend.text(order, "root", "")) && uid.equals(StubBackend.text(order, "uid", ""))
-                            && order.has("seat_val") && !backend.paid(channel, id) && !done.containsKey(uid + "\n" + id)) {
+                            && order.has("seat_val") && !backend.paid(channel, id) && !done.containsKey(uid + "\n" + id) && secondsLeft(order) > 0) {
                         unpaid = order;
                     }
                 }
@@ -187,9 +188,10 @@ class FunDesk implements Desk {
                 for (String[] key : new String[][]{{"orderId", "orderId"}, {"movieName", "movie_name"}, {"cinemaName", "cinema_name"},
                         {"movieImg", "movie_img"}, {"region", "region"}, {"time", "time"}, {"theatre", "theatre"}, {"seat", "seat_val"},
                         {"originPrice", "total_original_price"}, {"totalPayPrice", "total_pay_price"}, {"sid", "sid"},
-                        {"total_discount_price", "total_discount_price"}, {"remainderTime", "remainderTime"}, {"cinema_code", "cinema_code"}}) {
+                        {"total_discount_price", "total_discount_price"}, {"cinema_code", "cinema_code"}}) {
                     data.add(key[0], unpaid.get(key[1]));
                 }
+                data.addProperty("remainderTime", String.valueOf(secondsLeft(unpaid)));
                 return true;
             }
             case "tickets/Cancel":
@@ -371,6 +373,7 @@ class FunDesk implements Desk {
         order.addProperty("uid", uid);
         order.addProperty("orderId", id);
         order.add("remainderTime", data.getAsJsonObject("seats").get("remainderTime"));
+        order.addProperty("created", System.currentTimeMillis());
         seatOrders.put(id, order);
     }
 
@@ -413,9 +416,10 @@ class FunDesk implements Desk {
         order.addProperty("total_pay_price", pay.toPlainString());
         order.addProperty("total_discount_price", original.subtract(pay).toPlainString());
         for (String key : new String[]{"movie_img", "movie_name", "cinema_name", "region", "theatre", "time", "seat_val",
-                "total_original_price", "total_pay_price", "total_discount_price", "remainderTime"}) {
+                "total_original_price", "total_pay_price", "total_discount_price"}) {
             data.add(key, order.get(key));
         }
+        data.addProperty("remainderTime", String.valueOf(secondsLeft(order)));
         data.add("price_detail", details);
     }
 
@@ -458,10 +462,16 @@ class FunDesk implements Desk {
         return null;
     }
 
-    /** The seat order that the field names, or a refusal. */
+    /** The seconds left to pay a seat order: the seat map's time to pay, counted from the order's opening on the map. */
+    static long secondsLeft(JsonObject order) {
+        long passed = (System.currentTimeMillis() - order.get("created").getAsLong()) / 1000;
+        return Math.max(0, Long.parseLong(StubBackend.text(order, "remainderTime", "0")) - passed);
+    }
+
+    /** The user's seat order that the field names, or a refusal. */
     JsonObject seatOrder(JsonObject fields, String field) throws StubBackend.Refusal {
         JsonObject order = seatOrders.get(StubBackend.text(fields, field, ""));
-        if (order == null) {
+        if (order == null || !StubBackend.text(fields, "uid", "").equals(StubBackend.text(order, "uid", ""))) {
             throw new StubBackend.Refusal("BC665", "No such order: " + StubBackend.text(fields, field, ""));
         }
         return order;
@@ -641,6 +651,10 @@ class FunDesk implements Desk {
             }
             last.getAsJsonArray("detail").add(row);
         }
+        if (trades.size() == 0 && name.equals("record/bills")) {
+            // no (more) game orders: the app shows the empty list, or keeps the rows it has
+            throw new StubBackend.Refusal("BC524", "No game orders");
+        }
         data.add("trade", trades);
         return true;
     }
@@ -714,13 +728,14 @@ class FunDesk implements Desk {
                 coupon.addProperty("id", cardNo);
                 coupon.addProperty("cardId", cardNo);
                 coupon.add("card_name", card.get("voucherName"));
-                coupon.addProperty("card_type", "1");
+                coupon.addProperty("card_type", StubBackend.text(card, "type", ""));
                 coupon.add("amount", card.get("amount"));
                 coupon.add("expired_time", card.get("endTime"));
                 coupon.addProperty("voucherStatus", "1");
                 mine.add(coupon);
                 data.addProperty("cardNo", cardNo);
                 data.add("amount", card.get("amount"));
+                data.addProperty("type", StubBackend.text(card, "type", ""));
                 return true;
             }
             default:

@@ -22,13 +22,17 @@ import java.util.concurrent.ConcurrentHashMap;
  * vmen/order/buy keeps an order of the goods and quantity sent at their listed price; confirmPay answers
  * its price less the voucher sent, and a machine's purchase (sent as "id") is paid there, while a
  * checkout's (sent as "payNo") is paid by the cashier's newTrade, whose product_id is the order. A paid
- * order of a machine's goods has a pickup code. The mart's order tabs list the newTrades of channel 43.
+ * order of a machine's goods has a pickup code, valid for 3 days. The machines (vmen/device/list, info) are
+ * measured from the fix sent. The mart's order tabs list the newTrades of channel 43; an order's detail gives
+ * the goods' price each and for the quantity. A user's delivery addresses (order/addMyAddress) are the user's
+ * own, at a pick-up place of getDeliverySearch, whose distances are from the fix sent (else the map's point).
  * A Big C coupon bought (coupon/buyCoupon) is the user's own, with its own code, among the tickets; a
- * voucher claimed (voucher/takeVoucher), or bought (voucher/buyVoucher) and paid, is among the user's
- * usable vouchers; a claimed one is no longer claimable. The operator of a number (user/telco) and its postpaid
- * bill (topup/queryTelcoBill) are the table of numbers' (seed/user/telco.json), and a postpaid newTrade is
- * charged that bill. An id sent that names nothing the stand-in holds (goods, machine, order, voucher, coupon,
- * package, product, number) is refused with no data (BC524), which the app handles, rather than answered from the seed.
+ * voucher claimed (voucher/takeVoucher), or bought (voucher/buyVoucher, with the free ones of its rule) and paid,
+ * is among the user's usable vouchers; a claimed one is no longer claimable. The operator of a number (user/telco)
+ * and its postpaid bill (topup/queryTelcoBill) are the table of numbers' (seed/user/telco.json), and a postpaid
+ * newTrade is charged the amount that its product was added for. Orders, coupons and addresses are the user's
+ * own. An id sent that names nothing the stand-in holds for the user (goods, machine, order, voucher, coupon,
+ * address, package, product, number) is refused with no data (BC524), which the app handles, rather than answered from the seed.
  */
 class ShopDesk implements Desk {
     /** The orders that vmen/order/buy placed, by order id. */
@@ -39,10 +43,11 @@ class ShopDesk implements Desk {
     final Map<String, Integer> claims = new ConcurrentHashMap<>();
     /** The Big C coupons that coupon/buyCoupon sold, by coupon id. */
     final Map<String, JsonObject> bigcCoupons = new ConcurrentHashMap<>();
-    /** The postpaid products that topup/addProduct made (the operator's telco_id and the amount sent), by product id. */
+    /** The postpaid products that topup/addProduct made (the operator's telco_id and the amount sent as price), by product id. */
     final Map<String, JsonObject> postpaid = new ConcurrentHashMap<>();
-    /** The operators by the app's telco ids. */
-    static final String[] TELCOS = {"", "true", "ais", "dtac", "cat", "penguin"};
+    /** The addresses that each user saved (order/addMyAddress), by uid, in the order saved; their ids. */
+    final Map<String, JsonArray> addresses = new ConcurrentHashMap<>();
+    final java.util.concurrent.atomic.AtomicInteger addressIds = new java.util.concurrent.atomic.AtomicInteger();
 
     @Override
     public boolean work(StubBackend backend, String path, JsonObject fields, JsonObject data) throws IOException {
@@ -60,6 +65,24 @@ class ShopDesk implements Desk {
             String id = "post-" + (postpaid.size() + 1);
             postpaid.put(id, fields.deepCopy());
             data.addProperty("product_id", id);
+        } else if (path.endsWith("/vmen/device/list") && data.has("data")) {
+            // the page asked for (pageStart from 1, offset a page) of the machines, nearest to the fix sent first
+            java.util.List<JsonObject> machines = new java.util.ArrayList<>();
+            for (JsonElement vm : data.getAsJsonArray("data")) {
+                machines.add(away(fields, "lat", "lng", vm.getAsJsonObject()));
+            }
+            machines.sort(java.util.Comparator.comparingDouble(vm -> HomeDesk.meters(fields, "lat", "lng", vm)));
+            int size = Integer.parseInt(text(fields, "offset", "200"));
+            int from = (Integer.parseInt(text(fields, "pageStart", "1")) - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = Math.max(0, from); i < Math.min(machines.size(), from + size); i++) {
+                page.add(machines.get(i));
+            }
+            data.add("data", page);
+        } else if (path.endsWith("/vmen/device/info")) {
+            // the machine sent, with its distance from the fix sent
+            data.add("data", away(fields, "lat", "lng", known(item(array(backend.seed("/api/walletNew/vmen/device/list"), "data"), "id",
+                    text(fields, "id", "")), "machine", fields, "id")));
         } else if (path.endsWith("/vmen/device/comdList") && inner != null) {
             // the goods of the machine sent
             known(item(array(backend.seed("/api/walletNew/vmen/device/list"), "data"), "id", text(fields, "id", "")), "machine", fields, "id");
@@ -73,7 +96,8 @@ class ShopDesk implements Desk {
         } else if (path.endsWith("/find/getGoodsInfo") && inner != null) {
             // the machine sent, as the find tab lists it, with its goods
             String vmId = text(fields, "vmId", "");
-            inner.add("vmInfo", known(item(array(backend.seed("/api/wallet/find/getVmList"), "data", "vmList"), "vmId", vmId), "machine", fields, "vmId"));
+            inner.add("vmInfo", away(fields, "userLat", "userLng",
+                    known(item(array(backend.seed("/api/wallet/find/getVmList"), "data", "vmList"), "vmId", vmId), "machine", fields, "vmId")));
             JsonArray goods = new JsonArray();
             for (JsonElement item : inner.getAsJsonArray("goodsList")) {
                 if (vmId.equals(text(item.getAsJsonObject(), "vmId", ""))) {
@@ -90,13 +114,13 @@ class ShopDesk implements Desk {
                 if ((text(place, "address", "") + " " + text(place, "subAddress", "")).toLowerCase().contains(keyword)) {
                     found.add(place);
                 }
-                if (!text(fields, "latitude", "").isEmpty()) {
-                    // metres from the point sent
-                    double dLat = Math.toRadians(Double.parseDouble(text(place, "latitude", "0")) - Double.parseDouble(text(fields, "latitude", "0")));
-                    double dLng = Math.toRadians(Double.parseDouble(text(place, "longitude", "0")) - Double.parseDouble(text(fields, "longitude", "0")));
-                    place.addProperty("distance", String.valueOf(Math.round(6371000 * Math.hypot(dLat,
-                            dLng * Math.cos(Math.toRadians(Double.parseDouble(text(fields, "latitude", "0"))))))));
-                }
+                // metres from the user's fix sent, else from the point that the map looks at; with neither, 0
+                boolean fix = !text(fields, "latitude", "").isEmpty();
+                JsonObject at = new JsonObject();
+                at.add("lat", place.get("latitude"));
+                at.add("lng", place.get("longitude"));
+                double metres = HomeDesk.meters(fields, fix ? "latitude" : "findLatitude", fix ? "longitude" : "findLongitude", at);
+                place.addProperty("distance", String.valueOf(Double.isNaN(metres) ? 0 : Math.round(metres)));
             }
             int size = Integer.parseInt(text(fields, "pageSize", "15"));
             int from = (Integer.parseInt(text(fields, "pageNo", "1")) - 1) * size;
@@ -105,6 +129,50 @@ class ShopDesk implements Desk {
                 page.add(found.get(i));
             }
             inner.add("addressList", page);
+        } else if (path.endsWith("/order/addMyAddress")) {
+            // a new address of the user's, or the user's address sent (myAddressId) changed, at the pick-up place sent
+            JsonObject place = known(item(array(backend.seed("/api/system/vip/app/product/getDeliverySearch"), "data", "addressList"), "addressId",
+                    text(fields, "addressId", "")), "address", fields, "addressId");
+            JsonArray mine = addresses.computeIfAbsent(text(fields, "uid", ""), k -> new JsonArray());
+            synchronized (mine) {
+                JsonObject address = text(fields, "myAddressId", "").isEmpty() ? new JsonObject()
+                        : known(StubBackend.find(mine, "myAddressId", text(fields, "myAddressId", "")), "address", fields, "myAddressId");
+                if (!address.has("myAddressId")) {
+                    address.addProperty("myAddressId", "MA-" + addressIds.incrementAndGet());
+                    mine.add(address);
+                }
+                for (String name : new String[]{"addressId", "address", "subAddress"}) {
+                    address.add(name, place.get(name));
+                }
+                for (String name : new String[]{"receiverName", "phone", "selectFlag", "tagId"}) {
+                    address.addProperty(name, text(fields, name, ""));
+                }
+                JsonObject tag = item(array(backend.seed("/api/system/pluswallet/order/addressTag")), "id", text(fields, "tagId", ""));
+                address.addProperty("tagName", tag == null ? "" : text(tag, "name", ""));
+                address.addProperty("availableFlag", "1");
+                for (JsonElement other : mine) {
+                    if ("1".equals(text(fields, "selectFlag", "")) && other != address) {
+                        // one default address
+                        other.getAsJsonObject().addProperty("selectFlag", "0");
+                    }
+                }
+                data.add("data", address.deepCopy());
+            }
+        } else if (path.endsWith("/order/getUserMyAddressList")) {
+            // the user's addresses
+            JsonArray mine = addresses.computeIfAbsent(text(fields, "uid", ""), k -> new JsonArray());
+            JsonObject list = new JsonObject();
+            synchronized (mine) {
+                list.addProperty("total", String.valueOf(mine.size()));
+                list.addProperty("addressInvalid", "0");
+                list.add("list", mine.deepCopy());
+            }
+            data.add("data", list);
+        } else if (path.endsWith("/order/deleteMyAddress")) {
+            JsonArray mine = addresses.computeIfAbsent(text(fields, "uid", ""), k -> new JsonArray());
+            synchronized (mine) {
+                mine.remove(known(StubBackend.find(mine, "myAddressId", text(fields, "myAddressId", "")), "address", fields, "myAddressId"));
+            }
         } else if (path.endsWith("/mart/goodsDetails") && inner != null) {
             JsonObject goods = known(goods(backend, text(fields, "goodsId", "")), "goods", fields, "goodsId");
             inner.addProperty("goodsId", text(fields, "goodsId", ""));
@@ -148,7 +216,7 @@ class ShopDesk implements Desk {
         } else if (path.endsWith("/vmen/order/confirmPay") && inner != null) {
             // the order's price less the voucher sent; a machine's purchase is paid from the wallet here
             String id = text(fields, "payNo", text(fields, "id", ""));
-            JsonObject order = known(vmOrders.get(id), "order", fields, fields.has("payNo") ? "payNo" : "id");
+            JsonObject order = known(own(vmOrders.get(id), fields), "order", fields, fields.has("payNo") ? "payNo" : "id");
             BigDecimal total = new BigDecimal(text(order, "total", "0"));
             JsonObject card = item(array(backend.seed("/api/system/pluswallet/voucher/getMyVoucher")), "cardNo",
                     text(fields, "voucherId", text(fields, "cardNo", "")));
@@ -162,7 +230,7 @@ class ShopDesk implements Desk {
             inner.addProperty("pay_price", text(order, "payPrice", ""));
             inner.addProperty("product_id", id);
         } else if (path.endsWith("/vmen/order/getOrderDetail") && inner != null) {
-            known(vmOrders.get(text(fields, "id", "")), "order", fields, "id");
+            known(own(vmOrders.get(text(fields, "id", "")), fields), "order", fields, "id");
             vmOrder(backend, text(fields, "id", ""), inner);
         } else if (path.endsWith("/walletNew/vmen/order/getOrderList")) {
             // the user's paid orders of machine goods, newest first
@@ -184,10 +252,17 @@ class ShopDesk implements Desk {
                     code.addProperty("name", text(order, "name", "") + " x" + text(order, "quantity", ""));
                     code.addProperty("pickUpCode", text(order, "pickUpCode", ""));
                     code.addProperty("qrCode", text(order, "pickUpCode", ""));
+                    code.addProperty("img", text(order, "img", ""));
                     code.addProperty("status", "203");
                     code.addProperty("buyType", "1");
-                    code.addProperty("dayToExpired", 3);
-                    code.addProperty("dayToRefund", 3);
+                    // valid for 3 days from the purchase, then refunded
+                    java.time.format.DateTimeFormatter minutes = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+                    java.time.LocalDateTime until = java.time.LocalDateTime.parse(text(order, "time", ""), minutes).plusDays(3);
+                    long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), until.toLocalDate());
+                    code.addProperty("expireTime", until.format(minutes));
+                    code.addProperty("autoRefundTime", until.plusMinutes(1).format(minutes));
+                    code.addProperty("dayToExpired", days);
+                    code.addProperty("dayToRefund", days);
                     list.add(code);
                 }
             }
@@ -209,11 +284,11 @@ class ShopDesk implements Desk {
             page.add("orderList", list);
             data.add("data", page);
         } else if (path.endsWith("/mart/order/one") && inner != null) {
-            known(backend.orders.get(text(fields, "orderId", "")), "order", fields, "orderId");
+            known(own(backend.orders.get(text(fields, "orderId", "")), fields), "order", fields, "orderId");
             martOrder(backend, text(fields, "orderId", ""), inner);
         } else if (path.endsWith("/mart/order/confirm")) {
             // the user has the goods: the order is done
-            known(backend.orders.get(text(fields, "orderId", "")), "order", fields, "orderId").addProperty("received", "1");
+            known(own(backend.orders.get(text(fields, "orderId", "")), fields), "order", fields, "orderId").addProperty("received", "1");
         } else if (path.endsWith("/voucher/buyVoucher") && inner != null && fields.has("cardList")) {
             // a new order of the vouchers sent, priced as getBuyInit sells them
             BigDecimal total = BigDecimal.ZERO;
@@ -221,16 +296,12 @@ class ShopDesk implements Desk {
             for (JsonElement card : JsonParser.parseString(text(fields, "cardList", "[]")).getAsJsonArray()) {
                 JsonObject sold = known(item(array(backend.seed("/api/wallet/voucher/getBuyInit"), "data", "buyList"), "buyId",
                         text(card.getAsJsonObject(), "cardId", "")), "voucher", card.getAsJsonObject(), "cardId");
-                for (int n = Integer.parseInt(text(card.getAsJsonObject(), "cardNum", "0")); n > 0; n--) {
-                    total = total.add(new BigDecimal(text(sold, "sellPrice", "0")));
-                    JsonObject voucher = new JsonObject();
-                    voucher.add("id", sold.get("buyId"));
-                    voucher.add("name", sold.get("name"));
-                    voucher.add("money", sold.get("discountMoney"));
-                    voucher.addProperty("discountType", "1");
-                    voucher.add("lowerLimitDesc", sold.get("lowerLimitDesc"));
-                    voucher.addProperty("status", "1");
-                    vouchers.add(voucher);
+                int bought = Integer.parseInt(text(card.getAsJsonObject(), "cardNum", "0"));
+                total = total.add(new BigDecimal(text(sold, "sellPrice", "0")).multiply(BigDecimal.valueOf(bought)));
+                vouchers(sold, bought, vouchers);
+                if (sold.has("sendCard") && sold.get("buyNumber").getAsInt() > 0) {
+                    // the free ones of the rule: sendNumber for each buyNumber bought
+                    vouchers(sold.getAsJsonObject("sendCard"), bought / sold.get("buyNumber").getAsInt() * sold.get("sendNumber").getAsInt(), vouchers);
                 }
             }
             String id = "VO-" + (voucherOrders.size() + 1);
@@ -282,7 +353,8 @@ class ShopDesk implements Desk {
             // the user's coupon sent: one bought here, or the seed's
             String id = text(fields, "coupon_id", "");
             JsonArray list = new JsonArray();
-            list.add(bigcCoupons.containsKey(id) ? bigcCoupons.get(id) : known(item(array(data, "couponList"), "coupon_id", id), "coupon", fields, "coupon_id"));
+            list.add(bigcCoupons.containsKey(id) ? known(own(bigcCoupons.get(id), fields), "coupon", fields, "coupon_id")
+                    : known(item(array(data, "couponList"), "coupon_id", id), "coupon", fields, "coupon_id"));
             data.add("couponList", list);
         } else if (path.endsWith("/voucher/getVoucherMain") && data.has("ticket")) {
             // the user's Big C coupons head the tickets (the food vouchers got are FunDesk's, which answers on)
@@ -374,10 +446,9 @@ class ShopDesk implements Desk {
                 String percent = text(listed, "and_discount", "0");
                 return money("0".equals(percent) ? amount : amount.multiply(new BigDecimal(percent)).movePointLeft(2));
             case "7":
-                // a postpaid product: the bill of the number sent for the product's operator, else the amount sent
+                // a postpaid product: the amount that topup/addProduct was sent for it (the bill queried, or the amount typed)
                 listed = known(postpaid.get(id), "product", trade, "product_id");
-                String bill = bill(backend, text(trade, "msisdn", ""), TELCOS[Integer.parseInt(text(listed, "telco_id", "0"))]);
-                return bill == null ? null : money(new BigDecimal(bill));
+                return money(new BigDecimal(text(listed, "price", "0")));
             case "20":
                 listed = known(item(array(backend.seed("/api/wallet/topup/queryAisDataProducts"), "data"), "productId", id), "product", trade, "product_id");
                 return money(new BigDecimal(text(listed, "payPrice", "0")));
@@ -397,6 +468,21 @@ class ShopDesk implements Desk {
                 // a voucher package, on the channel that its page was opened with
                 listed = item(array(backend.seed("/api/wallet/bluepay/getProductInfo"), "packages"), "productId", id);
                 return listed == null ? null : money(new BigDecimal(text(listed, "salePrice", "0")));
+        }
+    }
+
+    /** Adds count of the voucher that getBuyInit sells to the user's vouchers: its amount off, or its percent off (type "11"). */
+    static void vouchers(JsonObject sold, int count, JsonArray vouchers) {
+        for (int n = count; n > 0; n--) {
+            JsonObject voucher = new JsonObject();
+            voucher.add("id", sold.get("buyId"));
+            voucher.add("name", sold.get("name"));
+            voucher.add("money", sold.get("discountMoney"));
+            voucher.add("discountMoney", sold.get("discountMoney"));
+            voucher.add("discountType", sold.get("type"));
+            voucher.add("lowerLimitDesc", sold.get("lowerLimitDesc"));
+            voucher.addProperty("status", "1");
+            vouchers.add(voucher);
         }
     }
 
@@ -441,9 +527,27 @@ class ShopDesk implements Desk {
         return null;
     }
 
+    /**
+     * A machine with its distance from the position that the fields lat and lng name, as the find tab gives it ("80m",
+     * "1.2km"); none where no position was sent.
+     */
+    static JsonObject away(JsonObject fields, String lat, String lng, JsonObject vm) {
+        double metres = HomeDesk.meters(fields, lat, lng, vm);
+        vm.remove("distance");
+        if (!Double.isNaN(metres)) {
+            vm.addProperty("distance", metres < 1000 ? Math.round(metres) + "m" : String.format(java.util.Locale.ROOT, "%.1fkm", metres / 1000));
+        }
+        return vm;
+    }
+
     /** Whether an order is the one of the user who asks. */
     static boolean mine(JsonObject order, JsonObject fields) {
         return text(order, "uid", "").equals(text(fields, "uid", ""));
+    }
+
+    /** The order (or coupon) if it is the one of the user who asks, else null: another user's is not there for them. */
+    static JsonObject own(JsonObject order, JsonObject fields) {
+        return order != null && mine(order, fields) ? order : null;
     }
 
     /** Whether an order of vmen/order/buy is paid: at the machine, or by the newTrade that names it. */
@@ -515,9 +619,13 @@ class ShopDesk implements Desk {
         answer.addProperty("productId", goods == null ? text(trade, "product_id", "") : text(goods, "goodsId", ""));
         answer.addProperty("goodsName", goods == null ? text(trade, "product_id", "") : text(goods, "name", ""));
         answer.addProperty("goodsNum", goods == null ? "1" : text(goods, "quantity", "1"));
+        // the goods' price each, their price for the quantity, and what was paid for them less the voucher
         answer.addProperty("eachPrice", goods == null ? text(trade, "product_price", "") : text(goods, "price", ""));
-        for (String name : new String[]{"goodsPrice", "goodsPriceTotal", "payPrice"}) {
-            answer.addProperty(name, text(trade, "product_price", ""));
+        answer.addProperty("goodsPrice", text(answer, "eachPrice", ""));
+        answer.addProperty("goodsPriceTotal", goods == null ? text(trade, "product_price", "") : text(goods, "total", text(goods, "price", "")));
+        answer.addProperty("payPrice", text(trade, "product_price", ""));
+        if (!text(answer, "goodsPriceTotal", "").isEmpty() && !text(answer, "payPrice", "").isEmpty()) {
+            answer.addProperty("coupon", money(new BigDecimal(text(answer, "goodsPriceTotal", "")).subtract(new BigDecimal(text(answer, "payPrice", "")))));
         }
         if (goods != null && goods.has("time")) {
             answer.addProperty("orderTime", text(goods, "time", ""));

@@ -122,8 +122,9 @@ public class FoodJobTest {
         assertEquals("Seed Noodle House", pushed.get(0).getStoreName());
         assertEquals("4261.5", pushed.get(0).getDistance());
 
-        // The second store opens its own detail.
+        // The second store, with its class and area, opens its own detail.
         RecyclerView stores = TopUpJobTest.laidOut(home.mRvFood);
+        assertEquals("Thai|Bang Rak", ((android.widget.TextView) stores.getChildAt(1).findViewById(R.id.tv_address)).getText().toString());
         stores.getChildAt(1).findViewById(R.id.layout).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -222,6 +223,10 @@ public class FoodJobTest {
         VoucherActivity mine = Robolectric.buildActivity(VoucherActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         assertTrue("my vouchers", Screens.idleUntil(() -> mine.binding.slvVoucher.getAdapter() != null));
         assertEquals("Seed 50 off", ((VoucherMainItemEntity) mine.binding.slvVoucher.getAdapter().getItem(0)).card_name);
+        // titled as the amount off that it is
+        View row = mine.binding.slvVoucher.getAdapter().getView(0, null, mine.binding.slvVoucher);
+        String title = ((android.widget.TextView) row.findViewById(R.id.tv_voucher_main_item_name)).getText().toString();
+        assertTrue(title, title.contains("50"));
     }
 
     @Test
