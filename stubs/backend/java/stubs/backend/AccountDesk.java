@@ -1,4 +1,4 @@
-// Stand-in for the wallet's backend: the answers of sign-in, codes, invitation, the user's cards and limits.
+// Stand-in for the wallet's backend: the answers of sign-in, codes, invitation, the user's record, PIN, cards and limits.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -13,15 +13,27 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The answers of sign-in, codes, invitation, the user's cards and limits. A code sent to a number is
- * kept for that number and printed as the SMS it stands for; the checks of a code refuse any other.
- * The users are those of the seed of userAdd (by number), and the numbers that join by logging in.
+ * The answers of sign-in, codes, invitation, the user's record, PIN, cards and limits. A code sent to
+ * a number is kept for that number and printed as the SMS it stands for; the checks of a code refuse
+ * any other. The users are those of the seed of userAdd (by number), and the numbers that join by
+ * logging in. Each user's record (userMsg, simpleInfo) is the seed's, named by the user's blue id, or
+ * for a user who joined the seed's "joined" record, with what the user saved and the user's balance.
+ * The PIN that a user set or changed (a seeded user's is the seed's "pin") is the only one taken where
+ * a request carries one; a user without a PIN yet is taken at any.
  */
 class AccountDesk implements Desk {
+    static final String USERS = "/api/system/pluswallet/user/userAdd";
+    static final String WRONG_PIN = "BC528";
     /** The last code sent to each number. */
     final Map<String, String> codes = new ConcurrentHashMap<>();
     /** The users by number: the seed's, then those who joined. */
     final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    /** The payment PIN of each user (by uid) that has one. */
+    final Map<String, String> pins = new ConcurrentHashMap<>();
+    /** The wrong PINs that each user (by uid) sent since the last right one. */
+    final Map<String, Integer> wrongPins = new ConcurrentHashMap<>();
+    /** The invitation code that each user (by uid) bound. */
+    final Map<String, String> invitedBy = new ConcurrentHashMap<>();
     final SecureRandom random = new SecureRandom();
     /** The login devices that deviceSearch lists: the seed's, as deviceEdit changed them. */
     JsonArray devices;
@@ -30,21 +42,40 @@ class AccountDesk implements Desk {
     public boolean work(StubBackend backend, String path, JsonObject fields, JsonObject data) throws IOException {
         String msisdn = StubBackend.text(fields, "msisdn", "");
         String name = path.substring(path.lastIndexOf('/') + 1);
-        JsonElement seeded = backend.seed("/api/system/pluswallet/user/userAdd");
-        if (users.isEmpty() && seeded != null) {
-            for (JsonElement user : seeded.getAsJsonObject().getAsJsonArray("users")) {
-                users.put(StubBackend.text(user.getAsJsonObject(), "msisdn", ""), user.getAsJsonObject());
-            }
-        }
+        String uid = StubBackend.text(fields, "uid", "");
         // the user of the number sent, and the user whose session sent the request
-        JsonObject user = users.get(msisdn);
-        JsonObject me = null;
-        for (JsonObject known : users.values()) {
-            if (StubBackend.text(fields, "uid", "-").equals(StubBackend.text(known, "uid", ""))) {
-                me = known;
-            }
-        }
+        JsonObject user = users(backend).get(msisdn);
+        JsonObject me = byUid(backend, uid);
         String type = StubBackend.text(fields, "type", "");
+        String pin = StubBackend.text(fields, "payment_passwd", StubBackend.text(fields, "pwd", ""));
+        if ("accComplete".equals(name) && !pin.isEmpty()) {
+            // the PIN set, or set again after the code sent to the number
+            pins.put(uid, pin);
+        } else if ("updateProfile".equals(name) && !pin.isEmpty()) {
+            // a change of PIN: the old one first
+            if (pins.containsKey(uid) && !pins.get(uid).equals(StubBackend.text(fields, "old", ""))) {
+                throw new StubBackend.Refusal(WRONG_PIN, "Wrong payment password");
+            }
+            pins.put(uid, pin);
+        } else if ("userAdd".equals(name) && "2".equals(StubBackend.text(fields, "loginWay", ""))) {
+            // a login by the PIN of the number's user
+            pin = StubBackend.text(fields, "msm_code", "");
+            uid = user == null ? "" : StubBackend.text(user, "uid", "");
+        }
+        if (!pin.isEmpty() && pins.containsKey(uid) && !pins.get(uid).equals(pin)) {
+            // the tries left, as the password dialogs read them
+            JsonObject left = new JsonObject();
+            left.addProperty("pwdLimit", String.valueOf(Math.max(0, 5 - wrongPins.merge(uid, 1, Integer::sum))));
+            throw new StubBackend.Refusal(WRONG_PIN, "Wrong payment password", left);
+        } else if (!pin.isEmpty()) {
+            wrongPins.remove(uid);
+        }
+        if ("sendCode".equals(name) && "2".equals(type) && (me != null ? !msisdn.equals(StubBackend.text(me, "msisdn", "")) : user != null)) {
+            // closing the account takes a code sent to the user's own number
+            throw new StubBackend.Refusal(PayDesk.NO_DATA, "This number is not yours");
+        } else if ("ChangeMsisdn".equals(name) && user != null && user != me) {
+            throw new StubBackend.Refusal("BC617", "Phone number bound");
+        }
         if (name.matches("sendCode|ChangeMsisdnSendCode") || "queryInfo".equals(name) && "2".equals(type)
                 || "icbcBinding".equals(name) && "1".equals(type)) {
             String code = String.format("%04d", random.nextInt(10000));
@@ -73,20 +104,37 @@ class AccountDesk implements Desk {
             }
             JsonObject login = user.deepCopy();
             login.remove("promoCode");
+            login.remove("pin");
             login.addProperty("s", UUID.randomUUID().toString().replace("-", ""));
             user.addProperty("first_login", "1");
             data.remove("users");
+            data.remove("joined");
             data.add("data", login);
             data.add("uid", user.get("uid"));
             data.addProperty("msisdn", msisdn);
         } else if ("promotionCheck".equals(name)) {
+            if (invitedBy.containsKey(uid)) {
+                throw new StubBackend.Refusal("BC625", "Already fill invitation code");
+            }
             for (JsonObject known : users.values()) {
                 if (StubBackend.text(fields, "promoCode", "").equalsIgnoreCase(StubBackend.text(known, "promoCode", "-"))) {
                     data.add("friendMsisdn", known.get("msisdn"));
+                    invitedBy.put(uid, StubBackend.text(known, "promoCode", ""));
                     return true;
                 }
             }
             throw new StubBackend.Refusal("BC619", "Invitation code error");
+        } else if ("userMsg".equals(name)) {
+            for (Map.Entry<String, JsonElement> field : record(backend).entrySet()) {
+                data.add(field.getKey(), field.getValue());
+            }
+        } else if ("simpleInfo".equals(name) && data.get("data") != null && data.get("data").isJsonObject()) {
+            JsonObject record = record(backend);
+            for (String field : data.getAsJsonObject("data").keySet()) {
+                if (record.has(field)) {
+                    data.getAsJsonObject("data").add(field, record.get(field));
+                }
+            }
         } else if ("dailyLimit".equals(name)) {
             // the limit saved is the one that userMsg answers from now on
             backend.save(path.substring(0, path.lastIndexOf('/')), "daily_limit", StubBackend.text(fields, "daily_limit", ""));
@@ -166,5 +214,54 @@ class AccountDesk implements Desk {
             return false;
         }
         return true;
+    }
+
+    /** The users by number, from the seed of userAdd at first; their seeded PINs are kept. */
+    Map<String, JsonObject> users(StubBackend backend) throws IOException {
+        JsonElement seeded = backend.seed(USERS);
+        if (users.isEmpty() && seeded != null) {
+            for (JsonElement user : seeded.getAsJsonObject().getAsJsonArray("users")) {
+                users.put(StubBackend.text(user.getAsJsonObject(), "msisdn", ""), user.getAsJsonObject());
+                if (user.getAsJsonObject().has("pin")) {
+                    pins.put(StubBackend.text(user.getAsJsonObject(), "uid", ""), StubBackend.text(user.getAsJsonObject(), "pin", ""));
+                }
+            }
+        }
+        return users;
+    }
+
+    /** The user of that uid, or null (a session that the stand-in did not open, as the tests' are). */
+    JsonObject byUid(StubBackend backend, String uid) throws IOException {
+        for (JsonObject known : users(backend).values()) {
+            if (uid.equals(StubBackend.text(known, "uid", null))) {
+                return known;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The requesting user's record as userMsg answers it: the seed's, under the user's blue id as its
+     * name, for a user who joined the seed's "joined" record; what the user saved in the user family
+     * wins; the balance is the user's (PayDesk.balance).
+     */
+    JsonObject record(StubBackend backend) throws IOException {
+        String uid = backend.requester.get();
+        JsonObject record = backend.seed("/api/wallet/user/userMsg").getAsJsonObject();
+        JsonObject user = byUid(backend, uid);
+        if (user != null) {
+            record.addProperty("user_name", StubBackend.text(user, "blue_id", ""));
+            record.add("pwd_flag", user.get("pwd_flag"));
+            if (!user.has("blue_id")) {
+                for (Map.Entry<String, JsonElement> field : backend.seed(USERS).getAsJsonObject().getAsJsonObject("joined").entrySet()) {
+                    record.add(field.getKey(), field.getValue());
+                }
+            }
+        }
+        for (Map.Entry<String, JsonElement> field : backend.saved("/api/wallet/user").entrySet()) {
+            record.add(field.getKey(), field.getValue());
+        }
+        record.addProperty("balance", backend.pay.balance(backend, uid, StubBackend.text(record, "balance", "0")).toPlainString());
+        return record;
     }
 }

@@ -6,30 +6,64 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The answers of scan to pay, transfers and bills. The seeds are the database: the codes that a scan
- * looks up, the PromptPay accounts, the bills of each biller and account number, the history's bills,
- * the trades that a page or another app pays (paid once an order of theirs is) and the mini-apps that
- * get auth codes, each keyed by what a request names; a request that names none of them is refused
- * with "BC524" (no data). The orders that a merchant code creates keep the price that the code listed
- * or the user typed; bill products and trades keep their amount: a newTrade of them is priced from there.
+ * The answers of scan to pay, transfers, bills, the balance and the history. The seeds are the
+ * database: the codes that a scan looks up, the PromptPay accounts, the bills of each biller and
+ * account number, the history's bills, the trades that a page or another app pays (paid once an order
+ * of theirs is) and the mini-apps that get auth codes, each keyed by what a request names; a request
+ * that names none of them is refused with "BC524" (no data). A Thai QR (EMV, PromptPay) that the seed
+ * lacks is a merchant of its own fields, a food store's pay code that store. The orders that a merchant
+ * code creates keep the price that the code listed or the user typed; bill products and trades keep
+ * their amount: a newTrade of them is priced from there. A user's balance is the record's, plus the
+ * recharges paid, less what the user paid from the wallet (orders, withdrawals, split bills); the
+ * history lists the user's paid orders with the seed's bills. Each user's merchant requests are the
+ * seed's, less those deleted or of merchants blocked; each pays through a product of its own.
  */
 class PayDesk implements Desk {
     static final String NO_DATA = "BC524";
+    static final String WALLET = "-1";
+    static final String RECHARGE = "9";
+    static final String REQUESTS = "/api/walletMerchant/merchant/collection/queryBill";
     /** The price of each merchant order that this desk created, by its product id. */
     final Map<String, String> merchantOrders = new ConcurrentHashMap<>();
+    /** The merchants of the codes that the seed lacks, by the token answered for them. */
+    final Map<String, JsonObject> scanned = new ConcurrentHashMap<>();
+    /** The withdrawals and split-bill payments, by id: uid, payment_channel, product_price, and "paid", paid_by and paid_time once paid. */
+    final Map<String, JsonObject> moves = new ConcurrentHashMap<>();
+    /** Each user's merchant requests (by uid), and the request that each created product pays (by product id). */
+    final Map<String, JsonArray> requests = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> requestOf = new ConcurrentHashMap<>();
 
     @Override
     public boolean work(StubBackend backend, String path, JsonObject fields, JsonObject data) throws IOException {
+        String uid = StubBackend.text(fields, "uid", "");
         if (path.endsWith("/scan/autoScan")) {
-            // the kind and data of the code sent
-            answerEntry(backend, path, data, "codes", StubBackend.text(fields, "data", ""), "This code is not supported");
+            // the kind and data of the code sent: the seed's, a food store's pay code, or a Thai QR's own merchant
+            String code = StubBackend.text(fields, "data", "");
+            JsonObject merchant = codes(backend).has(code) ? null : merchantCode(backend, code);
+            if (merchant == null) {
+                answerEntry(backend, path, data, "codes", code, "This code is not supported");
+            } else {
+                merchant.addProperty("token", "tk-" + UUID.randomUUID().toString().substring(0, 8));
+                scanned.put(StubBackend.text(merchant, "token", ""), merchant);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("type", merchant.has("orderPrice") ? "5" : "4");
+                answer.add("data", merchant);
+                answer(data, answer);
+            }
         } else if (path.endsWith("/merchant/createOrder") || path.endsWith("/merchant/pay")) {
             // the order of a scanned merchant code (its token): at the code's amount, or the amount typed where it has none
             JsonObject merchant = merchantOf(backend, StubBackend.text(fields, "req0", ""));
@@ -44,6 +78,48 @@ class PayDesk implements Desk {
         } else if (path.endsWith("/promptpay/initData")) {
             // the limits, and the balance that the user's info answers
             data.addProperty("balance", user(backend, "balance"));
+        } else if (path.endsWith("/trade/searchPayType")) {
+            // what the user can take out: the balance
+            BigDecimal balance = new BigDecimal(user(backend, "balance"));
+            data.addProperty("available_balance", balance.toPlainString());
+            data.addProperty("available_balance_desc", String.format(java.util.Locale.US, "Available %,.2f", balance));
+        } else if (path.endsWith("/withdrawal/createOrder") || path.endsWith("/godutch/pay")) {
+            // a withdrawal to the card sent, or the payment of a split-bill request, which its pay (a split bill's at once) takes from the wallet
+            JsonObject move = new JsonObject();
+            move.addProperty("uid", uid);
+            move.addProperty("payment_channel", path.endsWith("/godutch/pay") ? "split" : StubBackend.text(fields, "payment_channel", ""));
+            move.addProperty("product_price", StubBackend.text(fields, "price", "0"));
+            String id = (path.endsWith("/godutch/pay") ? "AA-P-" : "W-") + (moves.size() + 1);
+            moves.put(id, move);
+            if (path.endsWith("/godutch/pay")) {
+                pay(move, StubBackend.text(fields, "bank_bd_id", ""));
+                return false;
+            }
+            data.addProperty("shopping_id", id);
+        } else if (path.endsWith("/withdrawal/payOrder")) {
+            JsonObject move = moves.get(StubBackend.text(fields, "shopping_id", ""));
+            if (move == null || !uid.equals(StubBackend.text(move, "uid", ""))) {
+                throw new StubBackend.Refusal(NO_DATA, "No such withdrawal");
+            }
+            pay(move, StubBackend.text(fields, "bank_bd_id", ""));
+        } else if (path.endsWith("/Clientproduct/BillPaymentDetailList")) {
+            // the billers of the category sent (product_id), or those whose name holds the words searched
+            String category = StubBackend.text(fields, "product_id", "");
+            String words = StubBackend.text(fields, "search", "").toLowerCase();
+            JsonArray billers = new JsonArray();
+            for (JsonElement biller : backend.seed(path).getAsJsonObject().getAsJsonArray("data")) {
+                JsonObject one = biller.getAsJsonObject();
+                if ((category.isEmpty() || category.equals(StubBackend.text(one, "category", "")))
+                        && (StubBackend.text(one, "product_name", "") + " " + StubBackend.text(one, "title", "")).toLowerCase().contains(words)) {
+                    billers.add(one);
+                }
+            }
+            if (billers.size() == 0) {
+                throw new StubBackend.Refusal(NO_DATA, "No biller");
+            }
+            data.add("data", billers);
+        } else if (path.startsWith("/api/walletMerchant/merchant/collection/")) {
+            return requests(backend, path.substring(path.lastIndexOf('/') + 1), uid, fields, data);
         } else if (path.endsWith("/promptpay/query")) {
             // the account of the PromptPay id sent, for the amount sent
             if (answerEntry(backend, path, data, "accounts", StubBackend.text(fields, "promptpayId", ""), "No PromptPay account for this id") != null) {
@@ -104,22 +180,43 @@ class PayDesk implements Desk {
                 data.addProperty("authCode", "AC-" + StubBackend.text(fields, "appid", "") + "-" + UUID.randomUUID().toString().substring(0, 8));
             }
         } else if (path.endsWith("/Bills/BillsDetails")) {
-            // the bill of the id sent
-            answerEntry(backend, path, data, "bills", StubBackend.text(fields, "detail_id", ""), "No such bill");
+            // the bill of the id sent: a paid order of the user's, or the seed's
+            String id = StubBackend.text(fields, "detail_id", "");
+            JsonObject order = paid(backend, uid).get(id);
+            if (order == null) {
+                answerEntry(backend, path, data, "bills", id, "No such bill");
+            } else {
+                answer(data, detail(backend, id, order));
+            }
         } else if (path.endsWith("/Bills/BillsList")) {
-            // the months of the history; with a month chosen (start_time yyyyMMdd), that month's alone
+            // the months of the history, the user's paid orders with the seed's bills, a page at a time;
+            // with a month chosen (start_time yyyyMMdd), that month's alone
             String month = StubBackend.text(fields, "start_time", "");
+            int start = Integer.parseInt(StubBackend.text(fields, "limit_start", "0"));
+            int size = Integer.parseInt(StubBackend.text(fields, "limit", "1000"));
             JsonArray list = new JsonArray();
-            for (JsonElement group : backend.seed(path).getAsJsonObject().getAsJsonArray("trade_list")) {
-                if (month.length() < 6 || StubBackend.text(group.getAsJsonObject(), "date", "").replace("-", "").equals(month.substring(0, 6))) {
-                    list.add(group);
+            int row = 0;
+            for (JsonElement group : history(backend, uid)) {
+                JsonObject page = group.deepCopy().getAsJsonObject();
+                page.add("detail", new JsonArray());
+                for (JsonElement bill : group.getAsJsonObject().getAsJsonArray("detail")) {
+                    if (month.length() < 6 || StubBackend.text(group.getAsJsonObject(), "date", "").replace("-", "").equals(month.substring(0, 6))) {
+                        if (row >= start && row < start + size) {
+                            page.getAsJsonArray("detail").add(bill);
+                        }
+                        row++;
+                    }
+                }
+                if (page.getAsJsonArray("detail").size() > 0) {
+                    list.add(page);
                 }
             }
             data.add("trade_list", list);
+            data.remove("names");
         } else if (path.endsWith("/bills/month")) {
             // the months of the year sent that the history has bills in, "1" to "12"
             TreeSet<Integer> months = new TreeSet<>();
-            for (JsonElement group : backend.seed(path.replaceFirst("bills/month$", "Bills/BillsList")).getAsJsonObject().getAsJsonArray("trade_list")) {
+            for (JsonElement group : history(backend, uid)) {
                 String date = StubBackend.text(group.getAsJsonObject(), "date", "");
                 if (date.startsWith(StubBackend.text(fields, "year", "") + "-")) {
                     months.add(Integer.parseInt(date.substring(date.indexOf('-') + 1)));
@@ -137,6 +234,8 @@ class PayDesk implements Desk {
         String id = StubBackend.text(trade, "product_id", "");
         if (merchantOrders.containsKey(id)) {
             return merchantOrders.get(id);
+        } else if (requestOf.containsKey(id)) {
+            return StubBackend.text(requestOf.get(id), "paymentAmount", null);
         }
         for (Map.Entry<String, JsonElement> bill : backend.seed("/api/wallet/billpayment/directBillQuery").getAsJsonObject().getAsJsonObject("bills").entrySet()) {
             if (id.equals(StubBackend.text(bill.getValue().getAsJsonObject(), "productId", ""))) {
@@ -227,21 +326,227 @@ class PayDesk implements Desk {
     }
 
     /** The merchant of the scanned code whose token is sent, or null. */
-    static JsonObject merchantOf(StubBackend backend, String token) throws IOException {
+    JsonObject merchantOf(StubBackend backend, String token) throws IOException {
         for (Map.Entry<String, JsonElement> code : codes(backend).entrySet()) {
             JsonObject merchant = code.getValue().getAsJsonObject().getAsJsonObject("data");
             if (!token.isEmpty() && token.equals(StubBackend.text(merchant, "token", ""))) {
                 return merchant;
             }
         }
-        return null;
+        return scanned.get(token);
     }
 
-    /** A field of the user's info (userMsg): what a save stored in the user family, else the seed's. */
+    /**
+     * The merchant of a code that the seed lacks: the food store whose pay code it is, or the merchant
+     * that a Thai QR (EMV: tag 29 PromptPay, 30 bill payment) names, with the amount (54) that it
+     * carries; null for any other code.
+     */
+    static JsonObject merchantCode(StubBackend backend, String code) throws IOException {
+        JsonObject merchant = new JsonObject();
+        JsonElement stores = backend.seed("/api/walletMerchant/merchant/store/list");
+        JsonObject store = stores == null ? null : StubBackend.find(stores.getAsJsonObject().getAsJsonObject("data").getAsJsonArray("storeList"), "codeUrl", code);
+        Map<String, String> emv = code.startsWith("000201") ? tlv(code) : null;
+        Map<String, String> account = emv == null ? null : tlv(emv.getOrDefault("29", emv.getOrDefault("30", "")));
+        if (store != null) {
+            merchant.add("merchantName", store.get("storeName"));
+            merchant.add("merchantId", store.get("blueid"));
+            merchant.addProperty("merchantMsisdn", StubBackend.text(store, "phone", ""));
+            merchant.addProperty("merchantPicUrl", StubBackend.text(store, "storePic", backend.url() + "/shop.png"));
+        } else if (account != null && account.getOrDefault("00", "").startsWith("A000000677")) {
+            // the PromptPay id: a mobile number ("0066" and nine digits), a tax id, an e-wallet id or a biller id
+            String id = account.getOrDefault("01", account.getOrDefault("02", account.getOrDefault("03", "")));
+            id = id.matches("0066\\d{9}") ? "0" + id.substring(4) : id;
+            merchant.addProperty("merchantName", emv.getOrDefault("59", id));
+            merchant.addProperty("merchantId", id);
+            merchant.addProperty("merchantMsisdn", id);
+            merchant.addProperty("merchantPicUrl", backend.url() + "/shop.png");
+            if (emv.containsKey("54")) {
+                merchant.addProperty("orderPrice", new BigDecimal(emv.get("54")).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                merchant.addProperty("productName", emv.getOrDefault("59", id));
+            }
+        } else {
+            return null;
+        }
+        merchant.addProperty("paymentChannel", "37");
+        return merchant;
+    }
+
+    /** The fields of an EMV QR's tag-length-value text by tag, or null where it is not one. */
+    static Map<String, String> tlv(String text) {
+        Map<String, String> fields = new TreeMap<>();
+        try {
+            for (int i = 0; i < text.length(); ) {
+                int length = Integer.parseInt(text.substring(i + 2, i + 4));
+                fields.put(text.substring(i, i + 2), text.substring(i + 4, i + 4 + length));
+                i += 4 + length;
+            }
+        } catch (RuntimeException e) {
+            return null;
+        }
+        return fields;
+    }
+
+    /** A field of the requesting user's record (userMsg). */
     static String user(StubBackend backend, String name) throws IOException {
-        JsonObject user = backend.store.get("/api/wallet/user");
-        String saved = user == null || backend.asked.contains("/api/wallet/user\n" + name) ? "" : StubBackend.text(user, name, "");
-        return saved.isEmpty() ? StubBackend.text(backend.seed("/api/wallet/user/userMsg").getAsJsonObject(), name, "") : saved;
+        return StubBackend.text(backend.account.record(backend), name, "");
+    }
+
+    /** Marks a withdrawal or split bill paid from the card or wallet sent, now. */
+    static void pay(JsonObject move, String from) {
+        move.addProperty("paid", "1");
+        move.addProperty("paid_by", from);
+        move.addProperty("paid_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+    }
+
+    /** The user's paid orders, withdrawals and split bills by id, the newest first. */
+    Map<String, JsonObject> paid(StubBackend backend, String uid) {
+        Map<String, JsonObject> paid = new TreeMap<>(Comparator.comparing((String id) -> StubBackend.text(moveOrOrder(backend, id), "paid_time", ""))
+                .thenComparingInt(String::length).thenComparing(Comparator.naturalOrder()).reversed());
+        for (Map<String, JsonObject> all : java.util.Arrays.asList(backend.orders, moves)) {
+            for (Map.Entry<String, JsonObject> order : all.entrySet()) {
+                if (order.getValue().has("paid") && uid.equals(StubBackend.text(order.getValue(), "uid", ""))) {
+                    paid.put(order.getKey(), order.getValue());
+                }
+            }
+        }
+        return paid;
+    }
+
+    JsonObject moveOrOrder(StubBackend backend, String id) {
+        return moves.containsKey(id) ? moves.get(id) : backend.orders.get(id);
+    }
+
+    /** What a paid order did to the balance: a recharge adds its price, what was paid from the wallet takes it off. */
+    static BigDecimal amount(JsonObject order) {
+        BigDecimal price = new BigDecimal(StubBackend.text(order, "product_price", "0").replace(",", ""));
+        return RECHARGE.equals(StubBackend.text(order, "payment_channel", "")) ? price
+                : WALLET.equals(StubBackend.text(order, "paid_by", "")) ? price.negate() : BigDecimal.ZERO;
+    }
+
+    /** The user's balance: the record's start, with what each paid order did to it. */
+    BigDecimal balance(StubBackend backend, String uid, String start) {
+        BigDecimal balance = new BigDecimal(start);
+        for (JsonObject order : paid(backend, uid).values()) {
+            balance = balance.add(amount(order));
+        }
+        return balance;
+    }
+
+    /** The name of a bill of the channel: the seed's names of the channels (BillsList's "names"). */
+    static String name(StubBackend backend, String channel) throws IOException {
+        JsonObject names = backend.seed("/api/wallet/Bills/BillsList").getAsJsonObject().getAsJsonObject("names");
+        return StubBackend.text(names, channel, StubBackend.text(names, "", ""));
+    }
+
+    /** The history by month ("yyyy-MM"), the newest first: the user's paid orders, then the seed's bills of the month. */
+    List<JsonObject> history(StubBackend backend, String uid) throws IOException {
+        TreeMap<String, JsonObject> months = new TreeMap<>(Comparator.reverseOrder());
+        for (Map.Entry<String, JsonObject> order : paid(backend, uid).entrySet()) {
+            String time = StubBackend.text(order.getValue(), "paid_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            BigDecimal price = new BigDecimal(StubBackend.text(order.getValue(), "product_price", "0").replace(",", "")).setScale(2, RoundingMode.HALF_UP);
+            JsonObject bill = new JsonObject();
+            bill.addProperty("detail_id", order.getKey());
+            bill.addProperty("list_date", time.substring(5));
+            bill.addProperty("trade_status", "2");
+            bill.addProperty("list_amount", (RECHARGE.equals(StubBackend.text(order.getValue(), "payment_channel", "")) ? "+" : "-") + price.toPlainString());
+            bill.addProperty("list_msg", name(backend, StubBackend.text(order.getValue(), "payment_channel", "")));
+            bill.addProperty("list_trade_status_msg", "Success");
+            bill.addProperty("new_api", "");
+            month(months, time.substring(0, 7)).getAsJsonArray("detail").add(bill);
+        }
+        for (JsonElement group : backend.seed("/api/wallet/Bills/BillsList").getAsJsonObject().getAsJsonArray("trade_list")) {
+            month(months, StubBackend.text(group.getAsJsonObject(), "date", "")).getAsJsonArray("detail").addAll(group.getAsJsonObject().getAsJsonArray("detail"));
+        }
+        return new ArrayList<>(months.values());
+    }
+
+    static JsonObject month(Map<String, JsonObject> months, String date) {
+        return months.computeIfAbsent(date, d -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("date", d);
+            group.add("detail", new JsonArray());
+            return group;
+        });
+    }
+
+    /** The bill detail of a paid order, as the seed's bills give theirs. */
+    JsonObject detail(StubBackend backend, String id, JsonObject order) throws IOException {
+        String price = new BigDecimal(StubBackend.text(order, "product_price", "0").replace(",", "")).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        String channel = StubBackend.text(order, "payment_channel", "");
+        JsonObject bill = new JsonObject();
+        bill.addProperty("payment_channel", channel);
+        bill.addProperty("trade_status", "2");
+        bill.addProperty("product_name", name(backend, channel));
+        bill.addProperty("productId", StubBackend.text(order, "product_id", ""));
+        for (String name : new String[]{"price", "pay_price", "total_price"}) {
+            bill.addProperty(name, price);
+        }
+        bill.addProperty("poundage", "0.00");
+        bill.addProperty("discount", "0.00");
+        bill.addProperty("currency", "THB");
+        bill.addProperty("create_time", StubBackend.text(order, "paid_time", ""));
+        bill.addProperty("updateTime", StubBackend.text(order, "paid_time", ""));
+        bill.addProperty("pay_type", WALLET.equals(StubBackend.text(order, "paid_by", "")) ? "Balance" : "Bank card");
+        bill.addProperty("bank_bd_id", StubBackend.text(order, "paid_by", ""));
+        bill.addProperty("trade_status_msg", "Success");
+        bill.addProperty("trans_id", id);
+        bill.addProperty("order_id", id);
+        bill.addProperty("left_pic", backend.url() + "/bill.png");
+        bill.addProperty("right_pic", backend.url() + "/bill.png");
+        bill.addProperty("top_user_name", StubBackend.text(order, "msisdn", ""));
+        bill.addProperty("footText1", "");
+        bill.addProperty("footText2", "");
+        return bill;
+    }
+
+    /**
+     * The user's merchant requests (at first the seed's): queryBill lists them a page at a time, each
+     * paid once the product created for it is; createProduct makes a product of its own for a request
+     * that newTrade charges at its amount; deleteBill takes a request off and shieldMerchant every
+     * request of that merchant (blueid).
+     */
+    boolean requests(StubBackend backend, String name, String uid, JsonObject fields, JsonObject data) throws IOException {
+        JsonArray mine = requests.computeIfAbsent(uid, u -> {
+            try {
+                return backend.seed(REQUESTS).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("receiptList");
+            } catch (IOException e) {
+                return new JsonArray();
+            }
+        });
+        synchronized (mine) {
+            JsonObject request = StubBackend.find(mine, "requestId", StubBackend.text(fields, "requestId", ""));
+            if ("queryBill".equals(name)) {
+                int start = Integer.parseInt(StubBackend.text(fields, "limitStart", "0"));
+                int size = Integer.parseInt(StubBackend.text(fields, "limit", "20"));
+                JsonArray page = new JsonArray();
+                for (int i = start; i < Math.min(mine.size(), start + size); i++) {
+                    JsonObject listed = mine.get(i).getAsJsonObject();
+                    if (listed.has("productId") && backend.paid(null, StubBackend.text(listed, "productId", ""))) {
+                        listed.addProperty("tradeState", "1");
+                    }
+                    page.add(listed);
+                }
+                data.getAsJsonObject("data").add("receiptList", page);
+                return true;
+            } else if (request == null && name.matches("createProduct|deleteBill|shieldMerchant")) {
+                throw new StubBackend.Refusal(NO_DATA, "No such request");
+            } else if ("createProduct".equals(name)) {
+                String id = "MR-" + (requestOf.size() + 1);
+                request.addProperty("productId", id);
+                requestOf.put(id, request);
+                data.getAsJsonObject("data").addProperty("productId", id);
+                return true;
+            } else if (name.matches("deleteBill|shieldMerchant")) {
+                for (int i = mine.size() - 1; i >= 0; i--) {
+                    JsonObject listed = mine.get(i).getAsJsonObject();
+                    if (listed == request || "shieldMerchant".equals(name) && StubBackend.text(request, "blueid", "").equals(StubBackend.text(listed, "blueid", ""))) {
+                        mine.remove(i);
+                    }
+                }
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Makes data the given answer alone, without the fields that the request and the family stored. */

@@ -34,12 +34,14 @@ import unnamed.DataGuardHelper;
  * answer is {"status":"BC200","walletStatusMsg":"","encrypt":...} with the data encrypted under the
  * same secret, as RequestSignInterceptor.parseResponse reads it. The data is the seed file
  * seed/&lt;path&gt;.json (an object is merged, an array is put under "data") and the fields stored under
- * the same path family (the path less its last segment) by this request and earlier ones. A field that
+ * the same path family (the path less its last segment) by this request and the same user's earlier
+ * ones (the user is the "uid" that the app sends with each request). A field that
  * a save stored (updateUserInfo's name; see saves) wins over the seed's plain value of that name, at
  * the top and in the seed's "data" object; a question's fields only add what the seed lacks, as they
  * ask (a type, a page) where the answer tells; an empty field overwrites no value.
  * Orders: newTrade keeps the fields sent under a new shopping id and prices each pay type with the
- * amount sent; pay marks the order paid and answers its price; the delivery status, the settlement
+ * amount sent, the wallet's with the user's balance; pay marks the order paid (with the card or
+ * wallet it was paid from, and when) and answers its price; the delivery status, the settlement
  * and the mart's order list (channel 43) and order detail answer from the orders. The mart's search pages the seed's
  * goods whose name holds the name sent; each sts token names its own object key, with the suffix sent.
  * A KYC submit makes the status "1" for the kyc family and getKycStatus; getAddresses answers the
@@ -61,10 +63,14 @@ public class StubBackend {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** How long the review of a KYC submission takes (stub.kyc.review.seconds, 30 by default). */
     static final long KYC_REVIEW_MILLIS = Long.getLong("stub.kyc.review.seconds", 30L) * 1000L;
-    /** Stored fields by path family. */
+    /** Stored fields by path family: those of the user who sent to the family last (what was sent there). */
     public final Map<String, JsonObject> store = new ConcurrentHashMap<>();
-    /** The fields (family and name) that a question stored last, rather than a save. */
+    /** Each user's stored fields by "uid\nfamily": what that user sent and saved, which the user's answers overlay. */
+    final Map<String, JsonObject> stores = new ConcurrentHashMap<>();
+    /** The fields (user, family and name) that a question stored last, rather than a save. */
     final Set<String> asked = ConcurrentHashMap.newKeySet();
+    /** The user whose request is being answered: the "uid" field that the app sends with each request. */
+    final ThreadLocal<String> requester = ThreadLocal.withInitial(() -> "");
     /** The files put to the object store, in the order they came. */
     public final List<byte[]> uploads = new CopyOnWriteArrayList<>();
     /** Orders by shopping id: the fields of their newTrade, and "paid" once paid. */
@@ -73,7 +79,9 @@ public class StubBackend {
     public final Map<String, JsonArray> lists = new ConcurrentHashMap<>();
     final Map<String, String> listKeys = new ConcurrentHashMap<>();
     /** The parts that answer the paths of one family of jobs each, asked before the general answers below. */
-    final List<Desk> desks = java.util.Arrays.asList(new AccountDesk(), new PayDesk(), new ShopDesk(), new FunDesk(), new HomeDesk(), new CourierDesk());
+    final AccountDesk account = new AccountDesk();
+    final PayDesk pay = new PayDesk();
+    final List<Desk> desks = java.util.Arrays.asList(account, pay, new ShopDesk(), new FunDesk(), new HomeDesk(), new CourierDesk());
 
     public StubBackend(int port, File seedDir) throws IOException {
         this.seedDir = seedDir;
@@ -175,6 +183,9 @@ public class StubBackend {
         } catch (Refusal refusal) {
             reply.addProperty("status", refusal.status);
             reply.addProperty("walletStatusMsg", refusal.getMessage());
+            if (refusal.data != null && form.containsKey("encrypt")) {
+                reply.addProperty("encrypt", DataGuardHelper.encrypt(refusal.data.toString(), secret));
+            }
             answer(exchange, reply);
             return;
         }
@@ -203,28 +214,29 @@ public class StubBackend {
             data.add("data", element);
         }
         JsonElement inner = data.get("data");
+        requester.set(text(fields, "uid", ""));
         String kycFamily = kycFamily(path);
-        JsonObject kyc = store.get(kycFamily);
+        JsonObject kyc = stores.get(requester.get() + "\n" + kycFamily);
         if (kyc != null && kyc.has("kyc_submit_time") && "1".equals(text(kyc, "kyc_status", ""))
                 && System.currentTimeMillis() - Long.parseLong(text(kyc, "kyc_submit_time", "0")) >= KYC_REVIEW_MILLIS) {
             // the back office's review of the submission is over: verified
             save(kycFamily, "kyc_status", "2");
         }
         String family = path.lastIndexOf('/') > 0 ? path.substring(0, path.lastIndexOf('/')) : path;
-        JsonObject stored = store.computeIfAbsent(family, k -> new JsonObject());
+        JsonObject stored = stored(family);
         synchronized (stored) {
             for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                 if (!isEmpty(entry.getValue()) || !stored.has(entry.getKey())) {
                     stored.add(entry.getKey(), entry.getValue());
                     if (saves(path)) {
-                        asked.remove(family + "\n" + entry.getKey());
+                        asked.remove(askedKey(family, entry.getKey()));
                     } else {
-                        asked.add(family + "\n" + entry.getKey());
+                        asked.add(askedKey(family, entry.getKey()));
                     }
                 }
             }
             for (Map.Entry<String, JsonElement> entry : stored.entrySet()) {
-                boolean saved = !asked.contains(family + "\n" + entry.getKey());
+                boolean saved = !asked.contains(askedKey(family, entry.getKey()));
                 if (data.get(entry.getKey()) == null || saved && overwrites(entry.getValue(), data.get(entry.getKey()))) {
                     data.add(entry.getKey(), entry.getValue());
                 }
@@ -288,13 +300,24 @@ public class StubBackend {
             orders.put(id, trade);
             data.addProperty("shopping_id", id);
             JsonElement channels = data.get("payment_channel");
-            if (trade.has("product_price") && channels != null && channels.isJsonArray()) {
+            String balance = new java.math.BigDecimal(text(account.record(this), "balance", "0")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+            if (channels != null && channels.isJsonArray()) {
                 for (JsonElement channel : channels.getAsJsonArray()) {
-                    channel.getAsJsonObject().add("payPrice", trade.get("product_price"));
+                    if (trade.has("product_price")) {
+                        channel.getAsJsonObject().add("payPrice", trade.get("product_price"));
+                    }
+                    if ("-1".equals(text(channel.getAsJsonObject(), "bank_bd_id", ""))) {
+                        // the wallet holds the user's balance
+                        channel.getAsJsonObject().addProperty("paytype_des", balance);
+                        channel.getAsJsonObject().addProperty("balance", balance);
+                    }
                 }
             }
         } else if (path.endsWith("/trade/pay") && order != null) {
+            // paid from the card or wallet sent (the wallet is "-1"), now
             order.addProperty("paid", "1");
+            order.addProperty("paid_by", text(fields, "bank_bd_id", ""));
+            order.addProperty("paid_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
             data.addProperty("payPrice", text(order, "product_price", ""));
             data.addProperty("shoppingId", shoppingId);
         } else if (path.endsWith("/deliver/queryStatus")) {
@@ -338,15 +361,15 @@ public class StubBackend {
         } else if (path.endsWith("/kyc/submitKycInfo")) {
             // what was sent is being verified: it is the user's KYC record, and the kyc family's status is "1" from now on
             for (String name : fields.keySet()) {
-                asked.remove(kycFamily + "\n" + name);
+                asked.remove(askedKey(kycFamily, name));
             }
             save(kycFamily, "kyc_status", "1");
             save(kycFamily, "kyc_submit_time", String.valueOf(System.currentTimeMillis()));
             data.addProperty("kyc_status", "1");
         } else if (path.endsWith("/user/getKycStatus")) {
             // the status that the kyc family holds (a submit's, or a level stored there) comes before the seed's
-            JsonObject kyc = store.get(kycFamily);
-            if (kyc != null && kyc.has("kyc_status") && !asked.contains(kycFamily + "\nkyc_status")) {
+            JsonObject kyc = stored(kycFamily);
+            if (kyc.has("kyc_status") && !asked.contains(askedKey(kycFamily, "kyc_status"))) {
                 data.add("kyc_status", kyc.get("kyc_status"));
             }
         } else if (path.endsWith("/kyc/getAddresses") && data.has("provinces")) {
@@ -470,13 +493,52 @@ public class StubBackend {
         return path.replaceFirst("/(kyc|user)/[^/]*$", "/kyc");
     }
 
-    /** Keeps a field as a save does: it wins over the seed's value of that name in the family's answers. */
+    /** Keeps a field of the requesting user as a save does: it wins over the seed's value of that name in the family's answers. */
     void save(String family, String name, String value) {
-        JsonObject stored = store.computeIfAbsent(family, k -> new JsonObject());
+        JsonObject stored = stored(family);
         synchronized (stored) {
             stored.addProperty(name, value);
-            asked.remove(family + "\n" + name);
+            asked.remove(askedKey(family, name));
         }
+    }
+
+    /** The fields that the requesting user saved in the family (not a question's, nor empty, nor a PIN). */
+    JsonObject saved(String family) {
+        JsonObject saved = new JsonObject();
+        JsonObject stored = stores.get(requester.get() + "\n" + family);
+        for (Map.Entry<String, JsonElement> entry : stored == null ? new JsonObject().entrySet() : stored.entrySet()) {
+            if (!asked.contains(askedKey(family, entry.getKey())) && !isEmpty(entry.getValue())
+                    && !entry.getKey().matches("payment_passwd|old|pwd")) {
+                saved.add(entry.getKey(), entry.getValue());
+            }
+        }
+        return saved;
+    }
+
+    /**
+     * The requesting user's stored fields of a family, which store shows from now on as what was
+     * sent there last. Where the family was taken out of store (a reset) or store holds fields that
+     * no request put there, the family starts again from what store holds.
+     */
+    public JsonObject stored(String family) {
+        JsonObject shown = store.get(family);
+        String key = requester.get() + "\n" + family;
+        synchronized (stores) {
+            if (shown == null || stores.values().stream().noneMatch(mine -> mine == shown)) {
+                stores.keySet().removeIf(other -> other.endsWith("\n" + family));
+                if (shown != null) {
+                    stores.put(key, shown);
+                }
+            }
+            JsonObject mine = stores.computeIfAbsent(key, k -> new JsonObject());
+            store.put(family, mine);
+            return mine;
+        }
+    }
+
+    /** The key of a field in asked: the requesting user's, of the family. */
+    String askedKey(String family, String name) {
+        return requester.get() + "\n" + family + "\n" + name;
     }
 
     /** The list that a path answers under key, as the saves changed it; at first its seed's. */
@@ -543,13 +605,19 @@ public class StubBackend {
         return false;
     }
 
-    /** A desk's refusal of a request: the answer carries this status and message instead of success data. */
+    /** A desk's refusal of a request: the answer carries this status and message instead of success data, and the data given. */
     static class Refusal extends IOException {
         final String status;
+        final JsonObject data;
 
         Refusal(String status, String message) {
+            this(status, message, null);
+        }
+
+        Refusal(String status, String message, JsonObject data) {
             super(message);
             this.status = status;
+            this.data = data;
         }
     }
 

@@ -55,6 +55,9 @@ public class AboutFeedbackJobTest {
         Intent web = MainLooper.nextStartedFromApp();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(WebLinks.USER_PRIVACY_POLICY_URL, web.getStringExtra("url_key"));
+        // The privacy page and the terms are pages, as the web view loads them.
+        assertTrue(page(WebLinks.USER_PRIVACY_POLICY_URL).contains("<h1>Privacy Policy</h1>"));
+        assertTrue(page(WebLinks.USER_TERM_OF_SERVICE_URL).contains("<h1>Terms of Service</h1>"));
 
         View buildTime = about.findViewById(R.id.build_time);
         for (int i = 0; i < 5; i++) {
@@ -63,6 +66,15 @@ public class AboutFeedbackJobTest {
         assertEquals(View.GONE, buildTime.getVisibility());
         about.findViewById(R.id.app_icon).performClick();
         assertEquals(View.VISIBLE, buildTime.getVisibility());
+    }
+
+    /** The web page at the address, as a web view gets it: an HTML page, or an empty string. */
+    static String page(String address) throws Exception {
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(address).openConnection();
+        try (java.io.InputStream in = page.getInputStream()) {
+            return String.valueOf(page.getContentType()).startsWith("text/html")
+                    ? new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8) : "";
+        }
     }
 
     static void submit(FeedBackActivity feedback) {

@@ -45,8 +45,9 @@ public class BankCardJobTest {
         Screens.waitFor(() -> activity.managerFragment.bankCardList != null && cards(activity) != null && cards(activity).getCount() == 3);
         ListAdapter cards = cards(activity);
         assertEquals("scb-default", ((BankCardItemEntity) cards.getItem(0)).bankBdId);
-        assertEquals("ktb-off", ((BankCardItemEntity) cards.getItem(1)).bankBdId);
-        assertEquals("kbank-ok", ((BankCardItemEntity) cards.getItem(2)).bankBdId);
+        assertEquals("0", ((BankCardItemEntity) cards.getItem(0)).getBankStatus());
+        assertEquals("kbank-ok", ((BankCardItemEntity) cards.getItem(1)).bankBdId);
+        assertEquals("ktb-off", ((BankCardItemEntity) cards.getItem(2)).bankBdId);
 
         // The server lets this user edit the cards: a tap on a card offers unbind and delete; the unbind is kept.
         Screens.waitFor(() -> activity.managerFragment.presenterHolder.presenter.editable);
@@ -62,8 +63,8 @@ public class BankCardJobTest {
 
         BankCardMainActivity again = Robolectric.buildActivity(BankCardMainActivity.class).setup().get();
         Screens.waitFor(() -> cards(again) != null && cards(again).getCount() > 1);
-        assertEquals("ktb-off", ((BankCardItemEntity) cards(again).getItem(2)).bankBdId);
-        assertEquals("1", ((BankCardItemEntity) cards(again).getItem(2)).getBankStatus());
+        assertEquals("kbank-ok", ((BankCardItemEntity) cards(again).getItem(1)).bankBdId);
+        assertEquals("1", ((BankCardItemEntity) cards(again).getItem(1)).getBankStatus());
     }
 
     /** The top bar of the bank cards page opens the virtual card; after the password, its switch freezes it. */

@@ -27,6 +27,7 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.business.module.billpayment.AddBillRemindActivity;
 import asia.bluepay.client.business.module.billpayment.AddableBillListActivity;
 import asia.bluepay.client.business.module.billpayment.BillPaymentInputActivity;
+import asia.bluepay.client.business.module.billpayment.BillPaymentChildActivity;
 import asia.bluepay.client.business.module.billpayment.BillPaymentMainActivity;
 import asia.bluepay.client.business.module.billpayment.BillsSaveResultActivity;
 import asia.bluepay.client.business.module.billpayment.MyBillPaymentActivity;
@@ -93,6 +94,18 @@ public class BillPaymentJobTest {
         assertEquals("18", PayManager.getInstance().cashierRequest.payment_channel);
         assertEquals("350.00", backend.orders.get(PayManager.getInstance().cashierRequest.shopping_id).get("product_price").getAsString());
         PayManager.getInstance().reset();
+    }
+
+    @Test
+    public void aCategoryListsItsOwnBillers() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-bill-category");
+        BillPaymentMainActivity main = Robolectric.buildActivity(BillPaymentMainActivity.class).setup().get();
+        assertTrue("categories", Screens.idleUntil(() -> main.billListView.getAdapter() != null && main.billListView.getAdapter().getCount() == 2));
+        main.billListView.performItemClick(null, 1, 1);
+        BillPaymentChildActivity waterworks = Robolectric.buildActivity(BillPaymentChildActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Screens.waitFor(() -> waterworks.list.getAdapter() != null);
+        assertEquals(1, waterworks.list.getAdapter().getCount());
+        assertEquals("water-1", waterworks.getPresenter().childList.get(0).bill_payment_id);
     }
 
     @Test

@@ -22,8 +22,11 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.wallet.bills.activity.BillsMainActivity;
 import asia.bluepay.wallet.bills.activity.TopUpBillsDetailActivity;
+import asia.bluepay.wallet.bills.presenter.TopUpBillsDetailActivityPresenter;
+import unnamed.CashierPayDialog;
 import stubs.backend.StubBackend;
 import unnamed.MonthPickerDialog;
+import unnamed.PayManager;
 
 /** Job 16: transaction history list and bill detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,33 @@ public class BillsJobTest {
         Intent detail = MainLooper.nextStartedFromApp();
         assertEquals(TopUpBillsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("bill-1", detail.getStringExtra("detail_id"));
+    }
+
+    /** The user's order paid from the wallet heads the bills, with its amount, and opens its own detail. */
+    @Test
+    public void aPaidOrderHeadsTheBillsAndOpensItsDetail() throws Exception {
+        StubBackend backend = TestBackend.start();
+        CashierPayDialog dialog = CashierJobTest.openCashier(backend, "u-bills-paid");
+        String order = PayManager.getInstance().cashierRequest.shopping_id;
+        CashierJobTest.enterPassword(dialog, "135790");
+        Screens.waitFor(() -> backend.orders.get(order).has("paid"));
+        CashierJobTest.nextResultScreen();
+        PayManager.getInstance().reset();
+
+        BillsMainActivity activity = Robolectric.buildActivity(BillsMainActivity.class).setup().get();
+        // The month's header, the paid order, then the seed's two bills.
+        Screens.waitFor(() -> activity.recyclerView.getAdapter() != null && activity.recyclerView.getAdapter().getItemCount() == 4);
+        View paid = TopUpJobTest.laidOut(activity.recyclerView).getChildAt(1);
+        assertTrue(Screens.findText(paid, "Merchant payment") != null && Screens.findText(paid, "-120.00") != null);
+        paid.findViewById(R.id.all_item).performClick();
+        Intent detail = MainLooper.nextStartedFromApp();
+        assertEquals(order, detail.getStringExtra("detail_id"));
+        TopUpBillsDetailActivityPresenter.billDetail = null;
+        Robolectric.buildActivity(TopUpBillsDetailActivity.class, detail).setup();
+        Screens.waitFor(() -> TopUpBillsDetailActivityPresenter.billDetail != null);
+        assertEquals("Merchant payment", TopUpBillsDetailActivityPresenter.billDetail.product_name);
+        assertEquals("120.00", TopUpBillsDetailActivityPresenter.billDetail.pay_price);
+        assertEquals("Balance", TopUpBillsDetailActivityPresenter.billDetail.pay_type);
     }
 
     /** A paid cinema bill's button opens the SF ticket for channel "19" and the Major ticket for "40". */

@@ -22,7 +22,7 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.invitation.InvitationCodeInputActivity;
 
-/** Entering an invitation code: a user's code shows that friend's number; empty input sends nothing; a code no user holds is refused. */
+/** Entering an invitation code: a user's code shows that friend's number, once; empty input sends nothing; a code no user holds is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationCodeJobTest {
 
@@ -44,6 +44,12 @@ public class InvitationCodeJobTest {
         assertEquals(activity.getString(R.string.invi_code_input_result_success, "0899999999"), friend.getText().toString());
         activity.getPresenter().dialog.findViewById(R.id.btn_invi_code_result_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertTrue(!activity.getPresenter().dialog.isShowing());
+
+        // One code a user: a second one is refused.
+        activity.inputCode.setText("MALEE04");
+        activity.confirmButton.performClick();
+        assertTrue("refusal", Screens.idleUntil(() -> "Already fill invitation code".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(!activity.getPresenter().dialog.isShowing());
     }
 

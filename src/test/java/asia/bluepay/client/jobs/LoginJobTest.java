@@ -225,6 +225,34 @@ public class LoginJobTest {
     }
 
     @Test
+    public void closingTheAccountSendsTheCodeToTheUsersOwnNumberOnly() throws Exception {
+        StubBackend backend = TestBackend.start();
+        asia.bluepay.client.AppSession.logIn(backend, "2001");
+        MainLooper.arouterOnThisApp();
+        // Another user's number (u1's): refused as no data, and no code is sent.
+        asia.bluepay.wallet.login.ui.activity.PhoneVerificationActivity other = verifyPhone("0812345678");
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(other.getString(R.string.BC524), ((ConfirmDialog) ShadowDialog.getLatestDialog()).params.message);
+        assertNull(shadowOf(other).getNextStartedActivityForResult());
+
+        // The user's own number (Nok's): the code is sent and its screen opens.
+        asia.bluepay.wallet.login.ui.activity.PhoneVerificationActivity own = verifyPhone("0899999999");
+        MainLooper.idleUntil(() -> shadowOf(own).peekNextStartedActivityForResult() != null);
+        assertNotNull(shadowOf(own).getNextStartedActivityForResult());
+        assertNotNull(sms("0899999999"));
+    }
+
+    /** The close-account phone check with the number typed and next tapped. */
+    static asia.bluepay.wallet.login.ui.activity.PhoneVerificationActivity verifyPhone(String number) {
+        asia.bluepay.wallet.login.ui.activity.PhoneVerificationActivity verify = Robolectric.buildActivity(
+                asia.bluepay.wallet.login.ui.activity.PhoneVerificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), asia.bluepay.wallet.login.ui.activity.PhoneVerificationActivity.class)).setup().get();
+        verify.phoneEditView.getPhoneEditText().setText(number);
+        verify.nextButton.performClick();
+        return verify;
+    }
+
+    @Test
     public void aRefusedPrecheckShowsWhyAndStaysOnTheScreen() throws Exception {
         StubBackend backend = TestBackend.start();
         asia.bluepay.client.AppSession.logIn(backend, "u-close2");

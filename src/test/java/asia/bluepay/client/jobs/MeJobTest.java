@@ -38,19 +38,21 @@ public class MeJobTest {
         TestBackend.start();
     }
 
-    @org.junit.Before
-    public void profileFromTheSeed() throws Exception {
-        TestBackend.start().store.remove("/api/wallet/user");
+    static UserFragment showMeTab() throws Exception {
+        return showMeTab("u-me", "Somchai");
     }
 
-    static UserFragment showMeTab() throws Exception {
+    /** The Me tab of the user (logged in first, unless null), once it shows the name. */
+    static UserFragment showMeTab(String user, String name) throws Exception {
         MainLooper.arouterOnThisApp();
-        AppSession.logIn(TestBackend.start(), "u-me");
+        if (user != null) {
+            AppSession.logIn(TestBackend.start(), user);
+        }
         Fragment fragment = ARouter.getInstance().navigation(IMeService.class).getMeFragment();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         UserFragment me = (UserFragment) fragment;
-        for (int i = 0; i < 100 && !"Somchai".contentEquals(nameView(me).getText()); i++) {
+        for (int i = 0; i < 100 && !name.contentEquals(nameView(me).getText()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -127,6 +129,30 @@ public class MeJobTest {
         MainLooper.idleUntil(() -> again.binding.etName.getText().length() > 0);
         assertEquals("Somsak", again.binding.etName.getText().toString());
         assertEquals("31", again.binding.etAge.getText().toString());
+
+        // The save was this user's alone: another user's profile keeps its own name.
+        assertEquals("Somchai", openEditProfile("u-edit3").binding.etName.getText().toString());
+    }
+
+    @Test
+    public void aNumberThatJoinedByCodeSeesItsOwnRecord() throws Exception {
+        LoginJobTest.hearSms();
+        MainLooper.arouterOnThisApp();
+        LoginJobTest.enterPhone("0891234567").findViewById(R.id.btn_enter_next).performClick();
+        asia.bluepay.wallet.login.ui.activity.PhoneOtpVerificationActivity otp =
+                (asia.bluepay.wallet.login.ui.activity.PhoneOtpVerificationActivity) LoginJobTest.open();
+        otp.agreeCheckBox.setChecked(true);
+        otp.codeInput.setText(LoginJobTest.sms("0891234567"));
+        MainLooper.nextStartedFromApp();
+        assertTrue(unnamed.UserConfig.getInstance().getUid().startsWith("U"));
+
+        // Nothing of another user's: no name yet and an empty wallet.
+        unnamed.CacheUtils.putString2(unnamed.UserConfig.KEY_BALANCE, "999");
+        UserFragment me = showMeTab(null, "");
+        ListView list = me.getView().findViewById(R.id.list_view);
+        Screens.waitFor(() -> list.getChildAt(list.getHeaderViewsCount()) != null && "THB 0.00".contentEquals(balanceView(me).getText()));
+        assertEquals("", nameView(me).getText().toString());
+        assertEquals("0891234567", ((TextView) me.getView().findViewById(R.id.tv_user_msisdn)).getText().toString());
     }
 
     @Test

@@ -136,6 +136,11 @@ public class RechargeJobTest {
         assertEquals("9", ui.get("pay_result_payment_channel"));
         assertEquals(order, ui.get("pay_result_shopping_id"));
         assertEquals(recharge.getString(R.string.pay_result_topup_success_content), ui.get("pay_result_content"));
+
+        // The money added is in the user's wallet.
+        PayManager.getInstance().reset();
+        asia.bluepay.wallet.me.ui.UserFragment me = MeJobTest.showMeTab("u-recharge", "Somchai");
+        Screens.waitFor(() -> "THB 1,370.50".contentEquals(MeJobTest.balanceView(me).getText()));
     }
 
     @Test

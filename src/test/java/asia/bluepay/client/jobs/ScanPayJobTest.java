@@ -160,6 +160,30 @@ public class ScanPayJobTest {
     }
 
     @Test
+    public void aThaiQrOpensThePayPageOfTheMerchantItNamesAndAStoresPayCodeThatStore() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(backend, "u-scan4");
+        // A PromptPay QR (EMV) of a mobile number, with the shop's name and 350.00, as a user makes one.
+        scan("00020101021229370016A0000006770101110113006681234567853037645406350.005802TH5911Somtam Shop6304B915");
+        MerchantQRCodePayDetailActivity pay = Robolectric.buildActivity(MerchantQRCodePayDetailActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        assertEquals("Somtam Shop", pay.accountName.getText().toString());
+        assertEquals("0812345678", pay.accountPhone.getText().toString());
+        assertTrue(pay.payMoneyText.getText().toString(), pay.payMoneyText.getText().toString().contains("350"));
+        pay.nextButton.performClick();
+        MainLooper.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        assertEquals("0812345678", backend.store.get("/api/wallet/merchant").get("merchantId").getAsString());
+        assertEquals("350.00", backend.orders.get(PayManager.getInstance().cashierRequest.shopping_id).get("product_price").getAsString());
+        PayManager.getInstance().reset();
+
+        // A food store's pay code: that store, with the amount to type.
+        scan("seed-pay-code-1");
+        Intent input = MainLooper.nextStartedFromApp();
+        assertEquals(MerchantQRCodeInputDetailActivity.class.getName(), input.getComponent().getClassName());
+        assertEquals("Seed Noodle House", Robolectric.buildActivity(MerchantQRCodeInputDetailActivity.class, input).setup().get().accountName.getText().toString());
+    }
+
+    @Test
     public void aRefusedLookupShowsTheServersMessageAndOpensNothing() throws Exception {
         StubBackend backend = TestBackend.start();
         MainLooper.arouterOnThisApp();

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.user.changephone.ChangePhoneNewActivity;
+import asia.bluepay.client.business.module.user.changephone.ChangePhoneVerifySMSActivity;
 import asia.bluepay.client.business.module.user.pwd.EditPwdActivity;
 import asia.bluepay.client.business.module.user.safeverify.EmailLoadingActivity;
 import asia.bluepay.client.business.module.user.safeverify.EmailSetActivity;
@@ -81,6 +83,33 @@ public class SettingsJobTest {
         assertEquals("246802", sent.get("payment_passwd").getAsString());
         assertEquals("135790", sent.get("old").getAsString());
         assertEquals(success, dialogMessage());
+
+        // From now on the new password is the one taken where a password is asked; the old one is refused.
+        PayPwdVerifyActivity verify = Robolectric.buildActivity(PayPwdVerifyActivity.class).setup().get();
+        PayPwdVerifyFragment pin = (PayPwdVerifyFragment) verify.getSupportFragmentManager().getFragments().get(0);
+        pin.pwdInputView.getPwdEdit().setText("135790");
+        Screens.waitFor(() -> "Wrong payment password".contentEquals(pin.warnTipView.getText()));
+        assertFalse(verify.isFinishing());
+        pin.pwdInputView.getPwdEdit().setText("246802");
+        assertTrue(LoginJobTest.open() instanceof PayLimitSetActivity);
+    }
+
+    @Test
+    public void aNumberThatAnotherUserHoldsCannotBeTheNewNumber() throws Exception {
+        LoginJobTest.hearSms();
+        AppSession.logIn(TestBackend.start(), "u-new-phone");
+        ChangePhoneNewActivity change = Robolectric.buildActivity(ChangePhoneNewActivity.class).setup().get();
+        change.phoneInput.setText("0899999999");
+        change.confirmButton.performClick();
+        ConfirmDialog sure = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        sure.builder.positiveListener.onClick(sure, 0);
+        ChangePhoneVerifySMSActivity verify = (ChangePhoneVerifySMSActivity) LoginJobTest.open();
+        verify.countdownButton.performClick();
+        Screens.waitFor(() -> LoginJobTest.sms("0899999999") != null);
+        verify.smsInput.setText(LoginJobTest.sms("0899999999"));
+        verify.checkButton.performClick();
+        Screens.waitFor(verify::isFinishing);
+        assertEquals(verify.getString(R.string.change_phone_phone_has_been_used_fail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
