@@ -62,6 +62,11 @@ class AccountDesk implements Desk {
             pin = StubBackend.text(fields, "msm_code", "");
             uid = user == null ? "" : StubBackend.text(user, "uid", "");
         }
+        JsonObject order = backend.orders.get(StubBackend.text(fields, "shopping_id", ""));
+        if (order != null && pin.equals(StubBackend.text(order, "shoppingToken", null))) {
+            // a fingerprint payment: the order's token in place of the PIN
+            pin = "";
+        }
         if (!pin.isEmpty() && pins.containsKey(uid) && !pins.get(uid).equals(pin)) {
             // the tries left, as the password dialogs read them
             JsonObject left = new JsonObject();

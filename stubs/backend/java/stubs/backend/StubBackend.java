@@ -297,6 +297,10 @@ public class StubBackend {
                 }
             }
             String id = "S-" + (orders.size() + 1);
+            if (data.has("shoppingToken")) {
+                // a fingerprint payment sends it in place of the PIN
+                trade.add("shoppingToken", data.get("shoppingToken"));
+            }
             orders.put(id, trade);
             data.addProperty("shopping_id", id);
             JsonElement channels = data.get("payment_channel");
