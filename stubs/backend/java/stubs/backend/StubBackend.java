@@ -71,6 +71,9 @@ public class StubBackend {
     final Set<String> asked = ConcurrentHashMap.newKeySet();
     /** The user whose request is being answered: the "uid" field that the app sends with each request. */
     final ThreadLocal<String> requester = ThreadLocal.withInitial(() -> "");
+    /** The families that the request being answered stored in, and each family's fields in store as the last request left them. */
+    final ThreadLocal<Set<String>> touched = ThreadLocal.withInitial(java.util.HashSet::new);
+    final Map<String, String> leftAs = new ConcurrentHashMap<>();
     /** The files put to the object store, in the order they came. */
     public final List<byte[]> uploads = new CopyOnWriteArrayList<>();
     /** Orders by shopping id: the fields of their newTrade, and "paid" once paid. */
@@ -188,6 +191,14 @@ public class StubBackend {
             }
             answer(exchange, reply);
             return;
+        } finally {
+            for (String family : touched.get()) {
+                JsonObject shown = store.get(family);
+                if (shown != null) {
+                    leftAs.put(family, shown.toString());
+                }
+            }
+            touched.get().clear();
         }
         if (form.containsKey("encrypt")) {
             reply.addProperty("encrypt", DataGuardHelper.encrypt(data.toString(), secret));
@@ -521,8 +532,9 @@ public class StubBackend {
 
     /**
      * The requesting user's stored fields of a family, which store shows from now on as what was
-     * sent there last. Where the family was taken out of store (a reset) or store holds fields that
-     * no request put there, the family starts again from what store holds.
+     * sent there last. Where the family was taken out of store (a reset) or store holds an object
+     * that no request put there, the family starts again from what store holds; fields put into the
+     * object that store shows since the last request left it (as a test does) hold for this user too.
      */
     public JsonObject stored(String family) {
         JsonObject shown = store.get(family);
@@ -535,7 +547,18 @@ public class StubBackend {
                 }
             }
             JsonObject mine = stores.computeIfAbsent(key, k -> new JsonObject());
+            String left = leftAs.get(family);
+            if (shown != null && shown != mine && left != null && !left.equals(shown.toString())) {
+                JsonObject before = JsonParser.parseString(left).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> entry : shown.entrySet()) {
+                    if (!entry.getValue().equals(before.get(entry.getKey()))) {
+                        mine.add(entry.getKey(), entry.getValue());
+                        asked.remove(askedKey(family, entry.getKey()));
+                    }
+                }
+            }
             store.put(family, mine);
+            touched.get().add(family);
             return mine;
         }
     }
