@@ -137,10 +137,13 @@ public class ScanPayJobTest {
         assertEquals("Tea Shop", input.accountName.getText().toString());
         assertFalse("no amount typed yet", input.nextButton.isEnabled());
 
+        // each amount typed asks for the merchant's promotions at that price: the order is placed after both answers
         input.moneyInput.setText("40001");
         assertFalse("above 40000 can't be paid", input.nextButton.isEnabled());
+        MainLooper.idleUntil(() -> "40001.0".equals(backend.store.get("/api/wallet/merchant").get("price").getAsString()));
         input.moneyInput.setText("85.5");
         assertTrue(input.nextButton.isEnabled());
+        MainLooper.idleUntil(() -> "85.5".equals(backend.store.get("/api/wallet/merchant").get("price").getAsString()));
         input.nextButton.performClick();
         MainLooper.idleUntil(() -> PayManager.getInstance().cashierRequest != null);
         JsonObject sent = backend.store.get("/api/wallet/merchant");
