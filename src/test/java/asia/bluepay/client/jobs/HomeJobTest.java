@@ -22,10 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.sf.SFBuyPopcornActivity;
 import asia.bluepay.wallet.home.ui.activity.VmHotSaleActivity;
 import asia.bluepay.wallet.home.ui.adapter.VmHotSaleListAdapter;
 import asia.bluepay.wallet.home.ui.fragment.HomeMartFragment;
 import asia.bluepay.wallet.home.ui.vh.TwoLineHeadVH;
+import asia.bluepay.wallet.login.ui.activity.CloseAccountActivity;
 import asia.bluepay.wallet.main.MainActivity;
 import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
 import unnamed.ListItem;
@@ -89,15 +91,17 @@ public class HomeJobTest {
         HomeMartFragment home = home("u-home-entries");
         RecyclerView floors = home.getView().findViewById(R.id.rv_home_main);
         Screens.layOut(floors);
-        RecyclerView apps = ((TwoLineHeadVH) floors.findViewHolderForAdapterPosition(0)).extraFunctionView.getRecyclerView();
+        TwoLineHeadVH appsRow = (TwoLineHeadVH) floors.findViewHolderForAdapterPosition(0);
+        RecyclerView apps = appsRow.extraFunctionView.getRecyclerView();
         String[] entries = {"Scan=QRCodeScanActivity", "Pay=PaymentMainActivity", "Top up=PrePayTopUpActivity", "Bills=BillsMainActivity",
                 "Split bill=AAMainActivity", "Red packets=MoneyPacketMainActivity", "Chat=ChatListActivity", "Requests=MerchantReceiveActivity",
                 "Pay bills=BillPaymentMainActivity", "Postpaid=PostpaidTopupActivity", "AIS data=AisDataActivity", "SF Cinema=sf.SFMainActivity",
                 "Major=major.SFMainActivity", "Food=FoodMainActivity", "Game coins=GameMainActivity", "Game orders=GameOrdersActivity",
                 "Gift cards=GiftCardsMainActivity", "McDonald's=McDonaldMainActivity", "Voucher pack=OrderConfirmActivity",
                 "Vouchers=VoucherBuyActivity", "Skootar=SkootarMainActivity", "Bikes=ShareBikeActivity", "Vending=MartMainActivity",
-                "Bonuses=BonusesActivity", "Lucky wheel=TurnTableActivity", "Shake=ShakeActivity", "Invite code=InvitationCodeInputActivity",
-                "Invite friends=InvitationCodeActivity"};
+                "Bonuses=BonusesActivity", "Lucky wheel=TurnTableActivity", "Invite code=InvitationCodeInputActivity",
+                "Invite friends=InvitationCodeActivity", "SF popcorn=sf.SFBuyPopcornActivity", "Close account=CloseAccountActivity"};
+        java.util.Map<String, Intent> opened = new java.util.HashMap<>();
         for (String entry : entries) {
             String[] word = entry.split("=");
             View tapped = Screens.findText(home.getView(), word[0]);
@@ -110,8 +114,19 @@ public class HomeJobTest {
                 tapped = (View) tapped.getParent();
             }
             tapped.performClick();
-            assertTrue(word[0], MainLooper.nextStartedFromApp().getComponent().getClassName().endsWith("." + word[1]));
+            opened.put(word[0], MainLooper.nextStartedFromApp());
+            assertTrue(word[0], opened.get(word[0]).getComponent().getClassName().endsWith("." + word[1]));
         }
+        // no other entry: shake is the pay result's, home offers none
+        assertEquals(entries.length - 4, ((java.util.List<?>) appsRow.item).size());
+
+        // the entries that only home opens show their pages: the popcorn to buy, the close-account application
+        SFBuyPopcornActivity popcorn = Robolectric.buildActivity(SFBuyPopcornActivity.class, opened.get("SF popcorn")).setup().get();
+        assertTrue("popcorn", Screens.idleUntil(() -> popcorn.productList.getAdapter() != null && popcorn.productList.getAdapter().getCount() == 2));
+        CloseAccountActivity close = Robolectric.buildActivity(CloseAccountActivity.class, opened.get("Close account")).setup().get();
+        assertEquals(View.VISIBLE, close.applyCloseScrollView.getVisibility());
+        close.policyCheckBox.setChecked(true);
+        assertTrue(close.continueButton.isEnabled());
     }
 
     @Test
