@@ -33,6 +33,7 @@ public class PayResultCallback4 extends ICashierService.PayCallback {
         map.put("pay_result_data", message);
         map.put("pay_result_payment_channel", paymentInfo.payment_channel);
         map.put("PageFrom", ((VMPayOrderConfirmActivity) presenter.view).mPageFrom);
+        closeToOrderList(map);
 
         // flag the pick-up codes for re-sync
         CacheUtils.putBoolean("me_need_sync_pick_up_code", true);
@@ -53,8 +54,19 @@ public class PayResultCallback4 extends ICashierService.PayCallback {
         map.put("pay_result_status", "1");
         map.put("pay_result_content", errorMsg);
         map.put("PageFrom", ((VMPayOrderConfirmActivity) presenter.view).mPageFrom);
+        closeToOrderList(map);
         ARouter.getInstance().build("/payresult/PayResultActivity")
                 .withSerializable("ui", map)
                 .navigation();
+    }
+
+    /**
+     * Goods bought from no machine (the mart's, a flash sale's) are an order of the shopping order list, which the
+     * result's close opens, as the order payments do; a machine's purchase keeps the pickup codes.
+     */
+    public final void closeToOrderList(HashMap<String, String> map) {
+        if (android.text.TextUtils.isEmpty(((VMPayOrderConfirmActivity) presenter.view).vmId)) {
+            map.put("pay_result_close_link", "/orders/orderList");
+        }
     }
 }

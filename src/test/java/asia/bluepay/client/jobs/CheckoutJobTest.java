@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.wallet.main.MainActivity;
 import asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderListActivity;
 import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
+import asia.bluepay.wallet.payresult.activity.PayResultActivity;
+import asia.bluepay.wallet.payresult.fragment.PayResultFragment;
 import stubs.backend.StubBackend;
 import unnamed.Analytics;
 import unnamed.PayManager;
@@ -69,11 +70,18 @@ public class CheckoutJobTest {
         String order = PayManager.getInstance().cashierRequest.shopping_id;
         assertEquals("30.00", backend.orders.get(order).get("product_price").getAsString());
         CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
-        assertNotNull(CashierJobTest.nextResultScreen());
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, CashierJobTest.nextResultScreen()).setup().get();
 
-        // The order tabs: nothing to pay, the order to receive with its goods and quantity.
-        ARouter.getInstance().build("/orders/orderList").navigation();
-        ShoppingOrderListActivity list = Robolectric.buildActivity(ShoppingOrderListActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        // The result's close (after the delivery's count-down) opens the order tabs: nothing to pay, the order to
+        // receive with its goods and quantity.
+        Screens.waitFor(() -> result.currentFragment instanceof PayResultFragment && ((PayResultFragment) result.currentFragment).binding != null);
+        result.onBackPressed();
+        Intent main = MainLooper.nextStartedFromApp();
+        assertEquals("/orders/orderList", main.getStringExtra("jumpUrl"));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Intent orders = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShoppingOrderListActivity.class.getName(), orders.getComponent().getClassName());
+        ShoppingOrderListActivity list = Robolectric.buildActivity(ShoppingOrderListActivity.class, orders).setup().get();
         View root = list.getWindow().getDecorView();
         list.tabStrip.pager.setCurrentItem(1);
         Screens.waitFor(() -> Screens.findText(root, list.getString(R.string.orders_list_error_empty)) != null);
