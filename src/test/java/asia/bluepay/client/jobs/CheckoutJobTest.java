@@ -14,11 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.wallet.main.MainActivity;
+import asia.bluepay.wallet.orders.page.address.ShoppingMapAddressAct;
+import asia.bluepay.wallet.orders.page.address.ShoppingReceiptInfoAct;
 import asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderListActivity;
 import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
 import asia.bluepay.wallet.payresult.activity.PayResultActivity;
@@ -91,5 +94,25 @@ public class CheckoutJobTest {
         assertNotNull(Screens.findText(root, "Green Tea 500ml"));
         assertNotNull(Screens.findText(root, list.getString(R.string.orders_list_product_num, "2")));
         PayManager.getInstance().reset();
+    }
+
+    /** The delivery address form's place opens the address map, whose my-location button the page moves to its bottom. */
+    @Test
+    public void theAddressMapOpensWithItsMyLocationButtonAtTheBottom() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-address-map");
+        Screens.locationOn();
+        ShoppingReceiptInfoAct.startForGroup(RuntimeEnvironment.getApplication(), null, 5, false);
+        ShoppingReceiptInfoAct form = Robolectric.buildActivity(ShoppingReceiptInfoAct.class, MainLooper.nextStartedFromApp()).setup().get();
+        form.shoppingAddressView.performClick();
+        Intent opened = MainLooper.nextStartedFromApp();
+        assertEquals(ShoppingMapAddressAct.class.getName(), opened.getComponent().getClassName());
+
+        ShoppingMapAddressAct map = Robolectric.buildActivity(ShoppingMapAddressAct.class, opened).setup().visible().get();
+        Screens.waitFor(() -> map.map != null);
+        View myLocation = map.mapFragment.getView().findViewById(2);
+        View surface = (View) myLocation.getParent();
+        assertEquals(View.VISIBLE, myLocation.getVisibility());
+        assertEquals(surface.getHeight() - Math.round(16 * map.getResources().getDisplayMetrics().density), myLocation.getBottom());
     }
 }

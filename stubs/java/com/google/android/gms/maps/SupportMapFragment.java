@@ -1,7 +1,8 @@
 // Stand-in for the Maps SDK of Google Play services (a device service this host lacks): the fragment that shows a
 // map. Its view (MapSurface) draws the map's lines and markers on a plain ground and takes the user's touches: a tap
 // on a marker clicks it, a drag moves the camera; it holds the my-location button (view id 2, beside the compass, view
-// id 1, as the map's view holds them). getMapAsync's callback comes on the main thread once the view is made.
+// id 1, in a RelativeLayout at its top end, as the map's view holds them). getMapAsync's callback comes on the main
+// thread once the view is made.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -12,14 +13,13 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -58,7 +58,7 @@ public class SupportMapFragment extends Fragment {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 
-    static final class MapSurface extends FrameLayout {
+    static final class MapSurface extends RelativeLayout {
         private final GoogleMap map;
         /** The my-location button: a tap moves the camera to the user's fix (GoogleMap.locate). */
         final ImageView myLocation;
@@ -83,7 +83,9 @@ public class SupportMapFragment extends Fragment {
             myLocation.setOnClickListener(v -> map.locate());
             int size = Math.round(40 * getResources().getDisplayMetrics().density);
             int margin = Math.round(12 * getResources().getDisplayMetrics().density);
-            LayoutParams params = new LayoutParams(size, size, Gravity.TOP | Gravity.END);
+            LayoutParams params = new LayoutParams(size, size);
+            params.addRule(ALIGN_PARENT_TOP);
+            params.addRule(ALIGN_PARENT_END);
             params.setMargins(margin, margin, margin, margin);
             addView(myLocation, params);
         }
