@@ -55,6 +55,13 @@ public class FindJobTest {
             Screens.layOut(find.binding.recycler);
             return Screens.findText(find.binding.recycler, "Central World Tower") != null;
         }));
+        // under it the machine's goods: each kind's head with its "view all", then its goods
+        assertTrue(Screens.idleUntil(() -> {
+            Screens.layOut(find.binding.recycler);
+            return Screens.findText(find.binding.recycler, "Potato Chips") != null;
+        }));
+        android.widget.TextView viewAll = Screens.findText(find.binding.recycler, activity.getString(R.string.find_view_all));
+        assertTrue(viewAll != null && viewAll.getWidth() > 0 && viewAll.getHeight() > 0);
         // no location access: the default place stands for both the map centre and the user
         JsonObject sent = TestBackend.start().store.get("/api/wallet/find");
         assertEquals("vm-11", sent.get("vmId").getAsString());
