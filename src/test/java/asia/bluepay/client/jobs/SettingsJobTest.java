@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,10 +34,12 @@ import asia.bluepay.client.business.module.user.dailylimit.PayLimitSetActivity;
 import asia.bluepay.client.business.module.user.dailylimit.PayLimitSetActivityPresenter;
 import asia.bluepay.client.business.module.user.pwd.PayPwdVerifyActivity;
 import asia.bluepay.client.business.module.user.pwd.PayPwdVerifyFragment;
+import asia.bluepay.client.business.module.user.setup.SafeSetUpActivity;
 import asia.bluepay.client.business.module.user.setup.SetUpActivity;
+import asia.bluepay.client.business.module.user.setup.devicemanager.ui.SafeUpDevicesEditActivity;
 import unnamed.ConfirmDialog;
 
-/** Job 34: changing the payment password (old, new and its repeat), and the rules it checks first; the backup email and phone; the daily limit; the number shown before changing it. */
+/** Job 34: changing the payment password (old, new and its repeat), and the rules it checks first; the backup email and phone, and whether the safety page shows them set; the login devices; the daily limit; the number shown before changing it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
@@ -154,5 +157,39 @@ public class SettingsJobTest {
         assertEquals(activity.getString(R.string.edit_pwd_not_same_text), ShadowToast.getTextOfLatestToast());
         assertFalse(TestBackend.start().store.containsKey("/api/wallet/user")
                 && TestBackend.start().store.get("/api/wallet/user").has("payment_passwd"));
+    }
+
+    @Test
+    public void theSafetyPageShowsWhetherTheBackupsAreSetAndADeviceRenamedThere() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-safe");
+        // the server holds a backup phone of the user and no backup email
+        JsonObject user = TestBackend.start().store.computeIfAbsent("/api/wallet/user", k -> new JsonObject());
+        user.addProperty("backup_msisdn", "0898887777");
+        user.addProperty("email", "");
+        ActivityController<SafeSetUpActivity> page = Robolectric.buildActivity(SafeSetUpActivity.class).setup();
+        SafeSetUpActivity safe = page.get();
+        Screens.waitFor(() -> safe.getString(R.string.bound).contentEquals(safe.sparePhoneBoundText.getText())
+                && safe.getString(R.string.unbound).contentEquals(safe.emailBoundText.getText()));
+
+        // this phone, renamed from its row, has its new name on the page that the user comes back to
+        Screens.waitFor(() -> {
+            Screens.layOut(safe.safeUpListView);
+            return Screens.findText(safe.safeUpListView, "This phone") != null;
+        });
+        android.view.View row = Screens.findText(safe.safeUpListView, "This phone");
+        while (!row.hasOnClickListeners()) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performClick();
+        page.pause();
+        SafeUpDevicesEditActivity edit = (SafeUpDevicesEditActivity) LoginJobTest.open();
+        edit.nameEditText.setText("Somchai's phone");
+        edit.getActionBarView().rightText.performClick();
+        Screens.waitFor(edit::isFinishing);
+        page.resume();
+        Screens.waitFor(() -> "Somchai's phone".equals(safe.safeUpAdapter.getItem(0).getDeviceName()));
+        Screens.layOut(safe.safeUpListView);
+        assertTrue(Screens.findText(safe.safeUpListView, "Somchai's phone") != null);
+        assertTrue(Screens.findText(safe.safeUpListView, "This phone") == null);
     }
 }

@@ -63,17 +63,16 @@ public class SafeSetUpActivityPresenter extends BasePresenter implements View.On
 
     @Override
     public void setView(@NonNull Object view) {
-        // The cast fails at once for any other view type, before loadDevices runs.
+        // The cast fails at once for any other view type; the page loads in onResume.
         this.view = (SafeSetUpActivity) view;
-
-        loadDevices();
     }
 
     @Override
-    public void onDestroy() {
+    public void onResume() {
         showLoadingState(true);
-        // Requests the user level through AccountLevelFunction into UserLevelCallback, bound to
-        // the activity lifecycle, and then reloads the device list.
+        // Each time the page shows (also back from binding an email or phone, or renaming a device): requests the
+        // user level through AccountLevelFunction into UserLevelCallback, bound to the activity lifecycle, and then
+        // loads the device list.
         ApiFactory.getGatewayService(UserLevelApi.class)
                 .getUserLevel()
                 .b(Schedulers.computationScheduler)
