@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.HeaderViewListAdapter;
@@ -66,7 +67,7 @@ public class BankCardJobTest {
         assertEquals("1", ((BankCardItemEntity) cards(again).getItem(2)).getBankStatus());
     }
 
-    /** The top bar of the bank cards page opens the virtual card; after the password, its switch freezes it. */
+    /** The top bar of the bank cards page opens the virtual card; after the password, its switch freezes it; back returns to the cards. */
     @Test
     public void theVirtualCardOpensFromTheBankCardsPageAndFreezes() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-virtual");
@@ -83,5 +84,12 @@ public class BankCardJobTest {
         Screens.waitFor(() -> card.getString(R.string.virtual_active_card).contentEquals(card.cardSwitch.getText()));
         assertTrue(card.virtualCardView.isBound);
         assertEquals("2", TestBackend.start().store.get("/api/wallet/virtualCard").get("cardStatus").getAsString());
+
+        // back returns to the bound cards; back from them leaves the page
+        activity.onBackPressed();
+        Screens.waitFor(() -> activity.managerFragment.isVisible() && !card.isAdded() && cards(activity) != null && cards(activity).getCount() == 3);
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

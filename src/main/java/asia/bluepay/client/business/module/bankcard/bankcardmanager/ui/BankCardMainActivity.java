@@ -94,6 +94,16 @@ public class BankCardMainActivity extends BaseActivity {
         loadPublicNotice("bankcard.bankcardmanager.ui.BankCardMainFragment");
     }
 
+    /** Back (the key or the action bar's) from the virtual card returns to the bound cards; from the cards it leaves. */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     public void onPause() {
         super.onPause();
