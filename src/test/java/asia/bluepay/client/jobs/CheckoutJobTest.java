@@ -16,16 +16,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.wallet.main.MainActivity;
 import asia.bluepay.wallet.orders.page.address.ShoppingMapAddressAct;
 import asia.bluepay.wallet.orders.page.address.ShoppingReceiptInfoAct;
 import asia.bluepay.wallet.orders.page.address.ShoppingReceiptInfoListAct;
 import asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderDetailActivity;
 import asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderListActivity;
 import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
+import asia.bluepay.wallet.payresult.activity.PayResultActivity;
+import asia.bluepay.wallet.payresult.fragment.PayResultFragment;
 import stubs.backend.StubBackend;
 import unnamed.Analytics;
 import unnamed.PayManager;
@@ -73,11 +77,18 @@ public class CheckoutJobTest {
         String order = PayManager.getInstance().cashierRequest.shopping_id;
         assertEquals("30.00", backend.orders.get(order).get("product_price").getAsString());
         CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
-        assertNotNull(CashierJobTest.nextResultScreen());
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, CashierJobTest.nextResultScreen()).setup().get();
 
-        // The order tabs: nothing to pay, the order to receive with its goods and quantity.
-        ARouter.getInstance().build("/orders/orderList").navigation();
-        ShoppingOrderListActivity list = Robolectric.buildActivity(ShoppingOrderListActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        // The result's close (after the delivery's count-down) opens the order tabs: nothing to pay, the order to
+        // receive with its goods and quantity.
+        Screens.waitFor(() -> result.currentFragment instanceof PayResultFragment && ((PayResultFragment) result.currentFragment).binding != null);
+        result.onBackPressed();
+        Intent main = MainLooper.nextStartedFromApp();
+        assertEquals("/orders/orderList", main.getStringExtra("jumpUrl"));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Intent orders = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShoppingOrderListActivity.class.getName(), orders.getComponent().getClassName());
+        ShoppingOrderListActivity list = Robolectric.buildActivity(ShoppingOrderListActivity.class, orders).setup().get();
         View root = list.getWindow().getDecorView();
         list.tabStrip.pager.setCurrentItem(1);
         Screens.waitFor(() -> Screens.findText(root, list.getString(R.string.orders_list_error_empty)) != null);
@@ -117,9 +128,7 @@ public class CheckoutJobTest {
         form.nameEditText.setText("Somchai");
         form.shoppingAddressView.performClick();
         Intent pick = nextStarted(form);
-        // not laid out in a window: ShoppingMapLayoutListener takes the map's my-location button for a RelativeLayout's child,
-        // which the maps stand-in's view (a FrameLayout) is not
-        ShoppingMapAddressAct map = Robolectric.buildActivity(ShoppingMapAddressAct.class, pick).create().start().postCreate(null).resume().get();
+        ShoppingMapAddressAct map = Robolectric.buildActivity(ShoppingMapAddressAct.class, pick).setup().get();
         Screens.waitFor(() -> map.addressAdapter != null && map.addressAdapter.getItemCount() == 3);
         Screens.layOut(map.recyclerView);
         assertNotNull(Screens.findText(map.recyclerView, "0.00 m"));
@@ -156,5 +165,25 @@ public class CheckoutJobTest {
     static Intent nextStarted(android.app.Activity activity) throws Exception {
         Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The delivery address form's place opens the address map, whose my-location button the page moves to its bottom. */
+    @Test
+    public void theAddressMapOpensWithItsMyLocationButtonAtTheBottom() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-address-map");
+        Screens.locationOn();
+        ShoppingReceiptInfoAct.startForGroup(RuntimeEnvironment.getApplication(), null, 5, false);
+        ShoppingReceiptInfoAct form = Robolectric.buildActivity(ShoppingReceiptInfoAct.class, MainLooper.nextStartedFromApp()).setup().get();
+        form.shoppingAddressView.performClick();
+        Intent opened = MainLooper.nextStartedFromApp();
+        assertEquals(ShoppingMapAddressAct.class.getName(), opened.getComponent().getClassName());
+
+        ShoppingMapAddressAct map = Robolectric.buildActivity(ShoppingMapAddressAct.class, opened).setup().visible().get();
+        Screens.waitFor(() -> map.map != null);
+        View myLocation = map.mapFragment.getView().findViewById(2);
+        View surface = (View) myLocation.getParent();
+        assertEquals(View.VISIBLE, myLocation.getVisibility());
+        assertEquals(surface.getHeight() - Math.round(16 * map.getResources().getDisplayMetrics().density), myLocation.getBottom());
     }
 }
