@@ -223,8 +223,8 @@ class AccountDesk implements Desk {
 
     /** The users by number, from the seed of userAdd at first; their seeded PINs are kept. */
     Map<String, JsonObject> users(StubBackend backend) throws IOException {
-        JsonElement seeded = backend.seed(USERS);
-        if (users.isEmpty() && seeded != null) {
+        JsonElement seeded = users.isEmpty() ? backend.seed(USERS) : null;
+        if (seeded != null) {
             for (JsonElement user : seeded.getAsJsonObject().getAsJsonArray("users")) {
                 users.put(StubBackend.text(user.getAsJsonObject(), "msisdn", ""), user.getAsJsonObject());
                 if (user.getAsJsonObject().has("pin")) {
@@ -245,6 +245,12 @@ class AccountDesk implements Desk {
         return null;
     }
 
+    /** Whether the user joined by code (a user that the seed lacks): none of the seed's own rows (cards, bills, vouchers, codes) are theirs. */
+    boolean joined(StubBackend backend, String uid) throws IOException {
+        JsonObject user = byUid(backend, uid);
+        return user != null && !user.has("blue_id");
+    }
+
     /**
      * The requesting user's record as userMsg answers it: the seed's, under the user's blue id as its
      * name, for a user who joined the seed's "joined" record; what the user saved in the user family
@@ -257,7 +263,7 @@ class AccountDesk implements Desk {
         if (user != null) {
             record.addProperty("user_name", StubBackend.text(user, "blue_id", ""));
             record.add("pwd_flag", user.get("pwd_flag"));
-            if (!user.has("blue_id")) {
+            if (joined(backend, uid)) {
                 for (Map.Entry<String, JsonElement> field : backend.seed(USERS).getAsJsonObject().getAsJsonObject("joined").entrySet()) {
                     record.add(field.getKey(), field.getValue());
                 }

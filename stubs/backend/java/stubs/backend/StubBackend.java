@@ -45,8 +45,8 @@ import unnamed.DataGuardHelper;
  * and the mart's order list (channel 43) and order detail answer from the orders. The mart's search pages the seed's
  * goods whose name holds the name sent; each sts token names its own object key, with the suffix sent.
  * A KYC submit makes the status "1" for the kyc family and getKycStatus; getAddresses answers the
- * level that the ids sent ask for. My bills, the friends and the split-bill history are lists that
- * their saves change (see lists); a card operation sets the virtual card's status.
+ * level that the ids sent ask for. My bills, the friends, the split-bill history and the bank cards are each
+ * user's lists that their saves change (see lists); a card operation sets the virtual card's status.
  * A path with "login" or "register" in it, and userAdd (the login by SMS code or PIN), opens a session: a uid, login token, passport ticket and
  * passport secret, given at the top level and under "data" (added to a "data" object the answer
  * already has). A bad signature answers gateway code "3", an unknown ticket code "7" (forced logout).
@@ -78,9 +78,11 @@ public class StubBackend {
     public final List<byte[]> uploads = new CopyOnWriteArrayList<>();
     /** Orders by shopping id: the fields of their newTrade, and "paid" once paid. */
     public final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
-    /** The lists that saves change (my bills, friends, the split-bill history) by the path that answers them. */
+    /** The lists that saves change (my bills, friends, the split-bill history, the bank cards), each user's by "uid\npath" (the path that answers it). */
     public final Map<String, JsonArray> lists = new ConcurrentHashMap<>();
-    final Map<String, String> listKeys = new ConcurrentHashMap<>();
+    /** The key under which each path answers its list. */
+    final Map<String, String> listKeys = new ConcurrentHashMap<>(Map.of("/api/wallet/product/billpaymentUserList", "data",
+            "/api/wallet/im/queryFriendList", "friendList", "/api/wallet/godutch/history", "data", "/api/wallet/interface/userBank", "cards"));
     /** The parts that answer the paths of one family of jobs each, asked before the general answers below. */
     final AccountDesk account = new AccountDesk();
     final PayDesk pay = new PayDesk();
@@ -486,13 +488,20 @@ public class StubBackend {
                 }
                 history.addAll(newest);
             }
-        } else if (lists.containsKey(path) && !(path.endsWith("/godutch/history") && "2".equals(text(fields, "type", "")))) {
-            // what the saves made of the list; the split-bill history's are the user's own (type "1")
-            JsonArray list = lists.get(path);
+        } else if (path.endsWith("/godutch/history") && "2".equals(text(fields, "type", ""))) {
+            // the requests that others sent: the seed's, none for a user who joined
+            if (account.joined(this, requester.get())) {
+                data.add("data", new JsonArray());
+            }
+        } else if (listKeys.containsKey(path)) {
+            // what the user's saves made of the list; the split-bill history's are the user's own (type "1")
+            JsonArray list = list(path, listKeys.get(path));
             synchronized (list) {
                 data.add(listKeys.get(path), list.deepCopy());
-                if (data.has("friendCount")) {
-                    data.addProperty("friendCount", String.valueOf(list.size()));
+                for (String count : new String[]{"friendCount", "count"}) {
+                    if (data.has(count)) {
+                        data.addProperty(count, String.valueOf(list.size()));
+                    }
                 }
             }
         } else if (path.endsWith("/sts/token") && data.has("data")) {
@@ -568,15 +577,16 @@ public class StubBackend {
         return requester.get() + "\n" + family + "\n" + name;
     }
 
-    /** The list that a path answers under key, as the saves changed it; at first its seed's. */
+    /** The requesting user's list that a path answers under key, as the user's saves changed it; at first its seed's (none for a user who joined). */
     JsonArray list(String path, String key) throws IOException {
-        if (!lists.containsKey(path)) {
-            JsonElement seeded = seed(path);
+        String mine = requester.get() + "\n" + path;
+        if (!lists.containsKey(mine)) {
+            JsonElement seeded = account.joined(this, requester.get()) ? null : seed(path);
             JsonElement list = seeded == null ? null : seeded.getAsJsonObject().get(key);
-            lists.putIfAbsent(path, list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray());
+            lists.putIfAbsent(mine, list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray());
             listKeys.put(path, key);
         }
-        return lists.get(path);
+        return lists.get(mine);
     }
 
     /** The mart's goods: the list of the seed of pageGoodsList. */

@@ -65,6 +65,13 @@ public class BankCardJobTest {
         Screens.waitFor(() -> cards(again) != null && cards(again).getCount() > 1);
         assertEquals("kbank-ok", ((BankCardItemEntity) cards(again).getItem(1)).bankBdId);
         assertEquals("1", ((BankCardItemEntity) cards(again).getItem(1)).getBankStatus());
+
+        // The unbind was this user's alone: another user's card is still bound.
+        AppSession.logIn(TestBackend.start(), "u-cards-other");
+        BankCardMainActivity other = Robolectric.buildActivity(BankCardMainActivity.class).setup().get();
+        Screens.waitFor(() -> other.managerFragment.bankCardList != null && cards(other) != null && cards(other).getCount() == 3);
+        assertEquals("kbank-ok", ((BankCardItemEntity) cards(other).getItem(1)).bankBdId);
+        assertEquals("0", ((BankCardItemEntity) cards(other).getItem(1)).getBankStatus());
     }
 
     /** The top bar of the bank cards page opens the virtual card; after the password, its switch freezes it. */

@@ -69,7 +69,7 @@ public class ChatJobTest {
                 RuntimeEnvironment.getApplication(), PeopleDetailActivity.class).putExtra("userinfo", malee)).setup().get();
         profile.findViewById(R.id.blue_btn).performClick();
         java.util.Map<String, ?> lists = TestBackend.start().lists;
-        Screens.waitFor(() -> lists.containsKey("/api/wallet/im/queryFriendList"));
+        Screens.waitFor(() -> String.valueOf(lists.get("1001\n/api/wallet/im/queryFriendList")).contains("2004"));
         FriendsActivity more = Robolectric.buildActivity(FriendsActivity.class).setup().get();
         assertTrue("the new friend", Screens.idleUntil(() -> more.itemCount == 7));
     }
