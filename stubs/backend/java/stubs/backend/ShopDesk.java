@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * (vmen/device/comdList, each with its "machine"), the mart's (pageGoodsList), a home machine's
  * (vm/getGoodsByDeviceIdV2) and a find-tab machine's (find/getGoodsInfo, each with its "vmId").
  * vmen/order/buy keeps an order of the goods and quantity sent at their listed price; confirmPay answers
- * its price less the voucher sent, and a machine's purchase (sent as "id") is paid there, while a
+ * its price less the voucher sent, and a machine's purchase (sent as "id") is paid there from the wallet, while a
  * checkout's (sent as "payNo") is paid by the cashier's newTrade, whose product_id is the order. A paid
  * order of a machine's goods has a pickup code, valid for 3 days. The machines (vmen/device/list, info) are
  * measured from the fix sent. The mart's order tabs list the newTrades of channel 43; an order's detail gives
@@ -31,7 +31,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * is among the user's usable vouchers; a claimed one is no longer claimable. The operator of a number (user/telco)
  * and its postpaid bill (topup/queryTelcoBill) are the table of numbers' (seed/user/telco.json), and a postpaid
  * newTrade is charged the amount that its product was added for. Orders, coupons and addresses are the user's
- * own. An id sent that names nothing the stand-in holds for the user (goods, machine, order, voucher, coupon,
+ * own; the seed's pickup code, vouchers and tickets are the seeded users' (none of a user who joined by code).
+ * An id sent that names nothing the stand-in holds for the user (goods, machine, order, voucher, coupon,
  * address, package, product, number) is refused with no data (BC524), which the app handles, rather than answered from the seed.
  */
 class ShopDesk implements Desk {
@@ -52,6 +53,8 @@ class ShopDesk implements Desk {
     @Override
     public boolean work(StubBackend backend, String path, JsonObject fields, JsonObject data) throws IOException {
         JsonObject inner = data.get("data") != null && data.get("data").isJsonObject() ? data.getAsJsonObject("data") : null;
+        // a user who joined by code has none of the seed's own rows (pickup codes, vouchers, tickets)
+        boolean joined = backend.account.joined(backend, text(fields, "uid", ""));
         if (path.endsWith("/user/telco")) {
             // the operator of the number sent; a number the table lacks is refused, and the app lets the user choose
             JsonObject number = known(item(array(data, "numbers"), "msisdn", text(fields, "msisdn", "")), "number", fields, "msisdn");
@@ -218,12 +221,21 @@ class ShopDesk implements Desk {
             String id = text(fields, "payNo", text(fields, "id", ""));
             JsonObject order = known(own(vmOrders.get(id), fields), "order", fields, fields.has("payNo") ? "payNo" : "id");
             BigDecimal total = new BigDecimal(text(order, "total", "0"));
-            JsonObject card = item(array(backend.seed("/api/system/pluswallet/voucher/getMyVoucher")), "cardNo",
-                    text(fields, "voucherId", text(fields, "cardNo", "")));
+            JsonObject card = myVoucher(backend, fields, text(fields, "voucherId", text(fields, "cardNo", "")));
             BigDecimal off = total.min(new BigDecimal(card == null ? "0" : text(card, "amount", "0")));
             order.addProperty("payPrice", money(total.subtract(off)));
             if (fields.has("id")) {
+                // the wallet must cover it, and the price comes off the user's balance as a mart order's
+                if (total.subtract(off).compareTo(new BigDecimal(PayDesk.user(backend, "balance"))) > 0) {
+                    throw new StubBackend.Refusal("BC601", "Insufficient balance");
+                }
                 order.addProperty("paid", "1");
+                JsonObject move = new JsonObject();
+                move.addProperty("uid", text(fields, "uid", ""));
+                move.addProperty("payment_channel", "43");
+                move.addProperty("product_price", text(order, "payPrice", ""));
+                PayDesk.pay(move, PayDesk.WALLET);
+                backend.pay.moves.put(id, move);
             }
             inner.addProperty("price", text(order, "total", ""));
             inner.addProperty("coupon_price", money(off));
@@ -241,12 +253,12 @@ class ShopDesk implements Desk {
                 }
             }
             data.add("data", list);
-        } else if (path.endsWith("/pluswallet/vmen/order/getOrderList") && data.has("data") && "1".equals(text(fields, "pageType", ""))) {
-            // the pickup codes waiting: the user's paid orders of machine goods, then the seed's
+        } else if (path.endsWith("/pluswallet/vmen/order/getOrderList") && data.has("data")) {
+            // the pickup codes waiting: the user's paid orders of machine goods, then the seed's (a seeded user's, none for a user who joined)
             JsonArray list = new JsonArray();
             for (String id : new TreeMap<>(vmOrders).descendingKeySet()) {
                 JsonObject order = vmOrders.get(id);
-                if (mine(order, fields) && paid(backend, id) && !text(order, "machine", "").isEmpty()) {
+                if ("1".equals(text(fields, "pageType", "")) && mine(order, fields) && paid(backend, id) && !text(order, "machine", "").isEmpty()) {
                     JsonObject code = new JsonObject();
                     code.addProperty("id", id);
                     code.addProperty("name", text(order, "name", "") + " x" + text(order, "quantity", ""));
@@ -266,8 +278,13 @@ class ShopDesk implements Desk {
                     list.add(code);
                 }
             }
-            list.addAll(data.getAsJsonArray("data"));
+            if (!joined) {
+                list.addAll(data.getAsJsonArray("data"));
+            }
             data.add("data", list);
+        } else if (path.endsWith("/voucher/getMyVoucher") && joined) {
+            // the seed's vouchers are the seeded users'
+            data.add("data", new JsonArray());
         } else if (path.endsWith("/mart/order/list")) {
             // the user's newTrades of channel 43 in the tab's status: 1 to pay, 2 paid (to receive), 3 received
             JsonArray list = new JsonArray();
@@ -313,7 +330,7 @@ class ShopDesk implements Desk {
             inner.addProperty("productId", id);
         } else if (path.endsWith("/voucher/couponParity") && data.has("couponList")) {
             // the price sent less the amount of the voucher sent
-            JsonObject card = item(array(backend.seed("/api/system/pluswallet/voucher/getMyVoucher")), "cardNo", text(fields, "cardNo", ""));
+            JsonObject card = myVoucher(backend, fields, text(fields, "cardNo", ""));
             if (card == null && !text(fields, "cardNo", "").isEmpty()) {
                 throw new StubBackend.Refusal("BC524", "No such voucher: " + text(fields, "cardNo", ""));
             } else if (card != null) {
@@ -350,14 +367,14 @@ class ShopDesk implements Desk {
             bigcCoupons.put(id, coupon);
             data.addProperty("coupon_id", id);
         } else if (path.endsWith("/coupon/queryCoupons")) {
-            // the user's coupon sent: one bought here, or the seed's
+            // the user's coupon sent: one bought here, or the seed's (a seeded user's)
             String id = text(fields, "coupon_id", "");
             JsonArray list = new JsonArray();
             list.add(bigcCoupons.containsKey(id) ? known(own(bigcCoupons.get(id), fields), "coupon", fields, "coupon_id")
-                    : known(item(array(data, "couponList"), "coupon_id", id), "coupon", fields, "coupon_id"));
+                    : known(joined ? null : item(array(data, "couponList"), "coupon_id", id), "coupon", fields, "coupon_id"));
             data.add("couponList", list);
         } else if (path.endsWith("/voucher/getVoucherMain") && data.has("ticket")) {
-            // the user's Big C coupons head the tickets (the food vouchers got are FunDesk's, which answers on)
+            // the user's Big C coupons head the tickets, then the seed's (a seeded user's; the food vouchers got are FunDesk's, which answers on)
             JsonArray tickets = new JsonArray();
             for (String id : new TreeMap<>(bigcCoupons).descendingKeySet()) {
                 if (mine(bigcCoupons.get(id), fields)) {
@@ -368,13 +385,15 @@ class ShopDesk implements Desk {
                     tickets.add(ticket);
                 }
             }
-            tickets.addAll(data.getAsJsonArray("ticket"));
+            if (!joined) {
+                tickets.addAll(data.getAsJsonArray("ticket"));
+            }
             data.add("ticket", tickets);
             data.addProperty("ticketNum", String.valueOf(tickets.size()));
             return false;
         } else if (path.matches(".*/voucher/(getTicketDetail|queryOtherTicketDetail)") && data.has("coupons")) {
-            // the ticket sent, as the seed holds the tickets
-            data.add("coupon", known(item(data.getAsJsonArray("coupons"), "id", text(fields, "coupon_id", "")), "ticket", fields, "coupon_id"));
+            // the ticket sent, as the seed holds the tickets (a seeded user's)
+            data.add("coupon", known(joined ? null : item(data.getAsJsonArray("coupons"), "id", text(fields, "coupon_id", "")), "ticket", fields, "coupon_id"));
             data.remove("coupons");
         } else if (path.endsWith("/voucher/takeVoucher")) {
             // the user claims one of the voucher sent
@@ -394,8 +413,12 @@ class ShopDesk implements Desk {
                     goods.addProperty("nowNum", Math.max(0, goods.get("nowNum").getAsInt() - claimed));
                 }
             }
+        } else if (path.endsWith("/voucher/searchVoucher") && inner != null && joined && !"7".equals(text(fields, "couponStatus", ""))) {
+            // the seed's used and expired vouchers are the seeded users'
+            inner.add("couponList", new JsonArray());
+            inner.addProperty("totalRow", 0);
         } else if (path.endsWith("/voucher/searchVoucher") && inner != null && "7".equals(text(fields, "couponStatus", ""))) {
-            // the user's usable vouchers: the ones bought and paid, the ones claimed, then the seed's
+            // the user's usable vouchers: the ones bought and paid, the ones claimed, then the seed's (a seeded user's)
             JsonArray list = new JsonArray();
             for (Map.Entry<String, JsonObject> order : new TreeMap<>(voucherOrders).entrySet()) {
                 boolean paid = false;
@@ -420,7 +443,9 @@ class ShopDesk implements Desk {
                     }
                 }
             }
-            list.addAll(array(inner, "couponList"));
+            if (!joined) {
+                list.addAll(array(inner, "couponList"));
+            }
             inner.add("couponList", list);
             inner.addProperty("totalRow", list.size());
         } else if (path.endsWith("/bluepay/getProductInfo") && data.has("packages")) {
@@ -484,6 +509,12 @@ class ShopDesk implements Desk {
             voucher.addProperty("status", "1");
             vouchers.add(voucher);
         }
+    }
+
+    /** The user's voucher of that card number (getMyVoucher: the seed's, a seeded user's), or null. */
+    static JsonObject myVoucher(StubBackend backend, JsonObject fields, String cardNo) throws IOException {
+        return backend.account.joined(backend, text(fields, "uid", "")) ? null
+                : item(array(backend.seed("/api/system/pluswallet/voucher/getMyVoucher")), "cardNo", cardNo);
     }
 
     /** The postpaid bill of a number with that operator, as the table of numbers holds it, or null. */

@@ -122,6 +122,18 @@ public class LoginJobTest {
         return code;
     }
 
+    /** Logs in a number that the server does not know with the code sent to it: it joins as a new user ("U..."). */
+    static void joinByCode(String msisdn) throws Exception {
+        hearSms();
+        MainLooper.arouterOnThisApp();
+        enterPhone(msisdn).findViewById(R.id.btn_enter_next).performClick();
+        PhoneOtpVerificationActivity otp = (PhoneOtpVerificationActivity) open();
+        otp.agreeCheckBox.setChecked(true);
+        otp.codeInput.setText(sms(msisdn));
+        MainLooper.nextStartedFromApp();
+        assertTrue(UserConfig.getInstance().getUid().startsWith("U"));
+    }
+
     static final java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
 
     static java.io.PrintStream hearing;

@@ -136,15 +136,7 @@ public class MeJobTest {
 
     @Test
     public void aNumberThatJoinedByCodeSeesItsOwnRecord() throws Exception {
-        LoginJobTest.hearSms();
-        MainLooper.arouterOnThisApp();
-        LoginJobTest.enterPhone("0891234567").findViewById(R.id.btn_enter_next).performClick();
-        asia.bluepay.wallet.login.ui.activity.PhoneOtpVerificationActivity otp =
-                (asia.bluepay.wallet.login.ui.activity.PhoneOtpVerificationActivity) LoginJobTest.open();
-        otp.agreeCheckBox.setChecked(true);
-        otp.codeInput.setText(LoginJobTest.sms("0891234567"));
-        MainLooper.nextStartedFromApp();
-        assertTrue(unnamed.UserConfig.getInstance().getUid().startsWith("U"));
+        LoginJobTest.joinByCode("0891234567");
 
         // Nothing of another user's: no name yet and an empty wallet.
         unnamed.CacheUtils.putString2(unnamed.UserConfig.KEY_BALANCE, "999");
@@ -153,6 +145,29 @@ public class MeJobTest {
         Screens.waitFor(() -> list.getChildAt(list.getHeaderViewsCount()) != null && "THB 0.00".contentEquals(balanceView(me).getText()));
         assertEquals("", nameView(me).getText().toString());
         assertEquals("0891234567", ((TextView) me.getView().findViewById(R.id.tv_user_msisdn)).getText().toString());
+    }
+
+    @Test
+    public void aNumberThatJoinedByCodeHasNoneOfTheSeedsCardsTicketsOrPickupCodes() throws Exception {
+        LoginJobTest.joinByCode("0891234568");
+        asia.bluepay.client.business.module.bankcard.bankcardmanager.ui.BankCardMainActivity cards = Robolectric.buildActivity(
+                asia.bluepay.client.business.module.bankcard.bankcardmanager.ui.BankCardMainActivity.class).setup().get();
+        Screens.waitFor(() -> cards.managerFragment.bankCardList != null && BankCardJobTest.cards(cards) != null);
+        assertEquals(0, BankCardJobTest.cards(cards).getCount());
+
+        asia.bluepay.client.business.module.voucher.VoucherActivity vouchers = Robolectric.buildActivity(
+                asia.bluepay.client.business.module.voucher.VoucherActivity.class).setup().get();
+        String none = String.format(vouchers.getString(R.string.voucher_main_ticket_num), "0");
+        Screens.waitFor(() -> none.contentEquals(vouchers.binding.tvVoucherTicketNum.getText()));
+        assertEquals(View.VISIBLE, vouchers.binding.tvVoucherMainNoTicket.getVisibility());
+
+        // the waiting codes: the empty places alone, not the seed's 739201
+        asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeActivity codes = Robolectric.buildActivity(
+                asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView waiting = codes.findViewById(R.id.rv_pickup_invalid_list);
+        Screens.waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() >= 5);
+        Screens.layOut(waiting);
+        assertEquals(null, Screens.findText(waiting, "739201"));
     }
 
     @Test

@@ -164,6 +164,21 @@ public class VendingMartJobTest {
     }
 
     @Test
+    public void aPurchaseAtTheMachineIsTakenOffTheWalletBalance() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-vm-balance");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MartPayActivity.class)
+                .putExtra("MART_PAY_PRODUCT_ID", "c-5").putExtra("MART_PAY_PRODUCT_NUM", 2);
+        MartPayActivity pay = Robolectric.buildActivity(MartPayActivity.class, intent).setup().get();
+        assertTrue(Screens.idleUntil(() -> "Iced Coffee".contentEquals(pay.goodsText.getText()) && pay.payButton.isEnabled()));
+        pay.payButton.performClick();
+        assertTrue(Screens.idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null));
+
+        // 2 x 25.00 paid from the wallet's 1,250.50
+        asia.bluepay.wallet.me.ui.UserFragment me = MeJobTest.showMeTab(null, "Somchai");
+        Screens.waitFor(() -> "THB 1,200.50".contentEquals(MeJobTest.balanceView(me).getText()));
+    }
+
+    @Test
     public void aRefusedOrderKeepsPayOffAndShowsTheServersReason() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-vm-refused");
         TestBackend.start().sessions.put(UserConfig.getInstance().getPassportTicket(), "not-this-session");
