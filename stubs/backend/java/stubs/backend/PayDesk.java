@@ -28,7 +28,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * lacks is a merchant of its own fields, a food store's pay code that store. The orders that a merchant
  * code creates keep the price that the code listed or the user typed; bill products and trades keep
  * their amount: a newTrade of them is priced from there. A user's balance is the record's, plus the
- * recharges paid, less what the user paid from the wallet (orders, withdrawals, split bills); the
+ * recharges paid and the transfers paid to the user (the user who holds the number that a transfer names),
+ * less what the user paid from the wallet (orders, withdrawals, split bills, machine purchases); the
  * history lists the user's paid orders with the seed's bills. Each user's merchant requests are the
  * seed's, less those deleted or of merchants blocked; each pays through a product of its own.
  */
@@ -36,6 +37,7 @@ class PayDesk implements Desk {
     static final String NO_DATA = "BC524";
     static final String WALLET = "-1";
     static final String RECHARGE = "9";
+    static final String TRANSFER = "12";
     static final String REQUESTS = "/api/walletMerchant/merchant/collection/queryBill";
     /** The price of each merchant order that this desk created, by its product id. */
     final Map<String, String> merchantOrders = new ConcurrentHashMap<>();
@@ -78,6 +80,11 @@ class PayDesk implements Desk {
         } else if (path.endsWith("/promptpay/initData")) {
             // the limits, and the balance that the user's info answers
             data.addProperty("balance", user(backend, "balance"));
+        } else if (path.endsWith("/Bluepay/newTrade") && TRANSFER.equals(StubBackend.text(fields, "payment_channel", ""))
+                && backend.account.users(backend).containsKey(StubBackend.text(fields, "msisdn", ""))) {
+            // a transfer to the wallet user who holds the number: that user receives it once it is paid
+            fields.add("payee", backend.account.users(backend).get(StubBackend.text(fields, "msisdn", "")).get("uid"));
+            return false;
         } else if (path.endsWith("/trade/searchPayType")) {
             // what the user can take out: the balance
             BigDecimal balance = new BigDecimal(user(backend, "balance"));
@@ -136,8 +143,18 @@ class PayDesk implements Desk {
                 data.addProperty("userName", user(backend, "user_name"));
             }
         } else if (path.endsWith("/transfer/getAccountInfo")) {
-            // the wallet user of the number sent
-            answerEntry(backend, path, data, "accounts", StubBackend.text(fields, "transfer_msisdn", ""), "No wallet account for this number");
+            // the wallet user of the number sent: the seed's account, or the user who holds the number, on the terms of the seed's first
+            String number = StubBackend.text(fields, "transfer_msisdn", "");
+            JsonObject accounts = backend.seed(path).getAsJsonObject().getAsJsonObject("accounts");
+            JsonObject holder = backend.account.users(backend).get(number);
+            if (holder != null && !accounts.has(number) && accounts.size() > 0) {
+                JsonObject account = accounts.entrySet().iterator().next().getValue().getAsJsonObject().deepCopy();
+                account.addProperty("transfer_msisdn", number);
+                account.addProperty("transfer_name", StubBackend.text(holder, "blue_id", number));
+                answer(data, account);
+            } else {
+                answerEntry(backend, path, data, "accounts", number, "No wallet account for this number");
+            }
         } else if (path.endsWith("/Billpayment/CreateProduct")) {
             // the bill product of my bill (userBillpaymentId), or of the number (barcode) at the biller of serviceId
             String biller = "";
@@ -423,11 +440,16 @@ class PayDesk implements Desk {
                 : WALLET.equals(StubBackend.text(order, "paid_by", "")) ? price.negate() : BigDecimal.ZERO;
     }
 
-    /** The user's balance: the record's start, with what each paid order did to it. */
+    /** The user's balance: the record's start, with what each paid order did to it, and the transfers paid to the user. */
     BigDecimal balance(StubBackend backend, String uid, String start) {
         BigDecimal balance = new BigDecimal(start);
         for (JsonObject order : paid(backend, uid).values()) {
             balance = balance.add(amount(order));
+        }
+        for (JsonObject order : backend.orders.values()) {
+            if (order.has("paid") && uid.equals(StubBackend.text(order, "payee", null))) {
+                balance = balance.add(new BigDecimal(StubBackend.text(order, "product_price", "0").replace(",", "")));
+            }
         }
         return balance;
     }

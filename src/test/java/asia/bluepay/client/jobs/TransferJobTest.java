@@ -29,6 +29,8 @@ import asia.bluepay.client.business.module.transfer.TransferToAccountMainActivit
 import asia.bluepay.client.business.module.transfer.bankcardtransfer.TransferToBankAccountActivity;
 import asia.bluepay.client.business.module.transfer.bankcardtransfer.TransferToBankAccountConfirmActivity;
 import asia.bluepay.client.business.module.transfer.bankcardtransfer.beans.PromptpayQueryHistoryData;
+import asia.bluepay.wallet.me.ui.UserFragment;
+import unnamed.PayManager;
 import unnamed.ViewUtils;
 
 /** Job 18: transfer money to another wallet user by phone number. */
@@ -70,6 +72,32 @@ public class TransferJobTest {
         assertEquals("0898765432", detail.getStringExtra("phone"));
         TransferAccountInfo info = detail.getParcelableExtra("data");
         assertEquals("Nok", info.transfer_name);
+    }
+
+    @Test
+    public void aTransferIsTakenOffTheSendersBalanceAndAddedToTheRecipients() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-transfer-send");
+        TransferToAccountMainActivity activity = Robolectric.buildActivity(TransferToAccountMainActivity.class).setup().get();
+        activity.phoneEditView.getPhoneEditText().setText("0861112222");
+        Screens.waitFor(() -> activity.nextButton.isEnabled());
+        activity.nextButton.performClick();
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        TransferAccountDetailActivity detail = Robolectric.buildActivity(TransferAccountDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Malee", detail.accountName.getText().toString());
+        detail.moneyInput.setText("100");
+        detail.nextButton.performClick();
+        Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        assertNotNull(CashierJobTest.nextResultScreen());
+        PayManager.getInstance().reset();
+
+        // The sender has 100.00 less; Malee, who holds the number, 100.00 more.
+        UserFragment sender = MeJobTest.showMeTab(null, "Somchai");
+        Screens.waitFor(() -> "THB 1,150.50".contentEquals(MeJobTest.balanceView(sender).getText()));
+        UserFragment recipient = MeJobTest.showMeTab("2004", "Malee");
+        Screens.waitFor(() -> "THB 1,350.50".contentEquals(MeJobTest.balanceView(recipient).getText()));
     }
 
     @Test
