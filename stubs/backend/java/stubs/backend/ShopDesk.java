@@ -285,6 +285,9 @@ class ShopDesk implements Desk {
         } else if (path.endsWith("/voucher/getMyVoucher") && joined) {
             // the seed's vouchers are the seeded users'
             data.add("data", new JsonArray());
+        } else if (path.endsWith("/voucher/getTicketList") && joined) {
+            // and so are the seed's tickets
+            data.add("coupon", new JsonArray());
         } else if (path.endsWith("/mart/order/list")) {
             // the user's newTrades of channel 43 in the tab's status: 1 to pay, 2 paid (to receive), 3 received
             JsonArray list = new JsonArray();

@@ -160,6 +160,9 @@ public class MeJobTest {
         String none = String.format(vouchers.getString(R.string.voucher_main_ticket_num), "0");
         Screens.waitFor(() -> none.contentEquals(vouchers.binding.tvVoucherTicketNum.getText()));
         assertEquals(View.VISIBLE, vouchers.binding.tvVoucherMainNoTicket.getVisibility());
+        asia.bluepay.client.business.module.voucher.TicketListActivity tickets = Robolectric.buildActivity(
+                asia.bluepay.client.business.module.voucher.TicketListActivity.class).setup().get();
+        Screens.waitFor(() -> tickets.binding.emptyView.getVisibility() == View.VISIBLE);
 
         // the waiting codes: the empty places alone, not the seed's 739201
         asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeActivity codes = Robolectric.buildActivity(
