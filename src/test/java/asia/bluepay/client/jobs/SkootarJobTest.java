@@ -46,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Skootar: the init answer fills the pickup; booking with the destination still empty is refused; the pickup
  * moved on the map is saved with its place and address and heads the saved places; the service and extra
- * chosen are priced; a job booked is priced for its route, listed as active and, cancelled, as completed.
+ * chosen are priced; a job booked is priced for its route, listed as active in a row as wide as the list and,
+ * cancelled, as completed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkootarJobTest {
@@ -183,6 +184,10 @@ public class SkootarJobTest {
         // the orders: the booked job is active, the seed's done one is completed
         SkootarOrderMainActivity orders = Robolectric.buildActivity(SkootarOrderMainActivity.class).setup().get();
         View booked = row(rows(orders.activeOrderFragment, 1), 0);
+        // a row laid out in its list takes the list's width, so the job id and its status both fit
+        RecyclerView active = orders.activeOrderFragment.recyclerView;
+        Screens.layOut(orders.getWindow().getDecorView());
+        assertEquals(active.getWidth(), active.getChildAt(0).getWidth());
         assertNotNull(Screens.findText(booked, "Siam Paragon"));
         assertNotNull(Screens.findText(booked, shownId));
         assertNotNull(Screens.findText(row(rows(orders.completedOrderFragment, 1), 0), time.getString(R.string.skootar_job_id) + "SKJ-6900"));

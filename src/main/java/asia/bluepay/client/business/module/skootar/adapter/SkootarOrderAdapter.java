@@ -1,6 +1,7 @@
 package asia.bluepay.client.business.module.skootar.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -69,7 +70,7 @@ public class SkootarOrderAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View layout = View.inflate(context, R.layout.skootar_order_item, null);
+        View layout = LayoutInflater.from(context).inflate(R.layout.skootar_order_item, parent, false);
         return new OrderViewHolder(layout);
     }
 
