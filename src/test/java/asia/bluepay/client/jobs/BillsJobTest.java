@@ -2,6 +2,7 @@ package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,7 @@ public class BillsJobTest {
         assertEquals("bill-1", detail.getStringExtra("detail_id"));
     }
 
-    /** A paid cinema bill's button opens the SF ticket for channel "19" and the Major ticket for "40". */
+    /** A paid cinema bill's rows name their values; its button opens the SF ticket for channel "19" and the Major ticket for "40". */
     @Test
     public void aPaidCinemaBillOpensTheTicketOfItsChannel() throws Exception {
         assertEquals(asia.bluepay.client.business.module.sf.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("bill-1", "trans-9"));
@@ -72,6 +73,15 @@ public class BillsJobTest {
         TopUpBillsDetailActivity activity = Robolectric.buildActivity(TopUpBillsDetailActivity.class, intent).setup().get();
         Screens.waitFor(() -> activity.findViewById(R.id.btn_sf_bills_detail_view) != null
                 && activity.findViewById(R.id.btn_sf_bills_detail_view).getVisibility() == View.VISIBLE);
+        // each row of the detail names its value
+        int[][] rows = {{R.id.tv_sf_bills_detail_product_name, R.string.bills_detail_sf_product_name},
+                {R.id.tv_sf_bills_detail_pay_type, R.string.bills_detail_pay_method}, {R.id.tv_sf_bills_detail_amount, R.string.bills_detail_amount},
+                {R.id.tv_sf_bills_detail_service_fee, R.string.bills_detail_service_fee},
+                {R.id.tv_sf_bills_detail_total_amount, R.string.bills_detail_total_amount},
+                {R.id.tv_sf_bills_detail_transaction_id, R.string.bills_detail_transaction_id}, {R.id.tv_sf_bills_detail_time, R.string.bills_detail_time}};
+        for (int[] row : rows) {
+            assertNotNull(activity.getString(row[1]), Screens.findText((View) activity.findViewById(row[0]).getParent(), activity.getString(row[1])));
+        }
         activity.findViewById(R.id.btn_sf_bills_detail_view).performClick();
         Intent ticket = shadowOf(activity).getNextStartedActivity();
         assertEquals(ticketId, ticket.getStringExtra("intent_string_trans_id"));

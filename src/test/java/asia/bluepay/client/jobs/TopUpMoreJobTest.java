@@ -210,6 +210,9 @@ public class TopUpMoreJobTest {
         activity.contactView.numberInput.setText("0823456789");
         activity.inquireButton.performClick();
         assertTrue("bill", Screens.idleUntil(() -> "1280.50".contentEquals(activity.dueAmountInput.getText())));
+        // the two equal amounts each say which they are
+        assertNotNull(Screens.findText(activity.arrearsLayout, app.getString(R.string.postpaid_amount_arrears_hint)));
+        assertNotNull(Screens.findText((View) activity.dueAmountInput.getParent(), app.getString(R.string.postpaid_amount_due_hint)));
 
         activity.payButton.performClick();
         CashierRequest request = cashier();
