@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -78,7 +79,8 @@ import unnamed.RouteNavigator;
 /**
  * KYC: the Thai form filled through its camera, signature pad and pickers and submitted carries the
  * form and the uploaded images, the signature's strokes on a clear ground; the foreigner form with its
- * pickers, card photos and the employee card's cropped photo is submitted; a transfer for a user not
+ * pickers, card photos and the employee card's cropped photo is submitted; an employee card photo selected from
+ * the device arrives through the crop; a transfer for a user not
  * verified goes to the KYC prompt first.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -161,13 +163,30 @@ public class KycJobTest {
         }
     }
 
-    @Test
-    public void theForeignerFormIsSubmittedWithItsAddressAndPhotos() throws Exception {
-        MainLooper.arouterOnThisApp();
-        StubBackend backend = TestBackend.start();
-        AppSession.logIn(backend, "u-kyc-foreigner");
-        LegacyMediaProvider.install();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    /**
+     * The crop app: crops the picture that it is handed into the media store row that the intent names; returns the
+     * picture handed and the cropped file.
+     */
+    private static Object[] crop(Activity chooser) throws Exception {
+        ShadowActivity.IntentForResult crop = shadowOf(chooser).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        byte[] handed;
+        try (InputStream in = chooser.getContentResolver().openInputStream(crop.intent.getData())) {
+            handed = in.readAllBytes();
+        }
+        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File cropped;
+        try (Cursor path = chooser.getContentResolver().query(output, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            assertTrue(path.moveToFirst());
+            cropped = new File(path.getString(0));
+            writePicture(cropped);
+        }
+        shadowOf(chooser).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        return new Object[]{handed, cropped};
+    }
+
+    /** The foreigner form of a new user, shown. */
+    private static KYCMainActivity foreignerForm() throws Exception {
         ARouter.getInstance().build("/kyc/main").navigation();
         KYCMainActivity main = Robolectric.buildActivity(KYCMainActivity.class, MainLooper.nextStartedFromApp()).setup().get();
         assertTrue("form", Screens.idleUntil(() -> main.getCurrentFragment() != null));
@@ -175,6 +194,42 @@ public class KycJobTest {
         Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.kyc_foreigner)).performClick();
         assertTrue("foreigner form", Screens.idleUntil(() -> main.getCurrentFragment() instanceof KYCForeignerFragment
                 && ((Fragment) main.getCurrentFragment()).getView() != null));
+        return main;
+    }
+
+    @Test
+    public void anEmployeeCardPhotoSelectedFromTheDeviceArrivesCropped() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-kyc-device");
+        LegacyMediaProvider.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        KYCMainActivity main = foreignerForm();
+        KYCForeignerFragment form = (KYCForeignerFragment) main.getCurrentFragment();
+        form.requireView().findViewById(R.id.ivEmployeeCard).performClick();
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.kyc_select_from_device)).performClick();
+        Intent[] started = new Intent[1];
+        Activity chooser = open(main, ChoosePhotoActivity.class, started);
+        ShadowActivity.IntentForResult gallery = shadowOf(chooser).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        // the gallery hands back a photo of the device, which goes to the crop app
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "card.jpg");
+        writePicture(photo);
+        shadowOf(chooser).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Screens.inGallery(photo)));
+        Object[] crop = crop(chooser);
+        assertTrue("the crop app got the picked photo", Arrays.equals(Files.readAllBytes(photo.toPath()), (byte[]) crop[0]));
+        giveBack(main, started[0], chooser);
+        assertEquals(((File) crop[1]).getAbsolutePath(), form.getImageUpload().getEmployeeCardLocalPath());
+        assertEquals(View.GONE, form.requireView().findViewById(R.id.tvEmployeeCard).getVisibility());
+    }
+
+    @Test
+    public void theForeignerFormIsSubmittedWithItsAddressAndPhotos() throws Exception {
+        MainLooper.arouterOnThisApp();
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-kyc-foreigner");
+        LegacyMediaProvider.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        KYCMainActivity main = foreignerForm();
         View form = ((Fragment) main.getCurrentFragment()).requireView();
 
         ((EditText) form.findViewById(R.id.firstNameEt)).setText("John");
@@ -210,14 +265,7 @@ public class KycJobTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         writePicture(EasyImage.lastlyTakenButCanceledPhoto(chooser));
         shadowOf(chooser).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-        ShadowActivity.IntentForResult crop = shadowOf(chooser).getNextStartedActivityForResult();
-        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
-        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (Cursor path = chooser.getContentResolver().query(output, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            assertTrue(path.moveToFirst());
-            writePicture(new File(path.getString(0)));
-        }
-        shadowOf(chooser).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        crop(chooser);
         giveBack(main, started[0], chooser);
 
         assertTrue("complete", main.findViewById(R.id.kycSubmitBtn).isEnabled());

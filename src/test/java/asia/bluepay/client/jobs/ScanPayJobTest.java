@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.net.Uri;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -21,8 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -30,6 +36,7 @@ import java.util.HashMap;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.host.LegacyMediaProvider;
 import asia.bluepay.client.business.module.merchant.MerchantQRCodeInputDetailActivity;
 import asia.bluepay.client.business.module.merchant.MerchantQRCodePayDetailActivity;
 import asia.bluepay.wallet.payresult.activity.PayResultActivity;
@@ -38,7 +45,10 @@ import asia.bluepay.wallet.scan.ScanQueryActivity;
 import stubs.backend.StubBackend;
 import unnamed.PayManager;
 
-/** Job 10: a merchant's QR code seen by the camera is looked up and paid at the merchant's pay page. */
+/**
+ * Job 10: a merchant's QR code seen by the camera, or in a picture picked from the gallery, is looked up and paid at
+ * the merchant's pay page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScanPayJobTest {
 
@@ -123,6 +133,37 @@ public class ScanPayJobTest {
         assertEquals("120.00", PayManager.getInstance().cashierRequest.product_price);
         assertEquals("Milk tea", PayManager.getInstance().cashierRequest.tradeName);
         PayManager.getInstance().reset();
+    }
+
+    @Test
+    public void aQrPicturePickedFromTheGalleryIsScannedAndLookedUp() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-scan");
+        LegacyMediaProvider.install();
+        QRCodeScanActivity scanner = Robolectric.buildActivity(QRCodeScanActivity.class,
+                QRCodeScanActivity.createIntent(RuntimeEnvironment.getApplication(), QRCodeScanActivity.FROM_DEFAULT)).setup().get();
+        scanner.mGalleryView.performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(scanner).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        shadowOf(scanner).getNextStartedActivity(); // the same gallery intent, among all those started
+
+        // the gallery hands back a photo of the merchant's code
+        BitMatrix code = new QRCodeWriter().encode("https://qr.example/m/M-88", BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                image.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "qr.png");
+        javax.imageio.ImageIO.write(image, "png", photo);
+        Uri picked = Screens.inGallery(photo);
+        shadowOf(scanner).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+
+        Intent[] next = new Intent[1];
+        MainLooper.idleUntil(() -> (next[0] = shadowOf(scanner).getNextStartedActivity()) != null);
+        assertNotNull("the picture's code starts the lookup", next[0]);
+        assertEquals(ScanQueryActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("https://qr.example/m/M-88", next[0].getStringExtra("code"));
     }
 
     @Test

@@ -3,16 +3,20 @@ package asia.bluepay.client.jobs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentValues;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 /** Waiting for the app's io-thread answers and finding shown text, for the job tests. */
@@ -90,6 +94,17 @@ final class Screens {
         fix.setLatitude(13.7466);
         fix.setLongitude(100.5393);
         return fix;
+    }
+
+    /**
+     * A picture in the device's gallery: its media store row (LegacyMediaProvider installed), the content Uri that a
+     * gallery app hands back for it.
+     */
+    static Uri inGallery(File picture) {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, picture.getAbsolutePath());
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, picture.getName());
+        return RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
     }
 
     /** Idles the main looper until done holds, failing after 5 s with the last toast shown. */
