@@ -76,7 +76,7 @@ class HomeDesk implements Desk {
         } else if (path.endsWith("/find/getVmList") && data.has("data")) {
             for (JsonElement vm : data.getAsJsonObject("data").getAsJsonArray("vmList")) {
                 double meters = meters(fields, "userLat", "userLng", vm.getAsJsonObject());
-                vm.getAsJsonObject().addProperty("distance", meters < 1000 ? Math.round(meters) + "m" : String.format(Locale.ROOT, "%.1fkm", meters / 1000));
+                vm.getAsJsonObject().addProperty("distance", Double.isNaN(meters) ? "" : meters < 1000 ? Math.round(meters) + "m" : String.format(Locale.ROOT, "%.1fkm", meters / 1000));
             }
         } else if (path.endsWith("/find/getDirection")) {
             // a route of one step, the straight line from the origin sent to the destination sent (Google's directions form)
