@@ -90,6 +90,7 @@ public class CheckoutJobTest {
         assertEquals(ShoppingOrderListActivity.class.getName(), orders.getComponent().getClassName());
         ShoppingOrderListActivity list = Robolectric.buildActivity(ShoppingOrderListActivity.class, orders).setup().get();
         View root = list.getWindow().getDecorView();
+        Screens.waitFor(() -> list.pagerAdapter.getCount() > 2); // the tabs come from the server
         list.tabStrip.pager.setCurrentItem(1);
         Screens.waitFor(() -> Screens.findText(root, list.getString(R.string.orders_list_error_empty)) != null);
         Screens.layOut(root);
