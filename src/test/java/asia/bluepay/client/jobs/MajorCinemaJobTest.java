@@ -95,6 +95,7 @@ public class MajorCinemaJobTest {
         assertEquals("480", backend.orders.get(pay.shopping_id).get("product_price").getAsString());
         CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
         assertTrue("paid", Screens.idleUntil(() -> backend.orders.get(pay.shopping_id).has("paid")));
+        assertNotNull("the result screen", CashierJobTest.nextResultScreen());
 
         // My tickets (the main screen's third tab): the ticket's detail, then its code full screen.
         SFMainActivity main = Robolectric.buildActivity(SFMainActivity.class).setup().get();

@@ -138,6 +138,7 @@ public class SfCinemaJobTest {
         assertEquals("360", backend.orders.get(pay.shopping_id).get("product_price").getAsString());
         CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
         assertTrue("paid", Screens.idleUntil(() -> backend.orders.get(pay.shopping_id).has("paid")));
+        assertNotNull("the result screen", CashierJobTest.nextResultScreen());
 
         // My tickets: the bought ticket, its detail, and its code full screen.
         SFMainActivity main = Robolectric.buildActivity(SFMainActivity.class).setup().get();
@@ -318,6 +319,7 @@ public class SfCinemaJobTest {
         assertEquals("300", backend.orders.get(pay.shopping_id).get("product_price").getAsString());
         CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
         assertTrue("paid", Screens.idleUntil(() -> backend.orders.get(pay.shopping_id).has("paid")));
+        assertNotNull("the result screen", CashierJobTest.nextResultScreen());
 
         // My popcorn, the second tab of my tickets, loads when it is shown.
         SFMainActivity main = Robolectric.buildActivity(SFMainActivity.class).setup().get();
