@@ -564,8 +564,7 @@ class FunDesk implements Desk {
 
     /** The bank flag that userMsg answers: a stored one, else the seed's. */
     static String bankFlag(StubBackend backend) throws IOException {
-        JsonObject stored = backend.store.get("/api/wallet/user");
-        String flag = stored == null ? "" : StubBackend.text(stored, "bank_flag", "");
+        String flag = StubBackend.text(backend.stored("/api/wallet/user"), "bank_flag", "");
         return flag.isEmpty() ? StubBackend.text(backend.seed("/api/wallet/user/userMsg").getAsJsonObject(), "bank_flag", "") : flag;
     }
 

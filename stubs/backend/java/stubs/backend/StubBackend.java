@@ -71,9 +71,6 @@ public class StubBackend {
     final Set<String> asked = ConcurrentHashMap.newKeySet();
     /** The user whose request is being answered: the "uid" field that the app sends with each request. */
     final ThreadLocal<String> requester = ThreadLocal.withInitial(() -> "");
-    /** The families that the request being answered stored in, and each family's fields in store as the last request left them. */
-    final ThreadLocal<Set<String>> touched = ThreadLocal.withInitial(java.util.HashSet::new);
-    final Map<String, String> leftAs = new ConcurrentHashMap<>();
     /** The files put to the object store, in the order they came. */
     public final List<byte[]> uploads = new CopyOnWriteArrayList<>();
     /** Orders by shopping id: the fields of their newTrade, and "paid" once paid. */
@@ -193,14 +190,6 @@ public class StubBackend {
             }
             answer(exchange, reply);
             return;
-        } finally {
-            for (String family : touched.get()) {
-                JsonObject shown = store.get(family);
-                if (shown != null) {
-                    leftAs.put(family, shown.toString());
-                }
-            }
-            touched.get().clear();
         }
         if (form.containsKey("encrypt")) {
             reply.addProperty("encrypt", DataGuardHelper.encrypt(data.toString(), secret));
@@ -539,37 +528,26 @@ public class StubBackend {
         return saved;
     }
 
-    /**
-     * The requesting user's stored fields of a family, which store shows from now on as what was
-     * sent there last. Where the family was taken out of store (a reset) or store holds an object
-     * that no request put there, the family starts again from what store holds; fields put into the
-     * object that store shows since the last request left it (as a test does) hold for this user too.
-     */
-    public JsonObject stored(String family) {
-        JsonObject shown = store.get(family);
-        String key = requester.get() + "\n" + family;
-        synchronized (stores) {
-            if (shown == null || stores.values().stream().noneMatch(mine -> mine == shown)) {
-                stores.keySet().removeIf(other -> other.endsWith("\n" + family));
-                if (shown != null) {
-                    stores.put(key, shown);
-                }
-            }
-            JsonObject mine = stores.computeIfAbsent(key, k -> new JsonObject());
-            String left = leftAs.get(family);
-            if (shown != null && shown != mine && left != null && !left.equals(shown.toString())) {
-                JsonObject before = JsonParser.parseString(left).getAsJsonObject();
-                for (Map.Entry<String, JsonElement> entry : shown.entrySet()) {
-                    if (!entry.getValue().equals(before.get(entry.getKey()))) {
-                        mine.add(entry.getKey(), entry.getValue());
-                        asked.remove(askedKey(family, entry.getKey()));
-                    }
-                }
-            }
-            store.put(family, mine);
-            touched.get().add(family);
-            return mine;
+    /** The requesting user's stored fields of a family, which store shows from now on as what was sent there last. */
+    JsonObject stored(String family) {
+        JsonObject mine = stores.computeIfAbsent(requester.get() + "\n" + family, k -> new JsonObject());
+        store.put(family, mine);
+        return mine;
+    }
+
+    /** Keeps a field of a user's family as that user's save does: the server's state that a test starts from. */
+    public void put(String user, String family, String name, JsonElement value) {
+        JsonObject stored = stores.computeIfAbsent(user + "\n" + family, k -> new JsonObject());
+        synchronized (stored) {
+            stored.add(name, value);
+            asked.remove(user + "\n" + family + "\n" + name);
         }
+    }
+
+    /** Forgets what every user sent to and saved in a family. */
+    public void forget(String family) {
+        store.remove(family);
+        stores.keySet().removeIf(key -> key.endsWith("\n" + family));
     }
 
     /** The key of a field in asked: the requesting user's, of the family. */

@@ -103,7 +103,7 @@ public class AboutFeedbackJobTest {
 
     @Test
     public void feedbackWithoutAContactIsRefusedAndNotSent() throws Exception {
-        TestBackend.start().store.remove("/api/wallet/feedback");
+        TestBackend.start().forget("/api/wallet/feedback");
         FeedBackActivity feedback = open(FeedBackActivity.class);
         feedback.contentEdit2.setText("The app is slow");
         feedback.userContactEdit.setText("  ");

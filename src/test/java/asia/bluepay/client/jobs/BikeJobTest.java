@@ -125,7 +125,7 @@ public class BikeJobTest {
     public void withLocationOffNoBikesAreAskedForAndTheSettingsAreOffered() throws Exception {
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        backend.store.remove("/api/walletNew/nativeauth");
+        backend.forget("/api/walletNew/nativeauth");
         ShareBikeActivity activity = openBikes();
         View[] dialog = new View[1];
         assertTrue("dialog", Screens.idleUntil(() -> (dialog[0] = shownWith(app.getString(R.string.not_open_location))) != null));

@@ -144,7 +144,7 @@ public class CashierJobTest {
         CashierPayDialog dialog = openCashier(backend, "u-cashier6");
         int netBank = dialog.payTypes.size() - 1;
         assertEquals("the order's last pay type is net bank", "-3", dialog.payTypes.get(netBank).bank_bd_id);
-        backend.store.remove("/api/wallet/interface");
+        backend.forget("/api/wallet/interface");
         afterDebounce();
         dialog.onItemClick(null, null, netBank, 0);
         Intent banks = nextResultScreen();

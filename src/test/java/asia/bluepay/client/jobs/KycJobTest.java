@@ -32,6 +32,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -385,7 +386,7 @@ public class KycJobTest {
         StubBackend backend = TestBackend.start();
         AppSession.logIn(backend, "u-kyc-transfer");
         CacheUtils.putString2("user_kyc_status", "");
-        backend.store.computeIfAbsent("/api/wallet/kyc", k -> new JsonObject()).addProperty("kyc_status", "4");
+        backend.put("u-kyc-transfer", "/api/wallet/kyc", "kyc_status", new JsonPrimitive("4"));
         MainActivity home = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
 

@@ -14,6 +14,7 @@ import android.widget.Button;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,13 +45,13 @@ public class LoginJobTest {
         hearSms();
     }
 
-    /** The fistLogin answer for this test: the fields of its "data" object, as another request of the family had stored them. */
+    /** The fistLogin answer for this test: the fields of its "data" object, as the family holds them for a user not yet logged in. */
     static void answerFirstLogin(int userStatus, int loginType, String statusMsg) throws Exception {
-        JsonObject stored = TestBackend.start().store.computeIfAbsent("/api/system/pluswallet/user", k -> new JsonObject());
-        stored.addProperty("userStatus", userStatus);
-        stored.addProperty("loginType", loginType);
-        stored.addProperty("isNewUser", "0");
-        stored.addProperty("userStatusMsg", statusMsg);
+        String family = "/api/system/pluswallet/user";
+        TestBackend.start().put("", family, "userStatus", new JsonPrimitive(userStatus));
+        TestBackend.start().put("", family, "loginType", new JsonPrimitive(loginType));
+        TestBackend.start().put("", family, "isNewUser", new JsonPrimitive("0"));
+        TestBackend.start().put("", family, "userStatusMsg", new JsonPrimitive(statusMsg));
     }
 
     static PhoneSmsSendActivity enterPhone(String phone) {

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class PaymentCodeJobTest {
     static PaymentMainActivity openAtKycLevel(StubBackend backend, String user, String kycLevel) throws Exception {
         MainLooper.arouterOnThisApp();
         AppSession.logIn(backend, user);
-        backend.store.computeIfAbsent("/api/wallet/kyc", k -> new JsonObject()).addProperty("kyc_status", kycLevel);
+        backend.put(user, "/api/wallet/kyc", "kyc_status", new JsonPrimitive(kycLevel));
         PageRouter.route(RuntimeEnvironment.getApplication(), "/payment/main");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaymentMainActivity.class.getName(), intent.getComponent().getClassName());

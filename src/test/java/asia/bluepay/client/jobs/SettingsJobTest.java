@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -176,7 +177,7 @@ public class SettingsJobTest {
     @Test
     public void weakShortOrUnrepeatedPasswordsAreRefusedBeforeAnyRequest() throws Exception {
         EditPwdActivity activity = openWithPasswordSet();
-        TestBackend.start().store.remove("/api/wallet/user");
+        TestBackend.start().forget("/api/wallet/user");
 
         change(activity, "135790", "123456", "123456");
         assertEquals(activity.getString(R.string.edit_pwd_not_safe), ShadowToast.getTextOfLatestToast());
@@ -192,9 +193,8 @@ public class SettingsJobTest {
     public void theSafetyPageShowsWhetherTheBackupsAreSetAndADeviceRenamedThere() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-safe");
         // the server holds a backup phone of the user and no backup email
-        JsonObject user = TestBackend.start().store.computeIfAbsent("/api/wallet/user", k -> new JsonObject());
-        user.addProperty("backup_msisdn", "0898887777");
-        user.addProperty("email", "");
+        TestBackend.start().put("u-safe", "/api/wallet/user", "backup_msisdn", new JsonPrimitive("0898887777"));
+        TestBackend.start().put("u-safe", "/api/wallet/user", "email", new JsonPrimitive(""));
         ActivityController<SafeSetUpActivity> page = Robolectric.buildActivity(SafeSetUpActivity.class).setup();
         SafeSetUpActivity safe = page.get();
         Screens.waitFor(() -> safe.getString(R.string.bound).contentEquals(safe.sparePhoneBoundText.getText())

@@ -85,11 +85,11 @@ public class SfCinemaJobTest {
         assertEquals("Night Train", left.tvThemeName.getText().toString());
         SFMainActivity activity = Robolectric.buildActivity(SFMainActivity.class).setup().get();
 
+        // A loading dialog may show first: the unpaid-order dialog is the one that asks.
         assertTrue("unpaid-order dialog", Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()));
+                && ShadowDialog.getLatestDialog().isShowing() && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.sf_unpay_order_dialog_msg)) != null));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(Screens.findText(dialog.getWindow().getDecorView(),
-                activity.getString(R.string.sf_unpay_order_dialog_msg)));
         dialog.findViewById(R.id.btn_negative).performClick();
 
         View root = activity.getWindow().getDecorView();

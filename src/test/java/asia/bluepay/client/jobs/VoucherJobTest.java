@@ -102,7 +102,7 @@ public class VoucherJobTest {
         StubBackend backend = TestBackend.start();
         AppSession.logIn(backend, "u-voucher");
         // A fresh server: the product id of a voucher claimed by an earlier test is not this order's.
-        backend.store.remove("/api/wallet/voucher");
+        backend.forget("/api/wallet/voucher");
         // The buy tab hands the chosen vouchers to the order page as its intent extras.
         java.util.ArrayList<VoucherBuyInitRespEntity.BuyVoucher> chosen = new java.util.ArrayList<>();
         chosen.add(GsonHelper.getGson().fromJson("{\"buyId\":\"B1\",\"amount\":2,\"sellPrice\":\"50\",\"name\":\"Seed 50\"}",

@@ -92,7 +92,7 @@ public class VoucherPackageJobTest {
     public void withoutAChannelNoPackageIsAskedForAndConfirmStaysOff() throws Exception {
         StubBackend backend = TestBackend.start();
         AppSession.logIn(backend, "u-vpack");
-        backend.store.remove("/api/wallet/bluepay");
+        backend.forget("/api/wallet/bluepay");
         OrderConfirmActivity activity = open("", "VP-1");
         Screens.idleUntil(() -> false);
         assertNull(backend.store.get("/api/wallet/bluepay"));
