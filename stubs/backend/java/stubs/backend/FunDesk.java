@@ -667,11 +667,12 @@ class FunDesk implements Desk {
         switch (name) {
             case "store/list":
             case "store/search": {
-                // the stores of the city and class sent whose names hold the name sent
+                // the stores of the city and class sent whose names hold the name sent, each at its distance from the point sent
                 JsonArray found = new JsonArray();
                 for (JsonElement store : stores) {
                     if (same(store.getAsJsonObject(), fields, "city", "city") && same(store.getAsJsonObject(), fields, "classifyBlueid", "classifyBlueid")
                             && has(store, "storeName", StubBackend.text(fields, "storeName", ""))) {
+                        distance(store.getAsJsonObject(), fields);
                         found.add(store);
                     }
                 }
@@ -691,6 +692,9 @@ class FunDesk implements Desk {
                 if (item == null) {
                     throw new StubBackend.Refusal("BC524", "No such " + key + ": " + StubBackend.text(fields, key, ""));
                 }
+                if (name.startsWith("store")) {
+                    distance(item, fields);
+                }
                 for (Map.Entry<String, JsonElement> entry : item.entrySet()) {
                     answer.add(entry.getKey(), entry.getValue());
                 }
@@ -702,8 +706,7 @@ class FunDesk implements Desk {
                 double longitude = Double.parseDouble(StubBackend.text(fields, "longitude", "0"));
                 TreeMap<Double, JsonElement> near = new TreeMap<>();
                 for (JsonElement store : answer.getAsJsonArray("storeList")) {
-                    double metres = 6371000 * Math.hypot(Math.toRadians(store.getAsJsonObject().get("latitude").getAsDouble() - latitude),
-                            Math.toRadians(store.getAsJsonObject().get("longitude").getAsDouble() - longitude) * Math.cos(Math.toRadians(latitude)));
+                    double metres = metres(store.getAsJsonObject(), latitude, longitude);
                     if (metres <= data.get("radius").getAsDouble()) {
                         store.getAsJsonObject().addProperty("distance", String.format(Locale.ROOT, "%.1f", metres));
                         near.put(metres, store);
@@ -748,6 +751,22 @@ class FunDesk implements Desk {
                     data.addProperty("couponNum", String.valueOf(coupons.size()));
                 }
                 return false;
+        }
+    }
+
+    /** The metres from the point to the store's place. */
+    static double metres(JsonObject store, double latitude, double longitude) {
+        return 6371000 * Math.hypot(Math.toRadians(store.get("latitude").getAsDouble() - latitude),
+                Math.toRadians(store.get("longitude").getAsDouble() - longitude) * Math.cos(Math.toRadians(latitude)));
+    }
+
+    /** The store's distance from the latitude and longitude sent, as the list and the detail show it ("850m", "4.1km"); none without a point. */
+    static void distance(JsonObject store, JsonObject fields) {
+        String latitude = StubBackend.text(fields, "latitude", "");
+        String longitude = StubBackend.text(fields, "longitude", "");
+        if (latitude.matches("-?[0-9.]+") && longitude.matches("-?[0-9.]+") && store.has("latitude")) {
+            double metres = metres(store, Double.parseDouble(latitude), Double.parseDouble(longitude));
+            store.addProperty("distance", metres < 1000 ? String.format(Locale.ROOT, "%.0fm", metres) : String.format(Locale.ROOT, "%.1fkm", metres / 1000));
         }
     }
 

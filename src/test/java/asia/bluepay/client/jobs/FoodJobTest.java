@@ -125,6 +125,8 @@ public class FoodJobTest {
         // The second store, with its class and area, opens its own detail.
         RecyclerView stores = TopUpJobTest.laidOut(home.mRvFood);
         assertEquals("Thai|Bang Rak", ((android.widget.TextView) stores.getChildAt(1).findViewById(R.id.tv_address)).getText().toString());
+        // measured from the fix sent to the store's place
+        assertEquals("4.1km", ((android.widget.TextView) stores.getChildAt(1).findViewById(R.id.tv_distance)).getText().toString());
         stores.getChildAt(1).findViewById(R.id.layout).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
