@@ -25,6 +25,7 @@ import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.wallet.find.FindActivity;
+import asia.bluepay.wallet.find.FindFeedbackActivity;
 import asia.bluepay.wallet.find.FindFragment;
 import asia.bluepay.wallet.main.MainActivity;
 
@@ -124,6 +125,20 @@ public class FindJobTest {
         tap(map, locate.getLeft() + locate.getWidth() / 2f, locate.getTop() + locate.getHeight() / 2f);
         assertTrue(Screens.idleUntil(() -> "13.7563".equals(store.get("/api/wallet/find").get("lat").getAsString())));
         assertEquals(13.7563, find.map.getCameraPosition().getTarget().getLatitude(), 1e-9);
+    }
+
+    @Test
+    public void theFeedbackPageListsTheProblemTypesAndSendsTheTickedOne() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-find-feedback");
+        FindFeedbackActivity.start(RuntimeEnvironment.getApplication(), "VM011");
+        FindFeedbackActivity page = Robolectric.buildActivity(FindFeedbackActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.idleUntil(() -> page.adapter.getCount() == 4));
+        Screens.layOut(page.binding.list);
+        page.binding.list.getChildAt(2).performClick();
+        page.binding.submit.performClick();
+        assertTrue(Screens.idleUntil(page::isFinishing));
+        assertEquals("3", TestBackend.start().store.get("/api/wallet/feedback").get("feedbackType").getAsString());
     }
 
     private static void tap(View view, float x, float y) {
