@@ -431,7 +431,7 @@ public class StubBackend {
                 }
             }
         } else if (path.endsWith("/im/addFriend")) {
-            // the user of that id, as the user questions know them, joins the friend list
+            // the user of that id, as the stand-in's users or the user detail know them, joins the friend list
             JsonArray friends = list("/api/wallet/im/queryFriendList", "friendList");
             String id = text(fields, "friendId", "");
             synchronized (friends) {
@@ -440,9 +440,11 @@ public class StubBackend {
                     known |= id.equals(text(friend.getAsJsonObject(), "friendId", ""));
                 }
                 JsonObject friend = new JsonObject();
+                JsonObject holder = account.byUid(this, id);
                 friend.addProperty("friendId", id);
-                friend.addProperty("friendName", id);
-                for (String question : new String[]{"searchUser", "getUserDetail"}) {
+                friend.addProperty("friendName", holder == null ? id : text(holder, "blue_id", text(holder, "msisdn", id)));
+                friend.addProperty("friendPic", url() + "/avatar.png");
+                for (String question : new String[]{"getUserDetail"}) {
                     JsonElement seeded = seed(path.replaceFirst("[^/]*$", question));
                     JsonObject user = seeded == null ? null : seeded.getAsJsonObject().getAsJsonObject("user");
                     if (user != null && id.equals(text(user, "userId", ""))) {
@@ -456,6 +458,19 @@ public class StubBackend {
                     friends.add(friend);
                 }
             }
+        } else if (path.endsWith("/im/searchUser")) {
+            // the user who holds the number sent (a friend, "relate" "1", if on the friend list); no user holds it: no data
+            JsonObject holder = account.users(this).get(text(fields, "msisdn", "").trim());
+            if (holder == null) {
+                throw new Refusal("BC524", "No user with this number");
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", text(holder, "uid", ""));
+            user.addProperty("userName", text(holder, "blue_id", text(holder, "msisdn", "")));
+            user.addProperty("userPic", url() + "/avatar.png");
+            user.addProperty("msisdn", text(holder, "msisdn", ""));
+            user.addProperty("relate", find(list("/api/wallet/im/queryFriendList", "friendList"), "friendId", text(holder, "uid", "")) != null ? "1" : "0");
+            data.add("user", user);
         } else if (path.endsWith("/godutch/sendMsg")) {
             // the request (type "2") or payment (type "1") that was sent heads the history, waiting
             JsonArray history = list("/api/wallet/godutch/history", "data");

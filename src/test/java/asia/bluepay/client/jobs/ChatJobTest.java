@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 
 import org.junit.BeforeClass;
@@ -22,6 +23,7 @@ import asia.bluepay.client.business.module.im.ChatMsgActivity;
 import asia.bluepay.client.business.module.im.FriendsActivity;
 import asia.bluepay.client.business.module.im.GroupListActivity;
 import asia.bluepay.client.business.module.im.PeopleDetailActivity;
+import asia.bluepay.client.business.module.im.SearchUserActivity;
 import asia.bluepay.client.business.module.im.bean.PeopleDetailInfo;
 
 /** Job 22: chat: messages fetched from the server become sessions in the chat list. */
@@ -47,6 +49,19 @@ public class ChatJobTest {
         assertEquals("1001_2002", chat.getStringExtra("chat_session_id"));
         assertEquals("2002", chat.getStringExtra("INTENT_CHAT_RECEIVER_ID"));
         assertEquals("FRIEND", chat.getStringExtra("INTENT_CHAT_RECEIVE_TYPE"));
+    }
+
+    @Test
+    public void aSearchedNumberFindsTheUserWhoHoldsItAndAnUnknownOneNobody() throws Exception {
+        AppSession.logIn(TestBackend.start(), "1001");
+        SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class).setup().get();
+        search.mInput.setText("0899999999");
+        search.mSearchTipLayout.performClick();
+        Screens.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
+        assertEquals("Nok", ((PeopleDetailInfo) shadowOf(search).getNextStartedActivity().getParcelableExtra("userinfo")).getName());
+        search.mInput.setText("0800000000");
+        search.mSearchTipLayout.performClick();
+        assertTrue("not found", Screens.idleUntil(() -> search.mEmptyView.getVisibility() == View.VISIBLE));
     }
 
     @Test
