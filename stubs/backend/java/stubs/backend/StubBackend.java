@@ -471,6 +471,99 @@ public class StubBackend {
             user.addProperty("msisdn", text(holder, "msisdn", ""));
             user.addProperty("relate", find(list("/api/wallet/im/queryFriendList", "friendList"), "friendId", text(holder, "uid", "")) != null ? "1" : "0");
             data.add("user", user);
+        } else if (path.endsWith("/bluepay/preCreateProduct") && text(fields, "paymentChannel", "").matches("49|52")) {
+            // a red packet (52: in a chat) is a product of its own, kept among the user's packets with its amount, count and wish
+            String ext = text(fields, "ext", "");
+            JsonObject sent = ext.startsWith("{") ? JsonParser.parseString(ext).getAsJsonObject() : new JsonObject();
+            JsonObject packet = new JsonObject();
+            packet.addProperty("productId", "RP-" + UUID.randomUUID().toString().substring(0, 8));
+            packet.addProperty("amount", new java.math.BigDecimal(text(fields, "originPrice", "0")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            packet.addProperty("count", text(sent, "packetQuantity", "1"));
+            packet.addProperty("wish", text(sent, "packetScription", ""));
+            packet.addProperty("sender", text(account.record(this), "user_name", ""));
+            packet.add("opened", new JsonArray());
+            JsonArray packets = lists.computeIfAbsent(requester.get() + "\n/api/wallet/hongbao/history", k -> new JsonArray());
+            synchronized (packets) {
+                packets.add(packet);
+            }
+            data.add("productId", packet.get("productId"));
+        } else if (path.matches(".*/hongbao/(history|hongBaoDetail|openHongBao)")) {
+            // the packets sent and paid for, newest first, each named by its trade's shopping id; one that the stand-in does not hold is the seed's
+            String id = text(fields, "trans_id", text(fields, "data", ""));
+            JsonArray sent = new JsonArray();
+            JsonObject packet = null;
+            for (Map.Entry<String, JsonObject> trade : FunDesk.byNumber(orders, true).entrySet()) {
+                String sender = text(trade.getValue(), "uid", "");
+                JsonArray packets = lists.getOrDefault(sender + "\n/api/wallet/hongbao/history", new JsonArray());
+                JsonObject paid = trade.getValue().has("paid") ? find(packets, "productId", text(trade.getValue(), "product_id", "")) : null;
+                if (paid != null) {
+                    paid.addProperty("trans_id", trade.getKey());
+                    paid.add("openTime", trade.getValue().get("paid_time"));
+                    if (requester.get().equals(sender)) {
+                        sent.add(paid);
+                    }
+                    packet = trade.getKey().equals(id) ? paid : packet;
+                }
+            }
+            if (path.endsWith("/history") && "2".equals(text(fields, "queryType", ""))) {
+                java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+                JsonArray rows = new JsonArray();
+                for (JsonElement item : sent) {
+                    JsonObject row = item.getAsJsonObject().deepCopy();
+                    int opened = row.remove("opened").getAsJsonArray().size();
+                    total = total.add(new java.math.BigDecimal(text(row, "amount", "0")));
+                    row.add("packetQuantity", row.remove("count"));
+                    row.addProperty("receiveQuantity", String.valueOf(opened));
+                    row.addProperty("currentStatus", String.valueOf(opened).equals(text(row, "packetQuantity", "")) ? "2" : "1");
+                    row.add("userName", row.remove("sender"));
+                    row.addProperty("userImgUrl", url() + "/avatar.png");
+                    row.addProperty("prizeDes", opened + "/" + text(row, "packetQuantity", "") + " opened");
+                    rows.add(row);
+                }
+                data.addProperty("totalAmount", total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                data.addProperty("totalPacketQuantity", String.valueOf(rows.size()));
+                data.add("redPacketDetailsList", FunDesk.page(rows, fields, "limitStart", "limit"));
+            } else if (packet != null) {
+                synchronized (packet) {
+                    JsonArray opened = packet.getAsJsonArray("opened");
+                    int count = Integer.parseInt(text(packet, "count", "1"));
+                    java.math.BigDecimal amount = new java.math.BigDecimal(text(packet, "amount", "0"));
+                    java.math.BigDecimal got = java.math.BigDecimal.ZERO.setScale(2);
+                    JsonObject mine = null;
+                    for (JsonElement open : opened) {
+                        got = got.add(new java.math.BigDecimal(text(open.getAsJsonObject(), "amount", "0")));
+                        mine = requester.get().equals(text(open.getAsJsonObject(), "uid", "")) ? open.getAsJsonObject() : mine;
+                    }
+                    if (path.endsWith("/openHongBao") && mine == null && opened.size() < count) {
+                        // an even share of what is left, once a user, while packets are left
+                        mine = new JsonObject();
+                        mine.addProperty("uid", requester.get());
+                        mine.addProperty("amount", amount.subtract(got).divide(java.math.BigDecimal.valueOf(count - opened.size()), 2, java.math.RoundingMode.DOWN).toPlainString());
+                        mine.addProperty("userName", text(account.record(this), "user_name", ""));
+                        mine.addProperty("userImgUrl", url() + "/avatar.png");
+                        mine.addProperty("openTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+                        mine.addProperty("currency", "THB");
+                        opened.add(mine);
+                        data.addProperty("isReceive", "1");
+                        data.addProperty("receiveAmount", text(mine, "amount", ""));
+                    } else if (path.endsWith("/openHongBao")) {
+                        data.addProperty("isReceive", "0");
+                    } else {
+                        data.addProperty("detailMsg", opened.size() + " of " + count + " packets opened, " + got + " of " + amount + " THB");
+                        data.addProperty("packetQuantity", String.valueOf(count));
+                        data.addProperty("packetAmount", amount.toPlainString());
+                        data.addProperty("receiveQuantity", String.valueOf(opened.size()));
+                        data.addProperty("receiveAmount", got.toPlainString());
+                        data.addProperty("isAllReceive", opened.size() < count ? "0" : "1");
+                        data.addProperty("myReceiveMoney", mine == null ? "" : text(mine, "amount", ""));
+                        data.addProperty("canResend", sent.contains(packet) && opened.size() < count ? "1" : "0");
+                        data.add("redPacketDetailsList", opened.deepCopy());
+                    }
+                    data.addProperty("trans_id", id);
+                    data.add("sendUserName", packet.get("sender"));
+                    data.add("packetScription", packet.get("wish"));
+                }
+            }
         } else if (path.endsWith("/godutch/sendMsg")) {
             // the request (type "2") or payment (type "1") that was sent heads the history, waiting
             JsonArray history = list("/api/wallet/godutch/history", "data");

@@ -62,7 +62,7 @@ public class RedPacketJobTest {
 
         activity.btn_input_pay.performClick();
         Screens.waitFor(() -> PayManager.getInstance().cashierRequest != null
-                && "rp-77".equals(PayManager.getInstance().cashierRequest.id));
+                && PayManager.getInstance().cashierRequest.id.startsWith("RP-"));
         CashierRequest pay = PayManager.getInstance().cashierRequest;
         assertEquals("49", pay.payment_channel);
         assertEquals("300", pay.product_price);
@@ -84,6 +84,10 @@ public class RedPacketJobTest {
         assertEquals(opened.getStringExtra("intent_string_shoppingid"), contacts.getStringExtra("intent_string_shoppingid"));
         ready.iv_money_packet_close.performClick();
         assertTrue(ready.isFinishing());
+        // the packet's detail is the one sent: its wish, none opened yet
+        RedPackDetailActivity sent = Robolectric.buildActivity(RedPackDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.idleUntil(() -> "0 of 3 packets opened, 0.00 of 300.00 THB".contentEquals(sent.mTvDetailMsg.getText())));
         PayManager.getInstance().reset();
     }
 
