@@ -79,11 +79,12 @@ class AccountDesk implements Desk {
             // closing the account takes a code sent to the user's own number
             throw new StubBackend.Refusal(PayDesk.NO_DATA, "This number is not yours");
         } else if ("ChangeMsisdn".equals(name) && user != null && user != me) {
-            throw new StubBackend.Refusal("BC617", "Phone number bound");
+            throw new StubBackend.Refusal("BC617", "This phone number is already linked to another account");
         }
         if (name.matches("sendCode|ChangeMsisdnSendCode") || "queryInfo".equals(name) && "2".equals(type)
                 || "icbcBinding".equals(name) && "1".equals(type)) {
-            String code = String.format("%04d", random.nextInt(10000));
+            // the ICBC binding's form takes six digits, the others four
+            String code = "icbcBinding".equals(name) ? String.format("%06d", random.nextInt(1000000)) : String.format("%04d", random.nextInt(10000));
             codes.put(msisdn, code);
             System.out.println("SMS to " + msisdn + ": your code is " + code);
             return true;
@@ -119,7 +120,7 @@ class AccountDesk implements Desk {
             data.addProperty("msisdn", msisdn);
         } else if ("promotionCheck".equals(name)) {
             if (invitedBy.containsKey(uid)) {
-                throw new StubBackend.Refusal("BC625", "Already fill invitation code");
+                throw new StubBackend.Refusal("BC625", "You have already entered an invitation code");
             }
             for (JsonObject known : users.values()) {
                 if (StubBackend.text(fields, "promoCode", "").equalsIgnoreCase(StubBackend.text(known, "promoCode", "-"))) {
@@ -128,7 +129,7 @@ class AccountDesk implements Desk {
                     return true;
                 }
             }
-            throw new StubBackend.Refusal("BC619", "Invitation code error");
+            throw new StubBackend.Refusal("BC619", "Invalid invitation code");
         } else if ("userMsg".equals(name)) {
             for (Map.Entry<String, JsonElement> field : record(backend).entrySet()) {
                 data.add(field.getKey(), field.getValue());

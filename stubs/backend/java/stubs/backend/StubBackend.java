@@ -238,6 +238,10 @@ public class StubBackend {
                 }
             }
             for (Map.Entry<String, JsonElement> entry : stored.entrySet()) {
+                if (entry.getKey().matches("payment_passwd|old|pwd")) {
+                    // a PIN sent is checked, never answered
+                    continue;
+                }
                 boolean saved = !asked.contains(askedKey(family, entry.getKey()));
                 if (data.get(entry.getKey()) == null || saved && overwrites(entry.getValue(), data.get(entry.getKey()))) {
                     data.add(entry.getKey(), entry.getValue());
@@ -343,6 +347,9 @@ public class StubBackend {
             tradeData.add(id);
             data.add("tradeData", tradeData);
             data.addProperty("paymentChannel", text(order, "payment_channel", ""));
+            // the way it was paid, by the name that newTrade offered it under (the wallet or a card)
+            JsonObject way = find(seed("/api/wallet/Bluepay/newTrade").getAsJsonObject().getAsJsonArray("payment_channel"), "bank_bd_id", text(order, "paid_by", ""));
+            data.addProperty("payType", way == null ? "" : text(way, "paytype_name", ""));
         } else if (path.endsWith("/mart/goods/search")) {
             JsonArray found = new JsonArray();
             String name = text(fields, "goodsName", "").toLowerCase();

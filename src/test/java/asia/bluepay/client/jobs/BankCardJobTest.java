@@ -21,10 +21,14 @@ import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.bankcard.bankcardmanager.beans.BankCardItemEntity;
 import asia.bluepay.client.business.module.bankcard.bankcardmanager.ui.BankCardMainActivity;
 import asia.bluepay.client.business.module.bankcard.bankcardmanager.ui.BankCardVirtualFragment;
+import asia.bluepay.client.business.module.bankcard.icbc.BindICBCActivity;
+import asia.bluepay.client.business.module.bankcard.icbc.BindICBCStep1Frag;
+import asia.bluepay.client.business.module.bankcard.icbc.BindICBCStep3Frag;
+import asia.bluepay.client.business.module.bankcard.icbc.BindICBCStep4Frag;
 import unnamed.CashierPayDialog;
 import unnamed.ConfirmDialog;
 
-/** Job 19: the bound bank cards, their operations, and the virtual card. */
+/** Job 19: the bound bank cards, their operations, binding an ICBC card, and the virtual card. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardJobTest {
 
@@ -99,5 +103,31 @@ public class BankCardJobTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** An ICBC card's details, then the six-digit code that the bank sent to the phone: the card is bound and listed. */
+    @Test
+    public void anIcbcCardBindsWithTheCodeSentAndIsListed() throws Exception {
+        LoginJobTest.hearSms();
+        AppSession.logIn(TestBackend.start(), "u-icbc");
+        BindICBCActivity bind = Robolectric.buildActivity(BindICBCActivity.class).setup().get();
+        BindICBCStep1Frag details = (BindICBCStep1Frag) bind.getSupportFragmentManager().findFragmentById(R.id.container);
+        details.binding.etCardno.setText("6222020200112233");
+        details.binding.etFirstName.setText("Somchai");
+        details.binding.etLastName.setText("Jaidee");
+        details.binding.etId.setText("1101700203451");
+        details.binding.etPhone.setText("0811112222");
+        details.binding.nextBtn.performClick();
+        Screens.waitFor(() -> bind.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BindICBCStep3Frag);
+        BindICBCStep3Frag code = (BindICBCStep3Frag) bind.getSupportFragmentManager().findFragmentById(R.id.container);
+        for (int i = 0; i < code.codes.length; i++) {
+            code.codes[i].setText(LoginJobTest.sms("0811112222").substring(i, i + 1));
+        }
+        code.binding.nextBtn.performClick();
+        Screens.waitFor(() -> bind.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BindICBCStep4Frag);
+
+        BankCardMainActivity activity = Robolectric.buildActivity(BankCardMainActivity.class).setup().get();
+        Screens.waitFor(() -> cards(activity) != null && cards(activity).getCount() == 4);
+        assertEquals("icbc-6222020200112233", ((BankCardItemEntity) cards(activity).getItem(2)).bankBdId);
     }
 }

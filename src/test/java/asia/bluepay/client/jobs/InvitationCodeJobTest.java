@@ -49,7 +49,7 @@ public class InvitationCodeJobTest {
         // One code a user: a second one is refused.
         activity.inputCode.setText("MALEE04");
         activity.confirmButton.performClick();
-        assertTrue("refusal", Screens.idleUntil(() -> "Already fill invitation code".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("refusal", Screens.idleUntil(() -> "You have already entered an invitation code".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(!activity.getPresenter().dialog.isShowing());
     }
 
@@ -68,7 +68,7 @@ public class InvitationCodeJobTest {
 
         activity.inputCode.setText("FRIEND42");
         activity.confirmButton.performClick();
-        assertTrue("refusal", Screens.idleUntil(() -> "Invitation code error".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("refusal", Screens.idleUntil(() -> "Invalid invitation code".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(activity.getPresenter().dialog);
     }
 }

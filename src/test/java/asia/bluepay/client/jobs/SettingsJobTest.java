@@ -87,6 +87,8 @@ public class SettingsJobTest {
         assertEquals("246802", sent.get("payment_passwd").getAsString());
         assertEquals("135790", sent.get("old").getAsString());
         assertEquals(success, dialogMessage());
+        // The user's answers, as the PIN check gets them, carry neither PIN.
+        assertFalse(unnamed.AppHelper.verifyPassword("246802").blockingFirst().toString().matches(".*(246802|135790).*"));
 
         // From now on the new password is the one taken where a password is asked; the old one is refused.
         PayPwdVerifyActivity verify = Robolectric.buildActivity(PayPwdVerifyActivity.class).setup().get();

@@ -30,6 +30,7 @@ import asia.bluepay.client.business.module.transfer.bankcardtransfer.TransferToB
 import asia.bluepay.client.business.module.transfer.bankcardtransfer.TransferToBankAccountConfirmActivity;
 import asia.bluepay.client.business.module.transfer.bankcardtransfer.beans.PromptpayQueryHistoryData;
 import asia.bluepay.wallet.me.ui.UserFragment;
+import asia.bluepay.wallet.payresult.activity.PayResultActivity;
 import unnamed.PayManager;
 import unnamed.ViewUtils;
 
@@ -90,7 +91,8 @@ public class TransferJobTest {
         detail.nextButton.performClick();
         Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
         CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
-        assertNotNull(CashierJobTest.nextResultScreen());
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, CashierJobTest.nextResultScreen()).setup().get();
+        Screens.waitFor(() -> Screens.findText(result.getWindow().getDecorView(), "Payment method: Wallet") != null);
         PayManager.getInstance().reset();
 
         // The sender has 100.00 less; Malee, who holds the number, 100.00 more.
