@@ -33,7 +33,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * tickets, my popcorn, my cards and the game orders (none: no data) are the user's; a food voucher got has its
  * voucher's type. An id that names nothing the stand-in holds is refused (StubBackend.Refusal). A paid order has a
  * shake when its price reaches a chance of the shake seed (shake/getShake): its settlement says so until it is
- * shaken, once, winning the chance's prize or, where the chance has none, missing. A movie's comments (sfcomment/list
+ * shaken, once, winning the chance's prize (a cash prize counts in the user's balance) or, where the chance has
+ * none, missing. A movie's comments (sfcomment/list
  * of SF or Major) carry the likes users gave (a like once a user) and the user's own score. A group-buying order
  * (pintuan) of a product and voucher opens a group once paid, and a paid order of a group joins it; joining one's
  * own group, or a full one, is refused. The food home's pushed stores are those within the seed's radius of the
@@ -46,7 +47,7 @@ class FunDesk implements Desk {
     final Map<String, JsonObject> popcornOrders = new ConcurrentHashMap<>();
     /** What a user did to an id ("uid\nid"): an order cancelled, a friend's bonus claimed, a card deleted. */
     final Map<String, String> done = new ConcurrentHashMap<>();
-    /** The food vouchers that each user got, by uid. */
+    /** The vouchers that each user got (food vouchers, a bonus's), by uid. */
     final Map<String, JsonArray> vouchers = new ConcurrentHashMap<>();
     /** The food comments that users saved, by the store's subject id; the turntable tokens given, by "uid\ntoken". */
     final Map<String, JsonArray> comments = new ConcurrentHashMap<>();
@@ -829,6 +830,10 @@ class FunDesk implements Desk {
                 throw new StubBackend.Refusal("BC524", "No such token");
             }
             tokens.put(uid + "\n" + StubBackend.text(fields, "token", ""), "");
+            if ("1".equals(StubBackend.text(prize, "prize_type", ""))) {
+                // a cash prize: its amount is added to the user's balance
+                backend.pay.prize(uid, new BigDecimal(StubBackend.text(prize, "amount", "0")));
+            }
             data.add("prize", prize.get("prize_name"));
             data.add("prize_type", prize.get("prize_type"));
             data.add("pic", prize.get("big_pic"));
@@ -847,6 +852,15 @@ class FunDesk implements Desk {
             throw new StubBackend.Refusal("BC524", "No bonus to claim");
         }
         data.addProperty("num", new BigDecimal(StubBackend.text(data, "num", "0")).multiply(BigDecimal.valueOf(claimed)).toPlainString());
+        // the vouchers of the bonus (num of the seed's voucher) are the user's: they head my vouchers
+        JsonArray mine = vouchers.computeIfAbsent(uid, k -> new JsonArray());
+        for (int n = Integer.parseInt(StubBackend.text(data, "num", "0")); n > 0; n--) {
+            JsonObject coupon = data.getAsJsonObject("voucher").deepCopy();
+            coupon.addProperty("id", "BV-" + (vouchers.values().stream().mapToInt(JsonArray::size).sum() + 1));
+            coupon.add("cardId", coupon.get("id"));
+            mine.add(coupon);
+        }
+        data.remove("voucher");
         return true;
     }
 
@@ -1030,6 +1044,10 @@ class FunDesk implements Desk {
         data.remove("chances");
         data.add("type", chance.get("type"));
         data.add("dataDesc", chance.get("dataDesc"));
+        if (chance.has("amount")) {
+            // a cash prize (type "1", with its amount) is added to the user's balance
+            backend.pay.prize(uid, new BigDecimal(StubBackend.text(chance, "amount", "0")));
+        }
         return true;
     }
 

@@ -28,8 +28,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * lacks is a merchant of its own fields, a food store's pay code that store. The orders that a merchant
  * code creates keep the price that the code listed or the user typed; bill products and trades keep
  * their amount: a newTrade of them is priced from there. A user's balance is the record's, plus the
- * recharges paid and the transfers paid to the user (the user who holds the number that a transfer names),
- * less what the user paid from the wallet (orders, withdrawals, split bills, machine purchases); the
+ * recharges paid (from a bank), the transfers paid to the user (the user who holds the number that a transfer
+ * names) and the user's cash prizes, less what the user paid from the wallet (orders, withdrawals, split bills,
+ * machine purchases); the
  * history lists the user's paid orders with the seed's bills. Each user's merchant requests are the
  * seed's, less those deleted or of merchants blocked; each pays through a product of its own.
  */
@@ -48,6 +49,8 @@ class PayDesk implements Desk {
     /** Each user's merchant requests (by uid), and the request that each created product pays (by product id). */
     final Map<String, JsonArray> requests = new ConcurrentHashMap<>();
     final Map<String, JsonObject> requestOf = new ConcurrentHashMap<>();
+    /** The cash prizes (a shake's, the lucky wheel's) that each user won, by uid. */
+    final Map<String, BigDecimal> prizes = new ConcurrentHashMap<>();
 
     @Override
     public boolean work(StubBackend backend, String path, JsonObject fields, JsonObject data) throws IOException {
@@ -408,6 +411,11 @@ class PayDesk implements Desk {
         return StubBackend.text(backend.account.record(backend), name, "");
     }
 
+    /** Keeps a cash prize that the user won: it counts in the user's balance. */
+    void prize(String uid, BigDecimal amount) {
+        prizes.merge(uid, amount, BigDecimal::add);
+    }
+
     /** Marks a withdrawal or split bill paid from the card or wallet sent, now. */
     static void pay(JsonObject move, String from) {
         move.addProperty("paid", "1");
@@ -433,16 +441,17 @@ class PayDesk implements Desk {
         return moves.containsKey(id) ? moves.get(id) : backend.orders.get(id);
     }
 
-    /** What a paid order did to the balance: a recharge adds its price, what was paid from the wallet takes it off. */
+    /** What a paid order did to the balance: a recharge from a bank adds its price, what was paid from the wallet takes it off. */
     static BigDecimal amount(JsonObject order) {
         BigDecimal price = new BigDecimal(StubBackend.text(order, "product_price", "0").replace(",", ""));
-        return RECHARGE.equals(StubBackend.text(order, "payment_channel", "")) ? price
-                : WALLET.equals(StubBackend.text(order, "paid_by", "")) ? price.negate() : BigDecimal.ZERO;
+        boolean recharge = RECHARGE.equals(StubBackend.text(order, "payment_channel", ""));
+        return WALLET.equals(StubBackend.text(order, "paid_by", "")) ? (recharge ? BigDecimal.ZERO : price.negate())
+                : recharge ? price : BigDecimal.ZERO;
     }
 
-    /** The user's balance: the record's start, with what each paid order did to it, and the transfers paid to the user. */
+    /** The user's balance: the record's start, with what each paid order did to it, the transfers paid to the user and the user's cash prizes. */
     BigDecimal balance(StubBackend backend, String uid, String start) {
-        BigDecimal balance = new BigDecimal(start);
+        BigDecimal balance = new BigDecimal(start).add(prizes.getOrDefault(uid, BigDecimal.ZERO));
         for (JsonObject order : paid(backend, uid).values()) {
             balance = balance.add(amount(order));
         }

@@ -27,8 +27,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * the goods' price each and for the quantity. A user's delivery addresses (order/addMyAddress) are the user's
  * own, at a pick-up place of getDeliverySearch, whose distances are from the fix sent (else the map's point).
  * A Big C coupon bought (coupon/buyCoupon) is the user's own, with its own code, among the tickets; a
- * voucher claimed (voucher/takeVoucher), or bought (voucher/buyVoucher, with the free ones of its rule) and paid,
- * is among the user's usable vouchers; a claimed one is no longer claimable. The operator of a number (user/telco)
+ * voucher claimed (voucher/takeVoucher, valid for its days from then), or bought (voucher/buyVoucher, with the free
+ * ones of its rule, valid for the time it is sold for) and paid, is among the user's usable vouchers (searchVoucher,
+ * and the coupons of getVoucherMain); a claimed one is no longer claimable. The operator of a number (user/telco)
  * and its postpaid bill (topup/queryTelcoBill) are the table of numbers' (seed/user/telco.json), and a postpaid
  * newTrade is charged the amount that its product was added for. Orders, coupons and addresses are the user's
  * own; the seed's pickup code, vouchers and tickets are the seeded users' (none of a user who joined by code).
@@ -40,8 +41,8 @@ class ShopDesk implements Desk {
     final Map<String, JsonObject> vmOrders = new ConcurrentHashMap<>();
     /** The voucher orders that voucher/buyVoucher placed (price, uid and the vouchers), by order id. */
     final Map<String, JsonObject> voucherOrders = new ConcurrentHashMap<>();
-    /** How many of a voucher (by uid and product id) the user claimed with voucher/takeVoucher. */
-    final Map<String, Integer> claims = new ConcurrentHashMap<>();
+    /** The vouchers of a voucher (by uid and product id) that the user claimed with voucher/takeVoucher. */
+    final Map<String, JsonArray> claims = new ConcurrentHashMap<>();
     /** The Big C coupons that coupon/buyCoupon sold, by coupon id. */
     final Map<String, JsonObject> bigcCoupons = new ConcurrentHashMap<>();
     /** The postpaid products that topup/addProduct made (the operator's telco_id and the amount sent as price), by product id. */
@@ -393,6 +394,22 @@ class ShopDesk implements Desk {
             }
             data.add("ticket", tickets);
             data.addProperty("ticketNum", String.valueOf(tickets.size()));
+            // the user's usable vouchers, titled by their amount off (card type "4") or percent off ("11", without its "%")
+            JsonArray coupons = new JsonArray();
+            for (JsonElement item : usable(backend, fields, joined)) {
+                JsonObject voucher = item.getAsJsonObject();
+                boolean percent = "11".equals(text(voucher, "discountType", ""));
+                JsonObject coupon = new JsonObject();
+                coupon.add("id", voucher.get("id"));
+                coupon.add("cardId", voucher.get("id"));
+                coupon.add("card_name", voucher.get("name"));
+                coupon.addProperty("card_type", percent ? "11" : "4");
+                coupon.addProperty("amount", text(voucher, "money", "").replace("%", ""));
+                coupon.addProperty("voucherStatus", "1");
+                coupons.add(coupon);
+            }
+            data.add("coupon", coupons);
+            data.addProperty("couponNum", String.valueOf(coupons.size()));
             return false;
         } else if (path.matches(".*/voucher/(getTicketDetail|queryOtherTicketDetail)") && data.has("coupons")) {
             // the ticket sent, as the seed holds the tickets (a seeded user's)
@@ -400,18 +417,27 @@ class ShopDesk implements Desk {
             data.remove("coupons");
         } else if (path.endsWith("/voucher/takeVoucher")) {
             // the user claims one of the voucher sent
-            boolean held = false;
+            JsonObject goods = null;
             for (JsonElement act : array(backend.seed("/api/wallet/voucher/getActivityVoucher"), "acts")) {
-                held |= item(array(act, "goods"), "productId", text(fields, "productId", "")) != null;
+                goods = goods != null ? goods : item(array(act, "goods"), "productId", text(fields, "productId", ""));
             }
-            known(held ? fields : null, "voucher", fields, "productId");
-            claims.merge(text(fields, "uid", "") + "\n" + text(fields, "productId", ""), 1, Integer::sum);
+            known(goods, "voucher", fields, "productId");
+            // valid for the goods' days from the claim
+            java.time.LocalDate today = java.time.LocalDate.now();
+            JsonObject voucher = new JsonObject();
+            voucher.add("id", goods.get("productId"));
+            voucher.add("name", goods.get("voucherName"));
+            voucher.add("money", goods.get("voucherValue"));
+            voucher.addProperty("discountType", "1");
+            voucher.addProperty("status", "1");
+            voucher.addProperty("time", today + " - " + today.plusDays(goods.get("validDays").getAsLong()));
+            claims.computeIfAbsent(text(fields, "uid", "") + "\n" + text(fields, "productId", ""), k -> new JsonArray()).add(voucher);
         } else if (path.endsWith("/voucher/getActivityVoucher")) {
             // what the user claimed is no longer theirs to claim, nor left for others
             for (JsonElement act : array(data, "acts")) {
                 for (JsonElement item : array(act, "goods")) {
                     JsonObject goods = item.getAsJsonObject();
-                    int claimed = claims.getOrDefault(text(fields, "uid", "") + "\n" + text(goods, "productId", ""), 0);
+                    int claimed = claims.getOrDefault(text(fields, "uid", "") + "\n" + text(goods, "productId", ""), new JsonArray()).size();
                     goods.addProperty("userRemainBuyNum", Math.max(0, goods.get("userRemainBuyNum").getAsInt() - claimed));
                     goods.addProperty("nowNum", Math.max(0, goods.get("nowNum").getAsInt() - claimed));
                 }
@@ -421,34 +447,8 @@ class ShopDesk implements Desk {
             inner.add("couponList", new JsonArray());
             inner.addProperty("totalRow", 0);
         } else if (path.endsWith("/voucher/searchVoucher") && inner != null && "7".equals(text(fields, "couponStatus", ""))) {
-            // the user's usable vouchers: the ones bought and paid, the ones claimed, then the seed's (a seeded user's)
-            JsonArray list = new JsonArray();
-            for (Map.Entry<String, JsonObject> order : new TreeMap<>(voucherOrders).entrySet()) {
-                boolean paid = false;
-                for (JsonObject trade : backend.orders.values()) {
-                    paid |= order.getKey().equals(text(trade, "product_id", "")) && trade.has("paid");
-                }
-                if (paid && mine(order.getValue(), fields)) {
-                    list.addAll(order.getValue().getAsJsonArray("vouchers"));
-                }
-            }
-            for (JsonElement act : array(backend.seed("/api/wallet/voucher/getActivityVoucher"), "acts")) {
-                for (JsonElement item : array(act, "goods")) {
-                    JsonObject goods = item.getAsJsonObject();
-                    for (int n = claims.getOrDefault(text(fields, "uid", "") + "\n" + text(goods, "productId", ""), 0); n > 0; n--) {
-                        JsonObject voucher = new JsonObject();
-                        voucher.add("id", goods.get("productId"));
-                        voucher.add("name", goods.get("voucherName"));
-                        voucher.add("money", goods.get("voucherValue"));
-                        voucher.addProperty("discountType", "1");
-                        voucher.addProperty("status", "1");
-                        list.add(voucher);
-                    }
-                }
-            }
-            if (!joined) {
-                list.addAll(array(inner, "couponList"));
-            }
+            // the user's usable vouchers
+            JsonArray list = usable(backend, fields, joined);
             inner.add("couponList", list);
             inner.addProperty("totalRow", list.size());
         } else if (path.endsWith("/bluepay/getProductInfo") && data.has("packages")) {
@@ -499,7 +499,30 @@ class ShopDesk implements Desk {
         }
     }
 
-    /** Adds count of the voucher that getBuyInit sells to the user's vouchers: its amount off, or its percent off (type "11"). */
+    /** The user's usable vouchers: the ones bought and paid, the ones claimed, then the seed's (a seeded user's). */
+    JsonArray usable(StubBackend backend, JsonObject fields, boolean joined) throws IOException {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonObject> order : new TreeMap<>(voucherOrders).entrySet()) {
+            boolean paid = false;
+            for (JsonObject trade : backend.orders.values()) {
+                paid |= order.getKey().equals(text(trade, "product_id", "")) && trade.has("paid");
+            }
+            if (paid && mine(order.getValue(), fields)) {
+                list.addAll(order.getValue().getAsJsonArray("vouchers"));
+            }
+        }
+        for (Map.Entry<String, JsonArray> claimed : new TreeMap<>(claims).entrySet()) {
+            if (claimed.getKey().startsWith(text(fields, "uid", "") + "\n")) {
+                list.addAll(claimed.getValue());
+            }
+        }
+        if (!joined) {
+            list.addAll(array(backend.seed("/api/wallet/voucher/searchVoucher"), "data", "couponList"));
+        }
+        return list;
+    }
+
+    /** Adds count of the voucher that getBuyInit sells to the user's vouchers: its amount off, or its percent off (type "11"), valid for its time. */
     static void vouchers(JsonObject sold, int count, JsonArray vouchers) {
         for (int n = count; n > 0; n--) {
             JsonObject voucher = new JsonObject();
@@ -509,6 +532,7 @@ class ShopDesk implements Desk {
             voucher.add("discountMoney", sold.get("discountMoney"));
             voucher.add("discountType", sold.get("type"));
             voucher.add("lowerLimitDesc", sold.get("lowerLimitDesc"));
+            voucher.add("time", sold.get("time"));
             voucher.addProperty("status", "1");
             vouchers.add(voucher);
         }

@@ -40,7 +40,8 @@ import unnamed.DataGuardHelper;
  * the top and in the seed's "data" object; a question's fields only add what the seed lacks, as they
  * ask (a type, a page) where the answer tells; an empty field overwrites no value.
  * Orders: newTrade keeps the fields sent under a new shopping id and prices each pay type with the
- * amount sent, the wallet's with the user's balance; pay marks the order paid (with the card or
+ * amount sent, the wallet's with the user's balance (a top-up's payers are the user's bound cards and the
+ * banks, not the wallet it fills); pay marks the order paid (with the card or
  * wallet it was paid from, and when) and answers its price; the delivery status, the settlement
  * and the mart's order list (channel 43) and order detail answer from the orders. The mart's search pages the seed's
  * goods whose name holds the name sent; each sts token names its own object key, with the suffix sent.
@@ -307,6 +308,32 @@ public class StubBackend {
             data.addProperty("shopping_id", id);
             JsonElement channels = data.get("payment_channel");
             String balance = new java.math.BigDecimal(text(account.record(this), "balance", "0")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+            if (channels != null && channels.isJsonArray() && PayDesk.RECHARGE.equals(text(trade, "payment_channel", ""))) {
+                // a top-up is paid from a bank, not from the wallet it fills: the user's bound cards, then the other banks
+                JsonArray banks = new JsonArray();
+                for (JsonElement card : list("/api/wallet/interface/userBank", "cards")) {
+                    if (!"1".equals(text(card.getAsJsonObject(), "bank_status", ""))) {
+                        JsonObject payer = new JsonObject();
+                        payer.add("bank_bd_id", card.getAsJsonObject().get("bank_bd_id"));
+                        payer.addProperty("default_flag", "1".equals(text(card.getAsJsonObject(), "default_flag", "")) ? "1" : "2");
+                        payer.addProperty("channel_type", "1");
+                        payer.add("paytype_name", card.getAsJsonObject().get("bankName"));
+                        payer.add("paytype_des", card.getAsJsonObject().get("account"));
+                        payer.add("dataSource", card.getAsJsonObject().get("data_source"));
+                        payer.addProperty("pwdType", "1");
+                        banks.add(payer);
+                    }
+                }
+                for (JsonElement channel : channels.getAsJsonArray()) {
+                    if (!"-1".equals(text(channel.getAsJsonObject(), "bank_bd_id", ""))) {
+                        banks.add(channel);
+                    }
+                }
+                if (banks.size() > 0 && find(banks, "default_flag", "1") == null) {
+                    banks.get(0).getAsJsonObject().addProperty("default_flag", "1");
+                }
+                data.add("payment_channel", channels = banks);
+            }
             if (channels != null && channels.isJsonArray()) {
                 for (JsonElement channel : channels.getAsJsonArray()) {
                     if (trade.has("product_price")) {

@@ -122,9 +122,11 @@ public class RechargeJobTest {
         assertEquals("rc-1", trade.get("product_id").getAsString());
         String order = request.shopping_id;
         assertEquals("rc-1", backend.orders.get(order).get("product_id").getAsString());
+        assertEquals("paid from the bound card, not the wallet", "SCB", PayManager.getInstance().getPayDialog().payTypeText.getText().toString());
 
         CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
         Screens.idleUntil(() -> backend.store.containsKey("/api/wallet/trade")
+                && backend.store.get("/api/wallet/trade").has("payment_passwd")
                 && "135790".equals(backend.store.get("/api/wallet/trade").get("payment_passwd").getAsString()));
         assertEquals(order, backend.store.get("/api/wallet/trade").get("shopping_id").getAsString());
 

@@ -3,6 +3,7 @@ package asia.bluepay.client.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -20,6 +21,7 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.invitation.InvitationCodeActivity;
 import asia.bluepay.client.business.module.mission.bonuses.BonusesActivity;
+import asia.bluepay.client.business.module.voucher.VoucherActivity;
 import unnamed.FriendBindAdapter;
 
 /** Rewards: the friend bonuses page asks for its first page and lists the invited friends; a friend's bonus is claimed. */
@@ -53,6 +55,10 @@ public class RewardsJobTest {
         assertEquals("f1", TestBackend.start().store.get("/api/wallet/task").get("user_list").getAsString());
         assertNotNull(Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 activity.getString(R.string.bonuses_receive_reward_text2, "20")));
+        // Its View opens my vouchers: the 20 got, with the seed's one.
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.invi_dialog_go_to_check)).performClick();
+        VoucherActivity vouchers = Robolectric.buildActivity(VoucherActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue("got", Screens.idleUntil(() -> "Vouchers (21)".contentEquals(vouchers.binding.tvVoucherVoucherNum.getText())));
         BonusesActivity again = Robolectric.buildActivity(BonusesActivity.class).setup().get();
         assertTrue("reloaded", Screens.idleUntil(() -> again.listView.getAdapter() != null));
         assertEquals("2", ((FriendBindAdapter) again.listView.getAdapter()).items.get(0).prize_status);

@@ -22,6 +22,7 @@ import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.shake.ShakeActivity;
 import asia.bluepay.wallet.payresult.activity.PayResultActivity;
 import asia.bluepay.wallet.payresult.databinding.PayresultFragmentPayResultBinding;
+import asia.bluepay.wallet.me.ui.UserFragment;
 import asia.bluepay.wallet.payresult.fragment.PayResultFragment;
 import stubs.backend.StubBackend;
 import unnamed.CashierPayDialog;
@@ -63,5 +64,8 @@ public class ShakeJobTest {
         // The order is shaken: a second shake (a tap on the hand) is refused and shows the failure page.
         result.handShakerView.surfaceView.performClick();
         assertEquals(View.VISIBLE, shakeResult().failureContainer.getVisibility());
+        // The 5 THB won is in the balance: 1,250.50 less the 120 paid, and 5.
+        UserFragment me = MeJobTest.showMeTab("u-shake", "Somchai");
+        Screens.waitFor(() -> "THB 1,135.50".contentEquals(MeJobTest.balanceView(me).getText()));
     }
 }

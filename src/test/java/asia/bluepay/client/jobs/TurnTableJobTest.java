@@ -25,6 +25,7 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.common.view.TurnTableView;
 import asia.bluepay.client.business.module.mission.turntable.TurnTableActivity;
+import asia.bluepay.wallet.me.ui.UserFragment;
 import unnamed.ConfirmDialog;
 import unnamed.UserConfig;
 
@@ -84,6 +85,12 @@ public class TurnTableJobTest {
         assertEquals(activity.getString(R.string.turntable_spin_runout_content), String.valueOf(runOut.params.message));
         Screens.idleUntil(() -> false);
         assertTrue("no record without spins", !TestBackend.start().store.get("/api/wallet/task").has("token"));
+        // The 50 THB won is in the balance.
+        UserFragment me = MeJobTest.showMeTab("u-spin", "Somchai");
+        Screens.waitFor(() -> {
+            Screens.layOut(me.getView());
+            return "THB 1,300.50".contentEquals(MeJobTest.balanceView(me).getText());
+        });
     }
 
     @Test

@@ -30,6 +30,7 @@ import asia.bluepay.wallet.voucher.databinding.VoucherActivityBuyConfirmBinding;
 import asia.bluepay.wallet.voucher.databinding.VoucherMainLayoutBinding;
 import asia.bluepay.wallet.voucher.ui.activity.VoucherConfirmActivity;
 import asia.bluepay.client.business.module.voucher.TicketListActivity;
+import asia.bluepay.client.business.module.voucher.VoucherActivity;
 import asia.bluepay.client.business.module.voucher.majorTicket.MajorTicketBowlingKTVActivity;
 import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
 import asia.bluepay.wallet.voucher.ui.activity.VoucherBuyActivity;
@@ -100,7 +101,7 @@ public class VoucherJobTest {
     @Test
     public void buyingVouchersOrdersThemAndPaysTheOrderAtTheCashier() throws Exception {
         StubBackend backend = TestBackend.start();
-        AppSession.logIn(backend, "u-voucher");
+        AppSession.logIn(backend, "u-voucher-buy");
         // A fresh server: the product id of a voucher claimed by an earlier test is not this order's.
         backend.forget("/api/wallet/voucher");
         // The buy tab hands the chosen vouchers to the order page as its intent extras.
@@ -148,6 +149,10 @@ public class VoucherJobTest {
         assertEquals(View.VISIBLE, drinks.findViewById(R.id.discount_container).getVisibility());
         assertEquals("20%", ((android.widget.TextView) drinks.findViewById(R.id.discount_price)).getText().toString());
         assertEquals("OFF", ((android.widget.TextView) drinks.findViewById(R.id.discount_unit)).getText().toString());
+        assertEquals("Valid: 2026-12-01 - 2027-01-31", ((android.widget.TextView) drinks.findViewById(R.id.tv_voucher_exp_time)).getText().toString());
+        // Me -> Vouchers counts the four with the seed's one.
+        VoucherActivity overview = Robolectric.buildActivity(VoucherActivity.class).setup().get();
+        assertTrue("counted", Screens.idleUntil(() -> "Vouchers (5)".contentEquals(overview.binding.tvVoucherVoucherNum.getText())));
     }
 
     @Test
