@@ -109,7 +109,8 @@ public class PushServiceImpl implements IPushService, ActivityTracker.Foreground
                     ret = true;
                     break;
                 }
-                case "11": {
+                case "11":
+                case "20": {
                     String url = intent.getStringExtra("url");
                     String activtiyName = intent.getStringExtra("activity");
                     // url takes precedence over activity. If both are empty, nothing is routed,

@@ -98,6 +98,18 @@ public class PushJobTest {
         assertEquals("Weekend deal", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Half price movies", notification.extras.getString(Notification.EXTRA_TEXT));
 
+        assertEquals(link, tapOpens(notification));
+        assertEquals("the tap is reported", "m-100", sent("status", "2").get("msg_id").getAsString());
+
+        // an event-20 push is posted with its link as well, and its tap opens that link
+        fcmDelivers(push.replace("m-100", "m-120").replace("\"11\"", "\"20\"").replace("promo", "event"));
+        MainLooper.idleUntil(() -> notifications.size() == 2);
+        Notification event = notifications.getAllNotifications().stream().filter(n -> n != notification).findFirst().get();
+        assertEquals(link.replace("promo", "event"), tapOpens(event));
+    }
+
+    /** A tap on the notification goes through the launcher and the home to a web page: its link. */
+    static String tapOpens(Notification notification) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         notification.contentIntent.send();
@@ -112,8 +124,7 @@ public class PushJobTest {
         Robolectric.buildActivity(MainActivity.class, home).setup();
         Intent page = MainLooper.nextStartedFromApp();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(link, page.getStringExtra("url_key"));
-        assertEquals("the tap is reported", "m-100", sent("status", "2").get("msg_id").getAsString());
+        return page.getStringExtra("url_key");
     }
 
     @Test
