@@ -96,6 +96,7 @@ public class BankCardJobTest {
         // back returns to the bound cards; back from them leaves the page
         activity.onBackPressed();
         Screens.waitFor(() -> activity.managerFragment.isVisible() && !card.isAdded() && cards(activity) != null && cards(activity).getCount() == 3);
+        assertEquals("the add-card row stays", 1, activity.managerFragment.bankCardList.getFooterViewsCount());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -255,8 +255,8 @@ public class BankCardManageFragmentPresenter extends BasePresenter implements Vi
             presenter.cardList = new LinkedList<>(bindListEntity.getBankCardItemEntities());
             presenter.sortCards();
         }
-        // The adapter is created once, on the first load, and reused after that.
-        if (null == presenter.adapter) {
+        // The adapter is created on the first load and again for each new list view (its "Add card" row is the list's footer).
+        if (null == presenter.adapter || presenter.adapter.listView != ((BankCardManagerFragment) presenter.view).bankCardList) {
             presenter.adapter = new BankCardAdapter((BaseWalletActivity) ((BankCardManagerFragment) presenter.view).getActivity(),
                     ((BankCardManagerFragment) presenter.view).bankCardList, presenter);
         }
