@@ -100,7 +100,8 @@ public class HomeJobTest {
                 "Gift cards=GiftCardsMainActivity", "McDonald's=McDonaldMainActivity", "Voucher pack=OrderConfirmActivity",
                 "Vouchers=VoucherBuyActivity", "Skootar=SkootarMainActivity", "Bikes=ShareBikeActivity", "Vending=MartMainActivity",
                 "Bonuses=BonusesActivity", "Lucky wheel=TurnTableActivity", "Invite code=InvitationCodeInputActivity",
-                "Invite friends=InvitationCodeActivity", "SF popcorn=sf.SFBuyPopcornActivity", "Close account=CloseAccountActivity"};
+                "Invite friends=InvitationCodeActivity", "SF popcorn=sf.SFBuyPopcornActivity", "Major popcorn=major.SFBuyPopcornActivity",
+                "Close account=CloseAccountActivity"};
         java.util.Map<String, Intent> opened = new java.util.HashMap<>();
         for (String entry : entries) {
             String[] word = entry.split("=");

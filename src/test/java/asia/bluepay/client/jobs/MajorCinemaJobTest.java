@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.GridView;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.major.SFBuyPopcornActivity;
 import asia.bluepay.client.business.module.major.SFMainActivity;
 import asia.bluepay.client.business.module.major.SFMyTicketDetailQRcodeActivity;
 import asia.bluepay.client.business.module.major.SFSeatSelectActivity;
@@ -137,6 +139,25 @@ public class MajorCinemaJobTest {
         assertEquals("[{\"areaCatStrCode\":\"NM\",\"seat_num\":6}]", backend.store.get("/api/sf/v1.0/seat").get("seat").getAsString());
         assertEquals("A-01,A-02,A-03,A-04,A-05,A-06", order.tvThemeSeats.getText().toString());
         assertEquals("Major Show", order.tvThemeName.getText().toString());
+    }
+
+    /** Popcorn (the home's "Major popcorn" entry opens it) is paid at its price times the amount chosen. */
+    @Test
+    public void popcornOfTheChosenAmountIsPaidAtItsPrice() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-major-popcorn");
+        MainLooper.arouterOnThisApp();
+        SFBuyPopcornActivity activity = Robolectric.buildActivity(SFBuyPopcornActivity.class).setup().get();
+        assertTrue("combo", Screens.idleUntil(() -> activity.productList.getAdapter() != null));
+        activity.quantityView.clicked(activity.quantityView.ivPlus);
+        PayManager.getInstance().cashierRequest = null;
+        activity.buyButton.performClick();
+        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().cashierRequest != null
+                && !TextUtils.isEmpty(PayManager.getInstance().cashierRequest.shopping_id)));
+        CashierRequest pay = PayManager.getInstance().cashierRequest;
+        assertEquals("150", backend.orders.get(pay.shopping_id).get("product_price").getAsString());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        assertTrue("paid", Screens.idleUntil(() -> backend.orders.get(pay.shopping_id).has("paid")));
     }
 
     /** The seat map of the movie's first session at Major Hall, as its show-time screen opens it. */
