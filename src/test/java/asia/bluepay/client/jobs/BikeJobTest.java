@@ -107,6 +107,7 @@ public class BikeJobTest {
 
         View obike = activity.bikeGrid.getAdapter().getView(0, null, activity.bikeGrid);
         assertNotNull(Screens.findText(obike, "Seed oBike"));
+        assertTrue("its picture", Screens.idleUntil(() -> ((android.widget.ImageView) obike.findViewById(R.id.share_bike_icon)).getDrawable() != null));
         obike.findViewById(R.id.share_bike_group_item).performClick();
         Screens.idleUntil(() -> false);
         Intent auth = shadowOf(activity).getNextStartedActivity();

@@ -70,6 +70,7 @@ public class HomeJobTest {
         RecyclerView floors = home.getView().findViewById(R.id.rv_home_main);
         Screens.layOut(floors);
         View hotSale = floors.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue("the goods' picture", Screens.idleUntil(() -> ((android.widget.ImageView) hotSale.findViewById(R.id.iv_image)).getDrawable() != null));
         hotSale.findViewById(R.id.tv_view_all).performClick();
         Intent opened = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(VmHotSaleActivity.class.getName(), opened.getComponent().getClassName());
