@@ -70,6 +70,7 @@ public class HomeJobTest {
         RecyclerView floors = home.getView().findViewById(R.id.rv_home_main);
         Screens.layOut(floors);
         View hotSale = floors.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue("the goods' picture", Screens.idleUntil(() -> ((android.widget.ImageView) hotSale.findViewById(R.id.iv_image)).getDrawable() != null));
         hotSale.findViewById(R.id.tv_view_all).performClick();
         Intent opened = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(VmHotSaleActivity.class.getName(), opened.getComponent().getClassName());
@@ -100,7 +101,8 @@ public class HomeJobTest {
                 "Gift cards=GiftCardsMainActivity", "McDonald's=McDonaldMainActivity", "Voucher pack=OrderConfirmActivity",
                 "Vouchers=VoucherBuyActivity", "Skootar=SkootarMainActivity", "Bikes=ShareBikeActivity", "Vending=MartMainActivity",
                 "Bonuses=BonusesActivity", "Lucky wheel=TurnTableActivity", "Invite code=InvitationCodeInputActivity",
-                "Invite friends=InvitationCodeActivity", "SF popcorn=sf.SFBuyPopcornActivity", "Close account=CloseAccountActivity"};
+                "Invite friends=InvitationCodeActivity", "SF popcorn=sf.SFBuyPopcornActivity", "Major popcorn=major.SFBuyPopcornActivity",
+                "Close account=CloseAccountActivity"};
         java.util.Map<String, Intent> opened = new java.util.HashMap<>();
         for (String entry : entries) {
             String[] word = entry.split("=");
