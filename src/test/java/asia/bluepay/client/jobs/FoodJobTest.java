@@ -191,6 +191,7 @@ public class FoodJobTest {
 
         search.sv_sf_search_food.searchEditText.setText("");
         assertTrue("no data", Screens.idleUntil(() -> search.tv_food_search_no_data.getVisibility() == View.VISIBLE));
+        assertEquals(app.getString(R.string.info_search_no_result), search.tv_food_search_no_data.getText().toString());
         assertEquals(View.GONE, search.rv_food_search.getVisibility());
         assertEquals("Noodle", sent("/api/walletMerchant/merchant/store").get("storeName").getAsString());
     }

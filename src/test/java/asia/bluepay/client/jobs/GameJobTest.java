@@ -145,6 +145,7 @@ public class GameJobTest {
         AppSession.logIn(backend, "u-game-none");
         GameOrdersActivity orders = open(app, "game.GameOrdersActivity", GameOrdersActivity.class);
         assertTrue("empty", Screens.idleUntil(() -> orders.emptyView3.getVisibility() == View.VISIBLE && orders.listView.getVisibility() == View.GONE));
+        assertNotNull(Screens.findText(orders.emptyView3, app.getString(R.string.orders_list_error_empty)));
     }
 
     @Test

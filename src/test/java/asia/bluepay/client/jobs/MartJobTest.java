@@ -2,6 +2,7 @@ package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +20,7 @@ import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.wallet.mart.ui.MartGoodsDetailActivity;
+import asia.bluepay.wallet.mart.ui.search.MartSearchActivity;
 
 /** Job 7: a goods item of the online mart opened by its route, shown from the backend, then bought. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +29,16 @@ public class MartJobTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
+    }
+
+    @Test
+    public void aSearchThatFindsNoGoodsSaysSo() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-mart");
+        MartSearchActivity search = Robolectric.buildActivity(MartSearchActivity.class).setup().get();
+        search.searchEditText.setText("Durian");
+        search.searchButton.performClick();
+        assertTrue("no goods", Screens.idleUntil(() -> search.emptyView.getVisibility() == View.VISIBLE));
+        assertNotNull(Screens.findText(search.emptyView, search.getString(R.string.mart_search_not_exist_tips)));
     }
 
     @Test

@@ -101,6 +101,10 @@ public class SfCinemaJobTest {
         assertEquals(2, Screens.findAdapter(root, SFMovieAdapter.class).movieList.size());
         assertEquals("Night Train", Screens.findAdapter(root, SFMovieAdapter.class).movieList.get(1).movie_name);
         assertEquals(left.getPresenter().unPayOrder.orderId, backend.store.get("/api/sf/SF").get("orderId").getAsString());
+        // No ticket paid for: my tickets says so.
+        activity.viewPager.setCurrentItem(2);
+        assertTrue("no tickets", Screens.idleUntil(() -> activity.ticketsFragment.ticketsFragment.arlNoData != null && Screens.findText(
+                activity.ticketsFragment.ticketsFragment.arlNoData, activity.getString(R.string.voucher_main_no_ticket)) != null));
     }
 
     @Test
