@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.main.topup.PrePayTopUpActivity;
 import asia.bluepay.wallet.bills.activity.BillsMainActivity;
 import asia.bluepay.wallet.bills.activity.TopUpBillsDetailActivity;
 import asia.bluepay.wallet.bills.presenter.TopUpBillsDetailActivityPresenter;
@@ -88,6 +89,33 @@ public class BillsJobTest {
         assertEquals("Merchant payment", TopUpBillsDetailActivityPresenter.billDetail.product_name);
         assertEquals("120.00", TopUpBillsDetailActivityPresenter.billDetail.pay_price);
         assertEquals("Balance", TopUpBillsDetailActivityPresenter.billDetail.pay_type);
+    }
+
+    /** The user's top-up, paid: each row of its bill detail names its value. */
+    @Test
+    public void aPaidTopUpsDetailNamesItsRows() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-bills-topup");
+        PrePayTopUpActivity topUp = Robolectric.buildActivity(PrePayTopUpActivity.class).setup().get();
+        Screens.waitFor(() -> topUp.telcoGrid.getVisibility() == View.VISIBLE && topUp.adapter.getItemCount() == 2);
+        topUp.operatorListener.onTelcoSelected(2);
+        Screens.waitFor(() -> topUp.operatorIcon.getVisibility() == View.VISIBLE);
+        TopUpJobTest.laidOut(topUp.telcoGrid).getChildAt(1).findViewById(R.id.ll_container).performClick();
+        Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        String order = PayManager.getInstance().cashierRequest.shopping_id;
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        Screens.waitFor(() -> backend.orders.get(order).has("paid"));
+        PayManager.getInstance().reset();
+
+        // its detail, as its row of the bills opens it
+        TopUpBillsDetailActivity detail = Robolectric.buildActivity(TopUpBillsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopUpBillsDetailActivity.class).putExtra("detail_id", order)).setup().get();
+        Screens.waitFor(() -> detail.findViewById(R.id.tv_topup_bills_detail_time) != null);
+        for (int label : new int[]{R.string.bills_detail_service_name, R.string.bills_detail_telco, R.string.bills_detail_mobile_number,
+                R.string.bills_detail_amount, R.string.bills_detail_service_fee, R.string.bills_detail_total_amount,
+                R.string.bills_detail_transaction_id, R.string.bills_detail_time}) {
+            assertNotNull(detail.getString(label), Screens.findText(detail.getWindow().getDecorView(), detail.getString(label)));
+        }
     }
 
     /** A paid cinema bill's rows name their values; its button opens the SF ticket for channel "19" and the Major ticket for "40". */

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
@@ -44,6 +45,7 @@ public class CheckoutJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tabs' words measured as drawn
     public void checkoutPlacesTheOrderAndOpensTheCashier() throws Exception {
         StubBackend backend = TestBackend.start();
         MainLooper.arouterOnThisApp();
@@ -91,6 +93,11 @@ public class CheckoutJobTest {
         ShoppingOrderListActivity list = Robolectric.buildActivity(ShoppingOrderListActivity.class, orders).setup().get();
         View root = list.getWindow().getDecorView();
         Screens.waitFor(() -> list.pagerAdapter.getCount() > 2); // the tabs come from the server
+        // on a phone of 360 x 640 dp, the tab "To receive" shows its whole word
+        float dp = list.getResources().getDisplayMetrics().density;
+        root.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * dp), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.round(640 * dp), View.MeasureSpec.EXACTLY));
+        android.widget.TextView receive = Screens.findText(list.tabStrip, "To receive");
+        assertTrue(receive.getPaint().measureText("To receive") <= receive.getMeasuredWidth() - receive.getPaddingLeft() - receive.getPaddingRight());
         list.tabStrip.pager.setCurrentItem(1);
         Screens.waitFor(() -> Screens.findText(root, list.getString(R.string.orders_list_error_empty)) != null);
         Screens.layOut(root);
@@ -107,6 +114,8 @@ public class CheckoutJobTest {
         row.performClick();
         ShoppingOrderDetailActivity detail = Robolectric.buildActivity(ShoppingOrderDetailActivity.class, MainLooper.nextStartedFromApp()).setup().get();
         Screens.waitFor(() -> detail.goodsPrice.getText().length() > 0);
+        assertTrue(Screens.findText((View) detail.billOrderId.getParent(), detail.getString(R.string.orders_detail_bill_order_id)) != null
+                && Screens.findText((View) detail.billOrderTime.getParent(), detail.getString(R.string.orders_detail_bill_order_time)) != null);
         assertTrue(detail.skuPriceCurrency.getText().toString().endsWith("15.00"));
         assertTrue(detail.goodsPrice.getText().toString().endsWith("30.00"));
         assertTrue(detail.goodsTotalPrice.getText().toString().endsWith("30.00"));
