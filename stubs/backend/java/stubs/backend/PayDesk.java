@@ -507,7 +507,10 @@ class PayDesk implements Desk {
         JsonObject bill = new JsonObject();
         bill.addProperty("payment_channel", channel);
         bill.addProperty("trade_status", "2");
-        bill.addProperty("product_name", name(backend, channel));
+        // a mobile top-up's service is its channel's name and its operator the product's
+        JsonObject topUp = StubBackend.find(backend.seed("/api/wallet/topup/request").getAsJsonObject().getAsJsonArray("telco"), "id", StubBackend.text(order, "product_id", ""));
+        bill.addProperty("product_msg", name(backend, channel));
+        bill.addProperty("product_name", topUp != null ? StubBackend.text(topUp, "telco_name", "") : name(backend, channel));
         bill.addProperty("productId", StubBackend.text(order, "product_id", ""));
         for (String name : new String[]{"price", "pay_price", "total_price"}) {
             bill.addProperty(name, price);

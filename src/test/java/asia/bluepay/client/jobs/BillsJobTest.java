@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 
 import org.junit.BeforeClass;
@@ -116,6 +117,7 @@ public class BillsJobTest {
                 R.string.bills_detail_transaction_id, R.string.bills_detail_time}) {
             assertNotNull(detail.getString(label), Screens.findText(detail.getWindow().getDecorView(), detail.getString(label)));
         }
+        assertEquals("AIS", ((TextView) detail.findViewById(R.id.tv_topup_bills_detail_telco)).getText().toString());
     }
 
     /** A paid cinema bill's rows name their values; its button opens the SF ticket for channel "19" and the Major ticket for "40". */
