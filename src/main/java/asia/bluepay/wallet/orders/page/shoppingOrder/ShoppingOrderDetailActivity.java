@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import asia.bluepay.wallet.baseactivity.mvp.BaseMvpActivity;
 import asia.bluepay.wallet.orders.entity.ShoppingOrderDetailResp;
 import asia.bluepay.wallet.orders.entity.ShoppingOrderListResp;
+import asia.bluepay.wallet.orders.entity.ShoppingReceiptInfoListResp;
 import asia.bluepay.wallet.orders.widget.WrapOneLineLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -212,10 +213,11 @@ public class ShoppingOrderDetailActivity extends BaseMvpActivity implements Shop
         }
         if (resultCode == Activity.RESULT_OK) {
             // Request 4372 with RESULT_OK is treated as an address pick. For this request code
-            // data must be non-null, since getStringExtra is called on it directly.
+            // data must be non-null, since getSerializableExtra is called on it directly.
             if (requestCode == 4372) {
                 //选择了地址
-                String addressId = data.getStringExtra("resultAddressInfoIDTag");
+                ShoppingReceiptInfoListResp.ReceiptInfoBean picked = (ShoppingReceiptInfoListResp.ReceiptInfoBean) data.getSerializableExtra("resultAddressData");
+                String addressId = picked == null ? null : picked.getMyAddressId();
                 ((ShoppingOrderDetailView) presenter).showDialog(orderId, addressId);
             }
         }

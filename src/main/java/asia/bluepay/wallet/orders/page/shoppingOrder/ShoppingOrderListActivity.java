@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import asia.bluepay.wallet.base.widget.PagerSlidingTabStrip;
 import asia.bluepay.wallet.baseactivity.mvp.BaseMvpActivity;
 import asia.bluepay.wallet.orders.entity.ShoppingOrderListTabResp;
+import asia.bluepay.wallet.orders.entity.ShoppingReceiptInfoListResp;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -99,10 +100,11 @@ public class ShoppingOrderListActivity extends BaseMvpActivity implements Shoppi
         if (resultCode != RESULT_OK) {
             return;
         }
-        // Only RESULT_OK results reach here. The returned address id goes to the current page,
-        // together with its paging cursor.
+        // Only RESULT_OK results reach here. The id of the address picked goes to the current page,
+        // together with its paging cursor (the order whose address is changed).
         if (requestCode == 4372) {
-            final String resultAddressInfoIDTag = data.getStringExtra("resultAddressInfoIDTag");
+            ShoppingReceiptInfoListResp.ReceiptInfoBean picked = (ShoppingReceiptInfoListResp.ReceiptInfoBean) data.getSerializableExtra("resultAddressData");
+            final String resultAddressInfoIDTag = picked == null ? null : picked.getMyAddressId();
             if (fragments != null && fragments[currentIndex] != null) {
                 final ShoppingOrderListFragment f = fragments[currentIndex];
                 ((OrderListPresenterContract) f.presenter).openOrderDetail(f.pageCursor, resultAddressInfoIDTag,
