@@ -55,7 +55,14 @@ class HomeDesk implements Desk {
             }
             data.add(key, page);
         } else if (path.endsWith("/vm/getGoodsByDeviceIdV2") && !StubBackend.text(fields, "vmId", "").isEmpty()) {
-            data.getAsJsonObject("data").getAsJsonObject("vmInfo").addProperty("deviceId", StubBackend.text(fields, "vmId", ""));
+            JsonObject vm = data.getAsJsonObject("data").getAsJsonObject("vmInfo");
+            vm.addProperty("deviceId", StubBackend.text(fields, "vmId", ""));
+            // the machine's distance from the position sent, as the other machines' (none for no position)
+            JsonObject at = new JsonObject();
+            at.add("lat", vm.get("deviceLat"));
+            at.add("lng", vm.get("deviceLng"));
+            double meters = meters(fields, "latitude", "longitude", at);
+            vm.addProperty("deviceDistance", Double.isNaN(meters) ? "" : meters < 1000 ? Math.round(meters) + "m" : String.format(Locale.ROOT, "%.1fkm", meters / 1000));
         } else if (path.endsWith("/app/location")) {
             // the place of the position sent: the address of the machine nearest to it (none for no position)
             JsonObject nearest = null;

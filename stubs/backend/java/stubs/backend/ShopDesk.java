@@ -24,7 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * checkout's (sent as "payNo") is paid by the cashier's newTrade, whose product_id is the order. A paid
  * order of a machine's goods has a pickup code, valid for 3 days. The machines (vmen/device/list, info) are
  * measured from the fix sent. The mart's order tabs list the newTrades of channel 43; an order's detail gives
- * the goods' price each and for the quantity. A user's delivery addresses (order/addMyAddress) are the user's
+ * the goods' price each and for the quantity, and its receiver: the user's address picked for it (at checkout,
+ * confirmPay's myAddressId, then mart/order/changeDelivery's). A user's delivery addresses (order/addMyAddress) are the user's
  * own, at a pick-up place of getDeliverySearch, whose distances are from the fix sent (else the map's point).
  * A Big C coupon bought (coupon/buyCoupon) is the user's own, with its own code, among the tickets; a
  * voucher claimed (voucher/takeVoucher), or bought (voucher/buyVoucher, with the free ones of its rule) and paid,
@@ -49,6 +50,8 @@ class ShopDesk implements Desk {
     /** The addresses that each user saved (order/addMyAddress), by uid, in the order saved; their ids. */
     final Map<String, JsonArray> addresses = new ConcurrentHashMap<>();
     final java.util.concurrent.atomic.AtomicInteger addressIds = new java.util.concurrent.atomic.AtomicInteger();
+    /** The user's address that each order goes to (confirmPay's myAddressId, changeDelivery's addressId), a copy, by order id. */
+    final Map<String, JsonObject> deliveries = new ConcurrentHashMap<>();
 
     @Override
     public boolean work(StubBackend backend, String path, JsonObject fields, JsonObject data) throws IOException {
@@ -224,12 +227,17 @@ class ShopDesk implements Desk {
             JsonObject card = myVoucher(backend, fields, text(fields, "voucherId", text(fields, "cardNo", "")));
             BigDecimal off = total.min(new BigDecimal(card == null ? "0" : text(card, "amount", "0")));
             order.addProperty("payPrice", money(total.subtract(off)));
+            if (!text(fields, "myAddressId", "").isEmpty()) {
+                // the user's address picked at checkout is where the order goes
+                deliveries.put(id, known(myAddress(fields, text(fields, "myAddressId", "")), "address", fields, "myAddressId"));
+            }
             if (fields.has("id")) {
                 // the wallet must cover it, and the price comes off the user's balance as a mart order's
                 if (total.subtract(off).compareTo(new BigDecimal(PayDesk.user(backend, "balance"))) > 0) {
                     throw new StubBackend.Refusal("BC601", "Insufficient balance");
                 }
                 order.addProperty("paid", "1");
+                order.addProperty("paidTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
                 JsonObject move = new JsonObject();
                 move.addProperty("uid", text(fields, "uid", ""));
                 move.addProperty("payment_channel", "43");
@@ -306,6 +314,12 @@ class ShopDesk implements Desk {
         } else if (path.endsWith("/mart/order/one") && inner != null) {
             known(own(backend.orders.get(text(fields, "orderId", "")), fields), "order", fields, "orderId");
             martOrder(backend, text(fields, "orderId", ""), inner);
+        } else if (path.endsWith("/mart/order/changeDelivery")) {
+            // the order sent goes to the user's address sent from now on
+            known(own(backend.orders.get(text(fields, "orderId", "")), fields), "order", fields, "orderId");
+            deliveries.put(text(fields, "orderId", ""), known(myAddress(fields, text(fields, "addressId", "")), "address", fields, "addressId"));
+            // the message that the app shows of the change
+            data.addProperty("walletStatusMsg", "Delivery address changed");
         } else if (path.endsWith("/mart/order/confirm")) {
             // the user has the goods: the order is done
             known(own(backend.orders.get(text(fields, "orderId", "")), fields), "order", fields, "orderId").addProperty("received", "1");
@@ -608,6 +622,8 @@ class ShopDesk implements Desk {
         answer.addProperty("pick_up_code", paid(backend, id) ? text(order, "pickUpCode", "") : "");
         answer.addProperty("pay_price", text(order, "payPrice", text(order, "total", "")));
         answer.addProperty("create_time", text(order, "time", ""));
+        // waiting for pickup since it was paid
+        answer.addProperty("update_time", text(order, "paidTime", text(order, "time", "")));
         answer.addProperty("trans_id", id);
         answer.addProperty("device_id", device == null ? machine : text(device, "device_id", machine));
         if (device != null) {
@@ -664,10 +680,24 @@ class ShopDesk implements Desk {
         if (goods != null && goods.has("time")) {
             answer.addProperty("orderTime", text(goods, "time", ""));
         }
+        // the receiver: the user's address picked for the order (at checkout, or changed since), none before one is picked
+        JsonObject to = deliveries.getOrDefault(id, deliveries.getOrDefault(text(trade, "product_id", ""), new JsonObject()));
+        answer.addProperty("userName", text(to, "receiverName", ""));
+        answer.addProperty("userPhone", text(to, "phone", ""));
+        answer.addProperty("plantName", text(to, "address", ""));
+        answer.addProperty("plantAddress", text(to, "subAddress", ""));
         answer.addProperty("orderStatus", status(backend, id));
         answer.addProperty("showConfirmButton", "2".equals(status(backend, id)) ? 1 : 0);
         answer.addProperty("orderStatusMsg", new String[]{"To pay", "To receive", "Done"}[Integer.parseInt(status(backend, id)) - 1]);
         return answer;
+    }
+
+    /** A copy of the user's address (order/addMyAddress) of that myAddressId, or null. */
+    JsonObject myAddress(JsonObject fields, String id) {
+        JsonArray mine = addresses.computeIfAbsent(text(fields, "uid", ""), k -> new JsonArray());
+        synchronized (mine) {
+            return item(mine, "myAddressId", id);
+        }
     }
 
     /** The array at the end of the path of object names from root, or an empty one. */

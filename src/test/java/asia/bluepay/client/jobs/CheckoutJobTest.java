@@ -149,6 +149,35 @@ public class CheckoutJobTest {
         });
         assertNotNull(Screens.findText(shown, "Somchai"));
         assertNotNull(Screens.findText(shown, "Office"));
+
+        // An order left to pay at the cashier goes to the address picked for it with the order list's edit address.
+        Analytics.getOrderService().submitOrder("4", "501", null, null, 0, null, null);
+        VMPayOrderConfirmActivity checkout = Robolectric.buildActivity(VMPayOrderConfirmActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        Screens.waitFor(() -> checkout.payConfirmButton.isEnabled() && checkout.priceNowText.getText().length() > 0);
+        checkout.payConfirmButton.performClick();
+        MainLooper.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        PayManager.getInstance().reset();
+        ARouter.getInstance().build("/orders/orderList").navigation();
+        ShoppingOrderListActivity orders = Robolectric.buildActivity(ShoppingOrderListActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        View tab = orders.getWindow().getDecorView();
+        String edit = orders.getString(R.string.orders_list_edit_address);
+        Screens.waitFor(() -> {
+            Screens.layOut(tab);
+            return Screens.findText(tab, edit) != null;
+        });
+        Screens.findText(tab, edit).performClick();
+        Intent picking = nextStarted(orders);
+        ShoppingReceiptInfoListAct picker = Robolectric.buildActivity(ShoppingReceiptInfoListAct.class, picking).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = picker.findViewById(R.id.rv_receipt_list);
+        Screens.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        Screens.layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(orders).receiveResult(picking, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.waitFor(() -> String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+                .contains(ShoppingOrderDetailActivity.class.getName())); // once the change is made
+        ShoppingOrderDetailActivity detail = Robolectric.buildActivity(ShoppingOrderDetailActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        Screens.waitFor(() -> "Somchai".contentEquals(detail.userName.getText()));
+        assertEquals("Siam Square One Rama I Rd, Pathum Wan, Bangkok", detail.userLocation.getText().toString());
         AppSession.logIn(backend, "u-address-2");
         assertEquals(View.VISIBLE, addresses().findViewById(R.id.sv_empty_data).getVisibility());
     }

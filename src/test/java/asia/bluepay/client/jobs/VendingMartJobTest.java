@@ -34,6 +34,7 @@ import asia.bluepay.client.business.module.mart.MartMapActivity;
 import asia.bluepay.client.business.module.mart.MartOrderDetailActivity;
 import asia.bluepay.client.business.module.mart.MartPayActivity;
 import asia.bluepay.client.business.module.mart.MartProductFragment;
+import asia.bluepay.wallet.home.ui.activity.VmHotSaleActivity;
 import asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeActivity;
 import asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeDetailActivity;
 import unnamed.ConfirmDialog;
@@ -114,6 +115,7 @@ public class VendingMartJobTest {
         MartOrderDetailActivity detail = Robolectric.buildActivity(MartOrderDetailActivity.class, detailIntent).setup().get();
         assertTrue(Screens.idleUntil(() -> detail.tvUseCode.getText().length() == 6));
         assertEquals("Green Tea Bottle x1", detail.tvOrderInfo.getText().toString());
+        assertTrue(detail.tvUseCodeTime.getText().toString().matches(detail.getString(R.string.mart_tab_order_pick_tip) + "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         assertEquals(View.VISIBLE, detail.btnPutBack.getVisibility());
         // the purchase's pickup code is among the codes waiting, valid for 3 days
         String bought = detail.tvUseCode.getText().toString();
@@ -212,5 +214,10 @@ public class VendingMartJobTest {
         Intent chosen = shadowOf(machines).getResultIntent();
         assertEquals("m-7", chosen.getStringExtra("RESULT_MACHINES_SELECTED_ID"));
         assertEquals(13.7446, chosen.getDoubleExtra("RESULT_MACHINES_SELECTED_LAT", 0), 1e-9);
+
+        // the home's hot-sale machine is measured from the same fix
+        VmHotSaleActivity.start(RuntimeEnvironment.getApplication(), "7001", "");
+        VmHotSaleActivity sale = Robolectric.buildActivity(VmHotSaleActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        assertTrue(Screens.idleUntil(() -> sale.getString(R.string.home_distance_format, "552m").contentEquals(sale.binding.tvDistance.getText())));
     }
 }
