@@ -767,7 +767,7 @@ class FunDesk implements Desk {
         String longitude = StubBackend.text(fields, "longitude", "");
         if (latitude.matches("-?[0-9.]+") && longitude.matches("-?[0-9.]+") && store.has("latitude")) {
             double metres = metres(store, Double.parseDouble(latitude), Double.parseDouble(longitude));
-            store.addProperty("distance", metres < 1000 ? String.format(Locale.ROOT, "%.0fm", metres) : String.format(Locale.ROOT, "%.1fkm", metres / 1000));
+            store.addProperty("distance", HomeDesk.distance(metres));
         }
     }
 

@@ -62,7 +62,7 @@ class HomeDesk implements Desk {
             at.add("lat", vm.get("deviceLat"));
             at.add("lng", vm.get("deviceLng"));
             double meters = meters(fields, "latitude", "longitude", at);
-            vm.addProperty("deviceDistance", Double.isNaN(meters) ? "" : meters < 1000 ? Math.round(meters) + "m" : String.format(Locale.ROOT, "%.1fkm", meters / 1000));
+            vm.addProperty("deviceDistance", distance(meters));
         } else if (path.endsWith("/app/location")) {
             // the place of the position sent: the address of the machine nearest to it (none for no position)
             JsonObject nearest = null;
@@ -83,7 +83,7 @@ class HomeDesk implements Desk {
         } else if (path.endsWith("/find/getVmList") && data.has("data")) {
             for (JsonElement vm : data.getAsJsonObject("data").getAsJsonArray("vmList")) {
                 double meters = meters(fields, "userLat", "userLng", vm.getAsJsonObject());
-                vm.getAsJsonObject().addProperty("distance", Double.isNaN(meters) ? "" : meters < 1000 ? Math.round(meters) + "m" : String.format(Locale.ROOT, "%.1fkm", meters / 1000));
+                vm.getAsJsonObject().addProperty("distance", distance(meters));
             }
         } else if (path.endsWith("/find/getDirection")) {
             // a route of one step, the straight line from the origin sent to the destination sent (Google's directions form)
@@ -119,6 +119,11 @@ class HomeDesk implements Desk {
         double dLng = Math.toRadians(number(vm, "lng") - number(fields, lng));
         double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(a));
+    }
+
+    /** A distance as the app shows it: "80m", "1.2km"; none for NaN (no position). */
+    static String distance(double meters) {
+        return Double.isNaN(meters) ? "" : meters < 1000 ? Math.round(meters) + "m" : String.format(Locale.ROOT, "%.1fkm", meters / 1000);
     }
 
     /** Google's encoded polyline of the points whose latitude and longitude the fields name, in turn. */

@@ -607,7 +607,7 @@ class ShopDesk implements Desk {
         double metres = HomeDesk.meters(fields, lat, lng, vm);
         vm.remove("distance");
         if (!Double.isNaN(metres)) {
-            vm.addProperty("distance", metres < 1000 ? Math.round(metres) + "m" : String.format(java.util.Locale.ROOT, "%.1fkm", metres / 1000));
+            vm.addProperty("distance", HomeDesk.distance(metres));
         }
         return vm;
     }
