@@ -22,15 +22,16 @@ import java.util.concurrent.ConcurrentHashMap;
  * vmen/order/buy keeps an order of the goods and quantity sent at their listed price; confirmPay answers
  * its price less the voucher sent, and a machine's purchase (sent as "id") is paid there from the wallet, while a
  * checkout's (sent as "payNo") is paid by the cashier's newTrade, whose product_id is the order. A paid
- * order of a machine's goods has a pickup code, valid for 3 days. The machines (vmen/device/list, info) are
+ * order of a machine's goods has a pickup code, valid for 3 days (the seed's count their days left to their expiry). The machines (vmen/device/list, info) are
  * measured from the fix sent. The mart's order tabs list the newTrades of channel 43; an order's detail gives
  * the goods' price each and for the quantity, and its receiver: the user's address picked for it (at checkout,
  * confirmPay's myAddressId, then mart/order/changeDelivery's). A user's delivery addresses (order/addMyAddress) are the user's
  * own, at a pick-up place of getDeliverySearch, whose distances are from the fix sent (else the map's point).
- * A Big C coupon bought (coupon/buyCoupon) is the user's own, with its own code, among the tickets; a
+ * A Big C coupon bought (coupon/buyCoupon) is paid from the wallet at its sale price (BC601 where the balance is
+ * short) and is the user's own, with its own code, among the tickets; a
  * voucher claimed (voucher/takeVoucher, valid for its days from then), or bought (voucher/buyVoucher, with the free
  * ones of its rule, valid for the time it is sold for) and paid, is among the user's usable vouchers (searchVoucher,
- * and the coupons of getVoucherMain); a claimed one is no longer claimable. The operator of a number (user/telco)
+ * and the coupons of getVoucherMain; searchVoucher also lists FunDesk's, a bonus's and food vouchers got); a claimed one is no longer claimable. The operator of a number (user/telco)
  * and its postpaid bill (topup/queryTelcoBill) are the table of numbers' (seed/user/telco.json), and a postpaid
  * newTrade is charged the amount that its product was added for. Orders, coupons and addresses are the user's
  * own; the seed's pickup code, vouchers and tickets are the seeded users' (none of a user who joined by code).
@@ -205,6 +206,7 @@ class ShopDesk implements Desk {
             inner.addProperty("type", text(fields, "sourceType", text(inner, "type", "")));
             inner.addProperty("commodityId", text(fields, "id", ""));
             inner.addProperty("vmId", text(fields, "vmId", text(goods, "vmId", "")));
+            inner.addProperty("pic", text(goods, "img", ""));
         } else if (path.endsWith("/vmen/order/buy") && inner != null) {
             // a new order of the goods sent, for the quantity sent, at the listed price
             JsonObject order = known(goods(backend, text(fields, "commodityId", text(fields, "id", ""))), "goods", fields, fields.has("commodityId") ? "commodityId" : "id");
@@ -288,7 +290,16 @@ class ShopDesk implements Desk {
                 }
             }
             if (!joined) {
-                list.addAll(data.getAsJsonArray("data"));
+                // the seed's codes: the days left counted from today to their expiry and refund
+                java.time.format.DateTimeFormatter minutes = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+                for (JsonElement item : data.getAsJsonArray("data")) {
+                    JsonObject code = item.getAsJsonObject();
+                    code.addProperty("dayToExpired", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
+                            java.time.LocalDateTime.parse(text(code, "expireTime", ""), minutes).toLocalDate()));
+                    code.addProperty("dayToRefund", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
+                            java.time.LocalDateTime.parse(text(code, "autoRefundTime", ""), minutes).toLocalDate()));
+                    list.add(code);
+                }
             }
             data.add("data", list);
         } else if (path.endsWith("/voucher/getMyVoucher") && joined) {
@@ -377,7 +388,17 @@ class ShopDesk implements Desk {
             // one of the coupon sent, the user's own, with its own code
             JsonObject coupon = known(coupon(backend, text(fields, "id", ""), backend.seed("/api/wallet/coupon/getCouponDetail").getAsJsonObject()),
                     "coupon", fields, "id");
+            // its sale price is paid from the wallet, which must cover it
+            if (new BigDecimal(text(coupon, "sale_price", "0")).compareTo(new BigDecimal(PayDesk.user(backend, "balance"))) > 0) {
+                throw new StubBackend.Refusal("BC601", "Insufficient balance");
+            }
             String id = "MY-" + (100 + bigcCoupons.size());
+            JsonObject move = new JsonObject();
+            move.addProperty("uid", text(fields, "uid", ""));
+            move.addProperty("payment_channel", "48");
+            move.addProperty("product_price", money(new BigDecimal(text(coupon, "sale_price", "0"))));
+            PayDesk.pay(move, PayDesk.WALLET);
+            backend.pay.moves.put(id, move);
             coupon.addProperty("coupon_id", id);
             coupon.addProperty("qrcode", String.valueOf(100000000 + Math.floorMod((id + coupon).hashCode(), 900000000)));
             coupon.addProperty("valid", "1");
@@ -461,8 +482,23 @@ class ShopDesk implements Desk {
             inner.add("couponList", new JsonArray());
             inner.addProperty("totalRow", 0);
         } else if (path.endsWith("/voucher/searchVoucher") && inner != null && "7".equals(text(fields, "couponStatus", ""))) {
-            // the user's usable vouchers
-            JsonArray list = usable(backend, fields, joined);
+            // the user's usable vouchers: the ones FunDesk keeps (a bonus's, food vouchers got) first, as they head the count
+            JsonArray list = new JsonArray();
+            for (Desk desk : backend.desks) {
+                JsonArray got = desk instanceof FunDesk ? ((FunDesk) desk).vouchers.get(text(fields, "uid", "")) : null;
+                for (JsonElement item : got == null ? new JsonArray() : got.deepCopy()) {
+                    JsonObject coupon = item.getAsJsonObject();
+                    JsonObject voucher = new JsonObject();
+                    voucher.add("id", coupon.get("id"));
+                    voucher.add("name", coupon.get("card_name"));
+                    voucher.add("money", coupon.get("amount"));
+                    voucher.addProperty("discountType", "1");
+                    voucher.addProperty("time", text(coupon, "expired_time", ""));
+                    voucher.addProperty("status", "1");
+                    list.add(voucher);
+                }
+            }
+            list.addAll(usable(backend, fields, joined));
             inner.add("couponList", list);
             inner.addProperty("totalRow", list.size());
         } else if (path.endsWith("/bluepay/getProductInfo") && data.has("packages")) {
@@ -590,7 +626,7 @@ class ShopDesk implements Desk {
                 goods.addProperty("limit", text(listed, list[6], ""));
                 goods.addProperty("left", text(listed, "remainNum", text(listed, list[6], "")));
                 goods.addProperty("detail", text(listed, "goodsDetail", ""));
-                goods.addProperty("img", text(listed, "img", text(listed, "pic", "")));
+                goods.addProperty("img", text(listed, "img", text(listed, "pic", text(listed, "imgUrl", ""))));
                 goods.addProperty("machine", text(listed, "machine", text(listed, "vmId",
                         info == null ? "" : text(info.getAsJsonObject(), "deviceId", ""))));
                 return goods;

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
@@ -78,6 +79,14 @@ public class BigCJobTest {
         assertEquals(View.GONE, mine.rightIcon.getVisibility());
         assertEquals(View.GONE, mine.llGiftCardsReceivedBg.getVisibility());
         assertTrue("codes drawn", Screens.idleUntil(() -> mine.qrImage.getDrawable() != null && mine.barImage.getDrawable() != null));
+
+        // Its price, 90, came off the wallet's 1,250.50; with a balance short of it, a buy is refused and says why.
+        asia.bluepay.wallet.me.ui.UserFragment me = MeJobTest.showMeTab(null, "Somchai");
+        assertTrue("charged", Screens.idleUntil(() -> "THB 1,160.50".contentEquals(MeJobTest.balanceView(me).getText())));
+        backend.put("u-bigc", "/api/wallet/user", "balance", new com.google.gson.JsonPrimitive("100"));
+        page.buy.performClick();
+        assertTrue("refused", Screens.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Insufficient balance")));
+        assertEquals(null, shadowOf(buy).getNextStartedActivity());
     }
 
     @Test

@@ -29,6 +29,7 @@ import asia.bluepay.wallet.home.ui.fragment.HomeMartFragment;
 import asia.bluepay.wallet.home.ui.vh.TwoLineHeadVH;
 import asia.bluepay.wallet.login.ui.activity.CloseAccountActivity;
 import asia.bluepay.wallet.main.MainActivity;
+import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
 import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
 import unnamed.ListItem;
 import unnamed.UserConfig;
@@ -84,6 +85,17 @@ public class HomeJobTest {
         VmHotSaleListAdapter goods = Screens.findAdapter(root, VmHotSaleListAdapter.class);
         assertNotNull(goods);
         assertEquals(1, goods.getItemCount());
+
+        // the goods tapped opens its order's confirm page, which shows the goods' picture
+        Screens.layOut(root);
+        View cola = Screens.findText(root, "Cola");
+        while (!cola.hasOnClickListeners()) {
+            cola = (View) cola.getParent();
+        }
+        MainLooper.arouterOnThisApp();
+        cola.performClick();
+        VMPayOrderConfirmActivity confirm = Robolectric.buildActivity(VMPayOrderConfirmActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        assertTrue("the goods' picture", Screens.idleUntil(() -> confirm.skuImage.getDrawable() != null));
     }
 
     /** Each entry of the top bar and of the apps row (a two-line row that scrolls sideways), by its word, and the screen it opens. */

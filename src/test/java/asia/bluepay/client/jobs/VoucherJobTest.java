@@ -29,6 +29,7 @@ import asia.bluepay.wallet.voucher.beans.VoucherBuyInitRespEntity;
 import asia.bluepay.wallet.voucher.databinding.VoucherActivityBuyConfirmBinding;
 import asia.bluepay.wallet.voucher.databinding.VoucherMainLayoutBinding;
 import asia.bluepay.wallet.voucher.ui.activity.VoucherConfirmActivity;
+import asia.bluepay.client.business.module.mission.bonuses.BonusesActivity;
 import asia.bluepay.client.business.module.voucher.TicketListActivity;
 import asia.bluepay.client.business.module.voucher.VoucherActivity;
 import asia.bluepay.client.business.module.voucher.majorTicket.MajorTicketBowlingKTVActivity;
@@ -38,6 +39,7 @@ import asia.bluepay.wallet.voucher.ui.activity.VoucherMainActivity;
 import asia.bluepay.wallet.voucher.ui.adapter.VoucherBuyListAdapter;
 import stubs.backend.StubBackend;
 import unnamed.Analytics;
+import unnamed.FriendBindAdapter;
 import unnamed.GsonHelper;
 import unnamed.PayManager;
 
@@ -170,6 +172,24 @@ public class VoucherJobTest {
         assertEquals("7", backend.store.get("/api/wallet/voucher").get("couponStatus").getAsString());
         assertEquals("1", backend.store.get("/api/wallet/voucher").get("pageNumber").getAsString());
         assertEquals("10", backend.store.get("/api/wallet/voucher").get("pageSize").getAsString());
+    }
+
+    @Test
+    public void aBonusesVouchersAreListedInMyVouchers() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-voucher-bonus");
+        BonusesActivity bonuses = Robolectric.buildActivity(BonusesActivity.class).setup().get();
+        assertTrue("friends", Screens.idleUntil(() -> bonuses.listView.getAdapter() != null));
+        bonuses.listView.performItemClick(null, 0, 0);
+        assertTrue("claimed", Screens.idleUntil(() -> "2".equals(((FriendBindAdapter) bonuses.listView.getAdapter()).items.get(0).prize_status)));
+        // The dialog's View opens Me -> Vouchers, whose Vouchers row opens the list: the 20 got are there.
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), bonuses.getString(R.string.invi_dialog_go_to_check)).performClick();
+        VoucherActivity overview = Robolectric.buildActivity(VoucherActivity.class, shadowOf(bonuses).getNextStartedActivity()).setup().get();
+        assertTrue("counted", Screens.idleUntil(() -> "Vouchers (21)".contentEquals(overview.binding.tvVoucherVoucherNum.getText())));
+        MainLooper.arouterOnThisApp();
+        overview.binding.llVoucher.performClick();
+        VoucherMainActivity list = Robolectric.buildActivity(VoucherMainActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue("bonus vouchers", Screens.idleUntil(() -> Screens.findText(root, "Friend bonus 5 THB off") != null));
     }
 
     @Test
