@@ -155,8 +155,8 @@ public class VendingMartJobTest {
         JsonObject sent = TestBackend.start().store.get("/api/system/pluswallet/vmen/order");
         assertEquals("1", sent.get("pageType").getAsString());
         assertEquals("0", sent.get("pageStart").getAsString());
-        // the days from today to its expiry, 2026-12-31
-        int days = (int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.of(2026, 12, 31));
+        // the days from today to its expiry, 2027-12-31
+        int days = (int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.of(2027, 12, 31));
         assertTrue(Screens.findText(list[0], activity.getResources().getQuantityString(R.plurals.pickup_x_day_will_expire, days, days)) != null);
 
         View code = Screens.findText(list[0], "739201");
