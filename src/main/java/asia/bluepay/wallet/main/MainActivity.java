@@ -39,6 +39,7 @@ import unnamed.Analytics;
 import unnamed.AppConfig;
 import unnamed.BlueLog;
 import unnamed.DeepLinkRouter;
+import unnamed.DoubleClickListener;
 import unnamed.LifecycleTransformers;
 import unnamed.MainPresenter;
 import unnamed.MainTabView;
@@ -201,9 +202,14 @@ public class MainActivity extends BaseMvpActivity<MartTabView, MainTabView> impl
         }
     }
 
+    /** A tap on the tab already shown is its double tap: the tab's fragment acts on it (scrolls up, locates again). */
     public void onTabClick(int tab) {
         if (tab == currentTab) {
             presenter.refreshTab();
+            Fragment shown = findTabFragment(tab);
+            if (shown instanceof DoubleClickListener) {
+                ((DoubleClickListener) shown).onDoubleClick();
+            }
             return;
         }
         showTab(tab);

@@ -106,7 +106,7 @@ public class BankCardJobTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** An ICBC card's details, then the six-digit code that the bank sent to the phone: the card is bound and listed. */
+    /** An ICBC card's details, then the six-digit code that the bank sent to the phone: the last page says the card is bound and closes; the card is listed. */
     @Test
     public void anIcbcCardBindsWithTheCodeSentAndIsListed() throws Exception {
         LoginJobTest.hearSms();
@@ -126,6 +126,14 @@ public class BankCardJobTest {
         }
         code.binding.nextBtn.performClick();
         Screens.waitFor(() -> bind.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BindICBCStep4Frag);
+        // the last page says the card is bound; its button closes the binding
+        android.view.View last = bind.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        Screens.layOut(last);
+        assertTrue(Screens.findText(last, bind.getString(R.string.bind_icbc_done_tips)) != null);
+        android.widget.TextView done = last.findViewById(R.id.done);
+        assertTrue(Screens.findText(last, "Done") == done && done.getHeight() >= 48);
+        done.performClick();
+        assertTrue(bind.isFinishing());
 
         BankCardMainActivity activity = Robolectric.buildActivity(BankCardMainActivity.class).setup().get();
         Screens.waitFor(() -> cards(activity) != null && cards(activity).getCount() == 4);

@@ -29,7 +29,7 @@ import asia.bluepay.wallet.find.FindFeedbackActivity;
 import asia.bluepay.wallet.find.FindFragment;
 import asia.bluepay.wallet.main.MainActivity;
 
-/** Job 4: the find page asks for the machines around the user, shows them on the map and how to buy from one; a tapped machine is selected, the direction button draws the route to it; the locate button goes to the user's fix. */
+/** Job 4: the find page asks for the machines around the user, shows them on the map and how to buy from one; a tapped machine is selected, the direction button draws the route to it; the locate button goes to the user's fix, and so does a tap on the Find tab shown. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobTest {
 
@@ -125,6 +125,12 @@ public class FindJobTest {
         tap(map, locate.getLeft() + locate.getWidth() / 2f, locate.getTop() + locate.getHeight() / 2f);
         assertTrue(Screens.idleUntil(() -> "13.7563".equals(store.get("/api/wallet/find").get("lat").getAsString())));
         assertEquals(13.7563, find.map.getCameraPosition().getTarget().getLatitude(), 1e-9);
+
+        // the user moves on: a second tap on the Find tab, the one shown, locates again and asks around the new fix
+        moved.setLatitude(13.7663);
+        main.tabViews.get(MainActivity.TAB_FIND).performClick();
+        shadowOf(manager).simulateLocation(moved);
+        assertTrue(Screens.idleUntil(() -> "13.7663".equals(store.get("/api/wallet/find").get("userLat").getAsString())));
     }
 
     @Test
