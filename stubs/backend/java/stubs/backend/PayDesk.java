@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * code creates keep the price that the code listed or the user typed; bill products and trades keep
  * their amount: a newTrade of them is priced from there. A user's balance is the record's, plus the
  * recharges paid (from a bank), the transfers paid to the user (the user who holds the number that a transfer
- * names) and the user's cash prizes, less what the user paid from the wallet (orders, withdrawals, split bills,
+ * names), the split bills paid to the user, the user's cash prizes and red packet shares, less what the user paid from the wallet (orders, withdrawals, split bills,
  * machine purchases); the
  * history lists the user's paid orders with the seed's bills. Each user's merchant requests are the
  * seed's, less those deleted or of merchants blocked; each pays through a product of its own.
@@ -49,7 +49,7 @@ class PayDesk implements Desk {
     /** Each user's merchant requests (by uid), and the request that each created product pays (by product id). */
     final Map<String, JsonArray> requests = new ConcurrentHashMap<>();
     final Map<String, JsonObject> requestOf = new ConcurrentHashMap<>();
-    /** The cash prizes (a shake's, the lucky wheel's) that each user won, by uid. */
+    /** The cash prizes (a shake's, the lucky wheel's) that each user won and the red packets' shares opened, by uid. */
     final Map<String, BigDecimal> prizes = new ConcurrentHashMap<>();
 
     @Override
@@ -102,6 +102,12 @@ class PayDesk implements Desk {
             String id = (path.endsWith("/godutch/pay") ? "AA-P-" : "W-") + (moves.size() + 1);
             moves.put(id, move);
             if (path.endsWith("/godutch/pay")) {
+                // a request that the stand-in holds is the user's share, paid to the user who sent it
+                JsonObject due = StubBackend.find(backend.dues.getOrDefault(uid, new JsonArray()), "tradeId", StubBackend.text(fields, "tradeId", ""));
+                if (due != null) {
+                    move.add("product_price", due.get("price"));
+                    move.add("payee", due.get("from"));
+                }
                 pay(move, StubBackend.text(fields, "bank_bd_id", ""));
                 return false;
             }
@@ -411,7 +417,7 @@ class PayDesk implements Desk {
         return StubBackend.text(backend.account.record(backend), name, "");
     }
 
-    /** Keeps a cash prize that the user won: it counts in the user's balance. */
+    /** Keeps a cash prize that the user won, or a red packet's share that the user opened: it counts in the user's balance. */
     void prize(String uid, BigDecimal amount) {
         prizes.merge(uid, amount, BigDecimal::add);
     }
@@ -449,15 +455,17 @@ class PayDesk implements Desk {
                 : recharge ? price : BigDecimal.ZERO;
     }
 
-    /** The user's balance: the record's start, with what each paid order did to it, the transfers paid to the user and the user's cash prizes. */
+    /** The user's balance: the record's start, with what each paid order did to it, the transfers and split bills paid to the user and the user's cash prizes. */
     BigDecimal balance(StubBackend backend, String uid, String start) {
         BigDecimal balance = new BigDecimal(start).add(prizes.getOrDefault(uid, BigDecimal.ZERO));
         for (JsonObject order : paid(backend, uid).values()) {
             balance = balance.add(amount(order));
         }
-        for (JsonObject order : backend.orders.values()) {
-            if (order.has("paid") && uid.equals(StubBackend.text(order, "payee", null))) {
-                balance = balance.add(new BigDecimal(StubBackend.text(order, "product_price", "0").replace(",", "")));
+        for (Map<String, JsonObject> all : java.util.Arrays.asList(backend.orders, moves)) {
+            for (JsonObject order : all.values()) {
+                if (order.has("paid") && uid.equals(StubBackend.text(order, "payee", null))) {
+                    balance = balance.add(new BigDecimal(StubBackend.text(order, "product_price", "0").replace(",", "")));
+                }
             }
         }
         return balance;

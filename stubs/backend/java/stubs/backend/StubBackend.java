@@ -78,6 +78,8 @@ public class StubBackend {
     public final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     /** The lists that saves change (my bills, friends, the split-bill history, the bank cards), each user's by "uid\npath" (the path that answers it). */
     public final Map<String, JsonArray> lists = new ConcurrentHashMap<>();
+    /** Each user's split-bill requests to pay (godutch/sendMsg's requests to the user's number), by uid, oldest first. */
+    final Map<String, JsonArray> dues = new ConcurrentHashMap<>();
     /** The key under which each path answers its list. */
     final Map<String, String> listKeys = new ConcurrentHashMap<>(Map.of("/api/wallet/product/billpaymentUserList", "data",
             "/api/wallet/im/queryFriendList", "friendList", "/api/wallet/godutch/history", "data", "/api/wallet/interface/userBank", "cards"));
@@ -357,6 +359,8 @@ public class StubBackend {
             order.addProperty("paid_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
             data.addProperty("payPrice", text(order, "product_price", ""));
             data.addProperty("shoppingId", shoppingId);
+            // the trade no (a chat's red packet names its packet by it): the stand-in's trades are named by their shopping id
+            data.addProperty("payinnerId", shoppingId);
         } else if (path.endsWith("/deliver/queryStatus")) {
             boolean paid = order != null && order.has("paid");
             data.addProperty("orderStatus", paid ? "200" : "201");
@@ -521,10 +525,12 @@ public class StubBackend {
                 packets.add(packet);
             }
             data.add("productId", packet.get("productId"));
-        } else if (path.matches(".*/hongbao/(history|hongBaoDetail|openHongBao)")) {
-            // the packets sent and paid for, newest first, each named by its trade's shopping id; one that the stand-in does not hold is the seed's
+        } else if (path.matches(".*/hongbao/(history|hongBaoDetail|openHongBao)|.*/bigc/getHongBaoInitData")) {
+            // the packets sent and paid for, newest first, each named by its trade's shopping id (also its trade no, which a
+            // chat's packet or one sent to a number names as "data"), and those that the user opened; one that the stand-in does not hold is the seed's
             String id = text(fields, "trans_id", text(fields, "data", ""));
             JsonArray sent = new JsonArray();
+            JsonArray received = new JsonArray();
             JsonObject packet = null;
             for (Map.Entry<String, JsonObject> trade : FunDesk.byNumber(orders, true).entrySet()) {
                 String sender = text(trade.getValue(), "uid", "");
@@ -536,13 +542,22 @@ public class StubBackend {
                     if (requester.get().equals(sender)) {
                         sent.add(paid);
                     }
+                    JsonObject mine = find(paid.getAsJsonArray("opened"), "uid", requester.get());
+                    if (mine != null) {
+                        JsonObject row = paid.deepCopy();
+                        row.add("amount", mine.get("amount"));
+                        row.add("openTime", mine.get("openTime"));
+                        received.add(row);
+                    }
                     packet = trade.getKey().equals(id) ? paid : packet;
                 }
             }
-            if (path.endsWith("/history") && "2".equals(text(fields, "queryType", ""))) {
+            boolean sentList = "2".equals(text(fields, "queryType", ""));
+            if (path.endsWith("/history") && (sentList || received.size() > 0)) {
+                // "2": the packets the user sent; "1": those the user opened a share of, each with that share
                 java.math.BigDecimal total = java.math.BigDecimal.ZERO;
                 JsonArray rows = new JsonArray();
-                for (JsonElement item : sent) {
+                for (JsonElement item : sentList ? sent : received) {
                     JsonObject row = item.getAsJsonObject().deepCopy();
                     int opened = row.remove("opened").getAsJsonArray().size();
                     total = total.add(new java.math.BigDecimal(text(row, "amount", "0")));
@@ -568,7 +583,16 @@ public class StubBackend {
                         got = got.add(new java.math.BigDecimal(text(open.getAsJsonObject(), "amount", "0")));
                         mine = requester.get().equals(text(open.getAsJsonObject(), "uid", "")) ? open.getAsJsonObject() : mine;
                     }
-                    if (path.endsWith("/openHongBao") && mine == null && opened.size() < count) {
+                    if (path.endsWith("/getHongBaoInitData")) {
+                        // the packet named, to open ("1") while shares are left that the user has not opened
+                        data.addProperty("hongBaoId", id);
+                        data.addProperty("transId", id);
+                        data.addProperty("codeData", id);
+                        data.addProperty("type", "1");
+                        data.addProperty("hongBaoStatus", mine == null && opened.size() < count ? "1" : "2");
+                        data.add("username", packet.get("sender"));
+                        data.add("wish", packet.get("wish"));
+                    } else if (path.endsWith("/openHongBao") && mine == null && opened.size() < count) {
                         // an even share of what is left, once a user, while packets are left
                         mine = new JsonObject();
                         mine.addProperty("uid", requester.get());
@@ -578,6 +602,8 @@ public class StubBackend {
                         mine.addProperty("openTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
                         mine.addProperty("currency", "THB");
                         opened.add(mine);
+                        // the share is the opener's money
+                        pay.prize(requester.get(), new java.math.BigDecimal(text(mine, "amount", "0")));
                         data.addProperty("isReceive", "1");
                         data.addProperty("receiveAmount", text(mine, "amount", ""));
                     } else if (path.endsWith("/openHongBao")) {
@@ -619,10 +645,61 @@ public class StubBackend {
                 }
                 history.addAll(newest);
             }
+            String[] numbers = text(fields, "msisdn", "").replaceAll("^[,\\s]+|[,\\s]+$", "").split("[,\\s]+");
+            for (String number : "2".equals(text(fields, "type", "")) ? numbers : new String[0]) {
+                // a request is among the requests to pay of the user who holds each number sent, for an even share (the sender's too)
+                JsonObject payer = account.users(this).get(number.trim());
+                if (payer != null) {
+                    JsonObject due = item.deepCopy();
+                    due.addProperty("tag", "-");
+                    due.addProperty("price", new java.math.BigDecimal(text(fields, "price", "0")).divide(java.math.BigDecimal.valueOf(numbers.length + 1), 2, java.math.RoundingMode.UP).toPlainString());
+                    due.addProperty("from", requester.get());
+                    due.addProperty("name", text(account.record(this), "user_name", ""));
+                    JsonArray mine = dues.computeIfAbsent(text(payer, "uid", ""), k -> new JsonArray());
+                    synchronized (mine) {
+                        mine.add(due);
+                    }
+                }
+            }
         } else if (path.endsWith("/godutch/history") && "2".equals(text(fields, "type", ""))) {
-            // the requests that others sent: the seed's, none for a user who joined
-            if (account.joined(this, requester.get())) {
-                data.add("data", new JsonArray());
+            // the requests that others sent to the user's number, newest first, then the seed's (none for a user who joined)
+            JsonArray requests = new JsonArray();
+            JsonArray mine = dues.getOrDefault(requester.get(), new JsonArray());
+            synchronized (mine) {
+                for (int i = mine.size() - 1; i >= 0; i--) {
+                    requests.add(mine.get(i).deepCopy());
+                }
+            }
+            if (!account.joined(this, requester.get()) && data.has("data")) {
+                requests.addAll(data.getAsJsonArray("data"));
+            }
+            data.add("data", requests);
+        } else if (path.endsWith("/godutch/payDetail") && find(dues.getOrDefault(requester.get(), new JsonArray()), "tradeId", text(fields, "tradeId", "")) != null) {
+            // a request to the user: who sent it, the user's share and whether it is paid
+            JsonObject due = find(dues.get(requester.get()), "tradeId", text(fields, "tradeId", ""));
+            JsonObject detail = new JsonObject();
+            detail.addProperty("icon", url() + "/avatar.png");
+            for (String[] name : new String[][]{{"name", "name"}, {"price", "price"}, {"transfer_msg", "title"}, {"status", "status"}, {"statusMsg", "statusMsg"}}) {
+                detail.add(name[0], due.get(name[1]));
+            }
+            data.add("data", detail);
+        } else if (path.endsWith("/godutch/pay")) {
+            // the request paid (PayDesk took it from the payer and pays the sender): paid on both sides, the sender's once all have paid
+            String tradeId = text(fields, "tradeId", "");
+            JsonObject due = find(dues.getOrDefault(requester.get(), new JsonArray()), "tradeId", tradeId);
+            if (due != null) {
+                due.addProperty("status", "2");
+                due.addProperty("statusMsg", "Paid");
+                boolean all = true;
+                for (JsonArray others : dues.values()) {
+                    JsonObject other = find(others, "tradeId", tradeId);
+                    all &= other == null || "2".equals(text(other, "status", ""));
+                }
+                JsonObject sent = find(lists.getOrDefault(text(due, "from", "") + "\n/api/wallet/godutch/history", new JsonArray()), "tradeId", tradeId);
+                if (sent != null && all) {
+                    sent.addProperty("status", "2");
+                    sent.addProperty("statusMsg", "Paid");
+                }
             }
         } else if (listKeys.containsKey(path)) {
             // what the user's saves made of the list; the split-bill history's are the user's own (type "1")

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
@@ -25,9 +28,11 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.aapay.AAHistoryActivity;
 import asia.bluepay.client.business.module.aapay.AAMainActivity;
+import asia.bluepay.client.business.module.aapay.AAPayDetailActivity;
 import asia.bluepay.client.business.module.aapay.AAReceiveDetailActivity;
 import asia.bluepay.client.business.module.aapay.AApayChoosePersonActivity;
 import asia.bluepay.client.business.module.aapay.AApayResultActivity;
+import asia.bluepay.client.business.module.capitalflows.WithdrawalsActivity;
 
 /** Job 20: split a bill: the amount typed on the keypad goes on to choosing the people. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +80,7 @@ public class SplitBillJobTest {
 
     @Test
     public void theHistoryListsTheRequestsAndOneOpensWhoHasPaid() throws Exception {
-        AppSession.logIn(TestBackend.start(), "u-aa");
+        AppSession.logIn(TestBackend.start(), "u1");
         // a request of 300 typed to one number, with a wish, heads the history, waiting
         AAMainActivity main = Robolectric.buildActivity(AAMainActivity.class).setup().get();
         press(main, "3 0 0");
@@ -110,5 +115,31 @@ public class SplitBillJobTest {
         AAReceiveDetailActivity detail = Robolectric.buildActivity(AAReceiveDetailActivity.class, next).setup().get();
         assertTrue("who paid", Screens.idleUntil(() -> "Dinner at Som Tam Nua".equals(detail.mTvMsg.getText().toString())));
         assertEquals("AA-302", TestBackend.start().store.get("/api/wallet/godutch").get("tradeId").getAsString());
+
+        // the user of that number has it to pay (half, u1 pays a share too), pays it, and both see it paid
+        AppSession.logIn(TestBackend.start(), "2004");
+        AAHistoryActivity dues = Robolectric.buildActivity(AAHistoryActivity.class).setup().get();
+        RecyclerView toPay = dues.tabFragments[1].recyclerView;
+        assertTrue("to pay", Screens.idleUntil(() -> toPay.getAdapter() != null && toPay.getAdapter().getItemCount() == 3));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) toPay.getAdapter()).bindViewHolder(row, 0);
+        assertNotNull(Screens.findText(row.itemView, "Lunch"));
+        row.itemView.findViewById(R.id.layout).performClick();
+        AAPayDetailActivity pay = Robolectric.buildActivity(AAPayDetailActivity.class, shadowOf(dues).getNextStartedActivity()).setup().get();
+        assertTrue("share", Screens.idleUntil(() -> pay.mBtnPay.getVisibility() == View.VISIBLE && pay.mTvMoney.getText().toString().contains("150")));
+        pay.mBtnPay.performClick();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_bank) != null);
+        ListView ways = ShadowDialog.getLatestDialog().findViewById(R.id.lv_bank);
+        ways.performItemClick(ways.getAdapter().getView(0, null, ways), 0, 0);
+        pay.getPresenter().subscription.passwordInput.setText("135790");
+        assertTrue("paid", Screens.idleUntil(() -> "Paid".contentEquals(pay.mTvStatus.getText())));
+
+        AppSession.logIn(TestBackend.start(), "u1");
+        AAHistoryActivity mine = Robolectric.buildActivity(AAHistoryActivity.class).setup().get();
+        RecyclerView sent = mine.tabFragments[0].recyclerView;
+        assertTrue("sent", Screens.idleUntil(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 3));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) sent.getAdapter()).bindViewHolder(row, 0);
+        assertNotNull(Screens.findText(row.itemView, "Paid"));
+        WithdrawalsActivity wallet = Robolectric.buildActivity(WithdrawalsActivity.class).setup().get();
+        assertTrue("balance", Screens.idleUntil(() -> "Available 1,400.50".contentEquals(wallet.maxBalanceView.getText())));
     }
 }
