@@ -31,8 +31,10 @@ import asia.bluepay.client.business.module.moneypacket.MoneyPacketMainActivity;
 import asia.bluepay.client.business.module.moneypacket.RedPackDetailActivity;
 import asia.bluepay.client.business.module.moneypacket.RedPackHistoryActivity;
 import asia.bluepay.client.business.module.moneypacket.MoneyPacketReadyActivity;
+import asia.bluepay.client.business.module.capitalflows.WithdrawalsActivity;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import unnamed.PayManager;
+import unnamed.RedPackInitializer;
 
 /** Job 21: send a red packet of money. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +46,8 @@ public class RedPacketJobTest {
     }
 
     @Test
-    public void aPacketWithinTheLimitIsOrderedAndPaidAtTheCashier() throws Exception {
-        AppSession.logIn(TestBackend.start(), "u-packet");
+    public void aPacketWithinTheLimitIsOrderedAndPaidAtTheCashierAndTheFriendItIsSentToOpensIt() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u1");
         MoneyPacketMainActivity main = Robolectric.buildActivity(MoneyPacketMainActivity.class).setup().get();
         main.findViewById(R.id.btn_main_money_packet).performClick();
         assertEquals(MoneyPacketInputActivity.class.getName(),
@@ -55,8 +57,8 @@ public class RedPacketJobTest {
         // Over the 1000 limit: no paying.
         activity.et_money_amount.setText("2000");
         assertFalse(activity.btn_input_pay.isEnabled());
-        activity.et_money_amount.setText("300");
-        activity.et_person_amount.setText("3");
+        activity.et_money_amount.setText("200");
+        activity.et_person_amount.setText("2");
         activity.et_wish.setText("Happy new year");
         assertTrue(activity.btn_input_pay.isEnabled());
 
@@ -65,11 +67,11 @@ public class RedPacketJobTest {
                 && PayManager.getInstance().cashierRequest.id.startsWith("RP-"));
         CashierRequest pay = PayManager.getInstance().cashierRequest;
         assertEquals("49", pay.payment_channel);
-        assertEquals("300", pay.product_price);
+        assertEquals("200", pay.product_price);
         JsonObject order = TestBackend.start().store.get("/api/wallet/bluepay");
-        assertEquals("300", order.get("originPrice").getAsString());
+        assertEquals("200", order.get("originPrice").getAsString());
         JsonObject ext = JsonParser.parseString(order.get("ext").getAsString()).getAsJsonObject();
-        assertEquals("3", ext.get("packetQuantity").getAsString());
+        assertEquals("2", ext.get("packetQuantity").getAsString());
         assertEquals("Happy new year", ext.get("packetScription").getAsString());
 
         // Paid: the ready screen opens, and its buttons go where the presenter sends them.
@@ -85,10 +87,28 @@ public class RedPacketJobTest {
         ready.iv_money_packet_close.performClick();
         assertTrue(ready.isFinishing());
         // the packet's detail is the one sent: its wish, none opened yet
-        RedPackDetailActivity sent = Robolectric.buildActivity(RedPackDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        assertTrue(Screens.idleUntil(() -> "0 of 3 packets opened, 0.00 of 300.00 THB".contentEquals(sent.mTvDetailMsg.getText())));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RedPackDetailActivity sent = Robolectric.buildActivity(RedPackDetailActivity.class, detail).setup().get();
+        assertTrue(Screens.idleUntil(() -> "0 of 2 packets opened, 0.00 of 200.00 THB".contentEquals(sent.mTvDetailMsg.getText())));
         PayManager.getInstance().reset();
+
+        // the friend it was sent to (Nok) opens it from the packet's trade no, as the message to them does: half of it is theirs
+        AppSession.logIn(TestBackend.start(), "2001");
+        RedPackHistoryActivity friend = Robolectric.buildActivity(RedPackHistoryActivity.class).setup().get();
+        RedPackInitializer.getInstance().initRedPack("2", opened.getStringExtra("intent_string_shoppingid"), "");
+        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != null && RedPackInitializer.getInstance().dialog.isShowing());
+        RedPackInitializer.getInstance().dialog.openView.performClick();
+        Screens.waitFor(() -> shadowOf(friend).peekNextStartedActivity() != null);
+        RedPackDetailActivity got = Robolectric.buildActivity(RedPackDetailActivity.class, shadowOf(friend).getNextStartedActivity()).setup().get();
+        assertTrue("share", Screens.idleUntil(() -> "100.00".contentEquals(got.mTvRedPackReceivedAmount.getText())));
+        RecyclerView received = Robolectric.buildActivity(RedPackHistoryActivity.class).setup().get().receivedFragment.recyclerView;
+        assertTrue("received", Screens.idleUntil(() -> received.getAdapter() != null && received.getAdapter().getItemCount() == 1));
+        WithdrawalsActivity wallet = Robolectric.buildActivity(WithdrawalsActivity.class).setup().get();
+        assertTrue("balance", Screens.idleUntil(() -> "Available 1,350.50".contentEquals(wallet.maxBalanceView.getText())));
+
+        AppSession.logIn(TestBackend.start(), "u1");
+        RedPackDetailActivity again = Robolectric.buildActivity(RedPackDetailActivity.class, detail).setup().get();
+        assertTrue(Screens.idleUntil(() -> "1 of 2 packets opened, 100.00 of 200.00 THB".contentEquals(again.mTvDetailMsg.getText())));
     }
 
     @Test
