@@ -31,7 +31,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * the seats of paid orders are sold; Confirm prices the seats sent at the prices of their areas on the map; an order is bought once
  * the newTrade of its id is paid, and the unpaid order (its time to pay counted from its opening on the seat map), my
  * tickets, my popcorn, my cards and the game orders (none: no data) are the user's; a food voucher got has its
- * voucher's type. An id that names nothing the stand-in holds is refused (StubBackend.Refusal). A paid order has a
+ * voucher's type. An id that names nothing the stand-in holds is refused (StubBackend.Refusal), and a movie or cinema list
+ * that nothing matches is no data. A paid order has a
  * shake when its price reaches a chance of the shake seed (shake/getShake): its settlement says so until it is
  * shaken, once, winning the chance's prize (a cash prize counts in the user's balance) or, where the chance has
  * none, missing. A movie's comments (sfcomment/list
@@ -118,7 +119,7 @@ class FunDesk implements Desk {
         String channel = root.endsWith("v6.3") ? "19" : "40";
         switch (name) {
             case "Movie/list": {
-                // the movies of the type sent ("1" showing, "2" coming, "3" any) whose names hold the keyword
+                // the movies of the type sent ("1" showing, "2" coming, "3" any) whose names hold the keyword (none: no data)
                 JsonArray movies = new JsonArray();
                 for (JsonElement movie : movies(backend, root)) {
                     String type = StubBackend.text(fields, "movie_type", "3");
@@ -126,6 +127,9 @@ class FunDesk implements Desk {
                             && has(movie, "movie_name", StubBackend.text(fields, "keyword", ""))) {
                         movies.add(movie);
                     }
+                }
+                if (movies.size() == 0) {
+                    throw new StubBackend.Refusal("BC524", "No movies");
                 }
                 data.add("data", page(movies, fields, "limit_start", "limit"));
                 return true;
@@ -274,8 +278,15 @@ class FunDesk implements Desk {
         }
     }
 
-    /** The cinemas of the region and keyword sent; for a movie sent, those that show it on the day, with its sessions there. */
+    /**
+     * The cinemas of the region and words sent (keyword, or the search's req0, or req1 of a movie's cinema search); for a
+     * movie sent, those that show it on the day, with its sessions there. None: no data.
+     */
     void cinemas(StubBackend backend, String root, JsonObject fields, JsonObject data) throws IOException {
+        String words = StubBackend.text(fields, "keyword", "");
+        for (String field : new String[]{"req0", "req1"}) {
+            words = words.isEmpty() ? StubBackend.text(fields, field, "") : words;
+        }
         String date = StubBackend.text(fields, "date", "");
         if (date.isEmpty() && data.getAsJsonArray("dates").size() > 0) {
             date = StubBackend.text(data.getAsJsonArray("dates").get(0).getAsJsonObject(), "date", "");
@@ -293,10 +304,13 @@ class FunDesk implements Desk {
                 }
             }
             cinema.add("recentSession", recent);
-            if (same(cinema, fields, "city_code", "city_code") && has(cinema, "location_name", StubBackend.text(fields, "keyword", ""))
+            if (same(cinema, fields, "city_code", "city_code") && has(cinema, "location_name", words)
                     && (StubBackend.text(fields, "movie_id", "").isEmpty() || recent.size() > 0)) {
                 cinemas.add(cinema);
             }
+        }
+        if (cinemas.size() == 0) {
+            throw new StubBackend.Refusal("BC524", "No cinemas");
         }
         data.add("cinema_data", page(cinemas, fields, "limit_start", "limit"));
     }
@@ -503,6 +517,8 @@ class FunDesk implements Desk {
         String inventory = String.valueOf(Integer.parseInt(StubBackend.text(goods, "inventory", "0")) - bought);
         switch (name) {
             case "Popcorn/get":
+                // the limit is the goods' own, not the amount that an order (Popcorn/add) sent
+                data.getAsJsonObject("data").add("amount", goods.get("amount"));
                 data.getAsJsonObject("data").addProperty("inventory", inventory);
                 return true;
             case "Popcorn/add": {

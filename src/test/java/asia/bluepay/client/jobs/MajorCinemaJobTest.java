@@ -32,8 +32,12 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.major.SFBuyPopcornActivity;
 import asia.bluepay.client.business.module.major.SFMainActivity;
+import asia.bluepay.client.business.module.major.SFMovieSearchActivity;
 import asia.bluepay.client.business.module.major.SFMyTicketDetailQRcodeActivity;
+import asia.bluepay.client.business.module.major.SFSearchCinemaActivity;
 import asia.bluepay.client.business.module.major.SFSeatSelectActivity;
+import asia.bluepay.client.business.module.major.SFSelectCinemaChildFragment;
+import asia.bluepay.client.business.module.major.SFSelectCinemaMainActivity;
 import asia.bluepay.client.business.module.major.SFSelectTimeActivity;
 import asia.bluepay.client.business.module.major.SecondLayerFragment;
 import asia.bluepay.client.business.module.major.SFTicketsDetailActivity;
@@ -48,7 +52,8 @@ import unnamed.ViewUtils;
 /**
  * Major cinema: continuing the user's unpaid order opens its ticket order in place of the main screen; it is paid
  * at the cashier at its seats' price (channel 40); my tickets opens the ticket, whose QR code opens full screen.
- * A seat map takes up to six seats, which Confirm answers.
+ * A seat map takes up to six seats, which Confirm answers. Popcorn's limit stays the combo's; a day without the
+ * movie's sessions and searches that find nothing say so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MajorCinemaJobTest {
@@ -158,6 +163,49 @@ public class MajorCinemaJobTest {
         assertEquals("150", backend.orders.get(pay.shopping_id).get("product_price").getAsString());
         CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
         assertTrue("paid", Screens.idleUntil(() -> backend.orders.get(pay.shopping_id).has("paid")));
+
+        // One bought, the limit stays the combo's five.
+        SFBuyPopcornActivity again = Robolectric.buildActivity(SFBuyPopcornActivity.class).setup().get();
+        assertTrue("combo", Screens.idleUntil(() -> again.productList.getAdapter() != null));
+        for (int i = 0; i < 6; i++) {
+            again.quantityView.clicked(again.quantityView.ivPlus);
+        }
+        assertEquals("5", again.quantityView.tvNumber.getText().toString());
+    }
+
+    /** A day without the movie's sessions says so, and so do a movie search and a cinema search that find nothing. */
+    @Test
+    public void aDayWithoutSessionsAndSearchesThatFindNothingSaySo() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-major");
+        Screens.locationOn();
+        unnamed.LocationHelper.lastLocation = Screens.fixInBangkok();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SFSelectCinemaMainActivity.class)
+                .putExtra("movie_id", "201").putExtra("maincode", "MJ1").putExtra("movie_name", "Major Show");
+        SFSelectCinemaMainActivity activity = Robolectric.buildActivity(SFSelectCinemaMainActivity.class, intent).setup().get();
+        assertTrue("dates", Screens.idleUntil(() -> activity.getPresenter().tabAdapter != null));
+        Screens.layOut(activity.getWindow().getDecorView());
+        activity.tabHelper.setCurrentItem(1, false);
+        assertTrue("no sessions", Screens.idleUntil(() -> datesPage(activity, 1) != null && datesPage(activity, 1).noDataText.isShown()));
+        assertEquals("No cinemas found", datesPage(activity, 1).noDataText.getText().toString());
+        unnamed.LocationHelper.lastLocation = null;
+
+        SFMovieSearchActivity movies = Robolectric.buildActivity(SFMovieSearchActivity.class).setup().get();
+        movies.searchView.searchEditText.setText("Zzz");
+        assertTrue("no movies", Screens.idleUntil(() -> movies.emptyView5.isShown()));
+        assertEquals("No movies", movies.emptyView5.getText().toString());
+        SFSearchCinemaActivity cinemas = Robolectric.buildActivity(SFSearchCinemaActivity.class).setup().get();
+        cinemas.searchView.searchEditText.setText("Zzz");
+        assertTrue("no cinema", Screens.idleUntil(() -> cinemas.noDataView.isShown()));
+        assertEquals("No cinemas found", cinemas.noDataView.getText().toString());
+    }
+
+    static SFSelectCinemaChildFragment datesPage(SFSelectCinemaMainActivity screen, int position) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SFSelectCinemaChildFragment && ((SFSelectCinemaChildFragment) fragment).position == position) {
+                return (SFSelectCinemaChildFragment) fragment;
+            }
+        }
+        return null;
     }
 
     /** The seat map of the movie's first session at Major Hall, as its show-time screen opens it. */

@@ -36,9 +36,11 @@ import asia.bluepay.client.business.module.sf.SFBuyPopcornActivity;
 import asia.bluepay.client.business.module.sf.SFGroupActivity;
 import asia.bluepay.client.business.module.sf.SFMainActivity;
 import asia.bluepay.client.business.module.sf.SFMovieDetailActivity;
+import asia.bluepay.client.business.module.sf.SFMovieSearchActivity;
 import asia.bluepay.client.business.module.sf.SFMovieVideoActivity;
 import asia.bluepay.client.business.module.sf.SFMyTicketDetailQRcodeActivity;
 import asia.bluepay.client.business.module.sf.SFMyTicketsFragment;
+import asia.bluepay.client.business.module.sf.SFSearchCinemaActivity;
 import asia.bluepay.client.business.module.sf.SFSeatSelectActivity;
 import asia.bluepay.client.business.module.sf.SFSeatSelectActivityPresenter;
 import asia.bluepay.client.business.module.sf.SFSelectCinemaChildFragment;
@@ -63,7 +65,8 @@ import asia.bluepay.wallet.base.widget.StarBar;
  * SF cinema: the movie tab first offers the user's unpaid order; cancelling it cancels that order and lists the
  * movies. A session picked on the show-time screen opens its seat map; the chosen seats are confirmed into an
  * order at the map's prices, paid at the cashier; my tickets lists the ticket, whose detail shows its QR code.
- * Popcorn is paid at its price and listed in my popcorn.
+ * Popcorn is paid at its price and listed in my popcorn, its limit the combo's. Movie and cinema searches list what
+ * the words name, else say that nothing does, as does a day without the movie's sessions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SfCinemaJobTest {
@@ -276,13 +279,14 @@ public class SfCinemaJobTest {
     }
 
     @Test
-    public void theMoviesCinemasAreListedForItsFirstDate() throws Exception {
-        AppSession.logIn(TestBackend.start(), "u-sf");
+    public void theMoviesCinemasAreListedForItsFirstDateAndItsSearchFindsNoOtherWords() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-sf");
         // A device that knows where it is.
         Screens.locationOn();
         unnamed.LocationHelper.lastLocation = Screens.fixInBangkok();
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SFSelectCinemaMainActivity.class)
-                .putExtra("movieId", "101").putExtra("mainCode", "MC1").putExtra("movie_name", "Seat Movie");
+                .putExtra("movieId", "102").putExtra("mainCode", "MC1").putExtra("movie_name", "Night Train");
         SFSelectCinemaMainActivity activity = Robolectric.buildActivity(SFSelectCinemaMainActivity.class, intent).setup().get();
         assertTrue("dates", Screens.idleUntil(() -> activity.getPresenter().dateAdapter != null));
         assertEquals(2, activity.getPresenter().dateAdapter.getRealCount());
@@ -290,14 +294,53 @@ public class SfCinemaJobTest {
         assertTrue("cinemas", Screens.idleUntil(() -> firstDatesCinemas(activity) != null
                 && firstDatesCinemas(activity).cinemaList != null && firstDatesCinemas(activity).cinemaList.size() == 1));
         assertEquals("SF World", firstDatesCinemas(activity).cinemaList.get(0).location_name);
+        // The movie has no session on the second day: that day says so.
+        activity.pagerPresenter.setCurrentItem(1, false);
+        assertTrue("no sessions", Screens.idleUntil(() -> datesPage(activity, 1) != null && datesPage(activity, 1).noDataText.isShown()));
+        assertEquals("No cinemas found", datesPage(activity, 1).noDataText.getText().toString());
         unnamed.LocationHelper.lastLocation = null;
+
+        // The search of the movie's cinemas (its own request, the words as req1) finds none called "Zzz".
+        activity.getActionBarView().rightLayout.getChildAt(0).performClick();
+        SFSearchCinemaActivity search = Robolectric.buildActivity(SFSearchCinemaActivity.class,
+                nextStarted(activity, SFSearchCinemaActivity.class)).setup().get();
+        search.searchView.searchEditText.setText("Zzz");
+        assertTrue("no cinema", Screens.idleUntil(() -> search.noDataText.isShown()));
+        assertEquals("Zzz", backend.store.get("/api/sf/v6.3/cinema").get("req1").getAsString());
+    }
+
+    @Test
+    public void searchesListWhatTheWordsNameOrSayThatNothingDoes() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-sf");
+        SFMovieSearchActivity movies = Robolectric.buildActivity(SFMovieSearchActivity.class).setup().get();
+        movies.searchView.searchEditText.setText("night");
+        assertTrue("movies", Screens.idleUntil(() -> movies.recyclerView.isShown()));
+        movies.searchView.searchEditText.setText("Zzz");
+        assertTrue("no movies", Screens.idleUntil(() -> movies.noDataView.isShown()));
+        assertEquals("No movies", movies.noDataView.getText().toString());
+
+        // The search of all cinemas, as the cinema tab opens it.
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SFSearchCinemaActivity.class)
+                .putExtra("movieId", "").putExtra("mainCode", "").putExtra("intent_string_cinema_search", "0");
+        SFSearchCinemaActivity cinemas = Robolectric.buildActivity(SFSearchCinemaActivity.class, intent).setup().get();
+        cinemas.searchView.searchEditText.setText("world");
+        assertTrue("cinemas", Screens.idleUntil(() -> cinemas.getPresenter().cinemaAdapter.cinemaList != null));
+        assertEquals(1, cinemas.getPresenter().cinemaAdapter.cinemaList.size());
+        assertEquals("SF World", cinemas.getPresenter().cinemaAdapter.cinemaList.get(0).location_name);
+        cinemas.searchView.searchEditText.setText("Zzz");
+        assertTrue("no cinema", Screens.idleUntil(() -> cinemas.noDataText.isShown()));
+        assertEquals("No cinemas found", cinemas.noDataText.getText().toString());
     }
 
     static SfCinemaAdapter firstDatesCinemas(SFSelectCinemaMainActivity screen) {
+        return datesPage(screen, 0) == null ? null : (SfCinemaAdapter) datesPage(screen, 0).cinemaList.getAdapter();
+    }
+
+    static SFSelectCinemaChildFragment datesPage(SFSelectCinemaMainActivity screen, int position) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SFSelectCinemaChildFragment && ((SFSelectCinemaChildFragment) fragment).position == 0
+            if (fragment instanceof SFSelectCinemaChildFragment && ((SFSelectCinemaChildFragment) fragment).position == position
                     && ((SFSelectCinemaChildFragment) fragment).cinemaList != null) {
-                return (SfCinemaAdapter) ((SFSelectCinemaChildFragment) fragment).cinemaList.getAdapter();
+                return (SFSelectCinemaChildFragment) fragment;
             }
         }
         return null;
@@ -336,6 +379,14 @@ public class SfCinemaJobTest {
         assertEquals("once", 1, mine.popcornList.size());
         assertEquals(pay.id, mine.popcornList.get(0).order_id);
         assertEquals("2", mine.popcornList.get(0).amount);
+
+        // Two bought, the limit stays the combo's five.
+        SFBuyPopcornActivity again = Robolectric.buildActivity(SFBuyPopcornActivity.class).setup().get();
+        assertTrue("combo", Screens.idleUntil(() -> again.productList.getAdapter() != null));
+        for (int i = 0; i < 6; i++) {
+            again.quantityView.clicked(again.quantityView.ivPlus);
+        }
+        assertEquals("5", again.quantityView.tvNumber.getText().toString());
     }
 
     /** The show times of a cinema for the movie, as the cinema list opens them; the session is picked. */
