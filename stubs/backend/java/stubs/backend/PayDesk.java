@@ -31,7 +31,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * recharges paid (from a bank), the transfers paid to the user (the user who holds the number that a transfer
  * names) and the user's cash prizes, less what the user paid from the wallet (orders, withdrawals, split bills,
  * machine purchases); the
- * history lists the user's paid orders with the seed's bills. Each user's merchant requests are the
+ * history lists the user's paid orders and the transfers paid to the user (money received) with the seed's
+ * bills; a detail names what was paid (a top-up's, postpaid bill's or data pack's operator, a bill payment's biller). Each user's merchant requests are the
  * seed's, less those deleted or of merchants blocked; each pays through a product of its own.
  */
 class PayDesk implements Desk {
@@ -39,6 +40,7 @@ class PayDesk implements Desk {
     static final String WALLET = "-1";
     static final String RECHARGE = "9";
     static final String TRANSFER = "12";
+    static final String RECEIVED = "15";
     static final String REQUESTS = "/api/walletMerchant/merchant/collection/queryBill";
     /** The price of each merchant order that this desk created, by its product id. */
     final Map<String, String> merchantOrders = new ConcurrentHashMap<>();
@@ -200,9 +202,9 @@ class PayDesk implements Desk {
                 data.addProperty("authCode", "AC-" + StubBackend.text(fields, "appid", "") + "-" + UUID.randomUUID().toString().substring(0, 8));
             }
         } else if (path.endsWith("/Bills/BillsDetails")) {
-            // the bill of the id sent: a paid order of the user's, or the seed's
+            // the bill of the id sent: a paid order of the user's, a transfer paid to the user, or the seed's
             String id = StubBackend.text(fields, "detail_id", "");
-            JsonObject order = paid(backend, uid).get(id);
+            JsonObject order = bills(backend, uid).get(id);
             if (order == null) {
                 answerEntry(backend, path, data, "bills", id, "No such bill");
             } else {
@@ -233,6 +235,7 @@ class PayDesk implements Desk {
             }
             data.add("trade_list", list);
             data.remove("names");
+            data.remove("operators");
         } else if (path.endsWith("/bills/month")) {
             // the months of the year sent that the history has bills in, "1" to "12"
             TreeSet<Integer> months = new TreeSet<>();
@@ -437,8 +440,27 @@ class PayDesk implements Desk {
         return paid;
     }
 
+    /** The withdrawal, split bill or order of the id; none (no paid time) for an id of neither, as a seed's bill. */
     JsonObject moveOrOrder(StubBackend backend, String id) {
-        return moves.containsKey(id) ? moves.get(id) : backend.orders.get(id);
+        return moves.containsKey(id) ? moves.get(id) : backend.orders.getOrDefault(id, new JsonObject());
+    }
+
+    /**
+     * The user's bills by id, the newest first: the paid orders, withdrawals and split bills, and the transfers
+     * paid to the user, each as money received (channel 15) from the sender's number.
+     */
+    Map<String, JsonObject> bills(StubBackend backend, String uid) throws IOException {
+        Map<String, JsonObject> bills = paid(backend, uid);
+        for (Map.Entry<String, JsonObject> order : backend.orders.entrySet()) {
+            if (order.getValue().has("paid") && uid.equals(StubBackend.text(order.getValue(), "payee", null))) {
+                JsonObject received = order.getValue().deepCopy();
+                JsonObject sender = backend.account.byUid(backend, StubBackend.text(received, "uid", ""));
+                received.addProperty("payment_channel", RECEIVED);
+                received.addProperty("msisdn", sender == null ? StubBackend.text(received, "uid", "") : StubBackend.text(sender, "msisdn", ""));
+                bills.put(order.getKey(), received);
+            }
+        }
+        return bills;
     }
 
     /** What a paid order did to the balance: a recharge from a bank adds its price, what was paid from the wallet takes it off. */
@@ -469,17 +491,17 @@ class PayDesk implements Desk {
         return StubBackend.text(names, channel, StubBackend.text(names, "", ""));
     }
 
-    /** The history by month ("yyyy-MM"), the newest first: the user's paid orders, then the seed's bills of the month. */
+    /** The history by month ("yyyy-MM"), the newest first: the user's bills (paid orders, money received), then the seed's bills of the month. */
     List<JsonObject> history(StubBackend backend, String uid) throws IOException {
         TreeMap<String, JsonObject> months = new TreeMap<>(Comparator.reverseOrder());
-        for (Map.Entry<String, JsonObject> order : paid(backend, uid).entrySet()) {
+        for (Map.Entry<String, JsonObject> order : bills(backend, uid).entrySet()) {
             String time = StubBackend.text(order.getValue(), "paid_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             BigDecimal price = new BigDecimal(StubBackend.text(order.getValue(), "product_price", "0").replace(",", "")).setScale(2, RoundingMode.HALF_UP);
             JsonObject bill = new JsonObject();
             bill.addProperty("detail_id", order.getKey());
             bill.addProperty("list_date", time.substring(5));
             bill.addProperty("trade_status", "2");
-            bill.addProperty("list_amount", (RECHARGE.equals(StubBackend.text(order.getValue(), "payment_channel", "")) ? "+" : "-") + price.toPlainString());
+            bill.addProperty("list_amount", (StubBackend.text(order.getValue(), "payment_channel", "").matches(RECHARGE + "|" + RECEIVED) ? "+" : "-") + price.toPlainString());
             bill.addProperty("list_msg", name(backend, StubBackend.text(order.getValue(), "payment_channel", "")));
             bill.addProperty("list_trade_status_msg", "Success");
             bill.addProperty("new_api", "");
@@ -507,11 +529,28 @@ class PayDesk implements Desk {
         JsonObject bill = new JsonObject();
         bill.addProperty("payment_channel", channel);
         bill.addProperty("trade_status", "2");
-        // a mobile top-up's service is its channel's name and its operator the product's
-        JsonObject topUp = StubBackend.find(backend.seed("/api/wallet/topup/request").getAsJsonObject().getAsJsonArray("telco"), "id", StubBackend.text(order, "product_id", ""));
-        bill.addProperty("product_msg", name(backend, channel));
-        bill.addProperty("product_name", topUp != null ? StubBackend.text(topUp, "telco_name", "") : name(backend, channel));
-        bill.addProperty("productId", StubBackend.text(order, "product_id", ""));
+        // a mobile top-up's, postpaid bill's or data pack's service is its channel's name (a pack's own description)
+        // and its operator the product's (by its telco id, the history seed's "operators"); a bill payment's product its biller
+        String productId = StubBackend.text(order, "product_id", "");
+        JsonObject product = "2".equals(channel) ? StubBackend.find(backend.seed("/api/wallet/topup/request").getAsJsonObject().getAsJsonArray("telco"), "id", productId)
+                : "20".equals(channel) ? StubBackend.find(backend.seed("/api/wallet/topup/queryAisDataProducts").getAsJsonObject().getAsJsonArray("data"), "productId", productId)
+                : null;
+        for (Desk desk : backend.desks) {
+            if ("7".equals(channel) && desk instanceof ShopDesk) {
+                product = ((ShopDesk) desk).postpaid.get(productId);
+            }
+        }
+        String productName = name(backend, channel);
+        for (Map.Entry<String, JsonElement> biller : backend.seed("/api/wallet/billpayment/directBillQuery").getAsJsonObject().getAsJsonObject("bills").entrySet()) {
+            if ("18".equals(channel) && productId.equals(StubBackend.text(biller.getValue().getAsJsonObject(), "productId", ""))) {
+                productName = StubBackend.text(biller.getValue().getAsJsonObject(), "productName", productName);
+            }
+        }
+        JsonObject operators = backend.seed("/api/wallet/Bills/BillsList").getAsJsonObject().getAsJsonObject("operators");
+        String telco = product == null ? "" : StubBackend.text(product, "telco_id", StubBackend.text(product, "telcoId", ""));
+        bill.addProperty("product_msg", product == null ? name(backend, channel) : StubBackend.text(product, "productDesc", name(backend, channel)));
+        bill.addProperty("product_name", StubBackend.text(operators, telco, productName));
+        bill.addProperty("productId", productId);
         for (String name : new String[]{"price", "pay_price", "total_price"}) {
             bill.addProperty(name, price);
         }

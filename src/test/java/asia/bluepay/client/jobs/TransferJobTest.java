@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 
 import org.junit.BeforeClass;
@@ -29,6 +31,8 @@ import asia.bluepay.client.business.module.transfer.TransferToAccountMainActivit
 import asia.bluepay.client.business.module.transfer.bankcardtransfer.TransferToBankAccountActivity;
 import asia.bluepay.client.business.module.transfer.bankcardtransfer.TransferToBankAccountConfirmActivity;
 import asia.bluepay.client.business.module.transfer.bankcardtransfer.beans.PromptpayQueryHistoryData;
+import asia.bluepay.wallet.bills.activity.BillsMainActivity;
+import asia.bluepay.wallet.bills.activity.TopUpBillsDetailActivity;
 import asia.bluepay.wallet.me.ui.UserFragment;
 import asia.bluepay.wallet.payresult.activity.PayResultActivity;
 import unnamed.PayManager;
@@ -78,7 +82,7 @@ public class TransferJobTest {
     @Test
     public void aTransferIsTakenOffTheSendersBalanceAndAddedToTheRecipients() throws Exception {
         MainLooper.arouterOnThisApp();
-        AppSession.logIn(TestBackend.start(), "u-transfer-send");
+        AppSession.logIn(TestBackend.start(), "u1");
         TransferToAccountMainActivity activity = Robolectric.buildActivity(TransferToAccountMainActivity.class).setup().get();
         activity.phoneEditView.getPhoneEditText().setText("0861112222");
         Screens.waitFor(() -> activity.nextButton.isEnabled());
@@ -100,6 +104,20 @@ public class TransferJobTest {
         Screens.waitFor(() -> "THB 1,150.50".contentEquals(MeJobTest.balanceView(sender).getText()));
         UserFragment recipient = MeJobTest.showMeTab("2004", "Malee");
         Screens.waitFor(() -> "THB 1,350.50".contentEquals(MeJobTest.balanceView(recipient).getText()));
+
+        // Malee's bills list it as money received, from u1's number, and each row of its detail names its value.
+        BillsMainActivity bills = Robolectric.buildActivity(BillsMainActivity.class).setup().get();
+        Screens.waitFor(() -> bills.recyclerView.getAdapter() != null && bills.recyclerView.getAdapter().getItemCount() == 4);
+        View received = TopUpJobTest.laidOut(bills.recyclerView).getChildAt(1);
+        assertTrue(Screens.findText(received, "Money received") != null && Screens.findText(received, "+100.00") != null);
+        received.findViewById(R.id.all_item).performClick();
+        TopUpBillsDetailActivity shown = Robolectric.buildActivity(TopUpBillsDetailActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        Screens.waitFor(() -> shown.findViewById(R.id.tv_transfer_bills_detail_time) != null);
+        assertEquals("0812345678", ((TextView) shown.findViewById(R.id.tv_transfer_bills_detail_mobile_other_account)).getText().toString());
+        for (int label : new int[]{R.string.bills_detail_pay_method, R.string.bills_detail_instruction, R.string.bills_detail_sender_amount,
+                R.string.bills_detail_order_number, R.string.bills_detail_transaction_id, R.string.bills_detail_time}) {
+            assertNotNull(shown.getString(label), Screens.findText(shown.getWindow().getDecorView(), shown.getString(label)));
+        }
     }
 
     @Test
