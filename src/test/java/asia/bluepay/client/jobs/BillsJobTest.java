@@ -22,7 +22,11 @@ import org.robolectric.shadows.ShadowDialog;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.billpayment.BillPaymentInputActivity;
+import asia.bluepay.client.business.module.billpayment.DirectBpDetailActivity;
+import asia.bluepay.client.business.module.billpayment.bean.BillpaymentChildListEntity;
 import asia.bluepay.client.business.module.main.topup.PrePayTopUpActivity;
+import asia.bluepay.client.business.module.main.topup.ui.activity.PostpaidTopupActivity;
 import asia.bluepay.wallet.bills.activity.BillsMainActivity;
 import asia.bluepay.wallet.bills.activity.TopUpBillsDetailActivity;
 import asia.bluepay.wallet.bills.presenter.TopUpBillsDetailActivityPresenter;
@@ -43,6 +47,7 @@ public class BillsJobTest {
     @Test
     public void aBillInTheListOpensItsDetailAndTheMonthPickerOffersTheMonthsWithBills() throws Exception {
         StubBackend backend = TestBackend.start();
+        MainLooper.arouterOnThisApp();
         AppSession.logIn(backend, "u-bills");
         BillsMainActivity activity = Robolectric.buildActivity(BillsMainActivity.class).setup().get();
         // A date header and the two bills.
@@ -90,6 +95,8 @@ public class BillsJobTest {
         assertEquals("Merchant payment", TopUpBillsDetailActivityPresenter.billDetail.product_name);
         assertEquals("120.00", TopUpBillsDetailActivityPresenter.billDetail.pay_price);
         assertEquals("Balance", TopUpBillsDetailActivityPresenter.billDetail.pay_type);
+        // the seed's cinema bill still opens its detail once the user has paid
+        assertEquals(asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("u-bills-paid", "bill-2", "trans-10"));
     }
 
     /** The user's top-up, paid: each row of its bill detail names its value. */
@@ -102,15 +109,7 @@ public class BillsJobTest {
         topUp.operatorListener.onTelcoSelected(2);
         Screens.waitFor(() -> topUp.operatorIcon.getVisibility() == View.VISIBLE);
         TopUpJobTest.laidOut(topUp.telcoGrid).getChildAt(1).findViewById(R.id.ll_container).performClick();
-        Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
-        String order = PayManager.getInstance().cashierRequest.shopping_id;
-        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
-        Screens.waitFor(() -> backend.orders.get(order).has("paid"));
-        PayManager.getInstance().reset();
-
-        // its detail, as its row of the bills opens it
-        TopUpBillsDetailActivity detail = Robolectric.buildActivity(TopUpBillsDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TopUpBillsDetailActivity.class).putExtra("detail_id", order)).setup().get();
+        TopUpBillsDetailActivity detail = payAndOpenDetail(backend);
         Screens.waitFor(() -> detail.findViewById(R.id.tv_topup_bills_detail_time) != null);
         for (int label : new int[]{R.string.bills_detail_service_name, R.string.bills_detail_telco, R.string.bills_detail_mobile_number,
                 R.string.bills_detail_amount, R.string.bills_detail_service_fee, R.string.bills_detail_total_amount,
@@ -118,17 +117,62 @@ public class BillsJobTest {
             assertNotNull(detail.getString(label), Screens.findText(detail.getWindow().getDecorView(), detail.getString(label)));
         }
         assertEquals("AIS", ((TextView) detail.findViewById(R.id.tv_topup_bills_detail_telco)).getText().toString());
+
+        // a dtac postpaid bill: its detail names the operator and the product paid
+        PostpaidTopupActivity postpaid = Robolectric.buildActivity(PostpaidTopupActivity.class).setup().get();
+        postpaid.telcoLabel.performClick();
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), postpaid.getString(R.string.telco_name_dtac)).performClick();
+        postpaid.dueAmountInput.setText("300");
+        postpaid.payButton.performClick();
+        TopUpBillsDetailActivity bill = payAndOpenDetail(backend);
+        Screens.waitFor(() -> bill.findViewById(R.id.tv_topup_bills_detail_telco) != null);
+        assertEquals("dtac", ((TextView) bill.findViewById(R.id.tv_topup_bills_detail_telco)).getText().toString());
+        assertEquals("Postpaid bill", ((TextView) bill.findViewById(R.id.tv_topup_bills_detail_service_name)).getText().toString());
+    }
+
+    /** A paid bill payment's detail names its biller and offers no ticket. */
+    @Test
+    public void aPaidBillPaymentsDetailNamesItsBiller() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(backend, "u-bills-biller");
+        BillpaymentChildListEntity biller = new BillpaymentChildListEntity();
+        biller.bill_payment_id = "water-1";
+        biller.input_min = "10";
+        biller.input_max = "12";
+        biller.res0 = "2";
+        BillPaymentInputActivity input = Robolectric.buildActivity(BillPaymentInputActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BillPaymentInputActivity.class).putExtra("billpayment_input", biller)).setup().get();
+        input.numberInput.setText("123456789012");
+        input.nextButton.performClick();
+        Screens.waitFor(() -> shadowOf(input).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(DirectBpDetailActivity.class, shadowOf(input).getNextStartedActivity()).setup().get().binding.pay.performClick();
+        TopUpBillsDetailActivity detail = payAndOpenDetail(backend);
+        Screens.waitFor(() -> detail.findViewById(R.id.btn_sf_bills_detail_view) != null);
+        assertEquals("Water bill", ((TextView) detail.findViewById(R.id.tv_sf_bills_detail_product_name)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_sf_bills_detail_view).getVisibility());
+    }
+
+    /** Pays the cashier's order with the PIN and opens its bill detail, as its row of the bills opens it. */
+    static TopUpBillsDetailActivity payAndOpenDetail(StubBackend backend) throws Exception {
+        Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        String order = PayManager.getInstance().cashierRequest.shopping_id;
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        Screens.waitFor(() -> backend.orders.get(order).has("paid"));
+        PayManager.getInstance().reset();
+        return Robolectric.buildActivity(TopUpBillsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopUpBillsDetailActivity.class).putExtra("detail_id", order)).setup().get();
     }
 
     /** A paid cinema bill's rows name their values; its button opens the SF ticket for channel "19" and the Major ticket for "40". */
     @Test
     public void aPaidCinemaBillOpensTheTicketOfItsChannel() throws Exception {
-        assertEquals(asia.bluepay.client.business.module.sf.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("bill-1", "trans-9"));
-        assertEquals(asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("bill-2", "trans-10"));
+        assertEquals(asia.bluepay.client.business.module.sf.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("u-bills", "bill-1", "trans-9"));
+        assertEquals(asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("u-bills", "bill-2", "trans-10"));
     }
 
-    static String ticketOpenedFor(String bill, String ticketId) throws Exception {
-        AppSession.logIn(TestBackend.start(), "u-bills");
+    static String ticketOpenedFor(String user, String bill, String ticketId) throws Exception {
+        AppSession.logIn(TestBackend.start(), user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopUpBillsDetailActivity.class).putExtra("detail_id", bill);
         TopUpBillsDetailActivity activity = Robolectric.buildActivity(TopUpBillsDetailActivity.class, intent).setup().get();
         Screens.waitFor(() -> activity.findViewById(R.id.btn_sf_bills_detail_view) != null
