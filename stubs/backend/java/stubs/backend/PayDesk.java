@@ -32,8 +32,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * names) and the user's cash prizes, less what the user paid from the wallet (orders, withdrawals, split bills,
  * machine purchases); the
  * history lists the user's paid orders and the transfers paid to the user (money received) with the seed's
- * bills; a detail names what was paid (a top-up's, postpaid bill's or data pack's operator, a bill payment's biller). Each user's merchant requests are the
- * seed's, less those deleted or of merchants blocked; each pays through a product of its own.
+ * bills; a detail names what was paid (a top-up's, postpaid bill's or data pack's operator, a bill payment's
+ * biller). Each user's merchant requests are the seed's, less those deleted or of merchants blocked; each pays
+ * through a product of its own.
  */
 class PayDesk implements Desk {
     static final String NO_DATA = "BC524";
