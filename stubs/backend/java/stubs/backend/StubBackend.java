@@ -48,6 +48,7 @@ import unnamed.DataGuardHelper;
  * A KYC submit makes the status "1" for the kyc family and getKycStatus; getAddresses answers the
  * level that the ids sent ask for. My bills, the friends, the split-bill history and the bank cards are each
  * user's lists that their saves change (see lists); a card operation sets the virtual card's status.
+ * The chat messages sent are kept server-wide (messages); getChatInfo answers those to the user or the user's groups.
  * A path with "login" or "register" in it, and userAdd (the login by SMS code or PIN), opens a session: a uid, login token, passport ticket and
  * passport secret, given at the top level and under "data" (added to a "data" object the answer
  * already has). A bad signature answers gateway code "3", an unknown ticket code "7" (forced logout).
@@ -78,6 +79,8 @@ public class StubBackend {
     public final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     /** The lists that saves change (my bills, friends, the split-bill history, the bank cards), each user's by "uid\npath" (the path that answers it). */
     public final Map<String, JsonArray> lists = new ConcurrentHashMap<>();
+    /** The chat messages sent (im/sendMessage), server-wide, oldest first: a message's chat id is its place, from 1; at first the seed's of getChatInfo. */
+    final List<JsonObject> messages = new java.util.ArrayList<>();
     /** The key under which each path answers its list. */
     final Map<String, String> listKeys = new ConcurrentHashMap<>(Map.of("/api/wallet/product/billpaymentUserList", "data",
             "/api/wallet/im/queryFriendList", "friendList", "/api/wallet/godutch/history", "data", "/api/wallet/interface/userBank", "cards"));
@@ -505,6 +508,64 @@ public class StubBackend {
             user.addProperty("msisdn", text(holder, "msisdn", ""));
             user.addProperty("relate", find(list("/api/wallet/im/queryFriendList", "friendList"), "friendId", text(holder, "uid", "")) != null ? "1" : "0");
             data.add("user", user);
+        } else if (path.matches(".*/im/(sendMessage|getChatInfo)")) {
+            // a message sent is kept under the next chat id; getChatInfo answers those after the chat id sent whose receiver
+            // is the user (FRIEND) or a group of the seed's group list with the user among its members (GROUP)
+            JsonArray groups = seed(path.replaceFirst("[^/]*$", "queryGroupList")).getAsJsonObject().getAsJsonArray("groupList");
+            synchronized (messages) {
+                if (messages.isEmpty()) {
+                    JsonObject seeded = seed(path.replaceFirst("[^/]*$", "getChatInfo")).getAsJsonObject();
+                    for (String kind : new String[]{"friendList", "groupList"}) {
+                        for (JsonElement item : seeded.getAsJsonArray(kind)) {
+                            item.getAsJsonObject().addProperty("chatId", String.valueOf(messages.size() + 1));
+                            messages.add(item.getAsJsonObject());
+                        }
+                    }
+                }
+                if (path.endsWith("/sendMessage")) {
+                    JsonObject message = new JsonObject();
+                    for (String name : new String[]{"messageId", "messageType", "senderId", "receiverId", "receiveType"}) {
+                        message.addProperty(name, text(fields, name, ""));
+                    }
+                    String to = text(fields, "receiverId", "");
+                    boolean group = "GROUP".equals(text(fields, "receiveType", ""));
+                    JsonObject friend = find(list("/api/wallet/im/queryFriendList", "friendList"), "friendId", to);
+                    JsonObject holder = account.byUid(this, to);
+                    JsonObject named = group ? find(groups, "groupId", to) : friend;
+                    message.addProperty("chatId", String.valueOf(messages.size() + 1));
+                    message.addProperty("senderName", text(account.record(this), "user_name", ""));
+                    message.addProperty("senderPic", url() + "/avatar.png");
+                    message.addProperty("receiverName", named != null ? text(named, group ? "groupName" : "friendName", to)
+                            : holder != null && !group ? text(holder, "blue_id", to) : to);
+                    message.addProperty("receiverPic", named != null ? text(named, group ? "groupPic" : "friendPic", "") : url() + "/avatar.png");
+                    message.addProperty("timestamp", String.valueOf(System.currentTimeMillis()));
+                    String body = text(fields, "messageBody", "");
+                    message.add("messageBody", body.startsWith("{") ? JsonParser.parseString(body) : new JsonObject());
+                    messages.add(message);
+                } else {
+                    String sent = text(fields, "chatId", "");
+                    long after = sent.matches("\\d{1,18}") ? Long.parseLong(sent) : 0;
+                    JsonArray friendList = new JsonArray();
+                    JsonArray groupList = new JsonArray();
+                    for (int i = messages.size() - 1; i >= 0; i--) {
+                        // newest first, as the app writes them in reverse
+                        JsonObject message = messages.get(i);
+                        String to = text(message, "receiverId", "");
+                        JsonObject group = find(groups, "groupId", to);
+                        if (Long.parseLong(text(message, "chatId", "0")) <= after) {
+                            continue;
+                        } else if ("FRIEND".equals(text(message, "receiveType", "")) && requester.get().equals(to)) {
+                            friendList.add(message.deepCopy());
+                        } else if ("GROUP".equals(text(message, "receiveType", "")) && group != null
+                                && find(group.getAsJsonArray("memberList"), "memberId", requester.get()) != null) {
+                            groupList.add(message.deepCopy());
+                        }
+                    }
+                    data.addProperty("chatId", String.valueOf(messages.size()));
+                    data.add("friendList", friendList);
+                    data.add("groupList", groupList);
+                }
+            }
         } else if (path.endsWith("/bluepay/preCreateProduct") && text(fields, "paymentChannel", "").matches("49|52")) {
             // a red packet (52: in a chat) is a product of its own, kept among the user's packets with its amount, count and wish
             String ext = text(fields, "ext", "");
