@@ -73,14 +73,7 @@ public class ChatJobTest {
         assertEquals(0, none.adapter.sessionList.size());
 
         // Nok, found by her number, is a friend: her profile opens the chat, where two messages are sent
-        SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class).setup().get();
-        search.mInput.setText("0899999999");
-        search.mSearchTipLayout.performClick();
-        Screens.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
-        PeopleDetailActivity profile = Robolectric.buildActivity(PeopleDetailActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
-        assertEquals(profile.getString(R.string.im_friend_send), profile.mBtn1.getText().toString());
-        profile.mBtn1.performClick();
-        ActivityController<ChatMsgActivity> mine = Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
+        ActivityController<ChatMsgActivity> mine = chatWithNok();
         for (String text : new String[]{"On my way", "See you at noon"}) {
             mine.get().inputEdit.setText(text);
             mine.get().sendButton.performClick();
@@ -110,9 +103,21 @@ public class ChatJobTest {
     }
 
     /** The user logs in with the app's chat store emptied: it finds a session by its id whoever is logged in, as a phone of one user would. */
-    void logInOnOwnPhone(String user) throws Exception {
-        newChatStore();
+    static void logInOnOwnPhone(String user) throws Exception {
+        new ChatJobTest().newChatStore();
         AppSession.logIn(TestBackend.start(), user);
+    }
+
+    /** Nok, found by her number, is a friend: her profile opens the chat with her. */
+    static ActivityController<ChatMsgActivity> chatWithNok() throws Exception {
+        SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class).setup().get();
+        search.mInput.setText("0899999999");
+        search.mSearchTipLayout.performClick();
+        Screens.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
+        PeopleDetailActivity profile = Robolectric.buildActivity(PeopleDetailActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        assertEquals(profile.getString(R.string.im_friend_send), profile.mBtn1.getText().toString());
+        profile.mBtn1.performClick();
+        return Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
     }
 
     @Test

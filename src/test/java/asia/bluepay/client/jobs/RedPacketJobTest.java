@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,10 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.im.ChatListActivity;
+import asia.bluepay.client.business.module.im.ChatMsgActivity;
 import asia.bluepay.client.business.module.moneypacket.MoneyPacketInputActivity;
 import asia.bluepay.client.business.module.moneypacket.MoneyPacketContactsActivity;
 import asia.bluepay.client.business.module.moneypacket.MoneyPacketMainActivity;
@@ -33,6 +38,7 @@ import asia.bluepay.client.business.module.moneypacket.RedPackHistoryActivity;
 import asia.bluepay.client.business.module.moneypacket.MoneyPacketReadyActivity;
 import asia.bluepay.client.business.module.capitalflows.WithdrawalsActivity;
 import asia.bluepay.wallet.cashier.CashierRequest;
+import stubs.backend.StubBackend;
 import unnamed.PayManager;
 import unnamed.RedPackInitializer;
 
@@ -46,7 +52,7 @@ public class RedPacketJobTest {
     }
 
     @Test
-    public void aPacketWithinTheLimitIsOrderedAndPaidAtTheCashierAndTheFriendItIsSentToOpensIt() throws Exception {
+    public void aPacketWithinTheLimitIsOrderedAndPaidAtTheCashierAndNoneIsOpenedYet() throws Exception {
         AppSession.logIn(TestBackend.start(), "u1");
         MoneyPacketMainActivity main = Robolectric.buildActivity(MoneyPacketMainActivity.class).setup().get();
         main.findViewById(R.id.btn_main_money_packet).performClick();
@@ -91,24 +97,63 @@ public class RedPacketJobTest {
         RedPackDetailActivity sent = Robolectric.buildActivity(RedPackDetailActivity.class, detail).setup().get();
         assertTrue(Screens.idleUntil(() -> "0 of 2 packets opened, 0.00 of 200.00 THB".contentEquals(sent.mTvDetailMsg.getText())));
         PayManager.getInstance().reset();
+    }
 
-        // the friend it was sent to (Nok) opens it from the packet's trade no, as the message to them does: half of it is theirs
-        AppSession.logIn(TestBackend.start(), "2001");
-        RedPackHistoryActivity friend = Robolectric.buildActivity(RedPackHistoryActivity.class).setup().get();
-        RedPackInitializer.getInstance().initRedPack("2", opened.getStringExtra("intent_string_shoppingid"), "");
+    @Test
+    public void aPacketSentInAChatIsOpenedByTheFriendFromThatChat() throws Exception {
+        StubBackend backend = TestBackend.start();
+        // 1001 sends Nok a packet from the chat with her: paid at the cashier, it goes to her as a message
+        ChatJobTest.logInOnOwnPhone("1001");
+        ActivityController<ChatMsgActivity> chat = ChatJobTest.chatWithNok();
+        chat.get().redPackButton.performClick();
+        MoneyPacketInputActivity input = Robolectric.buildActivity(MoneyPacketInputActivity.class, shadowOf(chat.get()).getNextStartedActivity()).setup().get();
+        input.et_money_amount.setText("200");
+        input.et_wish.setText("Happy new year");
+        input.btn_input_pay.performClick();
+        Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        assertEquals("52", PayManager.getInstance().cashierRequest.payment_channel);
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        Screens.waitFor(() -> String.valueOf(backend.store.get("/api/wallet/im").get("messageType")).contains("RED_ENVELOPE"));
+        chat.pause().stop().destroy();
+        PayManager.getInstance().reset();
+
+        // Nok opens the chat and taps the packet: its whole amount is hers
+        ChatJobTest.logInOnOwnPhone("2001");
+        ChatListActivity sessions = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        Screens.waitFor(() -> sessions.adapter.sessionList.size() == 1);
+        sessions.listView.performItemClick(null, 0, 0);
+        ChatMsgActivity nok = Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(sessions).getNextStartedActivity()).setup().get();
+        row(nok.recyclerView).findViewById(R.id.layout_red_pack).performClick();
         Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != null && RedPackInitializer.getInstance().dialog.isShowing());
         RedPackInitializer.getInstance().dialog.openView.performClick();
-        Screens.waitFor(() -> shadowOf(friend).peekNextStartedActivity() != null);
-        RedPackDetailActivity got = Robolectric.buildActivity(RedPackDetailActivity.class, shadowOf(friend).getNextStartedActivity()).setup().get();
-        assertTrue("share", Screens.idleUntil(() -> "100.00".contentEquals(got.mTvRedPackReceivedAmount.getText())));
+        Screens.waitFor(() -> shadowOf(nok).peekNextStartedActivity() != null);
+        RedPackDetailActivity got = Robolectric.buildActivity(RedPackDetailActivity.class, shadowOf(nok).getNextStartedActivity()).setup().get();
+        assertTrue("share", Screens.idleUntil(() -> "200.00".contentEquals(got.mTvRedPackReceivedAmount.getText())));
+        Screens.waitFor(() -> String.valueOf(backend.store.get("/api/wallet/im").get("messageType")).contains("RED_ENVELOPE_OPEN"));
         RecyclerView received = Robolectric.buildActivity(RedPackHistoryActivity.class).setup().get().receivedFragment.recyclerView;
         assertTrue("received", Screens.idleUntil(() -> received.getAdapter() != null && received.getAdapter().getItemCount() == 1));
         WithdrawalsActivity wallet = Robolectric.buildActivity(WithdrawalsActivity.class).setup().get();
-        assertTrue("balance", Screens.idleUntil(() -> "Available 1,350.50".contentEquals(wallet.maxBalanceView.getText())));
+        assertTrue("balance", Screens.idleUntil(() -> "Available 1,450.50".contentEquals(wallet.maxBalanceView.getText())));
 
-        AppSession.logIn(TestBackend.start(), "u1");
-        RedPackDetailActivity again = Robolectric.buildActivity(RedPackDetailActivity.class, detail).setup().get();
-        assertTrue(Screens.idleUntil(() -> "1 of 2 packets opened, 100.00 of 200.00 THB".contentEquals(again.mTvDetailMsg.getText())));
+        // 1001 gets the notice that Nok opened it, whose link shows the packet opened
+        ChatJobTest.logInOnOwnPhone("1001");
+        ChatListActivity mine = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        Screens.waitFor(() -> mine.adapter.sessionList.size() == 1);
+        mine.listView.performItemClick(null, 0, 0);
+        ChatMsgActivity again = Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        TextView notice = row(again.recyclerView).findViewById(R.id.tv_tips);
+        assertEquals("Nok opened your Red Packet", notice.getText().toString());
+        ((Spanned) notice.getText()).getSpans(0, notice.length(), ClickableSpan.class)[0].onClick(notice);
+        RedPackDetailActivity opened = Robolectric.buildActivity(RedPackDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.idleUntil(() -> "1 of 1 packets opened, 200.00 of 200.00 THB".contentEquals(opened.mTvDetailMsg.getText())));
+    }
+
+    /** The chat's newest message, drawn by the chat's adapter. */
+    private static View row(RecyclerView list) throws Exception {
+        assertTrue("message", Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(row, 0);
+        return row.itemView;
     }
 
     @Test
