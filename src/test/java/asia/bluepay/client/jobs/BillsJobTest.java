@@ -123,6 +123,8 @@ public class BillsJobTest {
         postpaid.telcoLabel.performClick();
         Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), postpaid.getString(R.string.telco_name_dtac)).performClick();
         postpaid.dueAmountInput.setText("300");
+        // the user's tap comes after the app's fast-click window (500 ms since the last guarded click)
+        unnamed.ViewUtils.lastClickTime = 0;
         postpaid.payButton.performClick();
         TopUpBillsDetailActivity bill = payAndOpenDetail(backend);
         Screens.waitFor(() -> bill.findViewById(R.id.tv_topup_bills_detail_telco) != null);
