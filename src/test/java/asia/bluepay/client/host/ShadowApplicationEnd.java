@@ -31,7 +31,8 @@ import unnamed.TrackerManager;
  * the analytics thread that hands events to the tracker, and WorkManager's pools (the push arrival report) once
  * started;</li>
  * <li>what the process kept in static fields for its folders is let go with it: FileProvider's roots, which it keeps
- * per authority for the process, are the folders of this test only.</li>
+ * per authority for the process, are the folders of this test only; and the time of the last tap that the fast-click
+ * guard keeps (ViewUtils.lastClickTime), read against the clock that starts again with the next test's process.</li>
  * </ul>
  */
 @Implements(Application.class)
@@ -58,6 +59,7 @@ public class ShadowApplicationEnd extends ShadowApplication {
         synchronized (roots.get(null)) {
             ((Map<?, ?>) roots.get(null)).clear();
         }
+        unnamed.ViewUtils.lastClickTime = 0;
     }
 
     /** The first of the app's pools or threads that has work running or queued, or null. */
