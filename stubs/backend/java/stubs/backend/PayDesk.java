@@ -543,12 +543,8 @@ class PayDesk implements Desk {
         String productId = StubBackend.text(order, "product_id", "");
         JsonObject product = "2".equals(channel) ? StubBackend.find(backend.seed("/api/wallet/topup/request").getAsJsonObject().getAsJsonArray("telco"), "id", productId)
                 : "20".equals(channel) ? StubBackend.find(backend.seed("/api/wallet/topup/queryAisDataProducts").getAsJsonObject().getAsJsonArray("data"), "productId", productId)
+                : "7".equals(channel) ? backend.shop.postpaid.get(productId)
                 : null;
-        for (Desk desk : backend.desks) {
-            if ("7".equals(channel) && desk instanceof ShopDesk) {
-                product = ((ShopDesk) desk).postpaid.get(productId);
-            }
-        }
         String productName = name(backend, channel);
         for (Map.Entry<String, JsonElement> biller : backend.seed("/api/wallet/billpayment/directBillQuery").getAsJsonObject().getAsJsonObject("bills").entrySet()) {
             if ("18".equals(channel) && productId.equals(StubBackend.text(biller.getValue().getAsJsonObject(), "productId", ""))) {

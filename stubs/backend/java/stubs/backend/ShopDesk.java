@@ -236,17 +236,9 @@ class ShopDesk implements Desk {
             }
             if (fields.has("id")) {
                 // the wallet must cover it, and the price comes off the user's balance as a mart order's
-                if (total.subtract(off).compareTo(new BigDecimal(PayDesk.user(backend, "balance"))) > 0) {
-                    throw new StubBackend.Refusal("BC601", "Insufficient balance");
-                }
+                payFromWallet(backend, fields, id, "43", total.subtract(off));
                 order.addProperty("paid", "1");
                 order.addProperty("paidTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
-                JsonObject move = new JsonObject();
-                move.addProperty("uid", text(fields, "uid", ""));
-                move.addProperty("payment_channel", "43");
-                move.addProperty("product_price", text(order, "payPrice", ""));
-                PayDesk.pay(move, PayDesk.WALLET);
-                backend.pay.moves.put(id, move);
             }
             inner.addProperty("price", text(order, "total", ""));
             inner.addProperty("coupon_price", money(off));
@@ -388,17 +380,9 @@ class ShopDesk implements Desk {
             // one of the coupon sent, the user's own, with its own code
             JsonObject coupon = known(coupon(backend, text(fields, "id", ""), backend.seed("/api/wallet/coupon/getCouponDetail").getAsJsonObject()),
                     "coupon", fields, "id");
-            // its sale price is paid from the wallet, which must cover it
-            if (new BigDecimal(text(coupon, "sale_price", "0")).compareTo(new BigDecimal(PayDesk.user(backend, "balance"))) > 0) {
-                throw new StubBackend.Refusal("BC601", "Insufficient balance");
-            }
             String id = "MY-" + (100 + bigcCoupons.size());
-            JsonObject move = new JsonObject();
-            move.addProperty("uid", text(fields, "uid", ""));
-            move.addProperty("payment_channel", "48");
-            move.addProperty("product_price", money(new BigDecimal(text(coupon, "sale_price", "0"))));
-            PayDesk.pay(move, PayDesk.WALLET);
-            backend.pay.moves.put(id, move);
+            // its sale price is paid from the wallet, which must cover it
+            payFromWallet(backend, fields, id, "48", new BigDecimal(text(coupon, "sale_price", "0")));
             coupon.addProperty("coupon_id", id);
             coupon.addProperty("qrcode", String.valueOf(100000000 + Math.floorMod((id + coupon).hashCode(), 900000000)));
             coupon.addProperty("valid", "1");
@@ -484,19 +468,16 @@ class ShopDesk implements Desk {
         } else if (path.endsWith("/voucher/searchVoucher") && inner != null && "7".equals(text(fields, "couponStatus", ""))) {
             // the user's usable vouchers: the ones FunDesk keeps (a bonus's, food vouchers got) first, as they head the count
             JsonArray list = new JsonArray();
-            for (Desk desk : backend.desks) {
-                JsonArray got = desk instanceof FunDesk ? ((FunDesk) desk).vouchers.get(text(fields, "uid", "")) : null;
-                for (JsonElement item : got == null ? new JsonArray() : got.deepCopy()) {
-                    JsonObject coupon = item.getAsJsonObject();
-                    JsonObject voucher = new JsonObject();
-                    voucher.add("id", coupon.get("id"));
-                    voucher.add("name", coupon.get("card_name"));
-                    voucher.add("money", coupon.get("amount"));
-                    voucher.addProperty("discountType", "1");
-                    voucher.addProperty("time", text(coupon, "expired_time", ""));
-                    voucher.addProperty("status", "1");
-                    list.add(voucher);
-                }
+            for (JsonElement item : backend.fun.vouchers.getOrDefault(text(fields, "uid", ""), new JsonArray()).deepCopy()) {
+                JsonObject coupon = item.getAsJsonObject();
+                JsonObject voucher = new JsonObject();
+                voucher.add("id", coupon.get("id"));
+                voucher.add("name", coupon.get("card_name"));
+                voucher.add("money", coupon.get("amount"));
+                voucher.addProperty("discountType", "1");
+                voucher.addProperty("time", text(coupon, "expired_time", ""));
+                voucher.addProperty("status", "1");
+                list.add(voucher);
             }
             list.addAll(usable(backend, fields, joined));
             inner.add("couponList", list);
@@ -750,6 +731,19 @@ class ShopDesk implements Desk {
         answer.addProperty("showConfirmButton", "2".equals(status(backend, id)) ? 1 : 0);
         answer.addProperty("orderStatusMsg", new String[]{"To pay", "To receive", "Done"}[Integer.parseInt(status(backend, id)) - 1]);
         return answer;
+    }
+
+    /** Pays the price from the user's wallet, as the payment of the id in the channel; a balance short of it is refused (BC601). */
+    static void payFromWallet(StubBackend backend, JsonObject fields, String id, String channel, BigDecimal price) throws IOException {
+        if (price.compareTo(new BigDecimal(PayDesk.user(backend, "balance"))) > 0) {
+            throw new StubBackend.Refusal("BC601", "Insufficient balance");
+        }
+        JsonObject move = new JsonObject();
+        move.addProperty("uid", text(fields, "uid", ""));
+        move.addProperty("payment_channel", channel);
+        move.addProperty("product_price", money(price));
+        PayDesk.pay(move, PayDesk.WALLET);
+        backend.pay.moves.put(id, move);
     }
 
     /** A copy of the user's address (order/addMyAddress) of that myAddressId, or null. */

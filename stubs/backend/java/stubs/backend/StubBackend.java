@@ -89,7 +89,9 @@ public class StubBackend {
     /** The parts that answer the paths of one family of jobs each, asked before the general answers below. */
     final AccountDesk account = new AccountDesk();
     final PayDesk pay = new PayDesk();
-    final List<Desk> desks = java.util.Arrays.asList(account, pay, new ShopDesk(), new FunDesk(), new HomeDesk(), new CourierDesk());
+    final ShopDesk shop = new ShopDesk();
+    final FunDesk fun = new FunDesk();
+    final List<Desk> desks = java.util.Arrays.asList(account, pay, shop, fun, new HomeDesk(), new CourierDesk());
 
     public StubBackend(int port, File seedDir) throws IOException {
         this.seedDir = seedDir;
