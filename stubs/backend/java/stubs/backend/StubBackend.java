@@ -709,13 +709,14 @@ public class StubBackend {
                 history.addAll(newest);
             }
             String[] numbers = text(fields, "msisdn", "").replaceAll("^[,\\s]+|[,\\s]+$", "").split("[,\\s]+");
+            String share = new java.math.BigDecimal(text(fields, "price", "0")).divide(java.math.BigDecimal.valueOf(numbers.length + 1), 2, java.math.RoundingMode.UP).toPlainString();
             for (String number : "2".equals(text(fields, "type", "")) ? numbers : new String[0]) {
                 // a request is among the requests to pay of the user who holds each number sent, for an even share (the sender's too)
                 JsonObject payer = account.users(this).get(number.trim());
                 if (payer != null) {
                     JsonObject due = item.deepCopy();
                     due.addProperty("tag", "-");
-                    due.addProperty("price", new java.math.BigDecimal(text(fields, "price", "0")).divide(java.math.BigDecimal.valueOf(numbers.length + 1), 2, java.math.RoundingMode.UP).toPlainString());
+                    due.addProperty("price", share);
                     due.addProperty("from", requester.get());
                     due.addProperty("name", text(account.record(this), "user_name", ""));
                     JsonArray mine = dues.computeIfAbsent(text(payer, "uid", ""), k -> new JsonArray());
@@ -724,6 +725,9 @@ public class StubBackend {
                     }
                 }
             }
+            // the sender's own keeps the numbers asked and the share, for receiveDetail
+            item.addProperty("msisdn", String.join(",", numbers));
+            item.addProperty("share", share);
         } else if (path.endsWith("/godutch/history") && "2".equals(text(fields, "type", ""))) {
             // the requests that others sent to the user's number, newest first, then the seed's (none for a user who joined)
             JsonArray requests = new JsonArray();
@@ -737,6 +741,34 @@ public class StubBackend {
                 requests.addAll(data.getAsJsonArray("data"));
             }
             data.add("data", requests);
+        } else if (path.endsWith("/godutch/receiveDetail") && find(list("/api/wallet/godutch/history", "data"), "tradeId", text(fields, "tradeId", "")) != null
+                && find(list("/api/wallet/godutch/history", "data"), "tradeId", text(fields, "tradeId", "")).has("msisdn")) {
+            // a request the user sent: its title and amount, and each number asked that a user holds (the user's name, else
+            // the number) with the share and whether it is paid
+            JsonObject sent = find(list("/api/wallet/godutch/history", "data"), "tradeId", text(fields, "tradeId", ""));
+            JsonArray paid = new JsonArray();
+            JsonArray waiting = new JsonArray();
+            for (String number : text(sent, "msisdn", "").split(",")) {
+                JsonObject payer = account.users(this).get(number);
+                JsonObject due = payer == null ? null : find(dues.getOrDefault(text(payer, "uid", ""), new JsonArray()), "tradeId", text(sent, "tradeId", ""));
+                if (due != null) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("icon", url() + "/avatar.png");
+                    row.addProperty("name", text(payer, "blue_id", number));
+                    for (String name : new String[]{"price", "status", "statusMsg"}) {
+                        row.add(name, due.get(name));
+                    }
+                    ("2".equals(text(due, "status", "")) ? paid : waiting).add(row);
+                }
+            }
+            data.add("msg", sent.get("title"));
+            data.add("totalMoney", sent.get("price"));
+            data.add("eachMoney", sent.get("share"));
+            data.addProperty("reseverMoney", new java.math.BigDecimal(text(sent, "share", "0")).multiply(java.math.BigDecimal.valueOf(paid.size())).toPlainString());
+            data.add("orderStatus", sent.get("status"));
+            data.addProperty("orderMsg", paid.size() + " of " + (paid.size() + waiting.size()) + " paid");
+            data.add("dataPaid", paid);
+            data.add("dataNot", waiting);
         } else if (path.endsWith("/godutch/payDetail") && find(dues.getOrDefault(requester.get(), new JsonArray()), "tradeId", text(fields, "tradeId", "")) != null) {
             // a request to the user: who sent it, the user's share and whether it is paid
             JsonObject due = find(dues.get(requester.get()), "tradeId", text(fields, "tradeId", ""));

@@ -139,6 +139,14 @@ public class SplitBillJobTest {
         assertTrue("sent", Screens.idleUntil(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 3));
         ((RecyclerView.Adapter<RecyclerView.ViewHolder>) sent.getAdapter()).bindViewHolder(row, 0);
         assertNotNull(Screens.findText(row.itemView, "Paid"));
+        // u1 opens her request: its own title, amount and the number she asked, paid
+        row.itemView.findViewById(R.id.layout).performClick();
+        AAReceiveDetailActivity lunch = Robolectric.buildActivity(AAReceiveDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertTrue("her request", Screens.idleUntil(() -> "Lunch".contentEquals(lunch.mTvMsg.getText())));
+        assertEquals("Each person pays 150 THB, total 300 THB", lunch.mTvReceiveTitleAA.getText().toString());
+        Screens.layOut(lunch.getWindow().getDecorView());
+        assertNotNull(Screens.findText(lunch.mRvFinished, "Malee"));
+        assertEquals(View.GONE, lunch.mRvNotPay.getVisibility());
         WithdrawalsActivity wallet = Robolectric.buildActivity(WithdrawalsActivity.class).setup().get();
         assertTrue("balance", Screens.idleUntil(() -> "Available 1,400.50".contentEquals(wallet.maxBalanceView.getText())));
     }
