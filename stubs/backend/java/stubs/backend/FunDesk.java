@@ -76,7 +76,7 @@ class FunDesk implements Desk {
             return games(backend, name, uid, fields, data);
         } else if (path.matches("/api/walletMerchant/merchant/(store/(list|search|detail)|voucher/(query|detail))|.*/user/coupon/create|.*/voucher/getVoucherMain|/api/wallet/food/queryByLocation")) {
             return food(backend, name, uid, fields, data);
-        } else if (path.matches("/api/wallet/(task/(getFriendBindStatus|receiveFriendReward|prizeShow|getPriceId|recordPrice|getList)|activate/(invite|getInviteDetail))")) {
+        } else if (path.matches("/api/wallet/(task/(getFriendBindStatus|receiveFriendReward|prizeShow|getPriceId|recordPrice|getList)|activate/(invite|getInviteDetail|useGiftCode))")) {
             return bonuses(backend, name, uid, fields, data);
         } else if (path.endsWith("/bluepay/settlement") || path.endsWith("/shake/getShake")) {
             return shake(backend, path.endsWith("/getShake"), uid, fields, data);
@@ -829,6 +829,8 @@ class FunDesk implements Desk {
                 }
             }
             return true;
+        } else if (name.equals("activate/useGiftCode")) {
+            return giftCode(backend, uid, fields, data);
         } else if (name.startsWith("activate/")) {
             // the friends invited are the bonus friends, in the seed's words for their bank flag; the rewards, those whose bonus was claimed
             JsonObject words = backend.seed("/api/wallet/activate/getInviteDetail").getAsJsonObject();
@@ -896,6 +898,27 @@ class FunDesk implements Desk {
             mine.add(coupon);
         }
         data.remove("voucher");
+        return true;
+    }
+
+    /** A gift code of the seed gives its prize (a cash prize into the balance) once, its user kept in done ("gift\ncode"); used (BC556 by the user, BC557 by another), unknown or empty (BC524), it is refused. */
+    boolean giftCode(StubBackend backend, String uid, JsonObject fields, JsonObject data) throws IOException {
+        String code = StubBackend.text(fields, "code", "");
+        JsonObject gift = StubBackend.find(backend.seed("/api/wallet/activate/useGiftCode").getAsJsonObject().getAsJsonArray("codes"), "code", code);
+        if (gift == null) {
+            throw new StubBackend.Refusal("BC524", "No such gift code");
+        }
+        String usedBy = done.putIfAbsent("gift\n" + code, uid);
+        if (usedBy != null) {
+            throw new StubBackend.Refusal(uid.equals(usedBy) ? "BC556" : "BC557", "Gift code " + code + " was used");
+        }
+        if (gift.has("amount")) {
+            backend.pay.prize(uid, new BigDecimal(StubBackend.text(gift, "amount", "0")));
+        }
+        data.remove("codes");
+        data.addProperty("status", "BC200");
+        data.add("prize_name", gift.get("prize_name"));
+        data.addProperty("walletStatusMsg", "Gift code redeemed: " + StubBackend.text(gift, "prize_name", ""));
         return true;
     }
 

@@ -40,9 +40,10 @@ import asia.bluepay.client.business.module.user.pwd.PayPwdVerifyFragment;
 import asia.bluepay.client.business.module.user.setup.SafeSetUpActivity;
 import asia.bluepay.client.business.module.user.setup.SetUpActivity;
 import asia.bluepay.client.business.module.user.setup.devicemanager.ui.SafeUpDevicesEditActivity;
+import asia.bluepay.wallet.me.ui.UserFragment;
 import unnamed.ConfirmDialog;
 
-/** Job 34: changing the payment password (old, new and its repeat), and the rules it checks first; the backup email and phone, and whether the safety page shows them set; the login devices; the daily limit; the number shown before changing it. */
+/** Job 34: changing the payment password (old, new and its repeat), and the rules it checks first; the backup email and phone, and whether the safety page shows them set; the login devices; the daily limit; the number shown before changing it; gift codes redeemed for their prizes. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
@@ -222,5 +223,32 @@ public class SettingsJobTest {
         Screens.layOut(safe.safeUpListView);
         assertTrue(Screens.findText(safe.safeUpListView, "Somchai's phone") != null);
         assertTrue(Screens.findText(safe.safeUpListView, "This phone") == null);
+    }
+
+    /** Types the code into Settings' gift code dialog, taps Redeem and gives the message of the dialog that answers. */
+    static String redeem(SetUpActivity settings, String code) throws Exception {
+        settings.findViewById(R.id.rl_enter_gift_code).performClick();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) ask.findViewById(R.id.edit_text)).setText(code);
+        ask.findViewById(R.id.btn_positive).performClick();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        return ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    @Test
+    public void giftCodesGiveTheirPrizesOnceAndAnUnknownCodeIsRefused() throws Exception {
+        UserFragment me = MeJobTest.showMeTab("u-gift", "Somchai");
+        me.headerView.findViewById(R.id.rl_settings).performClick();
+        SetUpActivity settings = Robolectric.buildActivity(SetUpActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        assertEquals("Gift code redeemed: 100 THB", redeem(settings, "welcome100"));
+        assertEquals("Gift code redeemed: A free SF popcorn", redeem(settings, "POPCORN2024"));
+        assertEquals("You have already redeemed this gift code (BC556)", redeem(settings, "WELCOME100"));
+        assertEquals("This gift code is not valid (BC524)", redeem(settings, "NOSUCHCODE"));
+        // The 100 THB is in the balance.
+        UserFragment again = MeJobTest.showMeTab(null, "Somchai");
+        Screens.waitFor(() -> {
+            Screens.layOut(again.getView());
+            return "THB 1,350.50".contentEquals(MeJobTest.balanceView(again).getText());
+        });
     }
 }
