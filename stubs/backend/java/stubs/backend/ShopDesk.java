@@ -461,11 +461,16 @@ class ShopDesk implements Desk {
                     goods.addProperty("nowNum", Math.max(0, goods.get("nowNum").getAsInt() - claimed));
                 }
             }
-        } else if (path.endsWith("/voucher/searchVoucher") && inner != null && joined && !"7".equals(text(fields, "couponStatus", ""))) {
-            // the seed's used and expired vouchers are the seeded users'
-            inner.add("couponList", new JsonArray());
-            inner.addProperty("totalRow", 0);
-        } else if (path.endsWith("/voucher/searchVoucher") && inner != null && "7".equals(text(fields, "couponStatus", ""))) {
+        } else if (path.endsWith("/voucher/searchVoucher") && inner != null && !"7".equals(text(fields, "couponStatus", ""))) {
+            // the user's used (4) or expired (3) vouchers: the seed's of that status (a seeded user's)
+            JsonArray list = new JsonArray();
+            for (JsonElement item : joined ? new JsonArray() : array(backend.seed("/api/wallet/voucher/searchVoucher"), "data", "couponList")) {
+                if (text(item.getAsJsonObject(), "status", "").equals(text(fields, "couponStatus", ""))) {
+                    list.add(item);
+                }
+            }
+            voucherPage(inner, list, fields);
+        } else if (path.endsWith("/voucher/searchVoucher") && inner != null) {
             // the user's usable vouchers: the ones FunDesk keeps (a bonus's, food vouchers got) first, as they head the count
             JsonArray list = new JsonArray();
             for (JsonElement item : backend.fun.vouchers.getOrDefault(text(fields, "uid", ""), new JsonArray()).deepCopy()) {
@@ -480,8 +485,7 @@ class ShopDesk implements Desk {
                 list.add(voucher);
             }
             list.addAll(usable(backend, fields, joined));
-            inner.add("couponList", list);
-            inner.addProperty("totalRow", list.size());
+            voucherPage(inner, list, fields);
         } else if (path.endsWith("/bluepay/getProductInfo") && data.has("packages")) {
             // the voucher package sent
             JsonObject pack = item(data.getAsJsonArray("packages"), "productId", text(fields, "productId", ""));
@@ -551,6 +555,18 @@ class ShopDesk implements Desk {
             list.addAll(array(backend.seed("/api/wallet/voucher/searchVoucher"), "data", "couponList"));
         }
         return list;
+    }
+
+    /** The page of the vouchers that pageNumber and pageSize ask for, with totalRow the whole count, as the mart's goods search pages. */
+    static void voucherPage(JsonObject inner, JsonArray list, JsonObject fields) {
+        int size = Integer.parseInt(text(fields, "pageSize", "10"));
+        int from = (Integer.parseInt(text(fields, "pageNumber", "1")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(list.size(), from + size); i++) {
+            page.add(list.get(i));
+        }
+        inner.add("couponList", page);
+        inner.addProperty("totalRow", list.size());
     }
 
     /** Adds count of the voucher that getBuyInit sells to the user's vouchers: its amount off, or its percent off (type "11"), valid for its time. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -37,6 +38,8 @@ import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
 import asia.bluepay.wallet.voucher.ui.activity.VoucherBuyActivity;
 import asia.bluepay.wallet.voucher.ui.activity.VoucherMainActivity;
 import asia.bluepay.wallet.voucher.ui.adapter.VoucherBuyListAdapter;
+import asia.bluepay.wallet.voucher.ui.fragment.VoucherListFragment;
+import asia.bluepay.wallet.base.widget.LoadMoreRecyclerView;
 import stubs.backend.StubBackend;
 import unnamed.Analytics;
 import unnamed.FriendBindAdapter;
@@ -190,6 +193,22 @@ public class VoucherJobTest {
         VoucherMainActivity list = Robolectric.buildActivity(VoucherMainActivity.class, MainLooper.nextStartedFromApp()).setup().get();
         View root = list.getWindow().getDecorView();
         assertTrue("bonus vouchers", Screens.idleUntil(() -> Screens.findText(root, "Friend bonus 5 THB off") != null));
+        // Dragged to the end, the list asks the next page until a short one: the 21 rows, each once.
+        java.util.List<androidx.fragment.app.Fragment> tabs = list.getSupportFragmentManager().getFragments();
+        LoadMoreRecyclerView rows = ((VoucherListFragment) tabs.get(0)).mRecyclerView;
+        for (int i = 0; i < 5 && !rows.noMore; i++) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 200, 0));
+            rows.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, 10, -5000, 0));
+            rows.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 10, -5000, 0));
+            Screens.idleUntil(() -> !rows.loading);
+        }
+        assertEquals(21, rows.getAdapter().getItemCount());
+        // Used and Expired list none of the usable ones: their empty text.
+        for (int tab : new int[] {R.string.voucher_main_tab_out_of_data, R.string.voucher_expired_right_text}) {
+            Screens.findText(root, list.getString(tab)).performClick();
+            View page = tabs.get(tab == R.string.voucher_main_tab_out_of_data ? 1 : 2).getView();
+            assertTrue("none", Screens.idleUntil(() -> Screens.findText(page, list.getString(R.string.voucher_list_empty)) != null));
+        }
     }
 
     @Test
