@@ -221,10 +221,13 @@ class FunDesk implements Desk {
                 return true;
             }
             case "tickets/MovieQR": {
-                // the ticket sent, if the user paid for it
+                // the ticket sent, if the user paid for it; the seed's tickets (its cinema bills') are a seeded user's, paid
                 String id = StubBackend.text(fields, "trans_id", "");
                 JsonObject order = seatOrders.get(id);
-                if (order == null || !uid.equals(StubBackend.text(order, "uid", "")) || !backend.paid(channel, id)) {
+                JsonObject seeded = StubBackend.find(data.remove("tickets").getAsJsonArray(), "orderId", id);
+                if (seeded != null && !backend.account.joined(backend, uid)) {
+                    order = seeded;
+                } else if (order == null || !uid.equals(StubBackend.text(order, "uid", "")) || !backend.paid(channel, id)) {
                     throw new StubBackend.Refusal("BC524", "No such ticket: " + id);
                 }
                 JsonObject detail = data.getAsJsonObject("data");

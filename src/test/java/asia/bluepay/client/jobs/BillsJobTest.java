@@ -96,7 +96,7 @@ public class BillsJobTest {
         assertEquals("120.00", TopUpBillsDetailActivityPresenter.billDetail.pay_price);
         assertEquals("Balance", TopUpBillsDetailActivityPresenter.billDetail.pay_type);
         // the seed's cinema bill still opens its detail once the user has paid
-        assertEquals(asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("u-bills-paid", "bill-2", "trans-10"));
+        assertEquals(asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("u-bills-paid", "bill-2", "trans-10", "Major Show"));
     }
 
     /** The user's top-up, paid: each row of its bill detail names its value. */
@@ -166,14 +166,14 @@ public class BillsJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), TopUpBillsDetailActivity.class).putExtra("detail_id", order)).setup().get();
     }
 
-    /** A paid cinema bill's rows name their values; its button opens the SF ticket for channel "19" and the Major ticket for "40". */
+    /** A paid cinema bill's rows name their values; its button opens the SF ticket for channel "19" and the Major ticket for "40", which shows it. */
     @Test
     public void aPaidCinemaBillOpensTheTicketOfItsChannel() throws Exception {
-        assertEquals(asia.bluepay.client.business.module.sf.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("u-bills", "bill-1", "trans-9"));
-        assertEquals(asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("u-bills", "bill-2", "trans-10"));
+        assertEquals(asia.bluepay.client.business.module.sf.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("u-bills", "bill-1", "trans-9", "Night Train"));
+        assertEquals(asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("u-bills", "bill-2", "trans-10", "Major Show"));
     }
 
-    static String ticketOpenedFor(String user, String bill, String ticketId) throws Exception {
+    static String ticketOpenedFor(String user, String bill, String ticketId, String movie) throws Exception {
         AppSession.logIn(TestBackend.start(), user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopUpBillsDetailActivity.class).putExtra("detail_id", bill);
         TopUpBillsDetailActivity activity = Robolectric.buildActivity(TopUpBillsDetailActivity.class, intent).setup().get();
@@ -191,6 +191,10 @@ public class BillsJobTest {
         activity.findViewById(R.id.btn_sf_bills_detail_view).performClick();
         Intent ticket = shadowOf(activity).getNextStartedActivity();
         assertEquals(ticketId, ticket.getStringExtra("intent_string_trans_id"));
+        // the ticket's page shows the bill's ticket
+        View page = Robolectric.buildActivity(Class.forName(ticket.getComponent().getClassName()).asSubclass(android.app.Activity.class), ticket)
+                .setup().get().getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.findText(page, movie) != null);
         return ticket.getComponent().getClassName();
     }
 }

@@ -2,6 +2,7 @@ package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,10 @@ import asia.bluepay.wallet.home.ui.vh.TwoLineHeadVH;
 import asia.bluepay.wallet.login.ui.activity.CloseAccountActivity;
 import asia.bluepay.wallet.main.MainActivity;
 import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
+import asia.bluepay.wallet.payresult.activity.PayResultActivity;
 import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
 import unnamed.ListItem;
+import unnamed.PayManager;
 import unnamed.UserConfig;
 
 /** Job 3: the home tab shows the navigation's top bar and apps and the template's floors; each entry and a machine's "view all" open their pages. */
@@ -96,6 +99,16 @@ public class HomeJobTest {
         cola.performClick();
         VMPayOrderConfirmActivity confirm = Robolectric.buildActivity(VMPayOrderConfirmActivity.class, MainLooper.nextStartedFromApp()).setup().get();
         assertTrue("the goods' picture", Screens.idleUntil(() -> confirm.skuImage.getDrawable() != null));
+
+        // paid at the cashier: the result offers no SMS to a recipient, as the purchase has none
+        Screens.waitFor(() -> confirm.payConfirmButton.isEnabled());
+        confirm.payConfirmButton.performClick();
+        Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, CashierJobTest.nextResultScreen()).setup().get();
+        Screens.waitFor(() -> result.findViewById(R.id.pay_result_template_two) != null && result.findViewById(R.id.pay_result_template_two).isShown());
+        assertNull(Screens.findText(result.getWindow().getDecorView(), result.getString(R.string.payresult_pay_result_topup_success_send_sms_tip)));
+        PayManager.getInstance().reset();
     }
 
     /** Each entry of the top bar and of the apps row (a two-line row that scrolls sideways), by its word, and the screen it opens. */

@@ -301,6 +301,9 @@ public class KycJobTest {
         View form = ((Fragment) main.getCurrentFragment()).requireView();
         View submit = main.findViewById(R.id.kycSubmitBtn);
         assertEquals(View.VISIBLE, submit.getVisibility());
+        // the names asked for are the Thai ones, which the form sends
+        assertNotNull(Screens.findText(form, main.getString(R.string.kyc_th_first_name)));
+        assertNotNull(Screens.findText(form, main.getString(R.string.kyc_th_last_name)));
 
         takeCardPhotos(main, form);
         Intent[] started = new Intent[1];
