@@ -77,8 +77,9 @@ public class ChatJobTest {
         for (String text : new String[]{"On my way", "See you at noon"}) {
             mine.get().inputEdit.setText(text);
             mine.get().sendButton.performClick();
+            // each reaches the server before the next is typed, as a user's would: the app sends each on its own
+            Screens.waitFor(() -> String.valueOf(backend.store.get("/api/wallet/im").get("messageBody")).contains(text));
         }
-        Screens.waitFor(() -> String.valueOf(backend.store.get("/api/wallet/im").get("messageBody")).contains("noon"));
         mine.pause().stop().destroy();
 
         // Nok (2001) has both from the sender, unread, and replies
