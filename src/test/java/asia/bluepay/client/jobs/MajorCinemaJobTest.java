@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -68,6 +69,8 @@ public class MajorCinemaJobTest {
         StubBackend backend = TestBackend.start();
         AppSession.logIn(backend, "u-major");
         MainLooper.arouterOnThisApp();
+        // The user lets the app know the place, so no permission screen comes between the screens below.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // Two seats of the second movie, confirmed and left unpaid.
         SFSeatSelectActivity seatScreen = seatMap(backend, "203", "MS-81");
         tapSeats(seatScreen.sfSeatsTableView, "B1", "B2");
