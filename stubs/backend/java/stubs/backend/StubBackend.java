@@ -741,8 +741,8 @@ public class StubBackend {
                 requests.addAll(data.getAsJsonArray("data"));
             }
             data.add("data", requests);
-        } else if (path.endsWith("/godutch/receiveDetail") && find(list("/api/wallet/godutch/history", "data"), "tradeId", text(fields, "tradeId", "")) != null
-                && find(list("/api/wallet/godutch/history", "data"), "tradeId", text(fields, "tradeId", "")).has("msisdn")) {
+        } else if (path.endsWith("/godutch/receiveDetail") && java.util.Optional.ofNullable(find(list("/api/wallet/godutch/history", "data"),
+                "tradeId", text(fields, "tradeId", ""))).map(sent -> sent.has("msisdn")).orElse(false)) {
             // a request the user sent: its title and amount, and each number asked that a user holds (the user's name, else
             // the number) with the share and whether it is paid
             JsonObject sent = find(list("/api/wallet/godutch/history", "data"), "tradeId", text(fields, "tradeId", ""));
