@@ -63,7 +63,15 @@ class PayDesk implements Desk {
             String code = StubBackend.text(fields, "data", "");
             JsonObject merchant = codes(backend).has(code) ? null : merchantCode(backend, code);
             if (merchant == null) {
-                answerEntry(backend, path, data, "codes", code, "This code is not supported");
+                JsonObject trade = answerEntry(backend, path, data, "codes", code, "This code is not supported").getAsJsonObject("data");
+                JsonObject goods = trade.has("commodityId") ? backend.shop.goods(backend, StubBackend.text(trade, "commodityId", "")) : null;
+                if (goods != null) {
+                    // a machine's goods: its name, picture and prices as the machine lists them
+                    trade.add("orderName", goods.get("name"));
+                    trade.add("imageUrl", goods.get("img"));
+                    trade.add("orderPrice", goods.get("price"));
+                    trade.add("originalPrice", goods.get("originPrice"));
+                }
             } else {
                 merchant.addProperty("token", "tk-" + UUID.randomUUID().toString().substring(0, 8));
                 scanned.put(StubBackend.text(merchant, "token", ""), merchant);

@@ -525,6 +525,10 @@ class ShopDesk implements Desk {
                     return text(vmOrders.get(id), "payPrice", text(vmOrders.get(id), "total", ""));
                 }
                 return paysFor(backend, trade) != null ? text(backend.orders.get(paysFor(backend, trade)), "product_price", null) : null;
+            case "21":
+                // a machine's goods scanned at the machine: the goods' listed price
+                listed = known(goods(backend, id), "goods", trade, "product_id");
+                return money(new BigDecimal(text(listed, "price", "0")));
             case "52":
                 return voucherOrders.containsKey(id) ? text(voucherOrders.get(id), "price", null) : null;
             default:

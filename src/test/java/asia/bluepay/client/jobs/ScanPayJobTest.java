@@ -39,10 +39,12 @@ import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.host.LegacyMediaProvider;
 import asia.bluepay.client.business.module.merchant.MerchantQRCodeInputDetailActivity;
 import asia.bluepay.client.business.module.merchant.MerchantQRCodePayDetailActivity;
+import asia.bluepay.wallet.orders.page.scan.VMScanConfirmActivity;
 import asia.bluepay.wallet.payresult.activity.PayResultActivity;
 import asia.bluepay.wallet.scan.QRCodeScanActivity;
 import asia.bluepay.wallet.scan.ScanQueryActivity;
 import stubs.backend.StubBackend;
+import unnamed.CashierPayDialog;
 import unnamed.PayManager;
 
 /**
@@ -133,6 +135,29 @@ public class ScanPayJobTest {
         assertEquals("120.00", PayManager.getInstance().cashierRequest.product_price);
         assertEquals("Milk tea", PayManager.getInstance().cashierRequest.tradeName);
         PayManager.getInstance().reset();
+    }
+
+    @Test
+    public void aVendingMachinesCodeOpensItsGoodsConfirmPageAndTheCashierTakesTheGoodsPrice() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-scan-vm");
+        MainLooper.arouterOnThisApp();
+        scan("https://qr.example/vm/VM-0042/c-5"); // machine VM-0042's Iced Coffee, listed at 25.00
+        Intent opened = MainLooper.nextStartedFromApp();
+        assertEquals(VMScanConfirmActivity.class.getName(), opened.getComponent().getClassName());
+        VMScanConfirmActivity confirm = Robolectric.buildActivity(VMScanConfirmActivity.class, opened).setup().get();
+        assertEquals("Iced Coffee", confirm.getBinding().tvSkuDescription.getText().toString());
+        assertEquals("25.00", confirm.getBinding().tvDiscPriceTotal.getText().toString());
+
+        confirm.getBinding().btnVmPayConfirm.performClick();
+        MainLooper.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        CashierPayDialog cashier = PayManager.getInstance().getPayDialog();
+        assertTrue(cashier.priceText.getText().toString(), cashier.priceText.getText().toString().contains("25.00"));
+        CashierJobTest.enterPassword(cashier, "135790");
+        assertEquals("0", ((HashMap<?, ?>) CashierJobTest.nextResultScreen().getSerializableExtra("ui")).get("pay_result_status"));
+        PayManager.getInstance().reset();
+        // 25.00 paid from the wallet's 1,250.50
+        asia.bluepay.wallet.me.ui.UserFragment me = MeJobTest.showMeTab(null, "Somchai");
+        Screens.waitFor(() -> "THB 1,225.50".contentEquals(MeJobTest.balanceView(me).getText()));
     }
 
     @Test
