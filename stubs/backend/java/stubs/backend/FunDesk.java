@@ -55,6 +55,9 @@ class FunDesk implements Desk {
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** The group-buying orders that createTuanOrder placed, by order id: uid, type, the product, price and group. */
     final Map<String, JsonObject> tuanOrders = new ConcurrentHashMap<>();
+    /** The gift card orders that buyGift placed, by order id: uid, the card, its sale price, the gift and the number; the newTrade that pays each. */
+    final Map<String, JsonObject> giftOrders = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> giftTrades = new ConcurrentHashMap<>();
     /** When each shopping id was paid ("yyyy-MM-dd HH:mm"). */
     final Map<String, String> paidAt = new ConcurrentHashMap<>();
     /** Ids by their number, so that "S-10" comes after "S-9". */
@@ -87,6 +90,8 @@ class FunDesk implements Desk {
             return movieComments(backend, "/api/sf/v6.3", name.replace("sf/submitScore", "Movie/addscore"), uid, fields, data);
         } else if (path.startsWith("/api/wallet/pintuan/")) {
             return groupBuying(backend, name, uid, fields, data);
+        } else if (path.startsWith("/api/wallet/giftcards/")) {
+            return giftCards(backend, name, uid, fields, data);
         }
         return false;
     }
@@ -109,6 +114,8 @@ class FunDesk implements Desk {
             String discount = StubBackend.text(card, !telco ? "discount" : "1".equals(bankFlag(backend)) ? "bank_discount" : "and_discount", "");
             BigDecimal price = new BigDecimal(StubBackend.text(card, telco ? "amount" : "price", "0"));
             return (discount.isEmpty() ? price : price.multiply(new BigDecimal(discount)).divide(BigDecimal.valueOf(100))).toPlainString();
+        } else if ("35".equals(channel)) {
+            return giftTrade(trade);
         }
         return null;
     }
@@ -1178,6 +1185,75 @@ class FunDesk implements Desk {
         }
         data.add("result", result);
         return true;
+    }
+
+    // ---- gift cards ----
+
+    /**
+     * buyGift places an order of its own for the card (a Big C coupon on sale) and gift sent, for the number sent; My gifts
+     * (getMyReceivedCards) are the paid orders for the user's number, newest first, then the seed's (a seeded user's),
+     * paged by the request. An unknown card or gift is refused.
+     */
+    boolean giftCards(StubBackend backend, String name, String uid, JsonObject fields, JsonObject data) throws IOException {
+        if (name.equals("giftcards/buyGift")) {
+            JsonObject card = ShopDesk.coupon(backend, StubBackend.text(fields, "id", ""), backend.seed("/api/wallet/coupon/getCouponDetail").getAsJsonObject());
+            JsonObject gift = null;
+            for (JsonElement type : backend.seed("/api/wallet/giftcards/queryGiftList").getAsJsonObject().getAsJsonArray("data")) {
+                gift = gift != null ? gift : StubBackend.find(type.getAsJsonObject().getAsJsonArray("giftList"), "giftId", StubBackend.text(fields, "giftId", ""));
+            }
+            if (card == null || gift == null) {
+                throw new StubBackend.Refusal("BC524", "No such gift card: " + StubBackend.text(fields, "id", "") + " " + StubBackend.text(fields, "giftId", ""));
+            }
+            String id = next(StubBackend.text(data, "order_id", ""), giftOrders.size());
+            JsonObject order = new JsonObject();
+            order.addProperty("uid", uid);
+            order.add("card", card.get("id"));
+            order.add("sale_price", card.get("sale_price"));
+            order.add("title", gift.get("giftName"));
+            order.add("icon", gift.get("icon"));
+            order.addProperty("msisdn", StubBackend.text(fields, "msisdn", "").replaceAll("\\D", ""));
+            giftOrders.put(id, order);
+            data.addProperty("order_id", id);
+            return true;
+        } else if (name.equals("giftcards/getMyReceivedCards")) {
+            // the gifts paid for the number that the user holds, each with the gift's title, the amount paid and when
+            JsonObject me = backend.account.byUid(backend, uid);
+            JsonArray rows = new JsonArray();
+            for (Map.Entry<String, JsonObject> entry : byNumber(giftOrders, true).entrySet()) {
+                JsonObject trade = giftTrades.get(entry.getKey());
+                if (me != null && trade != null && trade.has("paid")
+                        && StubBackend.text(me, "msisdn", "").equals(StubBackend.text(entry.getValue(), "msisdn", ""))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", "RC-" + entry.getKey().replaceAll("\\D", ""));
+                    row.add("icon", entry.getValue().get("icon"));
+                    row.add("title", entry.getValue().get("title"));
+                    row.add("amount", trade.get("product_price"));
+                    row.add("time", trade.get("paid_time"));
+                    row.addProperty("relativeId", entry.getKey());
+                    rows.add(row);
+                }
+            }
+            if (!backend.account.joined(backend, uid)) {
+                rows.addAll(data.getAsJsonArray("data"));
+            }
+            data.add("data", page(rows, fields, "limit_start", "limit"));
+            return true;
+        }
+        return false;
+    }
+
+    /** A gift card's newTrade pays the user's newest order of that card for that number that no trade took, at the card's sale price. */
+    String giftTrade(JsonObject trade) {
+        for (Map.Entry<String, JsonObject> entry : byNumber(giftOrders, true).entrySet()) {
+            JsonObject order = entry.getValue();
+            if (!giftTrades.containsKey(entry.getKey()) && StubBackend.text(trade, "uid", "").equals(StubBackend.text(order, "uid", ""))
+                    && StubBackend.text(trade, "product_id", "").equals(StubBackend.text(order, "card", ""))
+                    && StubBackend.text(trade, "msisdn", "").replaceAll("\\D", "").equals(StubBackend.text(order, "msisdn", ""))) {
+                giftTrades.put(entry.getKey(), trade);
+                return StubBackend.text(order, "sale_price", null);
+            }
+        }
+        return null;
     }
 
     // ---- helpers ----

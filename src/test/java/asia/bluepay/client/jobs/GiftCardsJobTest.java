@@ -16,15 +16,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.giftcards.GiftCardsBuyActivity;
 import asia.bluepay.client.business.module.giftcards.GiftCardsMainActivity;
+import asia.bluepay.client.business.module.giftcards.GiftCardsMyReceivedActivity;
 import asia.bluepay.client.business.module.giftcards.adapter.GiftCardsMainListAdapter;
+import asia.bluepay.client.business.module.giftcards.adapter.GiftCardsReceivedAdapter;
+import asia.bluepay.client.business.module.giftcards.bean.GiftCardsHaveReceivedItemData;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import unnamed.GiftCardViewHolder;
 import unnamed.PayManager;
+import unnamed.UserConfig;
 
-/** Gift cards: the landing screen asks for the first page of type "1" and shows each type with its gifts. */
+/** Gift cards: the landing screen asks for the first page of type "1" and shows each type with its gifts; a gift bought is in My gifts of its number's user. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardsJobTest {
 
@@ -47,6 +52,17 @@ public class GiftCardsJobTest {
         assertEquals("0", TestBackend.start().store.get("/api/wallet/giftcards").get("limit_start").getAsString());
 
         // The gift opens its purchase: the card on sale is priced, and paying it for a number goes to the cashier.
+        CashierRequest pay = buy(activity, "0812345678");
+        assertEquals("G1", TestBackend.start().store.get("/api/wallet/giftcards").get("giftId").getAsString());
+        assertEquals("BC-300", pay.id);
+        assertEquals("35", pay.payment_channel);
+        assertEquals("300", pay.product_price);
+    }
+
+    /** Buys the landing screen's gift for the number through its purchase screen and the cashier, paid with the PIN. */
+    static CashierRequest buy(GiftCardsMainActivity activity, String number) throws Exception {
+        RecyclerView grid = (RecyclerView) activity.backgroundLayout.getChildAt(1);
+        GiftCardsMainListAdapter adapter = (GiftCardsMainListAdapter) grid.getAdapter();
         PayManager.getInstance().cashierRequest = null;
         RecyclerView.ViewHolder row = adapter.createViewHolder(grid, adapter.getItemViewType(0));
         adapter.bindViewHolder(row, 0);
@@ -56,14 +72,46 @@ public class GiftCardsJobTest {
         GiftCardsBuyActivity buy = Robolectric.buildActivity(GiftCardsBuyActivity.class, next).setup().get();
         assertTrue("card on sale", Screens.idleUntil(() -> "฿300".equals(buy.mTvGiftCardsBuyPrice.getText().toString())));
         assertEquals("Big C Gift Card 300", buy.mTvGiftCardsBuyProductName.getText().toString());
-        buy.mEtGiftCardsBuyPhoneNo.setText("0812345678");
+        buy.mEtGiftCardsBuyPhoneNo.setText(number);
         assertTrue(buy.mBtnGiftCardsBuyPay.isEnabled());
         buy.mBtnGiftCardsBuyPay.performClick();
         assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().cashierRequest != null));
-        assertEquals("G1", TestBackend.start().store.get("/api/wallet/giftcards").get("giftId").getAsString());
         CashierRequest pay = PayManager.getInstance().cashierRequest;
-        assertEquals("BC-300", pay.id);
-        assertEquals("35", pay.payment_channel);
-        assertEquals("300", pay.product_price);
+        SfCinemaJobTest.payGroup(TestBackend.start());
+        return pay;
+    }
+
+    /** My gifts, as the landing screen's "My gifts" opens it, once its first page is answered. */
+    static GiftCardsMyReceivedActivity myGifts() throws Exception {
+        GiftCardsMainActivity main = Robolectric.buildActivity(GiftCardsMainActivity.class).setup().get();
+        Screens.findText(main.getWindow().getDecorView(), main.getString(R.string.gift_cards_main_my_gifts)).performClick();
+        GiftCardsMyReceivedActivity mine = Robolectric.buildActivity(GiftCardsMyReceivedActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue("answered", Screens.idleUntil(() -> mine.getPresenter().start > 0));
+        return mine;
+    }
+
+    @Test
+    public void giftsBoughtForANumberAreInMyGiftsOfItsUser() throws Exception {
+        // a number new to the server has none: the empty page
+        LoginJobTest.joinByCode("0891234570");
+        String receiver = UserConfig.getInstance().getUid();
+        assertEquals(View.VISIBLE, myGifts().mEmptyView.getVisibility());
+
+        AppSession.logIn(TestBackend.start(), "u-giver");
+        for (int i = 0; i < 2; i++) {
+            GiftCardsMainActivity landing = Robolectric.buildActivity(GiftCardsMainActivity.class).setup().get();
+            assertTrue("gifts", Screens.idleUntil(() -> Screens.findText(landing.getWindow().getDecorView(), "Seed Type") != null));
+            buy(landing, "0891234570");
+        }
+
+        // its user has both, each with the gift's title, the amount paid and when
+        AppSession.logIn(TestBackend.start(), receiver);
+        GiftCardsMyReceivedActivity mine = myGifts();
+        assertEquals(View.GONE, mine.mEmptyView.getVisibility());
+        assertEquals(2, mine.receivedList.getAdapter().getItemCount());
+        for (GiftCardsHaveReceivedItemData gift : ((GiftCardsReceivedAdapter) mine.receivedList.getAdapter()).items) {
+            assertEquals("Seed Gift 300", gift.getTitle() + " " + gift.getAmount());
+            assertTrue(gift.getTime().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        }
     }
 }

@@ -203,11 +203,12 @@ public class VoucherJobTest {
             Screens.idleUntil(() -> !rows.loading);
         }
         assertEquals(21, rows.getAdapter().getItemCount());
-        // Used and Expired list none of the usable ones: their empty text.
+        // Used and Expired list none of the usable ones: their empty text, with no button under it.
         for (int tab : new int[] {R.string.voucher_main_tab_out_of_data, R.string.voucher_expired_right_text}) {
             Screens.findText(root, list.getString(tab)).performClick();
             View page = tabs.get(tab == R.string.voucher_main_tab_out_of_data ? 1 : 2).getView();
             assertTrue("none", Screens.idleUntil(() -> Screens.findText(page, list.getString(R.string.voucher_list_empty)) != null));
+            assertEquals(null, page.findViewById(R.id.btn_function));
         }
     }
 
