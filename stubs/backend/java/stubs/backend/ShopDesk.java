@@ -25,7 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * order of a machine's goods has a pickup code, valid for 3 days (the seed's count their days left to their expiry). The machines (vmen/device/list, info) are
  * measured from the fix sent. The mart's order tabs list the newTrades of channel 43; an order's detail gives
  * the goods' price each and for the quantity, and its receiver: the user's address picked for it (at checkout,
- * confirmPay's myAddressId, then mart/order/changeDelivery's). A user's delivery addresses (order/addMyAddress) are the user's
+ * confirmPay's myAddressId, then mart/order/changeDelivery's); the seed's orders (mart/order/list) follow, a seeded user's, whose
+ * refunded one's refundInfo names its refund (mart/refund/detail, the seed's refunds). A user's delivery addresses (order/addMyAddress) are the user's
  * own, at a pick-up place of getDeliverySearch, whose distances are from the fix sent (else the map's point).
  * A Big C coupon bought (coupon/buyCoupon) is paid from the wallet at its sale price (BC601 where the balance is
  * short) and is the user's own, with its own code, among the tickets; a
@@ -311,13 +312,30 @@ class ShopDesk implements Desk {
                     list.add(martOrder(backend, entry.getKey(), new JsonObject()));
                 }
             }
+            for (JsonElement seeded : joined ? new JsonArray() : array(data, "data", "orderList")) {
+                // then the seed's (a refunded one), a seeded user's
+                if (wanted.isEmpty() || "0".equals(wanted) || wanted.equals(text(seeded.getAsJsonObject(), "orderStatus", ""))) {
+                    list.add(seeded);
+                }
+            }
             JsonObject page = new JsonObject();
             page.addProperty("totalRow", list.size());
             page.add("orderList", list);
             data.add("data", page);
         } else if (path.endsWith("/mart/order/one") && inner != null) {
-            known(own(backend.orders.get(text(fields, "orderId", "")), fields), "order", fields, "orderId");
-            martOrder(backend, text(fields, "orderId", ""), inner);
+            // one of the seed's orders (a seeded user's), else the user's own
+            JsonObject seeded = joined ? null : item(array(backend.seed("/api/system/pluswallet/mart/order/list"), "data", "orderList"),
+                    "orderId", text(fields, "orderId", ""));
+            if (seeded != null) {
+                data.add("data", seeded);
+            } else {
+                known(own(backend.orders.get(text(fields, "orderId", "")), fields), "order", fields, "orderId");
+                martOrder(backend, text(fields, "orderId", ""), inner);
+            }
+        } else if (path.endsWith("/mart/refund/detail")) {
+            // the refund sent: the seed's are of its refunded orders, a seeded user's
+            JsonArray refunds = array(data.remove("refunds"));
+            data.add("data", known(joined ? null : item(refunds, "refundId", text(fields, "refund_id", "")), "refund", fields, "refund_id"));
         } else if (path.endsWith("/mart/order/changeDelivery")) {
             // the order sent goes to the user's address sent from now on
             known(own(backend.orders.get(text(fields, "orderId", "")), fields), "order", fields, "orderId");

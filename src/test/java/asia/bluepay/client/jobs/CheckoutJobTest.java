@@ -28,6 +28,7 @@ import asia.bluepay.wallet.orders.page.address.ShoppingReceiptInfoAct;
 import asia.bluepay.wallet.orders.page.address.ShoppingReceiptInfoListAct;
 import asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderDetailActivity;
 import asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderListActivity;
+import asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingRefundDetailActivity;
 import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
 import asia.bluepay.wallet.payresult.activity.PayResultActivity;
 import asia.bluepay.wallet.payresult.fragment.PayResultFragment;
@@ -189,6 +190,42 @@ public class CheckoutJobTest {
         assertEquals("Siam Square One Rama I Rd, Pathum Wan, Bangkok", detail.userLocation.getText().toString());
         AppSession.logIn(backend, "u-address-2");
         assertEquals(View.VISIBLE, addresses().findViewById(R.id.sv_empty_data).getVisibility());
+    }
+
+    /** A seeded user's refunded order is among the done orders; its detail's "Refund progress" opens its refund. A user who joined has none. */
+    @Test
+    public void aRefundedOrderOpensItsRefundProgress() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-refund");
+        View done = doneOrders(list -> Screens.findText(list, "Jasmine Rice 5kg"));
+        View row = Screens.findText(done, "Jasmine Rice 5kg");
+        while (row.getId() != R.id.rl_container) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShoppingOrderDetailActivity detail = Robolectric.buildActivity(ShoppingOrderDetailActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        Screens.waitFor(() -> Screens.findText(detail.bottomButtonContainer, "Refund progress") != null);
+        Screens.findText(detail.bottomButtonContainer, "Refund progress").performClick();
+        ShoppingRefundDetailActivity refund = Robolectric.buildActivity(ShoppingRefundDetailActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        Screens.waitFor(() -> "฿ 180.00".contentEquals(refund.moneyText.getText()));
+        assertEquals("Refunded to your wallet", refund.statusText.getText().toString());
+
+        LoginJobTest.joinByCode("0891234569");
+        doneOrders(list -> Screens.findText(list, list.getContext().getString(R.string.orders_list_error_empty)));
+    }
+
+    /** The order list's "Done" tab, as its route opens it, once found holds a shown text under it. */
+    static View doneOrders(java.util.function.Function<View, View> found) throws Exception {
+        ARouter.getInstance().build("/orders/orderList").navigation();
+        ShoppingOrderListActivity orders = Robolectric.buildActivity(ShoppingOrderListActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        Screens.waitFor(() -> orders.pagerAdapter.getCount() > 3);
+        orders.tabStrip.pager.setCurrentItem(3);
+        View done = orders.fragments[3].getView();
+        Screens.waitFor(() -> {
+            Screens.layOut(done);
+            return found.apply(done) != null;
+        });
+        return done;
     }
 
     /** The user's addresses, as their route opens them, once loaded. */
