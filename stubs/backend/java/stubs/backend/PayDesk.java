@@ -32,8 +32,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * names), the split bills paid to the user, the user's cash prizes and red packet shares, less what the user paid from the wallet (orders, withdrawals, split bills,
  * machine purchases); the
  * history lists the user's paid orders and the transfers paid to the user (money received) with the seed's
- * bills; a detail names what was paid (a top-up's, postpaid bill's or data pack's operator, a bill payment's
- * biller). Each user's merchant requests are the seed's, less those deleted or of merchants blocked; each pays
+ * bills (a seeded user's); a detail names what was paid (a top-up's, postpaid bill's or data pack's operator, a bill payment's
+ * biller, a seat order's ticket). Each user's merchant requests are the seed's, less those deleted or of merchants blocked; each pays
  * through a product of its own.
  */
 class PayDesk implements Desk {
@@ -209,10 +209,12 @@ class PayDesk implements Desk {
                 data.addProperty("authCode", "AC-" + StubBackend.text(fields, "appid", "") + "-" + UUID.randomUUID().toString().substring(0, 8));
             }
         } else if (path.endsWith("/Bills/BillsDetails")) {
-            // the bill of the id sent: a paid order of the user's, a transfer paid to the user, or the seed's
+            // the bill of the id sent: a paid order of the user's, a transfer paid to the user, or the seed's (a seeded user's)
             String id = StubBackend.text(fields, "detail_id", "");
             JsonObject order = bills(backend, uid).get(id);
-            if (order == null) {
+            if (order == null && backend.account.joined(backend, uid)) {
+                throw new StubBackend.Refusal(NO_DATA, "No such bill");
+            } else if (order == null) {
                 answerEntry(backend, path, data, "bills", id, "No such bill");
             } else {
                 answer(data, detail(backend, id, order));
@@ -239,6 +241,9 @@ class PayDesk implements Desk {
                 if (page.getAsJsonArray("detail").size() > 0) {
                     list.add(page);
                 }
+            }
+            if (list.size() == 0) {
+                throw new StubBackend.Refusal(NO_DATA, "No bills");
             }
             data.add("trade_list", list);
             data.remove("names");
@@ -500,7 +505,7 @@ class PayDesk implements Desk {
         return StubBackend.text(names, channel, StubBackend.text(names, "", ""));
     }
 
-    /** The history by month ("yyyy-MM"), the newest first: the user's bills (paid orders, money received), then the seed's bills of the month. */
+    /** The history by month ("yyyy-MM"), the newest first: the user's bills (paid orders, money received), then the seed's bills of the month (a seeded user's). */
     List<JsonObject> history(StubBackend backend, String uid) throws IOException {
         TreeMap<String, JsonObject> months = new TreeMap<>(Comparator.reverseOrder());
         for (Map.Entry<String, JsonObject> order : bills(backend, uid).entrySet()) {
@@ -516,7 +521,8 @@ class PayDesk implements Desk {
             bill.addProperty("new_api", "");
             month(months, time.substring(0, 7)).getAsJsonArray("detail").add(bill);
         }
-        for (JsonElement group : backend.seed("/api/wallet/Bills/BillsList").getAsJsonObject().getAsJsonArray("trade_list")) {
+        JsonArray seed = backend.account.joined(backend, uid) ? new JsonArray() : backend.seed("/api/wallet/Bills/BillsList").getAsJsonObject().getAsJsonArray("trade_list");
+        for (JsonElement group : seed) {
             month(months, StubBackend.text(group.getAsJsonObject(), "date", "")).getAsJsonArray("detail").addAll(group.getAsJsonObject().getAsJsonArray("detail"));
         }
         return new ArrayList<>(months.values());
@@ -556,6 +562,11 @@ class PayDesk implements Desk {
         bill.addProperty("product_msg", product == null ? name(backend, channel) : StubBackend.text(product, "productDesc", name(backend, channel)));
         bill.addProperty("product_name", StubBackend.text(operators, telco, productName));
         bill.addProperty("productId", productId);
+        if (("19".equals(channel) || "40".equals(channel)) && backend.fun.seatOrders.containsKey(productId)) {
+            // a paid seat order's bill opens its ticket (tickets/MovieQR's trans_id), usable ("1") as my tickets list it
+            bill.addProperty("relativeId", productId);
+            bill.addProperty("res0", "1");
+        }
         for (String name : new String[]{"price", "pay_price", "total_price"}) {
             bill.addProperty(name, price);
         }

@@ -157,13 +157,54 @@ public class BillsJobTest {
 
     /** Pays the cashier's order with the PIN and opens its bill detail, as its row of the bills opens it. */
     static TopUpBillsDetailActivity payAndOpenDetail(StubBackend backend) throws Exception {
+        return Robolectric.buildActivity(TopUpBillsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopUpBillsDetailActivity.class).putExtra("detail_id", pay(backend))).setup().get();
+    }
+
+    /** Pays the cashier's order with the PIN: its id, which is its bill's. */
+    static String pay(StubBackend backend) throws Exception {
         Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
         String order = PayManager.getInstance().cashierRequest.shopping_id;
         CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
         Screens.waitFor(() -> backend.orders.get(order).has("paid"));
         PayManager.getInstance().reset();
-        return Robolectric.buildActivity(TopUpBillsDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TopUpBillsDetailActivity.class).putExtra("detail_id", order)).setup().get();
+        return order;
+    }
+
+    /** A Major and an SF ticket bought in the run open from their bills' "View ticket". */
+    @Test
+    public void ticketsBoughtInTheRunOpenFromTheirBills() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-bills-tickets");
+        MainLooper.arouterOnThisApp();
+        asia.bluepay.client.business.module.major.SFSeatSelectActivity major = MajorCinemaJobTest.seatMap(backend, "201", "MS-77");
+        MajorCinemaJobTest.tapSeats(major.sfSeatsTableView, "A1", "A2");
+        String bill = payTicket(backend, major, asia.bluepay.client.business.module.major.SFTicketOrderActivity.class);
+        assertEquals(asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class.getName(),
+                ticketOpenedFor("u-bills-tickets", bill, major.getPresenter().selectEntity.getOrderId(), "Major Show"));
+
+        asia.bluepay.client.business.module.sf.SFSeatSelectActivity sf = SfCinemaJobTest.seatMapOfAPickedSession(backend, "101", "S-55");
+        SfCinemaJobTest.tapSeats(sf.sfSeatsTableView, "B5");
+        bill = payTicket(backend, sf, asia.bluepay.client.business.module.sf.SFTicketOrderActivity.class);
+        assertEquals(asia.bluepay.client.business.module.sf.SFTicketsDetailActivity.class.getName(),
+                ticketOpenedFor("u-bills-tickets", bill, sf.getPresenter().seatSelectEntity.getOrderId(), "Seat Movie"));
+    }
+
+    /** Confirms the seats chosen on the seat map and pays their order at the cashier: the order's bill id. */
+    static String payTicket(StubBackend backend, android.app.Activity seats, Class<? extends android.app.Activity> orderScreen) throws Exception {
+        seats.findViewById(R.id.btn_sf_choose_seat).performClick();
+        Robolectric.buildActivity(orderScreen, SfCinemaJobTest.nextStarted(seats, orderScreen)).setup().get().findViewById(R.id.btn_sf_pay).performClick();
+        String bill = pay(backend);
+        CashierJobTest.nextResultScreen();
+        return bill;
+    }
+
+    /** A number that joined by code has none of the seed's bills: its history is empty. */
+    @Test
+    public void aNumberThatJoinedByCodeHasNoneOfTheSeedsBills() throws Exception {
+        LoginJobTest.joinByCode("0891234569");
+        BillsMainActivity activity = Robolectric.buildActivity(BillsMainActivity.class).setup().get();
+        Screens.waitFor(() -> activity.emptyView10.getVisibility() == View.VISIBLE);
     }
 
     /** A paid cinema bill's rows name their values; its button opens the SF ticket for channel "19" and the Major ticket for "40", which shows it. */
@@ -195,6 +236,8 @@ public class BillsJobTest {
         View page = Robolectric.buildActivity(Class.forName(ticket.getComponent().getClassName()).asSubclass(android.app.Activity.class), ticket)
                 .setup().get().getWindow().getDecorView();
         Screens.waitFor(() -> Screens.findText(page, movie) != null);
+        // its code and "Save image" take room on the page
+        assertTrue(page.findViewById(R.id.iv_sf_ticket_scan_code).getHeight() > 0 && page.findViewById(R.id.tv_save_img).getHeight() > 0);
         return ticket.getComponent().getClassName();
     }
 }
