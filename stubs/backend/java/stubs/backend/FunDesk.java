@@ -70,6 +70,13 @@ class FunDesk implements Desk {
         String name = path.substring(path.lastIndexOf('/', path.lastIndexOf('/') - 1) + 1).replaceFirst("^(SF|tickets)/", "tickets/");
         if (path.endsWith("/trade/pay")) {
             paidAt.put(StubBackend.text(fields, "shopping_id", ""), new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            // a gift card paid gives its coupon to the user who holds its number (to a number that no one holds yet, once its user's My gifts lists it)
+            for (Map.Entry<String, JsonObject> gift : giftTrades.entrySet()) {
+                JsonObject receiver = backend.account.users(backend).get(StubBackend.text(giftOrders.get(gift.getKey()), "msisdn", ""));
+                if (gift.getValue() == backend.orders.get(StubBackend.text(fields, "shopping_id", "")) && receiver != null) {
+                    giftCoupon(backend, gift.getKey(), receiver);
+                }
+            }
             return false;
         } else if (root != null) {
             return cinema(backend, root, name, uid, fields, data);
@@ -1190,9 +1197,9 @@ class FunDesk implements Desk {
     // ---- gift cards ----
 
     /**
-     * buyGift places an order of its own for the card (a Big C coupon on sale) and gift sent, for the number sent; My gifts
-     * (getMyReceivedCards) are the paid orders for the user's number, newest first, then the seed's (a seeded user's),
-     * paged by the request. An unknown card or gift is refused.
+     * buyGift places an order of its own for the card (a Big C coupon on sale) and gift sent, for the number sent; paid,
+     * it gives the number's user that coupon; My gifts (getMyReceivedCards) are the paid orders for the user's number,
+     * newest first, each naming its coupon, then the seed's (a seeded user's), paged by the request. An unknown card or gift is refused.
      */
     boolean giftCards(StubBackend backend, String name, String uid, JsonObject fields, JsonObject data) throws IOException {
         if (name.equals("giftcards/buyGift")) {
@@ -1229,7 +1236,7 @@ class FunDesk implements Desk {
                     row.add("title", entry.getValue().get("title"));
                     row.add("amount", trade.get("product_price"));
                     row.add("time", trade.get("paid_time"));
-                    row.addProperty("relativeId", entry.getKey());
+                    row.addProperty("relativeId", giftCoupon(backend, entry.getKey(), me));
                     rows.add(row);
                 }
             }
@@ -1240,6 +1247,18 @@ class FunDesk implements Desk {
             return true;
         }
         return false;
+    }
+
+    /** The Big C coupon that a paid gift order gives the receiver (the first user it is made for) as their own, not paid again; its id. */
+    String giftCoupon(StubBackend backend, String orderId, JsonObject receiver) throws IOException {
+        JsonObject order = giftOrders.get(orderId);
+        synchronized (order) {
+            if (!order.has("coupon_id")) {
+                JsonObject card = ShopDesk.coupon(backend, StubBackend.text(order, "card", ""), backend.seed("/api/wallet/coupon/getCouponDetail").getAsJsonObject());
+                order.addProperty("coupon_id", backend.shop.give(backend, card, receiver, null));
+            }
+        }
+        return StubBackend.text(order, "coupon_id", "");
     }
 
     /** A gift card's newTrade pays the user's newest order of that card for that number that no trade took, at the card's sale price. */

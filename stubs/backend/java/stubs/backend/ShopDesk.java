@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * refunded one's refundInfo names its refund (mart/refund/detail, the seed's refunds). A user's delivery addresses (order/addMyAddress) are the user's
  * own, at a pick-up place of getDeliverySearch, whose distances are from the fix sent (else the map's point).
  * A Big C coupon bought (coupon/buyCoupon) is paid from the wallet at its sale price (BC601 where the balance is
- * short) and is the user's own, with its own code, among the tickets; a
+ * short) and is the user's own, with its own code, among the tickets (as a paid gift card's is its receiver's, FunDesk); a
  * voucher claimed (voucher/takeVoucher, valid for its days from then), or bought (voucher/buyVoucher, with the free
  * ones of its rule, valid for the time it is sold for) and paid, is among the user's usable vouchers (searchVoucher,
  * and the coupons of getVoucherMain; searchVoucher also lists FunDesk's, a bonus's and food vouchers got); a claimed one is no longer claimable. The operator of a number (user/telco)
@@ -395,18 +395,10 @@ class ShopDesk implements Desk {
             list.add(coupon);
             data.add("couponList", list);
         } else if (path.endsWith("/coupon/buyCoupon")) {
-            // one of the coupon sent, the user's own, with its own code
+            // one of the coupon sent, the user's own, with its own code, paid at its sale price
             JsonObject coupon = known(coupon(backend, text(fields, "id", ""), backend.seed("/api/wallet/coupon/getCouponDetail").getAsJsonObject()),
                     "coupon", fields, "id");
-            String id = "MY-" + (100 + bigcCoupons.size());
-            // its sale price is paid from the wallet, which must cover it
-            payFromWallet(backend, fields, id, "48", new BigDecimal(text(coupon, "sale_price", "0")));
-            coupon.addProperty("coupon_id", id);
-            coupon.addProperty("qrcode", String.valueOf(100000000 + Math.floorMod((id + coupon).hashCode(), 900000000)));
-            coupon.addProperty("valid", "1");
-            coupon.addProperty("uid", text(fields, "uid", ""));
-            bigcCoupons.put(id, coupon);
-            data.addProperty("coupon_id", id);
+            data.addProperty("coupon_id", give(backend, coupon, fields, new BigDecimal(text(coupon, "sale_price", "0"))));
         } else if (path.endsWith("/coupon/queryCoupons")) {
             // the user's coupon sent: one bought here, or the seed's (a seeded user's)
             String id = text(fields, "coupon_id", "");
@@ -623,6 +615,23 @@ class ShopDesk implements Desk {
     static JsonObject coupon(StubBackend backend, String id, JsonObject detail) throws IOException {
         JsonObject coupon = item(array(backend.seed("/api/wallet/coupon/getCouponList"), "couponList"), "id", id);
         return coupon != null ? coupon : item(array(detail, "couponList"), "id", id);
+    }
+
+    /**
+     * Gives the user (the uid of fields) one of the Big C coupon on sale, their own with its own id and code, among
+     * their tickets; a price is paid from their wallet, which must cover it (a gift's was paid by its giver). Its id.
+     */
+    String give(StubBackend backend, JsonObject coupon, JsonObject fields, BigDecimal price) throws IOException {
+        String id = "MY-" + (100 + bigcCoupons.size());
+        if (price != null) {
+            payFromWallet(backend, fields, id, "48", price);
+        }
+        coupon.addProperty("coupon_id", id);
+        coupon.addProperty("qrcode", String.valueOf(100000000 + Math.floorMod((id + coupon).hashCode(), 900000000)));
+        coupon.addProperty("valid", "1");
+        coupon.addProperty("uid", text(fields, "uid", ""));
+        bigcCoupons.put(id, coupon);
+        return id;
     }
 
     /** The goods of that id as a stand-in's list shows them: name, price, originPrice, limit, and its machine. */

@@ -24,6 +24,8 @@ import asia.bluepay.client.business.module.giftcards.GiftCardsMyReceivedActivity
 import asia.bluepay.client.business.module.giftcards.adapter.GiftCardsMainListAdapter;
 import asia.bluepay.client.business.module.giftcards.adapter.GiftCardsReceivedAdapter;
 import asia.bluepay.client.business.module.giftcards.bean.GiftCardsHaveReceivedItemData;
+import asia.bluepay.client.business.module.voucher.bigc.BigCDetailActivity;
+import asia.bluepay.client.databinding.ActivityBigcDetailBinding;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import unnamed.GiftCardViewHolder;
 import unnamed.PayManager;
@@ -113,5 +115,15 @@ public class GiftCardsJobTest {
             assertEquals("Seed Gift 300", gift.getTitle() + " " + gift.getAmount());
             assertTrue(gift.getTime().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         }
+
+        // a tap on one opens the Big C coupon that it gave its user: the card's value and its own code
+        RecyclerView.ViewHolder row = mine.receivedList.getAdapter().createViewHolder(mine.receivedList, 0);
+        mine.receivedList.getAdapter().bindViewHolder(row, 0);
+        ((GiftCardsReceivedAdapter.ReceivedViewHolder) row).background.performClick();
+        BigCDetailActivity card = Robolectric.buildActivity(BigCDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        ActivityBigcDetailBinding coupon = (ActivityBigcDetailBinding) card.binding;
+        assertTrue("its coupon", Screens.idleUntil(() -> coupon.content.getVisibility() == View.VISIBLE));
+        assertEquals("300", coupon.price.getText().toString());
+        assertTrue(coupon.code.getText().toString().matches("\\*[\\d ]+"));
     }
 }
