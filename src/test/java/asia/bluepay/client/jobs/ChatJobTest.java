@@ -154,7 +154,13 @@ public class ChatJobTest {
                 RuntimeEnvironment.getApplication(), PeopleDetailActivity.class).putExtra("userinfo", malee)).setup().get();
         profile.findViewById(R.id.blue_btn).performClick();
         java.util.Map<String, ?> lists = TestBackend.start().lists;
-        Screens.waitFor(() -> String.valueOf(lists.get("1001\n/api/wallet/im/queryFriendList")).contains("2004"));
+        Screens.waitFor(() -> {
+            try {
+                return String.valueOf(lists.get("1001\n/api/wallet/im/queryFriendList")).contains("2004");
+            } catch (java.util.ConcurrentModificationException changing) {
+                return false; // the server is adding to the list while it is read
+            }
+        });
         FriendsActivity more = Robolectric.buildActivity(FriendsActivity.class).setup().get();
         assertTrue("the new friend", Screens.idleUntil(() -> more.itemCount == 7));
     }

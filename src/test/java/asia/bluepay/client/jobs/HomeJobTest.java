@@ -164,8 +164,8 @@ public class HomeJobTest {
         TestBackend.start().sessions.put(UserConfig.getInstance().getPassportTicket(), "not-this-session");
         BlueSmartRefreshLayout refresh = home.getView().findViewById(R.id.layout_home_refresh);
         refresh.autoRefresh();
-        assertTrue(Screens.idleUntil(() -> home.templateLoaded && home.navigationLoaded));
-        assertEquals("sign error", ShadowToast.getTextOfLatestToast());
+        // (the refresh starts after the header's pull, so the flags of the first load may still stand until then)
+        assertTrue(Screens.idleUntil(() -> home.templateLoaded && home.navigationLoaded && "sign error".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(4, home.mainAdapter.data.size());
     }
 }
