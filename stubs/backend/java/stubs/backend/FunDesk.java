@@ -71,9 +71,10 @@ class FunDesk implements Desk {
         if (path.endsWith("/trade/pay")) {
             paidAt.put(StubBackend.text(fields, "shopping_id", ""), new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             // a gift card paid gives its coupon to the user who holds its number (to a number that no one holds yet, once its user's My gifts lists it)
+            JsonObject paid = backend.orders.get(StubBackend.text(fields, "shopping_id", ""));
             for (Map.Entry<String, JsonObject> gift : giftTrades.entrySet()) {
-                JsonObject receiver = backend.account.users(backend).get(StubBackend.text(giftOrders.get(gift.getKey()), "msisdn", ""));
-                if (gift.getValue() == backend.orders.get(StubBackend.text(fields, "shopping_id", "")) && receiver != null) {
+                JsonObject receiver = gift.getValue() != paid ? null : backend.account.users(backend).get(StubBackend.text(giftOrders.get(gift.getKey()), "msisdn", ""));
+                if (receiver != null) {
                     giftCoupon(backend, gift.getKey(), receiver);
                 }
             }
