@@ -17,7 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * a number is kept for that number and printed as the SMS it stands for; the checks of a code refuse
  * any other. The users are those of the seed of userAdd (by number), and the numbers that join by
  * logging in. Each user's record (userMsg, simpleInfo) is the seed's, named by the user's blue id, or
- * for a user who joined the seed's "joined" record, with what the user saved and the user's balance.
+ * for a user who joined the seed's "joined" record, with what the user saved (the pictures of updateUserPic and
+ * updateUserBg, which the object store holds, at this server's address of their key) and the user's balance.
  * The PIN that a user set or changed (a seeded user's is the seed's "pin") is the only one taken where
  * a request carries one; a user without a PIN yet is taken at any.
  */
@@ -141,6 +142,14 @@ class AccountDesk implements Desk {
                     data.getAsJsonObject("data").add(field, record.get(field));
                 }
             }
+        } else if (name.matches("updateUserPic|updateUserBg")) {
+            // the picture put to the object store (https://bucket.host/key) is the user's from now on, at this server's /key
+            String key = java.net.URI.create(StubBackend.text(fields, name.endsWith("Pic") ? "user_pic" : "bg_url", "")).getPath();
+            if (key == null || !backend.objects.containsKey(key)) {
+                throw new StubBackend.Refusal(PayDesk.NO_DATA, "No such picture");
+            }
+            backend.save(path.substring(0, path.lastIndexOf('/')), name.endsWith("Pic") ? "user_pic" : "user_bg", backend.url() + key);
+            data.addProperty("url", backend.url() + key);
         } else if ("dailyLimit".equals(name)) {
             // the limit saved is the one that userMsg answers from now on
             backend.save(path.substring(0, path.lastIndexOf('/')), "daily_limit", StubBackend.text(fields, "daily_limit", ""));

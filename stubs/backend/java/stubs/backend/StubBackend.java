@@ -55,7 +55,8 @@ import unnamed.DataGuardHelper;
  * A desk that refuses what was sent throws a Refusal: the answer is its status and message.
  * Requests without "encrypt" (push and wallet clients) get the same data as plain JSON. A seed may
  * name this server as ${server} (the sts token's endpoint does, so the object store is this server
- * too); a PUT is a file put to the object store, kept in uploads. A GET of a path with a
+ * too); a PUT is a file put to the object store, kept in uploads and under its key (objects), which a GET of /key
+ * answers. A GET of a path with a
  * seed/&lt;path&gt;.html answers that web page (the FAQ), and a GET of an image path a small PNG.
  */
 public class StubBackend {
@@ -75,6 +76,8 @@ public class StubBackend {
     final ThreadLocal<String> requester = ThreadLocal.withInitial(() -> "");
     /** The files put to the object store, in the order they came. */
     public final List<byte[]> uploads = new CopyOnWriteArrayList<>();
+    /** The object store: each file put there, by its object key (as /key, the path that a GET of it asks for). */
+    final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     /** Orders by shopping id: the fields of their newTrade, and "paid" once paid. */
     public final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     /** The lists that saves change (my bills, friends, the split-bill history, the bank cards), each user's by "uid\npath" (the path that answers it). */
@@ -123,10 +126,21 @@ public class StubBackend {
     void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if ("PUT".equals(exchange.getRequestMethod())) {
-            uploads.add(readBytes(exchange.getRequestBody()));
+            byte[] file = readBytes(exchange.getRequestBody());
+            uploads.add(file);
+            // the endpoint is an address, so the client puts path-style: /bucket/key
+            objects.put(path.replaceFirst("^/[^/]*", ""), file);
             exchange.getResponseHeaders().set("ETag", "\"" + UUID.randomUUID().toString().replace("-", "") + "\"");
             exchange.sendResponseHeaders(200, -1);
             exchange.close();
+            return;
+        }
+        if ("GET".equals(exchange.getRequestMethod()) && objects.containsKey(path)) {
+            // a file put to the object store, under its key
+            exchange.sendResponseHeaders(200, objects.get(path).length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(objects.get(path));
+            }
             return;
         }
         if ("GET".equals(exchange.getRequestMethod()) && path.toLowerCase().matches(".*\\.(png|jpe?g|gif|webp)")) {

@@ -134,6 +134,73 @@ public class MeJobTest {
         assertEquals("Somchai", openEditProfile("u-edit3").binding.etName.getText().toString());
     }
 
+    /** Edit profile's avatar or background row, "Select photo": a picture of one colour from the gallery, cropped, until uploaded. */
+    static void selectPhoto(asia.bluepay.wallet.me.ui.userinfo.EditUserInfoActivity edit, View row, java.awt.Color colour) throws Exception {
+        org.robolectric.shadows.ShadowToast.reset();
+        row.performClick();
+        Screens.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                edit.getString(unnamed.ResourceIds4.me_select_photo)).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        android.app.Activity chooser = Robolectric.buildActivity(asia.bluepay.wallet.baseactivity.ChoosePhotoActivity.class, pick.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 600, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = image.createGraphics();
+        paint.setColor(colour);
+        paint.fillRect(0, 0, 600, 600);
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), colour.getRGB() + ".jpg");
+        javax.imageio.ImageIO.write(image, "jpg", photo);
+        Intent gallery = shadowOf(chooser).getNextStartedActivityForResult().intent;
+        shadowOf(chooser).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(Screens.inGallery(photo)));
+        // the crop app writes the picture, already square, to the media store row that it is handed
+        Intent crop = shadowOf(chooser).getNextStartedActivityForResult().intent;
+        try (android.database.Cursor output = chooser.getContentResolver().query(crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT),
+                new String[]{android.provider.MediaStore.MediaColumns.DATA}, null, null, null)) {
+            output.moveToFirst();
+            java.nio.file.Files.copy(photo.toPath(), new java.io.File(output.getString(0)).toPath());
+        }
+        shadowOf(chooser).receiveResult(crop, android.app.Activity.RESULT_OK, new Intent());
+        shadowOf(edit).receiveResult(pick.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        Screens.waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast(edit.getString(unnamed.ResourceIds4.me_upload_success)));
+    }
+
+    /** Whether the view shows a picture of that colour (a JPEG's, near enough), not a placeholder. */
+    static boolean shows(android.widget.ImageView view, java.awt.Color colour) {
+        if (!(view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
+            return false;
+        }
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        return Math.abs(android.graphics.Color.red(pixel) - colour.getRed()) + Math.abs(android.graphics.Color.green(pixel) - colour.getGreen())
+                + Math.abs(android.graphics.Color.blue(pixel) - colour.getBlue()) < 30;
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the pictures' pixels as decoded
+    public void twoAvatarsInTurnAndABackgroundAreUploadedAndShownAgainAfterANewStart() throws Exception {
+        asia.bluepay.client.host.LegacyMediaProvider.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        UserFragment me = showMeTab("u-pic", "Somchai");
+        me.headerView.performClick();
+        asia.bluepay.wallet.me.ui.userinfo.EditUserInfoActivity edit = Robolectric.buildActivity(
+                asia.bluepay.wallet.me.ui.userinfo.EditUserInfoActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        selectPhoto(edit, edit.binding.ivUserIcon, java.awt.Color.RED);
+        Screens.waitFor(() -> shows(edit.binding.ivUserIcon, java.awt.Color.RED));
+        UserFragment red = showMeTab(null, "Somchai");
+        Screens.waitFor(() -> shows(red.headerView.avatarView, java.awt.Color.RED));
+
+        selectPhoto(edit, edit.binding.ivUserIcon, java.awt.Color.BLUE);
+        selectPhoto(edit, edit.binding.llEditUserBg, java.awt.Color.GREEN);
+        Screens.waitFor(() -> shows(edit.binding.ivUserIcon, java.awt.Color.BLUE) && shows(edit.binding.ivUserBg, java.awt.Color.GREEN));
+
+        // a new start on another device: nothing cached, the user's record answers the pictures
+        unnamed.CacheUtils.remove2("user_icon");
+        unnamed.CacheUtils.remove2("user_bg");
+        UserFragment blue = showMeTab("u-pic", "Somchai");
+        Screens.waitFor(() -> shows(blue.headerView.avatarView, java.awt.Color.BLUE));
+        asia.bluepay.wallet.me.ui.userinfo.EditUserInfoActivity again = openEditProfile("u-pic");
+        Screens.waitFor(() -> shows(again.binding.ivUserIcon, java.awt.Color.BLUE) && shows(again.binding.ivUserBg, java.awt.Color.GREEN));
+    }
+
     @Test
     public void aNumberThatJoinedByCodeSeesItsOwnRecord() throws Exception {
         LoginJobTest.joinByCode("0891234567");
