@@ -92,12 +92,26 @@ public class GiftCardsJobTest {
         return mine;
     }
 
+    /** Taps My gifts' first row; the page of the coupon that it opens, once shown. */
+    static ActivityBigcDetailBinding openCoupon(GiftCardsMyReceivedActivity mine) throws Exception {
+        RecyclerView.ViewHolder row = mine.receivedList.getAdapter().createViewHolder(mine.receivedList, 0);
+        mine.receivedList.getAdapter().bindViewHolder(row, 0);
+        ((GiftCardsReceivedAdapter.ReceivedViewHolder) row).background.performClick();
+        BigCDetailActivity card = Robolectric.buildActivity(BigCDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        ActivityBigcDetailBinding coupon = (ActivityBigcDetailBinding) card.binding;
+        assertTrue("its coupon", Screens.idleUntil(() -> coupon.content.getVisibility() == View.VISIBLE));
+        return coupon;
+    }
+
     @Test
     public void giftsBoughtForANumberAreInMyGiftsOfItsUser() throws Exception {
-        // a number new to the server has none: the empty page
+        // a number new to the server has none: the empty page says so, over the list
         LoginJobTest.joinByCode("0891234570");
         String receiver = UserConfig.getInstance().getUid();
-        assertEquals(View.VISIBLE, myGifts().mEmptyView.getVisibility());
+        GiftCardsMyReceivedActivity none = myGifts();
+        assertEquals(View.VISIBLE, none.mEmptyView.getVisibility());
+        assertTrue(Screens.findText(none.mEmptyView, none.getString(R.string.common_no_data_tips)).isShown());
+        assertTrue(none.mEmptyView.getBottom() <= none.mBsrlMyReceiveCards.getTop());
 
         AppSession.logIn(TestBackend.start(), "u-giver");
         for (int i = 0; i < 2; i++) {
@@ -105,6 +119,11 @@ public class GiftCardsJobTest {
             assertTrue("gifts", Screens.idleUntil(() -> Screens.findText(landing.getWindow().getDecorView(), "Seed Type") != null));
             buy(landing, "0891234570");
         }
+        // the giver's own My gifts: the seed's gift, whose coupon is of the gift's value
+        GiftCardsMyReceivedActivity given = myGifts();
+        GiftCardsHaveReceivedItemData seeded = ((GiftCardsReceivedAdapter) given.receivedList.getAdapter()).items.get(0);
+        assertEquals("Happy Birthday", seeded.getTitle());
+        assertEquals(seeded.getAmount(), openCoupon(given).price.getText().toString());
 
         // its user has both, each with the gift's title, the amount paid and when
         AppSession.logIn(TestBackend.start(), receiver);
@@ -117,12 +136,7 @@ public class GiftCardsJobTest {
         }
 
         // a tap on one opens the Big C coupon that it gave its user: the card's value and its own code
-        RecyclerView.ViewHolder row = mine.receivedList.getAdapter().createViewHolder(mine.receivedList, 0);
-        mine.receivedList.getAdapter().bindViewHolder(row, 0);
-        ((GiftCardsReceivedAdapter.ReceivedViewHolder) row).background.performClick();
-        BigCDetailActivity card = Robolectric.buildActivity(BigCDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
-        ActivityBigcDetailBinding coupon = (ActivityBigcDetailBinding) card.binding;
-        assertTrue("its coupon", Screens.idleUntil(() -> coupon.content.getVisibility() == View.VISIBLE));
+        ActivityBigcDetailBinding coupon = openCoupon(mine);
         assertEquals("300", coupon.price.getText().toString());
         assertTrue(coupon.code.getText().toString().matches("\\*[\\d ]+"));
     }
