@@ -52,6 +52,13 @@ public class BillsJobTest {
         BillsMainActivity activity = Robolectric.buildActivity(BillsMainActivity.class).setup().get();
         // A date header and the two bills.
         Screens.waitFor(() -> activity.recyclerView.getAdapter() != null && activity.recyclerView.getAdapter().getItemCount() == 3);
+        // the month shows once: the list's sticky head lies over the list's own month row
+        Screens.waitFor(() -> activity.recyclerView.getChildCount() == 3 && "2026-12".contentEquals(activity.billsHead.getText()));
+        int[] head = new int[2];
+        int[] row = new int[2];
+        activity.billsHead.getLocationInWindow(head);
+        activity.recyclerView.getChildAt(0).getLocationInWindow(row);
+        assertEquals(row[1], head[1]);
 
         // The picker asks for the months of the last four years; of 2026 only December has bills.
         activity.getActionBarView().rightLayout.getChildAt(0).performClick();
@@ -205,6 +212,7 @@ public class BillsJobTest {
         LoginJobTest.joinByCode("0891234569");
         BillsMainActivity activity = Robolectric.buildActivity(BillsMainActivity.class).setup().get();
         Screens.waitFor(() -> activity.emptyView10.getVisibility() == View.VISIBLE);
+        assertNotNull(Screens.findText(activity.emptyView10, activity.getString(R.string.common_no_data_tips)));
     }
 
     /** A paid cinema bill's rows name their values; its button opens the SF ticket for channel "19" and the Major ticket for "40", which shows it. */
