@@ -96,6 +96,13 @@ public class SplitBillJobTest {
         AApayResultActivity result = Robolectric.buildActivity(AApayResultActivity.class,
                 shadowOf(choose).getNextStartedActivity()).setup().get();
         assertNotNull(Screens.findText(result.ll_aapay_result_payeers, "0861112222"));
+        // the page reads in order: "Request sent", the tips, the payees' heading, then the payees
+        Screens.layOut(result.getWindow().getDecorView());
+        View[] order = {Screens.findText(result.getWindow().getDecorView(), "Request sent"), result.tv_aapay_result_tips,
+                result.tv_aapay_result_payeers_title, result.ll_aapay_result_payeers};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue(order[i - 1].getBottom() <= order[i].getTop());
+        }
         result.getActionBarView().rightText.performClick();
         assertEquals(AAMainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         ((ViewGroup) main.mActionBarView.rightLayout.getChildAt(0)).getChildAt(1).performClick();
