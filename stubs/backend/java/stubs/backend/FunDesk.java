@@ -251,7 +251,7 @@ class FunDesk implements Desk {
                 }
                 detail.add("seat", order.get("seat_val"));
                 detail.addProperty("bookingId", id);
-                detail.addProperty("QR", "QR" + id.replaceAll("\\D", "") + "0012345");
+                detail.addProperty("QR", "QR" + id.replace("-", "") + "0012345");
                 return true;
             }
             case "cinema/collect": {

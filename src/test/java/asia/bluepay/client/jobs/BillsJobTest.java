@@ -2,6 +2,7 @@ package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -190,11 +191,15 @@ public class BillsJobTest {
         assertEquals(asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class.getName(),
                 ticketOpenedFor("u-bills-tickets", bill, major.getPresenter().selectEntity.getOrderId(), "Major Show"));
 
+        String majorCode = ticketCode;
+
         asia.bluepay.client.business.module.sf.SFSeatSelectActivity sf = SfCinemaJobTest.seatMapOfAPickedSession(backend, "101", "S-55");
         SfCinemaJobTest.tapSeats(sf.sfSeatsTableView, "B5");
         bill = payTicket(backend, sf, asia.bluepay.client.business.module.sf.SFTicketOrderActivity.class);
         assertEquals(asia.bluepay.client.business.module.sf.SFTicketsDetailActivity.class.getName(),
                 ticketOpenedFor("u-bills-tickets", bill, sf.getPresenter().seatSelectEntity.getOrderId(), "Seat Movie"));
+        // each ticket has its own code
+        assertNotEquals(majorCode, ticketCode);
     }
 
     /** Confirms the seats chosen on the seat map and pays their order at the cashier: the order's bill id. */
@@ -222,6 +227,9 @@ public class BillsJobTest {
         assertEquals(asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("u-bills", "bill-2", "trans-10", "Major Show"));
     }
 
+    /** The code of the ticket that ticketOpenedFor opened last, as its QR screen shows it. */
+    static String ticketCode;
+
     static String ticketOpenedFor(String user, String bill, String ticketId, String movie) throws Exception {
         AppSession.logIn(TestBackend.start(), user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopUpBillsDetailActivity.class).putExtra("detail_id", bill);
@@ -241,11 +249,15 @@ public class BillsJobTest {
         Intent ticket = shadowOf(activity).getNextStartedActivity();
         assertEquals(ticketId, ticket.getStringExtra("intent_string_trans_id"));
         // the ticket's page shows the bill's ticket
-        View page = Robolectric.buildActivity(Class.forName(ticket.getComponent().getClassName()).asSubclass(android.app.Activity.class), ticket)
-                .setup().get().getWindow().getDecorView();
+        android.app.Activity ticketPage = Robolectric.buildActivity(Class.forName(ticket.getComponent().getClassName())
+                .asSubclass(android.app.Activity.class), ticket).setup().get();
+        View page = ticketPage.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.findText(page, movie) != null);
         // its code and "Save image" take room on the page
         assertTrue(page.findViewById(R.id.iv_sf_ticket_scan_code).getHeight() > 0 && page.findViewById(R.id.tv_save_img).getHeight() > 0);
+        Screens.waitFor(() -> page.findViewById(R.id.iv_sf_ticket_scan_code).hasOnClickListeners());
+        page.findViewById(R.id.iv_sf_ticket_scan_code).performClick();
+        ticketCode = shadowOf(ticketPage).getNextStartedActivity().getStringExtra("intent_string_ticket_detail_code");
         return ticket.getComponent().getClassName();
     }
 }

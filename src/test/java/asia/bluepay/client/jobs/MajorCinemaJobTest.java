@@ -125,7 +125,7 @@ public class MajorCinemaJobTest {
         assertEquals(id, backend.store.get("/api/sf/v1.0/tickets").get("trans_id").getAsString());
         detail.scanCodeImage.performClick();
         Intent qr = SfCinemaJobTest.nextStarted(detail, SFMyTicketDetailQRcodeActivity.class);
-        assertEquals("QR" + id.replaceAll("\\D", "") + "0012345", qr.getStringExtra("intent_string_ticket_detail_code"));
+        assertEquals("QR" + id.replace("-", "") + "0012345", qr.getStringExtra("intent_string_ticket_detail_code"));
     }
 
     @Test

@@ -165,7 +165,7 @@ public class SfCinemaJobTest {
         assertEquals(id, backend.store.get("/api/sf/SF").get("trans_id").getAsString());
         detail.scanCodeImage.performClick();
         Intent qr = nextStarted(detail, SFMyTicketDetailQRcodeActivity.class);
-        assertEquals("QR" + id.replaceAll("\\D", "") + "0012345", qr.getStringExtra("intent_string_ticket_detail_code"));
+        assertEquals("QR" + id.replace("-", "") + "0012345", qr.getStringExtra("intent_string_ticket_detail_code"));
     }
 
     @Test
