@@ -2,6 +2,7 @@ package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +53,13 @@ public class BillsJobTest {
         BillsMainActivity activity = Robolectric.buildActivity(BillsMainActivity.class).setup().get();
         // A date header and the two bills.
         Screens.waitFor(() -> activity.recyclerView.getAdapter() != null && activity.recyclerView.getAdapter().getItemCount() == 3);
+        // the month shows once: the list's sticky head lies over the list's own month row
+        Screens.waitFor(() -> activity.recyclerView.getChildCount() == 3 && "2026-12".contentEquals(activity.billsHead.getText()));
+        int[] head = new int[2];
+        int[] row = new int[2];
+        activity.billsHead.getLocationInWindow(head);
+        activity.recyclerView.getChildAt(0).getLocationInWindow(row);
+        assertEquals(row[1], head[1]);
 
         // The picker asks for the months of the last four years; of 2026 only December has bills.
         activity.getActionBarView().rightLayout.getChildAt(0).performClick();
@@ -183,11 +191,15 @@ public class BillsJobTest {
         assertEquals(asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class.getName(),
                 ticketOpenedFor("u-bills-tickets", bill, major.getPresenter().selectEntity.getOrderId(), "Major Show"));
 
+        String majorCode = ticketCode;
+
         asia.bluepay.client.business.module.sf.SFSeatSelectActivity sf = SfCinemaJobTest.seatMapOfAPickedSession(backend, "101", "S-55");
         SfCinemaJobTest.tapSeats(sf.sfSeatsTableView, "B5");
         bill = payTicket(backend, sf, asia.bluepay.client.business.module.sf.SFTicketOrderActivity.class);
         assertEquals(asia.bluepay.client.business.module.sf.SFTicketsDetailActivity.class.getName(),
                 ticketOpenedFor("u-bills-tickets", bill, sf.getPresenter().seatSelectEntity.getOrderId(), "Seat Movie"));
+        // each ticket has its own code
+        assertNotEquals(majorCode, ticketCode);
     }
 
     /** Confirms the seats chosen on the seat map and pays their order at the cashier: the order's bill id. */
@@ -205,6 +217,7 @@ public class BillsJobTest {
         LoginJobTest.joinByCode("0891234569");
         BillsMainActivity activity = Robolectric.buildActivity(BillsMainActivity.class).setup().get();
         Screens.waitFor(() -> activity.emptyView10.getVisibility() == View.VISIBLE);
+        assertNotNull(Screens.findText(activity.emptyView10, activity.getString(R.string.common_no_data_tips)));
     }
 
     /** A paid cinema bill's rows name their values; its button opens the SF ticket for channel "19" and the Major ticket for "40", which shows it. */
@@ -213,6 +226,9 @@ public class BillsJobTest {
         assertEquals(asia.bluepay.client.business.module.sf.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("u-bills", "bill-1", "trans-9", "Night Train"));
         assertEquals(asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class.getName(), ticketOpenedFor("u-bills", "bill-2", "trans-10", "Major Show"));
     }
+
+    /** The code of the ticket that ticketOpenedFor opened last, as its QR screen shows it. */
+    static String ticketCode;
 
     static String ticketOpenedFor(String user, String bill, String ticketId, String movie) throws Exception {
         AppSession.logIn(TestBackend.start(), user);
@@ -233,11 +249,15 @@ public class BillsJobTest {
         Intent ticket = shadowOf(activity).getNextStartedActivity();
         assertEquals(ticketId, ticket.getStringExtra("intent_string_trans_id"));
         // the ticket's page shows the bill's ticket
-        View page = Robolectric.buildActivity(Class.forName(ticket.getComponent().getClassName()).asSubclass(android.app.Activity.class), ticket)
-                .setup().get().getWindow().getDecorView();
+        android.app.Activity ticketPage = Robolectric.buildActivity(Class.forName(ticket.getComponent().getClassName())
+                .asSubclass(android.app.Activity.class), ticket).setup().get();
+        View page = ticketPage.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.findText(page, movie) != null);
         // its code and "Save image" take room on the page
         assertTrue(page.findViewById(R.id.iv_sf_ticket_scan_code).getHeight() > 0 && page.findViewById(R.id.tv_save_img).getHeight() > 0);
+        Screens.waitFor(() -> page.findViewById(R.id.iv_sf_ticket_scan_code).hasOnClickListeners());
+        page.findViewById(R.id.iv_sf_ticket_scan_code).performClick();
+        ticketCode = shadowOf(ticketPage).getNextStartedActivity().getStringExtra("intent_string_ticket_detail_code");
         return ticket.getComponent().getClassName();
     }
 }
