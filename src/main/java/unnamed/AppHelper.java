@@ -41,6 +41,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
@@ -397,7 +398,13 @@ public final class AppHelper {
     // ---- images (Glide)
 
     public static void loadImageWithTransforms(Context context, ImageView view, String url, ImageOptions options, ImageOptions2 transforms) {
-        Glide.with(context).load(url).into(view);
+        Glide.with(context).load(url).apply(glideOptions(options, transforms)).into(view);
+    }
+
+    /** The Glide request options of options and transforms (either may be null). */
+    private static RequestOptions glideOptions(ImageOptions options, ImageOptions2 transforms) {
+        RequestOptions glideOptions = options != null ? options.toGlideOptions() : new RequestOptions();
+        return transforms != null ? glideOptions.apply(transforms.toGlideOptions()) : glideOptions;
     }
 
     public static void loadImageWithOptions(Context context, ImageView view, String url, ImageOptions options, ImageOptions2 transforms) {
@@ -418,7 +425,7 @@ public final class AppHelper {
     }
 
     public static void loadBitmapWithSize(Context context, String url, int width, int height, ImageOptions options, ImageOptions2 transforms, ResultCallback3 callback) {
-        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(url);
+        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(url).apply(glideOptions(options, transforms));
         if (width > 0 && height > 0) {
             request = request.override(width, height);
         }
@@ -652,7 +659,7 @@ public final class AppHelper {
     }
 
     public static void loadImageForFragment(androidx.fragment.app.Fragment fragment, ImageView view, String url, ImageOptions options, ImageOptions2 transforms) {
-        Glide.with(fragment).load(url).into(view);
+        Glide.with(fragment).load(url).apply(glideOptions(options, transforms)).into(view);
     }
 
     /** Opens the system contact picker (after the contacts permission) and hands the numbers to callback. */
@@ -740,6 +747,6 @@ public final class AppHelper {
 
     /** A GIF loaded fresh each time (no memory or disk cache). */
     public static void loadNoCacheGifWithTransforms(Context context, ImageView view, String url, ImageOptions options, ImageOptions2 transforms) {
-        Glide.with(context).asGif().load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(view);
+        Glide.with(context).asGif().load(url).apply(glideOptions(options, transforms)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(view);
     }
 }

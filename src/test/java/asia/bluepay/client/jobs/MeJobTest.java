@@ -191,4 +191,12 @@ public class MeJobTest {
             backend.server.removeContext("/api/wallet/user/updateUserInfo");
         }
     }
+
+    @Test
+    public void aUserWithoutAPictureSeesTheDefaultAvatarAndBackground() throws Exception {
+        asia.bluepay.wallet.me.ui.userinfo.EditUserInfoActivity edit = openEditProfile("u-nopic");
+        MainLooper.idleUntil(() -> edit.binding.ivUserIcon.getDrawable() != null && edit.binding.ivUserBg.getDrawable() != null);
+        assertEquals(R.drawable.common_user_default_icon, shadowOf(edit.binding.ivUserIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.me_user_default_bg, shadowOf(edit.binding.ivUserBg.getDrawable()).getCreatedFromResId());
+    }
 }
