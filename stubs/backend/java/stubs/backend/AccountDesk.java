@@ -144,11 +144,12 @@ class AccountDesk implements Desk {
             }
         } else if (name.matches("updateUserPic|updateUserBg")) {
             // the picture put to the object store (https://bucket.host/key) is the user's from now on, at this server's /key
-            String key = java.net.URI.create(StubBackend.text(fields, name.endsWith("Pic") ? "user_pic" : "bg_url", "")).getPath();
+            boolean avatar = name.endsWith("Pic");
+            String key = java.net.URI.create(StubBackend.text(fields, avatar ? "user_pic" : "bg_url", "")).getPath();
             if (key == null || !backend.objects.containsKey(key)) {
                 throw new StubBackend.Refusal(PayDesk.NO_DATA, "No such picture");
             }
-            backend.save(path.substring(0, path.lastIndexOf('/')), name.endsWith("Pic") ? "user_pic" : "user_bg", backend.url() + key);
+            backend.save(path.substring(0, path.lastIndexOf('/')), avatar ? "user_pic" : "user_bg", backend.url() + key);
             data.addProperty("url", backend.url() + key);
         } else if ("dailyLimit".equals(name)) {
             // the limit saved is the one that userMsg answers from now on

@@ -135,11 +135,12 @@ public class StubBackend {
             exchange.close();
             return;
         }
-        if ("GET".equals(exchange.getRequestMethod()) && objects.containsKey(path)) {
+        byte[] stored = "GET".equals(exchange.getRequestMethod()) ? objects.get(path) : null;
+        if (stored != null) {
             // a file put to the object store, under its key
-            exchange.sendResponseHeaders(200, objects.get(path).length);
+            exchange.sendResponseHeaders(200, stored.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(objects.get(path));
+                out.write(stored);
             }
             return;
         }
