@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +42,7 @@ import asia.bluepay.wallet.cashier.CashierRequest;
 import stubs.backend.StubBackend;
 import unnamed.PayManager;
 import unnamed.RedPackInitializer;
+import unnamed.RedPackOpenDialog;
 
 /** Job 21: send a red packet of money. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,9 +125,21 @@ public class RedPacketJobTest {
         Screens.waitFor(() -> sessions.adapter.sessionList.size() == 1);
         sessions.listView.performItemClick(null, 0, 0);
         ChatMsgActivity nok = Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(sessions).getNextStartedActivity()).setup().get();
-        row(nok.recyclerView).findViewById(R.id.layout_red_pack).performClick();
+        View packet = row(nok.recyclerView).findViewById(R.id.layout_red_pack);
+        packet.performClick();
         Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != null && RedPackInitializer.getInstance().dialog.isShowing());
-        RedPackInitializer.getInstance().dialog.openView.performClick();
+        // the dialog shows its Open word on a disc and a close picture; close shuts it, and she taps the packet again
+        RedPackOpenDialog first = RedPackInitializer.getInstance().dialog;
+        TextView open = first.findViewById(R.id.view_open);
+        ImageView close = first.findViewById(R.id.view_close);
+        assertEquals("Open", open.getText().toString());
+        assertTrue(open.isShown() && open.getHeight() > 0 && open.getBackground() != null);
+        assertTrue(close.isShown() && close.getHeight() > 0 && close.getDrawable().getIntrinsicWidth() > 0);
+        close.performClick();
+        Screens.waitFor(() -> !first.isShowing());
+        packet.performClick();
+        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != first && RedPackInitializer.getInstance().dialog.isShowing());
+        RedPackInitializer.getInstance().dialog.findViewById(R.id.view_open).performClick();
         Screens.waitFor(() -> shadowOf(nok).peekNextStartedActivity() != null);
         RedPackDetailActivity got = Robolectric.buildActivity(RedPackDetailActivity.class, shadowOf(nok).getNextStartedActivity()).setup().get();
         assertTrue("share", Screens.idleUntil(() -> "200.00".contentEquals(got.mTvRedPackReceivedAmount.getText())));

@@ -90,6 +90,16 @@ public class SplitBillJobTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         choose.et_aapay_choose_person.setText("0861112222");
         choose.slv_input.performItemClick(choose.slv_input.getAdapter().getView(0, null, choose.slv_input), 0, 0);
+        // a recent contact's row reads as one line: check, avatar, name, number
+        Screens.waitFor(() -> choose.slv_lear_contacts.getAdapter() != null && choose.slv_lear_contacts.getAdapter().getCount() > 0);
+        View contact = choose.slv_lear_contacts.getAdapter().getView(0, null, choose.slv_lear_contacts);
+        contact.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        contact.layout(0, 0, 480, contact.getMeasuredHeight());
+        View[] line = {contact.findViewById(R.id.iv_money_packet_choose), contact.findViewById(R.id.iv_money_packet_user_icon),
+                contact.findViewById(R.id.tv_money_packet_user_name), contact.findViewById(R.id.tv_money_packet_user_phone)};
+        for (int i = 1; i < line.length; i++) {
+            assertTrue(line[i - 1].getRight() <= line[i].getLeft() && line[i].getTop() < line[i - 1].getBottom());
+        }
         choose.et_aapay_wish.setText("Lunch");
         choose.btn_aapay_pay.performClick();
         Screens.waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null);
