@@ -108,6 +108,8 @@ public class RechargeJobTest {
         assertEquals(recharge.getString(R.string.recharge_topup_min, "100"), recharge.rechargeMin.getText().toString());
         recharge.moneyEditText.setText("120");
         assertTrue(recharge.nextButton.isEnabled());
+        // a typed amount shows its clear picture
+        assertTrue(recharge.deleteMoneyButton.isShown() && recharge.deleteMoneyButton.getDrawable().getIntrinsicWidth() > 0);
         recharge.nextButton.performClick();
 
         // The bank flag "1" of the user makes it a recharge of type 3, for the channel's product.

@@ -78,6 +78,11 @@ public class SettingsJobTest {
     @Test
     public void aSafeNewPasswordIsSentWithTheOldOneAndConfirmed() throws Exception {
         EditPwdActivity activity = openWithPasswordSet();
+        // a typed field shows its clear picture, which empties it
+        activity.oldPwdInput.setText("1");
+        assertTrue(activity.deleteOldPwdButton.isShown() && activity.deleteOldPwdButton.getDrawable().getIntrinsicWidth() > 0);
+        activity.deleteOldPwdButton.performClick();
+        assertEquals("", activity.oldPwdInput.getText().toString());
         change(activity, "135790", "246802", "246802");
         String success = activity.getString(R.string.edit_pwd_success);
         for (int i = 0; i < 100 && !success.equals(dialogMessage()); i++) {
@@ -134,6 +139,12 @@ public class SettingsJobTest {
         waiting.findViewById(R.id.rl_email_loading_check).performClick();
         Screens.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(EmailSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+        // its link says what it does and opens the email form again
+        EmailSuccessActivity done = Robolectric.buildActivity(EmailSuccessActivity.class, next[0]).setup().get();
+        android.widget.TextView change = done.findViewById(R.id.tv_email_center);
+        assertEquals(done.getString(R.string.email_success_change), change.getText().toString());
+        change.performClick();
+        assertEquals(EmailSetActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +92,12 @@ public class TransferJobTest {
         TransferAccountDetailActivity detail = Robolectric.buildActivity(TransferAccountDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("Malee", detail.accountName.getText().toString());
+        assertFalse(detail.clearMoneyIcon.isShown());
+        detail.moneyInput.setText("50");
+        // a typed amount shows its clear picture, which empties the field
+        assertTrue(detail.clearMoneyIcon.isShown() && detail.clearMoneyIcon.getDrawable().getIntrinsicWidth() > 0);
+        detail.clearMoneyIcon.performClick();
+        assertEquals("", detail.moneyInput.getText().toString());
         detail.moneyInput.setText("100");
         detail.nextButton.performClick();
         Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());

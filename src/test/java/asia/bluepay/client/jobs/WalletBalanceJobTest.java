@@ -58,6 +58,11 @@ public class WalletBalanceJobTest {
         assertEquals("Available 1,250.50", activity.maxBalanceView.getText().toString());
         activity.amountEditText.setText("1200");
         assertFalse(activity.nextButton.isEnabled());
+        // a typed amount shows its clear picture, which empties the field
+        assertTrue(activity.clearMoneyIcon.isShown() && activity.clearMoneyIcon.getDrawable().getIntrinsicWidth() > 0);
+        activity.clearMoneyIcon.performClick();
+        assertEquals("", activity.amountEditText.getText().toString());
+        assertFalse(activity.clearMoneyIcon.isShown());
         activity.amountEditText.setText("200");
         assertTrue(activity.nextButton.isEnabled());
 
