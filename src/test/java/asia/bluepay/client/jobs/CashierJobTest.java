@@ -98,6 +98,8 @@ public class CashierJobTest {
         assertEquals("120.00", backend.orders.get(order).get("product_price").getAsString());
 
         enterPassword(dialog, "135790");
+        // the paying page's close picture, which closes only after a network error
+        assertTrue(((android.widget.ImageView) dialog.payingCancelView).getDrawable().getIntrinsicWidth() > 0 && !dialog.payingCancelView.isClickable());
         MainLooper.idleUntil(() -> backend.store.containsKey("/api/wallet/trade")
                 && backend.store.get("/api/wallet/trade").has("payment_passwd"));
         JsonObject paid = backend.store.get("/api/wallet/trade");

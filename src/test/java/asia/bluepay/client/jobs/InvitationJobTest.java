@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.invitation.InvitationCodeActivity;
 import asia.bluepay.client.business.module.invitation.InviteMessageFragment;
@@ -68,5 +70,17 @@ public class InvitationJobTest {
         assertEquals(0, tab(activity, 1).size());
         JsonObject page = TestBackend.start().store.get("/api/wallet/activate");
         assertEquals("20", page.get("limit").getAsString());
+
+        // face to face: the QR dialog's close picture shuts it; so does the share sheet's
+        activity.binding.btnFaceToFace.performClick();
+        android.widget.ImageView close = activity.qrDialog.findViewById(R.id.iv_invitation_close);
+        assertTrue(close.isShown() && close.getDrawable().getIntrinsicWidth() > 0);
+        close.performClick();
+        assertFalse(activity.qrDialog.isShowing());
+        activity.binding.btnShareToFriend.performClick();
+        android.widget.ImageView cancel = activity.shareDialog.getContentView().findViewById(R.id.iv_cancel);
+        assertTrue(cancel.isShown() && cancel.getDrawable().getIntrinsicWidth() > 0);
+        cancel.performClick();
+        assertFalse(activity.shareDialog.isShowing());
     }
 }
