@@ -167,6 +167,25 @@ public class HomeJobTest {
         assertTrue(close.continueButton.isEnabled());
     }
 
+    /** At a first start the phone has no fix yet and the place bar says no machine is nearby; its refresh icon finds the nearest one. */
+    @Test
+    public void thePlaceBarsRefreshFindsTheNearestMachineAfterAFirstStartWithoutAFix() throws Exception {
+        android.location.LocationManager gps = Screens.locationOn();
+        unnamed.LocationHelper.lastLocation = null;
+        HomeMartFragment home = home("u-home-place");
+        asia.bluepay.wallet.home.databinding.HomeLayoutTopAvatarBinding bar = ((asia.bluepay.wallet.home.databinding.HomeFragmentBinding) home.binding).avatarLayout;
+        String none = home.getString(R.string.home_near_vm_not_found_short);
+        assertTrue(Screens.idleUntil(() -> none.equals(bar.tvUserLocation.getText().toString())));
+
+        // the icon shows at its size beside the place
+        Screens.layOut(bar.getRoot());
+        assertTrue(bar.headRefresh.getDrawable().getIntrinsicWidth() > 0);
+        assertTrue(bar.headRefresh.getMeasuredHeight() > 0);
+        bar.headRefresh.performClick();
+        shadowOf(gps).simulateLocation(Screens.fixInBangkok());
+        assertTrue(Screens.idleUntil(() -> "Central World".equals(bar.tvUserLocation.getText().toString())));
+    }
+
     @Test
     public void aFailedRefreshKeepsTheFloorsAndSaysWhy() throws Exception {
         HomeMartFragment home = home("u-home-fail");
