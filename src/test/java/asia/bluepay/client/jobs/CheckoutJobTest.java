@@ -61,6 +61,12 @@ public class CheckoutJobTest {
         assertEquals("Green Tea 500ml", activity.skuTitle.getText().toString());
         assertEquals("1", activity.selectedNumText.getText().toString());
         assertTrue(activity.priceNowText.getText().toString().contains("15"));
+        // minus and plus show their signs, and their rounds show on the white row
+        android.widget.ImageView minus = activity.findViewById(R.id.iv_sku_amount_subtract);
+        android.widget.ImageView plus = activity.findViewById(R.id.iv_sku_amount_plus);
+        assertEquals(android.graphics.Color.WHITE, SfCinemaJobTest.colourAt(plus.getDrawable(), 24, 16));
+        assertTrue(SfCinemaJobTest.apart(android.graphics.Color.WHITE, SfCinemaJobTest.colourAt(minus.getDrawable(), 24, 16)));
+        assertTrue(SfCinemaJobTest.apart(android.graphics.Color.WHITE, SfCinemaJobTest.colourAt(minus.getDrawable(), 12, 12)));
 
         // One item is the least: the minus button asks the backend for nothing and says so.
         backend.store.get("/api/system/vip/app/product").addProperty("quantity", "none");

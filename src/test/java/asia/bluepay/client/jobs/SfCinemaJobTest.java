@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
@@ -52,6 +53,7 @@ import asia.bluepay.client.business.module.sf.SecondLayerFragment;
 import asia.bluepay.client.business.module.sf.adapter.SFMovieAdapter;
 import asia.bluepay.client.business.module.sf.adapter.SFMyPopcornAdapter;
 import asia.bluepay.client.business.module.sf.adapter.SfCinemaAdapter;
+import asia.bluepay.client.business.module.sf.view.SFPlusMinusView;
 import asia.bluepay.client.business.module.sf.view.SFSeatsTableView;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import stubs.backend.StubBackend;
@@ -346,7 +348,23 @@ public class SfCinemaJobTest {
         return null;
     }
 
+    /** The colour that a 48 x 48 picture shows at a point, drawn as a screen draws it. */
+    static int colourAt(android.graphics.drawable.Drawable picture, int x, int y) {
+        Bitmap drawn = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        android.graphics.drawable.Drawable copy = picture.getConstantState().newDrawable();
+        copy.setBounds(0, 0, 48, 48);
+        copy.draw(new Canvas(drawn));
+        return drawn.getPixel(x, y);
+    }
+
+    /** Whether two colours are told apart at a glance (not a light grey on white). */
+    static boolean apart(int one, int other) {
+        return Math.abs(Color.red(one) - Color.red(other)) + Math.abs(Color.green(one) - Color.green(other))
+                + Math.abs(Color.blue(one) - Color.blue(other)) > 100;
+    }
+
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the steppers' pixels as drawn
     public void popcornOfTheChosenAmountIsPaidAtItsPriceAndListedInMyPopcorn() throws Exception {
         StubBackend backend = TestBackend.start();
         AppSession.logIn(backend, "u-sf-popcorn");
@@ -355,7 +373,15 @@ public class SfCinemaJobTest {
         assertTrue("combo", Screens.idleUntil(() -> activity.productList.getAdapter() != null
                 && activity.productList.getAdapter().getCount() == 2));
         assertEquals("150", activity.discountPriceView.getText().toString());
+        // minus (greyed while none is chosen) and plus show their signs, and their rounds stand out from the light page
+        SFPlusMinusView stepper = activity.quantityView;
+        int greyed = colourAt(stepper.ivMinus.getBackground(), 12, 12);
+        assertTrue(apart(Color.WHITE, greyed));
+        assertTrue(apart(Color.WHITE, colourAt(stepper.ivPlus.getBackground(), 12, 12)));
+        assertEquals(Color.WHITE, colourAt(stepper.ivPlus.getBackground(), 24, 16)); // the plus's upright bar
+        assertTrue(apart(Color.WHITE, colourAt(stepper.ivMinus.getBackground(), 24, 16))); // the minus has none
         activity.quantityView.clicked(activity.quantityView.ivPlus);
+        assertTrue("minus can be tapped now", apart(greyed, colourAt(stepper.ivMinus.getBackground(), 12, 12)));
         activity.quantityView.clicked(activity.quantityView.ivPlus);
         activity.buyButton.performClick();
         assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing()));
