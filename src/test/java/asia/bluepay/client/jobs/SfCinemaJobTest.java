@@ -172,11 +172,17 @@ public class SfCinemaJobTest {
 
     @Test
     public void aMoviesTrailerOpensInTheVideoPlayer() throws Exception {
-        AppSession.logIn(TestBackend.start(), "u-sf");
-        // the intent that the movie detail's trailer button starts (SFMovieDetailActivityPresenter.playVideo)
-        Intent trailer = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SFMovieVideoActivity.class)
-                .putExtra("videoUrl", "https://trailers.test/m1.mp4");
-        SFMovieVideoActivity video = Robolectric.buildActivity(SFMovieVideoActivity.class, trailer).setup().get();
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-sf-trailer");
+        backend.put("u-sf-trailer", "/api/sf/v6.3/movie", "movie_trailer", new com.google.gson.JsonPrimitive("https://trailers.test/m1.mp4"));
+        SFMovieDetailActivity detail = movieDetail();
+        assertTrue("the detail", Screens.idleUntil(() -> detail.getPresenter().movieDetail != null));
+        // the trailer button shows its play picture; off Wi-Fi it asks before it plays
+        assertTrue(detail.trailerButton.getDrawable().getIntrinsicWidth() > 0);
+        detail.trailerButton.performClick();
+        unnamed.ConfirmDialog ask = (unnamed.ConfirmDialog) ShadowDialog.getLatestDialog();
+        ask.params.positiveListener.onClick(ask, 0);
+        SFMovieVideoActivity video = Robolectric.buildActivity(SFMovieVideoActivity.class, nextStarted(detail, SFMovieVideoActivity.class)).setup().get();
         assertFalse(video.isFinishing());
         assertEquals("https://trailers.test/m1.mp4", video.videoView.url);
     }
@@ -320,6 +326,12 @@ public class SfCinemaJobTest {
         movies.searchView.searchEditText.setText("Zzz");
         assertTrue("no movies", Screens.idleUntil(() -> movies.noDataView.isShown()));
         assertEquals("No movies", movies.noDataView.getText().toString());
+        // the clear button shows its picture while there are words, and its tap empties the field
+        android.widget.ImageView clear = movies.searchView.clearButton;
+        assertTrue(clear.isShown() && clear.getDrawable().getIntrinsicWidth() > 0);
+        clear.performClick();
+        assertEquals("", movies.searchView.getSearchText());
+        assertFalse(clear.isShown());
 
         // The search of all cinemas, as the cinema tab opens it.
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SFSearchCinemaActivity.class)
