@@ -27,9 +27,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -66,7 +66,6 @@ import asia.bluepay.wallet.kyc.activity.KYCPhotoExampleActivity;
 import asia.bluepay.wallet.kyc.activity.KYCSignActivity;
 import asia.bluepay.wallet.kyc.fragment.KYCForeignerFragment;
 import asia.bluepay.wallet.kyc.fragment.KYCThaiFragment;
-import asia.bluepay.wallet.kyc.model.KYCAddressInfo;
 import asia.bluepay.wallet.kyc.view.KYCEditLayout;
 import asia.bluepay.wallet.baseactivity.ChoosePhotoActivity;
 import asia.bluepay.wallet.main.MainActivity;
@@ -78,8 +77,8 @@ import unnamed.ConfirmDialog;
 import unnamed.RouteNavigator;
 
 /**
- * KYC: the Thai form filled through its camera, signature pad and pickers and submitted carries the
- * form and the uploaded images, the signature's strokes on a clear ground; the foreigner form with its
+ * KYC: the Thai form filled through its camera, signature pad and pickers (each address's area through the
+ * picker's tabs and Save, the occupation through its picker) and submitted carries the form and the uploaded images, the signature's strokes on a clear ground; the foreigner form with its
  * pickers, card photos and the employee card's cropped photo is submitted; an employee card photo selected from
  * the device arrives through the crop; a transfer for a user not
  * verified goes to the KYC prompt first.
@@ -117,18 +116,80 @@ public class KycJobTest {
         giveBack(main, started[0], camera);
     }
 
-    private static void pickAddress(KYCMainActivity main, View form, int field, String province) throws Exception {
+    /** A popup's content measured and laid out on a phone of 360 x 640 dp, as it shows at the bottom. */
+    private static View laidOut(View content) {
+        float dp = content.getResources().getDisplayMetrics().density;
+        content.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * dp), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.round(640 * dp), View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        return content;
+    }
+
+    /** A picker's Save shows its word and its close a picture, each at a size that can be tapped. */
+    private static void assertSaveAndCloseShow(View picker) {
+        float dp = picker.getResources().getDisplayMetrics().density;
+        TextView save = picker.findViewById(R.id.tv_save);
+        assertEquals(picker.getResources().getString(R.string.kyc_sign_save), save.getText().toString());
+        ImageView close = picker.findViewById(R.id.verifyingCloseIv);
+        assertTrue(close.getDrawable().getIntrinsicHeight() > 0);
+        assertTrue(save.getHeight() >= 24 * dp && close.getHeight() >= 24 * dp && close.getWidth() >= 24 * dp);
+    }
+
+    /**
+     * The address screen from the field's icon: its area picked through the picker's tabs, province, district and
+     * sub-district in turn, and Save; the postal code and street typed; saved back to the form.
+     */
+    private static void pickAddress(KYCMainActivity main, View form, int field, String... places) throws Exception {
         form.findViewById(field).findViewById(R.id.iv_icon).performClick();
-        ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(KYCAddressActivity.class.getName(), next.intent.getComponent().getClassName());
-        KYCAddressInfo address = new KYCAddressInfo();
-        address.setProvince(province);
-        address.setDistrict("Bang Rak");
-        address.setSubdistrict("Si Lom");
-        address.setStreetAddress("1 Silom Rd");
-        address.setPostalCode("10500");
-        shadowOf(main).receiveResult(next.intent, Activity.RESULT_OK,
-                new Intent().putExtra(KYCAddressActivity.EXTRA_ADDRESS, address));
+        Intent[] started = new Intent[1];
+        KYCAddressActivity screen = open(main, KYCAddressActivity.class, started);
+        screen.findViewById(R.id.kycAreaTv).performClick();
+        View picker = laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertSaveAndCloseShow(picker);
+        int[] tabs = {R.id.tv_province, R.id.tv_district, R.id.tv_sub_district};
+        int[] names = {R.string.kyc_address_province, R.string.kyc_address_district, R.string.kyc_address_sub_district};
+        for (int level = 0; level < 3; level++) {
+            // each tab is named until its place is picked
+            TextView tab = picker.findViewById(tabs[level]);
+            assertEquals("", tab.getText().toString());
+            assertEquals(screen.getString(names[level]), tab.getHint().toString());
+            assertTrue(tab.getHeight() > 0 && tab.isSelected());
+            String place = places[level];
+            assertTrue(place, Screens.idleUntil(() -> Screens.findText(laidOut(picker), place) != null));
+            Screens.findText(picker, place).performClick();
+            assertEquals(place, tab.getText().toString());
+        }
+        // the province tab shows the provinces again, the one picked marked; the sub-district tab leads back
+        picker.findViewById(R.id.tv_province).performClick();
+        assertTrue(Screens.findText(laidOut(picker), places[0]).isSelected());
+        picker.findViewById(R.id.tv_sub_district).performClick();
+        assertTrue(Screens.findText(laidOut(picker), places[2]).isSelected());
+        picker.findViewById(R.id.tv_save).performClick();
+        assertEquals(String.join(",", places[2], places[1], places[0]),
+                ((TextView) screen.findViewById(R.id.kycAreaTv)).getText().toString());
+        ((EditText) screen.findViewById(R.id.kycPostalCodeEt)).setText("10500");
+        ((EditText) screen.findViewById(R.id.kycStreetEt)).setText("1 Silom Rd");
+        Screens.findText(screen.getWindow().getDecorView(), screen.getString(R.string.kyc_sign_save)).performClick();
+        giveBack(main, started[0], screen);
+    }
+
+    /** The occupation picker from the field's icon: closed by its close, opened again, the occupation tapped and saved. */
+    private static void pickOccupation(View form, String... rows) throws Exception {
+        View icon = form.findViewById(R.id.occupationEdit).findViewById(R.id.iv_icon);
+        icon.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View picker = laidOut(popup.getContentView());
+        assertSaveAndCloseShow(picker);
+        picker.findViewById(R.id.verifyingCloseIv).performClick();
+        assertFalse(popup.isShowing());
+        icon.performClick();
+        PopupWindow again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (String row : rows) {
+            Screens.findText(laidOut(again.getContentView()), row).performClick();
+        }
+        assertTrue(Screens.findText(laidOut(again.getContentView()), rows[rows.length - 1]).isSelected());
+        again.getContentView().findViewById(R.id.tv_save).performClick();
+        assertFalse(again.isShowing());
     }
 
     private static Dialog confirmDialog() throws Exception {
@@ -247,14 +308,8 @@ public class KycJobTest {
         ((EditText) picker.getChildAt(0)).setText("Japan");
         ((ListView) picker.getChildAt(1)).performItemClick(null, 0, 0);
         // the occupation and the current address open their pickers from their icons
-        form.findViewById(R.id.occupationEdit).findViewById(R.id.iv_icon).performClick();
-        PopupWindow occupations = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView list = occupations.getContentView().findViewById(R.id.recycler_view);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(row, 1);
-        Screens.findText(row.itemView, "Business owner").performClick();
-        occupations.getContentView().findViewById(R.id.tv_save).performClick();
-        pickAddress(main, form, R.id.editCurAddress, "Chiang Mai");
+        pickOccupation(form, "Business owner");
+        pickAddress(main, form, R.id.editCurAddress, "Chiang Mai", "Mueang Chiang Mai", "Si Phum");
         takeCardPhotos(main, form);
 
         // the employee card: "Take photo", the camera, then the crop app writes into a new media store row
@@ -331,9 +386,12 @@ public class KycJobTest {
         // birth date from the picker, as preset; both addresses; occupation; names and card numbers typed
         form.findViewById(R.id.birthDateEdit).findViewById(R.id.iv_icon).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.done).performClick();
-        pickAddress(main, form, R.id.idAddressEdit, "Bangkok");
-        pickAddress(main, form, R.id.currentAddressEdit, "Nonthaburi");
-        ((KYCEditLayout) form.findViewById(R.id.occupationEdit)).setText("Engineer");
+        pickAddress(main, form, R.id.idAddressEdit, "Bangkok", "Bang Rak", "Si Lom");
+        pickAddress(main, form, R.id.currentAddressEdit, "Nonthaburi", "Mueang Nonthaburi", "Bang Kraso");
+        // each level's places were asked with the place picked above it
+        assertEquals("1201", backend.store.get("/api/wallet/kyc").get("amphurId").getAsString());
+        // "Other" opens the further occupations
+        pickOccupation(form, "Other", "Freelancer");
         ((EditText) form.findViewById(R.id.firstNameEt)).setText("Somchai");
         ((KYCEditLayout) form.findViewById(R.id.citizenIdEdit)).setText("1234567890123");
         ((KYCEditLayout) form.findViewById(R.id.laserIdEdit)).setText("ab1234567890");
@@ -362,9 +420,11 @@ public class KycJobTest {
         assertEquals("1234567890123", sent.get("front_card").getAsString());
         assertEquals("AB1234567890", sent.get("behind_card").getAsString());
         assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 18) + "-01-01", sent.get("birthday").getAsString());
-        assertEquals("Engineer", sent.get("career").getAsString());
+        assertEquals("Freelancer", sent.get("career").getAsString());
         assertEquals("Bangkok", sent.get("idCardProvince").getAsString());
+        assertEquals("Si Lom", sent.get("idCardSubdistrict").getAsString());
         assertEquals("Nonthaburi", sent.get("province").getAsString());
+        assertEquals("Mueang Nonthaburi", sent.get("district").getAsString());
         assertEquals("0", sent.get("foreigner").getAsString());
         // each image went to the object store, and the request names where it lies
         for (String image : new String[]{"img_id_card_front", "img_id_card_behind", "signatured"}) {
@@ -399,27 +459,5 @@ public class KycJobTest {
         assertNotNull(Screens.findText(prompt.getWindow().getDecorView(), home.getString(R.string.kyc_dialog_message)));
         Screens.findText(prompt.getWindow().getDecorView(), home.getString(R.string.kyc_dialog_button)).performClick();
         assertEquals(KYCMainActivity.class.getName(), MainLooper.nextStartedFromApp().getComponent().getClassName());
-    }
-
-    @Test
-    public void theAreaIsPickedFromTheServersPlacesLevelByLevel() throws Exception {
-        StubBackend backend = TestBackend.start();
-        AppSession.logIn(backend, "u-kyc");
-        KYCAddressActivity screen = Robolectric.buildActivity(KYCAddressActivity.class,
-                KYCAddressActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
-        screen.findViewById(R.id.kycAreaTv).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView places = popup.getContentView().findViewById(R.id.recycler_view);
-        // province, district, sub-district: each level's list comes from the server, asked with the place
-        // picked above it, and the first place is picked
-        for (String first : new String[]{"Bangkok", "Bang Rak", "Maha Phruettharam"}) {
-            assertTrue("places", Screens.idleUntil(() -> places.getAdapter().getItemCount() == 3));
-            RecyclerView.ViewHolder row = places.getAdapter().createViewHolder(places, 0);
-            ((RecyclerView.Adapter<RecyclerView.ViewHolder>) places.getAdapter()).bindViewHolder(row, 0);
-            Screens.findText(row.itemView, first).performClick();
-        }
-        assertEquals("1004", backend.store.get("/api/wallet/kyc").get("amphurId").getAsString());
-        popup.getContentView().findViewById(R.id.tv_save).performClick();
-        assertTrue(((android.widget.TextView) screen.findViewById(R.id.kycAreaTv)).getText().toString().contains("Bangkok"));
     }
 }
