@@ -113,6 +113,22 @@ public class BankCardJobTest {
         AppSession.logIn(TestBackend.start(), "u-icbc");
         BindICBCActivity bind = Robolectric.buildActivity(BindICBCActivity.class).setup().get();
         BindICBCStep1Frag details = (BindICBCStep1Frag) bind.getSupportFragmentManager().findFragmentById(R.id.container);
+        // each field says what it takes: its name over it and a hint in it
+        android.view.View form = details.requireView();
+        Screens.layOut(form);
+        int[][] fields = {{R.id.et_cardno, R.string.bills_detail_Card_Number, R.string.bind_icbc_card_no_hint},
+                {R.id.et_first_name, R.string.bind_icbc_first_name, R.string.kyc_first_name_hint},
+                {R.id.et_last_name, R.string.bind_icbc_last_name, R.string.kyc_last_name_hint},
+                {R.id.et_id, R.string.bind_icbc_card_id, R.string.bind_icbc_card_id_hint},
+                {R.id.et_phone, R.string.common_phone_number, R.string.base_phone_input_hint}};
+        for (int[] field : fields) {
+            android.widget.EditText input = form.findViewById(field[0]);
+            android.view.ViewGroup column = (android.view.ViewGroup) input.getParent();
+            android.widget.TextView name = (android.widget.TextView) column.getChildAt(column.indexOfChild(input) - 1);
+            assertEquals(bind.getString(field[1]), name.getText().toString());
+            assertTrue(name.getHeight() > 0 && name.getBottom() <= input.getTop());
+            assertEquals(bind.getString(field[2]), input.getHint().toString());
+        }
         details.binding.etCardno.setText("6222020200112233");
         details.binding.etFirstName.setText("Somchai");
         details.binding.etLastName.setText("Jaidee");
