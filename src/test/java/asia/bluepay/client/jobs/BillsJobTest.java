@@ -161,6 +161,16 @@ public class BillsJobTest {
         Screens.waitFor(() -> detail.findViewById(R.id.btn_sf_bills_detail_view) != null);
         assertEquals("Water bill", ((TextView) detail.findViewById(R.id.tv_sf_bills_detail_product_name)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_sf_bills_detail_view).getVisibility());
+        // a question about the bill: its row says so, and a tap offers to call the call center
+        View page = detail.getWindow().getDecorView();
+        TextView question = Screens.findText(page, detail.getString(R.string.bills_detail_question_text));
+        Screens.layOut(page);
+        assertTrue(question.getId() == R.id.v_bills_question_layout && question.isShown() && question.getHeight() > 0);
+        question.performClick();
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.ok)).performClick();
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:" + detail.getString(R.string.about_call_center_num), call.getDataString());
     }
 
     /** Pays the cashier's order with the PIN and opens its bill detail, as its row of the bills opens it. */
