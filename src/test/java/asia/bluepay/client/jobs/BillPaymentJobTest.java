@@ -25,6 +25,7 @@ import asia.bluepay.client.AppSession;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.R;
 import asia.bluepay.client.business.module.billpayment.AddBillRemindActivity;
+import asia.bluepay.client.business.module.billpayment.BillPaymentPayeeActivity;
 import asia.bluepay.client.business.module.billpayment.AddableBillListActivity;
 import asia.bluepay.client.business.module.billpayment.BillPaymentInputActivity;
 import asia.bluepay.client.business.module.billpayment.BillPaymentChildActivity;
@@ -124,8 +125,17 @@ public class BillPaymentJobTest {
         Screens.layOut(bills.binding.recycler);
         ((BillpaymentMyBillsAdapter.ViewHolder) bills.binding.recycler.findViewHolderForAdapterPosition(0)).background.performClick();
         Screens.waitFor(() -> shadowOf(bills).peekNextStartedActivity() != null);
-        BillPaymentProductEntity.BillPaymentProductData payee = shadowOf(bills).getNextStartedActivity().getParcelableExtra("payee");
+        Intent payeePage = shadowOf(bills).getNextStartedActivity();
+        BillPaymentProductEntity.BillPaymentProductData payee = payeePage.getParcelableExtra("payee");
         assertEquals("350.00", payee.price);
+        // a bill whose amount is the payer's to type: the amount typed shows its clear icon, which empties it
+        payee.partial = "1";
+        BillPaymentPayeeActivity page = Robolectric.buildActivity(BillPaymentPayeeActivity.class,
+                new Intent(payeePage).putExtra("payee", payee)).setup().get();
+        page.priceInput.setText("100");
+        assertTrue(page.inputClearIcon.isShown() && page.inputClearIcon.getDrawable().getIntrinsicWidth() > 0);
+        page.inputClearIcon.performClick();
+        assertEquals("", page.priceInput.getText().toString());
         assertEquals("MB-1", TestBackend.start().store.get("/api/wallet/Billpayment").get("userBillpaymentId").getAsString());
 
         // a bill of the electricity biller added with its number, remind day and remark joins my bills
@@ -137,6 +147,13 @@ public class BillPaymentJobTest {
         billers.binding.recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
         AddBillRemindActivity add = Robolectric.buildActivity(AddBillRemindActivity.class,
                 shadowOf(billers).getNextStartedActivity()).setup().get();
+        // the number's clear icon shows once a number is typed, and empties it; the camera beside it shows its picture
+        assertFalse(add.binding.ivBillRemindClear.isShown());
+        add.binding.etBillRemindNoNum.setText("987654321");
+        assertTrue(add.binding.ivBillRemindClear.isShown() && add.binding.ivBillRemindClear.getDrawable().getIntrinsicWidth() > 0);
+        assertTrue(add.binding.ivBillRemindCamera.getDrawable().getIntrinsicWidth() > 0);
+        add.binding.ivBillRemindClear.performClick();
+        assertEquals("", add.binding.etBillRemindNoNum.getText().toString());
         add.binding.etBillRemindNoNum.setText("987654321");
         // the day wheel dragged down eleven rows, from the 16th to the 5th; this host draws no frames, so the test draws one
         add.binding.llBillRemindDate.performClick();
