@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
@@ -28,6 +33,8 @@ import asia.bluepay.wallet.find.FindActivity;
 import asia.bluepay.wallet.find.FindFeedbackActivity;
 import asia.bluepay.wallet.find.FindFragment;
 import asia.bluepay.wallet.main.MainActivity;
+import unnamed.MainPageSelectEvent;
+import unnamed.PermissionHost;
 
 /** Job 4: the find page asks for the machines around the user, shows them on the map and how to buy from one; a tapped machine is selected, the direction button draws the route to it; the locate button goes to the user's fix, and so does a tap on the Find tab shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +76,9 @@ public class FindJobTest {
         assertEquals("-6.1760366", sent.get("userLat").getAsString());
         assertEquals("0", sent.get("hasLocated").getAsString());
 
-        // the direction button draws the route from the user to the machine
+        // the direction button (shown with the selected machine) draws the route from the user to the machine
+        assertEquals(View.VISIBLE, find.binding.directionBtn.getVisibility());
+        assertTrue(find.binding.directionBtn.getDrawable().getIntrinsicWidth() > 0);
         find.binding.directionBtn.performClick();
         assertTrue(Screens.idleUntil(() -> find.polyline != null));
         assertEquals("13.7466", TestBackend.start().store.get("/api/wallet/find").get("dest_lat").getAsString());
@@ -131,6 +140,26 @@ public class FindJobTest {
         main.tabViews.get(MainActivity.TAB_FIND).performClick();
         shadowOf(manager).simulateLocation(moved);
         assertTrue(Screens.idleUntil(() -> "13.7663".equals(store.get("/api/wallet/find").get("userLat").getAsString())));
+    }
+
+    @Test
+    public void aRefusedLocationShowsTheGuideWhichSaysItsWordAndCloses() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-find-guide");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetTab", MainActivity.TAB_FIND)).setup().get();
+        // the find tab selected without location access asks for it (the event that the tab's selection posts);
+        // the user refuses for good: the guide to the settings shows, a dialog that only its close takes away
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MainPageSelectEvent(MainActivity.TAB_FIND));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PermissionHost.PermissionFragment asked = (PermissionHost.PermissionFragment) main.getFragmentManager().findFragmentByTag("PermissionHost");
+        asked.onRequestPermissionsResult(42, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{-1, -1});
+        assertTrue(Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        AlertDialog guide = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.find_setting), ((TextView) guide.findViewById(R.id.guide)).getText().toString());
+        View close = guide.findViewById(R.id.close);
+        assertTrue(close.getHeight() > 0 && ((android.widget.ImageView) close).getDrawable() != null);
+        close.performClick();
+        assertFalse(guide.isShowing());
     }
 
     @Test

@@ -35,6 +35,9 @@ public class MartJobTest {
     public void aSearchThatFindsNoGoodsSaysSo() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-mart");
         MartSearchActivity search = Robolectric.buildActivity(MartSearchActivity.class).setup().get();
+        // the search history's clear button shows
+        assertEquals(View.VISIBLE, search.clearButton.getVisibility());
+        assertNotNull(search.clearButton.getDrawable());
         search.searchEditText.setText("Durian");
         search.searchButton.performClick();
         assertTrue("no goods", Screens.idleUntil(() -> search.emptyView.getVisibility() == View.VISIBLE));

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
@@ -25,6 +26,7 @@ import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.mcdonald.ui.activity.McDonaldMainActivity;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import stubs.backend.StubBackend;
+import unnamed.ConfirmDialog;
 import unnamed.PageRouter;
 import unnamed.PayManager;
 
@@ -65,6 +67,16 @@ public class McDonaldJobTest {
         View second = grid.getAdapter().getView(1, null, grid);
         assertEquals("0%", ((TextView) second.findViewById(R.id.tv_mcdonald_off)).getText().toString());
         assertEquals(View.INVISIBLE, second.findViewById(R.id.tv_mc_donald_origin_price).getVisibility());
+
+        // how to use: customer service, which offers to call
+        activity.findViewById(R.id.ll_mcdonald_description).performClick();
+        assertTrue(Screens.idleUntil(() -> activity.mIvMcdonaldCallCenter.getHeight() > 0));
+        assertTrue(Screens.findText(activity.mSvMcdonaldDescription, activity.getString(R.string.mc_donald_customer_service)) != null);
+        activity.mIvMcdonaldCallCenter.performClick();
+        ConfirmDialog call = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.mc_donald_customer_service), call.params.title);
+        call.dismiss();
+        activity.findViewById(R.id.ll_mcdonald_activity).performClick();
 
         grid.performItemClick(first, 0, 0);
         assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().cashierRequest != null));
