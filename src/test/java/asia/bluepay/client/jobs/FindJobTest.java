@@ -32,6 +32,7 @@ import asia.bluepay.client.TestBackend;
 import asia.bluepay.wallet.find.FindActivity;
 import asia.bluepay.wallet.find.FindFeedbackActivity;
 import asia.bluepay.wallet.find.FindFragment;
+import asia.bluepay.wallet.find.VMDetailActivity;
 import asia.bluepay.wallet.main.MainActivity;
 import unnamed.MainPageSelectEvent;
 import unnamed.PermissionHost;
@@ -70,6 +71,12 @@ public class FindJobTest {
         }));
         android.widget.TextView viewAll = Screens.findText(find.binding.recycler, activity.getString(R.string.find_view_all));
         assertTrue(viewAll != null && viewAll.getWidth() > 0 && viewAll.getHeight() > 0);
+        java.util.function.BooleanSupplier water = Screens.showsServed(find.binding.recycler, "mineral-water.png");
+        java.util.function.BooleanSupplier chips = Screens.showsServed(find.binding.recycler, "chips.png");
+        assertTrue("the goods' pictures", Screens.idleUntil(() -> {
+            Screens.layOut(find.binding.recycler);
+            return water.getAsBoolean() && chips.getAsBoolean();
+        }));
         // no location access: the default place stands for both the map centre and the user
         JsonObject sent = TestBackend.start().store.get("/api/wallet/find");
         assertEquals("vm-11", sent.get("vmId").getAsString());
@@ -82,6 +89,17 @@ public class FindJobTest {
         find.binding.directionBtn.performClick();
         assertTrue(Screens.idleUntil(() -> find.polyline != null));
         assertEquals("13.7466", TestBackend.start().store.get("/api/wallet/find").get("dest_lat").getAsString());
+
+        // "view all" opens the machine's page, whose goods show their pictures
+        ((View) viewAll.getParent()).performClick();
+        Intent page = MainLooper.nextStartedFromApp();
+        assertEquals(VMDetailActivity.class.getName(), page.getComponent().getClassName());
+        VMDetailActivity machine = Robolectric.buildActivity(VMDetailActivity.class, page).setup().get();
+        java.util.function.BooleanSupplier water2 = Screens.showsServed(machine.binding.pager, "mineral-water.png");
+        assertTrue("the machine page's goods", Screens.idleUntil(() -> {
+            Screens.layOut(machine.binding.pager);
+            return water2.getAsBoolean();
+        }));
 
         View back = activity.findViewById(R.id.back);
         assertEquals(View.VISIBLE, back.getVisibility());

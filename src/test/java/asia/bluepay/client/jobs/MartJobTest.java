@@ -15,10 +15,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.wallet.main.MainActivity;
+import asia.bluepay.wallet.mart.adapter.MartGoodsListFragment;
+import asia.bluepay.wallet.mart.adapter.MartTopHolder;
+import asia.bluepay.wallet.mart.ui.MartFragment;
 import asia.bluepay.wallet.mart.ui.MartGoodsDetailActivity;
 import asia.bluepay.wallet.mart.ui.search.MartSearchActivity;
 
@@ -29,6 +35,29 @@ public class MartJobTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures' pixels as Glide fits them to their views
+    public void theMartTabShowsTheEventsBannerAndGoodsWithTheirPictures() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-mart-tab");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetTab", MainActivity.TAB_MART)).setup().get();
+        MartFragment mart = (MartFragment) main.findTabFragment(MainActivity.TAB_MART);
+        assertTrue(Screens.idleUntil(() -> mart.currentGoodsFragment != null && mart.currentGoodsFragment.adapter.getItemCount() == 4));
+        MartGoodsListFragment goods = mart.currentGoodsFragment;
+        Screens.layOut(goods.recyclerView);
+        assertNotNull(Screens.findText(goods.recyclerView, "Jasmine Rice 5kg"));
+        // the event's banner over its goods, each goods with its picture, and the how-to-buy tips
+        View banner = ((MartTopHolder) goods.recyclerView.findViewHolderForAdapterPosition(0)).bannerView;
+        java.util.function.BooleanSupplier shown = Screens.showsServed(banner, "deals-banner.png");
+        java.util.function.BooleanSupplier tea = Screens.showsServed(goods.recyclerView.findViewHolderForAdapterPosition(1).itemView, "tea-500.png");
+        java.util.function.BooleanSupplier rice = Screens.showsServed(goods.recyclerView.findViewHolderForAdapterPosition(2).itemView, "rice-5kg.png");
+        java.util.function.BooleanSupplier tips = Screens.showsServed(mart.tipsLayout.tipsIcon, "how-to-buy.png");
+        assertTrue("the pictures", Screens.idleUntil(() -> shown.getAsBoolean() && tea.getAsBoolean() && rice.getAsBoolean() && tips.getAsBoolean()));
+        assertTrue(banner.getHeight() > 0);
+        assertEquals(View.VISIBLE, mart.tipsLayout.getVisibility());
     }
 
     @Test

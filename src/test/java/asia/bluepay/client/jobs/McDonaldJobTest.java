@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +44,7 @@ public class McDonaldJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures' pixels as Glide fits them to their views
     public void theCouponPageShowsTheCouponsAndATappedOneGoesToTheCashier() throws Exception {
         StubBackend backend = TestBackend.start();
         AppSession.logIn(backend, "u-mcd");
@@ -59,6 +61,11 @@ public class McDonaldJobTest {
         // 150 coupons left: the badge is capped.
         assertEquals(View.VISIBLE, activity.mTvMcdonaldCoupons.getVisibility());
         assertEquals("99+", activity.mTvMcdonaldCoupons.getText().toString());
+        // the banner and each coupon with its picture
+        java.util.function.BooleanSupplier banner = Screens.showsServed(activity.mIvMcdonaldMainAd, "mcdonald-promo.png");
+        java.util.function.BooleanSupplier bigMac = Screens.showsServed(grid, "mcd-big-mac.png");
+        java.util.function.BooleanSupplier fries = Screens.showsServed(grid, "mcd-fries.png");
+        assertTrue("the pictures", Screens.idleUntil(() -> banner.getAsBoolean() && bigMac.getAsBoolean() && fries.getAsBoolean()));
 
         // 30 down to 20 is 33% off with the old price struck; the same price shows 0% and no old price.
         View first = grid.getAdapter().getView(0, null, grid);
@@ -68,8 +75,9 @@ public class McDonaldJobTest {
         assertEquals("0%", ((TextView) second.findViewById(R.id.tv_mcdonald_off)).getText().toString());
         assertEquals(View.INVISIBLE, second.findViewById(R.id.tv_mc_donald_origin_price).getVisibility());
 
-        // how to use: customer service, which offers to call
+        // how to use: the guide's picture, then customer service, which offers to call
         activity.findViewById(R.id.ll_mcdonald_description).performClick();
+        assertTrue("the guide", Screens.idleUntil(Screens.showsServed(activity.mIvMcdonaldDsp, "mcdonald-guide.png")));
         assertTrue(Screens.idleUntil(() -> activity.mIvMcdonaldCallCenter.getHeight() > 0));
         assertTrue(Screens.findText(activity.mSvMcdonaldDescription, activity.getString(R.string.mc_donald_customer_service)) != null);
         activity.mIvMcdonaldCallCenter.performClick();

@@ -70,6 +70,13 @@ public class MessagesJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetTab", MainActivity.TAB_INFO)).setup().get();
         InfoMainFragment info = (InfoMainFragment) main.findTabFragment(MainActivity.TAB_INFO);
         assertTrue(Screens.idleUntil(() -> "Double points weekend".contentEquals(info.topView.mTvLastActivity.getText())));
+        // the messages under it, each with its icon
+        java.util.function.BooleanSupplier topUp = Screens.showsServed(info.listView, "info-topup.png");
+        java.util.function.BooleanSupplier received = Screens.showsServed(info.listView, "money-received.png");
+        assertTrue("the messages' icons", Screens.idleUntil(() -> {
+            Screens.layOut(info.listView);
+            return topUp.getAsBoolean() && received.getAsBoolean();
+        }));
 
         // the title bar's search entry opens the search, which lists the messages holding the typed word
         info.getView().findViewById(R.id.info_action_search).performClick();

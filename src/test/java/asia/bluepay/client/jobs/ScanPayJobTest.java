@@ -10,10 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
-import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -32,13 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.OutputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.TestBackend;
@@ -97,12 +91,6 @@ public class ScanPayJobTest {
         });
     }
 
-    /** Whether the view shows the picture that the stand-in serves under that name: a bitmap of its colour. */
-    static BooleanSupplier showsServed(ImageView view, String name) throws Exception {
-        int colour = ImageIO.read(new URL(TestBackend.start().url() + "/" + name)).getRGB(0, 0);
-        return () -> view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0) == colour;
-    }
-
     /** Opens the scanner as the app does and lets its camera see the code; returns the lookup screen it opens. */
     static ScanQueryActivity scan(String code) throws Exception {
         QRCodeScanActivity scanner = Robolectric.buildActivity(QRCodeScanActivity.class,
@@ -159,7 +147,7 @@ public class ScanPayJobTest {
         VMScanConfirmActivity confirm = Robolectric.buildActivity(VMScanConfirmActivity.class, opened).setup().get();
         assertEquals("Iced Coffee", confirm.getBinding().tvSkuDescription.getText().toString());
         assertEquals("25.00", confirm.getBinding().tvDiscPriceTotal.getText().toString());
-        assertTrue("the goods' picture", Screens.idleUntil(showsServed(confirm.getBinding().ivSku, "iced-coffee.png")));
+        assertTrue("the goods' picture", Screens.idleUntil(Screens.showsServed(confirm.getBinding().ivSku, "iced-coffee.png")));
 
         confirm.getBinding().btnVmPayConfirm.performClick();
         MainLooper.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());

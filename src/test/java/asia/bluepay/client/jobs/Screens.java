@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -12,12 +14,18 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import asia.bluepay.client.TestBackend;
 
 /** Waiting for the app's io-thread answers and finding shown text, for the job tests. */
 final class Screens {
@@ -70,6 +78,32 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * Holds once the view, or an ImageView under it, shows the picture that the stand-in serves under that name
+     * (${server}/name, one colour that the name picks): its bitmap's middle pixel is that colour.
+     */
+    static BooleanSupplier showsServed(View root, String name) throws Exception {
+        int colour = ImageIO.read(new URL(TestBackend.start().url() + "/" + name)).getRGB(0, 0);
+        return () -> shows(root, colour);
+    }
+
+    private static boolean shows(View view, int colour) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            Bitmap shown = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+            if (shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == colour) {
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), colour)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Measures and lays out a view at a phone's width, so that its list shows its rows. */

@@ -76,8 +76,8 @@ public class VendingMartJobTest {
         assertTrue(Screens.findText(root, "MBK Center, 2nd floor") != null);
         assertEquals("1.0km", goods.distanceText.getText().toString());
         // each goods with its picture
-        java.util.function.BooleanSupplier coffee = ScanPayJobTest.showsServed(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_product_png), "iced-coffee.png");
-        java.util.function.BooleanSupplier tea = ScanPayJobTest.showsServed(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_product_png), "green-tea.png");
+        java.util.function.BooleanSupplier coffee = Screens.showsServed(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_product_png), "iced-coffee.png");
+        java.util.function.BooleanSupplier tea = Screens.showsServed(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_product_png), "green-tea.png");
         assertTrue("the goods' pictures", Screens.idleUntil(() -> coffee.getAsBoolean() && tea.getAsBoolean()));
 
         // at the machine, a refresh asks for the machine again: no way to go
