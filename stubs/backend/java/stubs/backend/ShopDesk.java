@@ -190,6 +190,7 @@ class ShopDesk implements Desk {
             inner.addProperty("goodsPrice", text(goods, "originPrice", ""));
             inner.addProperty("lastNum", text(goods, "left", ""));
             inner.addProperty("goodsDetail", text(goods, "detail", ""));
+            inner.addProperty("goodsPic", text(goods, "img", ""));
             JsonObject listed = item(array(backend.seed("/api/system/pluswallet/mart/pageGoodsList"), "data", "list"), "goodsId", text(fields, "goodsId", ""));
             if (listed != null && listed.has("totalNum")) {
                 inner.addProperty("saleNum", listed.get("totalNum").getAsInt() - listed.get("remainNum").getAsInt());
@@ -654,7 +655,7 @@ class ShopDesk implements Desk {
                 goods.addProperty("limit", text(listed, list[6], ""));
                 goods.addProperty("left", text(listed, "remainNum", text(listed, list[6], "")));
                 goods.addProperty("detail", text(listed, "goodsDetail", ""));
-                goods.addProperty("img", text(listed, "img", text(listed, "pic", text(listed, "imgUrl", ""))));
+                goods.addProperty("img", text(listed, "img", text(listed, "pic", text(listed, "goodsPic", text(listed, "imgUrl", "")))));
                 goods.addProperty("machine", text(listed, "machine", text(listed, "vmId",
                         info == null ? "" : text(info.getAsJsonObject(), "deviceId", ""))));
                 return goods;

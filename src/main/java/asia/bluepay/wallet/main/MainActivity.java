@@ -43,6 +43,7 @@ import unnamed.DoubleClickListener;
 import unnamed.LifecycleTransformers;
 import unnamed.MainPresenter;
 import unnamed.MainTabView;
+import unnamed.MainPageSelectEvent;
 import unnamed.MartTabView;
 import unnamed.OpenPageEvent;
 import unnamed.PageRouter;
@@ -241,6 +242,7 @@ public class MainActivity extends BaseMvpActivity<MartTabView, MainTabView> impl
         transaction.commitNowAllowingStateLoss();
         currentTab = tab;
         markSelected();
+        EventBus.getDefault().post(new MainPageSelectEvent(tab));
         Analytics.getTracker().track(PAGE_NAME, "view_tab", String.valueOf(tab));
     }
 

@@ -34,7 +34,6 @@ import asia.bluepay.wallet.find.FindFeedbackActivity;
 import asia.bluepay.wallet.find.FindFragment;
 import asia.bluepay.wallet.find.VMDetailActivity;
 import asia.bluepay.wallet.main.MainActivity;
-import unnamed.MainPageSelectEvent;
 import unnamed.PermissionHost;
 
 /** Job 4: the find page asks for the machines around the user, shows them on the map and how to buy from one; a tapped machine is selected, the direction button draws the route to it; the locate button goes to the user's fix, and so does a tap on the Find tab shown. */
@@ -163,11 +162,10 @@ public class FindJobTest {
     @Test
     public void aRefusedLocationShowsTheGuideWhichSaysItsWordAndCloses() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-find-guide");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetTab", MainActivity.TAB_FIND)).setup().get();
-        // the find tab selected without location access asks for it (the event that the tab's selection posts);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the find tab, tapped without location access, asks for it;
         // the user refuses for good: the guide to the settings shows, a dialog that only its close takes away
-        org.greenrobot.eventbus.EventBus.getDefault().post(new MainPageSelectEvent(MainActivity.TAB_FIND));
+        main.tabViews.get(MainActivity.TAB_FIND).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         PermissionHost.PermissionFragment asked = (PermissionHost.PermissionFragment) main.getFragmentManager().findFragmentByTag("PermissionHost");
         asked.onRequestPermissionsResult(42, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{-1, -1});

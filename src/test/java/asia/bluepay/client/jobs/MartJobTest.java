@@ -74,6 +74,7 @@ public class MartJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture's pixels as Glide fits it to its view
     public void goodsDetailShowsTheItemAndBuyOpensTheCheckout() throws Exception {
         MainLooper.arouterOnThisApp();
         AppSession.logIn(TestBackend.start(), "u-mart");
@@ -88,6 +89,7 @@ public class MartJobTest {
 
         assertEquals("501", TestBackend.start().store.get("/api/system/pluswallet/mart").get("goodsId").getAsString());
         assertEquals("Green Tea 500ml", name.getText().toString());
+        assertTrue("the goods' picture", Screens.idleUntil(Screens.showsServed(activity.getWindow().getDecorView(), "tea-500.png")));
         assertEquals("15.00", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_original_price).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_buy).getVisibility());
