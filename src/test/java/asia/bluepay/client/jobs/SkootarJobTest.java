@@ -1,14 +1,17 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Skootar: the init answer fills the pickup; booking with the destination still empty is refused; the pickup
  * moved on the map is saved with its place and address and heads the saved places; the service and extra
  * chosen are priced; a job booked is priced for its route, listed as active in a row as wide as the list and,
- * cancelled, as completed.
+ * cancelled, as completed. The places' move and delete controls, the contact form's clear icons and the rider's
+ * phone icon show and work.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkootarJobTest {
@@ -58,6 +63,7 @@ public class SkootarJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the arrows' pixels
     public void theInitFillsThePickupAndAnEmptyDestinationBlocksBooking() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-skootar");
         SkootarMainActivity activity = Robolectric.buildActivity(SkootarMainActivity.class).setup().get();
@@ -68,6 +74,33 @@ public class SkootarJobTest {
         Screens.idleUntil(() -> false);
         assertEquals(activity.getString(R.string.skootar_please_finish_place), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // A stop added: a middle row shows its up and down arrows, told apart, and its delete, which removes it.
+        assertNotNull(Screens.findText(activity.addPointLayout, activity.getString(R.string.skootar_add_point)));
+        activity.addPointLayout.performClick();
+        Screens.layOut(root);
+        View stop = activity.placeListView.getChildAt(1);
+        ImageView up = stop.findViewById(R.id.iv_place_item_trans_top);
+        ImageView down = stop.findViewById(R.id.iv_place_item_trans_down);
+        assertEquals(View.VISIBLE, up.getVisibility());
+        assertEquals(View.VISIBLE, down.getVisibility());
+        assertNotEquals(colour(up), colour(down));
+        ImageView delete = stop.findViewById(R.id.iv_place_item_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        assertTrue(delete.getDrawable().getIntrinsicWidth() > 0);
+        delete.performClick();
+        Screens.layOut(root);
+        assertEquals(2, activity.placeListView.getChildCount());
+        // The pickup's down arrow moves it below the destination.
+        activity.placeListView.getChildAt(0).findViewById(R.id.iv_place_item_trans_down).performClick();
+        Screens.layOut(root);
+        assertNotNull(Screens.findText(activity.placeListView.getChildAt(1), "Seed Pickup"));
+    }
+
+    /** The colour at the middle of the picture that a view shows. */
+    private static int colour(ImageView view) {
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
     @Test
@@ -103,6 +136,14 @@ public class SkootarJobTest {
         choose.findViewById(R.id.btn_skootar_map_confirm).performClick();
         SkootarInputInfoActivity info = Robolectric.buildActivity(SkootarInputInfoActivity.class,
                 shadowOf(choose).getNextStartedActivity()).setup().get();
+        // A field with focus and text shows its clear icon, which empties it; the place's sits by its own field.
+        info.nameEditText.requestFocus();
+        info.nameEditText.setText("Somchai S.");
+        assertEquals(View.VISIBLE, info.clearNameImageView.getVisibility());
+        assertTrue(info.clearNameImageView.getDrawable().getIntrinsicWidth() > 0);
+        info.clearNameImageView.performClick();
+        assertEquals("", info.nameEditText.getText().toString());
+        assertSame(info.placeEditText.getParent(), info.clearPlaceImageView.getParent());
         info.nameEditText.setText("Somchai");
         info.phoneEditText.setText("0812345678");
         info.completeButton.performClick();
@@ -201,5 +242,16 @@ public class SkootarJobTest {
         SkootarOrderMainActivity after = Robolectric.buildActivity(SkootarOrderMainActivity.class).setup().get();
         assertNotNull(Screens.findText(row(rows(after.completedOrderFragment, 2), 0), shownId));
         rows(after.activeOrderFragment, 0);
+
+        // the done job's detail names its rider, whose phone icon shows and opens the dialer with the rider's number
+        SkootarOrderDetailActivity done = Robolectric.buildActivity(SkootarOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SkootarOrderDetailActivity.class).putExtra("jobId", "SKJ-6900")).setup().get();
+        assertTrue("rider", Screens.idleUntil(() -> "R-12".contentEquals(done.riderIdView.getText())));
+        assertEquals(View.VISIBLE, done.riderLayout.getVisibility());
+        assertTrue(done.riderPhoneIcon.getDrawable().getIntrinsicWidth() > 0);
+        done.riderPhoneIcon.performClick();
+        Intent dial = shadowOf(done).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0822222222", dial.getDataString());
     }
 }
