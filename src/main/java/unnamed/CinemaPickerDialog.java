@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -59,16 +60,17 @@ public class CinemaPickerDialog extends BaseDialogBuilder<CinemaPickerDialog> {
     @Override
     public void show() {
         // Registered before super.show so it runs after layout, when contentLayout has a measured
-        // height. It stays registered, so the size is reapplied on every layout pass.
+        // height. It stays registered, so the size is checked on every layout pass; it is set only
+        // when it changes, since setting it asks for another layout pass (and so on without end).
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             int dialogContentHeight = contentLayout.getMeasuredHeight();
             // Height is capped at screen height minus offsetY. For example, a 2000 px screen
             // with a 300 px offset caps the dialog at 1700.
-            if (dialogContentHeight >= dm.heightPixels - offsetY) {
-                contentView.setLayoutParams(new FrameLayout.LayoutParams(dm.widthPixels, dm.heightPixels - offsetY));
-            } else {
-                contentView.setLayoutParams(new FrameLayout.LayoutParams(dm.widthPixels, dialogContentHeight));
+            int height = dialogContentHeight >= dm.heightPixels - offsetY ? dm.heightPixels - offsetY : dialogContentHeight;
+            ViewGroup.LayoutParams size = contentView.getLayoutParams();
+            if (size == null || size.width != dm.widthPixels || size.height != height) {
+                contentView.setLayoutParams(new FrameLayout.LayoutParams(dm.widthPixels, height));
             }
         });
         super.show();

@@ -2,6 +2,7 @@ package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -235,6 +237,18 @@ public class VoucherJobTest {
         MajorTicketBowlingKTVActivity ticket = Robolectric.buildActivity(MajorTicketBowlingKTVActivity.class, detail).setup().get();
         assertTrue("QR drawn", Screens.idleUntil(() -> ticket.qrImage.getDrawable() != null));
         assertEquals("*WL12 3456 789", ticket.codeText.getText().toString());
+
+        // The filter tab drops the tickets' types, each a tag as tall as a tap; a tag picked filters by its type.
+        activity.binding.rlVoucherListSelect.performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tag = ((android.view.ViewGroup) filter.findViewById(R.id.tfl_voucher_tag)).getChildAt(0);
+        assertNotNull(Screens.findText(tag, "Bowling"));
+        assertTrue(tag.getHeight() >= 24 * activity.getResources().getDisplayMetrics().density);
+        assertTrue(filter.getWindow().getDecorView().getHeight() >= tag.getHeight());
+        tag.performClick();
+        assertFalse(filter.isShowing());
+        assertEquals("Bowling", activity.binding.tvVoucherListSelect.getText().toString());
     }
 
     @Test
@@ -251,12 +265,20 @@ public class VoucherJobTest {
         assertEquals(String.format(activity.getString(R.string.orders_voucher_num_available), 2),
                 activity.voucherSelectView.voucherText.getText().toString());
 
-        // The voucher row opens the service's picker: a "no voucher" header, then the two vouchers.
+        // The voucher row opens the service's picker: its title and close icon, a "no voucher" header, then the two
+        // vouchers, each shown with its amount.
         activity.voucherSelectView.rootView.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
         ListView list = picker.findViewById(R.id.lv_voucher_card_select);
         assertEquals(3, list.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        View shown = picker.getWindow().getDecorView();
+        assertNotNull(Screens.findText(shown, activity.getString(R.string.voucher_select_voucher_dialog_title)));
+        assertNotNull(Screens.findText(shown, activity.getString(R.string.voucher_select_voucher_none)));
+        assertNotNull(Screens.findText(shown, "THB 5"));
+        ImageView close = picker.findViewById(R.id.tv_voucher_dialog_cancle);
+        assertTrue(close.getDrawable().getIntrinsicWidth() > 0);
         list.performItemClick(null, 2, 2);
         // 15.00 less the voucher's 3
         assertTrue("priced", Screens.idleUntil(() -> activity.priceNowText.getText().toString().contains("12.00")));
@@ -266,12 +288,20 @@ public class VoucherJobTest {
         assertEquals("C-3", activity.voucherSelectView.getSelectedVoucherCardNo());
         assertEquals("3 THB off", activity.voucherSelectView.voucherText.getText().toString());
 
-        // Tapping the header gives the voucher up: no card goes with the order and the item's price is back.
+        // Tapping the header's row gives the voucher up: no card goes with the order and the item's price is back.
         activity.voucherSelectView.rootView.performClick();
-        ListView again = ShadowDialog.getLatestDialog().findViewById(R.id.lv_voucher_card_select);
-        again.performItemClick(null, 0, 0);
+        Dialog again = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
+        ((View) Screens.findText(again.getWindow().getDecorView(), activity.getString(R.string.voucher_select_voucher_none)).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(again.isShowing());
         assertEquals("0", activity.voucherSelectView.getSelectedVoucherCardNo());
         assertTrue(activity.priceNowText.getText().toString().contains("15"));
+        // The close icon closes the picker and keeps the choice.
+        activity.voucherSelectView.rootView.performClick();
+        Dialog closed = ShadowDialog.getLatestDialog();
+        closed.findViewById(R.id.tv_voucher_dialog_cancle).performClick();
+        assertFalse(closed.isShowing());
+        assertEquals("0", activity.voucherSelectView.getSelectedVoucherCardNo());
     }
 }
