@@ -6,18 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Before;
@@ -51,7 +55,7 @@ import unnamed.UserConfig;
 /**
  * Food deals: the home waits for a location, takes the first city, class and order of the answer as
  * its filters for the store list; a store opens its detail, which loads for the same location; a
- * comment draft is kept per store and posted with its score.
+ * comment draft is kept per store and posted with its score; a photo added to it can be taken off by its delete icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoodJobTest {
@@ -257,6 +261,27 @@ public class FoodJobTest {
         // Four of five stars: the bar's 0-10 mark 8, as a tap on the fourth star sets it.
         activity.dialog_star.setStarMark(8f, true);
         assertEquals(activity.getString(R.string.food_comment_good), activity.tv_star.getText().toString());
+
+        // A photo from the album shows with its delete icon over its corner; the icon takes it off again.
+        View screen = activity.getWindow().getDecorView();
+        Screens.layOut(screen);
+        activity.rvCommentPhoto.getChildAt(0).findViewById(R.id.iv_food_comment_pic).performClick();
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.edit_phonenumber_model_Photo_album)).performClick();
+        File photo = new File(app.getExternalFilesDir(null), "noodles.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        Screens.idleUntil(() -> false);
+        Screens.layOut(screen);
+        assertEquals("1/6", activity.feedbackPicLength.getText().toString());
+        View cell = activity.rvCommentPhoto.getChildAt(0);
+        ImageView delete = cell.findViewById(R.id.iv_food_comment_pic_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        assertTrue(delete.getDrawable().getIntrinsicWidth() > 0);
+        assertTrue(delete.getHeight() > 0 && delete.getBottom() <= cell.findViewById(R.id.iv_food_comment_pic).getBottom());
+        delete.performClick();
+        assertEquals("0/6", activity.feedbackPicLength.getText().toString());
 
         Screens.findText(activity.getWindow().getDecorView(), activity.getString(R.string.food_comment_post)).performClick();
         assertTrue("posted", Screens.idleUntil(activity::isFinishing));
