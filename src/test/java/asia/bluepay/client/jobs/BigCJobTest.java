@@ -24,6 +24,8 @@ import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.voucher.VoucherActivity;
 import asia.bluepay.client.business.module.voucher.bigc.BigCBuyActivity;
 import asia.bluepay.client.business.module.voucher.bigc.BigCDetailActivity;
+import asia.bluepay.client.business.module.voucher.bigc.BigCFaqActivity;
+import asia.bluepay.client.business.module.voucher.bigc.BigCListActivity;
 import asia.bluepay.client.business.module.voucher.bigc.bean.BigcListResp;
 import asia.bluepay.client.databinding.ActivityBigcBuyBinding;
 import asia.bluepay.client.business.module.voucher.other.OtherTicketDetailActivity;
@@ -35,7 +37,8 @@ import unnamed.PageRouter;
 /**
  * Job 29, Big C e-coupons: the coupon page (as the gift card page opens it) loads the coupon's detail,
  * buying it opens the bought coupon, whose code is shown masked and grouped; the vouchers overview opens a
- * Big C coupon (card type 3) in that detail. A sold-out answer (BC1019) says so and closes the page.
+ * Big C coupon (card type 3) in that detail. A sold-out answer (BC1019) says so and closes the page. The FAQ that
+ * fails to load says so, and a tap on that loads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BigCJobTest {
@@ -109,6 +112,30 @@ public class BigCJobTest {
         } finally {
             backend.server.removeContext("/api/wallet/coupon/buyCoupon");
         }
+    }
+
+    @Test
+    public void aFaqThatFailsToLoadSaysSoAndATapOnItLoadsThePage() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-bigc");
+        BigCListActivity list = Robolectric.buildActivity(BigCListActivity.class).setup().get();
+        ScanPayJobTest.refuse(backend, "/api/wallet/coupon/getFaq", "BC500", "Busy");
+        BigCFaqActivity faq;
+        try {
+            list.getActionBarView().rightLayout.getChildAt(0).performClick();
+            faq = Robolectric.buildActivity(BigCFaqActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            String none = faq.getString(R.string.common_no_data_tips);
+            assertTrue("no data", Screens.idleUntil(() -> Screens.findText(faq.noDataView, none) != null));
+        } finally {
+            backend.server.removeContext("/api/wallet/coupon/getFaq");
+        }
+        faq.noDataView.performClick();
+        assertTrue("loaded", Screens.idleUntil(() -> faq.noDataView.getVisibility() == View.GONE));
+        assertTrue(shadowOf(faq.webView).getLastLoadedUrl().endsWith("/faq/bigc-en.html"));
+        // Opened again, the page loads from the address kept, with no "no data" under it.
+        BigCFaqActivity again = Robolectric.buildActivity(BigCFaqActivity.class).setup().get();
+        assertTrue(shadowOf(again.webView).getLastLoadedUrl().endsWith("/faq/bigc-en.html"));
+        assertEquals(View.GONE, again.noDataView.getVisibility());
     }
 
     @Test
