@@ -181,7 +181,11 @@ public class LoginJobTest {
         assertEquals("u1", UserConfig.getInstance().getUid());
         assertTrue(UserConfig.getInstance().isLoginValid());
         pin.pinInput.getPwdEdit().setText("135790");
-        assertTrue(open() instanceof asia.bluepay.wallet.main.MainActivity);
+        asia.bluepay.wallet.main.MainActivity main = (asia.bluepay.wallet.main.MainActivity) open();
+        // the home's floors come in (no answer is left to reach the next test's looper)
+        asia.bluepay.wallet.home.ui.fragment.HomeMartFragment home = (asia.bluepay.wallet.home.ui.fragment.HomeMartFragment)
+                main.findTabFragment(asia.bluepay.wallet.main.MainActivity.TAB_HOME);
+        assertTrue(Screens.idleUntil(() -> home.templateLoaded && home.navigationLoaded && home.mainAdapter.data.size() == 4));
     }
 
     @Test
