@@ -279,7 +279,7 @@ public class VoucherJobTest {
         assertNotNull(Screens.findText(shown, "THB 5"));
         ImageView close = picker.findViewById(R.id.tv_voucher_dialog_cancle);
         assertTrue(close.getDrawable().getIntrinsicWidth() > 0);
-        list.performItemClick(null, 2, 2);
+        Screens.tap(list.getChildAt(2)); // a finger on the THB 3 row
         // 15.00 less the voucher's 3
         assertTrue("priced", Screens.idleUntil(() -> activity.priceNowText.getText().toString().contains("12.00")));
         assertEquals("C-3", backend.store.get("/api/system/pluswallet/voucher").get("cardNo").getAsString());
