@@ -55,7 +55,7 @@ class FunDesk implements Desk {
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** The group-buying orders that createTuanOrder placed, by order id: uid, type, the product, price and group. */
     final Map<String, JsonObject> tuanOrders = new ConcurrentHashMap<>();
-    /** The gift card orders that buyGift placed, by order id: uid, the card, its sale price, the gift and the number; the newTrade that pays each. */
+    /** The gift card orders that buyGift placed, by order id: uid, the card, its price and sale price, the gift and the number; the newTrade that pays each. */
     final Map<String, JsonObject> giftOrders = new ConcurrentHashMap<>();
     final Map<String, JsonObject> giftTrades = new ConcurrentHashMap<>();
     /** When each shopping id was paid ("yyyy-MM-dd HH:mm"). */
@@ -123,7 +123,7 @@ class FunDesk implements Desk {
             BigDecimal price = new BigDecimal(StubBackend.text(card, telco ? "amount" : "price", "0"));
             return (discount.isEmpty() ? price : price.multiply(new BigDecimal(discount)).divide(BigDecimal.valueOf(100))).toPlainString();
         } else if ("35".equals(channel)) {
-            return giftTrade(trade);
+            return giftTrade(backend, trade);
         }
         return null;
     }
@@ -1216,6 +1216,7 @@ class FunDesk implements Desk {
             JsonObject order = new JsonObject();
             order.addProperty("uid", uid);
             order.add("card", card.get("id"));
+            order.add("price", card.get("price"));
             order.add("sale_price", card.get("sale_price"));
             order.add("title", gift.get("giftName"));
             order.add("icon", gift.get("icon"));
@@ -1262,15 +1263,20 @@ class FunDesk implements Desk {
         return StubBackend.text(order, "coupon_id", "");
     }
 
-    /** A gift card's newTrade pays the user's newest order of that card for that number that no trade took, at the card's sale price. */
-    String giftTrade(JsonObject trade) {
+    /**
+     * A gift card's newTrade pays the user's newest order of that card for that number that no trade took, at the card's
+     * sale price, or, with the user's voucher sent (ref2), at its price less the voucher, as the app prices it.
+     */
+    String giftTrade(StubBackend backend, JsonObject trade) throws IOException {
         for (Map.Entry<String, JsonObject> entry : byNumber(giftOrders, true).entrySet()) {
             JsonObject order = entry.getValue();
             if (!giftTrades.containsKey(entry.getKey()) && StubBackend.text(trade, "uid", "").equals(StubBackend.text(order, "uid", ""))
                     && StubBackend.text(trade, "product_id", "").equals(StubBackend.text(order, "card", ""))
                     && StubBackend.text(trade, "msisdn", "").replaceAll("\\D", "").equals(StubBackend.text(order, "msisdn", ""))) {
+                String voucher = StubBackend.text(trade, "ref2", "");
+                JsonObject off = voucher.isEmpty() ? null : ShopDesk.known(ShopDesk.myVoucher(backend, trade, voucher), "voucher", trade, "ref2");
                 giftTrades.put(entry.getKey(), trade);
-                return StubBackend.text(order, "sale_price", null);
+                return off == null ? StubBackend.text(order, "sale_price", null) : ShopDesk.money(ShopDesk.offBy(off, new BigDecimal(StubBackend.text(order, "price", "0"))));
             }
         }
         return null;

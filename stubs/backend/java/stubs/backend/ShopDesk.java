@@ -514,10 +514,14 @@ class ShopDesk implements Desk {
         JsonObject listed;
         switch (text(trade, "payment_channel", "")) {
             case "2":
-                // prepaid top-up: the amount less its listed discount (and_discount, the percent charged)
+                // prepaid top-up: the amount less its listed discount (and_discount, the percent charged), or, with the
+                // user's voucher sent (ref2), the amount less the voucher, no less than its limitPay, as the app prices it
                 listed = known(item(array(backend.seed("/api/wallet/topup/request"), "telco"), "id", id), "product", trade, "product_id");
                 BigDecimal amount = new BigDecimal(text(listed, "amount", "0"));
                 String percent = text(listed, "and_discount", "0");
+                if (!text(trade, "ref2", "").isEmpty()) {
+                    return money(offBy(known(myVoucher(backend, trade, text(trade, "ref2", "")), "voucher", trade, "ref2"), amount));
+                }
                 return money("0".equals(percent) ? amount : amount.multiply(new BigDecimal(percent)).movePointLeft(2));
             case "7":
                 // a postpaid product: the amount that topup/addProduct was sent for it (the bill queried, or the amount typed)
@@ -604,6 +608,11 @@ class ShopDesk implements Desk {
     static JsonObject myVoucher(StubBackend backend, JsonObject fields, String cardNo) throws IOException {
         return backend.account.joined(backend, text(fields, "uid", "")) ? null
                 : item(array(backend.seed("/api/system/pluswallet/voucher/getMyVoucher")), "cardNo", cardNo);
+    }
+
+    /** A price less a voucher's amount, no less than the voucher's limitPay (the least that an order with it is charged). */
+    static BigDecimal offBy(JsonObject voucher, BigDecimal price) {
+        return price.subtract(new BigDecimal(text(voucher, "amount", "0"))).max(new BigDecimal(text(voucher, "limitPay", "0")));
     }
 
     /** The postpaid bill of a number with that operator, as the table of numbers holds it, or null. */

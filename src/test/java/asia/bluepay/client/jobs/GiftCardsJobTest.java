@@ -1,11 +1,14 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
@@ -27,6 +32,8 @@ import asia.bluepay.client.business.module.giftcards.bean.GiftCardsHaveReceivedI
 import asia.bluepay.client.business.module.voucher.bigc.BigCDetailActivity;
 import asia.bluepay.client.databinding.ActivityBigcDetailBinding;
 import asia.bluepay.wallet.cashier.CashierRequest;
+import asia.bluepay.wallet.payresult.activity.PayResultActivity;
+import unnamed.CashierPayDialog;
 import unnamed.GiftCardViewHolder;
 import unnamed.PayManager;
 import unnamed.UserConfig;
@@ -41,6 +48,7 @@ public class GiftCardsJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card's picture as Glide rounds its corners
     public void theLandingScreenListsTheGiftsByType() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-gift");
         GiftCardsMainActivity activity = Robolectric.buildActivity(GiftCardsMainActivity.class).setup().get();
@@ -53,16 +61,39 @@ public class GiftCardsJobTest {
         assertEquals("1", TestBackend.start().store.get("/api/wallet/giftcards").get("type").getAsString());
         assertEquals("0", TestBackend.start().store.get("/api/wallet/giftcards").get("limit_start").getAsString());
 
-        // The gift opens its purchase: the card on sale is priced, and paying it for a number goes to the cashier.
-        CashierRequest pay = buy(activity, "0812345678");
+        // The gift opens its purchase: the card on sale is priced and pictured; the voucher bar's icon opens the
+        // picker, where a finger on the THB 5 row takes 5 off the price; paying it for a number goes to the cashier.
+        GiftCardsBuyActivity page = open(activity);
+        assertTrue("picture", Screens.idleUntil(Screens.showsServed(page.mIvGiftCardsBuyIcon, "giftcard-detail.png")));
+        Screens.waitFor(() -> page.mSvstGiftCards.hasVouchers);
+        ImageView icon = page.mSvstGiftCards.dialogIcon;
+        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getDrawable().getIntrinsicWidth() > 0);
+        Screens.tap(icon);
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_voucher_card_select);
+        Screens.tap(list.getChildAt(1));
+        assertEquals("฿295.00", page.mTvGiftCardsBuyPrice.getText().toString());
+        CashierRequest pay = pay(page, "0812345678");
         assertEquals("G1", TestBackend.start().store.get("/api/wallet/giftcards").get("giftId").getAsString());
         assertEquals("BC-300", pay.id);
         assertEquals("35", pay.payment_channel);
         assertEquals("300", pay.product_price);
+        assertEquals("C-5", pay.ref2);
+        assertEquals("295.00", TestBackend.start().orders.get(pay.shopping_id).get("product_price").getAsString());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, CashierJobTest.nextResultScreen()).setup().get();
+        Screens.waitFor(() -> Screens.findText(result.getWindow().getDecorView(), "Amount") != null);
+        assertNotNull(Screens.findText(result.getWindow().getDecorView(), "295.00"));
     }
 
     /** Buys the landing screen's gift for the number through its purchase screen and the cashier, paid with the PIN. */
     static CashierRequest buy(GiftCardsMainActivity activity, String number) throws Exception {
+        CashierRequest pay = pay(open(activity), number);
+        SfCinemaJobTest.payGroup(TestBackend.start());
+        return pay;
+    }
+
+    /** The purchase screen that the landing screen's gift opens, once its card on sale is priced. */
+    static GiftCardsBuyActivity open(GiftCardsMainActivity activity) throws Exception {
         RecyclerView grid = (RecyclerView) activity.backgroundLayout.getChildAt(1);
         GiftCardsMainListAdapter adapter = (GiftCardsMainListAdapter) grid.getAdapter();
         PayManager.getInstance().cashierRequest = null;
@@ -74,12 +105,19 @@ public class GiftCardsJobTest {
         GiftCardsBuyActivity buy = Robolectric.buildActivity(GiftCardsBuyActivity.class, next).setup().get();
         assertTrue("card on sale", Screens.idleUntil(() -> "฿300".equals(buy.mTvGiftCardsBuyPrice.getText().toString())));
         assertEquals("Big C Gift Card 300", buy.mTvGiftCardsBuyProductName.getText().toString());
+        return buy;
+    }
+
+    /** Pays the purchase screen's card for the number: the cashier, which asks for the price that the screen shows. */
+    static CashierRequest pay(GiftCardsBuyActivity buy, String number) throws Exception {
         buy.mEtGiftCardsBuyPhoneNo.setText(number);
         assertTrue(buy.mBtnGiftCardsBuyPay.isEnabled());
+        CashierPayDialog earlier = PayManager.getInstance().getPayDialog();
         buy.mBtnGiftCardsBuyPay.performClick();
-        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().cashierRequest != null));
+        assertTrue("cashier", Screens.idleUntil(() -> PayManager.getInstance().getPayDialog() != earlier && PayManager.getInstance().getPayDialog().isShowing()));
         CashierRequest pay = PayManager.getInstance().cashierRequest;
-        SfCinemaJobTest.payGroup(TestBackend.start());
+        String shown = PayManager.getInstance().getPayDialog().priceText.getText().toString();
+        assertTrue(shown, shown.contains(buy.mTvGiftCardsBuyPrice.getText().toString().replace("฿", "")));
         return pay;
     }
 

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
@@ -15,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.main.topup.PrePayTopUpActivity;
 import asia.bluepay.client.business.module.main.topup.widget.TopUpContactView;
+import unnamed.CashierPayDialog;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import unnamed.PayManager;
 
@@ -81,5 +86,40 @@ public class TopUpJobTest {
         Screens.waitFor(() -> again.state.telcoId == 3);
         field.numberInput.setText("0899999999");
         Screens.waitFor(() -> again.state.telcoId == 1);
+    }
+
+    @Test
+    public void aVoucherPickedOnItsRowIsTakenOffTheTopUpsAmount() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-topup-voucher");
+        PrePayTopUpActivity activity = Robolectric.buildActivity(PrePayTopUpActivity.class).setup().get();
+        Screens.waitFor(() -> activity.adapter.getItemCount() == 2 && activity.voucherView.hasVouchers);
+        // The voucher bar shows its icon, which a finger opens the picker with; a finger on the THB 3 row picks it.
+        ImageView icon = activity.voucherView.dialogIcon;
+        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getDrawable().getIntrinsicWidth() > 0);
+        Screens.tap(icon);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        ListView list = picker.findViewById(R.id.lv_voucher_card_select);
+        assertNotNull(Screens.findText(list.getChildAt(2), "THB 3"));
+        Screens.tap(list.getChildAt(2));
+        assertEquals("C-3", activity.voucherView.getSelectedVoucherCardNo());
+
+        // AIS 100 less the voucher's 3 (the voucher is taken off the amount, in place of the listed 95 %)
+        activity.operatorListener.onTelcoSelected(2);
+        Screens.waitFor(() -> activity.operatorIcon.getVisibility() == View.VISIBLE);
+        laidOut(activity.telcoGrid);
+        CashierPayDialog earlier = PayManager.getInstance().getPayDialog();
+        activity.telcoGrid.getChildAt(1).findViewById(R.id.ll_container).performClick();
+        Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != earlier && PayManager.getInstance().getPayDialog().isShowing());
+        CashierRequest request = PayManager.getInstance().cashierRequest;
+        assertEquals("C-3", request.ref2);
+        assertEquals(97f, Float.parseFloat(request.discount_price), 0.001f);
+        assertEquals("97.00", TestBackend.start().orders.get(request.shopping_id).get("product_price").getAsString());
+        CashierPayDialog dialog = PayManager.getInstance().getPayDialog();
+        assertTrue(dialog.priceText.getText().toString(), dialog.priceText.getText().toString().contains("97"));
+        com.google.gson.JsonObject order = TestBackend.start().orders.get(request.shopping_id);
+        CashierJobTest.enterPassword(dialog, "135790");
+        Screens.waitFor(() -> order.has("paid"));
+        PayManager.getInstance().reset();
     }
 }

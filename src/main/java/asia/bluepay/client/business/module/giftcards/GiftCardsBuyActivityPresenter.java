@@ -328,13 +328,13 @@ public class GiftCardsBuyActivityPresenter extends BasePresenter
 
     /**
      * Requires a non-null coupon. The price comes from the selected voucher and the coupon's price
-     * and sale price, with the currency appended.
+     * and sale price, after the currency, as the coupon's first answer shows it.
      */
     public void refreshPrice() {
         String price = WalletUtils.computeSceneVoucherPrice(((GiftCardsBuyActivity) view).mSvstGiftCards, coupon.getPrice(),
                 coupon.getSale_price());
         ((GiftCardsBuyActivity) view).mTvGiftCardsBuyPrice
-                .setText(StringUtils.newBuilder(price).append(coupon.getCurrency()).toString());
+                .setText(StringUtils.newBuilder(coupon.getCurrency()).append(price).toString());
     }
 
     /**
