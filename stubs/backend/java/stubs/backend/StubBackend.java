@@ -873,6 +873,11 @@ public class StubBackend {
         }
     }
 
+    /** What a user sent to and saved in a family (null where nothing): that user's own, whoever sent there last. */
+    public JsonObject sentBy(String user, String family) {
+        return stores.get(user + "\n" + family);
+    }
+
     /** Forgets what every user sent to and saved in a family. */
     public void forget(String family) {
         store.remove(family);

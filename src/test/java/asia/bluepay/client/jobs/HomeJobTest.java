@@ -12,8 +12,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +33,6 @@ import asia.bluepay.wallet.main.MainActivity;
 import asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity;
 import asia.bluepay.wallet.payresult.activity.PayResultActivity;
 import asia.bluepay.wallet.base.widget.refresh.BlueSmartRefreshLayout;
-import stubs.backend.StubBackend;
 import unnamed.ListItem;
 import unnamed.PayManager;
 import unnamed.UserConfig;
@@ -60,14 +57,6 @@ public class HomeJobTest {
         return home;
     }
 
-    /** What the user's own requests sent to a family of paths (the stand-in's store shows whoever sent there last). */
-    @SuppressWarnings("unchecked")
-    static JsonObject sentBy(String user, String family) throws Exception {
-        java.lang.reflect.Field stores = StubBackend.class.getDeclaredField("stores");
-        stores.setAccessible(true);
-        return ((java.util.Map<String, JsonObject>) stores.get(TestBackend.start())).get(user + "\n" + family);
-    }
-
     @Test
     public void theHomeTabShowsItsFloorsAndViewAllOpensTheHotSale() throws Exception {
         HomeMartFragment home = home("u-home");
@@ -78,7 +67,7 @@ public class HomeJobTest {
             types.append(((ListItem) row).type).append(' ');
         }
         assertEquals("0 9 17 5 ", types.toString());
-        assertEquals("-6.1760366", sentBy("u-home", "/api/system/pluswallet/home").get("lat").getAsString());
+        assertEquals("-6.1760366", TestBackend.start().sentBy("u-home", "/api/system/pluswallet/home").get("lat").getAsString());
         // the top bar: scan first, as the navigation lists it
         assertEquals("home.Scan", ((asia.bluepay.wallet.home.databinding.HomeFragmentBinding) home.binding).bigTopBar.getItemViews()[0].getData().getActivity());
 
