@@ -18,5 +18,6 @@ public class ScanVoucherSelectListener implements IVoucherService.VoucherSelectL
     @Override
     public void onSelectionChanged(SceneVoucherItemEntity item, boolean beChoose) {
         activity.binding.voucherLayout.updateSelection(item, beChoose);
+        activity.refreshPrices();
     }
 }

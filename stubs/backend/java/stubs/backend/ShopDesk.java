@@ -18,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The answers of top-up, mart and vending orders. Goods are the ones that the stand-in lists: a machine's
  * (vmen/device/comdList, each with its "machine"), the mart's (pageGoodsList), a home machine's
- * (vm/getGoodsByDeviceIdV2) and a find-tab machine's (find/getGoodsInfo, each with its "vmId").
+ * (vm/getGoodsByDeviceIdV2) and a find-tab machine's (find/getGoodsInfo, each with its "vmId"); goods scanned at a
+ * machine are charged their listed price less the user's voucher sent.
  * vmen/order/buy keeps an order of the goods and quantity sent at their listed price; confirmPay answers
  * its price less the voucher sent, and a machine's purchase (sent as "id") is paid there from the wallet, while a
  * checkout's (sent as "payNo") is paid by the cashier's newTrade, whose product_id is the order. A paid
@@ -537,9 +538,11 @@ class ShopDesk implements Desk {
                 }
                 return paysFor(backend, trade) != null ? text(backend.orders.get(paysFor(backend, trade)), "product_price", null) : null;
             case "21":
-                // a machine's goods scanned at the machine: the goods' listed price
+                // a machine's goods scanned at the machine: the goods' listed price, less the user's voucher sent (ref2)
                 listed = known(goods(backend, id), "goods", trade, "product_id");
-                return money(new BigDecimal(text(listed, "price", "0")));
+                JsonObject card = myVoucher(backend, trade, text(trade, "ref2", ""));
+                BigDecimal price = new BigDecimal(text(listed, "price", "0"));
+                return money(price.subtract(price.min(new BigDecimal(card == null ? "0" : text(card, "amount", "0")))));
             case "52":
                 return voucherOrders.containsKey(id) ? text(voucherOrders.get(id), "price", null) : null;
             default:

@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -35,6 +37,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import asia.bluepay.client.AppSession;
+import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.host.LegacyMediaProvider;
 import asia.bluepay.client.business.module.merchant.MerchantQRCodeInputDetailActivity;
@@ -138,8 +141,9 @@ public class ScanPayJobTest {
     }
 
     @Test
-    public void aVendingMachinesCodeOpensItsGoodsConfirmPageAndTheCashierTakesTheGoodsPrice() throws Exception {
-        AppSession.logIn(TestBackend.start(), "u-scan-vm");
+    public void aVendingMachinesCodeOpensItsGoodsConfirmPageAndTheCashierTakesTheGoodsPriceLessTheVoucherPicked() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-scan-vm");
         MainLooper.arouterOnThisApp();
         scan("https://qr.example/vm/VM-0042/c-5"); // machine VM-0042's Iced Coffee, listed at 25.00
         Intent opened = MainLooper.nextStartedFromApp();
@@ -148,17 +152,32 @@ public class ScanPayJobTest {
         assertEquals("Iced Coffee", confirm.getBinding().tvSkuDescription.getText().toString());
         assertEquals("25.00", confirm.getBinding().tvDiscPriceTotal.getText().toString());
         assertTrue("the goods' picture", Screens.idleUntil(Screens.showsServed(confirm.getBinding().ivSku, "iced-coffee.png")));
+        assertTrue("vouchers loaded", Screens.idleUntil(() -> "25.00".contentEquals(confirm.getBinding().tvPriceNow.getText())));
+
+        // The voucher row opens the picker; a finger on the THB 5 row prices the order again: 25.00 less 5.
+        Screens.tap(confirm.getBinding().voucherLayout.rootView);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(((ListView) picker.findViewById(R.id.lv_voucher_card_select)).getChildAt(1));
+        assertEquals("5 THB off", confirm.getBinding().voucherLayout.voucherText.getText().toString());
+        assertTrue("priced", Screens.idleUntil(() -> "20.00".contentEquals(confirm.getBinding().tvPriceNow.getText())));
 
         confirm.getBinding().btnVmPayConfirm.performClick();
         MainLooper.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
         CashierPayDialog cashier = PayManager.getInstance().getPayDialog();
-        assertTrue(cashier.priceText.getText().toString(), cashier.priceText.getText().toString().contains("25.00"));
+        assertTrue(cashier.priceText.getText().toString(), cashier.priceText.getText().toString().contains("20.00"));
+        assertEquals("20.00", backend.orders.get(PayManager.getInstance().cashierRequest.shopping_id).get("product_price").getAsString());
         CashierJobTest.enterPassword(cashier, "135790");
-        assertEquals("0", ((HashMap<?, ?>) CashierJobTest.nextResultScreen().getSerializableExtra("ui")).get("pay_result_status"));
+        Intent result = CashierJobTest.nextResultScreen();
+        assertEquals("0", ((HashMap<?, ?>) result.getSerializableExtra("ui")).get("pay_result_status"));
+        PayResultActivity page = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
+        Screens.idleUntil(() -> Screens.findText(page.getWindow().getDecorView(), "Amount") != null);
+        assertNotNull(Screens.findText(page.getWindow().getDecorView(), "20.00"));
         PayManager.getInstance().reset();
-        // 25.00 paid from the wallet's 1,250.50
+        // 20.00 paid from the wallet's 1,250.50
         asia.bluepay.wallet.me.ui.UserFragment me = MeJobTest.showMeTab(null, "Somchai");
-        Screens.waitFor(() -> "THB 1,225.50".contentEquals(MeJobTest.balanceView(me).getText()));
+        Screens.waitFor(() -> "THB 1,230.50".contentEquals(MeJobTest.balanceView(me).getText()));
     }
 
     @Test
