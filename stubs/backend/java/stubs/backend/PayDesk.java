@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * of theirs is) and the mini-apps that get auth codes, each keyed by what a request names; a request
  * that names none of them is refused with "BC524" (no data). A Thai QR (EMV, PromptPay) that the seed
  * lacks is a merchant of its own fields, a food store's pay code that store. The orders that a merchant
- * code creates keep the price that the code listed or the user typed; bill products and trades keep
+ * code creates keep the price that the code listed or the user typed (charged less the user's voucher sent); bill products and trades keep
  * their amount: a newTrade of them is priced from there. A user's balance is the record's, plus the
  * recharges paid (from a bank), the transfers paid to the user (the user who holds the number that a transfer
  * names), the split bills paid to the user, the user's cash prizes and red packet shares, less what the user paid from the wallet (orders, withdrawals, split bills,
@@ -276,7 +276,11 @@ class PayDesk implements Desk {
     public String price(StubBackend backend, JsonObject trade) throws IOException {
         String id = StubBackend.text(trade, "product_id", "");
         if (merchantOrders.containsKey(id)) {
-            return merchantOrders.get(id);
+            // less the user's voucher sent (ref2)
+            JsonObject card = ShopDesk.myVoucher(backend, trade, StubBackend.text(trade, "ref2", ""));
+            BigDecimal price = new BigDecimal(merchantOrders.get(id));
+            return card == null ? merchantOrders.get(id)
+                    : price.subtract(price.min(new BigDecimal(StubBackend.text(card, "amount", "0")))).setScale(2, RoundingMode.HALF_UP).toPlainString();
         } else if (requestOf.containsKey(id)) {
             return StubBackend.text(requestOf.get(id), "paymentAmount", null);
         }

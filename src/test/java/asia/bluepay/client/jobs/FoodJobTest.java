@@ -46,10 +46,16 @@ import asia.bluepay.client.business.module.food.activity.FoodVoucherDetailActivi
 import asia.bluepay.client.business.module.food.adapter.FoodKindsAdapter;
 import asia.bluepay.client.business.module.food.adapter.FoodStoreBannerAdapter;
 import asia.bluepay.client.business.module.food.bean.FoodStoreEntity;
+import asia.bluepay.client.business.module.merchant.MerchantQRCodeInputDetailActivity;
 import asia.bluepay.client.business.module.voucher.VoucherActivity;
 import asia.bluepay.wallet.cashier.bean.VoucherMainItemEntity;
+import asia.bluepay.wallet.payresult.activity.PayResultActivity;
+import asia.bluepay.wallet.scan.ScanQueryActivity;
+import stubs.backend.StubBackend;
 import unnamed.CacheUtils;
+import unnamed.CashierPayDialog;
 import unnamed.PageRouter;
+import unnamed.PayManager;
 import unnamed.UserConfig;
 
 /**
@@ -291,5 +297,49 @@ public class FoodJobTest {
         assertEquals("m-9", saved.get("subjectId").getAsString());
         assertEquals(activity.getString(R.string.Success), ShadowToast.getTextOfLatestToast());
         assertEquals("", CacheUtils.getString2(UserConfig.getInstance().getUid() + "comment_context" + "m-9", ""));
+    }
+
+    @Test
+    public void theStoresPayPageTakesTheVoucherPickedOffThePriceCharged() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MainLooper.arouterOnThisApp();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class,
+                new Intent(app, FoodDetailActivity.class).putExtra("ID_MERCHANT", "m-1").putExtra("ID_STORE", "s-1")).setup().get();
+        locateAt(13.75, 100.5);
+        assertTrue("detail", Screens.idleUntil(detail.btn_pay::isEnabled));
+        // Pay looks the store's pay code up and opens its pay page, where 40 is typed.
+        detail.btn_pay.performClick();
+        Robolectric.buildActivity(ScanQueryActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        MerchantQRCodeInputDetailActivity pay = Robolectric.buildActivity(MerchantQRCodeInputDetailActivity.class,
+                MainLooper.nextStartedFromApp()).setup().get();
+        assertEquals("Seed Noodle House", pay.accountName.getText().toString());
+        pay.moneyInput.setText("40");
+        assertTrue("vouchers", Screens.idleUntil(() -> pay.voucherSelectBar.getVisibility() == View.VISIBLE
+                && sent("/api/wallet/merchant") != null && "40.0".equals(sent("/api/wallet/merchant").get("price").getAsString())));
+
+        // The voucher bar opens the picker; a finger on the THB 5 row picks it.
+        Screens.layOut(pay.getWindow().getDecorView());
+        Screens.tap(pay.voucherSelectBar.rootView);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        Screens.layOut(picker.getWindow().getDecorView());
+        Screens.tap(((android.widget.ListView) picker.findViewById(R.id.lv_voucher_card_select)).getChildAt(1));
+        assertTrue(pay.voucherSelectBar.isSelected());
+        assertTrue(pay.voucherSelectBar.defaultTipView.getText().toString().endsWith("5 THB off"));
+
+        // The cashier and the result show 40 less 5, which the stand-in charged.
+        pay.nextButton.performClick();
+        Screens.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        CashierPayDialog cashier = PayManager.getInstance().getPayDialog();
+        assertTrue(cashier.priceText.getText().toString(), cashier.priceText.getText().toString().contains("35.00"));
+        assertEquals("C-5", backend.orders.get(PayManager.getInstance().cashierRequest.shopping_id).get("ref2").getAsString());
+        assertEquals("35.00", backend.orders.get(PayManager.getInstance().cashierRequest.shopping_id).get("product_price").getAsString());
+        CashierJobTest.enterPassword(cashier, "135790");
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, CashierJobTest.nextResultScreen()).setup().get();
+        Screens.idleUntil(() -> Screens.findText(result.getWindow().getDecorView(), "Amount") != null);
+        assertNotNull(Screens.findText(result.getWindow().getDecorView(), "35.00"));
+        PayManager.getInstance().reset();
     }
 }
