@@ -35,7 +35,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * and the coupons of getVoucherMain; searchVoucher also lists FunDesk's, a bonus's and food vouchers got); a claimed one is no longer claimable. The operator of a number (user/telco)
  * and its postpaid bill (topup/queryTelcoBill) are the table of numbers' (seed/user/telco.json), and a postpaid
  * newTrade is charged the amount that its product was added for. Orders, coupons and addresses are the user's
- * own; the seed's pickup code, vouchers and tickets are the seeded users' (none of a user who joined by code).
+ * own; the seed's pickup code, vouchers and tickets are the seeded users' (none of a user who joined by code); the
+ * ticket list's tag (voucher/fetchTypeNTickets, or fetchTicketsByCate's cate) lists the user's tickets of its card type.
  * An id sent that names nothing the stand-in holds for the user (goods, machine, order, voucher, coupon,
  * address, package, product, number) is refused with no data (BC524), which the app handles, rather than answered from the seed.
  */
@@ -302,6 +303,16 @@ class ShopDesk implements Desk {
         } else if (path.endsWith("/voucher/getTicketList") && joined) {
             // and so are the seed's tickets
             data.add("coupon", new JsonArray());
+        } else if (path.matches(".*/voucher/(fetchType\\d+Tickets|fetchTicketsByCate)")) {
+            // the ticket list's tag: the user's tickets (getTicketList's) of its category, the path's number or the cate sent
+            String cate = path.endsWith("ByCate") ? text(fields, "cate", "") : path.replaceAll(".*fetchType(\\d+)Tickets", "$1");
+            JsonArray tickets = new JsonArray();
+            for (JsonElement ticket : joined ? new JsonArray() : array(backend.seed("/api/wallet/voucher/getTicketList"), "coupon")) {
+                if (cate.equals(text(ticket.getAsJsonObject(), "card_type", ""))) {
+                    tickets.add(ticket);
+                }
+            }
+            data.add("coupon", tickets);
         } else if (path.endsWith("/mart/order/list")) {
             // the user's newTrades of channel 43 in the tab's status: 1 to pay, 2 paid (to receive), 3 received
             JsonArray list = new JsonArray();

@@ -246,9 +246,15 @@ public class VoucherJobTest {
         assertNotNull(Screens.findText(tag, "Bowling"));
         assertTrue(tag.getHeight() >= 24 * activity.getResources().getDisplayMetrics().density);
         assertTrue(filter.getWindow().getDecorView().getHeight() >= tag.getHeight());
+        java.util.List<?> all = activity.getPresenter().adapter.ticketList;
         tag.performClick();
         assertFalse(filter.isShowing());
         assertEquals("Bowling", activity.binding.tvVoucherListSelect.getText().toString());
+        // the tag's own request answers the user's bowling tickets, which the list shows in place of all
+        assertTrue("bowling tickets", Screens.idleUntil(() -> activity.getPresenter().adapter.ticketList != all));
+        assertEquals(1, activity.getPresenter().adapter.getItemCount());
+        assertNotNull(Screens.findText(root, "Seed Bowling Ticket"));
+        assertEquals(View.GONE, activity.binding.emptyView.getVisibility());
     }
 
     @Test
