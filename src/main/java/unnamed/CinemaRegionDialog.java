@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -72,18 +73,17 @@ public class CinemaRegionDialog extends BaseDialogBuilder<CinemaRegionDialog> {
 
     @Override
     public void show() {
-        // Runs on every global layout and clamps the content to the space below the anchor.
+        // Runs on every global layout and clamps the content to the space below the anchor; the size
+        // is set only when it changes, since setting it asks for another layout pass (without end).
         // Example: screen 1920, anchorY 400, list 1800 gives height 1520.
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             int screenHeight = dm.heightPixels;
             int listHeight = regionListView.getMeasuredHeight();
-            if(listHeight >= screenHeight - anchorY) {
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(dm.widthPixels, screenHeight - anchorY);
-                contentView.setLayoutParams(params);
-            }else{
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(dm.widthPixels, listHeight);
-                contentView.setLayoutParams(params);
+            int height = listHeight >= screenHeight - anchorY ? screenHeight - anchorY : listHeight;
+            ViewGroup.LayoutParams size = contentView.getLayoutParams();
+            if (size == null || size.width != dm.widthPixels || size.height != height) {
+                contentView.setLayoutParams(new FrameLayout.LayoutParams(dm.widthPixels, height));
             }
         });
         super.show();

@@ -45,6 +45,7 @@ import asia.bluepay.client.business.module.sf.SFSearchCinemaActivity;
 import asia.bluepay.client.business.module.sf.SFSeatSelectActivity;
 import asia.bluepay.client.business.module.sf.SFSeatSelectActivityPresenter;
 import asia.bluepay.client.business.module.sf.SFSelectCinemaChildFragment;
+import asia.bluepay.client.business.module.sf.SFSelectCinemaFragment;
 import asia.bluepay.client.business.module.sf.SFSelectCinemaMainActivity;
 import asia.bluepay.client.business.module.sf.SFSelectTimeActivity;
 import asia.bluepay.client.business.module.sf.SFTicketOrderActivity;
@@ -68,7 +69,8 @@ import asia.bluepay.wallet.base.widget.StarBar;
  * movies. A session picked on the show-time screen opens its seat map; the chosen seats are confirmed into an
  * order at the map's prices, paid at the cashier; my tickets lists the ticket, whose detail shows its QR code.
  * Popcorn is paid at its price and listed in my popcorn, its limit the combo's. Movie and cinema searches list what
- * the words name, else say that nothing does, as does a day without the movie's sessions.
+ * the words name, else say that nothing does, as does a day without the movie's sessions. The cinema tab's region
+ * chooser opens and a region picked lists its cinemas; the movie's trailer opens in the video player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SfCinemaJobTest {
@@ -174,7 +176,6 @@ public class SfCinemaJobTest {
     public void aMoviesTrailerOpensInTheVideoPlayer() throws Exception {
         StubBackend backend = TestBackend.start();
         AppSession.logIn(backend, "u-sf-trailer");
-        backend.put("u-sf-trailer", "/api/sf/v6.3/movie", "movie_trailer", new com.google.gson.JsonPrimitive("https://trailers.test/m1.mp4"));
         SFMovieDetailActivity detail = movieDetail();
         assertTrue("the detail", Screens.idleUntil(() -> detail.getPresenter().movieDetail != null));
         // the trailer button shows its play picture; off Wi-Fi it asks before it plays
@@ -184,7 +185,33 @@ public class SfCinemaJobTest {
         ask.params.positiveListener.onClick(ask, 0);
         SFMovieVideoActivity video = Robolectric.buildActivity(SFMovieVideoActivity.class, nextStarted(detail, SFMovieVideoActivity.class)).setup().get();
         assertFalse(video.isFinishing());
-        assertEquals("https://trailers.test/m1.mp4", video.videoView.url);
+        // the seed's trailer, at the stand-in
+        assertEquals(backend.url() + "/trailer.mp4", video.videoView.url);
+    }
+
+    @Test
+    public void theCinemaTabsRegionChooserOpensAndAPickedRegionListsItsCinemas() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-sf-region");
+        Screens.locationOn();
+        unnamed.LocationHelper.lastLocation = Screens.fixInBangkok();
+        SFMainActivity main = Robolectric.buildActivity(SFMainActivity.class).setup().get();
+        Screens.tap(main.tabLayout.getTabAt(1).view);
+        SFSelectCinemaFragment cinemas = main.cinemaFragment;
+        assertTrue("cinemas", Screens.idleUntil(() -> cinemas.cinemaList.getAdapter() != null && cinemas.cinemaList.getAdapter().getItemCount() == 2));
+        assertEquals("Bangkok", cinemas.regionText.getText().toString());
+
+        // The chooser opens its regions below it and settles (no layout pass asked for again); a region tapped is picked.
+        Screens.tap(cinemas.regionChooser);
+        Dialog regions = ShadowDialog.getLatestDialog();
+        assertTrue(regions.isShowing());
+        assertFalse(regions.getWindow().getDecorView().isLayoutRequested());
+        Screens.tap(Screens.findText(regions.getWindow().getDecorView(), "Chiang Mai"));
+        assertFalse(regions.isShowing());
+        assertEquals("Chiang Mai", cinemas.regionText.getText().toString());
+        assertTrue("no cinema there", Screens.idleUntil(() -> cinemas.noDataText.isShown()));
+        assertEquals("50", backend.store.get("/api/sf/v6.3/cinema").get("city_code").getAsString());
+        unnamed.LocationHelper.lastLocation = null;
     }
 
     /** The movie detail of Seat Movie, as the show-time screen's movie row opens it. */
