@@ -167,7 +167,9 @@ public class ScanPayJobTest {
         LegacyMediaProvider.install();
         QRCodeScanActivity scanner = Robolectric.buildActivity(QRCodeScanActivity.class,
                 QRCodeScanActivity.createIntent(RuntimeEnvironment.getApplication(), QRCodeScanActivity.FROM_DEFAULT)).setup().get();
-        scanner.mGalleryView.performClick();
+        // the album icon shows; a tap on it opens the gallery
+        assertTrue("the album icon", scanner.mGalleryView.isShown() && scanner.mGalleryView.getDrawable() != null && scanner.mGalleryView.getDrawable().getIntrinsicWidth() > 0);
+        Screens.tap(scanner.mGalleryView);
         ShadowActivity.IntentForResult gallery = shadowOf(scanner).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
         shadowOf(scanner).getNextStartedActivity(); // the same gallery intent, among all those started
