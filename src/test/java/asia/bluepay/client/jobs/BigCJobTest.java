@@ -49,22 +49,26 @@ public class BigCJobTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the remark's pixels as Glide fits it to its view
     public void aBoughtCouponOpensWithItsMaskedCode() throws Exception {
         StubBackend backend = TestBackend.start();
         AppSession.logIn(backend, "u-bigc");
         BigcListResp.CouponListBean coupon = GsonHelper.getGson().fromJson(
-                "{\"id\":\"BC-1\",\"type_id\":\"T-2\",\"price\":\"100\",\"last\":4}", BigcListResp.CouponListBean.class);
+                "{\"id\":\"BC-500\",\"type_id\":\"T-2\",\"price\":\"500\",\"last\":40}", BigcListResp.CouponListBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BigCBuyActivity.class).putExtra("data", coupon);
         BigCBuyActivity buy = Robolectric.buildActivity(BigCBuyActivity.class, intent).setup().get();
         ActivityBigcBuyBinding page = buy.binding;
         assertTrue("detail", Screens.idleUntil(() -> page.content.getVisibility() == View.VISIBLE));
-        assertEquals("BC-1", backend.store.get("/api/wallet/coupon").get("id").getAsString());
+        assertEquals("BC-500", backend.store.get("/api/wallet/coupon").get("id").getAsString());
         assertEquals("T-2", backend.store.get("/api/wallet/coupon").get("type_id").getAsString());
         assertEquals("2", backend.store.get("/api/wallet/coupon").get("type_coupon").getAsString());
-        assertEquals(buy.getString(R.string.bigc_buy_offset, "100"), page.offset.getText().toString());
-        assertEquals(buy.getString(R.string.bigc_buy_price, "90"), page.price.getText().toString());
+        assertEquals(buy.getString(R.string.bigc_buy_offset, "500"), page.offset.getText().toString());
+        assertEquals(buy.getString(R.string.bigc_buy_price, "490"), page.price.getText().toString());
         assertTrue(page.buy.isEnabled());
         assertEquals(buy.getString(R.string.bigc_buy), page.buy.getText().toString());
+        // the Big C logo and the coupon's remark picture
+        assertTrue("the logo", page.logo.getDrawable() != null && page.logo.getDrawable().getIntrinsicWidth() > 0);
+        assertTrue("the remark", Screens.idleUntil(Screens.showsServed(page.remarkImg, "bigc-500-remark.png")));
 
         page.buy.performClick();
         assertTrue("bought", Screens.idleUntil(() -> buy.needReload));
@@ -83,9 +87,9 @@ public class BigCJobTest {
         assertEquals(View.GONE, mine.llGiftCardsReceivedBg.getVisibility());
         assertTrue("codes drawn", Screens.idleUntil(() -> mine.qrImage.getDrawable() != null && mine.barImage.getDrawable() != null));
 
-        // Its price, 90, came off the wallet's 1,250.50; with a balance short of it, a buy is refused and says why.
+        // Its price, 490, came off the wallet's 1,250.50; with a balance short of it, a buy is refused and says why.
         asia.bluepay.wallet.me.ui.UserFragment me = MeJobTest.showMeTab(null, "Somchai");
-        assertTrue("charged", Screens.idleUntil(() -> "THB 1,160.50".contentEquals(MeJobTest.balanceView(me).getText())));
+        assertTrue("charged", Screens.idleUntil(() -> "THB 760.50".contentEquals(MeJobTest.balanceView(me).getText())));
         backend.put("u-bigc", "/api/wallet/user", "balance", new com.google.gson.JsonPrimitive("100"));
         page.buy.performClick();
         assertTrue("refused", Screens.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Insufficient balance")));
