@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * checkout's (sent as "payNo") is paid by the cashier's newTrade, whose product_id is the order. A paid
  * order of a machine's goods has a pickup code, valid for 3 days (the seed's count their days left to their expiry). The machines (vmen/device/list, info) are
  * measured from the fix sent. The mart's order tabs list the newTrades of channel 43; an order's detail gives
- * the goods' price each and for the quantity, and its receiver: the user's address picked for it (at checkout,
+ * the goods' picture, price each and for the quantity, and its receiver: the user's address picked for it (at checkout,
  * confirmPay's myAddressId, then mart/order/changeDelivery's); the seed's orders (mart/order/list) follow, a seeded user's, whose
  * refunded one's refundInfo names its refund (mart/refund/detail, the seed's refunds). A user's delivery addresses (order/addMyAddress) are the user's
  * own, at a pick-up place of getDeliverySearch, whose distances are from the fix sent (else the map's point).
@@ -757,6 +757,7 @@ class ShopDesk implements Desk {
         }
         answer.addProperty("productId", goods == null ? text(trade, "product_id", "") : text(goods, "goodsId", ""));
         answer.addProperty("goodsName", goods == null ? text(trade, "product_id", "") : text(goods, "name", ""));
+        answer.addProperty("goodsPic", goods == null ? "" : text(goods, "img", ""));
         answer.addProperty("goodsNum", goods == null ? "1" : text(goods, "quantity", "1"));
         // the goods' price each, their price for the quantity, and what was paid for them less the voucher
         answer.addProperty("eachPrice", goods == null ? text(trade, "product_price", "") : text(goods, "price", ""));

@@ -101,5 +101,30 @@ public class MartJobTest {
                 checkout.getComponent().getClassName());
         assertEquals("7", checkout.getStringExtra("type"));
         assertEquals("501", checkout.getStringExtra("id"));
+
+        // ordered, left to pay: my orders' row and the order's detail show the goods' picture
+        asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity confirm = Robolectric.buildActivity(
+                asia.bluepay.wallet.orders.page.confirmTH.VMPayOrderConfirmActivity.class, checkout).setup().get();
+        Screens.waitFor(() -> confirm.payConfirmButton.isEnabled() && confirm.priceNowText.getText().length() > 0);
+        confirm.payConfirmButton.performClick();
+        Screens.waitFor(() -> unnamed.PayManager.getInstance().getPayDialog() != null && unnamed.PayManager.getInstance().getPayDialog().isShowing());
+        unnamed.PayManager.getInstance().reset();
+        ARouter.getInstance().build("/orders/orderList").navigation();
+        asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderListActivity orders = Robolectric.buildActivity(
+                asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderListActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        View list = orders.getWindow().getDecorView();
+        Screens.waitFor(() -> {
+            Screens.layOut(list);
+            return Screens.findText(list, "Green Tea 500ml") != null;
+        });
+        View row = Screens.findText(list, "Green Tea 500ml");
+        while (row.getId() != R.id.rl_container) {
+            row = (View) row.getParent();
+        }
+        assertTrue("the row's picture", Screens.idleUntil(Screens.showsServed(row, "tea-500.png")));
+        Screens.tap(row);
+        asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderDetailActivity detail = Robolectric.buildActivity(
+                asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderDetailActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        assertTrue("the detail's picture", Screens.idleUntil(Screens.showsServed(detail.skuImage, "tea-500.png")));
     }
 }
