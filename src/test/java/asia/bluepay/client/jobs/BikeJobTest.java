@@ -101,6 +101,8 @@ public class BikeJobTest {
             return activity.bikeGrid.getAdapter().getCount() == 2;
         });
         assertTrue("bikes", listed);
+        android.widget.ImageView banner = activity.findViewById(R.id.share_bike_banner);
+        assertTrue("the banner", banner.isShown() && banner.getDrawable() != null && banner.getDrawable().getIntrinsicWidth() > 0);
         assertEquals(View.VISIBLE, activity.bikeGrid.getVisibility());
         assertEquals(" Seed Town", activity.localPosView.getText().toString());
         assertEquals("13.75", backend.store.get("/api/walletNew/nativeauth").get("lat").getAsString());
