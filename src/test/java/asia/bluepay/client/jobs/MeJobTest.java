@@ -26,6 +26,7 @@ import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.appinfo.AboutActivity;
+import asia.bluepay.wallet.main.MainActivity;
 import asia.bluepay.wallet.me.ui.UserFragment;
 import asia.bluepay.wallet.service.me.IMeService;
 
@@ -79,6 +80,33 @@ public class MeJobTest {
         eye.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(me.getString(unnamed.ResourceIds4.me_balance_invisible), balanceView(me).getText().toString());
+    }
+
+    /** After a purchase at a machine, the Me tab once points at its pickup-code row, with the codes' icon; OK closes it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone's screen, which holds the guide's OK
+    public void afterAMachinePurchaseTheMeTabPointsAtThePickupCodes() throws Exception {
+        MainLooper.arouterOnThisApp();
+        stubs.backend.StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-me-guide");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tap(main.tabViews.get(MainActivity.TAB_ME));
+        UserFragment me = (UserFragment) main.findTabFragment(MainActivity.TAB_ME);
+        Screens.waitFor(() -> "THB 1,250.50".contentEquals(balanceView(me).getText()));
+        Screens.tap(main.tabViews.get(MainActivity.TAB_HOME));
+        // a purchase at a machine: 25.00 off the wallet, and the app keeps that the user bought there
+        backend.put("u-me-guide", "/api/wallet/user", "balance", new com.google.gson.JsonPrimitive("1225.50"));
+        ARouter.getInstance().navigation(IMeService.class).clearMeCache();
+
+        Screens.tap(main.tabViews.get(MainActivity.TAB_ME));
+        Screens.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_user_fragment_pickup_icon) != null);
+        android.app.Dialog guide = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ImageView icon = guide.findViewById(R.id.iv_user_fragment_pickup_icon);
+        assertTrue("the icon", icon.isShown() && icon.getDrawable() != null && icon.getDrawable().getIntrinsicWidth() > 0);
+        Screens.tap(guide.findViewById(R.id.btn_user_fragment_pickup_code));
+        assertTrue("closed", !guide.isShowing());
+        Screens.waitFor(() -> "THB 1,225.50".contentEquals(balanceView(me).getText()));
     }
 
     @Test
