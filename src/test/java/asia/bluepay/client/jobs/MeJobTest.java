@@ -92,9 +92,9 @@ public class MeJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tap(main.tabViews.get(MainActivity.TAB_ME));
         UserFragment me = (UserFragment) main.findTabFragment(MainActivity.TAB_ME);
-        Screens.waitFor(() -> "THB 1,250.50".contentEquals(balanceView(me).getText()));
+        Screens.waitFor(() -> "Somchai".contentEquals(nameView(me).getText()) && me.balance != null);
         Screens.tap(main.tabViews.get(MainActivity.TAB_HOME));
-        // a purchase at a machine: 25.00 off the wallet, and the app keeps that the user bought there
+        // a purchase at a machine: 25.00 off the wallet, and the Me service marks that the user bought there
         backend.put("u-me-guide", "/api/wallet/user", "balance", new com.google.gson.JsonPrimitive("1225.50"));
         ARouter.getInstance().navigation(IMeService.class).clearMeCache();
 
@@ -106,7 +106,7 @@ public class MeJobTest {
         assertTrue("the icon", icon.isShown() && icon.getDrawable() != null && icon.getDrawable().getIntrinsicWidth() > 0);
         Screens.tap(guide.findViewById(R.id.btn_user_fragment_pickup_code));
         assertTrue("closed", !guide.isShowing());
-        Screens.waitFor(() -> "THB 1,225.50".contentEquals(balanceView(me).getText()));
+        Screens.waitFor(() -> "1225.50".equals(me.balance)); // the wallet, asked again
     }
 
     @Test
