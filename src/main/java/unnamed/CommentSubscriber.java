@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.widget.Toast;
+
+import asia.bluepay.client.R;
+import asia.bluepay.client.business.module.food.activity.FoodCommentActivity;
 import asia.bluepay.client.business.module.food.presenter.FoodCommentActivityPresenter;
 
 public class CommentSubscriber implements k63 {
@@ -26,7 +30,23 @@ public class CommentSubscriber implements k63 {
         if (index >= 0) {
             presenter.getPhotoPaths().set(index, s);
         }
-        presenter.hideLoadingState();
+        // The copy is put to the object store off the main thread, as the avatar is; the Post
+        // sends its address. A photo that fails to upload is taken off again.
+        FoodCommentActivity activity = presenter.view;
+        OssUploader.getInstance().uploadFile(OssUploader.BUCKET_PUBLIC, s)
+                .b(i93.b)
+                .a(MainThreadScheduler.mainThread())
+                .a(activity.bindToDestroyEvent())
+                .a(upload -> {
+                    presenter.photoUrls.put(s, upload.uploadUrl);
+                    presenter.hideLoadingState();
+                }, error -> {
+                    presenter.hideLoadingState();
+                    presenter.getPhotoPaths().remove(s);
+                    presenter.getPhotoAdapter().notifyDataSetChanged();
+                    activity.feedbackPicLength.setText(presenter.getPhotoPaths().size() + "/6");
+                    Toast.makeText(activity.getApplicationContext(), R.string.user_head_change_icon_bg_failed, Toast.LENGTH_SHORT).show();
+                });
     }
 
     @Override

@@ -8,12 +8,15 @@ import asia.bluepay.client.business.module.food.activity.FoodCommentActivity;
 import asia.bluepay.client.business.module.food.presenter.FoodCommentActivityPresenter;
 import asia.bluepay.netlib.exception.BlueNoDataException;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
- * The Post button of the food comment screen: saves the comment with its text and its star
- * score (the star view's 0-10 value halved, the 1-5 scale of the store statistics). On success
- * the cached draft of this store is dropped and the screen closes.
+ * The Post button of the food comment screen: saves the comment with its text, its star score
+ * (the star view's 0-10 value halved, the 1-5 scale of the store statistics) and the addresses
+ * of its uploaded photos, as a JSON array. On success the cached draft of this store is dropped
+ * and the screen closes.
  */
 public class PostCommentClickListener implements View.OnClickListener {
     public final FoodCommentActivityPresenter presenter;
@@ -32,6 +35,11 @@ public class PostCommentClickListener implements View.OnClickListener {
         params.put("subjectName", presenter.merchantName);
         params.put("content", activity.et_feedback_context.getText().toString());
         params.put("score", Integer.toString(Math.round(presenter.starRating / 2.0f)));
+        List<String> images = new ArrayList<>();
+        for (String path : presenter.getPhotoPaths()) {
+            images.add(presenter.photoUrls.get(path));
+        }
+        params.put("images", GsonHelper.getGson().toJson(images));
         presenter.showLoadingState(true);
         ServiceClientFactory.getGatewayService(FoodApi.class)
                 .saveComment(params)

@@ -39,7 +39,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * of SF or Major) carry the likes users gave (a like once a user) and the user's own score. A group-buying order
  * (pintuan) of a product and voucher opens a group once paid, and a paid order of a group joins it; joining one's
  * own group, or a full one, is refused. The food home's pushed stores are those within the seed's radius of the
- * point sent, nearest first; a game order's detail (bills/BillsDetails2) is the user's paid order of the id sent.
+ * point sent, nearest first, and a store's detail banner holds its listed picture; a food comment posted heads its
+ * store's comments with its photos put to the object store (one that it lacks is refused); a game order's detail
+ * (bills/BillsDetails2) is the user's paid order of the id sent.
  */
 class FunDesk implements Desk {
     /** Seat orders by order id: root, uid, the session's movie, cinema and time; the seats and totals that Confirm priced. */
@@ -733,6 +735,12 @@ class FunDesk implements Desk {
                 for (Map.Entry<String, JsonElement> entry : item.entrySet()) {
                     answer.add(entry.getKey(), entry.getValue());
                 }
+                if (item.has("virtualMapUrl")) {
+                    // the detail's banner holds the store's pictures: the one that the list shows
+                    JsonArray pictures = new JsonArray();
+                    pictures.add(item.get("virtualMapUrl"));
+                    answer.add("virtualMapUrl", pictures);
+                }
                 return true;
             }
             case "food/queryByLocation": {
@@ -1144,7 +1152,16 @@ class FunDesk implements Desk {
             comment.addProperty("excellent", "0");
             comment.addProperty("praised", "0");
             comment.addProperty("praiseCount", 0);
-            comment.add("images", new JsonArray());
+            // each photo put to the object store (https://bucket.host/key) is at this server's /key
+            JsonArray images = new JsonArray();
+            for (JsonElement image : JsonParser.parseString(StubBackend.text(fields, "images", "[]")).getAsJsonArray()) {
+                String key = java.net.URI.create(image.getAsString()).getPath();
+                if (key == null || !backend.objects.containsKey(key)) {
+                    throw new StubBackend.Refusal("BC524", "No such picture: " + image.getAsString());
+                }
+                images.add(backend.url() + key);
+            }
+            comment.add("images", images);
             saved.add(comment);
             return false;
         } else if (name.equals("comment/praise")) {

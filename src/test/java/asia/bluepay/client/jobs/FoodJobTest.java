@@ -11,9 +11,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,6 +27,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,6 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.host.LegacyMediaProvider;
 import asia.bluepay.client.business.module.food.activity.FoodCommentActivity;
 import asia.bluepay.client.business.module.food.activity.FoodDetailActivity;
 import asia.bluepay.client.business.module.food.activity.FoodMainActivity;
@@ -47,6 +56,7 @@ import asia.bluepay.client.business.module.food.adapter.FoodKindsAdapter;
 import asia.bluepay.client.business.module.food.adapter.FoodStoreBannerAdapter;
 import asia.bluepay.client.business.module.food.bean.FoodStoreEntity;
 import asia.bluepay.client.business.module.voucher.VoucherActivity;
+import asia.bluepay.wallet.baseactivity.ChoosePhotoActivity;
 import asia.bluepay.wallet.cashier.bean.VoucherMainItemEntity;
 import unnamed.CacheUtils;
 import unnamed.PageRouter;
@@ -55,7 +65,8 @@ import unnamed.UserConfig;
 /**
  * Food deals: the home waits for a location, takes the first city, class and order of the answer as
  * its filters for the store list; a store opens its detail, which loads for the same location; a
- * comment draft is kept per store and posted with its score; a photo added to it can be taken off by its delete icon.
+ * comment draft is kept per store and posted with its score; a photo added to it can be taken off by its delete icon;
+ * photos picked from the album are uploaded with the comment and show among the store's comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoodJobTest {
@@ -291,5 +302,86 @@ public class FoodJobTest {
         assertEquals("m-9", saved.get("subjectId").getAsString());
         assertEquals(activity.getString(R.string.Success), ShadowToast.getTextOfLatestToast());
         assertEquals("", CacheUtils.getString2(UserConfig.getInstance().getUid() + "comment_context" + "m-9", ""));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures' pixels as decoded
+    public void aReviewWithTwoAlbumPhotosShowsThemAmongTheStoresCommentsAndTheStoresShowTheirPictures() throws Exception {
+        LegacyMediaProvider.install();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        FoodMainActivity home = openHome();
+        locateAt(13.75, 100.5);
+        assertTrue("stores", Screens.idleUntil(() -> home.getPresenter().storeAdapter.getItemCount() > 0));
+        RecyclerView stores = TopUpJobTest.laidOut(home.mRvFood);
+        BooleanSupplier house = Screens.showsServed(stores.getChildAt(0), "food-store-1.png");
+        BooleanSupplier curry = Screens.showsServed(stores.getChildAt(1), "food-store-2.png");
+        assertTrue("the stores' pictures", Screens.idleUntil(() -> house.getAsBoolean() && curry.getAsBoolean()));
+        TopUpJobTest.laidOut(home.mRvFood).getChildAt(1).findViewById(R.id.layout).performClick();
+        ActivityController<FoodDetailActivity> opened = Robolectric.buildActivity(FoodDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        FoodDetailActivity detail = opened.get();
+        locateAt(13.75, 100.5);
+        // the banner shows the store's picture, and the white back icon stands out on it
+        BooleanSupplier banner = Screens.showsServed(detail.viewPager, "food-store-2.png");
+        assertTrue("the banner", Screens.idleUntil(() -> {
+            Screens.layOut(detail.getWindow().getDecorView());
+            return banner.getAsBoolean();
+        }));
+        Screens.layOut(detail.getWindow().getDecorView());
+        View frame = (View) detail.iv_back.getParent();
+        Bitmap drawn = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+        frame.draw(new Canvas(drawn));
+        ImageView back = detail.iv_back;
+        assertEquals(Color.WHITE, drawn.getPixel(back.getLeft() + back.getWidth() / 2, back.getTop() + back.getHeight() / 2) | 0xff000000);
+        assertTrue(drawn.getPixel(back.getLeft() + 1, back.getTop() + 1) != Color.WHITE);
+
+        // a review of the store with two photos from the album
+        detail.tv_write_comment.performClick();
+        FoodCommentActivity comment = Robolectric.buildActivity(FoodCommentActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        opened.pause();
+        comment.et_feedback_context.setText("Rich curry");
+        comment.dialog_star.setStarMark(10f, true);
+        addAlbumPhoto(comment, java.awt.Color.RED);
+        addAlbumPhoto(comment, java.awt.Color.BLUE);
+        assertEquals("2/6", comment.feedbackPicLength.getText().toString());
+        Screens.findText(comment.getWindow().getDecorView(), comment.getString(R.string.food_comment_post)).performClick();
+        assertTrue("posted", Screens.idleUntil(comment::isFinishing));
+        assertEquals(2, com.google.gson.JsonParser.parseString(sent("/api/walletComment/comment").get("images").getAsString()).getAsJsonArray().size());
+
+        // back on the store, its newest comment shows both photos
+        opened.resume();
+        assertTrue("the comment", Screens.idleUntil(() -> detail.getPresenter().commentAdapter.getItemCount() > 0
+                && "Rich curry".equals(detail.getPresenter().commentAdapter.comments.get(0).getContent())));
+        Screens.layOut(detail.getWindow().getDecorView());
+        View row = detail.listViewEx.getChildAt(0);
+        Screens.waitFor(() -> MeJobTest.shows(row.findViewById(R.id.iv_first), java.awt.Color.RED)
+                && MeJobTest.shows(row.findViewById(R.id.iv_sec), java.awt.Color.BLUE));
+        // a finger on the banner's back icon leaves the store
+        Screens.tap(detail.iv_back);
+        assertTrue(detail.isFinishing());
+    }
+
+    /** The photo grid's add cell, "Photo album", and a picture of one colour picked in the gallery, until it is uploaded. */
+    void addAlbumPhoto(FoodCommentActivity comment, java.awt.Color colour) throws Exception {
+        Screens.layOut(comment.getWindow().getDecorView());
+        RecyclerView grid = comment.rvCommentPhoto;
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.iv_food_comment_pic).performClick();
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                comment.getString(R.string.edit_phonenumber_model_Photo_album)).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(comment).getNextStartedActivityForResult();
+        Activity chooser = Robolectric.buildActivity(ChoosePhotoActivity.class, pick.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 600, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = image.createGraphics();
+        paint.setColor(colour);
+        paint.fillRect(0, 0, 600, 600);
+        File photo = new File(app.getExternalFilesDir(null), "dish" + colour.getRGB() + ".jpg");
+        javax.imageio.ImageIO.write(image, "jpg", photo);
+        Intent gallery = shadowOf(chooser).getNextStartedActivityForResult().intent;
+        shadowOf(chooser).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Screens.inGallery(photo)));
+        shadowOf(comment).receiveResult(pick.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        Screens.waitFor(() -> !comment.getLoadingDialog().isShowing());
     }
 }

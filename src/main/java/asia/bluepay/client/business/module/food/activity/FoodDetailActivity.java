@@ -55,7 +55,8 @@ public class FoodDetailActivity extends BeamBaseActivity<FoodDetailActivityPrese
         setContentView(R.layout.layout_food_detail);
         // Every lookup must come after setContentView. findViewById returns null for an ID that is
         // not in this layout, and that null only fails later when the field is used.
-        iv_back = findViewById(R.id.iv_back);
+        // The banner's own back icon: the hidden title bar holds another iv_back.
+        iv_back = findViewById(R.id.bsrl_food_detail_refresh).findViewById(R.id.iv_back);
         mLayouRefresh = findViewById(R.id.bsrl_food_detail_refresh);
         listViewEx = findViewById(R.id.ptz_listview);
         viewPager = findViewById(R.id.banner_viewPager);

@@ -1,9 +1,11 @@
 package asia.bluepay.client.business.module.food.presenter;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -17,8 +19,13 @@ import asia.bluepay.client.business.module.food.adapter.FoodCommentPhotoAdapter;
 import asia.bluepay.wallet.baseactivity.ChoosePhotoActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.Analytics;
 import unnamed.AppContextHolder;
@@ -40,7 +47,7 @@ import unnamed.UserConfig;
 /**
  * Drives the comment screen. It restores the draft text and star rating, which are cached per user
  * and merchant, and it watches the feedback field. Picked photos are downscaled off the main
- * thread before being handed to CommentSubscriber.
+ * thread before being handed to CommentSubscriber, which uploads them.
  */
 public class FoodCommentActivityPresenter extends BasePresenter<FoodCommentActivity> implements TextWatcher {
 
@@ -138,6 +145,8 @@ public class FoodCommentActivityPresenter extends BasePresenter<FoodCommentActiv
     public FoodCommentPhotoAdapter photoAdapter;
     public FoodCommentPhotoAdapter.PhotoPickListener photoAdapterListener;
     public List<String> photoPaths;
+    /** The addresses of the photos put to the object store, by their path in photoPaths; the Post sends them. */
+    public final Map<String, String> photoUrls = new HashMap<>();
 
     /**
      * The adapter is created lazily and shares the photoPaths list instance, so additions to that
@@ -184,7 +193,10 @@ public class FoodCommentActivityPresenter extends BasePresenter<FoodCommentActiv
             if (requestCode == 10) {
                 if (data != null && data.getData() != null) {
                     BlueLog.debug("FoodCommentActivityPresenter", "成功", new Object[0]);
-                    final String path = data.getData().getPath();
+                    final Uri picked = data.getData();
+                    // The pickers hand the photo back through the app's share provider (a content
+                    // Uri), which the work below copies to a file; a file Uri names its path.
+                    final String path = ContentResolver.SCHEME_FILE.equals(picked.getScheme()) ? picked.getPath() : picked.toString();
                     List<String> list = getPhotoPaths();
                     // The original path is listed and passed to CommentSubscriber, even if a
                     // resized copy is emitted later.
@@ -204,6 +216,18 @@ public class FoodCommentActivityPresenter extends BasePresenter<FoodCommentActiv
                     showLoadingState(false);
                     Observable2.create((EmitterSource<String>) emitter -> {
                         String resultPath = path;
+                        if (!ContentResolver.SCHEME_FILE.equals(picked.getScheme())) {
+                            File copy = new File(AppContextHolder.getContext().getCacheDir(), "pick_tmp_" + System.currentTimeMillis() + "@" + path.hashCode() + ".jpg");
+                            try (InputStream in = AppContextHolder.getContext().getContentResolver().openInputStream(picked);
+                                 OutputStream out = new FileOutputStream(copy)) {
+                                byte[] buf = new byte[8192];
+                                int n;
+                                while ((n = in.read(buf)) != -1) {
+                                    out.write(buf, 0, n);
+                                }
+                            }
+                            resultPath = copy.getAbsolutePath();
+                        }
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
                         BitmapFactory.decodeFile(resultPath, options);
@@ -237,7 +261,7 @@ public class FoodCommentActivityPresenter extends BasePresenter<FoodCommentActiv
                             sampleSize = 1;
                         }
                         // A sample size of 1, which also results for an undecodable file, emits
-                        // the original path unchanged.
+                        // the file (the picked one or its copy) unchanged.
                         if (sampleSize != 1) {
                             options.inJustDecodeBounds = false;
                             options.inSampleSize = sampleSize;
