@@ -358,9 +358,12 @@ public class FoodJobTest {
         View row = detail.listViewEx.getChildAt(0);
         Screens.waitFor(() -> MeJobTest.shows(row.findViewById(R.id.iv_first), java.awt.Color.RED)
                 && MeJobTest.shows(row.findViewById(R.id.iv_sec), java.awt.Color.BLUE));
-        // a finger on the banner's back icon leaves the store
+        // a finger on the banner's back icon leaves the store, and one on the food home's leaves the home
         Screens.tap(detail.iv_back);
         assertTrue(detail.isFinishing());
+        Screens.layOut(home.getWindow().getDecorView());
+        Screens.tap(home.mIvBack);
+        assertTrue(home.isFinishing());
     }
 
     /** The photo grid's add cell, "Photo album", and a picture of one colour picked in the gallery, until it is uploaded. */

@@ -92,6 +92,8 @@ public class FoodMainActivity extends BeamBaseActivity<FoodMainActivityPresenter
         setContentView(R.layout.layout_food_main);
         // Must follow setContentView, otherwise the layout's views do not exist yet.
         ButterKnife.bind(this);
+        // The bar's own back icon: the hidden title bar holds another iv_back.
+        mIvBack = ((View) mTvAddress.getParent()).findViewById(R.id.iv_back);
     }
 
     @Override
