@@ -18,13 +18,14 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The answers of top-up, mart and vending orders. Goods are the ones that the stand-in lists: a machine's
  * (vmen/device/comdList, each with its "machine"), the mart's (pageGoodsList), a home machine's
- * (vm/getGoodsByDeviceIdV2) and a find-tab machine's (find/getGoodsInfo, each with its "vmId").
+ * (vm/getGoodsByDeviceIdV2) and a find-tab machine's (find/getGoodsInfo, each with its "vmId"); goods scanned at a
+ * machine are charged their listed price less the user's voucher sent.
  * vmen/order/buy keeps an order of the goods and quantity sent at their listed price; confirmPay answers
  * its price less the voucher sent, and a machine's purchase (sent as "id") is paid there from the wallet, while a
  * checkout's (sent as "payNo") is paid by the cashier's newTrade, whose product_id is the order. A paid
  * order of a machine's goods has a pickup code, valid for 3 days (the seed's count their days left to their expiry). The machines (vmen/device/list, info) are
  * measured from the fix sent. The mart's order tabs list the newTrades of channel 43; an order's detail gives
- * the goods' price each and for the quantity, and its receiver: the user's address picked for it (at checkout,
+ * the goods' picture, price each and for the quantity, and its receiver: the user's address picked for it (at checkout,
  * confirmPay's myAddressId, then mart/order/changeDelivery's); the seed's orders (mart/order/list) follow, a seeded user's, whose
  * refunded one's refundInfo names its refund (mart/refund/detail, the seed's refunds). A user's delivery addresses (order/addMyAddress) are the user's
  * own, at a pick-up place of getDeliverySearch, whose distances are from the fix sent (else the map's point).
@@ -35,7 +36,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * and the coupons of getVoucherMain; searchVoucher also lists FunDesk's, a bonus's and food vouchers got); a claimed one is no longer claimable. The operator of a number (user/telco)
  * and its postpaid bill (topup/queryTelcoBill) are the table of numbers' (seed/user/telco.json), and a postpaid
  * newTrade is charged the amount that its product was added for. Orders, coupons and addresses are the user's
- * own; the seed's pickup code, vouchers and tickets are the seeded users' (none of a user who joined by code).
+ * own; the seed's pickup code, vouchers and tickets are the seeded users' (none of a user who joined by code); the
+ * ticket list's tag (voucher/fetchTypeNTickets, or fetchTicketsByCate's cate) lists the user's tickets of its card type.
  * An id sent that names nothing the stand-in holds for the user (goods, machine, order, voucher, coupon,
  * address, package, product, number) is refused with no data (BC524), which the app handles, rather than answered from the seed.
  */
@@ -302,6 +304,16 @@ class ShopDesk implements Desk {
         } else if (path.endsWith("/voucher/getTicketList") && joined) {
             // and so are the seed's tickets
             data.add("coupon", new JsonArray());
+        } else if (path.matches(".*/voucher/(fetchType\\d+Tickets|fetchTicketsByCate)")) {
+            // the ticket list's tag: the user's tickets (getTicketList's) of its category, the path's number or the cate sent
+            String cate = path.endsWith("ByCate") ? text(fields, "cate", "") : path.replaceAll(".*fetchType(\\d+)Tickets", "$1");
+            JsonArray tickets = new JsonArray();
+            for (JsonElement ticket : joined ? new JsonArray() : array(backend.seed("/api/wallet/voucher/getTicketList"), "coupon")) {
+                if (cate.equals(text(ticket.getAsJsonObject(), "card_type", ""))) {
+                    tickets.add(ticket);
+                }
+            }
+            data.add("coupon", tickets);
         } else if (path.endsWith("/mart/order/list")) {
             // the user's newTrades of channel 43 in the tab's status: 1 to pay, 2 paid (to receive), 3 received
             JsonArray list = new JsonArray();
@@ -541,9 +553,11 @@ class ShopDesk implements Desk {
                 }
                 return paysFor(backend, trade) != null ? text(backend.orders.get(paysFor(backend, trade)), "product_price", null) : null;
             case "21":
-                // a machine's goods scanned at the machine: the goods' listed price
+                // a machine's goods scanned at the machine: the goods' listed price, less the user's voucher sent (ref2)
                 listed = known(goods(backend, id), "goods", trade, "product_id");
-                return money(new BigDecimal(text(listed, "price", "0")));
+                JsonObject card = myVoucher(backend, trade, text(trade, "ref2", ""));
+                BigDecimal price = new BigDecimal(text(listed, "price", "0"));
+                return money(card == null ? price : offBy(card, price));
             case "52":
                 return voucherOrders.containsKey(id) ? text(voucherOrders.get(id), "price", null) : null;
             default:
@@ -766,6 +780,7 @@ class ShopDesk implements Desk {
         }
         answer.addProperty("productId", goods == null ? text(trade, "product_id", "") : text(goods, "goodsId", ""));
         answer.addProperty("goodsName", goods == null ? text(trade, "product_id", "") : text(goods, "name", ""));
+        answer.addProperty("goodsPic", goods == null ? "" : text(goods, "img", ""));
         answer.addProperty("goodsNum", goods == null ? "1" : text(goods, "quantity", "1"));
         // the goods' price each, their price for the quantity, and what was paid for them less the voucher
         answer.addProperty("eachPrice", goods == null ? text(trade, "product_price", "") : text(goods, "price", ""));
