@@ -382,12 +382,7 @@ public class FoodJobTest {
         ShadowActivity.IntentForResult pick = shadowOf(comment).getNextStartedActivityForResult();
         Activity chooser = Robolectric.buildActivity(ChoosePhotoActivity.class, pick.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 600, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D paint = image.createGraphics();
-        paint.setColor(colour);
-        paint.fillRect(0, 0, 600, 600);
-        File photo = new File(app.getExternalFilesDir(null), "dish" + colour.getRGB() + ".jpg");
-        javax.imageio.ImageIO.write(image, "jpg", photo);
+        File photo = Screens.photoOf(colour, "dish" + colour.getRGB() + ".jpg");
         Intent gallery = shadowOf(chooser).getNextStartedActivityForResult().intent;
         shadowOf(chooser).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Screens.inGallery(photo)));
         shadowOf(comment).receiveResult(pick.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());

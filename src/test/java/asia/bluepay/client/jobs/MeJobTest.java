@@ -171,12 +171,7 @@ public class MeJobTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         android.app.Activity chooser = Robolectric.buildActivity(asia.bluepay.wallet.baseactivity.ChoosePhotoActivity.class, pick.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 600, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D paint = image.createGraphics();
-        paint.setColor(colour);
-        paint.fillRect(0, 0, 600, 600);
-        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), colour.getRGB() + ".jpg");
-        javax.imageio.ImageIO.write(image, "jpg", photo);
+        java.io.File photo = Screens.photoOf(colour, colour.getRGB() + ".jpg");
         Intent gallery = shadowOf(chooser).getNextStartedActivityForResult().intent;
         shadowOf(chooser).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(Screens.inGallery(photo)));
         // the crop app writes the picture, already square, to the media store row that it is handed

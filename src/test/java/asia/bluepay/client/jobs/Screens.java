@@ -141,6 +141,17 @@ final class Screens {
         return RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
     }
 
+    /** A photo of one colour, a 600 px square JPEG under that name in the app's external files: a photo that a user picks. */
+    static File photoOf(java.awt.Color colour, String name) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 600, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = image.createGraphics();
+        paint.setColor(colour);
+        paint.fillRect(0, 0, 600, 600);
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        ImageIO.write(image, "jpg", photo);
+        return photo;
+    }
+
     /** Idles the main looper until done holds, failing after 5 s with the last toast shown. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
