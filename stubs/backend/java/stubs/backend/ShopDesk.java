@@ -37,7 +37,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * and its postpaid bill (topup/queryTelcoBill) are the table of numbers' (seed/user/telco.json), and a postpaid
  * newTrade is charged the amount that its product was added for. Orders, coupons and addresses are the user's
  * own; the seed's pickup code, vouchers and tickets are the seeded users' (none of a user who joined by code); the
- * ticket list's tag (voucher/fetchTypeNTickets, or fetchTicketsByCate's cate) lists the user's tickets of its card type.
+ * ticket list's tag (voucher/fetchTypeNTickets, or fetchTicketsByCate's cate) lists the user's tickets of its card type;
+ * getTicketList's api "2" lists the expired ones (expired_time before today), "1" the others.
  * An id sent that names nothing the stand-in holds for the user (goods, machine, order, voucher, coupon,
  * address, package, product, number) is refused with no data (BC524), which the app handles, rather than answered from the seed.
  */
@@ -301,9 +302,16 @@ class ShopDesk implements Desk {
         } else if (path.endsWith("/voucher/getMyVoucher") && joined) {
             // the seed's vouchers are the seeded users'
             data.add("data", new JsonArray());
-        } else if (path.endsWith("/voucher/getTicketList") && joined) {
-            // and so are the seed's tickets
-            data.add("coupon", new JsonArray());
+        } else if (path.endsWith("/voucher/getTicketList")) {
+            // and so are the seed's tickets: api "2" lists those whose expired_time has passed, "1" the others
+            JsonArray tickets = new JsonArray();
+            for (JsonElement ticket : joined ? new JsonArray() : array(data, "coupon")) {
+                boolean expired = text(ticket.getAsJsonObject(), "expired_time", "").compareTo(java.time.LocalDate.now().toString()) < 0;
+                if (expired == "2".equals(backend.api.get())) {
+                    tickets.add(ticket);
+                }
+            }
+            data.add("coupon", tickets);
         } else if (path.matches(".*/voucher/(fetchType\\d+Tickets|fetchTicketsByCate)")) {
             // the ticket list's tag: the user's tickets (getTicketList's) of its category, the path's number or the cate sent
             String cate = path.endsWith("ByCate") ? text(fields, "cate", "") : path.replaceAll(".*fetchType(\\d+)Tickets", "$1");

@@ -74,6 +74,8 @@ public class StubBackend {
     final Set<String> asked = ConcurrentHashMap.newKeySet();
     /** The user whose request is being answered: the "uid" field that the app sends with each request. */
     final ThreadLocal<String> requester = ThreadLocal.withInitial(() -> "");
+    /** The "api" field of the request being answered (which list a path answers, as getTicketList's), kept out of the answer. */
+    final ThreadLocal<String> api = ThreadLocal.withInitial(() -> "");
     /** The files put to the object store, in the order they came. */
     public final List<byte[]> uploads = new CopyOnWriteArrayList<>();
     /** The object store: each file put there, by its object key (as /key, the path that a GET of it asks for). */
@@ -228,6 +230,7 @@ public class StubBackend {
 
     /** The data of a success answer: the seed, overlaid by the family's stored fields and the request's, a session on login. */
     JsonObject answerData(String path, JsonObject fields) throws IOException {
+        api.set(text(fields, "api", ""));
         for (String hidden : new String[]{"secret", "sdk", "app_from", "app_version", "api", "lang"}) {
             fields.remove(hidden);
         }

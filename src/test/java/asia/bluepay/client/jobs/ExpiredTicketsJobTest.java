@@ -1,6 +1,8 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,11 +21,10 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.voucher.TicketInvalidListActivity;
 import asia.bluepay.client.business.module.voucher.TicketListActivity;
-import stubs.backend.StubBackend;
 
 /**
- * Job 29, expired tickets: my tickets' clear icon opens the used and expired tickets, and
- * clearing them sends every loaded ticket's id and card type, then shows the empty view.
+ * Job 29, expired tickets: my tickets' clear icon opens the used and expired tickets; a ticket still valid is
+ * not among them, so the page shows its empty view, and its clear icon says that there is nothing to clear.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpiredTicketsJobTest {
@@ -34,23 +35,24 @@ public class ExpiredTicketsJobTest {
     }
 
     @Test
-    public void theExpiredTicketsAreListedAndClearedTogether() throws Exception {
-        StubBackend backend = TestBackend.start();
-        AppSession.logIn(backend, "u-expired");
+    public void aValidTicketIsInMyTicketsAndNotAmongTheExpiredOnes() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-expired");
         TicketListActivity tickets = Robolectric.buildActivity(TicketListActivity.class).setup().get();
-        tickets.getActionBarView().rightLayout.getChildAt(0).performClick();
+        View list = tickets.getWindow().getDecorView();
+        // the seed's ticket, valid until 2027-01-31, is usable
+        assertTrue("usable ticket", Screens.idleUntil(() -> Screens.findText(list, "Seed Bowling Ticket") != null));
+        Screens.tap(tickets.getActionBarView().rightLayout.getChildAt(0));
         Intent opened = shadowOf(tickets).getNextStartedActivity();
         assertEquals(TicketInvalidListActivity.class.getName(), opened.getComponent().getClassName());
 
         TicketInvalidListActivity activity = Robolectric.buildActivity(TicketInvalidListActivity.class, opened).setup().get();
         View root = activity.getWindow().getDecorView();
-        assertTrue("expired ticket", Screens.idleUntil(() -> Screens.findText(root, "Seed Bowling Ticket") != null));
-
-        activity.getActionBarView().rightLayout.getChildAt(0).performClick();
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Screens.findText(sheet, activity.getString(R.string.voucher_delete_yes)).performClick();
-        assertTrue("cleared", Screens.idleUntil(() -> activity.binding.emptyView.getVisibility() == View.VISIBLE));
-        assertEquals("[{\"id\":\"T1\",\"card_type\":\"5\"}]", backend.store.get("/api/wallet/voucher").get("data").getAsString());
+        assertTrue("empty view", Screens.idleUntil(() -> activity.binding.emptyView.isShown()));
         assertEquals(View.GONE, activity.binding.bsrlListTicket.getVisibility());
+        assertNull(Screens.findText(root, "Seed Bowling Ticket"));
+
+        Screens.tap(activity.getActionBarView().rightLayout.getChildAt(0));
+        View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Screens.findText(tip, activity.getString(R.string.no_expire_voucher_tip)));
     }
 }

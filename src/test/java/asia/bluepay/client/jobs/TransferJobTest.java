@@ -92,6 +92,8 @@ public class TransferJobTest {
         TransferAccountDetailActivity detail = Robolectric.buildActivity(TransferAccountDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("Malee", detail.accountName.getText().toString());
+        // a transfer takes no voucher: the page shows no voucher bar
+        assertFalse(detail.findViewById(R.id.gsvbv_bottom_voucher_select_bar).isShown());
         assertFalse(detail.clearMoneyIcon.isShown());
         detail.moneyInput.setText("50");
         // a typed amount shows its clear picture, which empties the field
