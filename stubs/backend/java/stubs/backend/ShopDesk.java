@@ -303,9 +303,10 @@ class ShopDesk implements Desk {
             // the seed's vouchers are the seeded users'
             data.add("data", new JsonArray());
         } else if (path.endsWith("/voucher/getTicketList")) {
-            // and so are the seed's tickets: api "2" lists those whose expired_time has passed, "1" the others
+            // and so are the seed's tickets, or those put as the user's: api "2" lists those whose expired_time has passed, "1" the others
+            JsonObject held = backend.sentBy(backend.requester.get(), "/api/wallet/voucher");
             JsonArray tickets = new JsonArray();
-            for (JsonElement ticket : joined ? new JsonArray() : array(data, "coupon")) {
+            for (JsonElement ticket : joined ? new JsonArray() : array(held != null && held.has("coupon") ? held : data, "coupon")) {
                 boolean expired = text(ticket.getAsJsonObject(), "expired_time", "").compareTo(java.time.LocalDate.now().toString()) < 0;
                 if (expired == "2".equals(backend.api.get())) {
                     tickets.add(ticket);
