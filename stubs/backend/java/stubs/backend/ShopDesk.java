@@ -802,6 +802,8 @@ class ShopDesk implements Desk {
         answer.addProperty("orderStatus", status(backend, id));
         answer.addProperty("showConfirmButton", "2".equals(status(backend, id)) ? 1 : 0);
         answer.addProperty("orderStatusMsg", new String[]{"To pay", "To receive", "Done"}[Integer.parseInt(status(backend, id)) - 1]);
+        // the status's icon, one picture each
+        answer.addProperty("orderStatusPic", backend.url() + new String[]{"/order-to-pay.png", "/order-to-receive.png", "/order-done.png"}[Integer.parseInt(status(backend, id)) - 1]);
         return answer;
     }
 

@@ -127,6 +127,9 @@ public class FoodJobTest {
         assertTrue("stores", Screens.idleUntil(() -> home.getPresenter().storeAdapter.getItemCount() > 0));
         assertEquals("Seed City", home.mTvAddress.getText().toString());
         assertEquals("Thai", home.mTvSmartChoosed.getText().toString());
+        // the filters' arrows beside "All kinds" and "Sort"
+        assertEquals(R.drawable.food_pulldown, shadowOf(home.mIvSmartIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.food_pulldown, shadowOf(home.mIvAnyIcon.getDrawable()).getCreatedFromResId());
         assertEquals(home.getString(R.string.food_main_all_store, "2"), home.mTvFoodCount.getText().toString());
         JsonObject list = sent("/api/walletMerchant/merchant/store");
         assertEquals("Seed City", list.get("city").getAsString());

@@ -54,6 +54,9 @@ public class GiftCardsJobTest {
         GiftCardsMainActivity activity = Robolectric.buildActivity(GiftCardsMainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue("gift type", Screens.idleUntil(() -> Screens.findText(root, "Seed Type") != null));
+        // the banner on top shows its placeholder
+        ImageView banner = ((asia.bluepay.client.business.module.giftcards.View.BlueImageView) activity.findViewById(R.id.biv_gift_card_main)).defaultIcon;
+        assertEquals(R.drawable.gift_cards_main_banner, shadowOf(banner.getDrawable()).getCreatedFromResId());
         RecyclerView grid = (RecyclerView) activity.backgroundLayout.getChildAt(1);
         GiftCardsMainListAdapter adapter = (GiftCardsMainListAdapter) grid.getAdapter();
         assertEquals(1, adapter.getItemCount());

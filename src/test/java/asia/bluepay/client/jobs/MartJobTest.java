@@ -126,5 +126,6 @@ public class MartJobTest {
         asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderDetailActivity detail = Robolectric.buildActivity(
                 asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderDetailActivity.class, MainLooper.nextStartedFromApp()).setup().get();
         assertTrue("the detail's picture", Screens.idleUntil(Screens.showsServed(detail.skuImage, "tea-500.png")));
+        assertTrue("the status's icon", Screens.idleUntil(Screens.showsServed(detail.payDetailTypeIcon, "order-to-pay.png")));
     }
 }

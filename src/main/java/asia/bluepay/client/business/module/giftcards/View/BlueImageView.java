@@ -43,7 +43,8 @@ public class BlueImageView extends RelativeLayout {
         icon = (ImageView) findViewById(R.id.iv_blue_pay_icon);
         defaultIcon=findViewById(R.id.iv_blue_pay_default_icon);
         TypedArray a= context.obtainStyledAttributes(attrs, PasswordStyleable.BluePayImageView);
-        a.getDrawable(0);
+        // the layout's placeholder (bpiv_placeholder) shows until a picture has loaded
+        defaultIcon.setImageDrawable(a.getDrawable(0));
         // Keeps the default icon at one third of the background layout's width, e.g. 300 px gives
         // 100 px. Integer division drops the remainder.
         ViewUtils.notifyOnLayout(bgLayout, new ViewUtils.SizeCallback() {
