@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +35,7 @@ import asia.bluepay.client.business.module.aapay.AAReceiveDetailActivity;
 import asia.bluepay.client.business.module.aapay.AApayChoosePersonActivity;
 import asia.bluepay.client.business.module.aapay.AApayResultActivity;
 import asia.bluepay.client.business.module.capitalflows.WithdrawalsActivity;
+import asia.bluepay.wallet.home.ui.fragment.HomeMartFragment;
 
 /** Job 20: split a bill: the amount typed on the keypad goes on to choosing the people. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,14 +58,54 @@ public class SplitBillJobTest {
     }
 
     @Test
-    public void aTypedAmountGoesOnToChoosingWhoPaysAndZeroIsRefused() throws Exception {
-        AppSession.logIn(TestBackend.start(), "u-split");
-        AAMainActivity activity = Robolectric.buildActivity(AAMainActivity.class).setup().get();
+    @Config(qualifiers = "w360dp-h640dp")
+    public void fromHomeATypedAmountGoesOnToChoosingWhoPaysOrWhomToPayAndZeroIsRefused() throws Exception {
+        HomeMartFragment home = HomeJobTest.home("u-split");
+        RecyclerView floors = home.getView().findViewById(R.id.rv_home_main);
+        Screens.layOut(floors);
+        View entry = Screens.findText(floors, "Split bill");
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        AAMainActivity activity = Robolectric.buildActivity(AAMainActivity.class, MainLooper.nextStartedFromApp()).setup().get();
 
-        press(activity, "0");
-        activity.mBtnRequest.performClick();
+        // the amount starts at 0; a tap puts the first-use tip away, and Pay and Request each read whole, side by side
+        assertEquals("0", activity.mTvMoney.getText().toString());
+        Screens.tap(activity.mLayoutSplash);
+        assertEquals(View.GONE, activity.mLayoutSplash.getVisibility());
+        TextView pay = Screens.findText(activity.mBtnPay, "Pay");
+        assertTrue(pay.isShown() && pay.getLineCount() == 1 && activity.mBtnRequest.getLineCount() == 1);
+        assertTrue(activity.mBtnPay.getRight() <= activity.mBtnRequest.getLeft() && activity.mBtnPay.getTop() == activity.mBtnRequest.getTop());
+
+        Screens.tap(activity.mBtnRequest);
         assertEquals(activity.getString(R.string.aapay_main_money_error), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // 85 typed and Pay: the people to pay are chosen next
+        press(activity, "8 5");
+        Screens.tap(activity.mBtnPay);
+        Intent choose = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AApayChoosePersonActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals("pay", choose.getStringExtra("intent_string_aapay_type"));
+        assertEquals("85", choose.getStringExtra("intent_string_aapay_amount"));
+        // paid to one number with the card: the result says paid, to that number
+        AApayChoosePersonActivity payTo = Robolectric.buildActivity(AApayChoosePersonActivity.class, choose).setup().get();
+        payTo.et_aapay_choose_person.setText("0861112222");
+        payTo.slv_input.performItemClick(payTo.slv_input.getAdapter().getView(0, null, payTo.slv_input), 0, 0);
+        payTo.btn_aapay_pay.performClick();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_bank) != null);
+        ListView ways = ShadowDialog.getLatestDialog().findViewById(R.id.lv_bank);
+        ways.performItemClick(ways.getAdapter().getView(0, null, ways), 0, 0);
+        payTo.getPresenter().dialogHelper.passwordInput.setText("135790");
+        Screens.waitFor(() -> shadowOf(payTo).peekNextStartedActivity() != null);
+        AApayResultActivity paid = Robolectric.buildActivity(AApayResultActivity.class, shadowOf(payTo).getNextStartedActivity()).setup().get();
+        assertEquals(paid.getString(R.string.aapay_result_pay_payee), paid.tv_aapay_result_payeers_title.getText().toString());
+        assertNotNull(Screens.findText(paid.ll_aapay_result_payeers, "0861112222"));
+        assertEquals("85", TestBackend.start().sentBy("u-split", "/api/wallet/godutch").get("price").getAsString());
+
+        press(activity, "del del");
+        assertEquals("0", activity.mTvMoney.getText().toString());
 
         // The integer part stops at five digits and the fraction at two.
         press(activity, "1 2 0 0 0 0 . 5 0 7");
@@ -70,10 +113,8 @@ public class SplitBillJobTest {
         press(activity, "del");
         assertEquals("12,000.5", activity.mTvMoney.getText().toString());
 
-        activity.mBtnRequest.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent choose = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AApayChoosePersonActivity.class.getName(), choose.getComponent().getClassName());
+        Screens.tap(activity.mBtnRequest);
+        choose = shadowOf(activity).getNextStartedActivity();
         assertEquals("receive", choose.getStringExtra("intent_string_aapay_type"));
         assertEquals("12,000.5", choose.getStringExtra("intent_string_aapay_amount"));
     }
