@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
@@ -70,13 +71,12 @@ public class RegionPickerDialog extends BaseDialogBuilder<RegionPickerDialog> {
                 DisplayMetrics dm = RegionPickerDialog.this.context.getResources().getDisplayMetrics();
                 int measuredHeight = RegionPickerDialog.this.lv.getMeasuredHeight();
                 // Height is capped at screen height minus srcy. For example, a 1920 px screen with
-                // srcy 600 allows 1320 px; a shorter list keeps its own height.
-                if (measuredHeight >= dm.heightPixels - RegionPickerDialog.this.srcy) {
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(dm.widthPixels, dm.heightPixels - RegionPickerDialog.this.srcy);
-                    RegionPickerDialog.this.contentView.setLayoutParams(params);
-                } else {
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(dm.widthPixels, measuredHeight);
-                    RegionPickerDialog.this.contentView.setLayoutParams(params);
+                // srcy 600 allows 1320 px; a shorter list keeps its own height. The size is set only
+                // when it changes, since setting it asks for another layout pass (without end).
+                int height = measuredHeight >= dm.heightPixels - RegionPickerDialog.this.srcy ? dm.heightPixels - RegionPickerDialog.this.srcy : measuredHeight;
+                ViewGroup.LayoutParams size = RegionPickerDialog.this.contentView.getLayoutParams();
+                if (size == null || size.width != dm.widthPixels || size.height != height) {
+                    RegionPickerDialog.this.contentView.setLayoutParams(new FrameLayout.LayoutParams(dm.widthPixels, height));
                 }
             }
         });

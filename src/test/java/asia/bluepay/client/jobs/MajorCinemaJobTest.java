@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import asia.bluepay.client.business.module.major.SFMyTicketDetailQRcodeActivity;
 import asia.bluepay.client.business.module.major.SFSearchCinemaActivity;
 import asia.bluepay.client.business.module.major.SFSeatSelectActivity;
 import asia.bluepay.client.business.module.major.SFSelectCinemaChildFragment;
+import asia.bluepay.client.business.module.major.SFSelectCinemaFragment;
 import asia.bluepay.client.business.module.major.SFSelectCinemaMainActivity;
 import asia.bluepay.client.business.module.major.SFSelectTimeActivity;
 import asia.bluepay.client.business.module.major.SecondLayerFragment;
@@ -54,7 +56,8 @@ import unnamed.ViewUtils;
  * Major cinema: continuing the user's unpaid order opens its ticket order in place of the main screen; it is paid
  * at the cashier at its seats' price (channel 40); my tickets opens the ticket, whose QR code opens full screen.
  * A seat map takes up to six seats, which Confirm answers. Popcorn's limit stays the combo's; a day without the
- * movie's sessions and searches that find nothing say so.
+ * movie's sessions and searches that find nothing say so. The cinema tab's region chooser opens over the kept list and
+ * a region picked reloads the tab with its cinemas.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MajorCinemaJobTest {
@@ -174,6 +177,36 @@ public class MajorCinemaJobTest {
             again.quantityView.clicked(again.quantityView.ivPlus);
         }
         assertEquals("5", again.quantityView.tvNumber.getText().toString());
+    }
+
+    @Test
+    public void theCinemaTabsRegionChooserOpensAndAPickedRegionReloadsTheTab() throws Exception {
+        StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-major-region");
+        Screens.locationOn();
+        unnamed.LocationHelper.lastLocation = Screens.fixInBangkok();
+        SFMainActivity main = Robolectric.buildActivity(SFMainActivity.class).setup().get();
+        Screens.tap(main.tabLayout.getTabAt(1).view);
+        SFSelectCinemaFragment cinemas = main.cinemaFragment;
+        assertTrue("cinemas", Screens.idleUntil(() -> cinemas.cinemaRecyclerView.getAdapter() != null
+                && cinemas.cinemaRecyclerView.getAdapter().getItemCount() == 1));
+        assertEquals("Bangkok", cinemas.areaText.getText().toString());
+        int pagerHeight = main.viewPager.getHeight();
+
+        // The chooser opens and settles (no layout pass asked for again); the list keeps its place under the dim.
+        Screens.tap(cinemas.areaChooseLayout);
+        Dialog regions = ShadowDialog.getLatestDialog();
+        assertTrue(regions.isShowing());
+        assertFalse(regions.getWindow().getDecorView().isLayoutRequested());
+        assertTrue(main.backgroundView.isShown());
+        assertEquals(pagerHeight, main.viewPager.getHeight());
+        assertTrue(cinemas.cinemaRecyclerView.isShown());
+        Screens.tap(Screens.findText(regions.getWindow().getDecorView(), "Chiang Mai"));
+        assertFalse(regions.isShowing());
+        assertEquals("Chiang Mai", cinemas.areaText.getText().toString());
+        assertTrue("no cinema there", Screens.idleUntil(() -> cinemas.noDataText.isShown()));
+        assertEquals("50", backend.store.get("/api/sf/v1.0/cinema").get("city_code").getAsString());
+        unnamed.LocationHelper.lastLocation = null;
     }
 
     /** A day without the movie's sessions says so, and so do a movie search and a cinema search that find nothing. */

@@ -200,12 +200,20 @@ public class SfCinemaJobTest {
         SFSelectCinemaFragment cinemas = main.cinemaFragment;
         assertTrue("cinemas", Screens.idleUntil(() -> cinemas.cinemaList.getAdapter() != null && cinemas.cinemaList.getAdapter().getItemCount() == 2));
         assertEquals("Bangkok", cinemas.regionText.getText().toString());
+        int pagerHeight = main.viewPager.getHeight();
+        int tabsTop = ((View) main.tabLayout.getParent()).getTop();
 
-        // The chooser opens its regions below it and settles (no layout pass asked for again); a region tapped is picked.
+        // The chooser opens its regions below it and settles (no layout pass asked for again); the list and tabs keep
+        // their place under the dim. A region tapped is picked.
         Screens.tap(cinemas.regionChooser);
         Dialog regions = ShadowDialog.getLatestDialog();
         assertTrue(regions.isShowing());
         assertFalse(regions.getWindow().getDecorView().isLayoutRequested());
+        assertTrue(main.backgroundView.isShown());
+        assertTrue(pagerHeight > 0);
+        assertEquals(pagerHeight, main.viewPager.getHeight());
+        assertEquals(tabsTop, ((View) main.tabLayout.getParent()).getTop());
+        assertTrue(cinemas.cinemaList.isShown());
         Screens.tap(Screens.findText(regions.getWindow().getDecorView(), "Chiang Mai"));
         assertFalse(regions.isShowing());
         assertEquals("Chiang Mai", cinemas.regionText.getText().toString());
