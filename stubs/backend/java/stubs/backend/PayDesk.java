@@ -115,9 +115,13 @@ class PayDesk implements Desk {
             if (path.endsWith("/godutch/pay")) {
                 // a request that the stand-in holds is the user's share, paid to the user who sent it
                 JsonObject due = StubBackend.find(backend.dues.getOrDefault(uid, new JsonArray()), "tradeId", StubBackend.text(fields, "tradeId", ""));
+                JsonObject chosen = backend.account.users(backend).get(StubBackend.text(fields, "accepterMsisdn", "").replaceFirst("^,", ""));
                 if (due != null) {
                     move.add("product_price", due.get("price"));
                     move.add("payee", due.get("from"));
+                } else if (chosen != null) {
+                    // a split that the user pays to one number chosen: paid to the wallet user who holds it
+                    move.add("payee", chosen.get("uid"));
                 }
                 pay(move, StubBackend.text(fields, "bank_bd_id", ""));
                 return false;

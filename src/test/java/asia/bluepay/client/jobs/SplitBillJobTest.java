@@ -36,6 +36,7 @@ import asia.bluepay.client.business.module.aapay.AApayChoosePersonActivity;
 import asia.bluepay.client.business.module.aapay.AApayResultActivity;
 import asia.bluepay.client.business.module.capitalflows.WithdrawalsActivity;
 import asia.bluepay.wallet.home.ui.fragment.HomeMartFragment;
+import asia.bluepay.wallet.me.ui.UserFragment;
 
 /** Job 20: split a bill: the amount typed on the keypad goes on to choosing the people. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +104,10 @@ public class SplitBillJobTest {
         assertEquals(paid.getString(R.string.aapay_result_pay_payee), paid.tv_aapay_result_payeers_title.getText().toString());
         assertNotNull(Screens.findText(paid.ll_aapay_result_payeers, "0861112222"));
         assertEquals("85", TestBackend.start().sentBy("u-split", "/api/wallet/godutch").get("price").getAsString());
+        // Malee, who holds the number, has 85.00 more
+        UserFragment payee = MeJobTest.showMeTab("2004", "Malee");
+        Screens.waitFor(() -> "THB 1,335.50".contentEquals(MeJobTest.balanceView(payee).getText()));
+        AppSession.logIn(TestBackend.start(), "u-split");
 
         press(activity, "del del");
         assertEquals("0", activity.mTvMoney.getText().toString());
