@@ -303,10 +303,9 @@ class ShopDesk implements Desk {
             // the seed's vouchers are the seeded users'
             data.add("data", new JsonArray());
         } else if (path.endsWith("/voucher/getTicketList")) {
-            // and so are the seed's tickets, or those put as the user's: api "2" lists those whose expired_time has passed, "1" the others
-            JsonObject held = backend.sentBy(backend.requester.get(), "/api/wallet/voucher");
+            // the user's tickets (the seed's, a seeded user's): api "2" lists those whose expired_time has passed, "1" the others
             JsonArray tickets = new JsonArray();
-            for (JsonElement ticket : joined ? new JsonArray() : array(held != null && held.has("coupon") ? held : data, "coupon")) {
+            for (JsonElement ticket : backend.list(path, "coupon")) {
                 boolean expired = text(ticket.getAsJsonObject(), "expired_time", "").compareTo(java.time.LocalDate.now().toString()) < 0;
                 if (expired == "2".equals(backend.api.get())) {
                     tickets.add(ticket);
@@ -317,7 +316,7 @@ class ShopDesk implements Desk {
             // the ticket list's tag: the user's tickets (getTicketList's) of its category, the path's number or the cate sent
             String cate = path.endsWith("ByCate") ? text(fields, "cate", "") : path.replaceAll(".*fetchType(\\d+)Tickets", "$1");
             JsonArray tickets = new JsonArray();
-            for (JsonElement ticket : joined ? new JsonArray() : array(backend.seed("/api/wallet/voucher/getTicketList"), "coupon")) {
+            for (JsonElement ticket : backend.list("/api/wallet/voucher/getTicketList", "coupon")) {
                 if (cate.equals(text(ticket.getAsJsonObject(), "card_type", ""))) {
                     tickets.add(ticket);
                 }
@@ -808,11 +807,12 @@ class ShopDesk implements Desk {
         answer.addProperty("userPhone", text(to, "phone", ""));
         answer.addProperty("plantName", text(to, "address", ""));
         answer.addProperty("plantAddress", text(to, "subAddress", ""));
-        answer.addProperty("orderStatus", status(backend, id));
-        answer.addProperty("showConfirmButton", "2".equals(status(backend, id)) ? 1 : 0);
-        answer.addProperty("orderStatusMsg", new String[]{"To pay", "To receive", "Done"}[Integer.parseInt(status(backend, id)) - 1]);
+        String status = status(backend, id);
+        answer.addProperty("orderStatus", status);
+        answer.addProperty("showConfirmButton", "2".equals(status) ? 1 : 0);
+        answer.addProperty("orderStatusMsg", new String[]{"To pay", "To receive", "Done"}[Integer.parseInt(status) - 1]);
         // the status's icon, one picture each
-        answer.addProperty("orderStatusPic", backend.url() + new String[]{"/order-to-pay.png", "/order-to-receive.png", "/order-done.png"}[Integer.parseInt(status(backend, id)) - 1]);
+        answer.addProperty("orderStatusPic", backend.url() + new String[]{"/order-to-pay.png", "/order-to-receive.png", "/order-done.png"}[Integer.parseInt(status) - 1]);
         return answer;
     }
 

@@ -61,8 +61,8 @@ public class ExpiredTicketsJobTest {
     @Test
     public void theExpiredTicketsAreListedAndClearedTogether() throws Exception {
         StubBackend backend = TestBackend.start();
-        backend.put("u-expired-clear", "/api/wallet/voucher", "coupon", com.google.gson.JsonParser.parseString(
-                "[{\"id\":\"T0\",\"card_type\":\"5\",\"card_name\":\"Old Bowling Ticket\",\"expired_time\":\"2026-01-31\"}]"));
+        backend.lists.put("u-expired-clear\n/api/wallet/voucher/getTicketList", com.google.gson.JsonParser.parseString(
+                "[{\"id\":\"T0\",\"card_type\":\"5\",\"card_name\":\"Old Bowling Ticket\",\"expired_time\":\"2026-01-31\"}]").getAsJsonArray());
         AppSession.logIn(backend, "u-expired-clear");
         TicketListActivity tickets = Robolectric.buildActivity(TicketListActivity.class).setup().get();
         Screens.tap(tickets.getActionBarView().rightLayout.getChildAt(0));
