@@ -67,7 +67,11 @@ public class HomeJobTest {
             types.append(((ListItem) row).type).append(' ');
         }
         assertEquals("0 9 17 5 ", types.toString());
-        assertEquals("-6.1760366", TestBackend.start().sentBy("u-home", "/api/system/pluswallet/home").get("lat").getAsString());
+        // (the floors may show the cached home before u-home's own request has reached the server)
+        stubs.backend.StubBackend backend = TestBackend.start();
+        assertTrue(Screens.idleUntil(() -> backend.sentBy("u-home", "/api/system/pluswallet/home") != null
+                && backend.sentBy("u-home", "/api/system/pluswallet/home").has("lat")));
+        assertEquals("-6.1760366", backend.sentBy("u-home", "/api/system/pluswallet/home").get("lat").getAsString());
         // the top bar: scan first, as the navigation lists it
         assertEquals("home.Scan", ((asia.bluepay.wallet.home.databinding.HomeFragmentBinding) home.binding).bigTopBar.getItemViews()[0].getData().getActivity());
 
