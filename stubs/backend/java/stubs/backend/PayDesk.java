@@ -31,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * recharges paid (from a bank), the transfers paid to the user (the user who holds the number that a transfer
  * names), the split bills paid to the user, the user's cash prizes and red packet shares, less what the user paid from the wallet (orders, withdrawals, split bills,
  * machine purchases); the
- * history lists the user's paid orders and the transfers paid to the user (money received) with the seed's
+ * history lists the user's paid orders and the transfers and split bills paid to the user (money received) with the seed's
  * bills (a seeded user's); a detail names what was paid (a top-up's, postpaid bill's or data pack's operator, a bill payment's
  * biller, a seat order's ticket). Each user's merchant requests are the seed's, less those deleted or of merchants blocked; each pays
  * through a product of its own.
@@ -221,7 +221,7 @@ class PayDesk implements Desk {
                 data.addProperty("authCode", "AC-" + StubBackend.text(fields, "appid", "") + "-" + UUID.randomUUID().toString().substring(0, 8));
             }
         } else if (path.endsWith("/Bills/BillsDetails")) {
-            // the bill of the id sent: a paid order of the user's, a transfer paid to the user, or the seed's (a seeded user's)
+            // the bill of the id sent: a paid order of the user's, a transfer or split bill paid to the user, or the seed's (a seeded user's)
             String id = StubBackend.text(fields, "detail_id", "");
             JsonObject order = bills(backend, uid).get(id);
             if (order == null && backend.account.joined(backend, uid)) {
@@ -474,17 +474,19 @@ class PayDesk implements Desk {
 
     /**
      * The user's bills by id, the newest first: the paid orders, withdrawals and split bills, and the transfers
-     * paid to the user, each as money received (channel 15) from the sender's number.
+     * and split bills paid to the user, each as money received (channel 15) from the sender's number.
      */
     Map<String, JsonObject> bills(StubBackend backend, String uid) throws IOException {
         Map<String, JsonObject> bills = paid(backend, uid);
-        for (Map.Entry<String, JsonObject> order : backend.orders.entrySet()) {
-            if (order.getValue().has("paid") && uid.equals(StubBackend.text(order.getValue(), "payee", null))) {
-                JsonObject received = order.getValue().deepCopy();
-                JsonObject sender = backend.account.byUid(backend, StubBackend.text(received, "uid", ""));
-                received.addProperty("payment_channel", RECEIVED);
-                received.addProperty("msisdn", sender == null ? StubBackend.text(received, "uid", "") : StubBackend.text(sender, "msisdn", ""));
-                bills.put(order.getKey(), received);
+        for (Map<String, JsonObject> all : java.util.Arrays.asList(backend.orders, moves)) {
+            for (Map.Entry<String, JsonObject> order : all.entrySet()) {
+                if (order.getValue().has("paid") && uid.equals(StubBackend.text(order.getValue(), "payee", null))) {
+                    JsonObject received = order.getValue().deepCopy();
+                    JsonObject sender = backend.account.byUid(backend, StubBackend.text(received, "uid", ""));
+                    received.addProperty("payment_channel", RECEIVED);
+                    received.addProperty("msisdn", sender == null ? StubBackend.text(received, "uid", "") : StubBackend.text(sender, "msisdn", ""));
+                    bills.put(order.getKey(), received);
+                }
             }
         }
         return bills;

@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * checkout's (sent as "payNo") is paid by the cashier's newTrade, whose product_id is the order. A paid
  * order of a machine's goods has a pickup code, valid for 3 days (the seed's count their days left to their expiry). The machines (vmen/device/list, info) are
  * measured from the fix sent. The mart's order tabs list the newTrades of channel 43; an order's detail gives
- * the goods' picture, price each and for the quantity, and its receiver: the user's address picked for it (at checkout,
+ * its status's words, the goods' picture, price each and for the quantity, and its receiver: the user's address picked for it (at checkout,
  * confirmPay's myAddressId, then mart/order/changeDelivery's); the seed's orders (mart/order/list) follow, a seeded user's, whose
  * refunded one's refundInfo names its refund (mart/refund/detail, the seed's refunds). A user's delivery addresses (order/addMyAddress) are the user's
  * own, at a pick-up place of getDeliverySearch, whose distances are from the fix sent (else the map's point).
@@ -37,7 +37,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * and its postpaid bill (topup/queryTelcoBill) are the table of numbers' (seed/user/telco.json), and a postpaid
  * newTrade is charged the amount that its product was added for. Orders, coupons and addresses are the user's
  * own; the seed's pickup code, vouchers and tickets are the seeded users' (none of a user who joined by code); the
- * ticket list's tag (voucher/fetchTypeNTickets, or fetchTicketsByCate's cate) lists the user's tickets of its card type;
+ * ticket list's tag (voucher/fetchTypeNTickets, or fetchTicketsByCate's cate) lists the user's tickets of its card type, and a ticket's detail
+ * (getTicketDetail) has the user's ticket's expired_time;
  * getTicketList's api "2" lists the expired ones (expired_time before today), "1" the others.
  * An id sent that names nothing the stand-in holds for the user (goods, machine, order, voucher, coupon,
  * address, package, product, number) is refused with no data (BC524), which the app handles, rather than answered from the seed.
@@ -462,8 +463,13 @@ class ShopDesk implements Desk {
             data.addProperty("couponNum", String.valueOf(coupons.size()));
             return false;
         } else if (path.matches(".*/voucher/(getTicketDetail|queryOtherTicketDetail)") && data.has("coupons")) {
-            // the ticket sent, as the seed holds the tickets (a seeded user's)
-            data.add("coupon", known(joined ? null : item(data.getAsJsonArray("coupons"), "id", text(fields, "coupon_id", "")), "ticket", fields, "coupon_id"));
+            // the ticket sent, as the seed holds the tickets (a seeded user's), valid until the user's ticket is (getTicketList's)
+            JsonObject ticket = known(joined ? null : item(data.getAsJsonArray("coupons"), "id", text(fields, "coupon_id", "")), "ticket", fields, "coupon_id");
+            JsonObject mine = item(backend.list("/api/wallet/voucher/getTicketList", "coupon"), "id", text(fields, "coupon_id", ""));
+            if (mine != null) {
+                ticket.add("expired_time", mine.get("expired_time"));
+            }
+            data.add("coupon", ticket);
             data.remove("coupons");
         } else if (path.endsWith("/voucher/takeVoucher")) {
             // the user claims one of the voucher sent
@@ -811,6 +817,7 @@ class ShopDesk implements Desk {
         answer.addProperty("orderStatus", status);
         answer.addProperty("showConfirmButton", "2".equals(status) ? 1 : 0);
         answer.addProperty("orderStatusMsg", new String[]{"To pay", "To receive", "Done"}[Integer.parseInt(status) - 1]);
+        answer.addProperty("orderStatusDescription", new String[]{"Awaiting payment", "The order is on its way", "Transaction completed"}[Integer.parseInt(status) - 1]);
         // the status's icon, one picture each
         answer.addProperty("orderStatusPic", backend.url() + new String[]{"/order-to-pay.png", "/order-to-receive.png", "/order-done.png"}[Integer.parseInt(status) - 1]);
         return answer;

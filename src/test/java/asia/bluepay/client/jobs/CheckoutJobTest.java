@@ -126,6 +126,13 @@ public class CheckoutJobTest {
         assertTrue(detail.skuPriceCurrency.getText().toString().endsWith("15.00"));
         assertTrue(detail.goodsPrice.getText().toString().endsWith("30.00"));
         assertTrue(detail.goodsTotalPrice.getText().toString().endsWith("30.00"));
+        // Confirm receipt: the order is done, and its detail no longer says that it is on its way.
+        assertEquals("The order is on its way", detail.statusTips.getText().toString());
+        Screens.tap(Screens.findText(detail.bottomButtonContainer, detail.getString(R.string.orders_list_sure_received)));
+        Screens.tap(Screens.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                detail.getString(R.string.orders_detail_bill_sure_receive_sure)));
+        Screens.waitFor(() -> "Done".contentEquals(detail.orderStatusText.getText()));
+        assertEquals("Transaction completed", detail.statusTips.getText().toString());
         PayManager.getInstance().reset();
     }
 

@@ -35,6 +35,7 @@ import asia.bluepay.client.business.module.aapay.AAReceiveDetailActivity;
 import asia.bluepay.client.business.module.aapay.AApayChoosePersonActivity;
 import asia.bluepay.client.business.module.aapay.AApayResultActivity;
 import asia.bluepay.client.business.module.capitalflows.WithdrawalsActivity;
+import asia.bluepay.wallet.bills.activity.BillsMainActivity;
 import asia.bluepay.wallet.home.ui.fragment.HomeMartFragment;
 import asia.bluepay.wallet.me.ui.UserFragment;
 
@@ -107,6 +108,12 @@ public class SplitBillJobTest {
         // Malee, who holds the number, has 85.00 more
         UserFragment payee = MeJobTest.showMeTab("2004", "Malee");
         Screens.waitFor(() -> "THB 1,335.50".contentEquals(MeJobTest.balanceView(payee).getText()));
+        // and her Transaction history lists it as money received
+        Screens.tap(Screens.findText(payee.getView(), payee.getString(R.string.me_item_history)));
+        BillsMainActivity bills = Robolectric.buildActivity(BillsMainActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        Screens.waitFor(() -> bills.recyclerView.getAdapter() != null && bills.recyclerView.getAdapter().getItemCount() > 1);
+        View received = TopUpJobTest.laidOut(bills.recyclerView).getChildAt(1);
+        assertTrue(Screens.findText(received, "Money received") != null && Screens.findText(received, "+85.00") != null);
         AppSession.logIn(TestBackend.start(), "u-split");
 
         press(activity, "del del");

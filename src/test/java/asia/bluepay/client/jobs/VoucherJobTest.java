@@ -237,6 +237,9 @@ public class VoucherJobTest {
         MajorTicketBowlingKTVActivity ticket = Robolectric.buildActivity(MajorTicketBowlingKTVActivity.class, detail).setup().get();
         assertTrue("QR drawn", Screens.idleUntil(() -> ticket.qrImage.getDrawable() != null));
         assertEquals("*WL12 3456 789", ticket.codeText.getText().toString());
+        // and the date that My tickets shows
+        String date = ((android.widget.TextView) row.findViewById(R.id.tv_ticket_date)).getText().toString();
+        assertEquals(ticket.getString(R.string.bigc_detail_deadline2, date), ticket.dateText.getText().toString());
 
         // The filter tab drops the tickets' types, each a tag as tall as a tap; a tag picked filters by its type.
         activity.binding.rlVoucherListSelect.performClick();
