@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -67,7 +68,8 @@ public class CinemaFeatureDialog extends BaseDialogBuilder<CinemaFeatureDialog> 
 
     /**
      * Content height is recomputed on every layout pass and capped to the space below offsetY.
-     * With a 2000 px screen, offsetY 300 and a 1800 px grid, the content becomes 1700 px.
+     * With a 2000 px screen, offsetY 300 and a 1800 px grid, the content becomes 1700 px. The size
+     * is set only when it changes, since setting it asks for another layout pass.
      */
     @Override
     public void show() {
@@ -75,15 +77,10 @@ public class CinemaFeatureDialog extends BaseDialogBuilder<CinemaFeatureDialog> 
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             final int gridViewHeight = featureGrid.getMeasuredHeight();
-            if (gridViewHeight >= metrics.heightPixels - offsetY) {
-                //说明需要全屏
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(metrics.widthPixels,
-                        metrics.heightPixels - offsetY);
-                contentView.setLayoutParams(lp);
-            } else {
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(metrics.widthPixels,
-                        gridViewHeight);
-                contentView.setLayoutParams(lp);
+            final int height = gridViewHeight >= metrics.heightPixels - offsetY ? metrics.heightPixels - offsetY : gridViewHeight;
+            final ViewGroup.LayoutParams size = contentView.getLayoutParams();
+            if (size == null || size.width != metrics.widthPixels || size.height != height) {
+                contentView.setLayoutParams(new FrameLayout.LayoutParams(metrics.widthPixels, height));
             }
         });
 

@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -66,16 +67,15 @@ public class CinemaFeatureDialog2 extends BaseDialog<CinemaFeatureDialog2> {
     @Override
     public void show() {
         // Caps the content height to the space below the anchor: screen height 1920 and anchorY
-        // 248 allow at most 1672.
+        // 248 allow at most 1672. The size is set only when it changes, since setting it asks for
+        // another layout pass.
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             int h = gridView.getMeasuredHeight();
-            if (h >= displayMetrics.heightPixels - anchorY) {
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(displayMetrics.widthPixels, displayMetrics.heightPixels - anchorY);
-                contentView.setLayoutParams(lp);
-            } else {
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(displayMetrics.widthPixels, h);
-                contentView.setLayoutParams(lp);
+            int height = h >= displayMetrics.heightPixels - anchorY ? displayMetrics.heightPixels - anchorY : h;
+            ViewGroup.LayoutParams size = contentView.getLayoutParams();
+            if (size == null || size.width != displayMetrics.widthPixels || size.height != height) {
+                contentView.setLayoutParams(new FrameLayout.LayoutParams(displayMetrics.widthPixels, height));
             }
         });
         super.show();

@@ -57,7 +57,7 @@ import unnamed.ViewUtils;
  * at the cashier at its seats' price (channel 40); my tickets opens the ticket, whose QR code opens full screen.
  * A seat map takes up to six seats, which Confirm answers. Popcorn's limit stays the combo's; a day without the
  * movie's sessions and searches that find nothing say so. The cinema tab's region chooser opens over the kept list and
- * a region picked reloads the tab with its cinemas.
+ * a region picked reloads the tab with its cinemas; a feature picked leaves the cinemas that have it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MajorCinemaJobTest {
@@ -180,7 +180,7 @@ public class MajorCinemaJobTest {
     }
 
     @Test
-    public void theCinemaTabsRegionChooserOpensAndAPickedRegionReloadsTheTab() throws Exception {
+    public void theCinemaTabsFeatureAndRegionChoosersOpenAndWhatIsPickedFiltersOrReloadsTheTab() throws Exception {
         StubBackend backend = TestBackend.start();
         AppSession.logIn(backend, "u-major-region");
         Screens.locationOn();
@@ -192,6 +192,21 @@ public class MajorCinemaJobTest {
                 && cinemas.cinemaRecyclerView.getAdapter().getItemCount() == 1));
         assertEquals("Bangkok", cinemas.areaText.getText().toString());
         int pagerHeight = main.viewPager.getHeight();
+
+        // "All features" opens its features and settles; a feature that no cinema has leaves none, one that the
+        // cinema has leaves it.
+        Screens.tap(cinemas.featureChooseLayout);
+        Dialog features = ShadowDialog.getLatestDialog();
+        assertTrue(features.isShowing());
+        assertFalse(features.getWindow().getDecorView().isLayoutRequested());
+        Screens.tap(Screens.findText(features.getWindow().getDecorView(), "3D"));
+        assertFalse(features.isShowing());
+        assertTrue(cinemas.noDataText.isShown());
+        Screens.tap(cinemas.featureChooseLayout);
+        Screens.tap(Screens.findText(features.getWindow().getDecorView(), "4K"));
+        assertEquals("4K", cinemas.featureText.getText().toString());
+        assertFalse(cinemas.noDataText.isShown());
+        assertEquals(1, cinemas.cinemaRecyclerView.getAdapter().getItemCount());
 
         // The chooser opens and settles (no layout pass asked for again); the list keeps its place under the dim.
         Screens.tap(cinemas.areaChooseLayout);

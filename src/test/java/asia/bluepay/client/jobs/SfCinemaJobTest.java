@@ -70,7 +70,7 @@ import asia.bluepay.wallet.base.widget.StarBar;
  * order at the map's prices, paid at the cashier; my tickets lists the ticket, whose detail shows its QR code.
  * Popcorn is paid at its price and listed in my popcorn, its limit the combo's. Movie and cinema searches list what
  * the words name, else say that nothing does, as does a day without the movie's sessions. The cinema tab's region
- * chooser opens and a region picked lists its cinemas; the movie's trailer opens in the video player.
+ * chooser opens and a region picked lists its cinemas, and a feature picked leaves its cinemas; the movie's trailer opens in the video player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SfCinemaJobTest {
@@ -190,7 +190,7 @@ public class SfCinemaJobTest {
     }
 
     @Test
-    public void theCinemaTabsRegionChooserOpensAndAPickedRegionListsItsCinemas() throws Exception {
+    public void theCinemaTabsFeatureAndRegionChoosersOpenAndWhatIsPickedListsItsCinemas() throws Exception {
         StubBackend backend = TestBackend.start();
         AppSession.logIn(backend, "u-sf-region");
         Screens.locationOn();
@@ -202,6 +202,17 @@ public class SfCinemaJobTest {
         assertEquals("Bangkok", cinemas.regionText.getText().toString());
         int pagerHeight = main.viewPager.getHeight();
         int tabsTop = ((View) main.tabLayout.getParent()).getTop();
+
+        // "All features" opens its features and settles; the feature picked leaves the cinemas that have it.
+        Screens.tap(cinemas.featureChooser);
+        Dialog features = ShadowDialog.getLatestDialog();
+        assertTrue(features.isShowing());
+        assertFalse(features.getWindow().getDecorView().isLayoutRequested());
+        Screens.tap(Screens.findText(features.getWindow().getDecorView(), "3D"));
+        assertFalse(features.isShowing());
+        assertEquals("3D", cinemas.featureText.getText().toString());
+        assertEquals(1, cinemas.cinemaList.getAdapter().getItemCount());
+        assertEquals("C-14", ((SfCinemaAdapter) cinemas.cinemaList.getAdapter()).cinemaList.get(0).cinema_code);
 
         // The chooser opens its regions below it and settles (no layout pass asked for again); the list and tabs keep
         // their place under the dim. A region tapped is picked.
