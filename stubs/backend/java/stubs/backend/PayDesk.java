@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * that names none of them is refused with "BC524" (no data). A Thai QR (EMV, PromptPay) that the seed
  * lacks is a merchant of its own fields, a food store's pay code that store. The orders that a merchant
  * code creates keep the price that the code listed or the user typed (charged less the user's voucher sent); bill products and trades keep
- * their amount: a newTrade of them is priced from there. A user's balance is the record's, plus the
+ * their amount: a newTrade of them is priced from there (a bill's less the user's voucher sent). A user's balance is the record's, plus the
  * recharges paid (from a bank), the transfers paid to the user (the user who holds the number that a transfer
  * names), the split bills paid to the user, the user's cash prizes and red packet shares, less what the user paid from the wallet (orders, withdrawals, split bills,
  * machine purchases); the
@@ -287,9 +287,12 @@ class PayDesk implements Desk {
         } else if (requestOf.containsKey(id)) {
             return StubBackend.text(requestOf.get(id), "paymentAmount", null);
         }
+        // a bill: its amount, less the user's voucher sent (ref2)
+        JsonObject card = ShopDesk.myVoucher(backend, trade, StubBackend.text(trade, "ref2", ""));
         for (Map.Entry<String, JsonElement> bill : backend.seed("/api/wallet/billpayment/directBillQuery").getAsJsonObject().getAsJsonObject("bills").entrySet()) {
             if (id.equals(StubBackend.text(bill.getValue().getAsJsonObject(), "productId", ""))) {
-                return StubBackend.text(bill.getValue().getAsJsonObject(), "payPrice", null);
+                String price = StubBackend.text(bill.getValue().getAsJsonObject(), "payPrice", null);
+                return card == null ? price : ShopDesk.money(ShopDesk.offBy(card, new BigDecimal(price)));
             }
         }
         for (Map.Entry<String, JsonElement> paid : backend.seed("/api/wallet/codepay/getTradeInfo").getAsJsonObject().getAsJsonObject("trades").entrySet()) {
@@ -300,7 +303,8 @@ class PayDesk implements Desk {
         for (Map.Entry<String, JsonElement> code : codes(backend).entrySet()) {
             JsonObject product = code.getValue().getAsJsonObject().getAsJsonObject("data");
             if ("3".equals(StubBackend.text(code.getValue().getAsJsonObject(), "type", "")) && id.equals(StubBackend.text(product, "productId", ""))) {
-                return StubBackend.text(product, "price", null);
+                String price = StubBackend.text(product, "price", null);
+                return card == null ? price : ShopDesk.money(ShopDesk.offBy(card, new BigDecimal(price)));
             }
         }
         return null;

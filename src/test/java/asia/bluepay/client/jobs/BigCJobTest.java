@@ -66,6 +66,8 @@ public class BigCJobTest {
         assertEquals(buy.getString(R.string.bigc_buy_price, "490"), page.price.getText().toString());
         assertTrue(page.buy.isEnabled());
         assertEquals(buy.getString(R.string.bigc_buy), page.buy.getText().toString());
+        // the page gives its voucher bar no vouchers, so shows none above the buy button
+        assertFalse("no voucher bar", page.gsvbvBottomVoucherSelectBar.isShown());
         // the Big C logo and the coupon's remark picture
         assertTrue("the logo", page.logo.getDrawable() != null && page.logo.getDrawable().getIntrinsicWidth() > 0);
         assertTrue("the remark", Screens.idleUntil(Screens.showsServed(page.remarkImg, "bigc-500-remark.png")));

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -39,6 +40,7 @@ import java.util.HashMap;
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
+import asia.bluepay.client.business.module.billpayment.BillPaymentPayeeActivity;
 import asia.bluepay.client.host.LegacyMediaProvider;
 import asia.bluepay.client.business.module.merchant.MerchantQRCodeInputDetailActivity;
 import asia.bluepay.client.business.module.merchant.MerchantQRCodePayDetailActivity;
@@ -178,6 +180,40 @@ public class ScanPayJobTest {
         // 20.00 paid from the wallet's 1,250.50
         asia.bluepay.wallet.me.ui.UserFragment me = MeJobTest.showMeTab(null, "Somchai");
         Screens.waitFor(() -> "THB 1,230.50".contentEquals(MeJobTest.balanceView(me).getText()));
+    }
+
+    @Test
+    public void aScannedBillIsChargedItsAmountLessTheVoucherPicked() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(backend, "u-scan-bill");
+        scan("|099400016550100 123456789012"); // the water bill of account 123456789012, 280.00
+        BillPaymentPayeeActivity bill = Robolectric.buildActivity(BillPaymentPayeeActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        assertEquals("Water bill", bill.payeeName.getText().toString());
+        assertTrue("vouchers", Screens.idleUntil(() -> bill.voucherSelectBar.getVisibility() == View.VISIBLE));
+
+        // A finger on the voucher bar opens the picker, and one on the THB 5 row picks it.
+        Screens.layOut(bill.getWindow().getDecorView());
+        Screens.tap(bill.voucherSelectBar.rootView);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        Screens.layOut(picker.getWindow().getDecorView());
+        Screens.tap(((ListView) picker.findViewById(R.id.lv_voucher_card_select)).getChildAt(1));
+        assertTrue(bill.voucherSelectBar.defaultTipView.getText().toString().endsWith("5 THB off"));
+
+        // The cashier, the result and the balance: 280.00 less 5.
+        Screens.tap(bill.payButton);
+        MainLooper.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        CashierPayDialog cashier = PayManager.getInstance().getPayDialog();
+        assertTrue(cashier.priceText.getText().toString(), cashier.priceText.getText().toString().contains("275.00"));
+        assertEquals("C-5", backend.orders.get(PayManager.getInstance().cashierRequest.shopping_id).get("ref2").getAsString());
+        CashierJobTest.enterPassword(cashier, "135790");
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, CashierJobTest.nextResultScreen()).setup().get();
+        Screens.idleUntil(() -> Screens.findText(result.getWindow().getDecorView(), "Amount") != null);
+        assertNotNull(Screens.findText(result.getWindow().getDecorView(), "275.00"));
+        PayManager.getInstance().reset();
+        asia.bluepay.wallet.me.ui.UserFragment me = MeJobTest.showMeTab(null, "Somchai");
+        Screens.waitFor(() -> "THB 975.50".contentEquals(MeJobTest.balanceView(me).getText()));
     }
 
     @Test
