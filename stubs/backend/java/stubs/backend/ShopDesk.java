@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -33,7 +34,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * short) and is the user's own, with its own code, among the tickets (as a paid gift card's is its receiver's, FunDesk); a
  * voucher claimed (voucher/takeVoucher, valid for its days from then), or bought (voucher/buyVoucher, with the free
  * ones of its rule, valid for the time it is sold for) and paid, is among the user's usable vouchers (searchVoucher,
- * and the coupons of getVoucherMain; searchVoucher also lists FunDesk's, a bonus's and food vouchers got); a claimed one is no longer claimable. The operator of a number (user/telco)
+ * and the coupons of getVoucherMain; searchVoucher also lists FunDesk's, a bonus's and food vouchers got); a claimed one is no longer claimable.
+ * A voucher of getMyVoucher that paid an order (sent as its newTrade's ref2, or with confirmPay) is used up: no longer
+ * offered (getMyVoucher) nor taken off a price (couponParity, with none sent, takes none off), and among the used ones
+ * (searchVoucher's couponStatus 4, before the seed's). The operator of a number (user/telco)
  * and its postpaid bill (topup/queryTelcoBill) are the table of numbers' (seed/user/telco.json), and a postpaid
  * newTrade is charged the amount that its product was added for. Orders, coupons and addresses are the user's
  * own; the seed's pickup code, vouchers and tickets are the seeded users' (none of a user who joined by code); the
@@ -49,6 +53,8 @@ class ShopDesk implements Desk {
     final Map<String, JsonObject> voucherOrders = new ConcurrentHashMap<>();
     /** The vouchers of a voucher (by uid and product id) that the user claimed with voucher/takeVoucher. */
     final Map<String, JsonArray> claims = new ConcurrentHashMap<>();
+    /** The card numbers of each user's vouchers (getMyVoucher's) that paid an order, by uid: used up. */
+    final Map<String, Set<String>> used = new ConcurrentHashMap<>();
     /** The Big C coupons that coupon/buyCoupon sold, by coupon id. */
     final Map<String, JsonObject> bigcCoupons = new ConcurrentHashMap<>();
     /** The postpaid products that topup/addProduct made (the operator's telco_id and the amount sent as price), by product id. */
@@ -235,6 +241,7 @@ class ShopDesk implements Desk {
             JsonObject card = myVoucher(backend, fields, text(fields, "voucherId", text(fields, "cardNo", "")));
             BigDecimal off = total.min(new BigDecimal(card == null ? "0" : text(card, "amount", "0")));
             order.addProperty("payPrice", money(total.subtract(off)));
+            order.addProperty("voucher", card == null ? "" : text(card, "cardNo", ""));
             if (!text(fields, "myAddressId", "").isEmpty()) {
                 // the user's address picked at checkout is where the order goes
                 deliveries.put(id, known(myAddress(fields, text(fields, "myAddressId", "")), "address", fields, "myAddressId"));
@@ -244,6 +251,7 @@ class ShopDesk implements Desk {
                 payFromWallet(backend, fields, id, "43", total.subtract(off));
                 order.addProperty("paid", "1");
                 order.addProperty("paidTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+                use(backend, order);
             }
             inner.addProperty("price", text(order, "total", ""));
             inner.addProperty("coupon_price", money(off));
@@ -299,9 +307,15 @@ class ShopDesk implements Desk {
                 }
             }
             data.add("data", list);
-        } else if (path.endsWith("/voucher/getMyVoucher") && joined) {
-            // the seed's vouchers are the seeded users'
-            data.add("data", new JsonArray());
+        } else if (path.endsWith("/voucher/getMyVoucher")) {
+            // the seed's vouchers are the seeded users', less those that paid an order
+            JsonArray mine = new JsonArray();
+            for (JsonElement card : array(data, "data")) {
+                if (myVoucher(backend, fields, text(card.getAsJsonObject(), "cardNo", "")) != null) {
+                    mine.add(card);
+                }
+            }
+            data.add("data", mine);
         } else if (path.endsWith("/voucher/getTicketList")) {
             // the user's tickets (the seed's, a seeded user's): api "2" lists those whose expired_time has passed, "1" the others
             JsonArray tickets = new JsonArray();
@@ -389,8 +403,9 @@ class ShopDesk implements Desk {
             voucherOrders.put(id, order);
             inner.addProperty("productId", id);
         } else if (path.endsWith("/voucher/couponParity") && data.has("couponList")) {
-            // the price sent less the amount of the voucher sent
+            // the price sent less the amount of the user's voucher sent; none sent, none
             JsonObject card = myVoucher(backend, fields, text(fields, "cardNo", ""));
+            JsonArray list = new JsonArray();
             if (card == null && !text(fields, "cardNo", "").isEmpty()) {
                 throw new StubBackend.Refusal("BC524", "No such voucher: " + text(fields, "cardNo", ""));
             } else if (card != null) {
@@ -400,10 +415,9 @@ class ShopDesk implements Desk {
                 parity.addProperty("cardNo", text(card, "cardNo", ""));
                 parity.addProperty("price", money(price.subtract(off)));
                 parity.addProperty("amount", money(off));
-                JsonArray list = new JsonArray();
                 list.add(parity);
-                data.add("couponList", list);
             }
+            data.add("couponList", list);
         } else if (path.endsWith("/coupon/getCouponDetail") && data.has("couponList")) {
             // the Big C coupon sent, as the coupon list sells it, with what is left of it
             JsonObject coupon = known(coupon(backend, text(fields, "id", ""), data), "coupon", fields, "id");
@@ -493,8 +507,20 @@ class ShopDesk implements Desk {
                 }
             }
         } else if (path.endsWith("/voucher/searchVoucher") && inner != null && !"7".equals(text(fields, "couponStatus", ""))) {
-            // the user's used (4) or expired (3) vouchers: the seed's of that status (a seeded user's)
+            // the user's used (4) or expired (3) vouchers: used, those that paid an order; then the seed's of that status (a seeded user's)
             JsonArray list = new JsonArray();
+            for (String cardNo : "4".equals(text(fields, "couponStatus", "")) ? used.getOrDefault(text(fields, "uid", ""), Set.of()) : Set.<String>of()) {
+                JsonObject card = item(array(backend.seed("/api/system/pluswallet/voucher/getMyVoucher")), "cardNo", cardNo);
+                JsonObject voucher = new JsonObject();
+                voucher.addProperty("id", cardNo);
+                voucher.add("name", card.get("discountDes"));
+                voucher.add("money", card.get("amount"));
+                voucher.add("discountType", card.get("discountType"));
+                voucher.add("lowerLimitDesc", card.get("lowerLimitDesc"));
+                voucher.add("time", card.get("createTime"));
+                voucher.addProperty("status", "4");
+                list.add(voucher);
+            }
             for (JsonElement item : joined ? new JsonArray() : array(backend.seed("/api/wallet/voucher/searchVoucher"), "data", "couponList")) {
                 if (text(item.getAsJsonObject(), "status", "").equals(text(fields, "couponStatus", ""))) {
                     list.add(item);
@@ -626,10 +652,22 @@ class ShopDesk implements Desk {
         }
     }
 
-    /** The user's voucher of that card number (getMyVoucher: the seed's, a seeded user's), or null. */
+    /** The user's voucher of that card number (getMyVoucher: the seed's, a seeded user's) that paid no order yet, or null. */
     static JsonObject myVoucher(StubBackend backend, JsonObject fields, String cardNo) throws IOException {
-        return backend.account.joined(backend, text(fields, "uid", "")) ? null
+        return backend.account.joined(backend, text(fields, "uid", "")) || backend.shop.used.getOrDefault(text(fields, "uid", ""), Set.of()).contains(cardNo) ? null
                 : item(array(backend.seed("/api/system/pluswallet/voucher/getMyVoucher")), "cardNo", cardNo);
+    }
+
+    /**
+     * Uses up the user's voucher that paid an order: the one sent with its newTrade (ref2), else the one that the order
+     * of goods it pays (or the order itself, paid at the machine) was priced with at confirmPay.
+     */
+    void use(StubBackend backend, JsonObject order) throws IOException {
+        JsonObject goods = vmOrders.getOrDefault(text(order, "product_id", ""), order);
+        String cardNo = text(order, "ref2", "").isEmpty() ? text(goods, "voucher", "") : text(order, "ref2", "");
+        if (myVoucher(backend, order, cardNo) != null) {
+            used.computeIfAbsent(text(order, "uid", ""), k -> ConcurrentHashMap.newKeySet()).add(cardNo);
+        }
     }
 
     /** A price less a voucher's amount, no less than the voucher's limitPay (the least that an order with it is charged). */

@@ -42,7 +42,7 @@ import unnamed.DataGuardHelper;
  * Orders: newTrade keeps the fields sent under a new shopping id and prices each pay type with the
  * amount sent, the wallet's with the user's balance (a top-up's payers are the user's bound cards and the
  * banks, not the wallet it fills); pay marks the order paid (with the card or
- * wallet it was paid from, and when) and answers its price; the delivery status, the settlement
+ * wallet it was paid from, and when), uses up the user's voucher it carried and answers its price; the delivery status, the settlement
  * and the mart's order list (channel 43) and order detail answer from the orders. The mart's search pages the seed's
  * goods whose name holds the name sent; each sts token names its own object key, with the suffix sent.
  * A KYC submit makes the status "1" for the kyc family and getKycStatus; getAddresses answers the
@@ -378,6 +378,7 @@ public class StubBackend {
         } else if (path.endsWith("/trade/pay") && order != null) {
             // paid from the card or wallet sent (the wallet is "-1"), now
             order.addProperty("paid", "1");
+            shop.use(this, order);
             order.addProperty("paid_by", text(fields, "bank_bd_id", ""));
             order.addProperty("paid_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
             data.addProperty("payPrice", text(order, "product_price", ""));

@@ -310,4 +310,62 @@ public class VoucherJobTest {
         assertFalse(closed.isShowing());
         assertEquals("0", activity.voucherSelectView.getSelectedVoucherCardNo());
     }
+
+    @Test
+    public void aVoucherThatPaidAnOrderIsUsedUp() throws Exception {
+        StubBackend backend = TestBackend.start();
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(backend, "u-voucher-used");
+        // A finger on the THB 5 row: the order is charged 15.00 less 5.
+        VMPayOrderConfirmActivity first = checkout(2);
+        Screens.tap(first.voucherSelectView.rootView);
+        Screens.tap(((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_voucher_card_select)).getChildAt(1));
+        assertTrue("priced", Screens.idleUntil(() -> first.priceNowText.getText().toString().contains("10.00")));
+        assertEquals("10.00", pay(first, backend));
+
+        // The next checkout offers the THB 3 one alone, and its order is charged the whole 15.00.
+        VMPayOrderConfirmActivity second = checkout(1);
+        Screens.tap(second.voucherSelectView.rootView);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ListView) picker.findViewById(R.id.lv_voucher_card_select)).getAdapter().getCount());
+        assertEquals(null, Screens.findText(picker.getWindow().getDecorView(), "THB 5"));
+        Screens.tap(picker.findViewById(R.id.tv_voucher_dialog_cancle));
+        assertEquals("15.00", pay(second, backend));
+
+        // Me -> Vouchers -> Used lists it.
+        VoucherActivity overview = Robolectric.buildActivity(VoucherActivity.class).setup().get();
+        Screens.layOut(overview.getWindow().getDecorView());
+        Screens.tap(overview.binding.llVoucher);
+        VoucherMainActivity list = Robolectric.buildActivity(VoucherMainActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        View root = list.getWindow().getDecorView();
+        Screens.layOut(root);
+        Screens.tap(Screens.findText(root, list.getString(R.string.voucher_main_tab_out_of_data)));
+        View used = list.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue("used", Screens.idleUntil(() -> Screens.findText(used, "5 THB off") != null));
+    }
+
+    /** The checkout of a home VM item (vouchers apply, 15.00), once it counts the vouchers offered. */
+    static VMPayOrderConfirmActivity checkout(int vouchers) throws Exception {
+        Analytics.getOrderService().submitOrder("9", "501", null, null, 0, null, null);
+        VMPayOrderConfirmActivity activity = Robolectric.buildActivity(VMPayOrderConfirmActivity.class,
+                MainLooper.nextStartedFromApp()).setup().get();
+        assertTrue("vouchers loaded", Screens.idleUntil(() -> activity.getPresenter().voucherItems != null));
+        assertEquals(String.format(activity.getString(R.string.orders_voucher_num_available), vouchers),
+                activity.voucherSelectView.voucherText.getText().toString());
+        Screens.layOut(activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    /** Pays the checkout's order at the cashier with the PIN; what the stand-in charged. */
+    static String pay(VMPayOrderConfirmActivity activity, StubBackend backend) throws Exception {
+        Screens.tap(activity.payConfirmButton);
+        MainLooper.idleUntil(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        String order = PayManager.getInstance().cashierRequest.shopping_id;
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        assertTrue("paid", Screens.idleUntil(() -> backend.orders.get(order).has("paid")));
+        CashierJobTest.nextResultScreen();
+        PayManager.getInstance().reset();
+        return backend.orders.get(order).get("product_price").getAsString();
+    }
 }
