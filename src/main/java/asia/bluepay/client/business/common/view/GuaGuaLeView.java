@@ -192,8 +192,8 @@ public class GuaGuaLeView extends View {
         public int pixels[];
 
         public void run() {
-            int w = getWidth();
-            int h = getHeight();
+            int w = bitmap.getWidth();
+            int h = bitmap.getHeight();
             float fPixels = w * h;
             int pixels[] = this.pixels = new int[w * h];  // 存储所有像素的数组，更快
             bitmap.getPixels(pixels, 0, w, 0, 0, w, h);  // 将位图像素保存到该数组中
