@@ -271,7 +271,7 @@ public class LoverContectsView extends RelativeLayout {
         expandState = 0;
         addOneLayout.setVisibility(View.VISIBLE);
         for (int i = itemCount - 1; i >= 0; i--) {
-            final RelativeLayout childLayout = new RelativeLayout(context, attrs);
+            final RelativeLayout childLayout = new RelativeLayout(context);
             RelativeLayout.LayoutParams childLp = new RelativeLayout.LayoutParams(itemWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
             // All items align right and are spread only by right margins. With itemWidth 100 and
             // three or more items, the margins are 100, 50 and 0, so items 2 and up overlap
@@ -298,7 +298,7 @@ public class LoverContectsView extends RelativeLayout {
             }
             childLayout.setLayoutParams(childLp);
 
-            CircleImageView image = new CircleImageView(context, attrs);
+            CircleImageView image = new CircleImageView(context, null);
             // The label's BELOW rule points at this id. The same ids repeat across items, but each
             // pair lives in its own childLayout.
             image.setId(i + 1);
