@@ -70,10 +70,12 @@ public class MaxCountCharTextView extends FrameLayout {
      */
     public void setContent(String sourceContent) {
         if (TextUtils.isEmpty(sourceContent)) {
+            contentText.setText("");
             return;
         } else {
             StringBuffer stringBuffer = new StringBuffer();
-            if (limitEnabled && maxCount > 0 && sourceContent.length() > maxCount) {
+            if (limitEnabled && maxCount > 0 && sourceContent.length()
+                    + MovieTicketUtils.countCjkCharacters(sourceContent) > maxCount) {
                 int charSequenceLength = sourceContent.length();
                 int finalCount = 0;
                 int cjkCounts = MovieTicketUtils.countCjkCharacters(sourceContent);
