@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import unnamed.PasswordStyleable;
 
@@ -76,6 +78,7 @@ public class MoneyEditText extends EditText {
 
     public MoneyEditText(Context context) {
         super(context);
+        initAttrs(context, null);
     }
 
     public MoneyEditText(Context context, AttributeSet attrs) {
@@ -112,9 +115,8 @@ public class MoneyEditText extends EditText {
                     //隐藏软键盘
                     imm.hideSoftInputFromWindow(getWindowToken(), 0);
                 }
-                // Returning true consumes every editor action, not only DONE, so the IME's default
-                // handling never runs.
-                return true;
+                // Only DONE is consumed; other actions fall through to the IME's default handling.
+                return actionId == EditorInfo.IME_ACTION_DONE;
             }
         });
     }
@@ -149,11 +151,13 @@ public class MoneyEditText extends EditText {
             if (str.startsWith(".")) {
                 formatAndSet("0" + str);
             } else {
-                // A leading zero followed by a digit is replaced by that digit alone, so "05"
-                // becomes "5". Text like "0.5" is left as typed.
+                // A leading zero followed by a digit is dropped, so "05" becomes "5". Text like
+                // "0.5" is formatted as it is.
                 if (str.startsWith("0") && str.length() > 1) {
                     if (!str.substring(1, 2).equals(".")) {
-                        formatAndSet(str.substring(1, 2));
+                        formatAndSet(str.substring(1));
+                    } else {
+                        formatAndSet(str);
                     }
                 } else {
                     formatAndSet(str);
@@ -163,10 +167,10 @@ public class MoneyEditText extends EditText {
             // 判断输入值是否在范围内
             if (null == legalListener) return;
 
-            if (!TextUtils.isEmpty(subStr)) {
+            if (!TextUtils.isEmpty(lastValue)) {
                 float value = -1;
                 try {
-                    value = Float.valueOf(subStr);
+                    value = Float.valueOf(lastValue);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -246,7 +250,7 @@ public class MoneyEditText extends EditText {
                 value = Double.parseDouble(number);
             }
 
-            DecimalFormat format = new DecimalFormat();
+            DecimalFormat format = new DecimalFormat("#,##0.###", DecimalFormatSymbols.getInstance(Locale.US));
             format.setMaximumFractionDigits(2);
             format.setGroupingSize(3);
             format.setRoundingMode(srcNumberHasMoreDecimal ? RoundingMode.HALF_UP : RoundingMode.FLOOR);
