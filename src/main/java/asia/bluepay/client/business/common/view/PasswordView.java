@@ -87,7 +87,7 @@ public class PasswordView extends RelativeLayout {
             // A zero or absent margin leaves the layout's margins unchanged.
             if (cellMargin > 0) {
                 MarginLayoutParams mlp = (MarginLayoutParams) cells[i].getLayoutParams();
-                mlp.rightMargin = (int) (cellMargin / context.getResources().getDisplayMetrics().density + 0.5f);
+                mlp.rightMargin = cellMargin;
                 cells[i].setLayoutParams(mlp);
             }
         }
