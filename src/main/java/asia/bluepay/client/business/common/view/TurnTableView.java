@@ -66,7 +66,7 @@ public class TurnTableView extends SurfaceView implements SurfaceHolder.Callback
     public Handler handler;
 
     public boolean awaitingResult;
-    public boolean running;
+    public volatile boolean running;
 
     public boolean decelerating;
 
@@ -189,8 +189,13 @@ public class TurnTableView extends SurfaceView implements SurfaceHolder.Callback
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // The thread is not joined; it ends the next time its loop checks running.
+        // The thread is joined, so it has ended before the surface goes away.
         running = false;
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         BlueLog.info("@@@ surfaceDestroyed @@@");
     }
 
