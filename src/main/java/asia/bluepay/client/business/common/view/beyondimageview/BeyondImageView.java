@@ -126,7 +126,9 @@ public class BeyondImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        displayMatrix.reset();
+        if (displayMatrix != null) {
+            displayMatrix.reset();
+        }
         requestLayout();
     }
 
