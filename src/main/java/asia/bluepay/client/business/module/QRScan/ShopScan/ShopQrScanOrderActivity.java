@@ -74,6 +74,9 @@ public class ShopQrScanOrderActivity extends BeamBaseActivity<ShopQrScanOrderAct
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // Releases the cashier service that the presenter's pay button calls through
         // payWithCallback.
         Analytics.getCashierService().release();
