@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -296,24 +297,39 @@ public class ShopQrScanOrderActivityPresenter extends BeamBasePresenter implemen
                                         StringUtils.appendAndSetText(new StringBuilder().append(((ShopQrScanOrderActivity) attachedView).getString(R.string.pay_currency_text)), originalPrice, ((ShopQrScanOrderActivity) attachedView).originalPriceView);
                                     }
                                 } else {
-                                    // A non-success status changes nothing on screen, so the price
-                                    // from before the selection stays shown.
+                                    // A non-success status falls back to the undiscounted price
+                                    // and shows the returned message.
                                     data.getStatus();
-                                    data.getWalletStatusMsg();
+                                    showPriceError(data.getWalletStatusMsg());
                                 }
+                            } else {
+                                showPriceError(null);
                             }
                         }
 
-                        // No data or a failure likewise leaves the shown price as it was.
+                        // No data or a failure likewise falls back to the undiscounted price.
                         @Override
                         public void onNoData(BlueNoDataException noData) {
+                            showPriceError(null);
                         }
 
                         @Override
                         public void onFail(String errorCode, String errorMessage) {
+                            showPriceError(errorMessage);
                         }
                     });
 
+        }
+    }
+
+    private void showPriceError(String message) {
+        ShopQrScanOrderActivity view = (ShopQrScanOrderActivity) attachedView;
+        view.priceView.setText(goodsPrice);
+        view.savePriceView.setText(StringUtils.newBuilder("-").append(view.getString(R.string.pay_currency_text)).append(WalletUtils.formatNumber(CommonUtils.subtractAmounts(originalPrice, goodsPrice), false)).toString());
+        view.originalPriceView.setVisibility(goodsPrice != null && goodsPrice.equals(originalPrice) ? View.INVISIBLE : View.VISIBLE);
+        StringUtils.appendAndSetText(new StringBuilder().append(view.getString(R.string.pay_currency_text)), originalPrice, view.originalPriceView);
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(view, message, Toast.LENGTH_SHORT).show();
         }
     }
 
