@@ -15,6 +15,8 @@ import asia.bluepay.client.R;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -254,6 +256,7 @@ public class AAMainPresenter extends BasePresenter<AAMainActivity> implements Ad
             price = Double.parseDouble(amount);
         }
         DecimalFormat decimalFormat = new DecimalFormat();
+        decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.setMaximumFractionDigits(2);
         decimalFormat.setGroupingSize(3);
         if (roundUp) {
