@@ -355,6 +355,7 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
                     Long photoid = cursor.getLong(3);
                     // Only contacts with a photo id trigger the second query for the photo blob.
                     if (photoid > 0) {
+                        contactsPhone = null;
                         Uri uri = ContactsContract.RawContactsEntity.CONTENT_URI;
                         Cursor cursor1 = resolver.query(uri, new String[]{
                                         ContactsContract.CommonDataKinds.Photo.PHOTO}, ContactsContract.RawContactsEntity.CONTACT_ID + " = ? and " + ContactsContract.RawContactsEntity.MIMETYPE + " = ? and " +
@@ -524,7 +525,8 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
         // Delete on an ACTION_DOWN, while the text ends in ',', removes the last recipient as a
         // whole instead of one character. Returning true consumes the key.
         if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (((AApayChoosePersonActivity) view).et_aapay_choose_person.getText().toString().trim().endsWith(",")) {
+            if (((AApayChoosePersonActivity) view).et_aapay_choose_person.getText().toString().trim().endsWith(",")
+                    && !getSelectedContacts().isEmpty()) {
                 //按了删除键 恰好输入框是以逗号结尾的。
                 ArrayList<BigcContactsData> list = getSelectedContacts();
                 // "Last" follows getSelectedContacts order (recent, then phone, then typed), so
@@ -678,7 +680,7 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
      * grouping; 1234.567 becomes "1,234.56" in an English locale.
      */
     public final String formatAmount(double d, boolean toPlus) {
-        BigDecimal bigDecimal = new BigDecimal(d);
+        BigDecimal bigDecimal = BigDecimal.valueOf(d);
         if (toPlus) {
             double d2 = bigDecimal.setScale(2, BigDecimal.ROUND_CEILING).doubleValue();
             DecimalFormat df = new DecimalFormat("0.00");
