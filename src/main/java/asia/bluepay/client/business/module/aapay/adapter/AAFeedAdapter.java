@@ -125,6 +125,8 @@ public class AAFeedAdapter extends RecyclerView.Adapter {
     String time = feed.getTime();
     if (!TextUtils.isEmpty(time)) {
       feedViewHolder.time.setText(WalletUtils.formatChatTime(activity, Long.parseLong(time)));
+    } else {
+      feedViewHolder.time.setText("");
     }
     // 删除
     if ("2".equals(feedType)) {
