@@ -49,7 +49,7 @@ public class ThirdSDKPayResultActivityPresenter extends BasePresenter<ThirdSDKPa
 
         // Only the status "0" counts as success; every other value shows the failure title and
         // icon.
-        if (resultStatus.equals("0")) {
+        if ("0".equals(resultStatus)) {
             view.getActionBarView().setTitle(R.string.pay_comp_result_success);
             view.resultIcon.setImageResource(R.drawable.payment_result_successful);
             view.titleView.setText(R.string.pay_comp_result_success_title);
