@@ -141,7 +141,7 @@ public class GuideBindBblCardActivityPresent extends BasePresenter<GuideBindBblC
                 view.startActivity(mapIntent);
             }
         } else {
-            showLocationFailedDialog();
+            view.runOnUiThread(this::showLocationFailedDialog);
         }
     }
 }
