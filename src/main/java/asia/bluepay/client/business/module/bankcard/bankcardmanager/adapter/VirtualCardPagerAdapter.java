@@ -65,9 +65,9 @@ public class VirtualCardPagerAdapter extends PagerAdapter {
 	public Object instantiateItem( ViewGroup container, int position ) {
 		View view = View.inflate( context, R.layout.item_home_operation_pager, null );
 		GridView mPagerGridView = (GridView) view.findViewById( R.id.gridview_operation );
-		// A cached adapter is used when one exists at this index. New adapters are appended, so
-		// the index equals the page only while pages are first built in order from 0.
-		if ( !AppHelper.isEmptyCollection( gridAdapters ) && gridAdapters.size() - 1 >= position ) {
+		// A cached adapter is used when one exists at this index. New adapters are stored at
+		// their page index, so the index equals the page in whatever order pages are built.
+		if ( !AppHelper.isEmptyCollection( gridAdapters ) && gridAdapters.size() - 1 >= position && null != gridAdapters.get( position ) ) {
 			mPagerGridView.setAdapter( gridAdapters.get( position ) );
 		} else {
 			if ( AppHelper.isEmptyCollection( gridAdapters ) ) {
@@ -83,7 +83,10 @@ public class VirtualCardPagerAdapter extends PagerAdapter {
 			ArrayList curPageItems = new ArrayList<>( operationItems.subList( position * OPERATION_PAGER_NUM, curPageEnd ) );
 			OperationGridAdapter febrisAdapter = new OperationGridAdapter( context, curPageItems );
 			mPagerGridView.setAdapter( febrisAdapter );
-			gridAdapters.add( febrisAdapter );
+			while ( gridAdapters.size() <= position ) {
+				gridAdapters.add( null );
+			}
+			gridAdapters.set( position, febrisAdapter );
 		}
 		mPagerGridView.setOnItemClickListener( itemClickListener );
 		container.addView( view );
