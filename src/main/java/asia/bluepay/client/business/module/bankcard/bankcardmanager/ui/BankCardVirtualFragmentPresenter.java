@@ -68,6 +68,7 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
     public ArrayList<BankVirtualCardOperationItem> operationItems;
     public VirtualCardPagerAdapter pagerAdapter;
     public VirtualCardDetailEntity cardDetail;
+    private boolean ignoreSwitchChange;
 
     /**
      * cardDetail starts non-null so openGetCodePage never puts a null extra.
@@ -84,7 +85,8 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
     /**
      * Sends the freeze or unfreeze request: "3" when the switch is checked, "4" when unchecked. On
      * success it maps the result to a card state using the view's isUnlocked flag. callback runs
-     * only after a successful "4" request. No-data and failure responses leave the UI as it was.
+     * only after a successful "4" request. No-data responses leave the UI as it was; a failure
+     * shows its message and puts the switch back.
      */
     public final void changeCardFreeze(final String requestType, final FreezeCallback callback) {
         showLoadingState(true);
@@ -131,7 +133,10 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
 
                     @Override
                     public void onFail(String bizCode, String msg) {
-
+                        ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
+                        ignoreSwitchChange = true;
+                        ((BankCardVirtualFragment) view).cardSwitch.setChecked("4".equals(requestType));
+                        ignoreSwitchChange = false;
                     }
                 });
     }
@@ -218,10 +223,14 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
     }
 
     /**
-     * Every toggle is tracked, then sent as "3" for checked or "4" for unchecked.
+     * Every toggle is tracked, then sent as "3" for checked or "4" for unchecked. A switch put
+     * back after a failed request is not sent again.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (ignoreSwitchChange) {
+            return;
+        }
         Analytics.getInstance().trackEvent(((BankCardVirtualFragment) view).getAFPageName(), "View_BluePaycard_Freeze", null);
         if (isChecked) {
             changeCardFreeze("3", null);
