@@ -85,7 +85,7 @@ public class VirtualCardView extends RelativeLayout implements View.OnClickListe
         lockLayout = (RelativeLayout) findViewById(R.id.rl_card_lock);
         copyView = (TextView) findViewById(R.id.tv_card_copy);
 
-        context.obtainStyledAttributes(attrs, PasswordStyleable.MoreLessTextView);
+        context.obtainStyledAttributes(attrs, PasswordStyleable.MoreLessTextView).recycle();
 
         // Copy is clickable from construction on; setCardType types 1 to 3 remove this listener
         // and type 0 restores it.
