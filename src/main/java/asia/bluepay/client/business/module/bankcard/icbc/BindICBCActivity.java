@@ -29,7 +29,9 @@ public class BindICBCActivity extends BaseActivity {
         getActionBarView().setStyle(1);
         setActionBarTitle(R.string.BankICBC);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new BindICBCStep1Frag()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new BindICBCStep1Frag()).commit();
+        }
     }
 
     /**
