@@ -97,10 +97,9 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
         horizontalBuilder.marginProvider = new FixedMarginProvider(horizontalBuilder, leftMargin, 0);
         HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration(horizontalBuilder);
         binding.recycler.addItemDecoration(itemDecoration);
-        // Pull to refresh resets the cursor so the first page is requested again. Load-more keeps
+        // Pull to refresh requests the first page again. Load-more keeps
         // the current cursor.
         binding.bsrlAddAbleBill.a0 = refreshLayout -> {
-            offset = 0;
             loadBills(true, false);
         };
         binding.bsrlAddAbleBill.a(refreshLayout -> loadBills(false, true));
@@ -120,7 +119,7 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
             showLoading();
         }
 
-        int _offset = offset;
+        int _offset = isRefresh ? 0 : offset;
         int _pageSize = pageSize;
         // LinkedHashMap keeps the parameters in the order they are put.
         HashMap<String, String> params = new LinkedHashMap<>();
@@ -143,7 +142,7 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
                         // data, failure and no-data.
                         updateRefreshState(AddableBillListActivity.this, isRefresh);
                         List<AddBillResp.DataBean> dataBeans = addBillResp.getData();
-                        if (AppHelper.isEmptyCollection(dataBeans)) {
+                        if (AppHelper.isEmptyCollection(dataBeans) && !isLoadMore) {
                             showEmpty();
                         } else {
                             binding.recycler.setVisibility(View.VISIBLE);
@@ -169,7 +168,7 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
 
                         // Advances even after a short page. A 7-item first page still moves the
                         // cursor from 0 to 20.
-                        offset += pageSize;
+                        offset = _offset + pageSize;
                     }
 
                     @Override
@@ -183,7 +182,7 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
                         updateRefreshState(AddableBillListActivity.this, isRefresh);
                         // The empty view is shown only when no page has loaded yet. For a later
                         // page the existing items stay visible.
-                        if (offset == 0) {
+                        if (_offset == 0) {
                             showEmpty();
                         }
                     }
