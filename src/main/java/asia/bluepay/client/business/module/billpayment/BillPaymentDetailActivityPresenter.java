@@ -66,7 +66,7 @@ public class BillPaymentDetailActivityPresenter extends BeamBasePresenter<BillPa
                 activity.scanBillLayout.setVisibility(View.GONE);
                 activity.dividerLine.setVisibility(View.GONE);
             } else if ("3".equals(prodoctPayType)) {
-                activity.manualInputLayout.setVerticalGravity(View.VISIBLE);
+                activity.manualInputLayout.setVisibility(View.VISIBLE);
                 activity.scanBillLayout.setVisibility(View.VISIBLE);
             }
         }
