@@ -131,7 +131,7 @@ public class DirectBpDetailActivity extends BaseBindingWalletActivity<ActivityBp
         binding.recyclerSp.setAdapter(new SpBillAdapter(spBillDetails));
 
         //默认为选中状态
-        if (!TextUtils.isEmpty(detail.getRes0()) && "0".equals(detail.getRes0())) {
+        if (detail != null && !TextUtils.isEmpty(detail.getRes0()) && "0".equals(detail.getRes0())) {
 
             // The save row is shown and pre-checked only when res0 is exactly "0". Any other value
             // hides it and leaves it unchecked.
