@@ -50,6 +50,8 @@ public class BillpaymentDataKeyValueAdapter extends RecyclerView.Adapter {
                 // setFlags replaces every paint flag, anti-aliasing included, so anti-aliasing is
                 // turned back on here.
                 viewHolder.valueView.getPaint().setAntiAlias(true);
+            } else {
+                viewHolder.valueView.setPaintFlags(viewHolder.valueView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
     }
