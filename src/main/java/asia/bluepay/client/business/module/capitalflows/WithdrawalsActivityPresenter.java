@@ -27,6 +27,7 @@ import asia.bluepay.netlib.exception.EnumStatus;
 
 import com.bumptech.glide.Glide;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -348,7 +349,7 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
                 if (imm.isActive()) {
                     imm.hideSoftInputFromWindow(((WithdrawalsActivity) this.view).amountEditText.getApplicationWindowToken(), 0);
                 }
-                ((WithdrawalsActivity) this.view).amountEditText.setVisibility(View.GONE);
+                ((WithdrawalsActivity) this.view).setClearIconVisible(false);
                 ((WithdrawalsActivity) this.view).amountEditText.setCursorVisible(false);
                 break;
             }
@@ -534,7 +535,8 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
 
     @Override
     public void onInRange(float inRangeValue, float maxValue, float minValue) {
-        amount = String.valueOf(inRangeValue);
+        BigDecimal typed = new BigDecimal(((WithdrawalsActivity) view).amountEditText.getText().toString().replace(",", "")).stripTrailingZeros();
+        amount = typed.setScale(Math.max(1, typed.scale())).toPlainString();
         // amount is stored before this check. An amount above availableBalance is therefore kept,
         // but Next is disabled and the BC601 tip is shown.
         if (inRangeValue > availableBalance) {
