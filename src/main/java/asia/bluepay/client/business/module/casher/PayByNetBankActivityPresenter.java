@@ -101,15 +101,16 @@ public class PayByNetBankActivityPresenter extends BasePresenter {
     public class PayFailedBridge {
         @JavascriptInterface
         public void payFailed(String e) {
-            if (e.equals("BC201")) {
+            if ("BC201".equals(e)) {
                 HashMap<String, String> ui2 = StringUtils.pairToMap("pay_result_status", "2");
                 ui2.put("pay_result_content", ((PayByNetBankActivity) view).getString(R.string.trade_in_progress));
                 StringUtils.buildRoute(ui2,
                         "pay_result_shopping_id", ((PayByNetBankActivity) view).shoppingId,
                         "/payresult/PayResultActivity").withSerializable("ui", ui2).navigation();
             } else {
-                int stringId = ((PayByNetBankActivity) view).getResources().getIdentifier(e, "string", ((PayByNetBankActivity) view).getPackageName());
-                StringUtils.navigateWithMap("/payresult/PayResultActivity", "ui", StringUtils.stringPairsToMap("pay_result_status", "1", "pay_result_content", ((PayByNetBankActivity) view).getResources().getString(stringId)));
+                int stringId = e == null ? 0 : ((PayByNetBankActivity) view).getResources().getIdentifier(e, "string", ((PayByNetBankActivity) view).getPackageName());
+                String content = stringId != 0 ? ((PayByNetBankActivity) view).getResources().getString(stringId) : (e == null ? "" : e);
+                StringUtils.navigateWithMap("/payresult/PayResultActivity", "ui", StringUtils.stringPairsToMap("pay_result_status", "1", "pay_result_content", content));
             }
             ((PayByNetBankActivity) view).finish();
         }
