@@ -77,6 +77,9 @@ public class SearchPayTypeInfo implements Parcelable {
         dest.writeString(status);
         dest.writeList(useful);
         dest.writeList(unuseful);
+        dest.writeString(product_id);
+        dest.writeString(available_balance);
+        dest.writeString(available_balance_desc);
     }
 
     //反序列化
@@ -88,6 +91,9 @@ public class SearchPayTypeInfo implements Parcelable {
 
         this.unuseful = new ArrayList<>();
         source.readList(unuseful, UnusefulType.class.getClassLoader());
+        this.product_id = source.readString();
+        this.available_balance = source.readString();
+        this.available_balance_desc = source.readString();
     }
 
     public SearchPayTypeInfo() {
