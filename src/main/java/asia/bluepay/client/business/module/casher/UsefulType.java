@@ -7,6 +7,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -87,6 +88,14 @@ public class UsefulType implements Parcelable {
         dest.writeString(channel_type);
         dest.writeString(paytype_supplement);
         dest.writeString(charge_desc);
+        dest.writeString(poundage_desc);
+        dest.writeInt(alert_info == null ? -1 : alert_info.size());
+        if (alert_info != null) {
+            for (AlertInfoBean bean : alert_info) {
+                dest.writeString(bean.key);
+                dest.writeString(bean.title);
+            }
+        }
     }
 
     public UsefulType(Parcel in) {
@@ -105,6 +114,17 @@ public class UsefulType implements Parcelable {
         channel_type = in.readString();
         paytype_supplement = in.readString();
         charge_desc = in.readString();
+        poundage_desc = in.readString();
+        int alertSize = in.readInt();
+        if (alertSize >= 0) {
+            alert_info = new ArrayList<>(alertSize);
+            for (int i = 0; i < alertSize; i++) {
+                AlertInfoBean bean = new AlertInfoBean();
+                bean.key = in.readString();
+                bean.title = in.readString();
+                alert_info.add(bean);
+            }
+        }
 
     }
 }
