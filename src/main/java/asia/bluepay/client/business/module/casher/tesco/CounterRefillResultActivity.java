@@ -249,9 +249,10 @@ public class CounterRefillResultActivity extends BaseBindingWalletActivity {
                     public void onData(Object o) {
                         CounterResultEntity.DataEntity entity = ((CounterResultEntity) o).getData();
                         if (entity != null) {
+                            boolean paid = entity.isSuccessed();
                             navigateToPayResult(CounterRefillResultActivity.this,
-                                    "0",
-                                    getString(R.string.billpayment_pay_success_content),
+                                    paid ? "0" : "1",
+                                    paid ? getString(R.string.billpayment_pay_success_content) : "",
                                     entity.getProductId(),
                                     entity.getPrice());
                         }
