@@ -19,7 +19,7 @@ public class FingerprintAgreementView extends RelativeLayout {
     public AgreementClickListener clickListener;
 
     public FingerprintAgreementView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FingerprintAgreementView(Context context, AttributeSet attrs) {
@@ -35,6 +35,7 @@ public class FingerprintAgreementView extends RelativeLayout {
         // Index 0 is the first attribute of the styleable array; when it is not set the box starts
         // checked.
         boolean checked = typedArray.getBoolean(0, true);
+        typedArray.recycle();
 
         setChecked(checked);
         // Taps on the text go to a listener built around this view; the checkbox keeps its own
