@@ -101,6 +101,7 @@ public class FoodCommentPhotoAdapter extends RecyclerView.Adapter {
             }
         } else {
             viewHolder.ivComment.setImageResource(R.drawable.aapay_successful);
+            viewHolder.ivComment.setOnClickListener(null);
             viewHolder.ivPicDelete.setVisibility(View.VISIBLE);
 
             // Without a photoListener the delete icon is still shown, but no click handler is
