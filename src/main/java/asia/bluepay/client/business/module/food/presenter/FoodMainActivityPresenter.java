@@ -259,6 +259,7 @@ public class FoodMainActivityPresenter extends BasePresenter<FoodMainActivity>
                                 }
                                 storeAdapter.setStores(storeList);
                             }else {
+                                if (storeList == null) storeList = new ArrayList<>();
                                 storeAdapter.stores.addAll(storeList);
                                 storeAdapter.notifyDataSetChanged();
                             }
