@@ -114,13 +114,17 @@ public class FoodSearchActivityPresenter extends BasePresenter<FoodSearchActivit
                         public void onData(Object data) {
                             FoodStoreListResponse response = (FoodStoreListResponse) data;
                             finishLoading(FoodSearchActivityPresenter.this, isRefreshing);
+                            if (!TextUtils.equals(kw, keyword)) {
+                                return;
+                            }
 
                             view.tv_food_search_no_data.setVisibility(View.GONE);
                             view.rv_food_search.setVisibility(View.VISIBLE);
                             view.tv_sf_search_food.setVisibility(View.VISIBLE);
                             // The no-data view is shown, but the code carries on, so the adapter
                             // still receives the empty list below.
-                            if (AppHelper.isEmptyCollection(response.getData().getStoreList())){
+                            if (AppHelper.isEmptyCollection(response.getData().getStoreList())
+                                    && (isRefreshing || storeAdapter.getItemCount() == 0)){
                                 showNoDataView();
                             }
                             // The list is replaced on a refresh or while the adapter is empty.
@@ -142,7 +146,7 @@ public class FoodSearchActivityPresenter extends BasePresenter<FoodSearchActivit
                             }
                             // The offset always grows by the full 20, whatever the size. A page of
                             // 7 results still moves it to 20.
-                            FoodSearchActivityPresenter.this.offset += 20;
+                            FoodSearchActivityPresenter.this.offset = offset + 20;
                         }
 
                         @Override
