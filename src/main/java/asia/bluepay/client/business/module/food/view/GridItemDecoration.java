@@ -43,10 +43,10 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             // 10/10 and 20/0, giving inner gaps of 30 and no outer margin.
             outRect.left = column * spacing / spanCount;
             outRect.right = spacing - (column + 1) * spacing / spanCount;
-            if (position < spanCount) {
+            if (position >= spanCount) {
                 outRect.top = spacing;
             }
-            outRect.bottom = spacing;
+            outRect.bottom = 0;
         }
     }
 
