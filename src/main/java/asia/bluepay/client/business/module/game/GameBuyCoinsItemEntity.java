@@ -39,6 +39,7 @@ public class GameBuyCoinsItemEntity implements Parcelable {
         mProductDesc = in.readString();
         mProductId = in.readString();
         mProductName = in.readString();
+        mDiscountIconBg = in.readString();
     }
 
     public String getDiscount() {
@@ -107,8 +108,8 @@ public class GameBuyCoinsItemEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The order is discount, logo, poundage flag, price, description, id, name. Keep it in
-        // step with the Parcel constructor.
+        // The order is discount, logo, poundage flag, price, description, id, name, discount icon
+        // background. Keep it in step with the Parcel constructor.
         dest.writeString(this.mDiscount);
         dest.writeString(this.mLogo);
         dest.writeString(this.mPoundageFlag);
@@ -116,6 +117,7 @@ public class GameBuyCoinsItemEntity implements Parcelable {
         dest.writeString(this.mProductDesc);
         dest.writeString(this.mProductId);
         dest.writeString(this.mProductName);
+        dest.writeString(this.mDiscountIconBg);
     }
 
     @Override
