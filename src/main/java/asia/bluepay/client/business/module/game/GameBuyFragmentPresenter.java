@@ -289,7 +289,10 @@ public class GameBuyFragmentPresenter extends BasePresenter implements
         // Loading is skipped while either adapter already holds items, so returning to the page
         // does not refetch. An adapter that loaded empty still allows a reload.
         showLoadingState(true);
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // A logged-in user's info is fetched first because it sets bankType. Both adapters
