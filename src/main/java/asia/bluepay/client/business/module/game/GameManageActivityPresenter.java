@@ -104,6 +104,9 @@ public class GameManageActivityPresenter extends BeamBasePresenter implements Ab
      */
     public final void loadCards(int offset, final boolean loadMore){
         showLoadingState(true);
+        if(!loadMore){
+            noMoreData = false;
+        }
 
         int pageSize = this.pageSize;
 
@@ -121,7 +124,8 @@ public class GameManageActivityPresenter extends BeamBasePresenter implements Ab
                     @Override
                     public void onNoData(BlueNoDataException exception) {
                         // The empty view appears only when nothing has loaded yet, so rows already
-                        // shown stay. isLoading is left as it is.
+                        // shown stay. Clearing isLoading lets a later refresh load again.
+                        isLoading = false;
                         noMoreData = true;
                         if(GameManageActivityPresenter.this.offset == 0){
                             showEmptyView();
@@ -130,10 +134,12 @@ public class GameManageActivityPresenter extends BeamBasePresenter implements Ab
 
                     @Override
                     public void onFail(String errorCode, String errorMsg) {
-                        // Any failure swaps the list for the empty view, even when earlier pages
-                        // are on screen. Clearing isLoading lets a later scroll try again.
+                        // The empty view appears only when no rows are on screen. Clearing
+                        // isLoading lets a later scroll try again.
                         isLoading = false;
-                        showEmptyView();
+                        if(adapter == null || adapter.getCount() <= 0){
+                            showEmptyView();
+                        }
                     }
 
                     @Override
@@ -219,6 +225,9 @@ public class GameManageActivityPresenter extends BeamBasePresenter implements Ab
                         }
                         // Advanced after the page is applied. The early returns above leave offset
                         // unchanged.
+                        if(!loadMore){
+                            GameManageActivityPresenter.this.offset = offset;
+                        }
                         GameManageActivityPresenter.this.offset += GameManageActivityPresenter.this.pageSize;
                     }
                 });
