@@ -181,7 +181,10 @@ public class GameOrderPresenter extends BasePresenter implements AbsListView.OnS
                     public void onFail(String code, String message) {
                         // Clearing endReached lets a later scroll try again.
                         endReached = false;
-                        showEmpty((GameOrderPresenter)GameOrderPresenter.this);
+                        loading = false;
+                        if (GameOrderPresenter.this.offset == 0) {
+                            showEmpty((GameOrderPresenter)GameOrderPresenter.this);
+                        }
                     }
                 });
     }
