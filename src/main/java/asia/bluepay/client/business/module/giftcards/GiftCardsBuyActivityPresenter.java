@@ -157,6 +157,7 @@ public class GiftCardsBuyActivityPresenter extends BasePresenter
         AppHelper.fetchCoupons(0, 1)
                 .subscribeOn(AppSchedulers.background)
                 .observeOn(MainThreadScheduler.get())
+                .compose(((GiftCardsBuyActivity) view).bindToDestroyEvent())
                 .subscribe(new GiftCardsBuyCallback(this, ((GiftCardsBuyActivity) view).getLoadingDialog()));
     }
 
