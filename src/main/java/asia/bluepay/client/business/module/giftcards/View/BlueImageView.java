@@ -45,6 +45,7 @@ public class BlueImageView extends RelativeLayout {
         TypedArray a= context.obtainStyledAttributes(attrs, PasswordStyleable.BluePayImageView);
         // the layout's placeholder (bpiv_placeholder) shows until a picture has loaded
         defaultIcon.setImageDrawable(a.getDrawable(0));
+        a.recycle();
         // Keeps the default icon at one third of the background layout's width, e.g. 300 px gives
         // 100 px. Integer division drops the remainder.
         ViewUtils.notifyOnLayout(bgLayout, new ViewUtils.SizeCallback() {
@@ -64,6 +65,7 @@ public class BlueImageView extends RelativeLayout {
 
     public BlueImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init(context,attrs);
     }
 
 
