@@ -371,6 +371,7 @@ public class ChatMsgActivityPresenter extends BasePresenter<ChatMsgActivity> imp
 
                     @Override
                     public void onFail(String code, String msg) {
+                        Toast.makeText(view.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -632,15 +633,15 @@ public class ChatMsgActivityPresenter extends BasePresenter<ChatMsgActivity> imp
 
         // update the existing session row, or create it when missing
         SQLiteDatabase database = localStore.database;
-        // This scans every session row and matches sessionId in Java. The first match is updated
-        // and the loop stops.
+        // This scans every session row and matches sessionId and uid in Java. The first match is
+        // updated and the loop stops.
         Cursor cursor = database.rawQuery("select * from sessiontable", null);
         boolean sessionExists = false;
         while (cursor.moveToNext()) {
             String rowSessionId = cursor.getString(cursor.getColumnIndex("sessionId"));
             int unreadNum = cursor.getInt(cursor.getColumnIndex("unreadNum"));
             String sessionStatus = cursor.getString(cursor.getColumnIndex("sessionStatus"));
-            if (!rowSessionId.equals(sessionId)) {
+            if (!rowSessionId.equals(sessionId) || !UserConfig.Holder.INSTANCE.getUid().equals(cursor.getString(cursor.getColumnIndex("uid")))) {
                 continue;
             }
             ContentValues sessionValues = new ContentValues();
