@@ -184,7 +184,7 @@ public class FriendsActivity extends BaseActivity {
                             BlueLog.error("", e);
                         }
                     }
-                    return result.getFriendList();
+                    return result != null ? result.getFriendList() : new ArrayList<FriendInfo>();
                 })
                 .flatMap(friends -> {
                     // The fetched list is stored in the session, so the next onResume can show it
