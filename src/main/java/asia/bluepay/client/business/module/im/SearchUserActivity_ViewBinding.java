@@ -45,9 +45,13 @@ public class SearchUserActivity_ViewBinding implements Unbinder {
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                // Consumes only key events for Enter. IME actions arrive with a null event, fall
-                // through unhandled, and start no search.
-                return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+                // IME actions arrive with a null event; they and the Enter key press start the
+                // same search as the tip. Other Enter key events are consumed.
+                if (event == null || (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
+                    searchTipLayoutView.performClick();
+                    return true;
+                }
+                return event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
             }
         });
         // Kept in a field so unbind can remove this exact instance.
