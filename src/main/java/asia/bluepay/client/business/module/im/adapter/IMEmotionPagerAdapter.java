@@ -53,9 +53,10 @@ public class IMEmotionPagerAdapter extends PagerAdapter{
         View view = View.inflate(context, R.layout.layout_im_emotion, null);
         GridView gridView = view.findViewById(R.id.grid_view);
 
-        // A cached adapter is reused only when its index exists. Pages are appended to the cache
-        // in the order they are first built.
-        if (!AppHelper.isEmptyCollection(pageAdapters) && pageAdapters.size() - 1 >= position) {
+        // A cached adapter is reused only when its index holds one. Pages are stored in the cache
+        // at their own position.
+        if (!AppHelper.isEmptyCollection(pageAdapters) && pageAdapters.size() - 1 >= position
+                && pageAdapters.get(position) != null) {
             gridView.setAdapter(pageAdapters.get(position));
         } else {
             if (AppHelper.isEmptyCollection(pageAdapters)) {
@@ -73,7 +74,10 @@ public class IMEmotionPagerAdapter extends PagerAdapter{
 
             EmotionAdapter emotionAdapter = new EmotionAdapter(context,tmpImages);
             gridView.setAdapter(emotionAdapter);
-            pageAdapters.add(emotionAdapter);
+            while (pageAdapters.size() <= position) {
+                pageAdapters.add(null);
+            }
+            pageAdapters.set(position, emotionAdapter);
         }
 
         // Runs on every instantiate, so a listener assigned later also reaches cached adapters.
