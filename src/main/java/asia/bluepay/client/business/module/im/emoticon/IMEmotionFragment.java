@@ -23,11 +23,13 @@ public class IMEmotionFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // A new child is added each time this view is created. commit() only schedules the
-        // transaction, so the child is not attached yet when this method returns.
-        IMEmotionBluePayFragment fragment = new IMEmotionBluePayFragment();
-        getFragmentManager().beginTransaction()
-                .add(R.id.layout_emotion_container, fragment)
-                .commit();
+        // A new child is added only when the container does not already hold one. commit() only
+        // schedules the transaction, so the child is not attached yet when this method returns.
+        if (getChildFragmentManager().findFragmentById(R.id.layout_emotion_container) == null) {
+            IMEmotionBluePayFragment fragment = new IMEmotionBluePayFragment();
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.layout_emotion_container, fragment)
+                    .commit();
+        }
     }
 }
