@@ -136,6 +136,7 @@ public class IMSideBar extends View {
             // On release only the background is reset. chooseIndex is kept, so the last key stays
             // highlighted.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackgroundColor(backgroundColor);
                 invalidate();
                 break;
