@@ -58,8 +58,8 @@ public class InvitationCodeActivity extends BeamBaseActivity<InvitationCodeActiv
     public AlertDialog qrDialog;
 
     /**
-     * Both fragments are created once per activity instance, and the pager adapter always returns
-     * these same objects.
+     * Both fragments are created once per activity instance. When the fragment manager restores
+     * page fragments, those replace the entries of fragments.
      */
     public InviteMessageFragment invitedFragment = new InviteMessageFragment();
     public InviteMessageFragment rewardsFragment = new InviteMessageFragment();
@@ -314,6 +314,17 @@ public class InvitationCodeActivity extends BeamBaseActivity<InvitationCodeActiv
             Bundle bundle = new Bundle();
             bundle.putInt("FRAGMENT_INDEX", position);
             frag.setArguments(bundle);
+            return frag;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // May return a fragment restored by the fragment manager instead of calling getItem.
+            InviteMessageFragment frag = (InviteMessageFragment) super.instantiateItem(container, position);
+            InvitationCodeActivity.this.fragments[position] = frag;
+            if (position == binding.vpInvitationDetail.getCurrentItem()) {
+                binding.scrollableLayout.getHelper().scrollableContainer = frag;
+            }
             return frag;
         }
 
