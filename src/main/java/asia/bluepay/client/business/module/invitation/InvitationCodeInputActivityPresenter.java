@@ -47,8 +47,7 @@ public class InvitationCodeInputActivityPresenter extends BasePresenter implemen
             if(((InvitationCodeInputActivity) this.view).inputCode != null) {
                 final String promoCode = ((InvitationCodeInputActivity) this.view).inputCode.getText().toString();
                 // Empty input sends nothing: no analytics event and no request.
-                if (!TextUtils.isEmpty(promoCode)) {
-                    Analytics.getInstance().logEvent("page_invite", "view_code_dialog_ok", new String[]{promoCode});
+                if (promoCode != null) {
                     if (TextUtils.isEmpty(promoCode)) {
                         Resources res = ((InvitationCodeInputActivity) this.view).getResources();
                         String tips = res.getString(R.string.invi_code_can_not_empty);
@@ -70,7 +69,9 @@ public class InvitationCodeInputActivityPresenter extends BasePresenter implemen
                         }
                         confirmDialog.builder = dialogBuilder;
                         confirmDialog.show();
+                        return;
                     }
+                    Analytics.getInstance().logEvent("page_invite", "view_code_dialog_ok", new String[]{promoCode});
 
                     // The loading state is shown before the request. PromoCodeObserver receives
                     // this presenter and the activity's loading dialog.
