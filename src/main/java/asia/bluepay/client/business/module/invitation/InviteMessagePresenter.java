@@ -65,7 +65,7 @@ public class InviteMessagePresenter extends BasePresenter {
                         if(InviteMessagePresenter.this.adapter.getItemCount() == 0) {
                             InvitationMessageAdapter messageAdapter = InviteMessagePresenter.this.adapter;
                             List<InvitationMessageDataResp.DataBean> list = resp.getData();
-                            if (list == null) {
+                            if (list == null && messageAdapter.data != null) {
                                 messageAdapter.data.clear();
                             }
                             messageAdapter.data = list;
@@ -81,7 +81,7 @@ public class InviteMessagePresenter extends BasePresenter {
                         // A page shorter than the limit is treated as the last one.
                         // refreshLayout.c(false) is called, the same call onNoData makes past the
                         // first page.
-                        if(resp.getData().size() < limit ) {
+                        if(resp.getData() == null || resp.getData().size() < limit ) {
                             ((InviteMessageFragment)InviteMessagePresenter.this.view).refreshLayout.c(false);
                         }
                         // Offset advances by the limit, not by the returned count. For example,
