@@ -182,7 +182,7 @@ public class FirstActivity extends BaseMvpActivity implements SplashView, View.O
     @Override
     public void onFinishCount() {
         // leave right away only when this screen is on top; otherwise wait for onResume
-        if (ActivityTracker.Holder.INSTANCE.getCurrentActivity() == this || isLoggedIn()) {
+        if (ActivityTracker.Holder.INSTANCE.getCurrentActivity() == this) {
             ((SplashPresenter) presenter).init();
         } else {
             jumpPending = true;
@@ -219,7 +219,7 @@ public class FirstActivity extends BaseMvpActivity implements SplashView, View.O
         // Only jump type "5" opens a page. Any other type, or no ad yet, just records "jump_no".
         if (adEntity != null && "5".equals(adEntity.getJumpType())) {
             jumpType = "jump_html";
-            if (!TextUtils.isEmpty(adEntity.getPicUrl())) {
+            if (!TextUtils.isEmpty(adEntity.getUrl())) {
                 // Stop the countdown first so that its finish does not trigger init while the ad
                 // page is open.
                 countDownStop();
