@@ -304,7 +304,7 @@ public class ContactSetPresenter extends BasePresenter<ContactSetActivity> imple
                 // return.
                 view.reminderDateText.setText(alarmDates[day]);
                 String oldValue = CacheUtils.getString2(UserConfig.buildUidKey("reminder"), "0");
-                Analytics.getInstance().logEvent("page_topup_edit_contact", "view_topup_reminder_switch", new String[]{oldValue.equals("0") ? "on" : "off", alarmDates[day]});
+                Analytics.getInstance().logEvent("page_topup_edit_contact", "view_topup_reminder_switch", new String[]{oldValue.equals("1") ? "on" : "off", alarmDates[day]});
 
 
             }
