@@ -312,23 +312,18 @@ public class PrePayTopUpActivity extends BaseActivity {
         if (telcoId == 2) {
             iconSrc = ContextCompat.getDrawable(this, R.drawable.contact_ais);
             cacheKey = "aisStr";
-            Analytics.getInstance().trackEvent(PAGE_NAME, "view_select_telco", new String[]{"ais"});
         } else if (telcoId == 3) {
             iconSrc = ContextCompat.getDrawable(this, R.drawable.contact_dtac);
             cacheKey = DTAC_CACHE_KEY;
-            Analytics.getInstance().trackEvent(PAGE_NAME, "view_select_telco", new String[]{"dtac"});
         } else if (telcoId == 1) {
             iconSrc = ContextCompat.getDrawable(this, R.drawable.contact_truemove);
             cacheKey = TRUE_CACHE_KEY;
-            Analytics.getInstance().trackEvent(PAGE_NAME, "view_select_telco", new String[]{"true"});
         } else if (telcoId == 4) {
             iconSrc = ContextCompat.getDrawable(this, R.drawable.my_by_cat);
             cacheKey = CAT_CACHE_KEY;
-            Analytics.getInstance().trackEvent(PAGE_NAME, "view_select_telco", new String[]{"cat"});
         } else if (telcoId == 5) {
             iconSrc = ContextCompat.getDrawable(this, R.drawable.telco_pen);
             cacheKey = PENGUIN_CACHE_KEY;
-            Analytics.getInstance().trackEvent(PAGE_NAME, "view_select_telco", new String[]{"penguin"});
         }
 
         Drawable finalIconSrc = iconSrc;
@@ -357,6 +352,7 @@ public class PrePayTopUpActivity extends BaseActivity {
             } else {
                 adapter.telcoList = state.currentList;
                 adapter.notifyDataSetChanged();
+                telcoGrid.setVisibility(View.VISIBLE);
                 // telcoLoaded becomes true only on this cache path. loadTelcos never sets it.
                 state.telcoLoaded = true;
             }
@@ -489,10 +485,11 @@ public class PrePayTopUpActivity extends BaseActivity {
                             CacheUtils.putString2(TRUE_CACHE_KEY, GsonHelper.getGson().toJson(state.trueList));
                             CacheUtils.putString2(CAT_CACHE_KEY, GsonHelper.getGson().toJson(state.catList));
                             CacheUtils.putString2(PENGUIN_CACHE_KEY, GsonHelper.getGson().toJson(state.penguinList));
-                            // With nothing cached, or with an id outside 1 to 5, the AIS list is
-                            // shown. The contact callback instead reads this key with -1 and then
-                            // selects nothing.
-                            int cacheTelco = CacheUtils.getInt("user_telco", 2);
+                            // The selected telco's list is shown. With none selected and nothing
+                            // cached, or with an id outside 1 to 5, the AIS list is shown. The
+                            // contact callback instead reads this key with -1 and then selects
+                            // nothing.
+                            int cacheTelco = state.telcoId != 0 ? state.telcoId : CacheUtils.getInt("user_telco", 2);
 
                             if (cacheTelco == 1) {
                                 // currentList is set to the per-telco list itself, not a copy, and
