@@ -59,6 +59,9 @@ public class AisDataTopUpAdapter extends RecyclerView.Adapter {
         holder.containerView.setBackgroundResource(R.drawable.bg_ais_top_up_unselected);
         holder.trafficView.setTextColor(Color.parseColor("#2b98ff"));
         holder.daysView.setTextColor(Color.parseColor("#8190a7"));
+        if (holder == selectedHolder) {
+            selectedHolder = null;
+        }
 
         // The first item is selected once, on its first bind
         if (position == 0 && pendingAutoSelect) {
