@@ -74,9 +74,9 @@ public class ResponseQUserInfo extends ResponseBaseEntity {
          * falls back to "2".
          */
         public String getUserType(){
-            if(bank_flag.equals("0"))
+            if("0".equals(bank_flag))
                 return "2";
-            else if(bank_flag.equals("1"))
+            else if("1".equals(bank_flag))
                 return "3";
             return "2";
         }
