@@ -53,15 +53,61 @@ public class TopUpOrderInfo implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // The whole list is written in one call. The Parcel constructor reads it back with
-        // readList.
-        out.writeList(trade);
+        // Each group and its rows are written field by field. The Parcel constructor reads them
+        // back in the same order.
+        out.writeInt(trade == null ? -1 : trade.size());
+        if (trade == null) {
+            return;
+        }
+        for (TopUpList list : trade) {
+            out.writeString(list.total);
+            out.writeString(list.currency);
+            out.writeString(list.retrench);
+            out.writeString(list.date);
+            out.writeInt(list.detail == null ? -1 : list.detail.size());
+            if (list.detail != null) {
+                for (TopUpOrderItem item : list.detail) {
+                    out.writeString(item.msg);
+                    out.writeString(item.price);
+                    out.writeString(item.top_msisdn);
+                    out.writeString(item.pay_price);
+                    out.writeString(item.trade_id);
+                    out.writeString(item.detail_id);
+                    out.writeString(item.trade_status);
+                    out.writeString(item.time);
+                }
+            }
+        }
     }
     
     public TopUpOrderInfo(Parcel in) {
-        // Starts with an empty list so that readList has a target to fill.
+        // Starts with an empty list so that the groups read back have a target to fill.
         this.trade = new ArrayList<TopUpList>();
-        in.readList(this.trade, List.class.getClassLoader());
+        int size = in.readInt();
+        for (int i = 0; i < size; i++) {
+            TopUpList list = new TopUpList();
+            list.total = in.readString();
+            list.currency = in.readString();
+            list.retrench = in.readString();
+            list.date = in.readString();
+            int count = in.readInt();
+            if (count >= 0) {
+                list.detail = new ArrayList<TopUpOrderItem>();
+                for (int j = 0; j < count; j++) {
+                    TopUpOrderItem item = new TopUpOrderItem();
+                    item.msg = in.readString();
+                    item.price = in.readString();
+                    item.top_msisdn = in.readString();
+                    item.pay_price = in.readString();
+                    item.trade_id = in.readString();
+                    item.detail_id = in.readString();
+                    item.trade_status = in.readString();
+                    item.time = in.readString();
+                    list.detail.add(item);
+                }
+            }
+            this.trade.add(list);
+        }
     }
     
     public static final Parcelable.Creator<TopUpOrderInfo> CREATOR = new Parcelable.Creator() {
