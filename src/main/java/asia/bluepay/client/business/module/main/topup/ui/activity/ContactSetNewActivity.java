@@ -345,7 +345,7 @@ public class ContactSetNewActivity extends BaseMvpActivity
   }
   @Override
   public void closeActivity() {
-    mHandler.removeCallbacks(null);
+    mHandler.removeCallbacksAndMessages(null);
     finish();
   }
 
