@@ -7,11 +7,12 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings("unused")
-public class WalletNewItem implements Parcelable{
+public class WalletNewItem implements Parcelable, Serializable {
     /**
      * Label constants are strings, not ints, because the Table fields they go with are all String.
      */
@@ -22,7 +23,7 @@ public class WalletNewItem implements Parcelable{
     public List<Table> table;
 
     @Keep
-    public class Table {
+    public class Table implements Serializable {
         public String id;
         public String title;
         public String pic;
@@ -110,6 +111,6 @@ public class WalletNewItem implements Parcelable{
         status = in.readString();
         // table is assigned a new ArrayList before reading, so it is never null after unparceling,
         // even when nothing is read into it.
-        in.readList(table = new ArrayList<Table>(),List.class.getClassLoader());
+        in.readList(table = new ArrayList<Table>(),Table.class.getClassLoader());
     }
 }
