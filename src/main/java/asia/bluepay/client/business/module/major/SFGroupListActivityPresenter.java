@@ -131,8 +131,13 @@ public class SFGroupListActivityPresenter extends BeamBasePresenter implements V
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Once the list is empty, nothing is redrawn and no further tick is scheduled.
+            // Once the list is empty or the screen is gone, nothing is redrawn and no further
+            // tick is scheduled.
             if (groupList == null || groupList.size() == 0) {
+                return;
+            }
+            SFGroupListActivity activity = (SFGroupListActivity) view;
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
 
