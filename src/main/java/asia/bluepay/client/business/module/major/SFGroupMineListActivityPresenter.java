@@ -66,9 +66,13 @@ public class SFGroupMineListActivityPresenter extends BeamBasePresenter implemen
                         // 刷新动画需要手动停掉
                         stopRefreshing(SFGroupMineListActivityPresenter.this);
                         SFGroupEntity groupEntity = (SFGroupEntity) obj;
-                        // A null or empty response only shows the empty layout. Offset and the
-                        // rows already loaded stay as they are.
+                        // A null or empty response shows the empty layout. Offset stays as it is,
+                        // and the rows already loaded are cleared only on the first page.
                         if (groupEntity == null || groupEntity.getTuanList() == null || groupEntity.getTuanList().size() == 0) {
+                            if (offset == 0) {
+                                groups.clear();
+                                adapter.notifyDataSetChanged();
+                            }
                             ((SFGroupMineListActivity) attachedView).noDataLayout.setVisibility(View.VISIBLE);
                         } else {
                             ((SFGroupMineListActivity) attachedView).noDataLayout.setVisibility(View.GONE);
