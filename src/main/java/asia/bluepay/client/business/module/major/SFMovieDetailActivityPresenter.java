@@ -181,7 +181,7 @@ public class SFMovieDetailActivityPresenter extends BeamBasePresenter<SFMovieDet
                 }
             }
         }else if(id ==R.id.btn_sf_group){
-            Analytics.getInstance().logEvent("page_sf_Movie details1", "view_movie details_group1", null);
+            Analytics.getInstance().logEvent(activity.getAFPageName(), "view_movie details_group1", null);
             Intent intent = new Intent((Context) attachedView, SFGroupActivity.class);
             intent.putExtra("maincode", mainCode);
             startActivity(intent);
