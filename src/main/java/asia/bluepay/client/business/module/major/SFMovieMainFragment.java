@@ -123,7 +123,7 @@ public class SFMovieMainFragment extends BaseFragment implements AdDisplayContro
 
         LinearLayout.LayoutParams lp_set_margins = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         lp_set_margins.setMargins(DensityUtils.dpToPx(getContext(), 10.0F),0,0,0);
-        actionBarLayout.addView(ibSearch);
+        actionBarLayout.addView(ibSearch, lp_set_margins);
         actionBarLayout.setGravity(Gravity.CENTER_VERTICAL);
         ActionBar.LayoutParams lp2 = new ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         ((SFMainActivity) getActivity()).getActionBarView().setRightView(actionBarLayout, lp2, null);
