@@ -77,6 +77,9 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
                 adapter.notifyDataSetChanged();
             }
             showEmptyState();
+            if (isRefresh || isLoadMore) {
+                updateRefreshState(isRefresh);
+            }
 
 
         } else {
@@ -84,6 +87,7 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
             if (!isRefresh && !isLoadMore) {
                 showLoadingState(true);
             }
+            final int requestOffset = offset;
 
             ResourceUtil.getMajorMovieList(
                     movieType,
@@ -99,6 +103,9 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
 
                             SFMovieEntity response = (SFMovieEntity) data;
                             updateRefreshState(isRefresh);
+                            if (!TextUtils.equals(keyword, query) || requestOffset != offset) {
+                                return;
+                            }
                             ((SFMovieSearchActivity)view).emptyView5.setVisibility(View.GONE);
                             ((SFMovieSearchActivity)view).resultList.setVisibility(View.VISIBLE);
                             ((SFMovieSearchActivity)view).resultCountView.setVisibility(View.VISIBLE);
@@ -129,6 +136,9 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
                         @Override
                         public void onNoData(BlueNoDataException obj) {
                             updateRefreshState(isRefresh);
+                            if (!TextUtils.equals(keyword, query) || requestOffset != offset) {
+                                return;
+                            }
                             // No data at offset 0 means the keyword matched nothing. At a later
                             // offset it only marks the end of the list.
                             if (offset == 0) {
@@ -144,6 +154,9 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
                         @Override
                         public void onFail(String code, String message) {
                             updateRefreshState(isRefresh);
+                            if (!TextUtils.equals(keyword, query) || requestOffset != offset) {
+                                return;
+                            }
 
                             // Any failure shows the empty state, even when earlier pages are
                             // already on screen.
