@@ -34,9 +34,11 @@ public class SFMovieVideoActivity extends BaseActivity {
             boolean isHttpUrl = videoUrl.startsWith("http") || videoUrl.startsWith("https") ? true : false;
             if (!isHttpUrl) {
                 finish();
+                return;
             }
         } else {
             finish();
+            return;
         }
 
         videoView.setUp(videoUrl, 2, "");
