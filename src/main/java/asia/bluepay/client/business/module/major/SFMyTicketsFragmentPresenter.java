@@ -71,6 +71,8 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
      */
     public int mQueryStartPosition;
 
+    private int mLoadGeneration;
+
     public MyTicketsAdapter ticketsAdapter;
 
     @Override
@@ -115,6 +117,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
     public void refreshTickets() {
         BlueLog.info("test ticket buy", "movie ticket refresh", new Object[0]);
         mQueryStartPosition = 0;
+        mLoadGeneration++;
         ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.c(true);
         loadTickets(mQueryStartPosition, QUERY_DATA_LIMIT,false);
     }
@@ -155,12 +158,13 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
 
     /**
      * Fetches one page. The callbacks read the field mQueryStartPosition at response time, not
-     * queryStartIndex, so the field should not change while a request is in flight.
+     * queryStartIndex. A response to a request made before the latest refresh is ignored.
      */
     public void loadTickets(final int queryStartIndex, int limit, boolean showProgress) {
         if (showProgress) {
             showLoading(true);
         }
+        final int generation = mLoadGeneration;
 
         HashMap params = StringUtils.newHashMap("lang", LanguageUtils.getLanguage2(getContext()));
         // These set server-side paging. For example, limit_start 20 with limit 10 asks for the
@@ -180,6 +184,9 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
                 .subscribe(new DialogObserver(((SFMyTicketsFragment) mvpView).getLoadingDialog()) {
                     @Override
                     public void onData(Object o) {
+                        if (generation != mLoadGeneration) {
+                            return;
+                        }
                         SFTicketListEntity data = (SFTicketListEntity) o;
                         // A zero offset means this response is the first page.
                         if (mQueryStartPosition <= 0) {
@@ -231,6 +238,9 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
                     public void onNoData(BlueNoDataException noDataException) {
                         // No data on the first page shows the empty state. On a later page, an
                         // empty list goes through addTickets, which appends the bottom tip row.
+                        if (generation != mLoadGeneration) {
+                            return;
+                        }
                         if (mQueryStartPosition <= 0) {
                             ((SFMyTicketsFragment) mvpView).lvMyTicket.setVisibility(View.GONE);
                             ((SFMyTicketsFragment) mvpView).arlNoData.setVisibility(View.VISIBLE);
@@ -246,6 +256,14 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
                     // view.
                     @Override
                     public void onFail(String errorCode, String errorMessage) {
+                        if (generation != mLoadGeneration) {
+                            return;
+                        }
+                        if (mQueryStartPosition <= 0) {
+                            ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.f(true);
+                        } else {
+                            ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.a(0);
+                        }
                         ((SFMyTicketsFragment) mvpView).lvMyTicket.setVisibility(View.GONE);
                         ((SFMyTicketsFragment) mvpView).arlNoData.setVisibility(View.VISIBLE);
                         ((SFMyTicketsFragment) mvpView).bottomTip.setVisibility(View.GONE);
@@ -303,7 +321,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
 
             if (tickets.size() > 0) {
                 SFTicketEntity ticketEntity = tickets.get(tickets.size() - 1);
-                if (ticketEntity.getmThemeName().equals("tip")) {
+                if ("tip".equals(ticketEntity.getmThemeName())) {
                     tickets.remove(ticketEntity);
                 }
             }
