@@ -443,7 +443,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter<SFSeatSelec
                     seatsTableView.headerHeight + seatsTableView.tooltipHeight + seatsTableView.topPadding + seatsTableView.seatHeight);
             seatsTableView.invalidate();
             ((SFSeatSelectActivity) view).sfSeatsTableView.centerAndZoom();
-        });
+        }, Throwable::printStackTrace);
     }
 
     /**
