@@ -256,7 +256,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
                     cinemaAdapter.sessionListener = new CinemaRecentSessionListener(SFSelectCinemaChildFragmentPresenter.this);
                     // A page shorter than 20 items is treated as the last one. Load-more is then
                     // switched off, and nothing in this class switches it back on.
-                    if (cinemaMainEntity.data.cinema_data.size() < 20) {
+                    if (cinemaMainEntity.data.cinema_data == null || cinemaMainEntity.data.cinema_data.size() < 20) {
                         view.refreshLayout.setEnableLoadMore(false);
                     }
                     // The offset grows by 20 even after a short page, so successive loads use 0,
