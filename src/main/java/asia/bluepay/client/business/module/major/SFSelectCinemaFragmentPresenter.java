@@ -196,7 +196,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectC
 
                         // 20 is the page size passed to getCinemaMainListByLocation. A shorter
                         // page is the only case on success that calls c(false).
-                        if (mainEntity.data.cinema_data.size() < 20) {
+                        if (mainEntity.data.cinema_data == null || mainEntity.data.cinema_data.size() < 20) {
                             ((SFSelectCinemaFragment) view).refreshLayout.c(false);
                         }
 
