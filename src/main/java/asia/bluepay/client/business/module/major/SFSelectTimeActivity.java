@@ -61,9 +61,18 @@ public class SFSelectTimeActivity extends BeamBaseActivity<SFSelectTimeActivityP
     public IndicatorViewPagerBinder tabHelper;
 
     /**
-     * Assigned in onCreate to the most recently created instance; nothing in this class resets it.
+     * Assigned in onCreate to the most recently created instance; cleared in onDestroy if it still
+     * refers to that instance.
      */
     public static SFSelectTimeActivity instance;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
