@@ -291,6 +291,8 @@ public class SFSelectTimeActivityPresenter extends BeamBasePresenter<SFSelectTim
                 .compose(((SFSelectTimeActivity) activity).bindToDestroyEvent())
                 .subscribe(obj -> {
                     ((SFSelectTimeActivity) activity).ivMovieBg.setImageBitmap(obj);
+                }, throwable -> {
+                    BlueLog.info("/SF/time", "  movie image load failed " + throwable);
                 });
     }
 
