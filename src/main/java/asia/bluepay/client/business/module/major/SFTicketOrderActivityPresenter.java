@@ -83,6 +83,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
 
         if (view.getIntent().getExtras() == null) {
             view.finish();
+            return;
         }
         // The order arrives as a Parcelable under this key. Every later step reads unPayOrder and
         // expects it to be set.
@@ -96,6 +97,9 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
     @Override
     public void onCreateView(@NonNull SFTicketOrderActivity activity) {
         this.view = activity;
+        if (unPayOrder == null) {
+            return;
+        }
         StringUtils.imageLoader()
                 .load(unPayOrder.movieImg)
                 .placeholder(R.drawable.sf_ticket_theme_default_ad)
