@@ -410,14 +410,45 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter implements
                 // back to identifiers.
                 viewHolder.sfPlusMinusView.setPlusMinusClickedListener(SFTicketTypeActivityPresenter.this);
                 viewHolder.sfPlusMinusView.setIdentifyId(sFTicketTypeEntity.getSeatIdentify());
-                // Plus starts enabled only when both limits are positive; each bind starts with
-                // minus disabled.
-                if (maxTotalFee > 0 && maxSeatNum > 0) {
+                viewHolder.sfPlusMinusView.setCurrentNumber(seatCounts.get(sFTicketTypeEntity.getSeatIdentify()));
+                // Plus is enabled only when both limits are positive and one more ticket of this
+                // type still fits the stored counts; minus needs stored tickets in the row.
+                boolean plusEnabled = maxTotalFee > 0 && maxSeatNum > 0;
+                boolean minusEnabled = false;
+                try {
+                    int seatTotal = 0;
+                    double amountTotal = 0;
+                    for (String key : seatCounts.keySet()) {
+                        int n = seatCounts.get(key);
+                        SeatTypeEntity type = SFTicketTypeActivityPresenter.this.seatTypes.get(key);
+                        seatTotal += n * Integer.parseInt(type.getSeatNum());
+                        if (n > 0) {
+                            try {
+                                amountTotal += n * Double.parseDouble(type.getPrice());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                    SeatTypeEntity own = SFTicketTypeActivityPresenter.this.seatTypes.get(sFTicketTypeEntity.getSeatIdentify());
+                    int count = seatCounts.get(sFTicketTypeEntity.getSeatIdentify());
+                    double price = Double.parseDouble(own.getPrice());
+                    boolean fits = seatTotal + Integer.parseInt(own.getSeatNum()) <= maxSeatNum && amountTotal + price <= maxTotalFee;
+                    minusEnabled = count > 0 && count * price > 0;
+                    plusEnabled = plusEnabled && fits;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (plusEnabled) {
                     viewHolder.sfPlusMinusView.enablePlus();
                 } else {
                     viewHolder.sfPlusMinusView.disablePlus();
                 }
-                viewHolder.sfPlusMinusView.disableMinus();
+                if (minusEnabled) {
+                    viewHolder.sfPlusMinusView.enableMinus();
+                } else {
+                    viewHolder.sfPlusMinusView.disableMinus();
+                }
             } else {
                 BottomTipViewHolder bottomTipViewHolder = (BottomTipViewHolder) holder;
                 bottomTipViewHolder.tvBottomTip.setVisibility(View.VISIBLE);
