@@ -89,7 +89,7 @@ public class SFGroupListAdapter extends RecyclerView.Adapter {
         groupViewHolder.discountPriceView.setText(String.format(activity.getString(R.string.sf_group_price_origin),
                 groupData.originPrice - groupData.minusPrice));
         // Strikes through the original price to set it apart from the discounted one.
-        groupViewHolder.originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        groupViewHolder.originPriceView.setPaintFlags(groupViewHolder.originPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         groupViewHolder.originPriceView.setText(String.format(activity.getString(R.string.sf_group_price_origin),
                 groupData.originPrice));
         groupViewHolder.startButton.setOnClickListener(view -> {
