@@ -54,7 +54,8 @@ public class SFGroupMembersAdapter extends RecyclerView.Adapter{
                     .dontAnimate()
                     .placeholder(activity.getResources().getDrawable(R.drawable.user_default_icon)).into(memberViewHolder.avatar);
         } else {
-            memberViewHolder.avatar.setImageResource(R.drawable.sf_group_member_default);
+            Glide.with(activity.getApplicationContext()).load(R.drawable.sf_group_member_default)
+                    .dontAnimate().into(memberViewHolder.avatar);
         }
 
     }
