@@ -179,6 +179,7 @@ public class SFMovieAdapter extends RecyclerView.Adapter {
                 viewHolder.comingSoonTimeBottom.setText(times[0]);
             } else {
                 viewHolder.comingSoonTimeTop.setText(item.release_date);
+                viewHolder.comingSoonTimeBottom.setText("");
             }
         }
 
