@@ -1,6 +1,7 @@
 package asia.bluepay.client.business.module.major.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -81,8 +82,8 @@ public class SFMyPopcornAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root's XML width and height are not applied.
-        View layout = View.inflate(context, R.layout.sf_my_popcorn_item, null);
+        // Inflated against the parent without attaching, so the root's XML width and height are applied.
+        View layout = LayoutInflater.from(context).inflate(R.layout.sf_my_popcorn_item, parent, false);
         return new PopcornViewHolder(layout);
     }
 
