@@ -17,7 +17,7 @@ public class SFCinemaRecentSession implements Parcelable {
     public String res1;
     public String res2;
     public String minimumAmount;
-    // Read when a session of the list is picked; not carried through a Parcel.
+    // Read when a session of the list is picked; carried through a Parcel with the rest.
     public String show_date;
     public String movie_id;
     public String hall_code;
@@ -27,8 +27,8 @@ public class SFCinemaRecentSession implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Ten strings in declaration order, with minimumAmount last after the res fields. The
-        // Parcel constructor reads the same ten in the same sequence. Since all are strings, a
+        // Thirteen strings in declaration order, with minimumAmount after the res fields. The
+        // Parcel constructor reads the same thirteen in the same sequence. Since all are strings, a
         // mismatch corrupts values silently instead of failing.
         dest.writeString(this.sid);
         dest.writeString(this.start_time);
@@ -40,6 +40,9 @@ public class SFCinemaRecentSession implements Parcelable {
         dest.writeString(this.res1);
         dest.writeString(this.res2);
         dest.writeString(this.minimumAmount);
+        dest.writeString(this.show_date);
+        dest.writeString(this.movie_id);
+        dest.writeString(this.hall_code);
     }
 
     public SFCinemaRecentSession(Parcel in) {
@@ -53,6 +56,9 @@ public class SFCinemaRecentSession implements Parcelable {
         this.res1 = in.readString();
         this.res2 = in.readString();
         this.minimumAmount = in.readString();
+        this.show_date = in.readString();
+        this.movie_id = in.readString();
+        this.hall_code = in.readString();
     }
 
     public static final Parcelable.Creator<SFCinemaRecentSession> CREATOR = new Parcelable.Creator<SFCinemaRecentSession>() {
