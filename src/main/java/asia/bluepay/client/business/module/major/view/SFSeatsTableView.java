@@ -305,7 +305,7 @@ public class SFSeatsTableView extends View {
             float c3 = textPaint.measureText(blockedLabel);
             float k = dpToPx(17);
             float c4 = dpToPx(5);
-            float y1 = (headerHeight - availableIcon.getHeight()) / 2;
+            float y1 = (headerHeight - legendIconHeight) / 2;
             float y_sub = headerHeight / 2 + dpToPx(3);
             float s = iconSize / (float) availableIcon.getWidth();
             float scale = legendIconHeight / (float) availableIcon.getHeight();
@@ -406,7 +406,7 @@ public class SFSeatsTableView extends View {
                     float seatY = StringUtils.convert(i, this.overviewOffsetY, this.overviewRowHeight * i, this.overviewOffsetY);
                     Seat firstSeat = getSeat(i, 0);
                     if (firstSeat == null) continue;
-                    for (int j = 0; j < this.columnCount; j = j + firstSeat.seatNum) {
+                    for (int j = 0; j < this.columnCount; j = j + (getSeat(i, j) != null ? getSeat(i, j).seatNum : 1)) {
                         Seat seat = getSeat(i, j);
                         if (seat != null) {
                             int status = seat.status;
@@ -711,11 +711,17 @@ public class SFSeatsTableView extends View {
         animatePan(startPoint, endPoint, 400);
     }
 
+    private ValueAnimator panAnimator;
+
     public final void animatePan(Point startPoint, Point endPoint, long duration) {
+        if (panAnimator != null) {
+            panAnimator.cancel();
+        }
         ValueAnimator transition = ValueAnimator.ofObject(new PointEvaluator(), startPoint, endPoint);
         transition.setInterpolator(new DecelerateInterpolator());
         transition.addUpdateListener(new PanUpdateListener());
         transition.setDuration(duration);
+        panAnimator = transition;
         transition.start();
     }
 
@@ -807,8 +813,8 @@ public class SFSeatsTableView extends View {
                     // The pivot is captured on the first event of a gesture and kept until
                     // onScaleEnd, so it does not move during one pinch.
                     if (firstScaleEvent) {
-                        SFSeatsTableView.this.pivotX = detector.getCurrentSpanX();
-                        SFSeatsTableView.this.pivotY = detector.getCurrentSpanY();
+                        SFSeatsTableView.this.pivotX = detector.getFocusX();
+                        SFSeatsTableView.this.pivotY = detector.getFocusY();
                         firstScaleEvent = false;
                     }
                     if (getScaleYOf(SFSeatsTableView.this) * factor < 0.7f) {
@@ -1135,7 +1141,7 @@ public class SFSeatsTableView extends View {
             // case shows the toast and returns false. A failed neighbour check falls through to
             // return true with nothing selected. With maxSelected 0 or less, no toast is shown.
             if (view.maxSelected > 0) {
-                if (view.getAllSelectedSeats().size() >= view.maxSelected) {
+                if (view.getAllSelectedSeats().size() + seat.seatNum > view.maxSelected) {
                     Toast toast = Toast.makeText(view.getContext().getApplicationContext(), String.format(view.getContext().getString(R.string.sf_select_seat_max_tip), view.maxSelected), Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
