@@ -1,6 +1,7 @@
 package asia.bluepay.client.business.module.mart;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -81,6 +82,7 @@ public class MartProductFragmentPresenter
   public final void loadProducts(String deviceId) {
     // Records the id of the latest request before it is sent.
     queryId = deviceId;
+    final String requestId = deviceId;
     int page = pageIndex;
     MartApi2 api = ApiFactory.getGatewayService(MartApi2.class);
     HashMap paramMap = StringUtils.createParamMap("id", deviceId);
@@ -94,6 +96,9 @@ public class MartProductFragmentPresenter
         .a(new ApiCallback(((MartProductFragment) this.view).getLoadingDialog()) {
           @Override
           public void onData(Object result) {
+            if (!TextUtils.equals(requestId, MartProductFragmentPresenter.this.queryId)) {
+              return;
+            }
             MartProductEntity bean = (MartProductEntity) result;
             MartProductFragment fragment = (MartProductFragment) MartProductFragmentPresenter.this.view;
             fragment.refreshLayout.f(true);
