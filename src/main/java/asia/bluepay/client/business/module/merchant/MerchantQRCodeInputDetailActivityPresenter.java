@@ -20,6 +20,7 @@ import asia.bluepay.wallet.baseactivity.beam.expansion.BeamBasePresenter;
 import com.bumptech.glide.Glide;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
@@ -247,9 +248,12 @@ public class MerchantQRCodeInputDetailActivityPresenter extends BeamBasePresente
                 .subscribe(new DialogObserver(((MerchantQRCodeInputDetailActivity) attachedView).getLoadingDialog()) {
                     @Override
                     public void onData(Object data) {
+                        if (!TextUtils.equals(amount, inputAmount)) {
+                            return;
+                        }
                         MerchantActivityEntity merchantActivityEntity = (MerchantActivityEntity) data;
-                        // Overwritten by each response, so the payment uses the URL from whichever
-                        // promotion response arrived last.
+                        // Overwritten by each response for the current amount, so the payment uses
+                        // the URL that matches that amount.
                         notifyUrl = merchantActivityEntity.getNotifyUrl();
                         List<MerchantActivityListEntity> activities = merchantActivityEntity.getPromotionInfo();
                         if (AppHelper.isEmptyCollection(activities)) {
@@ -314,9 +318,10 @@ public class MerchantQRCodeInputDetailActivityPresenter extends BeamBasePresente
     public static String getNetworkTime(Integer timeout) throws Exception {
         BlueLog.debug("timeUtils", "开始请求网络时间：" + AppHelper.currentTimestamp(), new Object[0]);
         String date;
+        URLConnection ur = null;
         try {
             URL url = new URL("http://www.baidu.com");
-            URLConnection ur = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            ur = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             ur.connect();
             //取得日期
             long ld = ur.getDate();
@@ -332,6 +337,10 @@ public class MerchantQRCodeInputDetailActivityPresenter extends BeamBasePresente
             e.printStackTrace();
             BlueLog.debug("timeUtils", "结束请求网络时间（异常）：" + AppHelper.currentTimestamp(), new Object[0]);
             date = AppHelper.currentTimestamp();
+        } finally {
+            if (ur instanceof HttpURLConnection) {
+                ((HttpURLConnection) ur).disconnect();
+            }
         }
         return date;
     }
