@@ -241,9 +241,10 @@ public class MerchantReceiveActivity extends BaseActivity {
                     @Override
                     public void onSuccess(MerchantReceiveDataEntity data) {
                         MerchantReceiveActivity.finishRefresh(MerchantReceiveActivity.this, isReload);
-                        // Visibility depends only on this response's list, whatever page was asked
-                        // for.
-                        if (AppHelper.isEmptyCollection(data.getData().getReceiptList())) {
+                        // An empty response shows the empty view only on a reload or when no items
+                        // are shown yet.
+                        if (AppHelper.isEmptyCollection(data.getData().getReceiptList())
+                                && (isReload || adapter.getItemCount() == 0)) {
                             mBsrlReceiveMerchant.setVisibility(View.GONE);
                             v_empty.setVisibility(View.VISIBLE);
                         } else {
@@ -265,6 +266,8 @@ public class MerchantReceiveActivity extends BaseActivity {
                         // A page shorter than pageSize (fewer than 20) is taken as the last one.
                         if (data.getData().getReceiptList().size() < pageSize) {
                             mBsrlReceiveMerchant.setEnableLoadMore(false);
+                        } else {
+                            mBsrlReceiveMerchant.setEnableLoadMore(true);
                         }
 
                         // Advances by the full pageSize, not by the count received: 0, 20, 40.
