@@ -51,7 +51,7 @@ public class MerchantReceiveAdapter extends RecyclerView.Adapter {
         notifyItemRemoved(holder.getAdapterPosition());
         // When the removed entry was the last one, no rows follow it, so no range change is sent.
         if (position != (items.size())) { // 如果移除的是最后一个，忽略
-            notifyItemRangeChanged(position + 1, items.size() - position);
+            notifyItemRangeChanged(position, items.size() - position);
         }
     }
 
