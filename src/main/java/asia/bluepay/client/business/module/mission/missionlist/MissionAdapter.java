@@ -101,6 +101,11 @@ public class MissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // Only gift "1" shows the icon. It moves 0 to 5 pixels down and restarts every 500
                 // ms.
+                if (itemViewHolder.giftAnimator != null) {
+                    itemViewHolder.giftAnimator.cancel();
+                    itemViewHolder.giftAnimator = null;
+                }
+                itemViewHolder.giftView.setTranslationY(0);
                 if ("1".equals(entity.getGift())) {
                     itemViewHolder.giftView.setVisibility(View.VISIBLE);
                     // endless bounce of the gift icon
@@ -110,6 +115,7 @@ public class MissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
                     objectAnimator.setDuration(500);
                     objectAnimator.start();
+                    itemViewHolder.giftAnimator = objectAnimator;
                 } else {
                     itemViewHolder.giftView.setVisibility(View.GONE);
                 }
@@ -167,8 +173,8 @@ public class MissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     String curLanguage = LanguageUtils.getCurrentLanguage();
 
                     // For type "2" rows, status must be non-null, because a switch on a null
-                    // String throws NullPointerException. Unknown values leave both views as the
-                    // recycled holder had them.
+                    // String throws NullPointerException. Unknown values hide the badge and show
+                    // the go arrow.
                     switch (status) {
                         case "1":
                             itemViewHolder.statusView.setVisibility(View.INVISIBLE);
@@ -195,6 +201,8 @@ public class MissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             itemViewHolder.statusView.setBackgroundResource(bgUnFinish);
                             break;
                         default:
+                            itemViewHolder.statusView.setVisibility(View.INVISIBLE);
+                            itemViewHolder.goView.setVisibility(View.VISIBLE);
                             break;
                     }
                 } else {
@@ -255,6 +263,7 @@ public class MissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public TextView detailView;
         public ImageView statusView;
         public ImageView goView;
+        ObjectAnimator giftAnimator;
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
