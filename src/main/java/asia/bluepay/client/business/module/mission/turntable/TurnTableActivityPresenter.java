@@ -295,6 +295,7 @@ public class TurnTableActivityPresenter extends BasePresenter<TurnTableActivity>
             return ;
         }
 
+        this.stage = 1;
         Map<String, Object> map = new LinkedHashMap();
         map.put("token", prizeIdToken);
         map.put("api", "3");
