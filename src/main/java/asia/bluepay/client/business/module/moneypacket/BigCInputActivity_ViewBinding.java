@@ -53,6 +53,7 @@ public class BigCInputActivity_ViewBinding implements Unbinder {
             throw new IllegalStateException("Bindings already cleared.");
         } else {
             this.target = null;
+            target.iv_bigc_input_icon = null;
             target.tv_bigc_input_name = null;
             target.tv_bigc_input_desc = null;
             target.mv_bigc_input_amount = null;
