@@ -525,6 +525,7 @@ public class MoneyPacketContactsActivityPresenter extends BasePresenter<MoneyPac
                             String[] selectionArgs =
                                     new String[]{contactId, ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE, "0"};
                             Cursor cur = cr.query(uri, new String[]{"data15"}, selection, selectionArgs, null);
+                            data = null;
                             if (cur.moveToNext())
                             {
                                 data = cur.getBlob(0);
