@@ -49,6 +49,7 @@ public class MoneyPacketContactsActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
+        target.v_empty = null;
         target.tv_money_packet_contact_no_power = null;
         target.tv_money_packet_recent_title = null;
         target.slv_lear_contacts = null;
