@@ -235,7 +235,7 @@ public class MoneyPacketContactsSearchActivityPresenter extends BasePresenter im
             return null;
         try {
             if (phoneCursor.getCount() > 0) {
-                // kept across rows: a contact with a photo id but no photo row reuses the last photo
+                // photo blob of the current row, reset for each row
                 byte[] d = null;
                 // i numbers the rows, giving uids "bluepayPhone0", "bluepayPhone1" and so on.
                 // These are unique within one load only, since they follow row order.
@@ -245,6 +245,7 @@ public class MoneyPacketContactsSearchActivityPresenter extends BasePresenter im
                     String phoneNumber = phoneCursor.getString(1);
                     String name = phoneCursor.getString(2);
                     long photoid = phoneCursor.getLong(3); //获得头像图片ID
+                    d = null;
                     if (photoid > 0) {
                         // Fetches the photo blob of the contact from non-deleted raw contacts
                         // only.
