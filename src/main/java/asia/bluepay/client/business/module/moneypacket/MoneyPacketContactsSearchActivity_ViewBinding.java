@@ -37,6 +37,7 @@ public class MoneyPacketContactsSearchActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
+        target.ll_money_packet_contacts_search = null;
         target.et_contact_search = null;
         target.slv_phone_contacts = null;
     }
