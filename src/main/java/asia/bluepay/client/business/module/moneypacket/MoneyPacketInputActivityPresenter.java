@@ -295,9 +295,9 @@ public class MoneyPacketInputActivityPresenter extends BasePresenter implements 
     }
 
     public final void updateSubmitButton() {
-        // The count flag can block paying only for group packets. Otherwise only the amount range
-        // decides.
-        if (moneyOutOfRange || (personCountInvalid && isGroupRedPack)) {
+        // The count flag can block paying for group packets and plain packets. For one-to-one IM
+        // packets only the amount range decides.
+        if (moneyOutOfRange || (personCountInvalid && (isGroupRedPack || !isImRedPack))) {
             ((MoneyPacketInputActivity) this.view).btn_input_pay.setEnabled(false);
         } else {
             ((MoneyPacketInputActivity) this.view).btn_input_pay.setEnabled(true);
