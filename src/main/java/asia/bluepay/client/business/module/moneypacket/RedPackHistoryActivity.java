@@ -38,11 +38,20 @@ public class RedPackHistoryActivity extends BeamBaseActivity<RedPackHistoryActiv
         getActionBarView().setTitle(getString(R.string.money_packet_my_gift));
         getActionBarView().setBackListener(new RedPackHistoryBackListener(this));
         mTabGroup.setOnCheckedChangeListener(this);
+        if (savedInstanceState != null) {
+            RedPackHistoryReceivedFragment restoredReceived = (RedPackHistoryReceivedFragment) getSupportFragmentManager().findFragmentByTag("received");
+            RedPackHistorySendFragment restoredSend = (RedPackHistorySendFragment) getSupportFragmentManager().findFragmentByTag("send");
+            if (restoredReceived != null && restoredSend != null) {
+                receivedFragment = restoredReceived;
+                sendFragment = restoredSend;
+                return;
+            }
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Both fragments share one container and the sent one is hidden, so the received tab is
         // visible at start.
-        transaction.add(R.id.layout_container, receivedFragment);
-        transaction.add(R.id.layout_container, sendFragment);
+        transaction.add(R.id.layout_container, receivedFragment, "received");
+        transaction.add(R.id.layout_container, sendFragment, "send");
         transaction.hide(sendFragment);
         transaction.commit();
     }
