@@ -149,22 +149,27 @@ public class SceneVoucherSelectTipBarView extends FrameLayout implements Voucher
         for (SceneVoucherItemEntity entity : list) {
             if (defaultTipView != null && entity != null && "1".equals(entity.getFlag())) {
                 //默认选中场景券
-                setChecked(true);
+                boolean wasChecked = checkBox.isChecked();
                 this.selectedVoucher = entity;
                 this.selectedCardNo = entity.getCardNo();
+                setChecked(true);
                 presenter.selectVoucher(entity);
                 defaultTipView.setText(context.getString(R.string.postpay_voucher_tips)+entity.getDiscountDes());
                 descView.setVisibility(TextUtils.isEmpty(entity.getmCardNote()) ? View.GONE : View.VISIBLE);
                 descView.setText(entity.getmCardNote());
                 // setChecked does not notify when the box was already checked, so the listener is
                 // called directly here.
-                if (checkChangedListener != null)
+                if (wasChecked && checkChangedListener != null)
                     checkChangedListener.onCheckedChanged(checkBox, true);
                 selected = true;
                 break;
             }
         }
         if (!selected) {
+            this.selectedVoucher = null;
+            this.selectedCardNo = "";
+            descView.setText("");
+            setChecked(false);
             // When no entry is flagged, the text shows list.size() through the voucher_no_default
             // format.
             defaultTipView.setText(String.format(context.getString(R.string.voucher_no_default), list.size()));
