@@ -77,6 +77,9 @@ public class CollapsibleTextView extends LinearLayout implements View.OnClickLis
             } else {
                 // Posted rather than run here so the max-lines and visibility changes happen after
                 // this layout pass, not inside it.
+                if (expandState == COLLAPSIBLE_STATE_NONE) {
+                    expandState = COLLAPSIBLE_STATE_SPREAD;
+                }
                 post(new ExpandToggle());
             }
         }
