@@ -48,6 +48,8 @@ public class SFGroupListActivityPresenter extends BeamBasePresenter implements V
 
     public List<SFGroupEntity.GroupEntity> groupList = new ArrayList<>();
 
+    private RefreshHandler handler;
+
     @Override
     public void setView(@NonNull Object view) {
         this.view = (SFGroupListActivity) view;
@@ -55,21 +57,24 @@ public class SFGroupListActivityPresenter extends BeamBasePresenter implements V
         ((SFGroupListActivity) this.view).recyclerView.setAdapter(adapter);
         // Redraws the list every second, starting one second after setup. If the list is empty at
         // a tick, the loop stops and is not restarted here.
-        RefreshHandler handler = new RefreshHandler();
+        handler = new RefreshHandler();
         handler.sendEmptyMessageDelayed(0, 1000);
         ((SFGroupListActivity) this.view).refreshLayout.a0 = new SFGroupRefreshListener(this);
         ((SFGroupListActivity) this.view).refreshLayout.a(new SFGroupLoadMoreListener(this));
-    }
-
-    /**
-     * Resets to the first page, marks a refresh and loads again.
-     */
-    @Override
-    public void onDestroy() {
         offset = 0;
         isRefreshing = true;
         ((SFGroupListActivity) this.view).refreshLayout.c(true);
         loadGroupList();
+    }
+
+    /**
+     * Stops the periodic redraw.
+     */
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     public final void loadGroupList() {
