@@ -83,16 +83,18 @@ public class SFGroupMineListActivityPresenter extends BeamBasePresenter implemen
                             // Advances by the rows actually returned. For example, 15 then a short
                             // page of 9 gives 24, so no row is skipped.
                             offset += list.size();
-                        } else {
+                        } else if (offset == 0) {
                             ((SFGroupMineListActivity) attachedView).noDataLayout.setVisibility(View.VISIBLE);
                         }
                     }
                     @Override
                     public void onNoData(BlueNoDataException e) {
                         updateLoadingState(SFGroupMineListActivityPresenter.this);
-                        ((SFGroupMineListActivity) attachedView).noDataLayout.setVisibility(View.VISIBLE);
-                        Toast.makeText(((SFGroupMineListActivity) attachedView).getApplicationContext(),
-                                R.string.BC524, Toast.LENGTH_SHORT).show();
+                        if (offset == 0) {
+                            ((SFGroupMineListActivity) attachedView).noDataLayout.setVisibility(View.VISIBLE);
+                            Toast.makeText(((SFGroupMineListActivity) attachedView).getApplicationContext(),
+                                    R.string.BC524, Toast.LENGTH_SHORT).show();
+                        }
                     }
                     @Override
                     public void onFail(String errorCode, String errorMsg) {
