@@ -55,6 +55,8 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter implements 
 
     public SFGroupShareEntity shareInfo;
 
+    private GroupCountDownTimer timer;
+
     /**
      * Stays true until a share button is tapped after the share content has loaded. After that,
      * back leaves without asking.
@@ -76,7 +78,7 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter implements 
         // left, the timer gets 90000 ms and ticks every 1000 ms.
         if (!TextUtils.isEmpty(restTime)) {
             long remainTime = Long.parseLong(restTime) - System.currentTimeMillis() / 1000;
-            GroupCountDownTimer timer = new GroupCountDownTimer(this, remainTime * 1000, 1000);
+            timer = new GroupCountDownTimer(this, remainTime * 1000, 1000);
             timer.start();
         }
         ((SFGroupShareActivity) attachedView).restMemberView.setText(String.format(((SFGroupShareActivity) attachedView).getString(R.string.sf_gang_share_tips), restNum));
@@ -90,7 +92,10 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter implements 
 
     @Override
     public void onDestroyView() {
-
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @Override
