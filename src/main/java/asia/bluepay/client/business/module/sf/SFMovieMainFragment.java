@@ -95,7 +95,7 @@ public class SFMovieMainFragment extends BaseFragment implements AdDisplayContro
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(DensityUtils.dp2px(getContext(), 10.0F), 0, 0, 0);
-        actionBarLayout.addView(searchBtn);
+        actionBarLayout.addView(searchBtn, layoutParams);
         actionBarLayout.setGravity(Gravity.CENTER_VERTICAL);
         ((SFMainActivity) getActivity()).getActionBarView().setCustomView(actionBarLayout, searchBtnParams, null);
     }
