@@ -85,6 +85,9 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
                     .a(new DialogObserver(((SFMovieSearchActivity) view).getLoadingDialog()) {
                         @Override
                         public void onData(Object o) {
+                            if (!TextUtils.equals(keyword, SFMovieSearchActivityPresenter.this.keyword)) {
+                                return;
+                            }
                             SFMovieEntity sfMovieEntity = (SFMovieEntity) o;
                             finishRefresh(SFMovieSearchActivityPresenter.this, refresh);
                             ((SFMovieSearchActivity) SFMovieSearchActivityPresenter.this.view).noDataView.setVisibility(View.GONE);
@@ -112,6 +115,9 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
 
                         @Override
                         public void onNoData(BlueNoDataException e) {
+                            if (!TextUtils.equals(keyword, SFMovieSearchActivityPresenter.this.keyword)) {
+                                return;
+                            }
                             finishRefresh(SFMovieSearchActivityPresenter.this, refresh);
                             //此处可能是搜索结果为空，也可能是分页加载没有更多数据
                             //页码若是0，则是一无所获
@@ -126,8 +132,13 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
 
                         @Override
                         public void onFail(String code, String message) {
+                            if (!TextUtils.equals(keyword, SFMovieSearchActivityPresenter.this.keyword)) {
+                                return;
+                            }
                             finishRefresh(SFMovieSearchActivityPresenter.this, refresh);
-                            showEmptyState();
+                            if (!loadMore) {
+                                showEmptyState();
+                            }
                         }
                     });
         }
