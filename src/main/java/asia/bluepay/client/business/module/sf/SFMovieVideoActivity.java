@@ -48,9 +48,11 @@ public class SFMovieVideoActivity extends BaseActivity {
             final boolean match = videoUrl.startsWith("http") || videoUrl.startsWith("https");
             if (!match) {
                 finish();
+                return;
             }
         } else {
             finish();
+            return;
         }
 
 
