@@ -189,6 +189,7 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
                     @Override
                     public void onNoNet(BlueNoNetException e) {
                         isOnEvent = false;
+                        updateRefreshState(SFMyPopcornFragmentPresenter.this, isRefresh);
                     }
                 });
     }
