@@ -223,6 +223,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter<SFMyTicketsF
                         // At offset 0 there is nothing to show, so the empty view replaces the
                         // list.
                         if (mQueryStartPosition <= 0) {
+                            mView.mbsrlSfTicketFragment.finishRefresh(true);
                             mView.lvMyTicket.setVisibility(androidx.recyclerview.widget.RecyclerView.GONE);
                             mView.arlNoData.setVisibility(View.VISIBLE);
                             mView.bottomTip.setVisibility(View.GONE);
@@ -239,11 +240,16 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter<SFMyTicketsF
 
                     @Override
                     public void onFail(String code, String desc) {
-                        // Any failure, even on a later page, replaces the list with the empty
-                        // view.
-                        mView.lvMyTicket.setVisibility(androidx.recyclerview.widget.RecyclerView.GONE);
-                        mView.arlNoData.setVisibility(View.VISIBLE);
-                        mView.bottomTip.setVisibility(View.GONE);
+                        // A failure at offset 0 replaces the list with the empty view. A failure
+                        // on a later page keeps the rows already shown.
+                        if (mQueryStartPosition <= 0) {
+                            mView.mbsrlSfTicketFragment.finishRefresh(false);
+                            mView.lvMyTicket.setVisibility(androidx.recyclerview.widget.RecyclerView.GONE);
+                            mView.arlNoData.setVisibility(View.VISIBLE);
+                            mView.bottomTip.setVisibility(View.GONE);
+                        } else {
+                            mView.mbsrlSfTicketFragment.finishLoadMore(0);
+                        }
 
                     }
                 });
