@@ -158,7 +158,7 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter<SFSearchCinem
         Observable2<SFCinemaMainEntity> observable;
         // A movie-scoped search is used only when cinemaSearch is "1" and both mainCode and
         // movieId are non-empty. Otherwise the general cinema search runs.
-        if (((SFSearchCinemaActivity) this.view).cinemaSearch.equals("1") && !TextUtils.isEmpty(((SFSearchCinemaActivity) this.view).mainCode) && !TextUtils.isEmpty(((SFSearchCinemaActivity) this.view).movieId)) {
+        if ("1".equals(((SFSearchCinemaActivity) this.view).cinemaSearch) && !TextUtils.isEmpty(((SFSearchCinemaActivity) this.view).mainCode) && !TextUtils.isEmpty(((SFSearchCinemaActivity) this.view).movieId)) {
             String str4 = ((SFSearchCinemaActivity) this.view).movieId;
             String str5 = ((SFSearchCinemaActivity) this.view).mainCode;
             String str6 = this.latitude;
