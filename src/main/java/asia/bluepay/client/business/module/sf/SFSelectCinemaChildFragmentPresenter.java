@@ -448,7 +448,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Analytics.getService().logEventWithArgs(attachedView.getAFPageName(), "view_select_cinema",
-                new String[]{TextUtils.isEmpty(regionName) ? "" : regionName, cinemaMainEntity.data.cinema_data
+                new String[]{TextUtils.isEmpty(regionName) ? "" : regionName, adapter.cinemaList
                         .get(position).cinema_code, ""});
         // Type "0" and type "1" are logged as different events. The event names end with a space,
         // and changing that logs a different event.
