@@ -141,7 +141,6 @@ public class SFSelectCinemaFragment extends BeamFragment<SFSelectCinemaFragmentP
             searchButton.setImageResource(R.drawable.selector_sf_search_bg);
             searchButton.setBackgroundColor(Color.TRANSPARENT);
             searchButton.setOnClickListener(view -> {
-                Analytics.getInstance().trackEvent(getAFPageName(), "view_movies_search", null);
                 SFSelectCinemaFragmentPresenter searchPresenter =
                         (SFSelectCinemaFragmentPresenter) presenterHolder.presenter;
                 Analytics.getInstance().trackEvent(((SFSelectCinemaFragment) searchPresenter.view).getAFPageName(),
