@@ -26,6 +26,7 @@ import asia.bluepay.wallet.baseactivity.BaseWalletFragment;
 import asia.bluepay.wallet.baseactivity.beam.expansion.BeamBasePresenter;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -322,6 +323,9 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
                         fragment.showCinemaList();
 
                         // 列表相关
+                        if (cinemaEntity.data.cinema_data == null) {
+                            cinemaEntity.data.cinema_data = new ArrayList<>();
+                        }
                         if (adapter.getItemCount() == 0 || refresh) {
                             adapter.cinemaList = cinemaEntity.data.cinema_data;
                             adapter.notifyDataSetChanged();
