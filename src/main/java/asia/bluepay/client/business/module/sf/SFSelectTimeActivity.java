@@ -51,7 +51,8 @@ public class SFSelectTimeActivity extends BeamBaseActivity<SFSelectTimeActivityP
     public Button groupButton;
 
     /**
-     * Refers to the most recently created instance; it is set at the start of onCreate.
+     * Refers to the most recently created instance; it is set at the start of onCreate and
+     * cleared when that instance is destroyed.
      */
     public static SFSelectTimeActivity instance;
     @Override
@@ -118,6 +119,14 @@ public class SFSelectTimeActivity extends BeamBaseActivity<SFSelectTimeActivityP
     public String getAFPageName() {
         // Must match AF_PAGE_NAME; the presenter also logs movie-row clicks under this value.
         return "page_sf_information";
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 }
