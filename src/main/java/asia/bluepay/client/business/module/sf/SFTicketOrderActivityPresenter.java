@@ -61,6 +61,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
     //券选择页要选择的券
     public String                          couponCardNo = "";
     public int                           couponCount;
+    private SFTicketCountDownTimer       countdownTimer;
     /**
      * 请求影院座位数据
      */
@@ -153,8 +154,8 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
             view.background.setVisibility(View.VISIBLE);
         } else {
             view.ivDetailIsShowing.setImageResource(R.drawable.pull_up_icon);
-            view.layoutSeatsDetail.setVisibility(View.GONE);
             view.layoutSeatsDetail.startAnimation(hideDetailAnimation);
+            view.layoutSeatsDetail.setVisibility(View.GONE);
             view.background.setVisibility(View.GONE);
         }
     }
@@ -238,7 +239,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
             cancelOrder();
         }
         if (time != null) {
-            SFTicketCountDownTimer countdownTimer = new SFTicketCountDownTimer(this, time * 1000, 1000);
+            countdownTimer = new SFTicketCountDownTimer(this, time * 1000, 1000);
             countdownTimer.start();
         }
 
@@ -307,6 +308,9 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
     public void onDestroy() {
         // Unregistering stops events from reaching this presenter after its view is gone.
         Analytics.getPageLogger().release();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
