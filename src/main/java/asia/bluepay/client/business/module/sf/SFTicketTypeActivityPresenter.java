@@ -190,7 +190,7 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter<SFTicketTyp
                         plusMinusView.disablePlus();
                     }
                 }
-                view.btnChooseSeat.setEnabled(false); //默认票数为0时，不可选座
+                view.btnChooseSeat.setEnabled(storedSeatTotal() > 0 && storedFeeTotal() > 0); //默认票数为0时，不可选座
                 return false;
             }
 
@@ -395,6 +395,29 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter<SFTicketTyp
         return list;
     }
 
+    private int storedSeatTotal() {
+        int total = 0;
+        for (String k : seatCountMap.keySet()) {
+            total += Integer.parseInt(seatTypeMap.get(k).getSeatNum()) * seatCountMap.get(k);
+        }
+        return total;
+    }
+
+    private double storedFeeTotal() {
+        double total = 0;
+        for (String k : seatCountMap.keySet()) {
+            int count = seatCountMap.get(k);
+            if (count > 0) {
+                try {
+                    total += Double.parseDouble(seatTypeMap.get(k).getPrice()) * count;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return total;
+    }
+
     public class SFTicketTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public Context context;
         public List<SeatTypeEntity> seatTypes;
@@ -441,15 +464,31 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter<SFTicketTyp
                 viewHolder.sfPlusMinusView.setPlusMinusClickedListener(SFTicketTypeActivityPresenter.this);
                 viewHolder.sfPlusMinusView.setIdentifyId(entity.getSeatIdentify());
 
-                // Plus is offered only when both limits are positive. Minus starts disabled on
-                // each bind because no count is applied here.
-                if (maxTotalFee > 0 && maxSeatNum > 0) { //有上限时才可加票
+                // Plus is offered only when both limits are positive and one more ticket of this
+                // type stays within them. Minus follows the stored count of this type.
+                Integer storedCount = seatCountMap.get(entity.getSeatIdentify());
+                int count = storedCount == null ? 0 : storedCount;
+                boolean canPlus = maxTotalFee > 0 && maxSeatNum > 0;
+                boolean canMinus = false;
+                try {
+                    int seatNum = Integer.parseInt(entity.getSeatNum());
+                    double fee = Double.parseDouble(entity.getPrice());
+                    canPlus = canPlus && storedSeatTotal() + seatNum <= maxSeatNum && storedFeeTotal() + fee <= maxTotalFee;
+                    canMinus = count > 0 && fee * count > 0;
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                if (canPlus) { //有上限时才可加票
                     viewHolder.sfPlusMinusView.enablePlus();
                 } else {
                     viewHolder.sfPlusMinusView.disablePlus();
                 }
 
-                viewHolder.sfPlusMinusView.disableMinus();
+                if (canMinus) {
+                    viewHolder.sfPlusMinusView.enableMinus();
+                } else {
+                    viewHolder.sfPlusMinusView.disableMinus();
+                }
             } else {
                 BottomTipViewHolder tipViewHolder = (BottomTipViewHolder) baseHolder;
                 tipViewHolder.tvBottomTip.setVisibility(View.VISIBLE);
