@@ -103,14 +103,13 @@ public class SecondLayerFragment extends LazyFragment {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, listHeight);
         AppLog.info("height_intent", StringUtils.newBuilder("设置的最终高度为").append(params.height).toString());
         movieItemView.setLayoutParams(params);
-        // INVISIBLE keeps the tip's space in the layout; showBottomTip later sets it to GONE and
-        // shows the inflated tip view instead.
+        // INVISIBLE keeps the tip's space in the layout; showBottomTip later makes it visible.
         bottomTipText.setVisibility(View.INVISIBLE);//初始时设置不可见
     }
 
     public void showBottomTip() {
         bottomTipView.setVisibility(View.VISIBLE);
-        bottomTipText.setVisibility(View.GONE);
+        bottomTipText.setVisibility(View.VISIBLE);
     }
 
     @Override
