@@ -57,6 +57,7 @@ public class SFGroupMembersAdapter extends RecyclerView.Adapter {
                     .placeholder(activity.getResources().getDrawable(R.drawable.user_default_icon))
                     .into(h.avatar);
         } else {
+            Glide.with(activity.getApplicationContext()).clear(h.avatar);
             h.avatar.setImageResource(R.drawable.sf_group_member_default);
         }
     }
