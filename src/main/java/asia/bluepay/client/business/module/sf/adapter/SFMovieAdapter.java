@@ -179,6 +179,7 @@ public class SFMovieAdapter extends RecyclerView.Adapter{
                 viewHolder.comingSoonTimeBottom.setText(split[0]);
             } else {
                 viewHolder.comingSoonTimeTop.setText(data.release_date);
+                viewHolder.comingSoonTimeBottom.setText("");
             }
         }
         // Listeners are created on every bind so they carry the data and position of the row
