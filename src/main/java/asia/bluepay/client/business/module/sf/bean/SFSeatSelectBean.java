@@ -120,15 +120,19 @@ public class SFSeatSelectBean implements Parcelable {
         }
     }
 
-    public static final Creator<SFSeatSelectEntity> CREATOR = new Creator<SFSeatSelectEntity>() {
+    public static final Creator<SFSeatSelectBean> CREATOR = new Creator<SFSeatSelectBean>() {
         @Override
-        public SFSeatSelectEntity createFromParcel(Parcel in) {
-            return new SFSeatSelectEntity(in);
+        public SFSeatSelectBean createFromParcel(Parcel in) {
+            SFSeatSelectBean bean = new SFSeatSelectBean();
+            bean.mStatus = in.readString();
+            bean.mStatusMg = in.readString();
+            bean.sfSeatTypeAndArea = in.readParcelable(SFSeatTypeAndArea.class.getClassLoader());
+            return bean;
         }
 
         @Override
-        public SFSeatSelectEntity[] newArray(int size) {
-            return new SFSeatSelectEntity[size];
+        public SFSeatSelectBean[] newArray(int size) {
+            return new SFSeatSelectBean[size];
         }
     };
 
