@@ -24,8 +24,8 @@ public class MoreLessTextView extends RelativeLayout implements View.OnClickList
     //展开状态
     public static int expandState = 1;
     /**
-     * The expand state is a static field shared by every instance, so toggling one view changes
-     * the state another view sees. 1 means collapsed and 2 means expanded.
+     * The expand state is a static field shared by every instance; a click reads its own view's
+     * icons instead. 1 means collapsed and 2 means expanded.
      */
     public Context context;
     public float textSize;
@@ -50,6 +50,7 @@ public class MoreLessTextView extends RelativeLayout implements View.OnClickList
 
     public MoreLessTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     public final void init(Context context, AttributeSet attrs) {
@@ -70,6 +71,7 @@ public class MoreLessTextView extends RelativeLayout implements View.OnClickList
                 context.getResources().getDimensionPixelOffset(R.dimen.text_size_14sp));
         text = typeArray.getString(1);
         maxLines = typeArray.getInteger(0, 4);
+        typeArray.recycle();
         showMoreLayout.setOnClickListener(this);
         contentText.setTextColor(textColor);
         // getDimension already returns pixels, so the size is set in PX units to avoid scaling it
@@ -100,16 +102,15 @@ public class MoreLessTextView extends RelativeLayout implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.show_more:
-                // Clicking toggles between the two states. Any other state value is ignored and
-                // nothing changes.
-                if (expandState == 2) {
+                // Clicking toggles between the two states, read from this view's own icons.
+                if (shrinkIcon.getVisibility() == VISIBLE) {
                     contentText.setMaxLines(maxLines);
                     contentText.requestLayout();
                     shrinkIcon.setVisibility(GONE);
                     spreadIcon.setVisibility(VISIBLE);
                     unfoldText.setText(context.getString(R.string.sf_movie_detail_more));
                     expandState = 1;
-                } else if (expandState == 1) {
+                } else {
                     // Integer.MAX_VALUE lifts the line limit so the full text shows.
                     contentText.setMaxLines(Integer.MAX_VALUE);
                     contentText.requestLayout();
@@ -126,6 +127,7 @@ public class MoreLessTextView extends RelativeLayout implements View.OnClickList
      * 设置简介
      */
     public void setTextViewText(String content) {
+        contentText.setMaxLines(Integer.MAX_VALUE);
         contentText.setText(content);
         // New content gets the same post-layout overflow check, so the toggle reappears or hides
         // to fit the new text.
