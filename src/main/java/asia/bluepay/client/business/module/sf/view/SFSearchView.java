@@ -52,6 +52,7 @@ public class SFSearchView extends RelativeLayout implements View.OnClickListener
 
     public SFSearchView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     public final void init(Context context, AttributeSet attrs) {
@@ -64,6 +65,7 @@ public class SFSearchView extends RelativeLayout implements View.OnClickListener
         // Attribute index 0 holds the hint.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, PasswordStyleable.SFSearchView);
         hint = typedArray.getString(0);
+        typedArray.recycle();
 
         searchEditText.addTextChangedListener(this);
 
