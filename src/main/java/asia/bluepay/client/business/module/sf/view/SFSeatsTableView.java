@@ -382,7 +382,7 @@ public class SFSeatsTableView extends View {
         float sliderCenterX = viewWidth / 2;
         // The width is the smaller of half the view width and maxLabelWidth. With viewWidth 1080
         // and maxLabelWidth 300, the rect spans 390 to 690.
-        float footerWidth = !(sliderCenterX < maxLabelWidth) ? sliderCenterX : maxLabelWidth;
+        float footerWidth = (sliderCenterX < maxLabelWidth) ? sliderCenterX : maxLabelWidth;
         RectF footerRect = new RectF();
         footerRect.left = sliderCenterX - footerWidth / 2;
         footerRect.top = footerTop;
@@ -509,8 +509,8 @@ public class SFSeatsTableView extends View {
             // The focus is taken once per gesture and reset in onScaleEnd, so the whole pinch
             // scales about one point.
             if (firstScaleStep) {
-                focusX = scaleGestureDetector.getCurrentSpanX();
-                focusY = scaleGestureDetector.getCurrentSpanY();
+                focusX = scaleGestureDetector.getFocusX();
+                focusY = scaleGestureDetector.getFocusY();
                 firstScaleStep = false;
             }
 
