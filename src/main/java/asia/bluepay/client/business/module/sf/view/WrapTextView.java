@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 /**
  * Draws its text as one line at the top-left, sized from the text's natural width and its
- * ascent-plus-descent height rather than TextView's own layout.
+ * ascent-to-descent height rather than TextView's own layout.
  */
 public class WrapTextView extends TextView {
 
@@ -22,9 +22,9 @@ public class WrapTextView extends TextView {
     public void onDraw(Canvas canvas) {
         TextPaint paint =getPaint();
         paint.setColor(getCurrentTextColor());
-        // The baseline sits 2 px above textHeight. For example, ascent -30 and descent 8 give
-        // textHeight 22, so the baseline is at y = 20.
-        canvas.drawText(getText().toString(), 0, textHeight - 2, paint);
+        // The baseline sits at the ascent. For example, ascent -30 and descent 8 give
+        // textHeight 38, so the baseline is at y = 30.
+        canvas.drawText(getText().toString(), 0, -fontMetrics.ascent, paint);
     }
 
     @Override
@@ -36,6 +36,7 @@ public class WrapTextView extends TextView {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         switch (widthMode) {
             case 0:
+                break;
             case MeasureSpec.EXACTLY:
                 textWidth = widthSize;
                 break;
@@ -47,13 +48,14 @@ public class WrapTextView extends TextView {
         }
         switch (heightMode) {
             case 0:
+                break;
             case MeasureSpec.EXACTLY:
                 textHeight = heightSize;
                 break;
             case MeasureSpec.AT_MOST:
-                // One extra pixel is added only when the height fits. Otherwise the height is
+                // The height is kept when it fits. Otherwise the height is
                 // clamped to the limit.
-                textHeight = textHeight > heightSize ? heightSize : textHeight+1;
+                textHeight = textHeight > heightSize ? heightSize : textHeight;
                 break;
         }
         setMeasuredDimension((int)Math.ceil(textWidth),(int) Math.ceil(textHeight));
@@ -73,7 +75,7 @@ public class WrapTextView extends TextView {
         // Measured once, from the text set during inflation.
         textWidth = paint.measureText(getText().toString());
         fontMetrics = paint.getFontMetrics();
-        textHeight = -(fontMetrics.ascent + fontMetrics.descent);
+        textHeight = fontMetrics.descent - fontMetrics.ascent;
     }
 
 }
