@@ -134,7 +134,6 @@ public class SkootarInputInfoActivityPresenter extends BasePresenter
                 AppHelper.openTransformActivity((Context) view, new PermissionCallback() {
                     @Override
                     public void onSuccess(List<String> phoneList) {
-                        ((SkootarInputInfoActivity) view).nameEditText.setText("");
                         // A null or empty list shows no dialog and leaves the phone field
                         // unchanged.
                         if (phoneList != null && phoneList.size() >= 1) {
