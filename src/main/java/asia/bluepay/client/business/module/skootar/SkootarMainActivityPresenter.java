@@ -345,9 +345,10 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
         map.put("req2", "");
         map.put("api", "1");
         ServiceClientFactory.getGatewayService(SkootarApi.class).getFeeDetail(map).b(i93.b).a(MainThreadScheduler.a()).a(((SkootarMainActivity) this.view).bindToLifecycle()).a(new DialogObserver(((SkootarMainActivity) this.view).getLoadingDialog()) {
-            // No data and errors are ignored, leaving the last price and fee list on screen.
+            // No data and errors clear the last price and fee list so they are not shown as current.
             @Override
             public void onNoData(BlueNoDataException exception) {
+                SkootarMainActivityPresenter.this.clearFeeDetail();
             }
 
             @Override
@@ -363,8 +364,21 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
 
             @Override
             public void onFail(String code, String message) {
+                SkootarMainActivityPresenter.this.clearFeeDetail();
+                if (!TextUtils.isEmpty(message)) {
+                    Toast.makeText(((SkootarMainActivity) SkootarMainActivityPresenter.this.view).getApplicationContext(), message, 0).show();
+                }
             }
         });
+    }
+
+    private void clearFeeDetail() {
+        if (this.feeExpanded) {
+            toggleFeeDetail();
+        }
+        this.feeAdapter = null;
+        ((SkootarMainActivity) this.view).detailListView.setAdapter(null);
+        ((SkootarMainActivity) this.view).priceTextView.setText("");
     }
 
     public void toggleFeeDetail() {
