@@ -84,18 +84,28 @@ public class SkootarMapChooseActivity extends BaseActivity implements
     }
 
     /**
-     * Builds a new client on each call and starts an asynchronous connect. Camera positioning
+     * Builds the client on the first call and starts an asynchronous connect. Camera positioning
      * waits for onConnected. The client is also needed by the place lookup in onActivityResult.
      */
     public synchronized void connectGoogleApi() {
-        apiClient = new GoogleApiClient.Builder(this)
-                .addConnectionCallbacks(this)
-                .addOnConnectionFailedListener(this)
-                .addApi(LocationServices.API)
-                .addApi(Places.GEO_DATA_API)
-                .addApi(Places.PLACE_DETECTION_API)
-                .build();
+        if (apiClient == null) {
+            apiClient = new GoogleApiClient.Builder(this)
+                    .addConnectionCallbacks(this)
+                    .addOnConnectionFailedListener(this)
+                    .addApi(LocationServices.API)
+                    .addApi(Places.GEO_DATA_API)
+                    .addApi(Places.PLACE_DETECTION_API)
+                    .build();
+        }
         apiClient.connect();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -354,6 +364,9 @@ public class SkootarMapChooseActivity extends BaseActivity implements
         // The search screen reports a chosen prediction with result code 2 and a "placeId" extra.
         if (requestCode == 1 && resultCode == 2) {
             String placeid = data.getStringExtra("placeId");
+            if (apiClient == null) {
+                connectGoogleApi();
+            }
 
             com.google.android.gms.common.api.PendingResult<PlaceBuffer> placeResult = Places.GeoDataApi
                     .getPlaceById(apiClient, placeid);
@@ -370,13 +383,21 @@ public class SkootarMapChooseActivity extends BaseActivity implements
                         buildNameView.setText(place.getName());
 
 
-                        Address bean = ResourceUtil.getAddressFromLocation(SkootarMapChooseActivity.this, place.getLatLng().latitude, place.getLatLng().longitude, 5);
-                        if (bean != null) {
-                            String address = bean.getAddressLine(0) + " " + bean.getLocality() + " "
-                                    + bean.getAdminArea() + " " + bean.getCountryName() + " "
-                                    + bean.getPostalCode();
-                            addressView.setText(address);
-                        }
+                        final double placeLat = place.getLatLng().latitude;
+                        final double placeLng = place.getLatLng().longitude;
+                        Observable2.just(1)
+                                .subscribeOn(Schedulers.computationScheduler)
+                                .map((ThrowingFunction<Integer, Address>) position -> ResourceUtil.getAddressFromLocation(SkootarMapChooseActivity.this, placeLat, placeLng, 5))
+                                .observeOn(MainThreadScheduler.mainThread())
+                                .compose(SkootarMapChooseActivity.this.bindToDestroyEvent())
+                                .subscribe(bean -> {
+                                    if (bean != null) {
+                                        String address = bean.getAddressLine(0) + " " + bean.getLocality() + " "
+                                                + bean.getAdminArea() + " " + bean.getCountryName() + " "
+                                                + bean.getPostalCode();
+                                        addressView.setText(address);
+                                    }
+                                });
                         // This camera move ends in onCameraIdle, which geocodes the new target and
                         // overwrites both text views and placeEntity.
                         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(place.getLatLng().latitude, place.getLatLng().longitude), 15));
