@@ -119,6 +119,9 @@ public class SkootarMapSearchActivityPresenter extends BasePresenter
 
             @Override
             public void onSuccess(@NonNull AutocompletePredictionBuffer autocompletePredictions) {
+                if (placeAdapter.predictions != null && placeAdapter.predictions != autocompletePredictions) {
+                    placeAdapter.predictions.release();
+                }
                 placeAdapter.predictions = autocompletePredictions;
                 // Stores the new predictions, then redraws the list with them.
                 placeAdapter.mode = 0;
