@@ -233,4 +233,12 @@ public class SkootarOrderDetailActivity extends BeamBaseActivity<SkootarOrderDet
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
 }
