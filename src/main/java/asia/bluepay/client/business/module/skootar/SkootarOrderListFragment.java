@@ -49,7 +49,9 @@ public class SkootarOrderListFragment extends BeamFragment<SkootarOrderListFragm
         // Arguments must be set before the view is created; the pager adapter sets them in
         // getFragment. A missing key reads as 0, the active tab.
         position = getArguments().getInt(INTENT_INT_POSITION);
-        trackTabView();
+        if (getUserVisibleHint()) {
+            trackTabView();
+        }
         View view = inflater.inflate(R.layout.fragment_skootar_order, null);
         // setUserVisibleHint can run before onCreateView. This flag keeps its analytics from
         // firing before the view exists.
