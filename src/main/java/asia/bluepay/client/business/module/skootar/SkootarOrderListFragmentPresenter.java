@@ -160,7 +160,9 @@ public class SkootarOrderListFragmentPresenter extends BasePresenter {
             public void onFail(String code, String msg) {
                 updateRefreshState(SkootarOrderListFragmentPresenter.this, refresh);
                 Toast.makeText(((SkootarOrderListFragment) view).getActivity().getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
-                ((SkootarOrderListFragment) view).showEmptyView();
+                if (adapter.getItemCount() == 0) {
+                    ((SkootarOrderListFragment) view).showEmptyView();
+                }
             }
         };
         // Type and offset are read when the request is built, so later changes do not affect it.
