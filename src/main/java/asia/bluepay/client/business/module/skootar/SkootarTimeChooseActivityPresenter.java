@@ -101,12 +101,17 @@ public class SkootarTimeChooseActivityPresenter extends BasePresenter implements
         ((SkootarTimeChooseActivity) this.view).startDayWheel.setTextSize(16);
         ((SkootarTimeChooseActivity) this.view).startDayWheel.setOnItemSelectedListener(
                 new SkootarStartDateSelectListener(this, dayValuesList));
-        // The day wheel starts on today, so selectedDate starts as today's date.
+        // The day wheel starts on the day of the default pickup time, 45 minutes from now, so
+        // selectedDate starts as that date.
         Calendar day = Calendar.getInstance();
         date = new Date();
 
         day.setTime(date);
-        ((SkootarTimeChooseActivity) this.view).startDayWheel.setCurrentItem(0);
+        day.add(Calendar.MINUTE, 45);
+        Calendar today = Calendar.getInstance();
+        today.setTime(date);
+        ((SkootarTimeChooseActivity) this.view).startDayWheel.setCurrentItem(
+                day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR) ? 0 : 1);
 
         date = day.getTime();
         Locale thaiLocale = new Locale("th");
@@ -123,11 +128,8 @@ public class SkootarTimeChooseActivityPresenter extends BasePresenter implements
         ((SkootarTimeChooseActivity) this.view).startHourWheel.setOnItemSelectedListener(
                 new SkootarStartHourSelectListener(this));
         // the default pickup time is 45 minutes from now
-        GregorianCalendar calendar = new GregorianCalendar();
-        calendar.setTime(new Date());
-        calendar.add(Calendar.MINUTE, 45);
         Calendar calendar1 = Calendar.getInstance();
-        calendar1.setTime(calendar.getTime());
+        calendar1.setTime(day.getTime());
         startHour = MovieTicketUtils.formatTwoDigits(calendar1.get(Calendar.HOUR_OF_DAY));
         // Maps the computed hour string to its wheel index, so the wheel and startHourIndex agree.
         for (int i = 0; i < hourOptions.size(); i++) {
@@ -147,11 +149,8 @@ public class SkootarTimeChooseActivityPresenter extends BasePresenter implements
         ((SkootarTimeChooseActivity) this.view).startMinuteWheel.setTextSize(16);
         ((SkootarTimeChooseActivity) this.view).startMinuteWheel.setOnItemSelectedListener(
                 new SkootarStartMinuteSelectListener(this));
-        GregorianCalendar calendar2 = new GregorianCalendar();
-        calendar2.setTime(new Date());
-        calendar2.add(Calendar.MINUTE, 45);
         Calendar calendar3 = Calendar.getInstance();
-        calendar3.setTime(calendar2.getTime());
+        calendar3.setTime(day.getTime());
         startMinute = MovieTicketUtils.formatTwoDigits(calendar3.get(Calendar.MINUTE));
         for (int i = 0; i < startMinuteOptions.size(); i++) {
             if (startMinute.equals(startMinuteOptions.get(i))) {
