@@ -61,6 +61,10 @@ public class TransferDetailActivityPresenter extends BeamBasePresenter implement
     @Override
     public void onCreateView (@NonNull Object t) {
         view = (TransferAccountDetailActivity) t;
+        if (accountInfo == null) {
+            ((TransferAccountDetailActivity) view).finish();
+            return;
+        }
         // Empty limits default to 0.01 and 40000. A non-numeric value makes Float.valueOf throw.
         float inputMin = TextUtils.isEmpty(accountInfo.getMin()) ? 0.01f : Float.valueOf(accountInfo.getMin());
         float inputMax = TextUtils.isEmpty(accountInfo.getMax()) ? 40000 : Float.valueOf(accountInfo.getMax());
