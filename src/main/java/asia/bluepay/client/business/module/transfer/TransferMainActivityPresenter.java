@@ -116,9 +116,10 @@ public class TransferMainActivityPresenter extends BeamBasePresenter implements 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Positions 0 to 3 are matched by index as fixed rows, and position 3 does nothing. Any
-        // higher position is treated as a recent account.
-        switch (position) {
+        // Positions are mapped to the three-row layout first, so rows 0 to 3 are matched by index as
+        // fixed rows and row 3, the title, does nothing. Any higher row is treated as a recent account.
+        int row = position >= adapter.topItemCount ? position + 3 - adapter.topItemCount : position;
+        switch (row) {
             case 3:
                 break;
             case 2:
@@ -134,8 +135,8 @@ public class TransferMainActivityPresenter extends BeamBasePresenter implements 
                 AppEvent.startActivity((Context) attachedView, TransferToAccountMainActivity.class);
                 break;
             default:
-                // getItem maps list position p to account p - 4, so position 4 is the first recent
-                // account.
+                // getItem maps list position p to account p - topItemCount - 1, so the row after the
+                // title is the first recent account.
                 TransferHistoryAccountInfo info = adapter.getItem(position);
                 selectedMsisdn = info.getMsisdn();
                 selectedMsisdn = PhoneNumberUtils2.normalizeByCountry(0, selectedMsisdn);
@@ -310,10 +311,11 @@ public class TransferMainActivityPresenter extends BeamBasePresenter implements 
 
         @Override
         public TransferHistoryAccountInfo getItem(int position) {
-            // Uses a fixed offset of 4, meaning three fixed rows plus the title. Fixed rows, the
-            // title and positions past the last account return null.
-            if (accounts.size() > 0 && position >= 4 && position < accounts.size() + 4) {
-                return accounts.get(position - 4);
+            // Uses an offset of topItemCount + 1, meaning the fixed rows plus the title. Fixed rows,
+            // the title and positions past the last account return null.
+            int offset = topItemCount + 1;
+            if (accounts.size() > 0 && position >= offset && position < accounts.size() + offset) {
+                return accounts.get(position - offset);
             }
             return null;
         }
