@@ -179,8 +179,8 @@ public class TransferToBankAccountActivityPresenter extends BeamBasePresenter im
             ((TransferToBankAccountActivity) activity).amountErrorLayout.setVisibility(View.INVISIBLE);
         }
         amount = String.valueOf(value);
-        amountValid = true;
-        if (hasTarget && amountValue > 0.0F && inputSelected) {
+        amountValid = value <= maxBalance;
+        if (amountValid && hasTarget && amountValue > 0.0F && inputSelected) {
             ((TransferToBankAccountActivity) activity).enableNext();
         }
     }
