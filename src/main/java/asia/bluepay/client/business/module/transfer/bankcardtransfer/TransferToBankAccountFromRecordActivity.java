@@ -83,7 +83,7 @@ public class TransferToBankAccountFromRecordActivity extends BeamBaseActivity<Tr
         nextButton = findViewById(R.id.btn_transfer_to_bank_account_confirm_next);
 
         // Both the layout and the button forward clicks to the presenter, so a tap around the
-        // button also continues.
+        // button also continues while the button is enabled.
         nextButtonLayout.setOnClickListener(getPresenter());
         nextButton.setOnClickListener(getPresenter());
 

@@ -194,7 +194,7 @@ public class TransferToBankAccountFromRecordActivityPresenter extends BeamBasePr
         }
 
         this.amount = String.valueOf(amount);
-        if (currentAmount > 0) {
+        if (currentAmount > 0 && amount <= maxBalance) {
             ((TransferToBankAccountFromRecordActivity) host).nextButton.setEnabled(true);
         }
     }
@@ -210,6 +210,9 @@ public class TransferToBankAccountFromRecordActivityPresenter extends BeamBasePr
         int id = v.getId();
         if (id == R.id.arl_transfer_to_bank_account_confirm_next
                 || id == R.id.btn_transfer_to_bank_account_confirm_next) {
+            if (!((TransferToBankAccountFromRecordActivity) host).nextButton.isEnabled()) {
+                return;
+            }
 
             // Tracks the amount string exactly as it will be sent, which may be clamped or "".
             Analytics.eventTracker().trackEvent("page_promptpay_transfer_from_history_record_confirm",
