@@ -166,7 +166,8 @@ public class AmountEditView extends AutoLinearLayout implements View.OnClickList
 
     @Override
     public void onEmpty(float minAmount, float maxAmount) {
-        // An empty field hides the keyboard but leaves inputAmount at its last value.
+        // An empty field hides the keyboard and resets inputAmount.
+        inputAmount = null;
         hideKeyboard(editText);
         if (legalListener != null) {
             legalListener.onEmpty(minAmount, maxAmount);
@@ -194,7 +195,7 @@ public class AmountEditView extends AutoLinearLayout implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.amount_edittext: {
-                if (TextUtils.isEmpty(pageKey) && TextUtils.isEmpty(pageTag)) {
+                if (!TextUtils.isEmpty(pageKey) && !TextUtils.isEmpty(pageTag)) {
                     Analytics.getInstance().logEvent(pageKey, pageTag, null);
                 }
                 // Focus has to be enabled before requestFocus, because requestFocus does nothing
@@ -205,7 +206,7 @@ public class AmountEditView extends AutoLinearLayout implements View.OnClickList
                 editText.setCursorVisible(true);
                 KeyboardUtils.showKeyboard(getContext(), editText);
                 editText.setSelection(editText.getText().length());
-                if (PhoneNumberUtils2.isValidPhone(0, editText.getText().toString())) {
+                if (!TextUtils.isEmpty(editText.getText().toString())) {
                     showClearIcon();
                 }
             }
