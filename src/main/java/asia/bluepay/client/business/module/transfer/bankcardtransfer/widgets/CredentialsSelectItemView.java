@@ -3,6 +3,7 @@ package asia.bluepay.client.business.module.transfer.bankcardtransfer.widgets;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -48,11 +49,11 @@ public class CredentialsSelectItemView extends AutoFrameLayout {
         dividerLine.setVisibility(showDivider ? VISIBLE : GONE);
         if (isSelected) {
             StringUtils.setTextColorRes(context, R.color.main_2d2f3b, nameText);
-            nameText.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.text_size_8sp));
+            nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.text_size_8sp));
         } else {
             // ARGB value: alpha 0xb3 is 179/255, about 70% opacity.
             nameText.setTextColor(Color.parseColor("#b32d2f3b"));
-            nameText.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.text_size_6sp));
+            nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.text_size_6sp));
         }
     }
 }
