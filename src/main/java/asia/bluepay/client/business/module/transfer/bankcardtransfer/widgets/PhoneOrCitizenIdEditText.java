@@ -91,17 +91,21 @@ public class PhoneOrCitizenIdEditText extends EditText {
                     }
                 } else if (selectInput == 2) {
                     // Mode 2 accepts 10 digits starting with "0" or 11 starting with "66", e.g.
-                    // "0812345678" or "66812345678". At those lengths a wrong prefix gets neither
-                    // callback.
+                    // "0812345678" or "66812345678". At those lengths a wrong prefix is reported
+                    // as invalid.
                     if (inputText.length() == 10) {
                         matcher = DIGITS_PATTERN.matcher(inputText);
                         if (matcher.matches() && inputText.startsWith("0")) {
                             checkEditInputListener.onInputChanged(inputText, 2);
+                        } else {
+                            checkEditInputListener.onInputInvalid(inputText);
                         }
                     } else if (inputText.length() == 11) {
                         matcher = DIGITS_PATTERN.matcher(inputText);
                         if (matcher.matches() && inputText.startsWith("66")) {
                             checkEditInputListener.onInputChanged(inputText, 2);
+                        } else {
+                            checkEditInputListener.onInputInvalid(inputText);
                         }
                     } else {
                         checkEditInputListener.onInputInvalid(inputText);
