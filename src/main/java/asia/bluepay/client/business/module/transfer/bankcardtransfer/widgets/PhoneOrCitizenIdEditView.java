@@ -207,7 +207,7 @@ public class PhoneOrCitizenIdEditView extends AutoLinearLayout implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.phone_or_citizen_id_edittext: {
-                if (TextUtils.isEmpty(pageKey) && TextUtils.isEmpty(pageTag)) {
+                if (!TextUtils.isEmpty(pageKey) && !TextUtils.isEmpty(pageTag)) {
                     Analytics.getInstance().logEvent(pageKey, pageTag, null);
                 }
                 // Focus has to be enabled before requestFocus, because requestFocus does nothing
