@@ -123,8 +123,9 @@ public class ChangePhoneNewActivityPresenter extends BeamBasePresenter implement
     @Override
     public void phoneEmpty() {
         ((ChangePhoneNewActivity)activity).deleteIcon.setVisibility(View.GONE);
-        // Clears the number but leaves the confirm button as it is.
+        // Clears the number and disables the confirm button.
         phone = "";
+        ((ChangePhoneNewActivity) activity).confirmButton.setEnabled(false);
     }
 
     /**
