@@ -177,6 +177,9 @@ public class ChangePhoneVerifySMSActivityPresenter extends BeamBasePresenter imp
                 ((ChangePhoneVerifySMSActivity) hostView).checkButton.setEnabled(true);
                 ((ChangePhoneVerifySMSActivity) hostView).checkButton.setTextColor(((ChangePhoneVerifySMSActivity) hostView).getResources().getColor(R.color.main_efecff));
             }
+        } else {
+            ((ChangePhoneVerifySMSActivity) hostView).checkButton.setEnabled(false);
+            ((ChangePhoneVerifySMSActivity) hostView).checkButton.setTextColor(((ChangePhoneVerifySMSActivity) hostView).getResources().getColor(R.color.main_c4c5ce));
         }
     }
 
