@@ -26,6 +26,7 @@ public class PayLimitPresenterCallback extends DialogObserver {
     public void onData(Object obj) {
         ResponseQUserInfo userInfo = (ResponseQUserInfo) obj;
         ((PayLimitSetActivity) presenter.view).currentLimitView.setText(userInfo.daily_limit);
+        presenter.limitText = userInfo.daily_limit;
     }
 
     @Override

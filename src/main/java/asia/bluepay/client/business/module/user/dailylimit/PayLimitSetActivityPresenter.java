@@ -80,8 +80,8 @@ public class PayLimitSetActivityPresenter extends BeamBasePresenter implements A
         ((PayLimitSetActivity) hostView).limitGrid.setOnItemClickListener(this);
         ((PayLimitSetActivity) hostView).changeLimitButton.setOnClickListener(this);
         ((PayLimitSetActivity) hostView).currentLimitView.setOnClickListener(this);
-        // This is captured after the cache branch. A value shown later by fetch messages 1 or 2
-        // does not update it.
+        // This is captured after the cache branch. A value shown later by the fetch updates it
+        // where it is shown.
         limitText = ((PayLimitSetActivity) hostView).currentLimitView.getText().toString();
     }
 
@@ -238,6 +238,7 @@ public class PayLimitSetActivityPresenter extends BeamBasePresenter implements A
                 String.valueOf(((PayLimitSetActivity) presenter.hostView).getResources()
                         .getInteger(R.integer.daylimt_default_value)));
         ((PayLimitSetActivity) presenter.hostView).currentLimitView.setText(limit);
+        presenter.limitText = limit;
     }
 
     /**
@@ -282,10 +283,12 @@ public class PayLimitSetActivityPresenter extends BeamBasePresenter implements A
                     // obj must be a String, or the cast throws.
                     String limit = (String) msg.obj;
                     activity.currentLimitView.setText(limit);
+                    activity.getPresenter().limitText = limit;
                     break;
                 case 2:
                     String defLimit = CacheUtils.getString2(PAY_LIMIT_CACHE, String.valueOf(activity.getResources().getInteger(R.integer.daylimt_default_value)));
                     activity.currentLimitView.setText(defLimit);
+                    activity.getPresenter().limitText = defLimit;
                     break;
                 case 5:
                     activity.getPresenter().goToSetUp();
