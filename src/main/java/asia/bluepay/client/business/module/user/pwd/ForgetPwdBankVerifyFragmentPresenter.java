@@ -198,7 +198,7 @@ public class ForgetPwdBankVerifyFragmentPresenter extends BeamBasePresenter impl
                 BankCardItemEntity item = adapter.getItem(adapter.selectedPosition);
                 if (item != null) {
                     bankBdId = item.getBankBdId();
-                    cardNo = ((ForgetPwdBankFragment)fragment).bankCardEdit.getText().toString();
+                    cardNo = ((ForgetPwdBankFragment)fragment).bankCardEdit.getText().toString().trim();
                     // Only 10- or 16-character numbers are sent. The length is checked on the
                     // trimmed text.
                     if (cardNo.trim().length() == 16 || cardNo.trim().length() == 10) {
@@ -306,13 +306,13 @@ public class ForgetPwdBankVerifyFragmentPresenter extends BeamBasePresenter impl
 
                 viewHolder.tailView.setText(tail);
 
-                if (position == 0) {
+                if (position == 0 && !userSelected) {
                     // the first card is preselected until the user picks one
-                    if (!userSelected) {
-                        selectedView = convertView;
-                        selectedPosition = position;
-                        viewHolder.checkView.setImageResource(R.drawable.telco_checked);
-                    }
+                    selectedPosition = position;
+                }
+                if (position == selectedPosition) {
+                    selectedView = convertView;
+                    viewHolder.checkView.setImageResource(R.drawable.telco_checked);
                 } else {
                     viewHolder.checkView.setImageResource(R.drawable.telco_unchecked);
                 }
