@@ -214,6 +214,11 @@ public class ForgetPwdOTPFragmentPresenter extends BeamBasePresenter<ForgetPwdOT
                 EventTracker.getInstance().trackEvent("page_forgetpwd_otp", "view_forget_pwd_send", null);
                 // Counted before the limit check, so the fourth tap reaches refreshCountdown with
                 // sendCount 4 and starts the lock. An invalid number or failed send still counts.
+                if (sendCount > 4 && System.currentTimeMillis() - lockStartMillis >= 3 * 60 * 1000) {
+                    // 已解锁，重新第一次读秒
+                    sendCount = 0;
+                    lockStartMillis = 0L;
+                }
                 sendCount++;
                 if (sendCount <= 3) {
                     // For an invalid number the countdown stops but the button stays disabled.
