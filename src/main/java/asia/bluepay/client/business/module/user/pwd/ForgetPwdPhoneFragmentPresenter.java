@@ -140,6 +140,9 @@ public class ForgetPwdPhoneFragmentPresenter extends BeamBasePresenter<ForgetPwd
                 view.checkButton.setEnabled(true);
                 view.checkButton.setTextColor(view.getResources().getColor(R.color.main_efecff));
             }
+        } else {
+            view.checkButton.setEnabled(false);
+            view.checkButton.setTextColor(view.getResources().getColor(R.color.main_c4c5ce));
         }
 
     }
@@ -219,6 +222,10 @@ public class ForgetPwdPhoneFragmentPresenter extends BeamBasePresenter<ForgetPwd
             EventTracker.getInstance().trackEvent("page_forgetpwd_verify_phone", "view_forgetpwd_verify_phone_send", null);
             // Counted before the check, so the fourth tap starts the lock. An invalid or failed
             // attempt still counts.
+            if (sendCount > 4 && System.currentTimeMillis() - lockStartMillis >= 3*60*1000) {
+                sendCount = 0;
+                lockStartMillis = 0L;
+            }
             sendCount++;
             if (sendCount <= 3) {
                 // An invalid backup number re-enables the button and stops the countdown; the OTP
