@@ -193,6 +193,10 @@ public class SMSVerifyCodeFragmentPresenter extends BeamBasePresenter<SMSVerifyF
                 }
             } else {
                 checkSendState();
+                if (sendCount == 0) {
+                    sendCount++;
+                    sendVerifyCode(phone);
+                }
             }
         }
     }
