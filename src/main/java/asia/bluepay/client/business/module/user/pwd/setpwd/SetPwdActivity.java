@@ -33,12 +33,13 @@ public class SetPwdActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // Default back handling runs first. Then the presenter's confirmCancel backs out one input
-        // step.
+        // The presenter's confirmCancel backs out one input step. Default back handling runs only
+        // when the fragment is not shown.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.layout_root);
         if (fragment != null && fragment instanceof SetPwdFragment) {
             ((SetPwdFragmentPresenter) ((SetPwdFragment) fragment).delegate.presenter).confirmCancel();
+        } else {
+            super.onBackPressed();
         }
     }
 }
