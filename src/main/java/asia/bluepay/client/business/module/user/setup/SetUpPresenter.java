@@ -225,9 +225,9 @@ public class SetUpPresenter extends BasePresenter implements View.OnClickListene
                 break;
             }
             case R.id.rl_log_out: {
-                // The logout event is tracked only for an invalid (tourist) login. Logout itself
+                // The logout event is tracked only for a valid login. Logout itself
                 // runs only if the login manager reports a session.
-                if (UserSession.getInstance().isLoginInvalid()) {
+                if (!UserSession.getInstance().isLoginInvalid()) {
                     Analytics.getInstance().trackEvent("page_setup", "view_logout", null);
                 }
                 if (Analytics.getLoginManager().isLoggedIn()) {
