@@ -103,7 +103,7 @@ public class SafeUpDevicesEditActivity extends BeamBaseActivity implements View.
                         }
                         Analytics.getInstance().trackEvent(sAF_PAGE_NAME,"safe_up_edit_device_sace",null);
                         // Names made only of whitespace count as empty.
-                        if (TextUtils.isEmpty(editedName.trim())) {
+                        if (editedName == null || TextUtils.isEmpty(editedName.trim())) {
                             ToastUtils.showRes(R.string.safe_up_config_input_empty_tip);
                             return;
                         }
