@@ -78,7 +78,7 @@ public class UserGivePrize implements Parcelable {
 	}
 
 	@Keep
-	public static  class Prize {
+	public static  class Prize implements java.io.Serializable {
 		public String amount;
 		public String icon;
 		public String cardType;
