@@ -279,6 +279,7 @@ public class ScanTradeInfo implements Parcelable {
 
 		dest.writeString(limitDes);
 		dest.writeInt(payByCashFlag);
+		dest.writeString(promo);
 	}
 
 	/**
@@ -320,6 +321,7 @@ public class ScanTradeInfo implements Parcelable {
 
 		this.limitDes= in.readString();
 		this.payByCashFlag = in.readInt();
+		this.promo = in.readString();
 	}
 
 }
