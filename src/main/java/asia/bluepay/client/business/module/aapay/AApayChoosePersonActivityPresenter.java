@@ -683,7 +683,7 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
         BigDecimal bigDecimal = BigDecimal.valueOf(d);
         if (toPlus) {
             double d2 = bigDecimal.setScale(2, BigDecimal.ROUND_CEILING).doubleValue();
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
             String amount = df.format(d2);
             amount = WalletUtils.formatNumber(amount, false);
             return amount;
