@@ -125,8 +125,11 @@ public class SceneVoucherSelectView extends FrameLayout implements VoucherListAd
                 break;
             }
         }
-        if (!selected)
+        if (!selected) {
+            this.selectedVoucher = null;
+            this.selectedCardNo = "";
             presenter.selectVoucher(null);
+        }
     }
 
     @Override
