@@ -287,4 +287,14 @@ public class RechargeJobTest {
         assertEquals(VAPaymentDetailActivity.class.getName(), guide.getComponent().getClassName());
         Robolectric.buildActivity(VAPaymentDetailActivity.class, guide).setup();
     }
+
+    @Test
+    public void aZeroTypedBeforeTheAmountKeepsItsDigits() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-recharge-zero");
+        RechargeActivity recharge = openRecharge(1000f);
+        recharge.moneyEditText.setText("150");
+        recharge.moneyEditText.getText().insert(0, "0");
+        assertEquals("150", recharge.moneyEditText.getText().toString());
+        assertTrue(recharge.nextButton.isEnabled());
+    }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -219,5 +220,22 @@ public class SplitBillJobTest {
         assertEquals(View.GONE, lunch.mRvNotPay.getVisibility());
         WithdrawalsActivity wallet = Robolectric.buildActivity(WithdrawalsActivity.class).setup().get();
         assertTrue("balance", Screens.idleUntil(() -> "Available 1,400.50".contentEquals(wallet.maxBalanceView.getText())));
+    }
+
+    @Test
+    public void aRequestOf13Point4ToOneNumberAsksEachFor6Point7() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-split-share");
+        AAMainActivity main = Robolectric.buildActivity(AAMainActivity.class).setup().get();
+        press(main, "1 3 . 4");
+        main.mBtnRequest.performClick();
+        AApayChoosePersonActivity choose = Robolectric.buildActivity(AApayChoosePersonActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        // a lone comma, then delete, with no one chosen yet
+        choose.et_aapay_choose_person.setText(",");
+        choose.et_aapay_choose_person.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        choose.et_aapay_choose_person.setText("0861112222");
+        choose.slv_input.performItemClick(choose.slv_input.getAdapter().getView(0, null, choose.slv_input), 0, 0);
+        // the requester pays a share too: 13.40 in two is 6.70 each
+        assertEquals(choose.getString(R.string.pay_currency_text) + "6.7", choose.tv_aapay_amount.getText().toString());
     }
 }
