@@ -155,4 +155,26 @@ public class BankCardJobTest {
         Screens.waitFor(() -> cards(activity) != null && cards(activity).getCount() == 4);
         assertEquals("icbc-6222020200112233", ((BankCardItemEntity) cards(activity).getItem(2)).bankBdId);
     }
+
+    /** A freeze that the server refuses says why, and the switch goes back. */
+    @Test
+    public void aRefusedFreezeSaysWhyAndTheSwitchGoesBack() throws Exception {
+        stubs.backend.StubBackend backend = TestBackend.start();
+        AppSession.logIn(backend, "u-virtual-refused");
+        BankCardMainActivity activity = Robolectric.buildActivity(BankCardMainActivity.class).setup().get();
+        activity.findViewById(R.id.rl_top_tip_bar_layout).performClick();
+        BankCardVirtualFragment card = activity.virtualFragment;
+        Screens.waitFor(() -> card.pager.getAdapter() != null);
+        card.virtualCardView.findViewById(R.id.rl_card_lock).performClick();
+        ((CashierPayDialog) ShadowDialog.getLatestDialog()).passwordInput.setText("135790");
+        Screens.waitFor(() -> card.cardSwitch.getVisibility() == android.view.View.VISIBLE);
+        ScanPayJobTest.refuse(backend, "/api/wallet/virtualCard/cardOp", "BC5003", "Card service busy");
+        try {
+            card.cardSwitch.performClick();
+            Screens.waitFor(() -> "Card service busy".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+            assertFalse(card.cardSwitch.isChecked());
+        } finally {
+            backend.server.removeContext("/api/wallet/virtualCard/cardOp");
+        }
+    }
 }

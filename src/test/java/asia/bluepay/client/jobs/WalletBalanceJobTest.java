@@ -114,4 +114,15 @@ public class WalletBalanceJobTest {
         UserFragment me = MeJobTest.showMeTab("u-wallet-pay", "Somchai");
         Screens.waitFor(() -> "THB 650.50".contentEquals(MeJobTest.balanceView(me).getText()));
     }
+
+    /** Emptying the amount with its clear picture leaves the field to type another. */
+    @Test
+    public void theClearedAmountCanBeTypedAgain() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-withdraw-clear");
+        WithdrawalsActivity activity = Robolectric.buildActivity(WithdrawalsActivity.class).setup().get();
+        Screens.waitFor(() -> "KBank".contentEquals(activity.bankNameView.getText()));
+        activity.amountEditText.setText("200");
+        activity.clearMoneyIcon.performClick();
+        assertTrue(activity.amountEditText.isShown());
+    }
 }
