@@ -14,6 +14,7 @@ import asia.bluepay.client.business.module.food.bean.FoodStoreListResponse;
 import asia.bluepay.client.business.module.sf.view.SFSearchView;
 import asia.bluepay.netlib.exception.BlueNoDataException;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -116,6 +117,9 @@ public class FoodSearchActivityPresenter extends BasePresenter<FoodSearchActivit
                             finishLoading(FoodSearchActivityPresenter.this, isRefreshing);
                             if (!TextUtils.equals(kw, keyword)) {
                                 return;
+                            }
+                            if (response.getData().getStoreList() == null) {
+                                response.getData().setStoreList(new ArrayList<>());
                             }
 
                             view.tv_food_search_no_data.setVisibility(View.GONE);
