@@ -168,7 +168,9 @@ public class FoodSearchActivityPresenter extends BasePresenter<FoodSearchActivit
                         @Override
                         public void onFail(String blueErrorCode, String blueErrorMsg) {
                             finishLoading(FoodSearchActivityPresenter.this, isRefreshing);
-                            showNoDataView();
+                            if (isRefreshing || storeAdapter.getItemCount() == 0) {
+                                showNoDataView();
+                            }
                         }
                     });
         }
