@@ -435,4 +435,27 @@ public class FoodJobTest {
         assertNotNull(Screens.findText(result.getWindow().getDecorView(), "35.00"));
         PayManager.getInstance().reset();
     }
+
+    @Test
+    public void aPhotoAddedToACommentOpensNoPickerWhenTapped() throws Exception {
+        Intent intent = new Intent(app, FoodCommentActivity.class)
+                .putExtra("INTENT_MERCHANT_ID", "m-8").putExtra("INTENT_MERCHANT_NAME", "Seed Noodle House");
+        FoodCommentActivity activity = Robolectric.buildActivity(FoodCommentActivity.class, intent).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        Screens.layOut(screen);
+        activity.rvCommentPhoto.getChildAt(0).findViewById(R.id.iv_food_comment_pic).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Screens.findText(picker.getWindow().getDecorView(), activity.getString(R.string.edit_phonenumber_model_Photo_album)).performClick();
+        File photo = new File(app.getExternalFilesDir(null), "soup.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        Screens.idleUntil(() -> false);
+        Screens.layOut(screen);
+        assertEquals("1/6", activity.feedbackPicLength.getText().toString());
+        // the photo's cell takes the add cell's place; a tap on the photo asks for no other photo
+        Dialog shown = ShadowDialog.getLatestDialog();
+        activity.rvCommentPhoto.getChildAt(0).findViewById(R.id.iv_food_comment_pic).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() == shown);
+    }
 }
