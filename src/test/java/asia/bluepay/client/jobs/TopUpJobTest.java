@@ -122,4 +122,15 @@ public class TopUpJobTest {
         Screens.waitFor(() -> order.has("paid"));
         PayManager.getInstance().reset();
     }
+
+    @Test
+    public void anOperatorWithoutPackagesShowsNoPackagesOfAnother() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-topup-dtac");
+        PrePayTopUpActivity activity = Robolectric.buildActivity(PrePayTopUpActivity.class).setup().get();
+        Screens.waitFor(() -> activity.telcoGrid.getVisibility() == View.VISIBLE && activity.adapter.getItemCount() == 2);
+        // DTAC has no packages, so its empty list is loaded again; AIS's two are not shown under DTAC.
+        activity.operatorListener.onTelcoSelected(3);
+        Screens.waitFor(() -> activity.telcoGrid.getVisibility() == View.VISIBLE);
+        assertEquals(0, activity.adapter.getItemCount());
+    }
 }
