@@ -250,6 +250,14 @@ public class MajorCinemaJobTest {
         assertEquals("No cinemas found", cinemas.noDataView.getText().toString());
     }
 
+    /** The ticket order opened without its order (an intent with no extras) closes instead of crashing. */
+    @Test
+    public void theTicketOrderOpenedWithoutAnOrderCloses() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-major-no-order");
+        SFTicketOrderActivity screen = Robolectric.buildActivity(SFTicketOrderActivity.class).setup().get();
+        assertTrue(screen.isFinishing());
+    }
+
     static SFSelectCinemaChildFragment datesPage(SFSelectCinemaMainActivity screen, int position) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SFSelectCinemaChildFragment && ((SFSelectCinemaChildFragment) fragment).position == position) {
