@@ -238,6 +238,9 @@ public class MajorCinemaAdapter extends RecyclerView.Adapter {
      * it.
      */
     public void addCinemas(List<SFCinemaData> cinemas) {
+        if (cinemas == null) {
+            return;
+        }
         this.cinemas.addAll(cinemas);
         notifyDataSetChanged();
     }
