@@ -241,6 +241,9 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
         featurePopup.setFeatures(cinemaMainEntity.data.feature);
         attachedView.showBottomTip();
 
+        if (cinemaMainEntity.data.cinema_data == null) {
+            cinemaMainEntity.data.cinema_data = new ArrayList<>();
+        }
         if (adapter.getItemCount() == 0 || refresh) {
             adapter.cinemaList = cinemaMainEntity.data.cinema_data;
             adapter.notifyDataSetChanged();
