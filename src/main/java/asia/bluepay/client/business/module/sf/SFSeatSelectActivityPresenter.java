@@ -78,6 +78,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
     public Bitmap[] selectedBitmaps;
     public Bitmap[] soldBitmaps;
     public Bitmap[] blockedBitmaps;
+    private SeatSelectCountDownTimer timer;
 
     @Override
     public void onCreate(@NonNull Object viewObject, Bundle savedInstanceState) {
@@ -635,6 +636,13 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
     }
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     public void onCreateView(@NonNull Object viewObject) {
         this.view = (SFSeatSelectActivity) viewObject;
 
@@ -678,7 +686,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
             cancelSeatSelect();
         }
         if (duration != null) {
-            SeatSelectCountDownTimer timer = new SeatSelectCountDownTimer(SFSeatSelectActivityPresenter.this, duration * 1000, 1000L);
+            timer = new SeatSelectCountDownTimer(SFSeatSelectActivityPresenter.this, duration * 1000, 1000L);
             timer.start();
         }
         ErrorReporter.clicks(((SFSeatSelectActivity) view).btnPay)
