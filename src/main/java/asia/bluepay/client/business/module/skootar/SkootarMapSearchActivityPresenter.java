@@ -156,6 +156,14 @@ public class SkootarMapSearchActivityPresenter extends BasePresenter
         apiClient.connect();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
+        super.onDestroyView();
+    }
+
 
     @Override
     public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
