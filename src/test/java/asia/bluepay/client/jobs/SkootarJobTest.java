@@ -254,4 +254,23 @@ public class SkootarJobTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0822222222", dial.getDataString());
     }
+
+    @Test
+    public void theContactNameTypedStaysWhenItsPhoneIsPickedFromContacts() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-skootar-contact");
+        Robolectric.setupContentProvider(TopUpMoreJobTest.OneContact.class, android.provider.ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        SkootarInputInfoActivity info = Robolectric.buildActivity(SkootarInputInfoActivity.class).setup().get();
+        info.nameEditText.setText("Somchai");
+        info.findViewById(R.id.rl_skootar_input_choose_phone).performClick();
+        android.app.Activity helper = Robolectric.buildActivity(asia.bluepay.wallet.baseactivity.TransformActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        Screens.idleUntil(() -> true);
+        Intent pick = shadowOf(helper).getNextStartedActivityForResult().intent;
+        shadowOf(helper).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(
+                android.net.Uri.withAppendedPath(android.provider.ContactsContract.Contacts.CONTENT_URI, "7")));
+        // the contact's number is offered, and the name typed before stays
+        assertTrue("numbers", Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("Somchai", info.nameEditText.getText().toString());
+    }
 }

@@ -178,4 +178,20 @@ public class TransferJobTest {
         // Each amount row says what it is.
         assertNotNull(Screens.findText(confirm.getWindow().getDecorView(), confirm.getString(R.string.transfer_confirm_amount_fee)));
     }
+
+    @Test
+    public void withoutPromptPayTheFirstRecentAccountIsShownAndOpensItsTransfer() throws Exception {
+        TestBackend.start().put("u-transfer-rows", "/api/wallet/config", "promptpayFlag", new com.google.gson.JsonPrimitive("0"));
+        AppSession.logIn(TestBackend.start(), "u-transfer-rows");
+        TransferMainActivity activity = Robolectric.buildActivity(TransferMainActivity.class).setup().get();
+        ListView list = activity.transferList;
+        // The two fixed rows, the recent title and the two recent accounts.
+        assertTrue("recent accounts", Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5));
+        assertNotNull(Screens.findText(list.getAdapter().getView(3, null, list), "Nok"));
+        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TransferAccountDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("0898765432", detail.getStringExtra("phone"));
+    }
 }
