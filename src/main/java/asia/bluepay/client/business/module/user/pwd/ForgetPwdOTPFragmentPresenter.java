@@ -139,6 +139,9 @@ public class ForgetPwdOTPFragmentPresenter extends BeamBasePresenter<ForgetPwdOT
                 view.checkButton.setEnabled(true);
                 view.checkButton.setTextColor(view.getResources().getColor(R.color.main_efecff));
             }
+        } else {
+            view.checkButton.setEnabled(false);
+            view.checkButton.setTextColor(view.getResources().getColor(R.color.main_c4c5ce));
         }
     }
 
