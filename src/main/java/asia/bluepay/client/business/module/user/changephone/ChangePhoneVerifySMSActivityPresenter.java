@@ -132,6 +132,10 @@ public class ChangePhoneVerifySMSActivityPresenter extends BeamBasePresenter imp
             Analytics.getInstance().logEvent("page_chgphone_otp", "view_chgphone_send", null);
             // The count rises before any request, so a tap rejected by the phone check below still
             // uses up a send.
+            if (sendCount > 4 && System.currentTimeMillis() - lastSendTime >= 180000L) {
+                sendCount = 0;
+                lastSendTime = 0L;
+            }
             sendCount++;
             // Taps 1 to 3 send a code, and tap 4 reaches refreshCountdown with sendCount 4, which
             // starts the lock.
@@ -192,8 +196,7 @@ public class ChangePhoneVerifySMSActivityPresenter extends BeamBasePresenter imp
     @Override
     public void onTick(long finishedInSmall, long totalInSmall) {
         // When a countdown ends after the third send, the button returns to idle without clearing
-        // sendCount. The next tap then goes to refreshCountdown's last branch, which clears the
-        // count once 180 s have passed.
+        // sendCount. The next tap clears the count once 180 s have passed and sends again.
         if (finishedInSmall == 0 && sendCount >= 3) {
             resetCountdown(false);
         }
