@@ -187,4 +187,13 @@ public class RedPacketJobTest {
         assertEquals("HB-901", TestBackend.start().store.get("/api/wallet/hongbao").get("trans_id").getAsString());
         assertEquals(2, detail.mRecyclerView.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aPlainPacketCannotBeSharedByMoreThanAHundredPeople() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-packet-many");
+        MoneyPacketInputActivity activity = Robolectric.buildActivity(MoneyPacketInputActivity.class).setup().get();
+        activity.et_money_amount.setText("200");
+        activity.et_person_amount.setText("150");
+        assertFalse(activity.btn_input_pay.isEnabled());
+    }
 }

@@ -262,4 +262,13 @@ public class SettingsJobTest {
             return "THB 1,350.50".contentEquals(MeJobTest.balanceView(again).getText());
         });
     }
+
+    @Test
+    public void savingADeviceNameWithNothingTypedAsksForAName() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-device-unnamed");
+        SafeUpDevicesEditActivity edit = Robolectric.buildActivity(SafeUpDevicesEditActivity.class).setup().get();
+        edit.getActionBarView().rightText.performClick();
+        assertEquals(edit.getString(R.string.safe_up_config_input_empty_tip), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+    }
 }
