@@ -576,7 +576,7 @@ public class WalletUtils {
             e.printStackTrace();
             number = 0.0d;
         }
-        DecimalFormat fmt = new DecimalFormat();
+        DecimalFormat fmt = new DecimalFormat("#,##0.###", DecimalFormatSymbols.getInstance(Locale.US));
         fmt.setMaximumFractionDigits(2);
         fmt.setGroupingSize(3);
         fmt.setRoundingMode(rounding ? RoundingMode.HALF_UP : RoundingMode.FLOOR);
@@ -722,7 +722,7 @@ public class WalletUtils {
             d = Double.parseDouble(value.replaceAll(",", ""));
         } catch (Exception e) {
         }
-        DecimalFormat fmt = new DecimalFormat();
+        DecimalFormat fmt = new DecimalFormat("#,##0.###", DecimalFormatSymbols.getInstance(Locale.US));
         fmt.setMaximumFractionDigits(2);
         if (showDecimal) {
             fmt.setMinimumFractionDigits(2);
