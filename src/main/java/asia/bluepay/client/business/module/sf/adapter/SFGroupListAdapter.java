@@ -94,7 +94,7 @@ public class SFGroupListAdapter extends RecyclerView.Adapter {
 
     h.discountPriceText.setText(String.format(activity.getString(R.string.sf_group_price_origin), diff));
 
-    h.originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+    h.originPriceText.setPaintFlags(h.originPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     h.originPriceText.setText(String.format(activity.getString(R.string.sf_group_price_origin), group.originPrice));
 
     h.startButton.setOnClickListener(v -> {
