@@ -1,6 +1,7 @@
 package asia.bluepay.client.business.module.sf.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -69,9 +70,8 @@ public class SFMyPopcornAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null root, the layout params of the XML root are ignored and RecyclerView's
-        // defaults apply.
-        View contentView = View.inflate(context, R.layout.sf_my_popcorn_item,null);
+        // Inflated against the parent without attaching, so the root's XML width and height are applied.
+        View contentView = LayoutInflater.from(context).inflate(R.layout.sf_my_popcorn_item, parent, false);
         return new PopcornViewHolder(contentView);
     }
 
