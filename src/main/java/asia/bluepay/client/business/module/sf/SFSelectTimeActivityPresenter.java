@@ -251,7 +251,7 @@ public class SFSelectTimeActivityPresenter extends BeamBasePresenter implements 
         // The single item only starts the download on i93.b. movieImg is read when the download
         // runs, not when it is scheduled. The bitmap is set on the main thread and the chain is
         // bound to the destroy event.
-        Observable2.b(1).b(i93.b).b((ThrowingFunction<Integer, Bitmap>) integer -> BitmapLoader.downloadBitmap(movieImg, 10)).a(MainThreadScheduler.a()).a(((SFSelectTimeActivity) attachedView).bindToDestroyEvent()).b(bitmap -> { ((SFSelectTimeActivity) attachedView).movieBgView.setImageBitmap(bitmap); });
+        Observable2.b(1).b(i93.b).b((ThrowingFunction<Integer, Bitmap>) integer -> BitmapLoader.downloadBitmap(movieImg, 10)).a(MainThreadScheduler.a()).a(((SFSelectTimeActivity) attachedView).bindToDestroyEvent()).a(bitmap -> { ((SFSelectTimeActivity) attachedView).movieBgView.setImageBitmap(bitmap); }, Throwable::printStackTrace);
     }
 
 }
