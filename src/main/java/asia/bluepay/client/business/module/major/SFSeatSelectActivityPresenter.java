@@ -59,6 +59,7 @@ import unnamed.ResourceUtil;
 import unnamed.ApiFactory;
 
 public class SFSeatSelectActivityPresenter extends BeamBasePresenter<SFSeatSelectActivity> {
+    private OrderCountdownTimer orderCountdownTimer;
 
     public int maxSeats;
     public double maxTotalFee; // 最大金额限制
@@ -89,6 +90,13 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter<SFSeatSelec
 
         seatTypeList = sfSeatTypeAndArea.getSeatTypeListEntity();
         selectEntity = sfSeatTypeAndArea.getSfSeatSelectEntity();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (orderCountdownTimer != null) {
+            orderCountdownTimer.cancel();
+        }
     }
 
     @Override
@@ -136,7 +144,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter<SFSeatSelec
        // the order is cancelled at once and the screen closes.
        try {
            int remainTime = Integer.valueOf(seatTypeList.getmRemainderTime());
-           OrderCountdownTimer orderCountdownTimer = new OrderCountdownTimer(SFSeatSelectActivityPresenter.this, remainTime * 1000, 1000);
+           orderCountdownTimer = new OrderCountdownTimer(SFSeatSelectActivityPresenter.this, remainTime * 1000, 1000);
            orderCountdownTimer.start();
        } catch (Exception e) {
           cancelOrder();

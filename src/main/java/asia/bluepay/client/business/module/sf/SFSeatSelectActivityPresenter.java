@@ -370,7 +370,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
         })
                 .a(p63.a())
                 .a(((SFSeatSelectActivity) view).bindToDestroyEvent())
-                .b(seat -> {
+                .a(seat -> {
                     ArrayList<String> lineNumbers = new ArrayList<>(rowSeats.keySet());
                     ((SFSeatSelectActivity) view).sfSeatsTableView.setLineNumbers(lineNumbers);
                     ((SFSeatSelectActivity) view).sfSeatsTableView.setMaxSelected(3);
@@ -465,7 +465,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
                             sfSeatsTableView.headerHeight + sfSeatsTableView.labelHeight + sfSeatsTableView.footerGap + sfSeatsTableView.cellHeight);
                     sfSeatsTableView.invalidate();
                     ((SFSeatSelectActivity) view).sfSeatsTableView.zoomToCenter();
-                });
+                }, Throwable::printStackTrace);
     }
 
     public final void addRowSeats(String key, List<SFSeatsTableView.Seat> seats, String areaType) {
