@@ -39,6 +39,7 @@ import unnamed.TransferBankCallback;
 import unnamed.TransferBankFlagCallback;
 import unnamed.UserConfig;
 import unnamed.WalletUtils;
+import java.math.BigDecimal;
 
 /**
  * Presenter for repeating a PromptPay transfer from a history record. It loads the limits,
@@ -179,7 +180,8 @@ public class TransferToBankAccountFromRecordActivityPresenter extends BeamBasePr
     @Override
     public void onInRange(float amount, float min, float max) {
 
-        this.amount = String.valueOf(amount);
+        BigDecimal typed = new BigDecimal(((TransferToBankAccountFromRecordActivity) host).amountEditView.editText.getText().toString().replace(",", "")).stripTrailingZeros();
+        this.amount = typed.setScale(Math.max(1, typed.scale())).toPlainString();
         // An in-range amount can still exceed the balance, which shows its own tip and disables
         // next.
         if (amount > maxBalance) {
