@@ -20,10 +20,10 @@ public class TransferBankFlagCallback extends DialogObserver<ResponseQUserInfo> 
 
     @Override
     public void onSuccess(ResponseQUserInfo responseQUserInflo) {
-        // bank_flag must be non-null. "1" maps to type "3"; "0" and any other value map to "2".
-        if (responseQUserInflo.bank_flag.equals("0")) {
+        // "1" maps to type "3"; "0" and any other value map to "2".
+        if ("0".equals(responseQUserInflo.bank_flag)) {
             presenter.bankFlag = "2";
-        } else if (responseQUserInflo.bank_flag.equals("1")) {
+        } else if ("1".equals(responseQUserInflo.bank_flag)) {
             presenter.bankFlag = "3";
         } else {
             presenter.bankFlag = "2";

@@ -15,11 +15,10 @@ public class ResponseQUserInfo extends ResponseBaseEntity {
      * Maps bank_flag to a user type: "1" gives "3", anything else "2".
      */
     public String getUserType() {
-        // bank_flag must be non-null here, because equals is called on the field and not on the
-        // literal. The "0" branch returns the same as the fallback.
-        if (bank_flag.equals("0")) {
+        // The "0" branch returns the same as the fallback.
+        if ("0".equals(bank_flag)) {
             return "2";
-        } else if (bank_flag.equals("1")) {
+        } else if ("1".equals(bank_flag)) {
             return "3";
         }
         return "2";

@@ -118,14 +118,13 @@ public class UserInfo extends ResponseBaseEntity {
     }
 
     /**
-     * Maps bank_flag to a user type. "1" gives "3"; "0" and any other value give "2". bank_flag
-     * must be non-null, because equals is called on it directly.
+     * Maps bank_flag to a user type. "1" gives "3"; "0" and any other value give "2".
      */
     public String getUserType() {
 
-        if (bank_flag.equals("0")) {
+        if ("0".equals(bank_flag)) {
             return "2";
-        } else if (bank_flag.equals("1")) {
+        } else if ("1".equals(bank_flag)) {
             return "3";
         } else return "2";
     }

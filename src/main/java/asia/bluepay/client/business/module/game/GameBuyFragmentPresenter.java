@@ -327,9 +327,9 @@ public class GameBuyFragmentPresenter extends BasePresenter implements
                         showLoading3(GameBuyFragmentPresenter.this);
                         ((GameBuyFragment) view).hideNoNetView();
                         // bank_flag "1" selects bankType "3"; "0" and any other value keep "2".
-                        if (responseQUserInfo.bank_flag.equals("0")) {
+                        if ("0".equals(responseQUserInfo.bank_flag)) {
                             bankType = "2";
-                        } else if (responseQUserInfo.bank_flag.equals("1")) {
+                        } else if ("1".equals(responseQUserInfo.bank_flag)) {
                             bankType = "3";
                         } else {
                             bankType = "2";
