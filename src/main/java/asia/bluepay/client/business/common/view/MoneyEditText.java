@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.math.RoundingMode;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
@@ -39,6 +40,15 @@ public class MoneyEditText extends EditText {
     public String lastValue = "";//触发TextWatcher的onTextChanged后，记录该次结果
 
     public LegalListener legalListener;
+
+    /**
+     * The amount shown, as String.valueOf(float) writes it ("12.5", "500.0"), with no grouping commas
+     * and without a float's rounding of large amounts' cents.
+     */
+    public String plainAmount() {
+        BigDecimal amount = new BigDecimal(lastValue).stripTrailingZeros();
+        return amount.setScale(Math.max(1, amount.scale())).toPlainString();
+    }
 
     public float getMaxValue() {
         return maxValue;

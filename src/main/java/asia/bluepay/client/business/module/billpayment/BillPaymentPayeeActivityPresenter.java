@@ -24,7 +24,6 @@ import asia.bluepay.wallet.service.cashier.ICashierService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -191,10 +190,7 @@ public class BillPaymentPayeeActivityPresenter extends BeamBasePresenter
     }
     @Override
     public void onInRange(float value, float min, float max) {
-        // The typed text as String.valueOf(float) writes it, e.g. "12.5" or "500.0", with no
-        // grouping commas and without a float's rounding of large amounts' cents.
-        BigDecimal typed = new BigDecimal(((BillPaymentPayeeActivity) view).priceInput.getText().toString().replace(",", "")).stripTrailingZeros();
-        amount = typed.setScale(Math.max(1, typed.scale())).toPlainString();
+        amount = ((BillPaymentPayeeActivity) view).priceInput.plainAmount();
         ((BillPaymentPayeeActivity) view).payButton.setEnabled(true);
         ((BillPaymentPayeeActivity) view).inputClearIcon.setVisibility(View.VISIBLE);
     }

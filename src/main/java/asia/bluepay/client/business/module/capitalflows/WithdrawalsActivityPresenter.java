@@ -27,7 +27,6 @@ import asia.bluepay.netlib.exception.EnumStatus;
 
 import com.bumptech.glide.Glide;
 
-import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -535,8 +534,7 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
 
     @Override
     public void onInRange(float inRangeValue, float maxValue, float minValue) {
-        BigDecimal typed = new BigDecimal(((WithdrawalsActivity) view).amountEditText.getText().toString().replace(",", "")).stripTrailingZeros();
-        amount = typed.setScale(Math.max(1, typed.scale())).toPlainString();
+        amount = ((WithdrawalsActivity) view).amountEditText.plainAmount();
         // amount is stored before this check. An amount above availableBalance is therefore kept,
         // but Next is disabled and the BC601 tip is shown.
         if (inRangeValue > availableBalance) {

@@ -29,7 +29,6 @@ import unnamed.TransferBankAccountCallback;
 import unnamed.PromptpayQueryCallback2;
 import unnamed.MovieTicketUtils;
 import unnamed.UserConfig;
-import java.math.BigDecimal;
 
 /**
  * Next is enabled only when hasTarget, amountValid, amountValue > 0 and inputSelected all hold.
@@ -168,8 +167,7 @@ public class TransferToBankAccountActivityPresenter extends BeamBasePresenter im
 
     @Override
     public void onInRange(float value, float min, float max) {
-        BigDecimal typed = new BigDecimal(((TransferToBankAccountActivity) activity).amountInput.editText.getText().toString().replace(",", "")).stripTrailingZeros();
-        amount = typed.setScale(Math.max(1, typed.scale())).toPlainString();
+        amount = ((TransferToBankAccountActivity) activity).amountInput.editText.plainAmount();
         if (value > maxBalance) {
             String error = ((TransferToBankAccountActivity) activity).getString(R.string.transfer_to_bank_balance_not_enough);
             ((TransferToBankAccountActivity) activity).disableNext();

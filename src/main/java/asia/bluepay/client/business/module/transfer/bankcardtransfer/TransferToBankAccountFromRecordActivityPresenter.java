@@ -39,7 +39,6 @@ import unnamed.TransferBankCallback;
 import unnamed.TransferBankFlagCallback;
 import unnamed.UserConfig;
 import unnamed.WalletUtils;
-import java.math.BigDecimal;
 
 /**
  * Presenter for repeating a PromptPay transfer from a history record. It loads the limits,
@@ -180,8 +179,7 @@ public class TransferToBankAccountFromRecordActivityPresenter extends BeamBasePr
     @Override
     public void onInRange(float amount, float min, float max) {
 
-        BigDecimal typed = new BigDecimal(((TransferToBankAccountFromRecordActivity) host).amountEditView.editText.getText().toString().replace(",", "")).stripTrailingZeros();
-        this.amount = typed.setScale(Math.max(1, typed.scale())).toPlainString();
+        this.amount = ((TransferToBankAccountFromRecordActivity) host).amountEditView.editText.plainAmount();
         // An in-range amount can still exceed the balance, which shows its own tip and disables
         // next.
         if (amount > maxBalance) {
