@@ -183,6 +183,9 @@ public class TicketInvalidListActivityPresenter extends BasePresenter implements
                         // pages keep the rows already shown.
                         if (offset == 0) {
                             ((TicketInvalidListActivity)view).binding.viewNoData.viewNoData.setVisibility(View.VISIBLE);
+                            ((TicketInvalidListActivity)view).binding.bsrlListTicket.f(true);
+                        } else {
+                            ((TicketInvalidListActivity)view).binding.bsrlListTicket.a(0);
                         }
                     }
                 });
