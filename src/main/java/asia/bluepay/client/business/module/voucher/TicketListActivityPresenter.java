@@ -306,7 +306,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             showLoadingState(true);
             int localPageSize = pageSize;
             HashMap<String, Object> params = new LinkedHashMap<>();
-            params.put("lang", LanguageUtils.getLanguage2(AppContextHolder.getAppContext()));
+            params.put("lang", LanguageUtils.getCurrentLanguage());
             params.put("limit", localPageSize);
             params.put("offset", offset);
             params.put("api", "1");
