@@ -167,7 +167,7 @@ public class VoucherInvalidAdapter extends RecyclerView.Adapter {
 
 
         // These overwrite the description and time texts set above with labelled versions.
-        viewHolder.descView.setText(context.getString(R.string.voucher_available_for) + entity.getCardDes());
+        viewHolder.descView.setText(context.getString(R.string.voucher_available_for) + viewHolder.descView.getText());
         viewHolder.timeView.setText(context.getString(R.string.voucher_receive_time) + entity.getCreate_time());
 
         viewHolder.useButton.setOnClickListener(new VoucherItemClickListener(this, entity));
