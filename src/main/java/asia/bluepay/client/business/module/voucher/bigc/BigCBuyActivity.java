@@ -291,7 +291,7 @@ public class BigCBuyActivity extends BaseBindingWalletActivity<ActivityBigcBuyBi
                         .load(coupon.getRemark_pic())
                         .into(binding.remarkImg)
                 ;
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
         }
