@@ -1,6 +1,7 @@
 package asia.bluepay.client.business.module.voucher.bigc;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -171,6 +172,7 @@ public class BigCListActivity extends BaseBindingWalletActivity<ActivityBigcList
     public final void loadData(int loadType) {
         if (loading) {
             BlueLog.debug("loadData loadType=" + loadType + ",but is loading,break");
+            return;
         }
         loading = true;
         // Only the first page load shows the loading spinner. Refresh and load-more rely on the
@@ -227,7 +229,11 @@ public class BigCListActivity extends BaseBindingWalletActivity<ActivityBigcList
                         } else {
                             // For other failure codes, only a first page load shows the no-data
                             // view. A failed refresh keeps the list already shown.
-                            binding.bsrlBigcList.finishRefresh(true);
+                            if (loadType == TYPE_LOAD_MORE) {
+                                binding.bsrlBigcList.finishLoadMore(0);
+                            } else {
+                                binding.bsrlBigcList.finishRefresh(true);
+                            }
                             if (loadType == TYPE_PAGE_LOADED) {
                                 binding.viewNoData.viewNoData.setVisibility(View.VISIBLE);
                             }
@@ -241,6 +247,8 @@ public class BigCListActivity extends BaseBindingWalletActivity<ActivityBigcList
                         } else if (loadType == TYPE_PAGE_LOADED) {
                             binding.bsrlBigcList.finishRefresh(true);
                             binding.viewNoData.viewNoData.setVisibility(View.VISIBLE);
+                        } else if (loadType == TYPE_LOAD_MORE) {
+                            binding.bsrlBigcList.finishLoadMore(0);
                         }
                         loading = false;
                     }
@@ -269,8 +277,8 @@ public class BigCListActivity extends BaseBindingWalletActivity<ActivityBigcList
             int count = AppHelper.sizeOf(newItems);
             if (count > 0) {
                 activity.items.addAll(newItems);
-                CouponAdapter adapter = activity.adapter;
-                adapter.notifyItemRangeInserted(adapter.getItemCount(), count);
+                // The adapter keeps its own copy of the list, so the new rows go to it as well.
+                activity.adapter.addData(newItems);
             }
         } else {
             activity.binding.bsrlBigcList.finishRefresh(true);
@@ -367,10 +375,12 @@ public class BigCListActivity extends BaseBindingWalletActivity<ActivityBigcList
     public static class CouponViewHolder extends BaseMultipleTypeVH {
 
         public ItemBigcVoucherBinding binding;
+        private final ColorStateList defaultOffsetColors;
 
         public CouponViewHolder(ItemBigcVoucherBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultOffsetColors = binding.offset.getTextColors();
         }
 
         @Override
@@ -386,6 +396,7 @@ public class BigCListActivity extends BaseBindingWalletActivity<ActivityBigcList
             if (coupon.last > 0) {
                 binding.cardContainer.setBackgroundResource(R.drawable.bigc_vchouer_bg);
                 binding.label.setTextColor(0xff2d2f3b);
+                binding.offset.setTextColor(defaultOffsetColors);
                 // The active offset string goes through Html.fromHtml, so that resource may carry
                 // markup. The disabled string is set as plain text.
                 binding.offset.setText(Html.fromHtml(itemView.getResources().getString(R.string.bigc_active_offset, coupon.getPrice())));
