@@ -235,7 +235,7 @@ public class BigcInvalidActivity extends BaseBindingWalletActivity<ActivityBigcI
                                 //滑到底部再添加
                                 coupons.addAll(wrap);
                                 //更新界面
-                                adapter.notifyItemRangeInserted(adapter.getItemCount(), wrapSize);
+                                adapter.addData(wrap);
                             }
 
                         } else {
@@ -289,6 +289,8 @@ public class BigcInvalidActivity extends BaseBindingWalletActivity<ActivityBigcI
                                 binding.emptyView.setVisibility(View.VISIBLE);
                             } else if (loadType == 1) {
                                 binding.viewNoData.viewNoData.setVisibility(View.VISIBLE);
+                            } else if (loadType == 3) {
+                                binding.bsrlBigcInvalid.finishLoadMore(0);
                             }
                         }
                     }
@@ -303,6 +305,8 @@ public class BigcInvalidActivity extends BaseBindingWalletActivity<ActivityBigcI
                             binding.emptyView.setVisibility(View.VISIBLE);
                         } else if (loadType == 1) {
                             binding.viewNoData.viewNoData.setVisibility(View.VISIBLE);
+                        } else if (loadType == 3) {
+                            binding.bsrlBigcInvalid.finishLoadMore(0);
                         }
                     }
                 });
