@@ -78,7 +78,7 @@ public class MajorTicketBowlingKTVActivityPresenter extends BasePresenter implem
                                 Glide.with(activity.getApplicationContext())
                                         .load(coupon.getRemark_pic())
                                         .into(activity.remarkImage);
-                            } catch (NumberFormatException e) {
+                            } catch (NumberFormatException | NullPointerException e) {
                             }
                             String qrCode = coupon.getQrcode();
                             if (!TextUtils.isEmpty(qrCode)) {
