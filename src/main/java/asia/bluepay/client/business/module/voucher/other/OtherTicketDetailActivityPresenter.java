@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.AppContextHolder;
 import unnamed.AppHelper;
 import unnamed.BasePresenter;
 import unnamed.BigQrEndListener;
@@ -77,12 +76,12 @@ public class OtherTicketDetailActivityPresenter extends
 							OtherTicketDetailActivity activity1 = (OtherTicketDetailActivity) view;
 							activity1.noDataView.setVisibility(View.GONE);
 							activity1.contentView.setVisibility(View.VISIBLE);
-							// Glide is bound to the application context, so these loads are not
-							// paused or cleared with the activity's lifecycle.
-							Glide.with(AppContextHolder.getAppContext().getApplicationContext()).load(bean.getIcon()).into(activity1.icon);
+							// Glide is bound to the activity, so these loads are paused and
+							// cleared with the activity's lifecycle.
+							Glide.with(activity1).load(bean.getIcon()).into(activity1.icon);
 							activity1.label.setText(AppHelper.nullToEmpty((Object) bean.getCard_name()));
 							activity1.tipsView.setText(AppHelper.nullToEmpty((Object) bean.getTips()));
-							Glide.with(AppContextHolder.getAppContext().getApplicationContext()).load((bean.getRemark_pic())).into(activity1.remarkImage);
+							Glide.with(activity1).load((bean.getRemark_pic())).into(activity1.remarkImage);
 
 							// Mask the first character and group the rest in blocks of four
 							String code = bean.getQrcode();
@@ -104,7 +103,7 @@ public class OtherTicketDetailActivityPresenter extends
 							activity1.codeView.setText(code);
 							activity1.dateView.setText(AppHelper
 								.nullToEmpty((Object) bean.getExpired_time()));
-							Glide.with(AppContextHolder.getAppContext().getApplicationContext())
+							Glide.with(activity1)
 								.load(bean.getOther_pic())
 								.into(activity1.detailIcon);
 							String status = bean.getVoucherStatus();
