@@ -43,6 +43,7 @@ public class VoucherNoDataView extends RelativeLayout {
         Drawable drawable = array.getDrawable(0);
         String title = array.getString(2);
         String content = array.getString(1);
+        array.recycle();
 
         // With no icon attribute, the default no_voucher image is shown.
         if (drawable == null) {
