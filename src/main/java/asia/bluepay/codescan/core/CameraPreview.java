@@ -80,7 +80,14 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        stopCameraPreview();
+        if (camera != null) {
+            try {
+                previewing = false;
+                camera.stopPreview();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         startCameraPreview();
     }
 
