@@ -59,7 +59,7 @@ public class ZXingView extends ScanCodeView {
      * Returns the decoded text, or null when nothing is found or decoding throws.
      */
     @Override
-    public String decode(byte[] data, int width, int height, boolean isRetry) {
+    public synchronized String decode(byte[] data, int width, int height, boolean isRetry) {
         PlanarYUVLuminanceSource source = null;
 
         Result result = null;
