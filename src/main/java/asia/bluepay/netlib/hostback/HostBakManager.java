@@ -183,7 +183,7 @@ public class HostBakManager {
      * @see #MSG_SYNC_INFO
      * 定时类型的同步将执行这里
      */
-    public void syncHostInfo() {
+    public synchronized void syncHostInfo() {
         BlueLog.info(LOG_TAG, "--------->syncHostInfo------>", new Object[0]);
         if (mSyncing) {
             BlueLog.info(LOG_TAG, "--------->syncing,return------>", new Object[0]);
@@ -249,7 +249,7 @@ public class HostBakManager {
 
                         @Override
                         public void onComplete() {
-                            mSyncing = false;
+                            //do nothing
                         }
                     });
         }
@@ -281,7 +281,8 @@ public class HostBakManager {
      * @see #MSG_SYNC_INFO
      */
     private void switchHost(HostInfo hostInfo) {
-        if (hostInfo != null && !TextUtils.equals(getWalletHost(), hostInfo.getWallet())) {
+        if (hostInfo != null && !(TextUtils.equals(getWalletHost(), hostInfo.getWallet())
+                && TextUtils.equals(getGateWayHost(), hostInfo.getGateWay()))) {
             HostBakConfig.saveWalletHost(hostInfo.getWallet());
             HostBakConfig.saveGateWayHost(hostInfo.getGateWay());
             //来源于备IP,则每3分钟定时获取一次
