@@ -38,6 +38,9 @@ public class ReportService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (reportExecutor instanceof ThreadPoolExecutor) {
+            ((ThreadPoolExecutor) reportExecutor).shutdown();
+        }
         TrackerLog.debug("onDestroy");
     }
 
