@@ -137,9 +137,9 @@ public class AutoVerticalScrollTextView extends FrameLayout {
       @Override
       public void onAnimationEnd(Animator animator) {
         viewPager.endFakeDrag();
-        if (scrollTextListener != null) {
+        if (scrollTextListener != null && !scrollItems.isEmpty()) {
           // The adapter reports Integer.MAX_VALUE pages, so the modulo gives the real index.
-          // scrollItems must not be empty here, or this divides by zero.
+          // An empty scrollItems list is skipped, so this never divides by zero.
           int position = viewPager.getCurrentItem() % scrollItems.size();
           // The listener is cast to NoticeScrollListener, so any other implementation throws
           // ClassCastException.
@@ -248,9 +248,11 @@ public class AutoVerticalScrollTextView extends FrameLayout {
       ScrollTextItem item = scrollItems.get(position);
       TextView tv = (TextView) holder.itemView;
       String scrollText = item.getScrollText();
-      // Null or empty text leaves a reused TextView showing its previous text.
+      // Null or empty text clears a reused TextView.
       if (!TextUtils.isEmpty(scrollText)) {
         tv.setText(Html.fromHtml(scrollText));
+      } else {
+        tv.setText("");
       }
     }
 
