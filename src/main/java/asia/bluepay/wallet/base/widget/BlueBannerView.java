@@ -97,8 +97,7 @@ public class BlueBannerView extends FrameLayout {
     playing = false;
     autoPlayTime = 5000;
 
-    TypedArray a = context.getResources()
-        .obtainAttributes(attrs, StyleableRes.BlueBannerView);
+    TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.BlueBannerView);
     showIndicator = a.getBoolean(StyleableRes.BlueBannerView_bv_showIndicator, true);
     indicatorColor = a.getColor(StyleableRes.BlueBannerView_bv_indicatorColor,
         Color.parseColor("#80FFFFFF"));
@@ -198,6 +197,9 @@ public class BlueBannerView extends FrameLayout {
   }
 
   public void setAutoPlayEnable(boolean autoPlayEnable) {
+    if (!autoPlayEnable) {
+      stopAutoPlay();
+    }
     autoPlay = autoPlayEnable;
     // getCount depends on autoPlay, so the adapter must be refreshed.
     pagerAdapter.notifyDataSetChanged();
