@@ -17,6 +17,7 @@ public class BlueExpandTextView extends AppCompatTextView {
   public String text = "";
   public boolean expanded;
   public ExpandListener expandListener;
+  private Boolean appliedState;
 
   public BlueExpandTextView(Context context) {
     super(context);
@@ -39,6 +40,7 @@ public class BlueExpandTextView extends AppCompatTextView {
     expanded = expand;
     expandListener = listener;
     setText(content);
+    appliedState = null;
     requestLayout();
   }
 
@@ -78,16 +80,21 @@ public class BlueExpandTextView extends AppCompatTextView {
     } catch (Exception ignore) {
     }
     //根据状态来测量高度
-    if (this.expanded) {
-      setText(text);
-      if (expandListener != null) {
-        expandListener.onExpand();
+    if (!Boolean.valueOf(this.expanded).equals(appliedState)) {
+      appliedState = this.expanded;
+      if (this.expanded) {
+        setText(text);
+        if (expandListener != null) {
+          expandListener.onExpand();
+        }
+      } else {
+        setText("");
+        if (expandListener != null) {
+          expandListener.onCollapse();
+        }
       }
-    } else {
-      setText("");
-      if (expandListener != null) {
-        expandListener.onCollapse();
-      }
+    }
+    if (!this.expanded) {
       lineCount = 0;
     }
 
