@@ -57,6 +57,16 @@ public class BlueLoadingView extends FrameLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (getVisibility()==VISIBLE&&loadingImage!=null&&rotateAnimation!=null) {
+            loadingImage.clearAnimation();
+            loadingImage.startAnimation(rotateAnimation);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
