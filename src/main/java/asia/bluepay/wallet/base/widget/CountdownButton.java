@@ -3,6 +3,7 @@ package asia.bluepay.wallet.base.widget;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -45,6 +46,7 @@ public class CountdownButton extends AppCompatButton {
     private ColorStateList idleTextColors;
     private Integer disabledTextColor;
     private CountDownTimer timer;
+    private long endAt;
     private OnCountingDownListener listener;
 
     public CountdownButton(Context context) {
@@ -96,7 +98,12 @@ public class CountdownButton extends AppCompatButton {
             setTextColor(disabledTextColor);
         }
         long total = countdown * UNIT_MILLIS[timeUnit];
+        endAt = SystemClock.elapsedRealtime() + total;
         showRemaining(total);
+        startTimer(total);
+    }
+
+    private void startTimer(long total) {
         timer = new CountDownTimer(total, INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -150,6 +157,20 @@ public class CountdownButton extends AppCompatButton {
 
     public void reset() {
         stopCountdown();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (counting && timer == null) {
+            startTimer(Math.max(0L, endAt - SystemClock.elapsedRealtime()));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopTimer();
+        super.onDetachedFromWindow();
     }
 
     private void stopTimer() {
