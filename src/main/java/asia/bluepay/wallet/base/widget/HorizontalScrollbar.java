@@ -119,7 +119,7 @@ public class HorizontalScrollbar extends View {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        setOffset(offset);
+        postInvalidate();
     }
 
 }
