@@ -192,6 +192,14 @@ public class LoadMoreRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (loadMoreAdapter != null && loadMoreAdapter.wrappedAdapter != null) {
+            loadMoreAdapter.wrappedAdapter.unregisterAdapterDataObserver(dataObserver);
+        }
+        if (adapter == null) {
+            loadMoreAdapter = null;
+            super.setAdapter(null);
+            return;
+        }
         loadMoreAdapter = new WrapperAdapter(adapter);
         super.setAdapter(loadMoreAdapter);
         // Position-level changes in the wrapped adapter are relayed to the wrapper.
@@ -206,9 +214,13 @@ public class LoadMoreRecyclerView extends RecyclerView {
     }
 
     public void setLoadingMoreEnabled(boolean enabled) {
-        // Only the flag changes here. The footer slot is removed from the count the next time the
-        // adapter is queried.
+        // The footer slot is added to or removed from the count, and the list is refreshed when
+        // the flag changes.
+        boolean changed = loadMoreEnabled != enabled;
         loadMoreEnabled = enabled;
+        if (changed && loadMoreAdapter != null && loadMoreAdapter.wrappedAdapter != null) {
+            loadMoreAdapter.wrappedAdapter.notifyDataSetChanged();
+        }
         if (!enabled) {
             if (loadingFooter instanceof LoadingMoreFooter) {
                 ((LoadingMoreFooter) loadingFooter).setState(LoadingMoreFooter.STATE_COMPLETE_SUCCESS);
