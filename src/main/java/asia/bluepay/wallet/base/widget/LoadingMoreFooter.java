@@ -80,6 +80,9 @@ public class LoadingMoreFooter extends LinearLayout {
             // Success and loading share the same look: dots shown, logo hidden.
             case STATE_COMPLETE_SUCCESS:
             case STATE_LOADING:
+                lp = ballPulseView.getLayoutParams();
+                lp.height = ballPulseView.circleSize;
+                ballPulseView.setLayoutParams(lp);
                 ballPulseView.setVisibility(View.VISIBLE);
                 noMoreImage.setVisibility(View.GONE);
                 break;
