@@ -54,6 +54,7 @@ public class PaletteView extends View {
     private Path currentPath;
     private float lastX;
     private float lastY;
+    private final List<Stroke> history = new ArrayList<>();
 
     public PaletteView(Context context) {
         this(context, null);
@@ -86,6 +87,7 @@ public class PaletteView extends View {
      */
     public void clearMaskPaint() {
         strokes.clear();
+        history.clear();
         drawn = false;
         if (bitmap != null) {
             bitmap.eraseColor(Color.TRANSPARENT);
@@ -102,7 +104,7 @@ public class PaletteView extends View {
         if (w > 0 && h > 0) {
             bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             bitmapCanvas = new Canvas(bitmap);
-            for (Stroke stroke : strokes) {
+            for (Stroke stroke : history) {
                 bitmapCanvas.drawPath(stroke.path, stroke.paint);
             }
         }
@@ -140,8 +142,12 @@ public class PaletteView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (currentPath != null) {
-                    if (mode == Mode.DRAW && drawn) {
-                        strokes.add(new Stroke(currentPath, strokePaint()));
+                    if (drawn) {
+                        Stroke stroke = new Stroke(currentPath, strokePaint());
+                        history.add(stroke);
+                        if (mode == Mode.DRAW) {
+                            strokes.add(stroke);
+                        }
                     }
                     currentPath = null;
                 }
