@@ -167,7 +167,7 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
         // 设置距离
         int top = parent.getPaddingLeft() + leftOffset;
         int bottom = parent.getMeasuredWidth() -
-                parent.getPaddingRight() + rightOffset;
+                parent.getPaddingRight() - rightOffset;
         int childSize = parent.getChildCount();
         for (int i = 0; i < childSize - 1; i++) {
             View child = parent.getChildAt(i);
