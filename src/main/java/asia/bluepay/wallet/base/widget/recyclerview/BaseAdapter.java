@@ -125,9 +125,9 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
                 for (int i = 0; i < childClickIds.size(); i++) {
                     View child = itemView.findViewById(childClickIds.get(i));
                     if (null == child) {
-                        // Stops at the first id not found in this item view, so ids after it are
-                        // not wired.
-                        break;
+                        // Skips an id not found in this item view, so ids after it are still
+                        // wired.
+                        continue;
                     }
                     if (!child.isClickable()) {
                         child.setClickable(true);
