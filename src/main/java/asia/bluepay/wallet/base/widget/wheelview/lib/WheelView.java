@@ -60,7 +60,7 @@ public class WheelView extends View {
             }
         }
     };
-    public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    public ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     public ScheduledFuture<?> scrollFuture;
     public WheelSelectListener onItemSelectedListener;
     public boolean isLoop = true;
@@ -152,7 +152,28 @@ public class WheelView extends View {
         float remainder = ((totalScroll % itemHeight) + itemHeight) % itemHeight;
         int offset = (int) (remainder > itemHeight / 2f ? itemHeight - remainder : -remainder);
         cancelScroll();
+        if (executor.isShutdown()) {
+            return;
+        }
         scrollFuture = executor.scheduleWithFixedDelay(new SmoothScrollTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+            if (itemHeight > 0 && totalScroll % itemHeight != 0) {
+                smoothScroll();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelScroll();
+        executor.shutdownNow();
+        super.onDetachedFromWindow();
     }
 
     private void onItemSelected() {
