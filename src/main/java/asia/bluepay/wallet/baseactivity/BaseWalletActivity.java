@@ -103,8 +103,8 @@ public abstract class BaseWalletActivity extends RxAppCompatActivity implements 
     public final void applyStatusBar() {
         if (statusBarColor == 0) {
             this.statusBarColor = getResources().getColor(ColorResources7.common_status_bar_white_color);
-            AppHelper.setStatusBarColor(this, statusBarColor);
         }
+        AppHelper.setStatusBarColor(this, statusBarColor);
         //将状态栏设置为透明
         if( transparentStatusBar ) {
             AppHelper.setTransparentStatusBar(this);
@@ -503,7 +503,7 @@ public abstract class BaseWalletActivity extends RxAppCompatActivity implements 
     public LoadingDialog getLoadingDialog() {
         // Returns null once the activity is finishing or destroyed, so show and hide never touch
         // the dialog of a dying window.
-        if (!this.isFinishing() && !(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1 && this.isDestroyed())) {
+        if (!this.isFinishing() && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && this.isDestroyed())) {
             return loadingDialog;
         }
         return null;
