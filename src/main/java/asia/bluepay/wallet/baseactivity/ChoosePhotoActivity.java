@@ -117,8 +117,8 @@ public class ChoosePhotoActivity extends BaseWalletActivity {
             // 801 is the crop result started by startCrop. Crop apps may return no data Uri, so
             // the output Uri stored in cameraUri is used instead.
             case 801:
-                if (resultCode == Activity.RESULT_OK && data != null) {
-                    Uri uri = data.getData();
+                if (resultCode == Activity.RESULT_OK) {
+                    Uri uri = (data != null) ? data.getData() : null;
                     if (uri == null) {
                         uri = cameraUri;
                     }
@@ -128,14 +128,21 @@ public class ChoosePhotoActivity extends BaseWalletActivity {
                         File file = null;
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                        if (cursor.moveToFirst()) {
-                            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                            String picturePath = cursor.getString(columnIndex);
+                        try {
+                            if (cursor.moveToFirst()) {
+                                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                                String picturePath = cursor.getString(columnIndex);
+                                if (picturePath != null) {
+                                    file = new File(picturePath);
+                                }
+                            }
+                        } finally {
                             cursor.close();
-                            file = new File(picturePath);
                         }
 
-                        uri = Uri.fromFile(file);
+                        if (file != null) {
+                            uri = Uri.fromFile(file);
+                        }
 
                     }
                     Intent intent = new Intent();
@@ -149,7 +156,7 @@ public class ChoosePhotoActivity extends BaseWalletActivity {
             // With no data, the result is taken from fallbackUri.
             case 802:
                 if (resultCode == Activity.RESULT_OK) {
-                    Uri to_return = (data != null) ? data.getData() : fallbackUri;
+                    Uri to_return = (data != null && data.getData() != null) ? data.getData() : fallbackUri;
                     Intent intent = new Intent();
                     intent.setData(to_return);
                     setResult(Activity.RESULT_OK, intent);
