@@ -41,6 +41,8 @@ public class BillsMainActivity extends BeamBaseActivity<BillsMainActivityPresent
   public int pageCount = 0;
   public int pageIndex;
 
+  private boolean pageStartTracked;
+
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setStatusBarColor(getResources().getColor(ColorRes9.common_status_bar_white_color));
@@ -77,14 +79,18 @@ public class BillsMainActivity extends BeamBaseActivity<BillsMainActivityPresent
 
   @Override public void onResume() {
     super.onResume();
-    // Page start is tracked on every resume, tagged with the presenter's source. The page name
-    // matches getAFPageName.
-    Analytics.getInstance().trackPageStart("page_wallet_bills", new String[]{getPresenter().source});
+    // Page start is tracked on the first resume after each stop, tagged with the presenter's
+    // source. The page name matches getAFPageName.
+    if (!pageStartTracked) {
+      pageStartTracked = true;
+      Analytics.getInstance().trackPageStart("page_wallet_bills", new String[]{getPresenter().source});
+    }
   }
 
   @Override public void onStop() {
     super.onStop();
     // Page end uses the same page name and source as the start event in onResume.
     Analytics.getInstance().trackPageEnd("page_wallet_bills", new String[]{getPresenter().source});
+    pageStartTracked = false;
   }
 }
