@@ -182,10 +182,12 @@ public class BillsMainAdapter extends RecyclerView.Adapter {
       items.remove(position - 1);
       notifyItemRangeRemoved(holder.getAdapterPosition() - 1, 2);
     }
-    if (position != items.size()) {
-      // Rebinds rows from position onward so their listeners pick up the shifted positions. For
-      // example, with 10 items left and position 3, 8 rows starting at 3 are notified.
-      notifyItemRangeChanged(position, items.size() - position + 1);
+    int start = hasHead ? position - 1 : position;
+    if (start < items.size()) {
+      // Rebinds rows from the first shifted index onward so their listeners pick up the shifted
+      // positions. For example, with 10 items left and position 3 without a head, 7 rows starting
+      // at 3 are notified.
+      notifyItemRangeChanged(start, items.size() - start);
     }
   }
 
