@@ -59,9 +59,8 @@ public class BillsDetailDefaultFragment extends Fragment {
         TextView tvProductName = (TextView) view.findViewById(AppViewIds.tv_bill_detail_product_name);
         TextView tvTopAmount = (TextView) view.findViewById(AppViewIds.tv_card_bills_detail_top_amount);
         TextView tvPriceOriginal = (TextView) view.findViewById(AppViewIds.tv_bills_detail_price_original);
-        // setFlags replaces the paint's whole flag set rather than adding strike-through to the
-        // flags already there.
-        tvPriceOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the flags already set on the paint.
+        tvPriceOriginal.getPaint().setFlags(tvPriceOriginal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextView tvStatus = (TextView) view.findViewById(AppViewIds.tv_card_bills_detail_status);
         TextView restFooter = (TextView) view.findViewById(AppViewIds.tv_fragment_bills_detail_tips);
 
