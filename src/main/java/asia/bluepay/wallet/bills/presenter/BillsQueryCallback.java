@@ -171,10 +171,12 @@ public class BillsQueryCallback extends DialogObserver {
 
     @Override
     public void onNoNet(BlueNoNetException ex) {
-        // The no-network view with a retry appears only for the first page; later pages show
-        // nothing. Loading state is not updated here.
+        // The no-network view with a retry appears only for the first page; later pages only
+        // end the loading state.
         if(presenter.offset == 0) {
             ((BillsMainActivity) presenter.view).showNoNetView(new RetryClickListener(this));
+        }else{
+            BillsMainActivityPresenter.updateLoadState(presenter, isRefresh);
         }
     }
 }
