@@ -84,9 +84,9 @@ import unnamed.GsonHelper;
 public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter implements View.OnClickListener {
     /**
      * Static, so the last loaded detail is shared by every presenter instance. bindView clears it
-     * and loadDetail's onData sets it before rendering. Every render helper and click handler
-     * reads this field at the moment it runs, not a copy taken earlier, so each one shows whatever
-     * detail was loaded last.
+     * and loadDetail's onData sets it before rendering. Every render helper reads this field at
+     * the moment it runs, so each one shows whatever detail was loaded last. The pay and view
+     * click handlers use the detail that was current when their page was rendered.
      */
     public static BillsDetailEntity billDetail;
     public String detailId;
@@ -857,16 +857,17 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
         } else {
             vBillsQuestionLayout.setVisibility(View.VISIBLE);
             // The detail is serialized once here, when the page is rendered. The view buttons
-            // below pass this snapshot on, while their relativeId and res0 checks read the static
-            // field at click time.
+            // below pass this snapshot on, and their relativeId and res0 checks read the detail
+            // rendered here.
             final String json = AppHelper.getGson().toJson(billDetail);
+            final BillsDetailEntity detail = billDetail;
             // 支付成功的订单需要显示按钮
             if (billDetail.trade_status.equals("2") && "19".equals(payment_channel)) {
                 btnSfBillsDetailView.setVisibility(View.VISIBLE);
                 btnSfBillsDetailView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!TextUtils.isEmpty(billDetail.relativeId) && !TextUtils.isEmpty(billDetail.res0)
+                        if (!TextUtils.isEmpty(detail.relativeId) && !TextUtils.isEmpty(detail.res0)
                                 && !TextUtils.isEmpty(json)) {
                             ((BillsDetailNavigator) AppHelper.apiClient.primary).openTicketDetail(getContext(), json);
                         }
@@ -880,13 +881,13 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
                 btnSfBillsDetailView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!TextUtils.isEmpty(billDetail.relativeId) && !TextUtils.isEmpty(billDetail.res0)
+                        if (!TextUtils.isEmpty(detail.relativeId) && !TextUtils.isEmpty(detail.res0)
                                 && !TextUtils.isEmpty(json)) {
                             // Channel "40" is the major cinema's, whose ticket detail is the
                             // module.major screen; the navigator opens the sf one of "19".
                             Intent intent = new Intent(getContext(), asia.bluepay.client.business.module.major.SFTicketsDetailActivity.class);
-                            intent.putExtra("intent_string_trans_id", billDetail.relativeId);
-                            intent.putExtra("intent_string_ticket_status", billDetail.res0);
+                            intent.putExtra("intent_string_trans_id", detail.relativeId);
+                            intent.putExtra("intent_string_ticket_status", detail.res0);
                             getContext().startActivity(intent);
                         }
                     }
@@ -901,7 +902,7 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
                 btnSfBillsDetailView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!TextUtils.isEmpty(billDetail.relativeId) && !TextUtils.isEmpty(json)) {
+                        if (!TextUtils.isEmpty(detail.relativeId) && !TextUtils.isEmpty(json)) {
                             Context context = getContext();
                             if (context != null && !TextUtils.isEmpty(json)) {
                                 BillsDetailEntity entity = GsonHelper.getGson().fromJson(json, BillsDetailEntity.class);
@@ -1400,15 +1401,16 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
      */
     public final void setPayButtonListener(Button btnSfBillsDetailContinuePay) {
         TopUpBillsDetailActivity activity = (TopUpBillsDetailActivity) attachedView;
+        final BillsDetailEntity detail = billDetail;
         btnSfBillsDetailContinuePay.setOnClickListener(v -> {
             ICashierService.PayRequest payRequest = new ICashierService.PayRequest();
             payRequest.context = activity;
             payRequest.payment_channel = "";
-            payRequest.tradeName = billDetail.product_name;
-            payRequest.discount_price = CommonUtils.formatWithDefaults(billDetail.price, billDetail.discount);
+            payRequest.tradeName = detail.product_name;
+            payRequest.discount_price = CommonUtils.formatWithDefaults(detail.price, detail.discount);
             payRequest.id = "";
             payRequest.msisdn = "";
-            payRequest.product_price = billDetail.total_price;
+            payRequest.product_price = detail.total_price;
             payRequest.ref0 = detailId;
             // currentAppType 1 maps to "TH", and every other value maps to "ID".
             String countryCode = AppConfig.currentAppType == 1 ? "TH" : "ID";
