@@ -291,6 +291,8 @@ public class CashierRequest implements Parcelable {
         dest.writeByte(showPrePayPage ? (byte) 1 : (byte) 0);
         dest.writeString(orderId);
         dest.writeString(paySomeOneId);
+        dest.writeString(my_address_id);
+        dest.writeString(delivery_date);
     }
 
     /**
@@ -326,5 +328,7 @@ public class CashierRequest implements Parcelable {
         showPrePayPage = in.readByte() != 0;
         orderId = in.readString();
         paySomeOneId = in.readString();
+        my_address_id = in.readString();
+        delivery_date = in.readString();
     }
 }
