@@ -41,6 +41,7 @@ public class PublicNoticeView extends LinearLayout {
     public TextView tipTextView;
     public LinearLayout noticeLayout;
     public ValueAnimator.AnimatorUpdateListener animUpdateListener;
+    private CountDownTimer noticeTimer;
 
     public PublicNoticeView(Context context) {
         this(context, null);
@@ -188,6 +189,7 @@ public class PublicNoticeView extends LinearLayout {
         if (!closeable) return;
         //60*1000 ; N*60*1000是计时时长为N分钟
         // 1000是计时间隔时间1秒
+        if (noticeTimer != null) noticeTimer.cancel();
         CountDownTimer timer = new CountDownTimer((long) (time * 60 * 1000), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -206,6 +208,16 @@ public class PublicNoticeView extends LinearLayout {
             }
         };
         timer.start();
+        noticeTimer = timer;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (noticeTimer != null) {
+            noticeTimer.cancel();
+            noticeTimer = null;
+        }
     }
 
     public void setCloseListener(final CloseListener listener) {
