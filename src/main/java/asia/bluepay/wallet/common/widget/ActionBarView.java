@@ -321,7 +321,9 @@ public class ActionBarView extends RelativeLayout {
         rightText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickListener.onClick(v);
+                if (clickListener != null) {
+                    clickListener.onClick(v);
+                }
               }
         });
     }
