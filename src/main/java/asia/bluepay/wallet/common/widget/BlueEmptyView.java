@@ -102,5 +102,6 @@ public class BlueEmptyView extends FrameLayout {
         this.offsetTop = offsetTop;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iconView.getLayoutParams();
         layoutParams.topMargin = offsetTop;
+        iconView.setLayoutParams(layoutParams);
     }
 }
