@@ -404,7 +404,6 @@ public class FindFragment extends BeamNestFragment implements OnMapReadyCallback
                     String vmId = getSelectedVmId();
                     BlueLog.debug("=====reportClickDetailback,vmId=" + vmId + "=====");
                     Analytics.getStatisticsService().logEventWithArgs("page_find_vm_list_detail", "event_click_find_list_back", new String[]{vmId});
-                    Analytics.getStatisticsService().logEventWithArgs("page_find_vm_list_detail", "event_click_find_list_back", new String[]{vmId});
                 }
             };
         }
@@ -2418,9 +2417,9 @@ public class FindFragment extends BeamNestFragment implements OnMapReadyCallback
         }
         double[] loc = null;
         String val = CommonUtils.getPreferences().getString("find_last_location", "");
-        String[] split = val.split("-");
-        // The saved "find_last_location" is used only when splitting on "-" yields exactly two
-        // parts. Otherwise the camera goes to defaultLocation at zoom 16.
+        String[] split = val.split("(?<=[0-9])-");
+        // The saved "find_last_location" is used only when splitting on a "-" that follows a digit
+        // yields exactly two parts. Otherwise the camera goes to defaultLocation at zoom 16.
         if (split.length == 2) {
             loc = new double[]{Double.parseDouble(split[0]), Double.parseDouble(split[1])};
         }
