@@ -77,7 +77,7 @@ public class FindScrollLayout extends FrameLayout {
                     continue;
                 }
 
-                if (y < holder.itemView.getTop()) {
+                if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && y < holder.itemView.getTop()) {
                     // Returning false here means neither this layout nor its children handle the
                     // event; for a DOWN it lets views behind take the gesture.
                     return false;
