@@ -26,7 +26,7 @@ public class PaddingTouchRecyclerView extends RecyclerView {
 
         // Applies only while item 0 is laid out; once it scrolls away, vh is null and every touch
         // is handled normally.
-        if (vh != null && y < vh.itemView.getTop()) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && vh != null && y < vh.itemView.getTop()) {
             return false;
         }
 
