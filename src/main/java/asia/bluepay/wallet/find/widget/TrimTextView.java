@@ -91,9 +91,10 @@ public class TrimTextView extends AppCompatTextView {
         if (TextUtils.isEmpty(text)) {
             originalText = text;
         } else {
-            // Text ending with either suffix is treated as produced by this view and leaves
+            // Text carrying either suffix span is treated as produced by this view and leaves
             // originalText unchanged. Null or empty text always replaces it.
-            if (!text.toString().endsWith(showAllText) && !text.toString().endsWith(closeText) && !TextUtils.equals(originalText, text)) {
+            boolean produced = text instanceof Spanned && (((Spanned) text).getSpanStart(showAllSpan) >= 0 || ((Spanned) text).getSpanStart(closeSpan) >= 0);
+            if (!produced && !TextUtils.equals(originalText, text)) {
                 originalText = text;
             }
         }
@@ -152,6 +153,7 @@ public class TrimTextView extends AppCompatTextView {
     public ClickableSpan showAllSpan = new ClickableSpan() {
         @Override
         public void onClick(@NonNull View v) {
+            showAll = true;
             setText(getExpandedText());
 
             if (callback != null) {
@@ -169,6 +171,7 @@ public class TrimTextView extends AppCompatTextView {
     public ClickableSpan closeSpan = new ClickableSpan() {
         @Override
         public void onClick(@NonNull View v) {
+            showAll = false;
             setText(getCollapsedText());
 
             if (callback != null) {
