@@ -172,7 +172,7 @@ public class FlashSaleResp {
          */
         public void setLocalEndTime() {
             if (reverseTime > 0) {
-                this.localEndTime = System.currentTimeMillis() + reverseTime * 1000;
+                this.localEndTime = System.currentTimeMillis() + reverseTime * 1000L;
             }
         }
 
