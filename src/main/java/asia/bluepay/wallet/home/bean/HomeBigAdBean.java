@@ -35,7 +35,7 @@ public class HomeBigAdBean implements Serializable {
     }
 
     @Keep
-    public static class AdBean {
+    public static class AdBean implements Serializable {
 
         public String getDetail_msg() {
             return detail_msg;
