@@ -56,7 +56,7 @@ public class HomeGroupBuyResp implements Serializable {
     }
 
     @Keep
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * May be null when the server sends no link.
@@ -81,7 +81,7 @@ public class HomeGroupBuyResp implements Serializable {
         }
 
         @Keep
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             public String amountDiscount;
             /**
