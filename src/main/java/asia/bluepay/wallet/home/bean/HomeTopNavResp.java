@@ -3,7 +3,12 @@ package asia.bluepay.wallet.home.bean;
 import androidx.annotation.Keep;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 
 @Keep
@@ -97,6 +102,19 @@ public class HomeTopNavResp implements Serializable {
             this.topNavigation = topNavigation;
         }
 
+        private static void writeFilling(ObjectOutputStream out, JsonObject filling) throws IOException {
+            out.writeObject(filling == null ? null : filling.toString());
+        }
+
+        private static JsonObject readFilling(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            try {
+                String json = (String) in.readObject();
+                return json == null ? null : new JsonParser().parse(json).getAsJsonObject();
+            } catch (OptionalDataException e) {
+                return null; // older streams carry no filling text
+            }
+        }
+
         /**
          * filling stays a raw JsonObject, so its keys are read by whichever template templateName
          * names. Nothing here checks its shape.
@@ -153,6 +171,22 @@ public class HomeTopNavResp implements Serializable {
             public void setTemplateName(String templateName) {
                 this.templateName = templateName;
             }
+
+            private void writeObject(ObjectOutputStream out) throws IOException {
+                JsonObject json = filling;
+                filling = null;
+                try {
+                    out.defaultWriteObject();
+                } finally {
+                    filling = json;
+                }
+                writeFilling(out, json);
+            }
+
+            private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+                in.defaultReadObject();
+                filling = readFilling(in);
+            }
         }
 
         /**
@@ -207,6 +241,22 @@ public class HomeTopNavResp implements Serializable {
             public void setTemplateName(String templateName) {
                 this.templateName = templateName;
             }
+
+            private void writeObject(ObjectOutputStream out) throws IOException {
+                JsonObject json = filling;
+                filling = null;
+                try {
+                    out.defaultWriteObject();
+                } finally {
+                    filling = json;
+                }
+                writeFilling(out, json);
+            }
+
+            private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+                in.defaultReadObject();
+                filling = readFilling(in);
+            }
         }
 
         /**
@@ -259,6 +309,22 @@ public class HomeTopNavResp implements Serializable {
 
             public void setTemplateName(String templateName) {
                 this.templateName = templateName;
+            }
+
+            private void writeObject(ObjectOutputStream out) throws IOException {
+                JsonObject json = filling;
+                filling = null;
+                try {
+                    out.defaultWriteObject();
+                } finally {
+                    filling = json;
+                }
+                writeFilling(out, json);
+            }
+
+            private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+                in.defaultReadObject();
+                filling = readFilling(in);
             }
         }
     }
