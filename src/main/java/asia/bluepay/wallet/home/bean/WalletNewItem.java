@@ -28,7 +28,7 @@ public class WalletNewItem implements Parcelable {
         // Changing one side without the other corrupts the unparcelled item.
         status = in.readString();
         // table is always a new list after unparcelling.
-        in.readList(table = new ArrayList(), List.class.getClassLoader());
+        in.readList(table = new ArrayList(), Table.class.getClassLoader());
     }
 
     public WalletNewItem() {
