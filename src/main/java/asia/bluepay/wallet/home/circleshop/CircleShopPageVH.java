@@ -91,14 +91,10 @@ public class CircleShopPageVH extends BaseMultipleTypeVH {
         // item stays null until the first bind, so no event is sent before that.
         if(null!=item){
             Calendar calendar= Calendar.getInstance();
-            // when the week starts on Sunday, shift so that Monday is 1 and Sunday is 7
-            boolean sunDay7 = calendar.getFirstDayOfWeek() == Calendar.SUNDAY;
-            int i= calendar.get(Calendar.DAY_OF_WEEK);
-            if(sunDay7){
-                i=i-1;
-                if(i==0){
-                    i=7;
-                }
+            // DAY_OF_WEEK numbers Sunday as 1 in every locale, so shift so that Monday is 1 and Sunday is 7
+            int i= calendar.get(Calendar.DAY_OF_WEEK) - 1;
+            if(i==0){
+                i=7;
             }
             // Parameters are the activity id, the activity name and the day number worked out
             // above.
