@@ -81,12 +81,14 @@ public class HomeFlashSaleGoodsAdapter extends RecyclerView.Adapter {
         }
 
         // The struck-through old price text is written only when the two amounts differ. The view
-        // is made visible below in either case.
+        // keeps its place but is hidden otherwise.
         if (CommonUtils.compareAmounts(bean.getOriginPrice(), bean.getPrice()) != 0) {
             binding.tvProductOldPrice.setText(String.format(context.getResources().getString(StringResourceIds.home_mart_price), CommonUtils.getCurrencyName(context), CommonUtils.formatAmount(bean.getOriginPrice())));
             AppHelper.setStrikeThrough(binding.tvProductOldPrice);
+            binding.tvProductOldPrice.setVisibility(View.VISIBLE);
+        } else {
+            binding.tvProductOldPrice.setVisibility(View.INVISIBLE);
         }
-        binding.tvProductOldPrice.setVisibility(View.VISIBLE);
 
         // Sold out (nowNum 0) takes precedence over soldOutFlag. Each branch sets gravity and fire
         // visibility because a reused holder keeps the previous item's settings.
@@ -110,6 +112,7 @@ public class HomeFlashSaleGoodsAdapter extends RecyclerView.Adapter {
         // currency is hidden only when the sale has ended (status 3).
         if (bean.getNowNum() > 0) {
             binding.ivSoldOut.setVisibility(View.GONE);
+            binding.tvProductPriceCurrency.setVisibility(View.VISIBLE);
             binding.tvProductNowPrice.setTextColor(Color.parseColor("#fff9230d"));
             binding.tvProductPriceCurrency.setTextColor(Color.parseColor("#fff9230d"));
         } else {
