@@ -69,10 +69,8 @@ public class NewFlashSaleGoodsAdapter extends RecyclerView.Adapter<RecyclerView.
             ImageOptions2 options = new ImageOptions2();
             options.setCornerRadius(DensityUtils.dpToPx(context, 4.0F));
             AppHelper.loadPlaceholderImage(binding.ivProduct, goods.getImg(), null, options);
-            // A null label URL leaves the label image view untouched.
-            if (goods.getLabel() != null) {
-                AppHelper.loadImageWithTransforms(context, binding.ivProductLabel, goods.getLabel(), null, null);
-            }
+            // A null label URL clears the label image view.
+            AppHelper.loadImageWithTransforms(context, binding.ivProductLabel, goods.getLabel(), null, null);
 
             binding.tvProductOldPrice.setText(String.format(context.getResources().getString(StringResourceIds7.home_mart_price), CommonUtils.getCurrencyName(context), CommonUtils.formatAmount(String.valueOf(goods.getOriginPrice()))));
             AppHelper.setStrikeThrough(binding.tvProductOldPrice);
@@ -126,7 +124,7 @@ public class NewFlashSaleGoodsAdapter extends RecyclerView.Adapter<RecyclerView.
             } else {
                 // The cast truncates toward zero. For example, num 50 and nowNum 20 give 60, and
                 // num 3 and nowNum 2 give 33.
-                int percentage = (int)((float)(goods.getNum() - goods.getNowNum()) / (float)goods.getNum() * 100.0F);
+                int percentage = goods.getNum() > 0 ? (int)((float)(goods.getNum() - goods.getNowNum()) / (float)goods.getNum() * 100.0F) : 0;
                 binding.progressTitle.setText(String.format(context.getString(StringResourceIds7.home_flashsale_sold_num), percentage + "%"));
             }
 
