@@ -281,11 +281,11 @@ public class HomeMartFragment extends BaseMvpNestFragment implements HomeView, D
         mainAdapter = new HomeMainRVAdapter(getContext(), ((HomePresenterOps) presenter).getTemplateItems(), new MartFragmentCallback(this));
         ((HomeFragmentBinding) binding).rvHomeMain.setAdapter(mainAdapter);
 
-        // throttleFirst ignores further taps for 2s after the first. With location access the
-        // permission flow runs. Without it, the nearby page opens only once nearbyVmId is known,
+        // throttleFirst ignores further taps for 2s after the first. Without location access the
+        // permission flow runs. With it, the nearby page opens only once nearbyVmId is known,
         // and otherwise the tap does nothing.
         ErrorReporter.clicks(((HomeFragmentBinding) binding).avatarLayout.tvUserLocation).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(v -> {
-            if (AppHelper.hasLocationAccess(getContext())) {
+            if (!AppHelper.hasLocationAccess(getContext())) {
                 requestLocationPermission();
                 IStatisticsService statisticsService = Analytics.getStatisticsService();
                 statisticsService.logEventWithArgs("page_home", "event_click_open_address", null);
@@ -1172,6 +1172,8 @@ public class HomeMartFragment extends BaseMvpNestFragment implements HomeView, D
                     floatWindow = new FloatShareView(this, data, AF_PAGE_NAME);
                     break;
                 }
+                default:
+                    return;
             }
             // Wrap-content size, placed at 70% of screen height and 8dp from the right. A 2000px
             // screen gives a 1400px top margin.
