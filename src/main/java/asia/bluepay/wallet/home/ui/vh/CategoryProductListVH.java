@@ -280,9 +280,10 @@ public class CategoryProductListVH extends BaseHomeVH {
             notifySectionSelected(viewPager.getCurrentItem(), false);
         }
 
-        if (viewModel == null) {
-            // Scoped to the home fragment and fetched once, after the first non-hidden bind.
-            viewModel = ViewModelProviders.of(findHomeFragment()).get(NestedViewModel.class);
+        Fragment homeFragment = findHomeFragment();
+        if (viewModel == null && homeFragment != null) {
+            // Scoped to the home fragment and fetched once, on the first non-hidden bind where it exists.
+            viewModel = ViewModelProviders.of(homeFragment).get(NestedViewModel.class);
         }
     }
 
