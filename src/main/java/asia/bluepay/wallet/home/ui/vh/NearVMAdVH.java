@@ -37,9 +37,9 @@ public class NearVMAdVH extends BaseMultipleTypeVH {
             if (!TextUtils.isEmpty(url)) {
                 PageRouter.route(getContext(), url);
             }
-            // The click logs the 0-based getAdapterPosition(), while exposure adds 1. The same
-            // cell reports different positions in the two events.
-            Analytics.getInstance().logEvent("page_home", "event_click_waterfall_ad", new String[]{item.getId(), String.valueOf(getAdapterPosition())});
+            // The click logs getAdapterPosition() + 1, as exposure does. The same
+            // cell reports the same position in the two events.
+            Analytics.getInstance().logEvent("page_home", "event_click_waterfall_ad", new String[]{item.getId(), String.valueOf(getAdapterPosition() + 1)});
         });
     }
 
