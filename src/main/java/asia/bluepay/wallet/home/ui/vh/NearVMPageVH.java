@@ -132,9 +132,11 @@ public class NearVMPageVH extends BaseHomeVH {
 
         if (bean.getData() != null) {
             List<HomeNearVmResp.DataBean.CategorysBean> categorysBeans = bean.getData().getCategorys();
-            if (categorysBeans != null && !categorysBeans.isEmpty()) {
-                // With no categories, both lists keep their values from the previous bind, or null
-                // on the first bind.
+            if (categorysBeans == null) {
+                categorysBeans = new ArrayList<>();
+            }
+            if (bean.getData().getGoodsList() != null) {
+                // With no categories, only the "all" page and its tab are built.
                 categories = new ArrayList<>();
                 pageGoodsLists = new ArrayList<>();
                 List<HomeNearVmResp.DataBean.GoodsListBean> allGoodsList = bean.getData().getGoodsList();
@@ -190,7 +192,7 @@ public class NearVMPageVH extends BaseHomeVH {
 
         FragmentActivity activity = (FragmentActivity) getContext();
         SubPagerAdapter adapter = new SubPagerAdapter(activity.getSupportFragmentManager(),
-                pageGoodsLists, bean.getData().getVmInfo().getDeviceId());
+                pageGoodsLists, bean.getData().getVmInfo() == null ? null : bean.getData().getVmInfo().getDeviceId());
         pager.setAdapter(adapter);
 
         FragmentManager manager = activity.getSupportFragmentManager();
