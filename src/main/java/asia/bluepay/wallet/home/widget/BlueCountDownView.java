@@ -256,14 +256,14 @@ public class BlueCountDownView extends View {
         textBaseline = (int) (itemTop - paint.ascent());
         // Centres the two dots plus their gap (2 × colonSize + colonPadding) inside a box.
         colonTop = itemTop + (itemHeight - colonSize * 2 - colonPadding) / 2;
-        setMeasuredDimension(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        setMeasuredDimension(width, height);
     }
 
     public void setOnCountDownListener(OnCountDownListener listener){
         this.countDownListener = listener;
     }
 
-    public static Handler timerHandler;
+    public Handler timerHandler;
 
     public static class TimerHandler extends Handler{
         public WeakReference<BlueCountDownView> viewRef;
@@ -305,7 +305,7 @@ public class BlueCountDownView extends View {
                     --thiz.remainingSeconds;
                     // Example: remainingSeconds = 2 shows 02, 01, 00, then finishes on the fourth
                     // message, about 3 s after the first.
-                    timerHandler.sendEmptyMessageDelayed(100, 1000);
+                    sendEmptyMessageDelayed(100, 1000);
                 }
             }
         }

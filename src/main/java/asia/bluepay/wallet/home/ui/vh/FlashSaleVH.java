@@ -160,9 +160,8 @@ public class FlashSaleVH extends BaseHomeVH {
                 countDownView.cancelTimer();
                 countDownView.isShown = true;
                 countDownView.remainingSeconds = countDownSec;
-                // The handler is static on BlueCountDownView, so all instances share it. isShown
-                // and remainingSeconds must be set before the message is sent.
-                BlueCountDownView.timerHandler.sendEmptyMessage(100);
+                // isShown and remainingSeconds must be set before the message is sent.
+                countDownView.timerHandler.sendEmptyMessage(100);
             } else {
                 titleText.setVisibility(View.GONE);
                 countDownView.cancelTimer();

@@ -102,12 +102,11 @@ public class NewFlashSaleVH extends BaseHomeVH {
             if (duration > 0) {
                 binding.countDownView.setVisibility(View.VISIBLE);
                 BlueCountDownView countDownView = binding.countDownView;
-                // Cancelled first so only one timer runs. timerHandler is static on
-                // BlueCountDownView, so all instances share it.
+                // Cancelled first so only one timer runs.
                 countDownView.cancelTimer();
                 countDownView.isShown = true;
                 countDownView.remainingSeconds = duration;
-                BlueCountDownView.timerHandler.sendEmptyMessage(100);
+                countDownView.timerHandler.sendEmptyMessage(100);
                 if (bean.getData().getStatus() == 1) {
                     binding.countDownView.applyStyle(LabelDrawableRes.home_bg_red_flashsale_number,
                             ColorRes8.home_countdown_text, ColorRes8.home_colon_red);
