@@ -92,6 +92,8 @@ public class HomeAppLayoutBehavior extends AppBarLayout.Behavior {
                 //当ad_app_bar显示时，最顶上的控件显示全不透明
                 //当ad_app_bar不显示时，最顶上的控件显示半透明或全透明
                 collapsedTopBar.setAlpha(progress);
+            }else {
+                collapsedTopBar.setAlpha(1f);
             }
 
             if (roundBackground != null){
