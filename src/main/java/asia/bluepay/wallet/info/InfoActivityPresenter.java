@@ -49,7 +49,6 @@ public class InfoActivityPresenter extends BasePresenter<InfoActivity> implement
 
     @Override
     public void onRefresh(@NonNull PopupBuilder refreshLayout) {
-        offset = 0;
         loadPage(true);
     }
 
@@ -59,7 +58,7 @@ public class InfoActivityPresenter extends BasePresenter<InfoActivity> implement
     }
 
     public final void loadPage(boolean isRefresh) {
-        CommonUtils.queryInfoMessages(offset, pageSize)
+        CommonUtils.queryInfoMessages(isRefresh ? 0 : offset, pageSize)
                 .subscribeOn(i93.b)
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(view.bindToDestroyEvent())
@@ -76,7 +75,7 @@ public class InfoActivityPresenter extends BasePresenter<InfoActivity> implement
                                 adapter.items.addAll(items);
                             }
                             adapter.notifyDataSetChanged();
-                            offset += pageSize;
+                            offset = (isRefresh ? 0 : offset) + pageSize;
                         } else {
                             view.refreshLayout.c(false);
                             showEmptyIfNothing();
