@@ -90,7 +90,8 @@ public class InfoSearchActivityPresenter extends BasePresenter implements View.O
         StringUtils.putParams(params, "lang", "infoType", "");
         params.put("search", keyword);
         // Offset and size go out as integers here, not strings.
-        params.put("limitStart", offset);
+        final int requestOffset = offset;
+        params.put("limitStart", requestOffset);
         params.put("limit", pageSize);
         params.put("req0", "");
         params.put("req1", "");
@@ -114,10 +115,14 @@ public class InfoSearchActivityPresenter extends BasePresenter implements View.O
                         InfoSearchEntity data = (InfoSearchEntity) o;
                         // Refresh is ended first, whatever the body turns out to be.
                         setRefreshing(InfoSearchActivityPresenter.this, isRefresh);
-                        // An empty or missing result hides the list and shows the empty view, on
-                        // any page.
+                        // An empty or missing result hides the list and shows the empty view on
+                        // the first page; on later pages the shown results stay.
                         if (data == null || data.data == null || data.data.size() <= 0) {
-                            showEmptyState(InfoSearchActivityPresenter.this);
+                            if (requestOffset == 0) {
+                                showEmptyState(InfoSearchActivityPresenter.this);
+                            } else {
+                                ((InfoSearchActivity) InfoSearchActivityPresenter.this.view).refreshLayout.a(true);
+                            }
 
                         } else {
                             InfoSearchActivity activity = (InfoSearchActivity) InfoSearchActivityPresenter.this.view;
@@ -134,6 +139,9 @@ public class InfoSearchActivityPresenter extends BasePresenter implements View.O
                             }
                             List<InfoSearchDateEntity> sourceEntities = data.data;
                             ArrayList<InfoSearchResult> newList = new ArrayList<>();
+                            if (requestOffset == 0) {
+                                lastDate = "";
+                            }
                             for (int i = 0; i < sourceEntities.size(); i++) {
                                 // The previous page's last date is compared, so a page that
                                 // continues the same date does not repeat its header. Headers are
@@ -173,7 +181,7 @@ public class InfoSearchActivityPresenter extends BasePresenter implements View.O
                                 adapter = new InfoSearchAdapter((Context) InfoSearchActivityPresenter.this.view, newList);
                                 ((InfoSearchActivity) InfoSearchActivityPresenter.this.view).recyclerView.setAdapter(adapter);
                             } else {
-                                if (offset == 0) {
+                                if (requestOffset == 0) {
                                     adapter.items.clear();
                                 }
                                 adapter.items.addAll(newList);
@@ -184,7 +192,7 @@ public class InfoSearchActivityPresenter extends BasePresenter implements View.O
                         }
                         // The offset advances after every onData, whether or not results came
                         // back.
-                        offset += pageSize;
+                        offset = requestOffset + pageSize;
                     }
 
                     @Override
