@@ -121,11 +121,12 @@ public class InfoSystemListObserver extends DialogObserver<SystemInfoEntity> {
     }
 
     /**
-     * The refresh state is not updated here. The retry view appears only when nothing has loaded
+     * The refresh state is reset here. The retry view appears only when nothing has loaded
      * yet.
      */
     @Override
     public void onNoNet(BlueNoNetException exception) {
+        InfoSystemActivityPresenter.updateRefreshState(presenter, isRefresh);
         if (presenter.offset == 0) {
             presenter.view.showNoNetView(new RetryClickListener(this));
         }
