@@ -368,6 +368,7 @@ public class PhoneOtpVerificationActivity extends BaseMvpActivity implements Otp
             codeInput.setText("");
             ToastUtils.show(StringResourceIds.wallet_login_phone_error);
             hideLoading();
+            setLoading(false);
         }
     }
 
