@@ -61,6 +61,8 @@ public class PhoneVerificationActivity extends BaseMvpActivity implements SendSm
     public long otpSentTime;
     public int otpRemainSecond;
 
+    private String otpPhoneNumber;
+
     public boolean needsFocus;
 
     @Override
@@ -119,7 +121,7 @@ public class PhoneVerificationActivity extends BaseMvpActivity implements SendSm
         phoneEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if ((v.getId() == IdRes10.pev_verify_phone_number)) {
+                if ((v == phoneEditView.getPhoneEditText())) {
                     if (hasFocus) {//得到焦点
                         phoneLayout.setBackgroundResource(DrawableResources.login_edittext_bottom_line_cl_primary);
                         if (!TextUtils.isEmpty(phoneEditView.getInputedPhone())) {
@@ -173,15 +175,16 @@ public class PhoneVerificationActivity extends BaseMvpActivity implements SendSm
             }
 
             String phoneNumber = phoneEditView.getInputedPhone();
-            // A positive remainder reopens code entry without sending a new SMS. Otherwise the
-            // presenter handles sending the code.
-            if (otpRemainSecond > 0) {
+            // A positive remainder for the same number reopens code entry without sending a new
+            // SMS. Otherwise the presenter handles sending the code.
+            if (otpRemainSecond > 0 && TextUtils.equals(phoneNumber, otpPhoneNumber)) {
                 ARouter.getInstance().build("/login/SmsVerifyCode")
                         .withString("smsCodePhoneNumber", phoneNumber)
                         .withBoolean("smsCodeCloseAccount", true)
                         .withInt("smsCodeOtpRemainSecond", otpRemainSecond)
                         .navigation(this, PHONE_VERIFY_OTP_REQUEST);
             } else {
+                otpRemainSecond = 0;
                 ((LoginView3) presenter).showLoginDialog(phoneNumber, getBaseContext());
             }
         }, Functions.ERROR_CONSUMER);
@@ -196,6 +199,7 @@ public class PhoneVerificationActivity extends BaseMvpActivity implements SendSm
                 // extra gives 0, which means the next click asks for a new code.
                 otpRemainSecond = data.getIntExtra("smsCodeOtpRemainSecond", 0);
                 otpSentTime = System.currentTimeMillis();
+                otpPhoneNumber = phoneEditView.getInputedPhone();
             }
         }
     }
