@@ -225,6 +225,8 @@ public class MartGoodsListFragment extends BaseWalletFragment
                     martFragment.goodsCallbacks.put(martEvent.getEventId(), goodsListListener);
                 }
                 martFragment.loadEvents();
+            } else {
+                finishRefreshing(this);
             }
         } else {
             loadPage(true);
@@ -283,6 +285,9 @@ public class MartGoodsListFragment extends BaseWalletFragment
                         // Without this, loading would stay true and no further requests could
                         // start.
                         finishRefreshing(MartGoodsListFragment.this);
+                        if (!hasRefreshButton) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -332,7 +337,7 @@ public class MartGoodsListFragment extends BaseWalletFragment
                 events.remove(index);
             }
             martFragment.applyEvents(events);
-            if (index < currentItem) {
+            if (index >= 0 && index < currentItem) {
                 currentItem--;
             } else if (index == currentItem) {
                 currentItem = 0;
