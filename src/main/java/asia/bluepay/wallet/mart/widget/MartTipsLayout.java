@@ -95,8 +95,8 @@ public class MartTipsLayout extends LinearLayout implements ValueAnimator.Animat
     }
 
     public final void expand() {
-        // Returns early when already visible, whereas collapse always records its target.
-        if (visible) return;
+        // Returns early only when visible and nothing has animated yet, so a chained expand still runs.
+        if (visible && animator == null) return;
         visible = true;
         if (animator == null || (animator != null && !animator.isRunning() && Float.compare((float) animator.getAnimatedValue(), 1f) != 0)) {
             animator = ValueAnimator.ofFloat(0.5f, 1f).setDuration(500);
