@@ -160,12 +160,13 @@ public class EditUserInfoActivity extends BaseBindingMvpActivity<MeActivityEditU
                     }
                     //修改个人信息
                     int ageTemp = 0;
-                    // An age that does not parse, such as "abc", leaves ageTemp at 0. Only the
+                    // An age that does not parse, such as "abc", is treated as out of range. Only the
                     // upper bound is checked here, and the raw age string is what gets sent.
                     try {
                         ageTemp = TextUtils.isEmpty(age) ? 0 : Integer.parseInt(age);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
+                        ageTemp = Integer.MAX_VALUE;
                     }
                     // 151 and above shows an alert and aborts the save; 150 is accepted.
                     if (ageTemp > 150) {
