@@ -46,7 +46,9 @@ public class GroupBuyAddressSelectAct extends ShoppingAddressSelectAct {
         // prompt.
         float distance = 0;
         try {
-            distance = Float.parseFloat(item.getDistance());
+            if (item.getDistance() != null) {
+                distance = Float.parseFloat(item.getDistance());
+            }
         } catch (NumberFormatException ignored) {
         }
 
