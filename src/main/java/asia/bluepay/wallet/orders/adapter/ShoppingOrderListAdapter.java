@@ -151,10 +151,12 @@ public class ShoppingOrderListAdapter extends BaseMultipleTypeAdapter {
                 } else {
                     spuText.setVisibility(View.GONE);
                 }
-                // The text is set only when a show id exists. The copy button below is hidden in
+                // The text is cleared when no show id exists. The copy button below is hidden in
                 // the same case.
                 if (!TextUtils.isEmpty(data.getShowOrderId())) {
                     showOrderId.setText(String.format(getContext().getString(StringResources2.orders_show_id_pre), data.getShowOrderId()));
+                } else {
+                    showOrderId.setText("");
                 }
                 stateText.setText(data.getOrderStatusMsg());
                 productName.setText(data.getGoodsName());
@@ -273,7 +275,8 @@ public class ShoppingOrderListAdapter extends BaseMultipleTypeAdapter {
                                 // ShoppingOrderCancelListener.
                                 groupBuyView.postDelayed(() -> {
                                     ShoppingOrderCancelListener cancelListener = (ShoppingOrderCancelListener) listener;
-                                    if (!(cancelListener.fragment.isAdded() && cancelListener.fragment.getActivity().isFinishing())
+                                    Activity host = cancelListener.fragment.getActivity();
+                                    if (host != null && !host.isDestroyed()
                                             && inviteDialog.isShowing()) {
                                         inviteDialog.dismiss();
                                     }
