@@ -51,7 +51,7 @@ public class ShoppingOrderTagAdapter extends BaseMultipleTypeAdapter {
             // The checked state comes from selectedId. The text color comes from the isSelected
             // flag passed in, which is a separate value.
             radioButton.setChecked(item.getId().equals(selectedId));
-            radioButton.setTextColor(isSelected ? 0xFFFFFF : 0xC8C9CC);
+            radioButton.setTextColor(isSelected ? 0xFFFFFFFF : 0xFFC8C9CC);
             radioButton.setOnClickListener(v -> {
                 // Tapping the selected tag clears the selection to an empty string, and tapping
                 // another tag replaces it. selectedId must be non-null before the first tap.
