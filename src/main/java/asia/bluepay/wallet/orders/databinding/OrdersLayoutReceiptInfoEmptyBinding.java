@@ -55,6 +55,10 @@ public final class OrdersLayoutReceiptInfoEmptyBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new OrdersLayoutReceiptInfoEmptyBinding((LinearLayout) rootView);
+        OrdersLayoutReceiptInfoEmptyBinding binding =
+                new OrdersLayoutReceiptInfoEmptyBinding((LinearLayout) rootView);
+        binding.tvAddAddress = rootView.findViewById(R.id.tv_add_address);
+        binding.svEmptyData = rootView.findViewById(R.id.sv_empty_data);
+        return binding;
     }
 }
