@@ -59,6 +59,11 @@ public final class OrdersLayoutReceiptInfoListBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new OrdersLayoutReceiptInfoListBinding((LinearLayout) rootView);
+        OrdersLayoutReceiptInfoListBinding binding =
+                new OrdersLayoutReceiptInfoListBinding((LinearLayout) rootView);
+        binding.tvAddButton = rootView.findViewById(R.id.tv_add_button);
+        binding.svItemLayout = rootView.findViewById(R.id.sv_item_layout);
+        binding.rvReceiptList = rootView.findViewById(R.id.rv_receipt_list);
+        return binding;
     }
 }
