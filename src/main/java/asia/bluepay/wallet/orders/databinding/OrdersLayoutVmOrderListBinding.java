@@ -55,6 +55,10 @@ public final class OrdersLayoutVmOrderListBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new OrdersLayoutVmOrderListBinding((LinearLayout) rootView);
+        OrdersLayoutVmOrderListBinding binding =
+                new OrdersLayoutVmOrderListBinding((LinearLayout) rootView);
+        binding.tabOrdersList = (PagerSlidingTabStrip) rootView.findViewById(R.id.tab_orders_list);
+        binding.vpOrdersList = (ViewPager) rootView.findViewById(R.id.vp_orders_list);
+        return binding;
     }
 }
