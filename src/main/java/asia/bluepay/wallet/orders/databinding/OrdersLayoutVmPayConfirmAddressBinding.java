@@ -63,6 +63,13 @@ public final class OrdersLayoutVmPayConfirmAddressBinding implements ViewBinding
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new OrdersLayoutVmPayConfirmAddressBinding((LinearLayout) rootView);
+        OrdersLayoutVmPayConfirmAddressBinding binding =
+                new OrdersLayoutVmPayConfirmAddressBinding((LinearLayout) rootView);
+        binding.tvAddressSearch = rootView.findViewById(R.id.tv_address_search);
+        binding.rvConfirmAddressList = rootView.findViewById(R.id.rv_confirm_address_list);
+        binding.vsNoDeliveryResult = OrdersLayoutPayConfirmNoDeliveryBinding.bind(
+                rootView.findViewById(R.id.vs_no_delivery_result));
+        binding.smartConfirmAddressList = rootView.findViewById(R.id.smart_confirm_address_list);
+        return binding;
     }
 }
