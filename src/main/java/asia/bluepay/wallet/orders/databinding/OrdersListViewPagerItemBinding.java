@@ -55,6 +55,9 @@ public final class OrdersListViewPagerItemBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new OrdersListViewPagerItemBinding((LinearLayout) rootView);
+        OrdersListViewPagerItemBinding binding = new OrdersListViewPagerItemBinding((LinearLayout) rootView);
+        binding.refreshLayout = rootView.findViewById(R.id.refresh_layout);
+        binding.recyclerView = rootView.findViewById(R.id.recycler_view);
+        return binding;
     }
 }
