@@ -50,7 +50,7 @@ public class ShoppingDeliveryConfigResp implements Serializable {
     }
 
     @Keep
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * This is null when the response omits the key. Compare it from the constant side, e.g.
@@ -113,7 +113,7 @@ public class ShoppingDeliveryConfigResp implements Serializable {
      * straight from the JSON.
      */
     @Keep
-    public static class AddressListBean implements Parcelable {
+    public static class AddressListBean implements Parcelable, Serializable {
 
         public String addressId;
         public String address;
@@ -225,7 +225,7 @@ public class ShoppingDeliveryConfigResp implements Serializable {
     }
 
     @Keep
-    public static class DefaultDataBean {
+    public static class DefaultDataBean implements Serializable {
         public String defaultPhone;
         public String defaultAddress;
         public String defaultSubAddress;
@@ -284,7 +284,7 @@ public class ShoppingDeliveryConfigResp implements Serializable {
     }
 
     @Keep
-    public static class TimeBean {
+    public static class TimeBean implements Serializable {
 
         @SerializedName("day")
         public String value1;
