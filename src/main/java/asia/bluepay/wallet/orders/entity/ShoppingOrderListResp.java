@@ -297,7 +297,7 @@ public class ShoppingOrderListResp implements Serializable {
              * both.
              */
             @Keep
-            public static class WhatsappInfo {
+            public static class WhatsappInfo implements Serializable {
 
                 @SerializedName("number")
                 public String number;
@@ -326,7 +326,7 @@ public class ShoppingOrderListResp implements Serializable {
              * refundInfo.
              */
             @Keep
-            public static class RefundInfo {
+            public static class RefundInfo implements Serializable {
 
                 @SerializedName("refundId")
                 public String refundId;
@@ -341,7 +341,7 @@ public class ShoppingOrderListResp implements Serializable {
              * Parsed from the reCreateOrderInfo key. orderId is the only field read from it.
              */
             @Keep
-            public static class ReDeliveryInfo {
+            public static class ReDeliveryInfo implements Serializable {
 
                 @SerializedName("orderId")
                 public String orderId;
