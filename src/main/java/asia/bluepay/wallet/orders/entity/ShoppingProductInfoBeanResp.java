@@ -49,7 +49,7 @@ public class ShoppingProductInfoBeanResp implements Serializable {
      * any arithmetic or comparison.
      */
     @Keep
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * commodityType :
          * commodityId :
