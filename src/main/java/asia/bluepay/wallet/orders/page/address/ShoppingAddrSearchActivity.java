@@ -158,6 +158,7 @@ public class ShoppingAddrSearchActivity extends BaseWalletActivity {
                 String search = s.toString();
                 // Empty text only clears the results and sends no query.
                 if (TextUtils.isEmpty(search)) {
+                    searchHandler.removeMessages(0);
                     clearButton.setVisibility(View.GONE);
                 } else {
                     clearButton.setVisibility(View.VISIBLE);
