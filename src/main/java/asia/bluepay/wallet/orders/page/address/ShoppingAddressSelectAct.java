@@ -331,6 +331,7 @@ public class ShoppingAddressSelectAct extends BaseWalletActivity {
                                 refreshLayout.c(false);
                             }
                         } else {
+                            addresses = new ArrayList<>();
                             refreshLayout.c(false);
                         }
 
