@@ -426,12 +426,13 @@ public class ShoppingReceiptInfoAct extends BaseWalletActivity {
         // The tag section starts hidden, and nothing in this method shows it again.
         tagDivider.setVisibility(View.GONE);
         rlTagContainer.setVisibility(View.GONE);
-        // The tag list is requested with no parameters. This subscription is not bound to the
+        // The tag list is requested with no parameters. This subscription is bound to the
         // destroy event.
         ServiceClientFactory.getGatewayService(ShoppingWalletApi.class)
              .addressTag(new HashMap<>())
              .subscribeOn(Schedulers.computationScheduler)
              .observeOn(MainThreadScheduler.mainThread())
+             .compose(bindToDestroyEvent())
              .subscribe(new ShoppingTagCallback(this, null));
     }
 
