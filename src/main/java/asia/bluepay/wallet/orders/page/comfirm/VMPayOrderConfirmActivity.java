@@ -568,7 +568,7 @@ public class VMPayOrderConfirmActivity extends BaseMvpActivity implements View.O
 
         } else {
             // Only type "1" gets the icon before the SKU title.
-            if (type.equals("1")) { //VM增加icon
+            if ("1".equals(type)) { //VM增加icon
                 Drawable drawable = this.getResources().getDrawable(DrawableRes6.orders_icon_vm_circle);
                 // setCompoundDrawables draws with the drawable's current bounds, so the bounds
                 // must be set first. Here they are a 24dp × 24dp square.
