@@ -602,6 +602,7 @@ public class VMScanConfirmActivity extends BaseBindingMvpActivity<OrdersScanActi
 
                 StringBuilder title = new StringBuilder();
                 title.append(payTypeBean.getPaytype_name());
+                channelDesc.setVisibility(View.GONE);
 
                 // The description joins the title only when none of the other three texts is
                 // present. It is appended with no separator, so "A" and "B" give "AB".
