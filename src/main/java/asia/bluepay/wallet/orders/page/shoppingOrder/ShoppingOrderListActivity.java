@@ -165,7 +165,7 @@ public class ShoppingOrderListActivity extends BaseMvpActivity implements Shoppi
         }
         // Used when no status was requested or no tab matched it: the first tab is shown.
         currentIndex = 0;
-        if (fragments[0] != null) {
+        if (fragments.length > 0 && fragments[0] != null) {
             fragments[0].reportPageView();
             fragments[0].scrollToTop();
         }
