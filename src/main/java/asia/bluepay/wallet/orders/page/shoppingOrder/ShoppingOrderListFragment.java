@@ -76,6 +76,7 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
     public ImageView noDataImage;
     public BarCodeDialog dataHelper;
     public Bitmap qrBitmap;
+    private String qrBitmapData;
 
     public SceneState scrollHelper;
     /**
@@ -263,8 +264,8 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
         if (adapter == null || TextUtils.isEmpty(dataItem) || selectedViewHolder == null) {
             return;
         }
-        // Removes only the first row whose order id matches. The list uses index i while the
-        // notification uses the selected holder's position, so both must point at the same row.
+        // Removes only the first row whose order id matches. The list and the notification both
+        // use index i.
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ListItem item = (ListItem) adapter.getItem(i);
 
@@ -273,7 +274,7 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
             ShoppingOrderListResp.DataBean.OrderListBean bean = (ShoppingOrderListResp.DataBean.OrderListBean) item.data;
             if (dataItem.equals(bean.getOrderId())) {
                 adapter.data.remove(i);
-                adapter.notifyItemRemoved(selectedViewHolder.getAdapterPosition());
+                adapter.notifyItemRemoved(i);
                 selectedViewHolder = null;
                 break;
             }
@@ -380,15 +381,16 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
 
     /**
      * The barcode is screen width minus 32dp wide and 86dp tall. For example, on a 1080px screen
-     * at density 3 it is 1080 - 96 = 984px by 258px. It is built once per fragment, and later
-     * calls reuse it whatever data they pass.
+     * at density 3 it is 1080 - 96 = 984px by 258px. It is rebuilt when the data changes, and
+     * later calls with the same data reuse it.
      */
     public static void loadQrCode(ShoppingOrderListFragment fragment, String data) {
         Observable2.just(0).flatMap((ThrowingFunction<Integer, Observable2<int[]>>) arg -> {
             return Observable2.just(new int[]{DensityUtils.getScreenWidth(fragment.getNonNullContext()) - DensityUtils.dp2px(fragment.getNonNullContext(), 32.0f), DensityUtils.dp2px(fragment.getNonNullContext(), 86.0f)});
         }).subscribeOn(MainThreadScheduler.get()).flatMap((ThrowingFunction<int[], Observable2<Bitmap>>) sizes -> {
-            if (fragment.qrBitmap == null) {
+            if (fragment.qrBitmap == null || !TextUtils.equals(data, fragment.qrBitmapData)) {
                 fragment.qrBitmap = AppHelper.createBarcodeWithLabel(fragment.getContext(), data, sizes[0], sizes[1], false);
+                fragment.qrBitmapData = data;
                 return Observable2.just(fragment.qrBitmap);
             }
             return Observable2.just(fragment.qrBitmap);
