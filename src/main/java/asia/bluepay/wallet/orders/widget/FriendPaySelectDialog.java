@@ -92,8 +92,9 @@ public class FriendPaySelectDialog extends DialogFragment {
                 // orderCallback must be a ShopCheckoutCallback, or this cast throws
                 // ClassCastException.
                 WeakReference<CashierPayDialog> dialogRef = ((ShopCheckoutCallback) orderCallback).owner.dialogRef;
-                if (dialogRef != null) {
-                    dialogRef.get().dismiss();
+                CashierPayDialog cashierDialog = dialogRef != null ? dialogRef.get() : null;
+                if (cashierDialog != null) {
+                    cashierDialog.dismiss();
                 }
             }
             ARouter.getInstance().build("/main/activity")
