@@ -107,6 +107,8 @@ public class WrapOneLineLayout extends LinearLayout {
         setGravity(Gravity.CENTER | Gravity.RIGHT);
         setOrientation(HORIZONTAL);
         this.items = items;
+        popupWindow = null;
+        popupLocation = null;
         // Null or empty input hides the row and skips the build.
         if (items == null || items.size() == 0) {
             setVisibility(GONE);
@@ -129,6 +131,7 @@ public class WrapOneLineLayout extends LinearLayout {
 
             // add items
             int currentWidth = 0;
+            moreStartIndex = 0;
             for (int i = 0; i < items.size(); i++) {
                 ItemData item = items.get(i);
                 TextView itemView = new TextView(getContext());
