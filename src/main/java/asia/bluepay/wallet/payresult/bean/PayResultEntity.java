@@ -49,7 +49,8 @@ public class PayResultEntity implements Parcelable {
     }
 
     /**
-     * The order is fixed: fourteen strings, status first and paymentChannel last. Reordering one
+     * The order is fixed: fourteen strings, status first and paymentChannel last, then the
+     * free-payment dialog data behind a presence flag. Reordering one
      * side without the other silently shifts every later field.
      */
     public void writeToParcel(Parcel dest, int flags) {
@@ -67,6 +68,10 @@ public class PayResultEntity implements Parcelable {
         dest.writeString(this.inquire_password_free_pay);
         dest.writeString(this.password_free_pay_amount);
         dest.writeString(this.paymentChannel);
+        dest.writeInt(this.password_free_pay_show != null ? 1 : 0);
+        if (this.password_free_pay_show != null) {
+            this.password_free_pay_show.writeToParcel(dest, flags);
+        }
     }
 
     public PayResultEntity() {
@@ -91,6 +96,9 @@ public class PayResultEntity implements Parcelable {
         this.inquire_password_free_pay = in.readString();
         this.password_free_pay_amount = in.readString();
         this.paymentChannel = in.readString();
+        if (in.readInt() != 0) {
+            this.password_free_pay_show = new FreePaymentShowData(in);
+        }
     }
 
     public static final Parcelable.Creator<PayResultEntity> CREATOR = new Parcelable.Creator<PayResultEntity>() {
