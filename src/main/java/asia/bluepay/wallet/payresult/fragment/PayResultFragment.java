@@ -629,9 +629,9 @@ public class PayResultFragment extends BaseBindingMvpFragment implements PayResu
                 HandShakeSurfaceView surfaceView = view.surfaceView;
                 if (surfaceView != null) {
                     Thread drawThread = surfaceView.renderThread;
-                    if (drawThread != null) {
-                        // A Thread can be started only once, so this block must not run twice for
-                        // the same surface view.
+                    // surfaceCreated starts the thread; it is started here only if not yet, as a
+                    // Thread can be started only once.
+                    if (drawThread != null && drawThread.getState() == Thread.State.NEW) {
                         drawThread.start();
                     }
                     AtomicBoolean running = surfaceView.drawing;

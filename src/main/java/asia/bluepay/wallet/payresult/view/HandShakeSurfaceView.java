@@ -31,7 +31,7 @@ public class HandShakeSurfaceView extends SurfaceView implements SurfaceHolder.C
      */
     public AtomicBoolean drawing = new AtomicBoolean(false);
 
-    public boolean running = true;
+    public volatile boolean running = true;
     public int frameIndex = 0;
 
     public int mBitmapResourceIds[] = new int[]{DrawableRes3.payresult_bg_hand_shake_1, DrawableRes3.payresult_bg_hand_shake_2, DrawableRes3.payresult_bg_hand_shake_3, DrawableRes3.payresult_bg_hand_shake_4, DrawableRes3.payresult_bg_hand_shake_5, DrawableRes3.payresult_bg_hand_shake_6, DrawableRes3.payresult_bg_hand_shake_7, DrawableRes3.payresult_bg_hand_shake_8, DrawableRes3.payresult_bg_hand_shake_9, DrawableRes3.payresult_bg_hand_shake_10, DrawableRes3.payresult_bg_hand_shake_11, DrawableRes3.payresult_bg_hand_shake_12, DrawableRes3.payresult_bg_hand_shake_13, DrawableRes3.payresult_bg_hand_shake_14, DrawableRes3.payresult_bg_hand_shake_15, DrawableRes3.payresult_bg_hand_shake_16, DrawableRes3.payresult_bg_hand_shake_17, DrawableRes3.payresult_bg_hand_shake_18, DrawableRes3.payresult_bg_hand_shake_19, DrawableRes3.payresult_bg_hand_shake_20, DrawableRes3.payresult_bg_hand_shake_21, DrawableRes3.payresult_bg_hand_shake_22, DrawableRes3.payresult_bg_hand_shake_23, DrawableRes3.payresult_bg_hand_shake_24, DrawableRes3.payresult_bg_hand_shake_25, DrawableRes3.payresult_bg_hand_shake_26, DrawableRes3.payresult_bg_hand_shake_27};
@@ -61,7 +61,7 @@ public class HandShakeSurfaceView extends SurfaceView implements SurfaceHolder.C
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
         this.running = true;
         this.renderThread = new Thread(this);
-
+        this.renderThread.start();
     }
 
     @Override
@@ -72,7 +72,15 @@ public class HandShakeSurfaceView extends SurfaceView implements SurfaceHolder.C
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-
+        this.running = false;
+        if (this.renderThread != null) {
+            try {
+                this.renderThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            this.renderThread = null;
+        }
     }
 
     @Override
