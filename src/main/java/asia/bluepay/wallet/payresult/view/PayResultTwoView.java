@@ -62,6 +62,7 @@ public class PayResultTwoView extends RelativeLayout implements View.OnClickList
 
     public PayResultTwoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
     }
 
     public final void initView(Context context) {
@@ -149,7 +150,7 @@ public class PayResultTwoView extends RelativeLayout implements View.OnClickList
             tipsText.setText(data.getTip());
         }
         //设置跳转文字
-        if (!TextUtils.isEmpty(data.getDetailProgress().getActivity())) {
+        if (data.getDetailProgress() != null && !TextUtils.isEmpty(data.getDetailProgress().getActivity())) {
             goPageLayout.setVisibility(VISIBLE);
             detailText.setText(data.getDetailProgress().getDetailTitle());
         }
