@@ -205,7 +205,7 @@ class PickupCodeDetailActivity : BaseWalletActivity() {
             gtv.text = it.name
             artv.text = getString(StringResIds2.pickup_automatic_refund_time_s, it.autoRefundTime)
             pctv.text = it.pickUpCode
-            showQrCode(it.pickUpCode, qrIv)
+            showQrCode(it.qrCode, qrIv)
             despText.text = Html.fromHtml(getString(StringResIds2.pickup_save_qr_picture_desp1))
             bottomText.text = Html.fromHtml(getString(StringResIds2.pickup_better_life_u_enjoy))
             // Logged only when a message was delivered.
