@@ -105,6 +105,7 @@ class PickupCodeInvalidFragment : BaseMvpFragment<PickupCodeInvalidView, PickupC
                     headerLayout = linearLayout
                     linearLayout.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 }
+                val hadChildren = linearLayout.childCount > 0
                 if (footerView != null) {
                     // Detaching the earlier footer first means a repeated empty state re-adds
                     // mEmptyView instead of adding it while it is still attached.
@@ -123,7 +124,7 @@ class PickupCodeInvalidFragment : BaseMvpFragment<PickupCodeInvalidView, PickupC
                 // The empty view is hosted in the header layout and tracked as footerView, so row
                 // 0 is announced only when that layout has just gained its first child; announcing
                 // it again would insert a duplicate row.
-                if (linearLayout.childCount == 1) {
+                if (!hadChildren && linearLayout.childCount == 1) {
                     notifyItemInserted(0)
                 }
             }
@@ -195,7 +196,7 @@ class PickupCodeInvalidFragment : BaseMvpFragment<PickupCodeInvalidView, PickupC
     }
 
     override fun showErrorView(isRefresh: Boolean, isNoNet: Boolean) {
-        if (isNoNet) {
+        if (isNoNet && isRefresh) {
             // 断网
             if (isRefresh) {
                 // A no-network failure on a refresh also counts as loaded, so returning to the
