@@ -109,7 +109,7 @@ public class QRCodeScanActivity
                                                                                      .isEmpty(result)) {
                                                                              scanFailed();
                                                                          } else {
-                                                                             handleResult(result);
+                                                                             onScanSuccess(result);
                                                                          }
                                                                      }
 
@@ -331,7 +331,7 @@ public class QRCodeScanActivity
 
     /**
      * For FROM_WEB callers, the raw text is returned under EXTRA_TEXT with RESULT_OK, with no
-     * vibration or query. Only camera results reach this branch.
+     * vibration or query. Camera and gallery results both reach this branch.
      */
     @Override
     public void onScanSuccess(String result) {
