@@ -113,7 +113,7 @@ class VoucherExpiredActivity : BaseWalletActivity() {
                         activity.setPullEnabled(true)
                         // If the first page has totalRow 0, the empty view is shown and the list
                         // stays hidden.
-                        if(activity.pageIndex == 1 && data.data!!.totalRow == 0){
+                        if(activity.pageIndex == 1 && data.data?.totalRow == 0){
                             activity.showNoDataView(activity.getString(ResourceStrings.voucher_list_empty), null)
                             return
                         }
@@ -121,7 +121,7 @@ class VoucherExpiredActivity : BaseWalletActivity() {
                         if (data.data == null || data.data!!.couponList == null || data.data!!.couponList!!.size < 10) {
                             activity.refreshLayout.c(false)
                         }
-                        data.data!!.couponList?.let {
+                        data.data?.couponList?.let {
                             // Page 1 replaces the adapter contents so that a refresh does not
                             // repeat items; later pages are appended.
                             if(activity.pageIndex == 1){
