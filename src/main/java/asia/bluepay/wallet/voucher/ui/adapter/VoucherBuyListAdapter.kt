@@ -187,6 +187,10 @@ class VoucherBuyListAdapter(mContext: Context, list: List<ListItem<*>>?,
                 // INVISIBLE keeps the layout space while the rules are expanded, so the card
                 // height stays the same.
                 expTime.visibility = if(ruleTitle.expanded) View.INVISIBLE else View.VISIBLE
+            } else {
+                ruleTitle.bindContent("", false, null)
+                ruleContent.bindContent("", false, null)
+                expTime.text = ""
             }
             detail.setOnClickListener(VoucherClickListener3(this, item, position))
             // The detail link's touch area is enlarged by 30 on each side.
@@ -220,12 +224,13 @@ class VoucherBuyListAdapter(mContext: Context, list: List<ListItem<*>>?,
                         // avoids needless rebinds.
                         if (sent > 0 && sent != voucher.amount) {
                                 voucher.amount = sent
-                                notifyItemChanged(index)
+                                notifyItemChanged(index + if (hasHeader()) 1 else 0)
                             } else if (sent == 0) {
                             // When the amount falls below ruleBuyNumber, the free row is dropped.
                             // The iterator's remove is used so the loop stays valid.
                             iterator.remove()
-                                notifyItemRemoved(index)
+                                voucher.amount = 0
+                                notifyItemRemoved(index + if (hasHeader()) 1 else 0)
                             }
                         // The free row already existed, so no second one is inserted below.
                         freeVoucherUpdated = true
