@@ -169,7 +169,6 @@ class VoucherGetListAdapter(context: Context, items: List<ListItem<*>>, listType
                     statusIcon.visibility = View.GONE
                 }
 
-                useButton.visibility = View.VISIBLE
                 // The listener gets the row's position as it was at bind time.
                 detailButton.setOnClickListener(GoodsDetailClickListener(this@VoucherItemVH,this@with,position))
 
