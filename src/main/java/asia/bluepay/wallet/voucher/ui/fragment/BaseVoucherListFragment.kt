@@ -54,6 +54,7 @@ abstract class BaseVoucherListFragment<V, P>() : BaseMvpFragment<V, P>() where V
         // The visibility hint can arrive before onCreateView, so a request is made here only once
         // the view has been created.
         if (isCreated && !isLoadData && isVisibleToUser) {
+            isLoadData = true
             requestVoucherList(true)
             showLoading()
         }
