@@ -216,6 +216,7 @@ class VoucherBuyFragment : BaseVoucherListFragment<VoucherBuyListView, VoucherBu
             .getString(StringResources.voucher_list_empty), 0)))
         exceptionAdapter!!.setData(exceptionData)
         recyclerView.setVisibility(View.GONE)
+        llConfirm.setVisibility(View.GONE)
         rvException.setVisibility(View.VISIBLE)
         hideLoading()
     }
