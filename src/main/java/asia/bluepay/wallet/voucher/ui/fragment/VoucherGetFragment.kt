@@ -157,6 +157,7 @@ class VoucherGetFragment : BaseVoucherListFragment<VoucherView, VoucherPresenter
                 hideLoading()
                 return@Runnable
             }
+            askToStopRefresh()
             showEmptyView()
         })
     }
