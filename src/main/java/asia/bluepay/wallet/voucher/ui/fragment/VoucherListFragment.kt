@@ -99,7 +99,7 @@ class VoucherListFragment : BaseVoucherListFragment<VoucherListView, VoucherList
     fun setData(data: List<VoucherItemBean>, isAppend: Boolean) {
         val items = ListItem.wrapAll(data)
         // Kept so initView can refill a new adapter when the view is rebuilt.
-        adapterItems = items
+        adapterItems = if (isAppend) adapterItems.orEmpty() + items else items
         if (isAppend) {
             mAdapter.addData(items)
             mRecyclerView.visibility = View.VISIBLE
@@ -167,8 +167,8 @@ class VoucherListFragment : BaseVoucherListFragment<VoucherListView, VoucherList
         (activity as? VoucherMainActivity)?.let {
             // This is set before the posted block runs, so showEmptyView there sees this
             // response's flag.
-            buyCouponOpen = voucherListBean.data!!.buyCouponOpen == 1
-            it.handleGetCouponEnter(voucherListBean.data!!.buyCouponOpen, voucherListBean.data!!.buyCouponJump)
+            buyCouponOpen = voucherListBean.data?.buyCouponOpen == 1
+            voucherListBean.data?.let { data -> it.handleGetCouponEnter(data.buyCouponOpen, data.buyCouponJump) }
         }
         // This runs later on the list's message queue, and the fragment may have detached by then,
         // hence the activity check.
