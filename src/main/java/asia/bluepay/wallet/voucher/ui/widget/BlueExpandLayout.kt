@@ -18,7 +18,9 @@ class BlueExpandLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 	internal var expandView: View? = null
 
 	init {
-		attrs?.getAttributeIntValue(R.styleable.BlueExpandLayout_anim_time_millisecond, 500)
+		val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BlueExpandLayout)
+		setAnimationDuration(typedArray.getInt(R.styleable.BlueExpandLayout_anim_time_millisecond, 500).toLong())
+		typedArray.recycle()
 
 		expandView = this
 		// post queues the measurer on the UI thread, so it runs after construction has finished
