@@ -171,6 +171,7 @@ public class WebFragment extends BaseWalletFragment {
      */
     public void initWebView() {
         int type = this.getArguments() != null ? this.getArguments().getInt(PARAMS_PAGE_TYPE, 1) : 1;
+        this.pageType = type;
         this.webView = WebViewPool.Holder.instance.obtainWebView(type, this.getActivity());
 
         // Without a WebView only a standalone page (pageType 1) closes its activity; an embedded
@@ -326,7 +327,7 @@ public class WebFragment extends BaseWalletFragment {
                 this.jsBridgeHandler.scanCallback = null;
             } else if (102 == requestCode) {
                 if (this.jsBridgeHandler.permissionCallback != null) {
-                    if (-1 == resultCode) {
+                    if (-1 == resultCode && data != null && data.getDataString() != null) {
                         String imgUri = data.getDataString();
                         int start = 0;
                         if (imgUri.contains("file://")) {
@@ -539,8 +540,8 @@ public class WebFragment extends BaseWalletFragment {
         this.actionBar = (ActionBarView) myView.findViewById(ViewIds.action_bar);
         this.emptyView = (BlueEmptyView) myView.findViewById(ViewIds.empty_view);
         this.parentLayout = (RelativeLayout) myView.findViewById(ViewIds.parent);
-        this.refreshActionBar();
         this.initWebView();
+        this.refreshActionBar();
         // Tapping the error view reloads only while the network is up, so an offline tap does
         // nothing.
         this.emptyView.setOnClickListener(v -> {
