@@ -381,7 +381,7 @@ public class BlueWebView extends WVJBWebView {
         try{
             //Settings for WebView Setting
             WebSettings setting = getSettings();
-            setting.setAllowFileAccessFromFileURLs(true);
+            setting.setAllowFileAccessFromFileURLs(false);
             setting.setAllowFileAccess(true);
             setting.setLoadsImagesAutomatically(true);
             setting.setUseWideViewPort(true);
