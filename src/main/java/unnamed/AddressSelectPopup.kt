@@ -129,6 +129,7 @@ class AddressSelectPopup(private val activity: Activity, private val title: Char
         // screen.
         dismissLoading()
         loadingDialog = LoadingDialog(activity)
+        val requestTab = currentTab
         loadingDialog?.show()
 
         val api = ApiFactory.getGatewayService(AddressApi::class.java)
@@ -181,9 +182,9 @@ class AddressSelectPopup(private val activity: Activity, private val title: Char
             .subscribe(object : DialogObserver<AddressListEntity>(null) {
                 override fun onData(addressListEntity: AddressListEntity) {
                     dismissLoading()
-                    // Stored under the tab that is current when the response arrives, not the tab
-                    // that made the request.
-                    when (currentTab) {
+                    // Stored under the tab that made the request, not the tab that is current when
+                    // the response arrives.
+                    when (requestTab) {
                         1 -> provinceList = addressListEntity
                         2 -> districtList = addressListEntity
                         3 -> subDistrictList = addressListEntity
