@@ -33,8 +33,8 @@ public class AfConversionListener implements AppsFlyerConversionListener
             AppExecutors.background.execute(task);
         }
         // 首次启动
-        Object launch = map.get("is_first_launch");
-        Object param = map.get("af_dp");
+        Object launch = map != null ? map.get("is_first_launch") : null;
+        Object param = map != null ? map.get("af_dp") : null;
         // 首次启动且有afdp参数
         if (launch instanceof Boolean && (boolean) launch && param instanceof String)
         {
