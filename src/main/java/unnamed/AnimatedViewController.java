@@ -96,14 +96,15 @@ public class AnimatedViewController implements ValueAnimator.AnimatorUpdateListe
     @Override
     public void onAnimationEnd(Animator animation)
     {
-        // Alpha 1.0 counts as the shown state. If it disagrees with `expanded`, the matching
-        // animation is started.
-        boolean preExpandState = view.getAlpha() == 1.0F;
+        // An animated value of 1.0 counts as the shown state. If it disagrees with `expanded`, the
+        // matching animation is started.
+        boolean preExpandState = (float) ((ValueAnimator) animation).getAnimatedValue() == 1.0F;
         if (preExpandState && !expanded)
         {
             collapse();
         } else if (!preExpandState && expanded)
         {
+            expanded = false;
             expand();
         }
     }
