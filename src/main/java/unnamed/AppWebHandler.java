@@ -51,7 +51,7 @@ public class AppWebHandler extends WalletJsBridge.BaseJsHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.showToast((String) data, 0);
+            ToastUtils.showToast(String.valueOf(data), 0);
         }
     }
 }
