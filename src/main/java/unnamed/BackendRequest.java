@@ -20,7 +20,7 @@ public final class BackendRequest extends AutoValueBase {
         if (o == this) {
             return true;
         }
-        if (o instanceof AutoValueBase) {
+        if (o instanceof BackendRequest) {
             AutoValueBase that = (AutoValueBase) o;
             BackendRequest other = (BackendRequest) that;
             // extras is compared by content with Arrays.equals, because equals on a byte[] would
