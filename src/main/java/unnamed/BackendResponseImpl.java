@@ -20,7 +20,7 @@ public final class BackendResponseImpl extends BackendResponse {
         if (o == this) {
             return true;
         }
-        if (o instanceof BackendResponse) {
+        if (o instanceof BackendResponseImpl) {
             BackendResponseImpl that = (BackendResponseImpl) o;
             return this.status.equals(that.status)
                 && this.nextRequestWaitMillis == that.nextRequestWaitMillis;
