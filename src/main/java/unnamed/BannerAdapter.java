@@ -59,15 +59,17 @@ public class BannerAdapter extends IndicatorViewPagerBinder.RecyclingIndicatorAd
 			@Override
 			public void onClick(View v) {
 				// open the full-screen photo viewer starting from the banner's bounds
-				int left = imageView.getLeft();
-				int top = imageView.getTop();
+				int[] location = new int[2];
+				imageView.getLocationOnScreen(location);
+				int left = location[0];
+				int top = location[1];
 				int width = imageView.getWidth();
 				int height = imageView.getHeight();
 				Intent intent = new Intent(activity, DragPhotoActivity.class);
 				// The cast requires imageUrls to be an ArrayList; any other List type throws
 				// ClassCastException on click.
 				intent.putExtra("ImageList", (ArrayList<String>) imageUrls);
-				// getLeft and getTop are relative to the parent, not the screen.
+				// left and top are the view's position on the screen.
 				intent.putExtra("left", left);
 				intent.putExtra("top", top);
 				intent.putExtra("height", height);
