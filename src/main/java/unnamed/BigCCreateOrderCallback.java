@@ -26,8 +26,8 @@ public class BigCCreateOrderCallback extends ApiCallback<BigcCreateOrderEntity> 
 
     @Override
     public void onSuccess(BigcCreateOrderEntity content) {
-        // Any failure while building or launching the payment is only printed; the user sees no
-        // message.
+        // Any failure while building or launching the payment is printed and shown to the user as
+        // a short message.
         try {
             String tid = content.getProductId();
             ICashierService.PayRequest payRequest = new ICashierService.PayRequest();
@@ -45,6 +45,10 @@ public class BigCCreateOrderCallback extends ApiCallback<BigcCreateOrderEntity> 
             Analytics.cashierService().pay("TH", (Activity) presenter.view, payRequest, new PayPageBridge(this, content));
         } catch (Throwable e) {
             e.printStackTrace();
+            if (presenter.view instanceof Context) {
+                String msg = e.getMessage() != null ? e.getMessage() : e.toString();
+                Toast.makeText(((Context) presenter.view).getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
