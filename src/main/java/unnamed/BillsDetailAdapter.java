@@ -56,11 +56,11 @@ public class BillsDetailAdapter extends BaseAdapter {
       holder.tv_detail_item_value.setTextColor(0xff69798e);
     }
     // setFlags replaces all paint flags rather than adding one. The else branch must reset them
-    // because recycled rows keep their previous paint state.
+    // because recycled rows keep their previous paint state, so only strike-through is toggled.
     if (!TextUtils.isEmpty(data.underline) && "1".equals(data.underline)) {
-      holder.tv_detail_item_value.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      holder.tv_detail_item_value.getPaint().setFlags(holder.tv_detail_item_value.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     } else {
-      holder.tv_detail_item_value.getPaint().setFlags(0);
+      holder.tv_detail_item_value.getPaint().setFlags(holder.tv_detail_item_value.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
     }
     holder.tv_detail_item_key.setText(data.key);
     holder.tv_detail_item_value.setText(data.value);
