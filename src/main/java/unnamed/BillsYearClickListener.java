@@ -23,6 +23,8 @@ public class BillsYearClickListener implements View.OnClickListener {
         } else {
             ((BillsMainActivity) presenter.view).showLoading();
             int currentYear = Calendar.getInstance().get(Calendar.YEAR);
+            presenter.monthList.clear();
+            presenter.monthResults.clear();
             // 依次请求近四年（含今年）的数据
             for (int year = currentYear - 3; year <= currentYear; year++) {
                 // Years are added in ascending order before their responses; monthResults fills as
