@@ -132,6 +132,7 @@ public class CertificatePinnerManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                try {
                 if (response.code() == HttpURLConnection.HTTP_OK) {
                     String config = response.body().string();
                     BlueLog.debug("CertificatePinner", "update response " + config, new Object[0]);
@@ -144,7 +145,10 @@ public class CertificatePinnerManager {
                 if (isManualUpdate) {
                     lastForceUpdateTime = System.currentTimeMillis();
                 }
-                updateInProgress.set(false);
+                } finally {
+                    response.close();
+                    updateInProgress.set(false);
+                }
             }
         });
     }
