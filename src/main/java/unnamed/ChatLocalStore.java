@@ -151,9 +151,9 @@ public class ChatLocalStore {
                             }
                             // With CONFLICT_IGNORE, a row that conflicts with a table constraint
                             // is skipped, and the stored row stays as it is.
-                            openDatabase().insertWithOnConflict("infoalltable", null, values, SQLiteDatabase.CONFLICT_IGNORE);
                             SQLiteDatabase db = openDatabase();
-                            Cursor cursor = db.query("sessiontable", null, "sessionId=?", new String[]{item.getSessionId()}, null, null, null);
+                            db.insertWithOnConflict("infoalltable", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+                            Cursor cursor = db.query("sessiontable", null, "sessionId=? and uid=?", new String[]{item.getSessionId(), uid}, null, null, null);
                             // For an existing session, an incoming message raises unreadNum by
                             // one, e.g. 3 becomes 4. The last-message fields are rewritten from
                             // this item.
@@ -161,10 +161,12 @@ public class ChatLocalStore {
                                 cursor.moveToFirst();
                                 int num = cursor.getInt(cursor.getColumnIndex("unreadNum"));
                                 if (!item.getSenderId().equals(UserConfig.InstanceHolder.instance.getUid())) {//需要判断是我发的消息,不需要再加一
+                                    num = num + 1;
+                                }
                                     values = new ContentValues();
                                     values.put("sessionIcon", getSessionIcon(item));
                                     values.put("sessionName", getSessionName(item));
-                                    values.put("unreadNum", num + 1);
+                                    values.put("unreadNum", num);
                                     values.put("lastSenderName", item.getSenderName());
                                     values.put("lastMsgId", item.getMessageId());
                                     values.put("lastMsgBody", GsonHelper.getGson().toJson(item.getMessageBody()));
@@ -175,15 +177,15 @@ public class ChatLocalStore {
                                     values.put("sessionStatus", item.getActive());
                                     db.update("sessiontable", values, "sessionId=? and uid=?",
                                             new String[]{item.getSessionId(), UserConfig.InstanceHolder.instance.getUid()});
-                                }
                             } else {
-                                // A session not yet stored gets a new row starting at unreadNum 1.
+                                // A session not yet stored gets a new row starting at unreadNum 1,
+                                // or 0 when the current user sent the message.
                                 values = new ContentValues();
                                 values.put("uid", UserConfig.InstanceHolder.instance.getUid());
                                 values.put("sessionId", item.getSessionId());
                                 values.put("sessionIcon", getSessionIcon(item));
                                 values.put("sessionName", getSessionName(item));
-                                values.put("unreadNum", 1);
+                                values.put("unreadNum", item.getSenderId().equals(uid) ? 0 : 1);
                                 values.put("lastSenderName", item.getSenderName());
                                 values.put("lastMsgId", item.getMessageId());
                                 values.put("lastMsgBody", GsonHelper.getGson().toJson(item.getMessageBody()));
@@ -196,6 +198,7 @@ public class ChatLocalStore {
                             }
                             // Closed on every pass, so at most one cursor is open at a time.
                             StreamUtils.close(cursor);
+                            releaseDatabase();
                         }
                     }
                     LogUtil.d("dealWithData cost " + (System.currentTimeMillis() - start) + "mills");
@@ -261,6 +264,7 @@ public class ChatLocalStore {
         Cursor cursor = database.query("infoalltable", null, "sessionId=? and uid=?", new String[]{session, UserConfig.getInstance().getUid()}, null, null, null, null);
         boolean start = false;
         if (cursor.moveToLast()) {
+            cursor.moveToNext();
             while (cursor.moveToPrevious()) {
                 ChatItemEntity msgItem = parseChatItem(cursor);
                 if (msgItem.getMessageId().equals(startMsgId)) {
