@@ -48,6 +48,7 @@ public class CheckoutPresenter extends WeakViewPresenter<CheckoutView>
     public String vmId;
     public String cardEnableFlag;
     public String cardNo;
+    private String extInfo;
     /**
      * This is the quantity last accepted by the server. It is 0 before the first load.
      */
@@ -132,6 +133,7 @@ public class CheckoutPresenter extends WeakViewPresenter<CheckoutView>
         this.sceneType = sceneType;
         this.cardEnableFlag = cardEnableFlag;
         this.cardNo = cardNo;
+        this.extInfo = extInfo;
         // This only stores the launch parameters. Loading starts in showVoucherDetail.
         Analytics.getTracker().startPageTrace();
     }
@@ -228,6 +230,7 @@ public class CheckoutPresenter extends WeakViewPresenter<CheckoutView>
                 String latitude = LocationHelper.getLatitude();
                 String card_enable = TextUtils.isEmpty(cardEnableFlag) || cardEnableFlag.equals("1") ? "1" : "0";
                 orderRequest = new OrderRequest(commodityId, quantity.get() + 1, sourceType, card_enable, commodityType, vmId, sceneType, longitude, latitude, null, null, cardNo, null, null, null);
+                orderRequest.extInfo = extInfo;
             }
             emitter.onNext(orderRequest);
         })
@@ -238,10 +241,12 @@ public class CheckoutPresenter extends WeakViewPresenter<CheckoutView>
                 .subscribe(resp -> {
                     dataLoading.set(false);
                     orderRequest.pageId = resp.getPageId();
-                    goodsInfo = resp.getGoodsInfo();
+                    GoodsInfoBean respGoodsInfo = resp.getGoodsInfo();
                     // The server may reject a quantity above its limit. In that case the shown
                     // quantity is left unchanged and only a toast explains the limit.
-                    if (orderRequest.quantity <= goodsInfo.getNumLimit()) {
+                    boolean quantityAccepted = orderRequest.quantity <= respGoodsInfo.getNumLimit();
+                    if (quantityAccepted) {
+                        goodsInfo = respGoodsInfo;
                         quantity.set(orderRequest.quantity);
                         groupType = goodsInfo.getGroupType();
                         spuNo = goodsInfo.getSpuNo();
@@ -253,7 +258,8 @@ public class CheckoutPresenter extends WeakViewPresenter<CheckoutView>
                                 goodsInfo.getVmId(), goodsInfo.getProperties(), goodsInfo.getSpuAllQuantity(), goodsInfo.getGroupType(), goodsInfo.getSpuNo(), goodsInfo.getType());
                         trackCheckoutPage();
                     } else {
-                        String maxNumTips = String.format(mContext.getResources().getString(R.string.orders_product_num_maxmum_tips), String.valueOf(goodsInfo.getNumLimit()));
+                        orderRequest.quantity = quantity.get();
+                        String maxNumTips = String.format(mContext.getResources().getString(R.string.orders_product_num_maxmum_tips), String.valueOf(respGoodsInfo.getNumLimit()));
                         CheckoutPresenter.this.callback.showToast(maxNumTips);
                     }
                     UserPayTypeBean userPayType = resp.getUserPayType();
@@ -352,7 +358,7 @@ public class CheckoutPresenter extends WeakViewPresenter<CheckoutView>
                     CouponParityResp.CouponParityBean couponParity = resp.getCouponParity();
                     // A response without couponParity keeps the previous value, and the bill is
                     // not recomputed.
-                    if (couponParity != null) {
+                    if (couponParity != null && quantityAccepted) {
                         this.couponParity = couponParity;
                         refreshBillInfo();
                         CheckoutPresenter.this.callback.onRefreshPayTypeView();
@@ -915,7 +921,7 @@ public class CheckoutPresenter extends WeakViewPresenter<CheckoutView>
 
     @Override
     public void showPaymentResult(String myAddressId, String addressId, String address, String subAddress, String receiverName, String phone, boolean isDefaultAddress, String addressTagId, String addressTagName) {
-        orderRequest.myAddressId = addressId;
+        orderRequest.myAddressId = myAddressId;
         this.myAddressId = myAddressId;
         this.addressId = addressId;
         this.address = address;
