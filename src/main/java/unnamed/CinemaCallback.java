@@ -22,8 +22,7 @@ public class CinemaCallback extends DialogObserver {
     @Override
     public void onData(Object o) {
         SFCinemaMainEntity entity = (SFCinemaMainEntity) o;
-        // The empty view is hidden for any data. An entity with no dates leaves the pager unbound
-        // and nothing visible.
+        // The empty view is hidden first and shown again below when the entity has no dates.
         presenter.view.emptyView6.setVisibility(View.GONE);
         // Assumes entity.data and its date list are non-null whenever the entity is.
         if (entity != null && entity.data.dates.size() > 0) {
@@ -39,6 +38,8 @@ public class CinemaCallback extends DialogObserver {
             SFSelectCinemaMainActivityPresenter.DatePagerAdapter adapter = presenter.tabAdapter =
                     presenter.new DatePagerAdapter(presenter.view.getSupportFragmentManager(), entity);
             presenter.view.tabHelper.setAdapter(adapter);
+        } else {
+            presenter.view.emptyView6.setVisibility(View.VISIBLE);
         }
     }
 
