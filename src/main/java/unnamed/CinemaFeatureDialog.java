@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -30,6 +31,7 @@ public class CinemaFeatureDialog extends BaseDialogBuilder<CinemaFeatureDialog> 
     public FeatureAdapter featureAdapter;
     public OnFeatureSelectedListener featureListener;
     public OnVisibilityChangeListener visibilityListener;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     /**
      * 构造器
@@ -74,7 +76,7 @@ public class CinemaFeatureDialog extends BaseDialogBuilder<CinemaFeatureDialog> 
     @Override
     public void show() {
         //根据内容计算显示的高度
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        if (layoutListener == null) layoutListener = () -> {
             final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             final int gridViewHeight = featureGrid.getMeasuredHeight();
             final int height = gridViewHeight >= metrics.heightPixels - offsetY ? metrics.heightPixels - offsetY : gridViewHeight;
@@ -82,7 +84,9 @@ public class CinemaFeatureDialog extends BaseDialogBuilder<CinemaFeatureDialog> 
             if (size == null || size.width != metrics.widthPixels || size.height != height) {
                 contentView.setLayoutParams(new FrameLayout.LayoutParams(metrics.widthPixels, height));
             }
-        });
+        };
+        contentView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
         super.show();
         // Visibility is reported only after super.show().
@@ -167,7 +171,7 @@ public class CinemaFeatureDialog extends BaseDialogBuilder<CinemaFeatureDialog> 
                         ((FeatureAdapter) featureAdapter).features.get(position).default_flag = "1";
                     }
                     featureAdapter.notifyDataSetChanged();
-                    featureListener.onFeatureSelected(features.get(position));
+                    featureListener.onFeatureSelected(adapter.features.get(position));
                     dismiss();
                 }
             });
