@@ -153,7 +153,7 @@ public class CinemaFeatureDialog2 extends BaseDialog<CinemaFeatureDialog2> {
                     }
                     CinemaFeatureDialog2.this.adapter.notifyDataSetChanged();
 
-                    featureListener.onFeatureSelected(features.get(position));
+                    featureListener.onFeatureSelected(adapter.features.get(position));
                     dismiss();
                 }
             });
