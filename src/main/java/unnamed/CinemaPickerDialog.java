@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -25,6 +26,8 @@ public class CinemaPickerDialog extends BaseDialogBuilder<CinemaPickerDialog> {
      */
     public int offsetX;
     public int offsetY;
+
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public CinemaPickerDialog(Context context, int offsetX, int offsetY) {
         super(context, CinemaPickerDialog.class.getSimpleName(), R.style.ChooseCinemaDialogStyle);
@@ -62,7 +65,10 @@ public class CinemaPickerDialog extends BaseDialogBuilder<CinemaPickerDialog> {
         // Registered before super.show so it runs after layout, when contentLayout has a measured
         // height. It stays registered, so the size is checked on every layout pass; it is set only
         // when it changes, since setting it asks for another layout pass (and so on without end).
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        if (layoutListener != null) {
+            contentView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        layoutListener = () -> {
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             int dialogContentHeight = contentLayout.getMeasuredHeight();
             // Height is capped at screen height minus offsetY. For example, a 2000 px screen
@@ -72,7 +78,8 @@ public class CinemaPickerDialog extends BaseDialogBuilder<CinemaPickerDialog> {
             if (size == null || size.width != dm.widthPixels || size.height != height) {
                 contentView.setLayoutParams(new FrameLayout.LayoutParams(dm.widthPixels, height));
             }
-        });
+        };
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         super.show();
         // onReadyListener must be set before show is called.
         onReadyListener.onReady(true);
