@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -39,6 +40,7 @@ public class CinemaRegionDialog extends BaseDialogBuilder<CinemaRegionDialog> {
     public RegionAdapter regionAdapter;
     public OnRegionSelectedListener regionListener;
     public OnDialogVisibilityListener dismissListener;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public CinemaRegionDialog(Context context, int xOffset, int anchorY) {
         super(context, CinemaRegionDialog.class.getSimpleName(), R.style.ChooseCinemaDialogStyle);
@@ -76,7 +78,10 @@ public class CinemaRegionDialog extends BaseDialogBuilder<CinemaRegionDialog> {
         // Runs on every global layout and clamps the content to the space below the anchor; the size
         // is set only when it changes, since setting it asks for another layout pass (without end).
         // Example: screen 1920, anchorY 400, list 1800 gives height 1520.
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        if (layoutListener != null) {
+            contentView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        layoutListener = () -> {
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             int screenHeight = dm.heightPixels;
             int listHeight = regionListView.getMeasuredHeight();
@@ -85,7 +90,8 @@ public class CinemaRegionDialog extends BaseDialogBuilder<CinemaRegionDialog> {
             if (size == null || size.width != dm.widthPixels || size.height != height) {
                 contentView.setLayoutParams(new FrameLayout.LayoutParams(dm.widthPixels, height));
             }
-        });
+        };
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         super.show();
         // dismissListener must be set before show(), or this throws NullPointerException.
         dismissListener.onVisibilityChanged(true);
