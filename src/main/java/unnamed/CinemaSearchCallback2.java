@@ -29,12 +29,14 @@ public class CinemaSearchCallback2 extends ApiCallback {
   public void onSuccess(Object obj) {
     // Only an SFCinemaMainEntity is handled here; any other type throws ClassCastException.
     SFCinemaMainEntity entity = (SFCinemaMainEntity) obj;
-    ((SFSearchCinemaActivity) this.presenter.view).noDataText.setVisibility(8);
-    ((SFSearchCinemaActivity) this.presenter.view).resultList.setVisibility(0);
-    ((SFSearchCinemaActivity) this.presenter.view).cinemaText.setVisibility(0);
-    // The refresh state is cleared whatever happens to the list, so the indicator never stays on
-    // after a reply.
-    SFSearchCinemaActivityPresenter.stopLoading(this.presenter, this.refresh);
+    if (this.presenter.view != null) {
+      ((SFSearchCinemaActivity) this.presenter.view).noDataText.setVisibility(8);
+      ((SFSearchCinemaActivity) this.presenter.view).resultList.setVisibility(0);
+      ((SFSearchCinemaActivity) this.presenter.view).cinemaText.setVisibility(0);
+      // The refresh state is cleared whatever happens to the list, so the indicator never stays on
+      // after a reply.
+      SFSearchCinemaActivityPresenter.stopLoading(this.presenter, this.refresh);
+    }
     SFSearchCinemaActivityPresenter presenter = this.presenter;
     boolean z = this.refresh;
     if (presenter.view != null) {
