@@ -19,7 +19,7 @@ public final class ClientInfoValue extends ClientInfo {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof ClientInfo)) {
+        if (!(obj instanceof ClientInfoValue)) {
             return false;
         }
         ClientInfo.ClientType type = this.clientType;
