@@ -9,7 +9,7 @@ public class CommonParams {
 
     /**
      * Fixed entries are filled once from the tracker config, and uuid is replaced on every call.
-     * The shared map itself is returned, so the lock does not cover callers' later reads.
+     * A copy of the shared map is returned, so each caller keeps its own uuid.
      */
     public static Map<String, Object> getCommonParams() {
         synchronized(CommonParams.class) {
@@ -22,7 +22,7 @@ public class CommonParams {
             }
 
             commonParams.put("uuid", UUID.randomUUID().toString());
-            return commonParams;
+            return new HashMap<>(commonParams);
         }
     }
 }
