@@ -23,8 +23,9 @@ public class ConfirmPayCallback extends DialogObserver {
 
     @Override
     public void onNoData(BlueNoDataException nda) {
-        // Only clears tradeName. The loading state is left unchanged.
+        // Clears tradeName and hides loading.
         presenter.tradeName = "";
+        ((VMPayOrderConfirmActivity) presenter.view).hideLoading();
     }
 
     @Override
