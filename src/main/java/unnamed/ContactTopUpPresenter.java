@@ -222,7 +222,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         params.put("price", price);
         params.put("telco_id", telcoId);
         params.put("product_desc", orderDesc);
-        params.put("other", "");
+        params.put("other", other);
         params.put("currency", 1);
         params.put("api", "3");
         ApiFactory.getGatewayService(ApiService.class).addProduct(params)
