@@ -155,6 +155,7 @@ public class ContactsAdapter extends BaseAdapter {
             Glide.with(context.getApplicationContext()).load(contact.getIcon())
                     .placeholder(R.drawable.user_default_icon).dontAnimate().into(iconView);
         } else {
+            Glide.with(context.getApplicationContext()).clear(iconView);
             iconView.setImageBitmap(bitmap);
         }
         return convertView;
