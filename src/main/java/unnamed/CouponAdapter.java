@@ -58,6 +58,12 @@ public class CouponAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(coupon.getCreateTime())) {
             timeView.setText(coupon.getCreateTime());
         }
+        if (nameView.getTag() == null) {
+            nameView.setTag(nameView.getText());
+        }
+        nameView.setText((CharSequence) nameView.getTag());
+        signLayout.setVisibility(View.GONE);
+        timeView.setVisibility(View.VISIBLE);
         String type = coupon.getCardType();
         if ("4".equals(type) || "7".equals(type)) {
             currencyView.setVisibility(View.GONE);
