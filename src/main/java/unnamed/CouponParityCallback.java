@@ -36,7 +36,7 @@ public class CouponParityCallback extends DialogObserver {
                 }
             }
         } else {
-            onFail(resp.getStatus(), resp.getWalletStatusMsg());
+            onFail(resp != null ? resp.getStatus() : null, resp != null ? resp.getWalletStatusMsg() : null);
         }
     }
 
