@@ -97,10 +97,11 @@ public class DecimalInputFilter implements InputFilter {
         //输入后的数值不能超过9999998
         double sourceNumber = 0;
         try {
-            // If parsing fails, the value stays 0 and the limit check passes.
-            sourceNumber = Double.parseDouble(destStr + sourceStr);
+            // Grouping commas are ignored; if parsing still fails, the input is refused.
+            sourceNumber = Double.parseDouble((destStr + sourceStr).replace(",", ""));
         } catch (Exception e) {
             e.printStackTrace();
+            return dest.subSequence(dstart, dend);
         }
         // E.g. "999999" plus "9" is 9999999 and is refused.
         if(sourceNumber > 9999998){
@@ -112,7 +113,7 @@ public class DecimalInputFilter implements InputFilter {
         } else {
             // On plain insertion dstart equals dend, so this is just the typed text.
             CharSequence value = dest.subSequence(dstart, dend) + source.toString();
-            if(allowDecimal) {
+            if(allowDecimal && !value.toString().contains(".")) {
                 value = formatNumber(value.toString());
             }
             return value;
