@@ -48,6 +48,7 @@ public class DistinguishedNameParser {
     public DistinguishedNameParser(X500Principal principal) {
         name = principal.getName("RFC2253");
         length = name.length();
+        chars = name.toCharArray();
     }
 
     /**
