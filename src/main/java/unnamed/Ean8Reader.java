@@ -41,6 +41,9 @@ public final class Ean8Reader extends UpcEanReader {
         rowOffset = middleRange[1];
         for (int x = 0; x < 4 && rowOffset < end; x++) {
             int bestMatch = UpcEanReader.decodeDigit(row, counters, rowOffset, UpcEanReader.L_AND_G_PATTERNS_LEFT);
+            if (bestMatch >= 10) {
+                throw NotFoundException.getNotFoundInstance();
+            }
             resultString.append((char) ('0' + bestMatch));
             for (int counter : counters) {
                 rowOffset += counter;
