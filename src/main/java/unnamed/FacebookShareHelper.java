@@ -90,8 +90,7 @@ public class FacebookShareHelper {
                 clear();
             }
         });
-        // If link content cannot be shown, no callback runs, and the fields stay set until the
-        // next share call.
+        // If link content cannot be shown, no callback runs, so the fields are cleared at once.
         if (ShareDialog.canShow(ShareLinkContent.class)) {
             // A null or empty jumpUrl falls back to DOWNLOAD_LINK_FB.
             ShareLinkContent shareLinkContent = new ShareLinkContent.Builder()
@@ -101,6 +100,8 @@ public class FacebookShareHelper {
                     .setContentUrl(TextUtils.isEmpty(jumpUrl) ? Uri.parse(DOWNLOAD_LINK_FB) : Uri.parse(jumpUrl))
                     .build();
             shareDialog.show(shareLinkContent);
+        } else {
+            clear();
         }
     }
 
