@@ -11,8 +11,7 @@ import asia.bluepay.client.business.module.user.pwd.ForgetPwdVerifyActivityPrese
 import asia.bluepay.netlib.exception.BlueNoDataException;
 
 /**
- * Result handler for the email step of the password reset flow. errorCode is fixed at construction
- * and must not be null.
+ * Result handler for the email step of the password reset flow.
  */
 public class ForgetPwdEmailCallback extends DialogObserver {
     public final ForgetPwdEmailFragmentPresenter presenter;
@@ -43,15 +42,15 @@ public class ForgetPwdEmailCallback extends DialogObserver {
 
     @Override
     public void onFail(String code, String msg) {
-        // Branches on the errorCode given at construction; the code and msg arguments are not
+        // Branches on the code reported by the server; the msg argument is not
         // read. Any other value shows nothing and leaves the screen open.
-        if (errorCode.equals("BC500")) {
+        if ("BC500".equals(code)) {
             GeneralUtils.showToast(R.string.BC500, Toast.LENGTH_SHORT);
             ((ForgetPwdEmailFragment) presenter.view).getActivity().finish();
-        } else if (errorCode.equals("BC522")) {
+        } else if ("BC522".equals(code)) {
             GeneralUtils.showToast(R.string.forget_pwd_email_code_expire, Toast.LENGTH_SHORT);
             ((ForgetPwdEmailFragment) presenter.view).getActivity().finish();
-        } else if (errorCode.equals("BC648")) {
+        } else if ("BC648".equals(code)) {
             GeneralUtils.showToast(R.string.forget_pwd_not_complete_verify, Toast.LENGTH_SHORT);
             ((ForgetPwdEmailFragment) presenter.view).getActivity().finish();
         }
