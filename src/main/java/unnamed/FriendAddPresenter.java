@@ -34,9 +34,12 @@ public class FriendAddPresenter extends WeakViewPresenter<FriendAddView> impleme
 
         // headers is sent empty.
         Map<String, RequestBody> headers = new HashMap<>();
-        getCallback().showLoading();
         String token = UserConfig.getInstance().getLoginToken();
-        token = (TextUtils.isEmpty(token)) ? "YOUR_DEFAULT_SECRET" : token;
+        if (TextUtils.isEmpty(token)) {
+            getCallback().closeFriendAddFail();
+            return;
+        }
+        getCallback().showLoading();
         params.put("secret", token);
 
 
