@@ -21,6 +21,9 @@ public class GroupCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         SFGroupShareActivity activity = (SFGroupShareActivity) presenter.view;
+        if (activity == null || activity.isFinishing() || activity.isDestroy()) {
+            return;
+        }
         activity.lastTimeView.setText(String.format(activity.getString(R.string.sf_group_rest_time), "00", "00", "00"));
     }
 
