@@ -57,7 +57,7 @@ public class GroupInfoObserver extends DialogObserver {
                 .map((Function<Integer, Bitmap>) value -> SFGroupActivityPresenter.blurMoviePic(group, 10, value))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindToDestroyEvent())
-                .subscribe(bitmap -> presenter.showMovieImage(bitmap));
+                .subscribe(bitmap -> presenter.showMovieImage(bitmap), throwable -> throwable.printStackTrace());
 
         String movieName = "1".equals(LanguageUtils.getCurrentLanguage()) ? group.getMovieNameEn() : group.getMovieNameTh();
         activity.movieNameText.setText(movieName + activity.getString(R.string.sf_group_coupon));
