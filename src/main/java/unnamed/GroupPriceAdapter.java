@@ -52,6 +52,7 @@ public class GroupPriceAdapter extends BaseAdapter {
             priceViewHolder = (PriceViewHolder) view.getTag();
 
         }
+        priceViewHolder.checkBox.setOnCheckedChangeListener(null);
         priceViewHolder.checkBox.setChecked(vouncherBean.isCheck);
         // The label is "฿" followed by originPrice, for example "฿120" for 120.
         priceViewHolder.checkBox.setText(String.format("฿%s", vouncherBean.originPrice));
