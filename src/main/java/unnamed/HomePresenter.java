@@ -87,10 +87,11 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomePr
     @Override
     public void onComplete2() {
         super.onComplete2();
-        // The callback set by a forced loadTemplate is dropped here, so the shared cache stops
-        // holding this presenter's anonymous callback.
+        // The callbacks set by a forced loadTemplate or loadNavigation are dropped here, so the
+        // shared loaders stop holding this presenter's anonymous callbacks.
         HomeTemplateCache cache = HomeTemplateCache.getInstance();
         cache.pendingCallback = null;
+        HomeDataLoader.getInstance().pendingCallback = null;
         cache.dispatchPending();
     }
 
@@ -139,7 +140,7 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomePr
                 @Override
                 public void onSuccess(Object object) {
                     HomeTopNavResp resp = (HomeTopNavResp) object;
-                    if (resp != null) updateTopNav(resp);
+                    if (resp != null && hasCallback()) updateTopNav(resp);
                 }
             };
             dataLoader.dispatchPending();
@@ -293,8 +294,8 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomePr
                 boolean hasProductGroup = false;
                 if (items != null && !items.isEmpty()) {
                     ListItem item = (ListItem) StringUtils.elementAt(items, 1);
-                    hasProductGroup = item.type == 7
-                            || item.type == 16;
+                    hasProductGroup = item != null && (item.type == 7
+                            || item.type == 16);
                 }
 
                 if (!hasProductGroup) templateItems.add(new ListItem(5, null));
