@@ -182,9 +182,9 @@ public class IndicatorViewPagerBinder {
 
             @Override
             public int getItemPosition(Object object) {
-                // -1 is PagerAdapter.POSITION_NONE, so every page is recreated on
+                // PagerAdapter.POSITION_NONE, so every page is recreated on
                 // notifyDataSetChanged.
-                return -1;
+                return PagerAdapter.POSITION_NONE;
             }
 
             @Override
