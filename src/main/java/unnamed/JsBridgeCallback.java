@@ -44,7 +44,10 @@ public class JsBridgeCallback extends DialogObserver {
 
     @Override
     public void onFail(String code, String message) {
-        String msg = String.format("{\"status\":\"%s\", \"walletStatusMsg\":\"%s\"}", code, message);
+        JsonObject failJobj = new JsonObject();
+        failJobj.addProperty("status", code);
+        failJobj.addProperty("walletStatusMsg", message);
+        String msg = failJobj.toString();
         callback.respond(msg);
     }
 }
