@@ -566,7 +566,7 @@ public class BigCDetailActivity extends BaseBindingWalletActivity {
                         .load(bean.getRemark_pic())
                         .skipMemoryCache(true)
                         .into(((ActivityBigcDetailBinding) activity.binding).remarkImg);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
         }
