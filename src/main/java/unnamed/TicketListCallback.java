@@ -50,5 +50,7 @@ public class TicketListCallback extends DialogObserver {
         if (pageIndex == 0) {
             ((TicketListActivity) presenter.view).showNoData();
         }
+        // Ends the refresh or load-more indicator of this page.
+        presenter.view.binding.bsrlListTicket.f(true).a(0);
     }
 }

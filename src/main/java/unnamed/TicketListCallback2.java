@@ -74,5 +74,7 @@ public class TicketListCallback2 extends DialogObserver {
         if(page==0) {
             ((TicketListActivity) presenter.view).showNoData();
         }
+        // Ends the refresh or load-more indicator of this page.
+        presenter.view.binding.bsrlListTicket.f(true).a(0);
     }
 }

@@ -56,5 +56,7 @@ public class TicketListCallback4 extends DialogObserver {
 		if (page == 0) {
 			((TicketListActivity) presenter.view).showNoData();
 		}
+		// Ends the refresh or load-more indicator of this page.
+		presenter.view.binding.bsrlListTicket.f(true).a(0);
 	}
 }
