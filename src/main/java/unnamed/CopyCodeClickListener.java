@@ -9,6 +9,7 @@ import asia.bluepay.wallet.bills.presenter.TopUpBillsDetailActivityPresenter;
 
 public class CopyCodeClickListener implements View.OnClickListener {
     public final TopUpBillsDetailActivityPresenter presenter;
+    public final String code = TopUpBillsDetailActivityPresenter.billDetail.res0;
 
     public CopyCodeClickListener(TopUpBillsDetailActivityPresenter presenter) {
         this.presenter = presenter;
@@ -16,12 +17,12 @@ public class CopyCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The code comes from the static billDetail.res0, not from the presenter. If it is
+        // The code is the res0 of the detail rendered when this listener was set. If it is
         // null or empty, nothing is copied and no toast is shown.
-        if (!TextUtils.isEmpty(TopUpBillsDetailActivityPresenter.billDetail.res0)) {
+        if (!TextUtils.isEmpty(code)) {
             // presenter.view is cast to Context, so it must be a Context at runtime or the click
             // throws ClassCastException.
-            AppHelper.copyToClipboard((Context) this.presenter.view, TopUpBillsDetailActivityPresenter.billDetail.res0);
+            AppHelper.copyToClipboard((Context) this.presenter.view, code);
             Toast.makeText(AppContextHolder.getAppContext(), AppResourceIds.copy_code_content, Toast.LENGTH_SHORT).show();
         }
     }
