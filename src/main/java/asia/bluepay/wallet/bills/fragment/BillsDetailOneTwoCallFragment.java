@@ -53,9 +53,8 @@ public class BillsDetailOneTwoCallFragment extends Fragment {
         ImageView ivRight = (ImageView) view.findViewById(AppViewIds.iv_card_bills_detail_right);
         TextView tvTopAmount = (TextView) view.findViewById(AppViewIds.tv_card_bills_detail_top_amount);
         TextView tvPriceAfterDis = (TextView) view.findViewById(AppViewIds.tv_bills_detail_price_original);
-        // setFlags replaces the paint's whole flag set, leaving only strike-through, so the
-        // original price is drawn crossed out.
-        tvPriceAfterDis.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the flags already set on the paint.
+        tvPriceAfterDis.getPaint().setFlags(tvPriceAfterDis.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextView tvStatus = (TextView) view.findViewById(AppViewIds.tv_card_bills_detail_status);
         ScrollviewListView slv1 = (ScrollviewListView) view.findViewById(AppViewIds.slv_bills_detail_1);
         ScrollviewListView slv2 = (ScrollviewListView) view.findViewById(AppViewIds.slv_bills_detail_2);

@@ -58,9 +58,8 @@ public class BillsDetailTopUpFragment extends Fragment {
         ImageView ivRight = (ImageView) view.findViewById(AppViewIds.iv_topup_bills_detail_right);
         TextView tvTopAmount = (TextView) view.findViewById(AppViewIds.tv_topup_bills_detail_top_amount);
         TextView tvPriceAfterDis = (TextView) view.findViewById(AppViewIds.tv_bills_detail_price_original);
-        // setFlags replaces the paint's whole flag set, leaving only strike-through for the
-        // original price.
-        tvPriceAfterDis.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the flags already set on the paint.
+        tvPriceAfterDis.getPaint().setFlags(tvPriceAfterDis.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextView tvStatus = (TextView) view.findViewById(AppViewIds.tv_topup_bills_detail_status);
         ScrollviewListView slv1 = (ScrollviewListView) view.findViewById(AppViewIds.slv_bills_detail_1);
         ScrollviewListView slv2 = (ScrollviewListView) view.findViewById(AppViewIds.slv_bills_detail_2);
