@@ -230,6 +230,11 @@ public class KycJobTest {
      * picture handed and the cropped file.
      */
     private static Object[] crop(Activity chooser) throws Exception {
+        return crop(chooser, new Intent());
+    }
+
+    /** As above, the crop app giving back that result intent. */
+    private static Object[] crop(Activity chooser, Intent result) throws Exception {
         ShadowActivity.IntentForResult crop = shadowOf(chooser).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         byte[] handed;
@@ -243,7 +248,7 @@ public class KycJobTest {
             cropped = new File(path.getString(0));
             writePicture(cropped);
         }
-        shadowOf(chooser).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(chooser).receiveResult(crop.intent, Activity.RESULT_OK, result);
         return new Object[]{handed, cropped};
     }
 
@@ -282,6 +287,28 @@ public class KycJobTest {
         giveBack(main, started[0], chooser);
         assertEquals(((File) crop[1]).getAbsolutePath(), form.getImageUpload().getEmployeeCardLocalPath());
         assertEquals(View.GONE, form.requireView().findViewById(R.id.tvEmployeeCard).getVisibility());
+    }
+
+    /** A crop app that writes its output but gives back no intent, as many do when handed an output Uri. */
+    @Test
+    public void anEmployeeCardPhotoArrivesCroppedWhenTheCropAppGivesBackNoIntent() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-kyc-no-intent");
+        LegacyMediaProvider.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        KYCMainActivity main = foreignerForm();
+        KYCForeignerFragment form = (KYCForeignerFragment) main.getCurrentFragment();
+        form.requireView().findViewById(R.id.ivEmployeeCard).performClick();
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.kyc_select_from_device)).performClick();
+        Intent[] started = new Intent[1];
+        Activity chooser = open(main, ChoosePhotoActivity.class, started);
+        ShadowActivity.IntentForResult gallery = shadowOf(chooser).getNextStartedActivityForResult();
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "card-no-intent.jpg");
+        writePicture(photo);
+        shadowOf(chooser).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Screens.inGallery(photo)));
+        Object[] crop = crop(chooser, null);
+        giveBack(main, started[0], chooser);
+        assertEquals(((File) crop[1]).getAbsolutePath(), form.getImageUpload().getEmployeeCardLocalPath());
     }
 
     @Test
