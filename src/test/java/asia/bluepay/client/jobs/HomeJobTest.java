@@ -179,6 +179,19 @@ public class HomeJobTest {
         assertTrue(Screens.idleUntil(() -> "Central World".equals(bar.tvUserLocation.getText().toString())));
     }
 
+    /** With location on, the place tapped opens the nearby machines at the nearest one. */
+    @Test
+    public void thePlaceTappedOpensTheNearestMachine() throws Exception {
+        android.location.LocationManager gps = Screens.locationOn();
+        HomeMartFragment home = home("u-home-place-tap");
+        asia.bluepay.wallet.home.databinding.HomeLayoutTopAvatarBinding bar = ((asia.bluepay.wallet.home.databinding.HomeFragmentBinding) home.binding).avatarLayout;
+        bar.headRefresh.performClick();
+        shadowOf(gps).simulateLocation(Screens.fixInBangkok());
+        assertTrue(Screens.idleUntil(() -> "Central World".equals(bar.tvUserLocation.getText().toString()) && home.nearbyVmId != null));
+        bar.tvUserLocation.performClick();
+        assertEquals(home.nearbyVmId, MainLooper.nextStartedFromApp().getStringExtra("targetVmId"));
+    }
+
     @Test
     public void aFailedRefreshKeepsTheFloorsAndSaysWhy() throws Exception {
         HomeMartFragment home = home("u-home-fail");
