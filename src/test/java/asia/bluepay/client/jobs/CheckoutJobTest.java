@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.wallet.main.MainActivity;
+import asia.bluepay.wallet.orders.page.address.ShoppingAddrSearchActivity;
 import asia.bluepay.wallet.orders.page.address.ShoppingMapAddressAct;
 import asia.bluepay.wallet.orders.page.address.ShoppingReceiptInfoAct;
 import asia.bluepay.wallet.orders.page.address.ShoppingReceiptInfoListAct;
@@ -239,6 +241,18 @@ public class CheckoutJobTest {
             return found.apply(done) != null;
         });
         return done;
+    }
+
+    /** A word typed into the address search and cleared before its search runs lists no place. */
+    @Test
+    public void anAddressSearchClearedBeforeItRunsListsNothing() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-address-search");
+        ARouter.getInstance().build("/orders/addressSearch").navigation();
+        ShoppingAddrSearchActivity search = Robolectric.buildActivity(ShoppingAddrSearchActivity.class, MainLooper.nextStartedFromApp()).setup().get();
+        search.searchEdit.setText("Siam");
+        search.searchEdit.setText("");
+        assertFalse(Screens.idleUntil(() -> search.resultAdapter.getCount() > 0));
     }
 
     /** The user's addresses, as their route opens them, once loaded. */
