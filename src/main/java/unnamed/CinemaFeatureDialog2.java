@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -31,6 +32,7 @@ public class CinemaFeatureDialog2 extends BaseDialog<CinemaFeatureDialog2> {
     public FeatureListAdapter adapter;
     public FeatureSelectListener featureListener;
     public VisibilityListener visibilityListener;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
 
     /**
@@ -69,7 +71,10 @@ public class CinemaFeatureDialog2 extends BaseDialog<CinemaFeatureDialog2> {
         // Caps the content height to the space below the anchor: screen height 1920 and anchorY
         // 248 allow at most 1672. The size is set only when it changes, since setting it asks for
         // another layout pass.
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        if (layoutListener != null) {
+            contentView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        layoutListener = () -> {
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             int h = gridView.getMeasuredHeight();
             int height = h >= displayMetrics.heightPixels - anchorY ? displayMetrics.heightPixels - anchorY : h;
@@ -77,7 +82,8 @@ public class CinemaFeatureDialog2 extends BaseDialog<CinemaFeatureDialog2> {
             if (size == null || size.width != displayMetrics.widthPixels || size.height != height) {
                 contentView.setLayoutParams(new FrameLayout.LayoutParams(displayMetrics.widthPixels, height));
             }
-        });
+        };
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         super.show();
         // visibilityListener must be set before show() and before any dismissal.
         visibilityListener.onVisibilityChanged(true);
