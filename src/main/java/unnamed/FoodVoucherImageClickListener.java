@@ -27,10 +27,12 @@ public class FoodVoucherImageClickListener implements View.OnClickListener
   public void onClick(View view)
   {
     Activity context = adapter.activity;
-    // These are picLayout's bounds in its parent's coordinates. They are read at click time, so
-    // they reflect the current layout.
-    int left = holder.picLayout.getLeft();
-    int top = holder.picLayout.getTop();
+    // These are picLayout's bounds on the screen, as the viewer expects. They are read at click
+    // time, so they reflect the current layout.
+    int[] location = new int[2];
+    holder.picLayout.getLocationOnScreen(location);
+    int left = location[0];
+    int top = location[1];
     int width = holder.picLayout.getWidth();
     int height = holder.picLayout.getHeight();
     // The cast selects the Serializable overload of putExtra, because List itself is not
