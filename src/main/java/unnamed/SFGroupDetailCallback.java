@@ -62,7 +62,7 @@ public class SFGroupDetailCallback extends DialogObserver {
                 .map((Function<Integer, Bitmap>) value -> SFGroupActivityPresenter.loadBlurredPoster(groupEntity, 10, value))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((SFGroupActivity) sFGroupActivityPresenter.view).bindToDestroyEvent())
-                .subscribe(bitmap -> sFGroupActivityPresenter.setPosterImage(bitmap));
+                .subscribe(bitmap -> sFGroupActivityPresenter.setPosterImage(bitmap), throwable -> throwable.printStackTrace());
 
         // Language code "1" selects the English name. Every other code selects the Thai name.
         String movieName = "1".equals(LanguageUtils.getCurrentLanguage()) ? groupEntity.getMovieNameEn() : groupEntity.getMovieNameTh();

@@ -239,7 +239,7 @@ public class SFGroupActivityPresenter extends BeamBasePresenter implements View.
                 .compose(((SFGroupActivity) view).bindToDestroyEvent())
                 .subscribe(o -> {
                     ((SFGroupActivity) view).movieBgImage.setImageBitmap(o);
-                });
+                }, Throwable::printStackTrace);
 
         String movieNameText;
         // Language code "1" selects the English movie name; any other code selects the Thai name.

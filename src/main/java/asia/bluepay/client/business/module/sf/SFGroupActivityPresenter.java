@@ -231,7 +231,7 @@ public class SFGroupActivityPresenter extends BeamBasePresenter implements View.
                 .map(integer -> BitmapLoader.downloadBitmap(productBean.getMovieBigPicUrl(), 10))
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((SFGroupActivity) view).bindToDestroyEvent())
-                .subscribe(SFGroupActivityPresenter.this::setPosterImage);
+                .subscribe(SFGroupActivityPresenter.this::setPosterImage, Throwable::printStackTrace);
 
         // Language code "1" shows the English movie name; any other code shows the Thai name.
         String movieName = "1".equals(LanguageUtils.getCurrentLanguage())
