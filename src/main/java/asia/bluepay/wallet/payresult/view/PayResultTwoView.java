@@ -150,7 +150,9 @@ public class PayResultTwoView extends RelativeLayout implements View.OnClickList
             tipsText.setText(data.getTip());
         }
         //设置跳转文字
-        if (data.getDetailProgress() != null && !TextUtils.isEmpty(data.getDetailProgress().getActivity())) {
+        if (data.getDetailProgress() != null && (!TextUtils.isEmpty(data.getDetailProgress().getActivity())
+                || ("2".equals(data.getDetailProgress().getDetailType())
+                && !TextUtils.isEmpty(data.getDetailProgress().getDetailUrl())))) {
             goPageLayout.setVisibility(VISIBLE);
             detailText.setText(data.getDetailProgress().getDetailTitle());
         }
