@@ -40,7 +40,7 @@ public class ShopBBWebView extends BlueWebView {
         try{
             //Settings for WebView Setting
             WebSettings setting = getSettings();
-            setting.setAllowFileAccessFromFileURLs(true);
+            setting.setAllowFileAccessFromFileURLs(false);
             setting.setAllowFileAccess(true);
             setting.setLoadsImagesAutomatically(true);
             setting.setUseWideViewPort(true);
