@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,5 +93,18 @@ public class MessagesJobTest {
         assertTrue(Screens.idleUntil(() -> search.recyclerView.getAdapter().getItemCount() == 1));
         search.searchInput.setText("received");
         assertTrue(Screens.idleUntil(() -> search.emptyView.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void aWordTypedOnBeforeTheSearchAnswersListsItsMessagesOnce() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-info-search");
+        InfoSearchActivity search = Robolectric.buildActivity(InfoSearchActivity.class).setup().get();
+        // both searches go out from the first page before either answer comes back
+        search.searchInput.setText("Receive");
+        search.searchInput.setText("Received");
+        assertTrue(Screens.idleUntil(() -> search.recyclerView.getAdapter() != null));
+        assertFalse("the later answer is added to the earlier one",
+                Screens.idleUntil(() -> search.recyclerView.getAdapter().getItemCount() > 2));
+        assertEquals("the day and its one message", 2, search.recyclerView.getAdapter().getItemCount());
     }
 }
