@@ -74,10 +74,8 @@ public class NoticeVH extends BaseHomeVH {
                 // The modulo maps the pager page onto the item list; with 3 items, page 7 gives
                 // index 1.
                 int index = scrollTextView.viewPager.getCurrentItem() % scrollTextView.scrollItems.size();
-                if (index >= 0) {
-                    AutoVerticalScrollTextView.ScrollTextItem item = scrollTextView.scrollItems.get(index);
-                    ((NoticeScrollListener) scrollTextView.scrollTextListener).onItemClick(item.getClickUrl(), item.getId());
-                }
+                AutoVerticalScrollTextView.ScrollTextItem item = scrollTextView.scrollItems.get(index);
+                ((NoticeScrollListener) scrollTextView.scrollTextListener).onItemClick(item.getClickUrl(), item.getId());
             }
         });
     }
