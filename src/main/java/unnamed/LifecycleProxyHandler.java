@@ -11,8 +11,9 @@ public class LifecycleProxyHandler<V> implements InvocationHandler {
 
     @Override
     public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
-        if (target != null && target.get() != null) {
-            Object result = method.invoke(target.get(), objects);
+        V view = target != null ? target.get() : null;
+        if (view != null) {
+            Object result = method.invoke(view, objects);
             return result;
         }
         target = null;
