@@ -31,7 +31,7 @@ public abstract class ListFieldSchema {
         public void makeImmutableList(Object message, long offset) {
             List<?> list = (List<?>) UnsafeAccess.getObject(message, offset);
             if (list instanceof ByteStringList) {
-                list = ((ByteStringList) list).copyMutable();
+                list = new UnmodifiableStringList((ByteStringList) list);
             } else if (unmodifiableListClass.isAssignableFrom(list.getClass())) {
                 // Already immutable.
                 return;
