@@ -60,7 +60,7 @@ public final class LogEvent extends AutoValueModel {
     public boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (o instanceof AutoValueModel) {
+        } else if (o instanceof LogEvent) {
             LogEvent that = (LogEvent) o;
             // Nullable reference fields compare equal when both are null. For the byte array, null
             // and a zero-length array do not match.
