@@ -24,8 +24,10 @@ public class LogUploadCallback2 extends ApiCallback {
 
     @Override
     public void onFail(String code, String msg) {
-        // A server failure is only logged; the emitter gets no event from this method.
+        // A server failure is logged, then emits false and completes.
         BlueLog.info("LogUpload", StringUtils.concat("notify log upload fail ", code));
+        emitter.onNext(false);
+        emitter.onComplete();
     }
 
     @Override
