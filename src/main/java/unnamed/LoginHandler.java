@@ -16,7 +16,7 @@ public class LoginHandler extends WalletJsBridge.BaseJsHandler {
 
     @Override
     public void handle(Object data, WVJBWebView.ResponseCallback callback) {
-        if (!UserConfig.getInstance().isLoginInvalid()) {
+        if (UserConfig.getInstance().isLoginInvalid()) {
             Analytics.getInstance().openLogin(jsBridge.getActivity());
         }
     }
