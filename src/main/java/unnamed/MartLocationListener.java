@@ -37,8 +37,8 @@ public class MartLocationListener implements LocationHelper.LocationCallback2 {
             HashMap map = StringUtils.buildMap("lat", lat, "lng", lng);
             map.put("id", queryId);
             // The request runs on the computation scheduler and results arrive on the main thread.
-            // The stream is bound to the fragment lifecycle. No-data and failure leave the screen
-            // unchanged here.
+            // The stream is bound to the fragment lifecycle. No-data and failure finish the refresh
+            // and show the empty state.
             api.getMachineDetail(map).subscribeOn(Schedulers.COMPUTATION)
                     .observeOn(MainThreadScheduler.mainThread()).compose(((MartProductFragment) this.request.presenter.view).bindToLifecycle()).subscribe(new DialogObserver(((MartProductFragment) this.request.presenter.view).getLoadingDialog()) {
                         @Override
@@ -49,10 +49,14 @@ public class MartLocationListener implements LocationHelper.LocationCallback2 {
 
                         @Override
                         public void onNoData(BlueNoDataException e) {
+                            ((MartProductFragment) MartLocationListener.this.request.presenter.view).refreshLayout.f(true);
+                            MartProductFragmentPresenter.showEmptyState(MartLocationListener.this.request.presenter);
                         }
 
                         @Override
                         public void onFail(String str, String str2) {
+                            ((MartProductFragment) MartLocationListener.this.request.presenter.view).refreshLayout.f(true);
+                            MartProductFragmentPresenter.showEmptyState(MartLocationListener.this.request.presenter);
                         }
                     });
         } else if (((MartProductFragment) this.request.presenter.view).getActivity() != null) {
