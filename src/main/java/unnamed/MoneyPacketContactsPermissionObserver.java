@@ -67,7 +67,7 @@ public class MoneyPacketContactsPermissionObserver implements Observer2 {
 									presenter.adapter.notifyDataSetChanged();
 								}
 							}
-						});
+						}, throwable -> presenter.hideLoadingState());
 			}
 		} else {
 			if (result.shouldShowRequestPermissionRationale) {
