@@ -36,10 +36,10 @@ public class MyBillDeleteCallback extends DialogObserver {
         }
         adapter.notifyItemRemoved(holder.getAdapterPosition());
         // Rebinds the rows after the removed one so their positions update; this is skipped when
-        // the last row was removed. E.g. 5 bills, delete position 1: 4 remain, range starts at 2
+        // the last row was removed. E.g. 5 bills, delete position 1: 4 remain, range starts at 1
         // with count 3.
         if (position != adapter.bills.size()) {
-            adapter.notifyItemRangeChanged(position + 1, adapter.bills.size() - position);
+            adapter.notifyItemRangeChanged(position, adapter.bills.size() - position);
         }
     }
 
