@@ -11,11 +11,11 @@ class NamedContext protected constructor() : AbstractContextElement(null) {
         internal set
 
     /**
-     * Equal only to itself or to another NamedContext whose name is null. hashCode is fixed at 0
+     * Equal only to itself or to another NamedContext with the same name. hashCode is fixed at 0
      * to match.
      */
     override fun equals(other: Any?): Boolean =
-            this === other || other is NamedContext && null == other.name
+            this === other || other is NamedContext && name == other.name
 
     override fun hashCode(): Int =
             0
@@ -24,7 +24,7 @@ class NamedContext protected constructor() : AbstractContextElement(null) {
      * Returns a string representation of the object.
      */
     override fun toString(): String =
-        "CoroutineName(null)"
+        "CoroutineName($name)"
 
     /**
      * Key for [NamedContext] instance in the coroutine context.
