@@ -137,6 +137,11 @@ public class NativeLibraryFinder implements LibraryInstaller {
                     results.add(m.group(1));
                 }
             }
+            try {
+                file.close();
+            } catch (IOException e) {
+                // Ignore!
+            }
         }
         String[] all = new String[results.size()];
         return results.toArray(all);
