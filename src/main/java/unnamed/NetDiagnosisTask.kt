@@ -241,8 +241,9 @@ constructor(
     fun checkWeb(address: String) {
         val url = if (address.startsWith("http")) address else "https://$address"
         val start = System.currentTimeMillis()
+        var connection: java.net.HttpURLConnection? = null
         try {
-            val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+            connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
             connection.connectTimeout = 10000
             connection.readTimeout = 10000
             val code = connection.responseCode
@@ -250,6 +251,8 @@ constructor(
             appendOutput("web request: HTTP " + code + " (" + (System.currentTimeMillis() - start) + "ms)")
         } catch (e: Exception) {
             appendOutput("web request: failed " + e.message)
+        } finally {
+            connection?.disconnect()
         }
     }
 
