@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.internal.observers.BasicFuseableObserver;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Predicate;
 
 /**
@@ -37,7 +38,7 @@ public final class ObservableFilter<T> extends AbstractObservableSource<T, T> {
 				try {
 					b = predicate.test(t);
 				} catch (Throwable e) {
-					ErrorReporter.report(e);
+					Exceptions.throwIfFatal(e);
 					upstream.dispose();
 					onError(e);
 					return;
