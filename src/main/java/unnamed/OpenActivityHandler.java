@@ -17,7 +17,7 @@ public class OpenActivityHandler extends WalletJsBridge.BaseJsHandler {
     @Override
     public void handle(Object obj, WVJBWebView.ResponseCallback responseCallback) {
         if (obj instanceof JSONObject) {
-            String router = ((JSONObject) obj).optString("activity");
+            String router = ((JSONObject) obj).optString("activity", null);
             if (router == null) {
                 return;
             }
