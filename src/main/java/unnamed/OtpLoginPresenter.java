@@ -41,7 +41,7 @@ public class OtpLoginPresenter extends WeakViewPresenter<LoginVerifyView> implem
             // retry seconds the countdown is still running.
             int secondsDiff = (int) ((System.currentTimeMillis() - otpSentTime) / 1000);
             if (otpRetrySeconds - secondsDiff > 0) {
-                callback.jumpToOTPPage(msisdn, otpRetrySeconds);
+                callback.jumpToOTPPage(msisdn, otpRetrySeconds - secondsDiff);
                 otpRetrySeconds = 0;
                 otpSentTime = 0;
                 return;
@@ -220,9 +220,6 @@ public class OtpLoginPresenter extends WeakViewPresenter<LoginVerifyView> implem
                         eventArgs[0] = code;
                         eventArgs[5] = CommonUtils.getCachedValue();
                         Analytics.getInstance().trackEvent("page_login_OTP", "event_login_pin_fail", eventArgs);
-                        // Analytics is disabled only after the failure event above has been
-                        // tracked.
-                        Analytics.getInstance().setEnabled(false);
                         // Listed codes replace the server message with a local string. Any other
                         // code shows msg as received.
                         if (code.equals("BC617")) {
