@@ -32,17 +32,11 @@ public class PayHandler extends WalletJsBridge.BaseJsHandler {
             if(param instanceof JSONObject) {
                 if (((JSONObject) param).has("tradeNo")) {
                     tradeNo = ((JSONObject) param).getString("tradeNo");
-                } else {
-                    ToastUtils.show(StringResourceIds.BC524);
-                    BlueLog.info("JsBridge", "pay tradeNo is empty");
                 }
             } else {
                 JSONObject jsonObject = new JSONObject((String) param);
                 if (jsonObject.has("tradeNo")) {
                     tradeNo = jsonObject.getString("tradeNo");
-                } else {
-                    ToastUtils.show(StringResourceIds.BC524);
-                    BlueLog.info("JsBridge", "pay tradeNo is empty");
                 }
             }
         } catch (JSONException e) {
