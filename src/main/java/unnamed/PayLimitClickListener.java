@@ -50,9 +50,14 @@ public class PayLimitClickListener implements View.OnClickListener {
             return;
         }
 
-        // Integer.valueOf throws NumberFormatException on empty or non-numeric text. It is not
-        // caught here.
-        int limitInt = Integer.valueOf(limit);
+        // Integer.valueOf throws NumberFormatException on empty or non-numeric text. Such text is
+        // treated as out of range.
+        int limitInt;
+        try {
+            limitInt = Integer.valueOf(limit);
+        } catch (NumberFormatException e) {
+            limitInt = 0;
+        }
         // Both bounds are inclusive: 100 and 40000 pass, while 99 and 40001 are rejected with a
         // toast.
         if (limitInt < 100 || limitInt > 40000) {
