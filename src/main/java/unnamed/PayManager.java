@@ -1202,8 +1202,9 @@ public class PayManager {
             ARouter.getInstance().build("/payresult/PayResultActivity")
                     .withSerializable("ui", params)
                     .navigation();
+            CashierRequest request = payManager.cashierRequest;
             payManager.reset();
-            EventBus.getDefault().post(new CashierRequestHolder(false, payManager.cashierRequest));
+            EventBus.getDefault().post(new CashierRequestHolder(false, request));
         } else if ("BC93011".equals(errorCode) || "BC93012".equals(errorCode)) {
             dialog.showPasswordPage();
             EventBus.getDefault().post(new BlueKycException(errorCode, message));
@@ -1263,8 +1264,9 @@ public class PayManager {
                 if (payCallback != null) {
                     payCallback.onError(code, message, "");
                 }
+                CashierRequest request = cashierRequest;
                 reset();
-                EventBus.getDefault().post(new CashierRequestHolder(false, cashierRequest));
+                EventBus.getDefault().post(new CashierRequestHolder(false, request));
             }
         }, 3000);
     }
@@ -1298,8 +1300,9 @@ public class PayManager {
                         // page opens.
                         if (getPayDialog() != null)
                             getPayDialog().dismiss();
+                        CashierRequest request = cashierRequest;
                         reset();
-                        EventBus.getDefault().post(new CashierRequestHolder(true, cashierRequest));
+                        EventBus.getDefault().post(new CashierRequestHolder(true, request));
                         if (data != null) {
                             if (!TextUtils.isEmpty(data.getPayUrl())) {
                                 // Cookies are cleared before the pay page loads. From API 21 this
@@ -1351,6 +1354,7 @@ public class PayManager {
      * lists and the balances are left as they are until the next load overwrites them.
      */
     public void reset() {
+        Dialog dialog = getLoadingDialog();
         disposables.clear();
         if (activityRef != null) {
             activityRef.clear();
@@ -1366,7 +1370,6 @@ public class PayManager {
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
-        Dialog dialog = getLoadingDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
