@@ -113,11 +113,10 @@ public class PayTypeSelectHandler implements PayTypeListConfig {
                                         }
                                         if (isFeeEnable) {
                                             // Strike-through is added to the existing paint flags,
-                                            // but setFlags(0) in the else branch resets every
-                                            // paint flag.
+                                            // and the else branch clears only that bit.
                                             payDialog.adminFeeText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | payDialog.adminFeeText.getPaint().getFlags());
                                         } else {
-                                            payDialog.adminFeeText.getPaint().setFlags(0);
+                                            payDialog.adminFeeText.getPaint().setFlags(payDialog.adminFeeText.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                                         }
                                     }
                                 } else {
