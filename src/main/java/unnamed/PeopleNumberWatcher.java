@@ -32,7 +32,13 @@ public class PeopleNumberWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if(!s.toString().isEmpty()){
             ((BigCInputActivity)presenter.view).tv_bigc_input_people_number.setVisibility(View.GONE);
-            int number = Integer.valueOf(s.toString());
+            int number;
+            try {
+                number = Integer.valueOf(s.toString());
+            } catch (NumberFormatException e) {
+                // Digits beyond int range are clamped like any other out-of-range value.
+                number = s.toString().startsWith("-") ? Integer.MIN_VALUE : Integer.MAX_VALUE;
+            }
             // With min 2 and max 100, "1" becomes "2" and "150" becomes "100". setText calls this
             // watcher again, but the clamped value is in range, so the second pass changes
             // nothing.
