@@ -135,7 +135,7 @@ class PickupCodeListPresenter : WeakViewPresenter<PickupCodeInvalidView>(), Pick
                     this.pickupCodes.add(ListItem(6, Any()))
                 }
 
-                callback!!.showPickupCodeList(this.pickupCodes, true, this.pickupCodes.size < 10)
+                callback!!.showPickupCodeList(this.pickupCodes, true, loadedCount < 10)
                 if (showGuide) callback!!.showFirstUserGuide()
             }
         }
