@@ -8,7 +8,7 @@ public final class Point2 {
     public boolean equals(Object o) {
         if (o instanceof  Point2) {
             Point2 point = (Point2) o;
-            return point.x == 0 && point.y == 0;
+            return point.x == x && point.y == y;
         }
 
         return false;
@@ -22,6 +22,6 @@ public final class Point2 {
 
     @Override
     public String toString() {
-        return "0x0";
+        return x + "x" + y;
     }
 }
