@@ -43,8 +43,8 @@ public class PointKeyframeAnimation2 extends KeyframeAnimation {
         }
 
         // Each axis is computed separately from the keyframe progress.
-        reusableValue.scaleX = MathUtils.lerpInverse(startValue.scaleX, endValue.scaleX, keyframeProgress);
-        reusableValue.scaleY = MathUtils.lerpInverse(startValue.scaleY, endValue.scaleY, keyframeProgress);
+        reusableValue.scaleX = startValue.scaleX + keyframeProgress * (endValue.scaleX - startValue.scaleX);
+        reusableValue.scaleY = startValue.scaleY + keyframeProgress * (endValue.scaleY - startValue.scaleY);
         return reusableValue;
     }
 }
