@@ -35,8 +35,13 @@ public class PostpaidTopupClickListener implements View.OnClickListener {
         if (activity.telcoType != 3) {
             // parseFloat throws NumberFormatException on non-numeric text, including an empty
             // arrears field. Example: due 120 with arrears 100 sends 100.
-            if (Float.parseFloat(dueAmount) > Float.parseFloat(arrears)) {
-                dueAmount = arrears;
+            try {
+                if (Float.parseFloat(dueAmount) > Float.parseFloat(arrears)) {
+                    dueAmount = arrears;
+                }
+            } catch (NumberFormatException e) {
+                ToastUtils.show(R.string.top_up_postpaid_amount_prompt);
+                return;
             }
         }
 
