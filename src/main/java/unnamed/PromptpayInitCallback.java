@@ -63,7 +63,8 @@ public class PromptpayInitCallback extends DialogObserver<PromptpayInitData> {
             min = Float.valueOf(initData.getLimitMin());
         }
         if (!TextUtils.isEmpty(initData.getLimitMax())) {
-            max = WalletUtils.isBalanceEnough(initData.getUserBalance(), initData.getLimitMax())
+            max = TextUtils.isEmpty(initData.getUserBalance())
+                    || WalletUtils.isBalanceEnough(initData.getUserBalance(), initData.getLimitMax())
                     ? Float.valueOf(initData.getLimitMax()) : Float.valueOf(initData.getUserBalance());
         }
         view.amountEditView.getEditText().setMinValue(min);
