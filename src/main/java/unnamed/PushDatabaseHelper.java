@@ -47,11 +47,13 @@ public class PushDatabaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Any version change drops the push table and every stored row.
         db.execSQL("DROP TABLE IF EXISTS push");
+        onCreate(db);
     }
 
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // A downgrade discards the table and its rows in the same way.
         db.execSQL("DROP TABLE IF EXISTS push");
+        onCreate(db);
     }
 }
