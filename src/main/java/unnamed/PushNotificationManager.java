@@ -74,7 +74,7 @@ public class PushNotificationManager {
             }
 
             // A message without msg_id is neither checked nor stored, and is always dispatched.
-            if (!TextUtils.isEmpty(pushMessage.getMsg_id())) {
+            if (!TextUtils.isEmpty(pushMessage.getMsg_id())) synchronized (receivedMsgIds) {
                 String msgId = pushMessage.getMsg_id();
                 // already received in this process run
                 boolean isExisited = receivedMsgIds.contains(msgId);
