@@ -157,6 +157,7 @@ public class PushReporter {
                 // outcome returns false.
                 return "{\"result\":\"ok\"}".equals(resultStr);
             }
+            resp.close();
         } catch (Exception e) {
             TrackerLog.error("resultResponse=", e);
         }
