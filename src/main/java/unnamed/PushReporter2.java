@@ -88,6 +88,7 @@ public class PushReporter2 {
 
                         @Override
                         public void onComplete() {
+                            latch.countDown();
                         }
                     });
 
