@@ -129,7 +129,7 @@ public class RechargeCashierCallback implements ICashierService.DialogCallback {
         } else if (EnumStatus.TIMEOUT.code.equals(msg)) {
             HashMap<String, String> uiData = StringUtils.newHashMap("pay_result_status", "2");
             String priceStr = "";
-            if (!TextUtils.isEmpty(presenter.cashierRequest.discount_price)) {
+            if (TextUtils.isEmpty(presenter.cashierRequest.discount_price)) {
                 priceStr = presenter.cashierRequest.product_price;
             } else {
                 priceStr = presenter.cashierRequest.discount_price;
