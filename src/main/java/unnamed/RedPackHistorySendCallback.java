@@ -31,9 +31,9 @@ public class RedPackHistorySendCallback extends DialogObserver {
         RedPackHistorySendFragmentPresenter.closeRefreshLayout(presenter);
         if (entity != null) {
             List<RedPackMoneyHistoryEntity.RedPacketDetailsListEntity> list = entity.getRedPacketDetailsList();
-            // The list must be non-null here, since its size is read before the emptiness check
+            // A missing list counts as zero rows, since its size is read before the emptiness check
             // below.
-            int sizeNumber = list.size();
+            int sizeNumber = list == null ? 0 : list.size();
             // Fewer than 10 rows is taken as the last page, e.g. 7 rows turns load-more off.
             if (sizeNumber < 10) {
                 ((RedPackHistorySendFragment) presenter.view).refreshLayout.setEnableLoadMore(false);
@@ -60,10 +60,11 @@ public class RedPackHistorySendCallback extends DialogObserver {
 
     @Override
     public void onNoData(BlueNoDataException e) {
+        RedPackHistorySendFragmentPresenter.closeRefreshLayout(presenter);
     }
 
     @Override
     public void onFail(String code, String msg) {
-
+        RedPackHistorySendFragmentPresenter.closeRefreshLayout(presenter);
     }
 }
