@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import asia.bluepay.client.business.module.moneypacket.bean.RedPackMoneyOpenEntity;
 import asia.bluepay.netlib.exception.BlueNoDataException;
+import asia.bluepay.netlib.exception.BlueNoNetException;
 
 /**
  * Handles the red packet open result; a null entity is ignored.
@@ -33,9 +35,25 @@ public class RedPackOpenCallback extends ApiCallback<RedPackMoneyOpenEntity> {
 
     @Override
     public void onNoData(BlueNoDataException e) {
+        stopSpin();
+    }
+
+    @Override
+    public void onNoNet(BlueNoNetException e) {
+        stopSpin();
     }
 
     @Override
     public void onFail(String code, String msg) {
+        stopSpin();
+        Toast.makeText(presenter.openView.getContext(), AppHelper.nullToEmpty(msg), Toast.LENGTH_SHORT).show();
+    }
+
+    /** The open button's spin is a property animator, so it is cancelled and the button turned back. */
+    private void stopSpin() {
+        if (presenter.rotateAnimator != null) {
+            presenter.rotateAnimator.cancel();
+        }
+        presenter.openView.setRotationY(0f);
     }
 }
