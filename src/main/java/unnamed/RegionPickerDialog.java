@@ -25,6 +25,7 @@ public class RegionPickerDialog extends BaseDialogBuilder<RegionPickerDialog> {
     public int srcy;
     public RegionSelectListener regionListener;
     public ListView lv;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public interface DismissListener {
         void onVisibilityChanged(boolean visible);
@@ -65,7 +66,10 @@ public class RegionPickerDialog extends BaseDialogBuilder<RegionPickerDialog> {
     @Override
     public void show(){
         // limit the content height to the space left below the anchor
-        this.contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (this.layoutListener != null) {
+            this.contentView.getViewTreeObserver().removeGlobalOnLayoutListener(this.layoutListener);
+        }
+        this.layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 DisplayMetrics dm = RegionPickerDialog.this.context.getResources().getDisplayMetrics();
@@ -79,7 +83,8 @@ public class RegionPickerDialog extends BaseDialogBuilder<RegionPickerDialog> {
                     RegionPickerDialog.this.contentView.setLayoutParams(new FrameLayout.LayoutParams(dm.widthPixels, height));
                 }
             }
-        });
+        };
+        this.contentView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
         super.show();
         // listener must be set before show, since it is called without a null check.
         this.listener.onVisibilityChanged(true);
@@ -148,7 +153,7 @@ public class RegionPickerDialog extends BaseDialogBuilder<RegionPickerDialog> {
                     }
                     ((SFCinemaRegion) adapter.regions.get(position)).default_falg = "1";
                     RegionPickerDialog.this.adapter.notifyDataSetChanged();
-                    RegionPickerDialog.this.regionListener.onRegionSelected(((SFCinemaRegion) resultList.get(position)).region_name,((SFCinemaRegion) resultList.get(position)).city_code);
+                    RegionPickerDialog.this.regionListener.onRegionSelected(((SFCinemaRegion) adapter.regions.get(position)).region_name,((SFCinemaRegion) adapter.regions.get(position)).city_code);
                     RegionPickerDialog.this.dismiss();
                 }
             });
