@@ -32,7 +32,7 @@ public class ReportData {
     @Override
     public String toString() {
         return "ReportData{" +
-                "params=" + new JSONObject(params) +
+                "params=" + (params == null ? new JSONObject() : new JSONObject(params)) +
                 "eventTime=" + eventTime +
                 '}';
     }
