@@ -130,6 +130,9 @@ public class RequestSignInterceptor implements Interceptor {
                 }
                 // A non-200 reply or a reply without a body records an empty code and message and
                 // surfaces as SYSTEM_ERROR.
+                if (response.body() != null) {
+                    response.body().close();
+                }
                 recordResult("", "");
                 throw new BlueOtherException(EnumStatus.SYSTEM_ERROR.code, EnumStatus.SYSTEM_ERROR.desc);
             }
