@@ -699,7 +699,7 @@ public class ResourceUtil {
                 maxResults);
             // Only the first of up to maxResults addresses is returned. No match, or an
             // IOException from the geocoder, gives null.
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 address = addresses.get(0);
             }
         } catch (IOException ioException) {
@@ -1055,8 +1055,9 @@ public class ResourceUtil {
         try {
             result = new Code128Writer2().encode(str, format, width, height, null);
 
-        } catch (WriterException e) {
+        } catch (WriterException | IllegalArgumentException e) {
             e.printStackTrace();
+            return null;
         }
         // The bitmap size follows the returned matrix, not the requested width and height.
         int w = result.getWidth();
@@ -1649,8 +1650,9 @@ public class ResourceUtil {
         try {
             result = code128Encoder.encode(str, format, width, height, null);
 
-        } catch (WriterException e) {
+        } catch (WriterException | IllegalArgumentException e) {
             e.printStackTrace();
+            return null;
         }
         // The bitmap size follows the matrix returned by the encoder.
         int w = result.getWidth();
