@@ -82,7 +82,7 @@ public final class ResponseObservable<T> extends Observable2<HttpResponseWrapper
         @Override
         public void onFailure(HttpCall<T> call, Throwable t) {
 
-            if (call.isExecuted()) return;
+            if (disposed) return;
             try {
                 observer.onError(t);
             } catch (Throwable inner) {
