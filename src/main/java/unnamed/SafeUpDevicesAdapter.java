@@ -92,8 +92,8 @@ public class SafeUpDevicesAdapter extends BaseAdapter {
         viewHolder.divider.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
 
         SafeUpManagerItemInfo item = getItem(position);
-        if (item == null || TextUtils.isEmpty(item.getDeviceName())) {
-            return null;
+        if (item == null) {
+            return convertView;
         }
 
         // A cached name for the device wins over the server name; device id 42 reads key
