@@ -71,7 +71,7 @@ public class SeatPriceAdapter extends BaseAdapter {
         // 折扣价格==原价格乘以折扣
         double discountPrice = Double.parseDouble(entity.getDiscount()) / 100 * originPrice;
 
-        viewHolder.tvPayPrice.setText("฿ " + WalletUtils.formatAmount(String.valueOf(discountPrice) + "  x" + entity.getSeatNumber()));
+        viewHolder.tvPayPrice.setText("฿ " + WalletUtils.formatAmount(String.valueOf(discountPrice)) + "  x" + entity.getSeatNumber());
 
         return convertView;
     }
