@@ -16,8 +16,8 @@ public class SeatPriceComparator implements Comparator{
     public int compare(Object oFirst,Object oLast) {
         SFSeatSelectActivityPresenter.SeatItem seatFst = (SFSeatSelectActivityPresenter.SeatItem) oFirst;
         SFSeatSelectActivityPresenter.SeatItem seatLst = (SFSeatSelectActivityPresenter.SeatItem) oLast;
-        // Sorts ascending by price. Equal prices return 1, so this never reports two seats as
-        // equal.
-        return seatFst.price < seatLst.price ? -1 : 1;
+        // Sorts ascending by price. Equal prices return 0, so seats with the same price are
+        // reported as equal.
+        return seatFst.price < seatLst.price ? -1 : (seatFst.price > seatLst.price ? 1 : 0);
     }
 }
