@@ -14,6 +14,6 @@ public class SeatPriceComparator2 implements Comparator<SFSeatSelectActivityPres
 
     @Override
     public int compare(SFSeatSelectActivityPresenter.SeatSelection first, SFSeatSelectActivityPresenter.SeatSelection last) {
-        return first.price < last.price ? -1 : 1;
+        return first.price < last.price ? -1 : (first.price > last.price ? 1 : 0);
     }
 }
