@@ -222,9 +222,9 @@ public class ServiceClientFactory {
                     String value = annotationValue(annotation);
                     if (value != null) {
                         path = value;
-                        if ("GET".equals(annotation.annotationType().getSimpleName())) {
-                            httpMethod = "GET";
-                        }
+                    }
+                    if ("GET".equals(annotation.annotationType().getSimpleName())) {
+                        httpMethod = "GET";
                     }
                 }
                 FormBody.Builder form = new FormBody.Builder();
@@ -311,7 +311,7 @@ public class ServiceClientFactory {
 
     /**
      * A Retrofit call over one built request: the reply body goes through the converter when the
-     * HTTP code is 2xx, otherwise the reply is an error response.
+     * HTTP code is 2xx (204 and 205 give a null body), otherwise the reply is an error response.
      */
     static final class ServiceCall<T> implements retrofit2.Call<T> {
         final okhttp3.Call.Factory callFactory;
@@ -332,6 +332,9 @@ public class ServiceClientFactory {
                 if (!rawResponse.isSuccessful() || rawBody == null) {
                     ResponseBody errorBody = ResponseBody.create(rawBody == null ? null : rawBody.contentType(), rawBody == null ? new byte[0] : rawBody.bytes());
                     return retrofit2.Response.error(errorBody, rawResponse);
+                }
+                if (rawResponse.code() == 204 || rawResponse.code() == 205) {
+                    return retrofit2.Response.success(null, rawResponse);
                 }
                 return retrofit2.Response.success(converter.convert(rawBody), rawResponse);
             } finally {
