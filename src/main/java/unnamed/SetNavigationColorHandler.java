@@ -31,6 +31,7 @@ public class SetNavigationColorHandler extends WalletJsBridge.BaseJsHandler {
       actionBarView.setBottomLineVisibility(View.GONE);
       if (null != bgColor) {
         int color;
+        try {
         if (bgColor.startsWith("#")) {
           color = Color.parseColor(bgColor);
           actionBarView.setActionbarColor(color);
@@ -41,6 +42,9 @@ public class SetNavigationColorHandler extends WalletJsBridge.BaseJsHandler {
           actionBarView.setActionbarColor(color);
           activity = bridge.getActivity();
           ((BaseWalletActivity) activity).setStatusBarColor(color);
+        }
+        } catch (IllegalArgumentException e) {
+          AppLog.debug("JsBridge", "setNavigationColor", "invalid bgColor");
         }
       }
     }
