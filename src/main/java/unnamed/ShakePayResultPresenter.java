@@ -103,6 +103,7 @@ public class ShakePayResultPresenter extends WeakViewPresenter<PayResultView> im
                 .request(map)
                 .subscribeOn(Schedulers.computationScheduler)
                 .observeOn(MainThreadScheduler.get())
+                .compose(callback.bindToDestroyEvent())
                 .subscribe(new DialogObserver<UserMsmStatusEntity>(null) {
                     @Override
                     public void onData(UserMsmStatusEntity responseBaseEntity) {
