@@ -174,7 +174,7 @@ public class ShapeGroupContent
         if (canUseLayer) {
             // Reset first because getBounds unions into outBounds instead of overwriting it.
             layerBounds.set(0, 0, 0, 0);
-            getBounds(layerBounds, transformMatrix, true);
+            getBounds(layerBounds, parentMatrix, true);
             layerPaint.setAlpha(parentAlpha);
             CanvasUtils.saveLayerCompat(canvas, layerBounds, layerPaint, Canvas.ALL_SAVE_FLAG);
         }
