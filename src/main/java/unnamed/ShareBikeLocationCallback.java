@@ -94,6 +94,9 @@ public class ShareBikeLocationCallback implements LocationCallback2 {
         if (null != addLst && addLst.size() > 0) {
             for (int i = 0; i < addLst.size(); i++) {
                 Address ad = addLst.get(i);
+                if (null == ad.getLocality()) {
+                    continue;
+                }
                 // Each locality ends with a separator; the last one is cut off below.
                 address = StringUtils.builder(address)
                         .append(ad.getLocality())
@@ -106,12 +109,14 @@ public class ShareBikeLocationCallback implements LocationCallback2 {
         }
 
         // When no locality is found, presenter.appId keeps its previous value, so the label keeps
-        // the last known name.
+        // the last known name (or its first text while none is known).
         if (null != address && address.length() != 0) {
             presenter.appId = address;
         }
         TextView localPosView = ((ShareBikeActivity) presenter.view).localPosView;
-        StringUtils.appendAndSetText(StringUtils.builder(" "), presenter.appId, localPosView);
+        if (null != presenter.appId) {
+            StringUtils.appendAndSetText(StringUtils.builder(" "), presenter.appId, localPosView);
+        }
         // do query bikes
         try {
             // The query runs on io, is observed on the main thread, and is bound to the activity
