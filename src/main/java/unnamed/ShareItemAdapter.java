@@ -115,6 +115,8 @@ public class ShareItemAdapter extends BaseAdapter {
                         if (!imgUrl.startsWith("http://") && !imgUrl.startsWith("https://")) {
                             if (new File(imgUrl).exists()) {
                                 WalletUtils.shareImage(AppContextHolder.getAppContext(), packageName, title, imgUrl);
+                            } else {
+                                return;
                             }
                         } else {
                             // Remote images are downloaded on the shared thread pool and reported
