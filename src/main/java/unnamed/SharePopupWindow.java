@@ -130,9 +130,13 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
             }
         }
 
-        // These three always close the grid in this order, with no install check.
-        favoriteComponents.add(copyLinkItem);
-        favoriteComponents.add(whatsappItem);
+        // These three close the grid in this order, with no install check, when they were built.
+        if (copyLinkItem != null) {
+            favoriteComponents.add(copyLinkItem);
+        }
+        if (whatsappItem != null) {
+            favoriteComponents.add(whatsappItem);
+        }
         favoriteComponents.add(moreItem);
 
         ShareItemAdapter shareItemAdapter = new ShareItemAdapter(this.activity, favoriteComponents);
