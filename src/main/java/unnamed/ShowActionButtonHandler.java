@@ -46,7 +46,11 @@ public class ShowActionButtonHandler extends WalletJsBridge.BaseJsHandler {
                     TextView tvRight = new TextView(context);
                     // Unlike the title and navigation color handlers, no '#' is added here, so
                     // textColor must already be a full color string such as "#333333".
-                    tvRight.setTextColor(Color.parseColor(textColor));
+                    try {
+                        tvRight.setTextColor(Color.parseColor(textColor));
+                    } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                        // A missing or unparseable textColor keeps the default text color.
+                    }
                     tvRight.setText(content);
                     tvRight.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
                     // The single-argument setTextSize is in sp, so the size follows the user's
