@@ -21,9 +21,11 @@ class SignImageSaver(val activity: KYCSignActivity,
         } catch (exp: IOException) {
             exp.printStackTrace()
             BlueLog.debug("SignImageSaver", "save sign img filed.")
+            emitter.onError(exp)
+            return
         }
 
-        // Complete is sent even after an IOException, so subscribers then get no path and no
+        // Complete is sent only after the path was emitted; an IOException is passed on as an
         // error.
         emitter.onComplete()
     }
