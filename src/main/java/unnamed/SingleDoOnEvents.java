@@ -48,10 +48,8 @@ public final class SingleDoOnEvents<T> extends WrappingObservable<T, T> {
         @Override
         public void dispose() {
             try {
-                // the dispose action is a no-op; only its presence is checked
-                if ((FunctionUtils.NoOpAction) parent.onDispose == null) {
-                    throw null;
-                }
+                // run the dispose action
+                parent.onDispose.run();
             } catch (Throwable ex) {
                 ErrorReporter.throwIfFatal(ex);
                 ErrorReporter.reportError(ex);
@@ -76,10 +74,8 @@ public final class SingleDoOnEvents<T> extends WrappingObservable<T, T> {
                 return;
             }
             try {
-                // the complete action is a no-op; only its presence is checked
-                if ((FunctionUtils.NoOpAction) parent.onComplete == null) {
-                    throw null;
-                }
+                // run the complete action
+                parent.onComplete.run();
             } catch (Throwable ex) {
                 ErrorReporter.throwIfFatal(ex);
                 emitError(ex);
@@ -166,10 +162,8 @@ public final class SingleDoOnEvents<T> extends WrappingObservable<T, T> {
 
         public void runAfterTerminate() {
             try {
-                // the after-terminate action is a no-op; only its presence is checked
-                if ((FunctionUtils.NoOpAction) parent.onAfterTerminate == null) {
-                    throw null;
-                }
+                // run the after-terminate action
+                parent.onAfterTerminate.run();
             } catch (Throwable ex) {
                 ErrorReporter.throwIfFatal(ex);
                 ErrorReporter.reportError(ex);
