@@ -35,7 +35,7 @@ public class SkootarArrivalObserver extends DialogObserver {
         String paymentOption = "";
 
         appPayment = presenter.jobType;
-        // Date is today in the device time zone; the locale only affects formatting.
+        // Date is the target day in the device time zone; the locale only affects formatting.
         SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);    //设置日期格式
         curDate = df2.format(new Date(System.currentTimeMillis()));
         //计算出时间
@@ -52,9 +52,10 @@ public class SkootarArrivalObserver extends DialogObserver {
         }
         long targetTimeSec = curTimeSec + maxTimeSec2;
         long targetTimeMill = targetTimeSec * 1000;
-        // Only hour and minute are kept. If the target passes midnight, curDate still holds today.
+        // Only hour and minute are kept. If the target passes midnight, curDate moves to the target's day.
         SimpleDateFormat df = new SimpleDateFormat("HH:mm", Locale.CHINA);    //设置日期格式
         String targetTime = df.format(new Date(targetTimeMill));
+        curDate = df2.format(new Date(targetTimeMill));
         BlueLog.info("timeUtils", StringUtils.concat("要传递的时间", targetTime), new Object[0]);
         curTime = targetTime;
         splitFlag = "F";
