@@ -74,12 +74,12 @@ public class SkootarRiderCallback extends ApiCallback
             imageView.setImageResource(R.drawable.map_active_point);
             ((SkootarOrderDetailActivity)this.presenter.view).map.addMarker(ResourceUtil.createMapMarkerOptions((Context)this.presenter.view, parseDoubleOrZero, parseDoubleOrZero2, imageView));
             // The request gets a 5000 ms interval, a 3000 ms fastest interval and priority 102. It
-            // is not passed to any call in this method.
+            // is used to request location updates below.
             final LocationRequest create = LocationRequest.create();
             create.setInterval(5000L);
             create.setFastestInterval(3000L);
             create.setPriority(102);
-            LocationServices.FusedLocationApi.removeLocationUpdates(((SkootarOrderDetailActivity)this.presenter.view).apiClient, new LocationUpdateCallback(this));
+            LocationServices.FusedLocationApi.requestLocationUpdates(((SkootarOrderDetailActivity)this.presenter.view).apiClient, create, new LocationUpdateCallback(this));
             SkootarOrderDetailActivityPresenter.addPlaceMarkers(this.presenter, this.places);
         }
     }
