@@ -53,12 +53,14 @@ public class SoundPlayer {
     public final Runnable playTask = new Runnable() {
         @Override
         public void run() {
-            // Samples are taken in load order. The value is -1 when the queue is empty.
-            int sampleId = pollLoadedStream();
-            // 而后播放，并将播放成功后的streamId记录
-            int streamId = getSoundPool().play(sampleId, 1, 1, 1, 0, 1);
-            setPlayedCount(playedCount + 1);
-            getPendingQueue().offer(streamId);
+            synchronized (SoundPlayer.this) {
+                // Samples are taken in load order. The value is -1 when the queue is empty.
+                int sampleId = pollLoadedStream();
+                // 而后播放，并将播放成功后的streamId记录
+                int streamId = getSoundPool().play(sampleId, 1, 1, 1, 0, 1);
+                setPlayedCount(playedCount + 1);
+                getPendingQueue().offer(streamId);
+            }
         }
     };
     public int totalToLoad = 0;
@@ -135,16 +137,20 @@ public class SoundPlayer {
         getSoundPool().load(AppContext.getAppContext(), resId, 1);
     }
 
-    public void release2() {
+    public synchronized void release2() {
+        if (loadExecutor != null) {
+            loadExecutor.shutdownNow();
+            loadExecutor = null;
+        }
         Integer streamId;
         // Every recorded stream is stopped while the pool still exists, since stop needs a live
         // pool.
         while ((streamId = getPendingQueue().poll()) != null) {
             getSoundPool().stop(streamId);
         }
-        this.loadListener = null;
         getPendingQueue().clear();
         if (soundPool != null) {
+            getSoundPool().setOnLoadCompleteListener(null);
             getSoundPool().release();
         }
         // A null pool makes getSoundPool build a fresh one on next use.
