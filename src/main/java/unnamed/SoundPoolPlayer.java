@@ -57,6 +57,7 @@ public class SoundPoolPlayer {
                 if (executor == null) {
                     executor = new ThreadPoolExecutor(1, 1, 60, TimeUnit.SECONDS,
                             new LinkedBlockingQueue<Runnable>());
+                    executor.allowCoreThreadTimeOut(true);
                 }
                 executor.execute(playTask);
             }
