@@ -44,11 +44,12 @@ public class StatisticsDatabase extends SQLiteOpenHelper {
     // insert
     public static synchronized boolean insertEvents(List<ReportData> dataList) {
         long time = System.currentTimeMillis();
+        SQLiteStatement insertStatement = null;
         try {
             String sql = "insert into " + TABLE_EVENT + "(" + _DATA + "," + _EVENT_TIME + ") values (?,?);";
             // Compiled once and reused for every row; clearBindings below drops the previous row's
             // values.
-            SQLiteStatement insertStatement = instance.getWritableDatabase().compileStatement(sql);
+            insertStatement = instance.getWritableDatabase().compileStatement(sql);
             // One transaction for the whole batch. If any row fails, endTransaction runs without
             // setTransactionSuccessful, so no row of the batch is kept.
             instance.getWritableDatabase().beginTransaction();
@@ -69,6 +70,9 @@ public class StatisticsDatabase extends SQLiteOpenHelper {
             // through.
             if (instance.getWritableDatabase().inTransaction()) {
                 instance.getWritableDatabase().endTransaction();
+            }
+            if (insertStatement != null) {
+                insertStatement.close();
             }
         }
         return false;
