@@ -73,7 +73,7 @@ public class StrokeContent extends BaseStrokeContent {
       } else {
         colorFilterAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<ColorFilter>) callback, null);
         colorFilterAnimation.listeners.add(this);
-        layer.addAnimation(colorAnimation);
+        layer.addAnimation(colorFilterAnimation);
       }
     }
   }
