@@ -36,9 +36,9 @@ public class TextStyleUpdater implements TabIndicator.OnTransitionListener {
         // turn it off.
         if (this.sizeOffset > 0.0f && this.startSize > 0.0f) {
             if (this.useSp) {
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.sizeOffset + (this.sizeScale * offset));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.sizeOffset + (this.sizeScale * offset));
             } else {
-                textView.setTextSize(this.sizeOffset + (this.sizeScale * offset));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.sizeOffset + (this.sizeScale * offset));
             }
         }
     }
