@@ -34,7 +34,7 @@ public class TicketDeleteCallback extends ApiCallback {
         // When the removed item was not the last one, the rows after it are marked changed so
         // their bound positions refresh.
         if (position != adapter.ticketList.size()) {
-            adapter.notifyItemRangeChanged(position + 1, adapter.ticketList.size() - position);
+            adapter.notifyItemRangeChanged(position, adapter.ticketList.size() - position);
         }
     }
 
