@@ -100,7 +100,7 @@ public class TopUpNumberHistoryAdapter extends BaseAdapter {
                 BlueLog.error("prefix", keyword);
                 // Highlights the first keyword.length() characters as the typed prefix. A null
                 // keyword gives an empty span from 0 to 0.
-                spannableStringBuilder.setSpan(highlightSpan, 0,keyword==null?0:keyword.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);  //输入的字符高亮色
+                spannableStringBuilder.setSpan(highlightSpan, 0,keyword==null?0:Math.min(keyword.length(), spannableStringBuilder.length()),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);  //输入的字符高亮色
                 viewHolder.numberText.setText(spannableStringBuilder);
                 // A tap fills the phone input with this number, or with empty text when the number
                 // is null.
