@@ -43,8 +43,10 @@ public class TrackerLog {
         }
 
         // The Throwable is created here, so stack frame 1 is the caller of this method.
-        recordCaller(new Throwable().getStackTrace());
-        Log.d(TAG, formatMessage(message));
+        synchronized (TrackerLog.class) {
+            recordCaller(new Throwable().getStackTrace());
+            Log.d(TAG, formatMessage(message));
+        }
     }
 
     public static void debug(String message, Throwable e) {
@@ -53,8 +55,10 @@ public class TrackerLog {
             return;
         }
 
-        recordCaller(new Throwable().getStackTrace());
-        Log.d(TAG, formatMessage(message), e);
+        synchronized (TrackerLog.class) {
+            recordCaller(new Throwable().getStackTrace());
+            Log.d(TAG, formatMessage(message), e);
+        }
     }
 
     /**
@@ -66,8 +70,10 @@ public class TrackerLog {
             return;
         }
 
-        recordCaller(new Throwable().getStackTrace());
-        Log.i(TAG, formatMessage(message));
+        synchronized (TrackerLog.class) {
+            recordCaller(new Throwable().getStackTrace());
+            Log.i(TAG, formatMessage(message));
+        }
     }
 
     /**
@@ -79,8 +85,10 @@ public class TrackerLog {
             return;
         }
 
-        recordCaller(new Throwable().getStackTrace());
-        Log.w(TAG, formatMessage(message), e);
+        synchronized (TrackerLog.class) {
+            recordCaller(new Throwable().getStackTrace());
+            Log.w(TAG, formatMessage(message), e);
+        }
     }
 
     /**
@@ -92,8 +100,10 @@ public class TrackerLog {
             return;
         }
 
-        recordCaller(new Throwable().getStackTrace());
-        Log.e(TAG, formatMessage(message), e);
+        synchronized (TrackerLog.class) {
+            recordCaller(new Throwable().getStackTrace());
+            Log.e(TAG, formatMessage(message), e);
+        }
     }
 
     // 输出日志
