@@ -41,7 +41,7 @@ public class TrackerManager {
     public synchronized void init(Context context, ShareConfig config) {
         // Keeps the application context, not the caller's, so an activity is never retained.
         appContext = context.getApplicationContext();
-        batteryHelper = new BatteryHelper(context);
+        batteryHelper = new BatteryHelper(appContext);
 
         // BATTERY_CHANGED is a sticky broadcast, so registering delivers the current battery state
         // at once.
@@ -56,7 +56,7 @@ public class TrackerManager {
         // enableNetwork, enabled and enableStorage are the launch, period and lifecycle switches
         // (Defaults.IS_OPEN_LAUNCH, IS_OPEN_PERIOD, IS_OPEN_LIFECYCLE).
         MonitorConfig trackStrategy = tracker.config = strategy.monitorConfig;
-        tracker.context = context;
+        tracker.context = appContext;
         if (trackStrategy.enableNetwork) {
             tracker.startReportService(ReportTracker.STRATEGY_LAUNCH);
         }
