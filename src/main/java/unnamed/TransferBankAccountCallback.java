@@ -101,10 +101,11 @@ public class TransferBankAccountCallback extends DialogObserver {
         }
 
         if (!TextUtils.isEmpty(presenter.promptpayInitData.getLimitMax())) {
-            boolean balanceEnough = WalletUtils.isBalanceEnough(
+            boolean balanceEnough = TextUtils.isEmpty(presenter.promptpayInitData.getUserBalance())
+                    || WalletUtils.isBalanceEnough(
                     presenter.promptpayInitData.getUserBalance(),
                     presenter.promptpayInitData.getLimitMax());
-            // The server maximum is the cap when the balance is enough for it. Otherwise the
+            // The server maximum is the cap when the balance is unknown or enough for it. Otherwise the
             // balance itself is the cap.
             if (balanceEnough) {
                 max = Float.valueOf(presenter.promptpayInitData.getLimitMax());
