@@ -125,6 +125,6 @@ public class UnmodifiableStringList extends AbstractList<String>
 
     @Override
     public ByteStringList copyMutable() {
-        return this;
+        return delegate.copyMutable();
     }
 }
