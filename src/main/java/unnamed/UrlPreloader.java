@@ -47,9 +47,6 @@ public class UrlPreloader {
         @Override
         public void onResourceError(String imgUrl, int errorCodeReceivedError, String description) {
             BlueLog.debug(getClass().getSimpleName(), StringUtils.concat("preload onReceivedError :", imgUrl));
-            if (loading) {
-                advancePreload(UrlPreloader.this);
-            }
         }
 
         @Override
