@@ -10,6 +10,5 @@ import retrofit2.http.POST;
  */
 public interface UserLevelApi {
     @POST("/api/wallet/user/getUserLevel")
-    @FormUrlEncoded
     f63<UserAccountLevelBean> getUserLevel();
 }
