@@ -71,6 +71,8 @@ public class VideoPlaybackController implements TextureView.SurfaceTextureListen
      */
     public MediaPlayer mediaPlayer = new MediaPlayer();
 
+    private Surface playerSurface;
+
     public class PlaybackHandler extends Handler {
         public PlaybackHandler(Looper looper) {
             super(looper);
@@ -90,8 +92,7 @@ public class VideoPlaybackController implements TextureView.SurfaceTextureListen
                         mediaPlayer = new MediaPlayer();
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         // Uses the setDataSource overload that takes request headers. Any
-                        // exception in this block is only printed, and the player is then left
-                        // unprepared.
+                        // exception in this block is printed and reported through onError.
                         Method method = MediaPlayer.class.getDeclaredMethod("setDataSource", String.class, Map.class);
                         method.invoke(mediaPlayer, CURRENT_PLAYING_URL,MAP_HEADER_DATA);
                         mediaPlayer.setLooping(CURRENT_PLING_LOOP);
@@ -106,9 +107,14 @@ public class VideoPlaybackController implements TextureView.SurfaceTextureListen
                         mediaPlayer.prepareAsync();
                         // This uses savedSurfaceTexture, which onSurfaceTextureAvailable sets
                         // before it sends HANDLER_PREPARE.
-                        mediaPlayer.setSurface(new Surface(savedSurfaceTexture));
+                        if (playerSurface != null) {
+                            playerSurface.release();
+                        }
+                        playerSurface = new Surface(savedSurfaceTexture);
+                        mediaPlayer.setSurface(playerSurface);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
                     }
                     break;
                 case HANDLER_RELEASE:
