@@ -70,6 +70,8 @@ public class VoucherAdapter2 extends BaseAdapter {
         }
 
         String amount = coupon.getAmount();
+        holder.signLayout.setVisibility(View.GONE);
+        holder.timeView.setVisibility(View.VISIBLE);
 
         // getCardType() must be non-null, or equals() throws. Card types select the layout: 4/7
         // show the sign, 3/6/8 show the currency, 5 shows a fixed "1", 11 shows a percentage.
