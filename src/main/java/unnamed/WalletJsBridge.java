@@ -92,12 +92,12 @@ public class WalletJsBridge {
             msg = data.toString();
           }
         } else {
-          msg = (String) data;
+          msg = String.valueOf(data);
         }
         ToastUtils.show(msg, 0);
       } catch (Exception e) {
         e.printStackTrace();
-        ToastUtils.show((String) data, 0);
+        ToastUtils.show(String.valueOf(data), 0);
       }
     }
   };
@@ -532,7 +532,8 @@ public class WalletJsBridge {
         builder.create();
       }
     } else {
-      BaseWalletActivity activity = (BaseWalletActivity) getActivity();
+      BaseWalletActivity activity = getActivity() instanceof BaseWalletActivity
+          ? (BaseWalletActivity) getActivity() : null;
       if (activity != null) {
         // App type 1 pays in "TH", every other type in "ID"
         String country = "ID";
