@@ -736,7 +736,7 @@ public class WalletUtils {
         if (telcoId == 1) {
             return AppContextHolder.getAppContext().getString(R.string.TelcoNameTrue);
         }
-        return telcoId == 3 ? AppContextHolder.getAppContext().getString(R.string.TelcoNameDtac) : telcoId == 4 ? AppContextHolder.getAppContext().getString(R.string.TelcoNameCat) : AppContextHolder.getAppContext().getString(R.string.TelcoNameAis);
+        return telcoId == 3 ? AppContextHolder.getAppContext().getString(R.string.TelcoNameDtac) : telcoId == 4 ? AppContextHolder.getAppContext().getString(R.string.TelcoNameCat) : telcoId == 5 ? AppContextHolder.getAppContext().getString(R.string.telco_name_pen) : AppContextHolder.getAppContext().getString(R.string.TelcoNameAis);
     }
 
     public static boolean isValidPhoneNumber(Activity activity, String phoneNumber) {
