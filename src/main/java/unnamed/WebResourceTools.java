@@ -40,7 +40,7 @@ public final class WebResourceTools {
         Uri uri = Uri.parse(url);
         String host = uri.getHost();
         String path = uri.getPath();
-        if (TextUtils.isEmpty(host) || TextUtils.isEmpty(path) || path.contains("..")) {
+        if (TextUtils.isEmpty(host) || TextUtils.isEmpty(path) || host.contains("..") || path.contains("..")) {
             return null;
         }
         File file = new File(new File(getRootDir(), host), path);
