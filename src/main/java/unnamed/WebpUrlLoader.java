@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * A Glide URL loader that appends "/webp" to image URLs whose host is listed in remote config.
  */
 public class WebpUrlLoader extends HttpGlideUrlLoader {
-    public static String[] supportedWebpHosts;
+    public static volatile String[] supportedWebpHosts;
     public static final long HOST_CACHE_PERIOD = TimeUnit.MINUTES.toMillis(10);
     public long lastHostFetchTime;
 
@@ -78,10 +78,11 @@ public class WebpUrlLoader extends HttpGlideUrlLoader {
                             int hostCount = supportList.length();
                             // An empty support_list or a parse error keeps the previous host list.
                             if (hostCount > 0) {
-                                supportedWebpHosts = new String[hostCount];
+                                String[] hosts = new String[hostCount];
                                 for (int i = 0; i < hostCount; i++) {
-                                    supportedWebpHosts[i] = supportList.getString(i);
+                                    hosts[i] = supportList.getString(i);
                                 }
+                                supportedWebpHosts = hosts;
                             }
                         } catch (JSONException e) {
                             BlueLog.error("", e);
