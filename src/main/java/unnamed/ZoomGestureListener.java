@@ -28,14 +28,16 @@ public class ZoomGestureListener implements GestureDetector.OnDoubleTapListener 
             float x = ev.getX();
             float y = ev.getY();
             // Cycles through the zoom levels: below min goes to min, from min up to mid goes to
-            // mid, otherwise max. With min 1, mid 1.75 and max 3, scale 1.2 goes to 1.75, scale 2
-            // goes to 3, and scale 3 stays at 3.
+            // mid, below max goes to max, otherwise min. With min 1, mid 1.75 and max 3, scale 1.2
+            // goes to 1.75, scale 2 goes to 3, and scale 3 goes back to 1.
             if (scale < imageView.minScale) {
                 imageView.zoomTo(imageView.minScale, x, y, true);
             } else if (scale >= imageView.minScale && scale < imageView.midScale) {
                 imageView.zoomTo(imageView.midScale, x, y, true);
-            } else {
+            } else if (scale < imageView.maxScale) {
                 imageView.zoomTo(imageView.maxScale, x, y, true);
+            } else {
+                imageView.zoomTo(imageView.minScale, x, y, true);
             }
         } catch (ArrayIndexOutOfBoundsException e) {
 
