@@ -178,4 +178,26 @@ public class BillPaymentJobTest {
         assertEquals("Metropolitan Electricity", bills.adapter.bills.get(1).getBillTitle());
         assertEquals("5", bills.adapter.bills.get(1).getRemindDate());
     }
+
+    @Test
+    public void deletingTheFirstOfThreeBillsAndThenTheRowInItsPlaceLeavesTheThird() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-bill-delete");
+        TestBackend.start().lists.put("u-bill-delete\n/api/wallet/product/billpaymentUserList", com.google.gson.JsonParser.parseString(
+                "[{\"id\":\"MB-A\",\"billTitle\":\"Metropolitan Waterworks\",\"billDes\":\"Home\",\"no\":\"111111111111\"},"
+                + "{\"id\":\"MB-B\",\"billTitle\":\"Metropolitan Waterworks\",\"billDes\":\"Shop\",\"no\":\"222222222222\"},"
+                + "{\"id\":\"MB-C\",\"billTitle\":\"Metropolitan Waterworks\",\"billDes\":\"Office\",\"no\":\"333333333333\"}]").getAsJsonArray());
+        MyBillPaymentActivity bills = Robolectric.buildActivity(MyBillPaymentActivity.class).setup().get();
+        assertTrue("my bills", Screens.idleUntil(() -> bills.adapter.bills != null && bills.adapter.bills.size() == 3));
+        // the top row deleted twice: first Home, then Shop, which moved up into its place
+        for (int left = 2; left >= 1; left--) {
+            Screens.layOut(bills.binding.recycler);
+            ((BillpaymentMyBillsAdapter.ViewHolder) bills.binding.recycler.findViewHolderForAdapterPosition(0)).deleteButton.performClick();
+            unnamed.ConfirmDialog ask = (unnamed.ConfirmDialog) ShadowDialog.getLatestDialog();
+            ask.params.positiveListener.onClick(ask, 0);
+            int count = left;
+            assertTrue("deleted", Screens.idleUntil(() -> bills.adapter.bills.size() == count));
+        }
+        assertEquals("333333333333", bills.adapter.bills.get(0).getNo());
+        assertEquals(1, TestBackend.start().lists.get("u-bill-delete\n/api/wallet/product/billpaymentUserList").size());
+    }
 }
