@@ -127,7 +127,7 @@ public class MoneyPacketContactsSearchActivityPresenter extends BasePresenter im
                             }
                         }
 
-                    });
+                    }, throwable -> hideLoadingState());
         }
 
     }
