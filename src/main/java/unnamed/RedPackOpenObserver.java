@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.widget.Toast;
 
 import asia.bluepay.client.business.module.moneypacket.bean.RedPackBigCOpenEntity;
 import asia.bluepay.netlib.exception.BlueNoDataException;
+import asia.bluepay.netlib.exception.BlueNoNetException;
 
 public class RedPackOpenObserver extends DialogObserver<RedPackBigCOpenEntity> {
     public final RedPackOpenDialog presenter;
@@ -14,10 +16,16 @@ public class RedPackOpenObserver extends DialogObserver<RedPackBigCOpenEntity> {
     }
 
     /**
-     * No-data and failure responses give the user no feedback.
+     * No-data, no-network and failure responses stop the open button's spin; a failure also shows its message.
      */
     @Override
     public void onNoData(BlueNoDataException blueNoDataException) {
+        stopSpin();
+    }
+
+    @Override
+    public void onNoNet(BlueNoNetException e) {
+        stopSpin();
     }
 
     @Override
@@ -38,5 +46,14 @@ public class RedPackOpenObserver extends DialogObserver<RedPackBigCOpenEntity> {
 
     @Override
     public void onFail(String errorCode, String errorMsg) {
+        stopSpin();
+        Toast.makeText(presenter.openView.getContext(), AppHelper.nullToEmpty(errorMsg), Toast.LENGTH_SHORT).show();
+    }
+
+    private void stopSpin() {
+        if (presenter.rotateAnimator != null) {
+            presenter.rotateAnimator.cancel();
+        }
+        presenter.openView.setRotationY(0f);
     }
 }
