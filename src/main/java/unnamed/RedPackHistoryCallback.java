@@ -28,7 +28,7 @@ public class RedPackHistoryCallback extends DialogObserver {
         RedPackHistoryReceivedFragmentPresenter.closeRefreshLayout(presenter);
         if (entity != null) {
             List<RedPackBigCHistoryEntity.DataEntity> list = entity.getData();
-            int size = list.size();
+            int size = list == null ? 0 : list.size();
             // Fewer items than a full page means there is nothing more to load
             if (size < 10) {
                 ((RedPackHistoryReceivedFragment) presenter.view).refreshLayout.c(false);
@@ -47,11 +47,11 @@ public class RedPackHistoryCallback extends DialogObserver {
 
     @Override
     public void onFail(String code, String errorMsg) {
-
+        RedPackHistoryReceivedFragmentPresenter.closeRefreshLayout(presenter);
     }
 
     @Override
     public void onNoData(BlueNoDataException exception) {
-
+        RedPackHistoryReceivedFragmentPresenter.closeRefreshLayout(presenter);
     }
 }

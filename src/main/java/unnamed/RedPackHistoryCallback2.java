@@ -29,7 +29,7 @@ public class RedPackHistoryCallback2 extends ApiCallback {
         }
 
         List<RedPackBigCHistoryEntity.DataEntity> dataEntityList = entity.getData();
-        int count = dataEntityList.size();
+        int count = dataEntityList == null ? 0 : dataEntityList.size();
         // Fewer than 10 items is treated as the last page, so further loading is turned off.
         if (count < 10) {
             ((RedPackHistorySendFragment) presenter.view).refreshLayout.c(false);
@@ -50,15 +50,15 @@ public class RedPackHistoryCallback2 extends ApiCallback {
     }
 
     /**
-     * A no-data result or a failure leaves the list unchanged.
+     * A no-data result or a failure leaves the list unchanged and closes the refresh layout.
      */
     @Override
     public void onNoData(BlueNoDataException e) {
-
+        RedPackHistorySendFragmentPresenter.closeRefreshLayout(presenter);
     }
 
     @Override
     public void onFail(String code, String message) {
-
+        RedPackHistorySendFragmentPresenter.closeRefreshLayout(presenter);
     }
 }

@@ -59,9 +59,11 @@ public class RedPackHistoryLoadCallback extends DialogObserver<RedPackMoneyHisto
 
     @Override
     public void onNoData(BlueNoDataException e) {
+        RedPackHistoryReceivedFragmentPresenter.closeRefreshLayout(this.presenter);
     }
 
     @Override
     public void onFail(String code, String message) {
+        RedPackHistoryReceivedFragmentPresenter.closeRefreshLayout(this.presenter);
     }
 }
