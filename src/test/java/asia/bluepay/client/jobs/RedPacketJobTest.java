@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import asia.bluepay.client.AppSession;
 import asia.bluepay.client.R;
@@ -160,6 +161,40 @@ public class RedPacketJobTest {
         ((Spanned) notice.getText()).getSpans(0, notice.length(), ClickableSpan.class)[0].onClick(notice);
         RedPackDetailActivity opened = Robolectric.buildActivity(RedPackDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         assertTrue(Screens.idleUntil(() -> "1 of 1 packets opened, 200.00 of 200.00 THB".contentEquals(opened.mTvDetailMsg.getText())));
+    }
+
+    @Test
+    public void aPacketThatCannotBeOpenedSaysWhy() throws Exception {
+        StubBackend backend = TestBackend.start();
+        ChatJobTest.logInOnOwnPhone("1001");
+        ActivityController<ChatMsgActivity> chat = ChatJobTest.chatWithNok();
+        chat.get().redPackButton.performClick();
+        MoneyPacketInputActivity input = Robolectric.buildActivity(MoneyPacketInputActivity.class, shadowOf(chat.get()).getNextStartedActivity()).setup().get();
+        input.et_money_amount.setText("100");
+        input.et_wish.setText("Good luck");
+        input.btn_input_pay.performClick();
+        Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        Screens.waitFor(() -> String.valueOf(backend.store.get("/api/wallet/im")).contains("Good luck"));
+        chat.pause().stop().destroy();
+        PayManager.getInstance().reset();
+
+        // Nok taps Open while the server can't open packets: the server's reason shows
+        ChatJobTest.logInOnOwnPhone("2001");
+        ChatListActivity sessions = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        assertTrue("sessions", Screens.idleUntil(() -> sessions.adapter.sessionList.size() == 1));
+        sessions.listView.performItemClick(null, 0, 0);
+        ChatMsgActivity nok = Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(sessions).getNextStartedActivity()).setup().get();
+        row(nok.recyclerView).findViewById(R.id.layout_red_pack).performClick();
+        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != null && RedPackInitializer.getInstance().dialog.isShowing());
+        RedPackOpenDialog dialog = RedPackInitializer.getInstance().dialog;
+        ScanPayJobTest.refuse(backend, "/api/wallet/hongbao/openHongBao", "BC500", "Busy");
+        try {
+            dialog.findViewById(R.id.view_open).performClick();
+            assertTrue("reason", Screens.idleUntil(() -> "Busy".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        } finally {
+            RechargeJobTest.removeRefusal(backend, "/api/wallet/hongbao/openHongBao");
+        }
     }
 
     /** The chat's newest message, drawn by the chat's adapter. */
