@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,5 +139,25 @@ public class BikeJobTest {
 
         Screens.findText(dialog[0], app.getString(R.string.ok)).performClick();
         assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aPlaceWithoutATownNameIsNotShownAsNull() throws Exception {
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        ShareBikeActivity activity = openBikes();
+        // the geocoder knows the province of the fix but no town
+        Address place = new Address(Locale.US);
+        place.setAdminArea("Bangkok");
+        shadowOf(ShareBikeActivityPresenter.geocoder).setFromLocation(Collections.singletonList(place));
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(13.75);
+        fix.setLongitude(100.5);
+        fix.setTime(System.currentTimeMillis());
+        boolean listed = Screens.idleUntil(() -> {
+            locations.simulateLocation(fix);
+            return activity.bikeGrid.getAdapter().getCount() == 2;
+        });
+        assertTrue("bikes", listed);
+        assertFalse(activity.localPosView.getText().toString(), activity.localPosView.getText().toString().contains("null"));
     }
 }
