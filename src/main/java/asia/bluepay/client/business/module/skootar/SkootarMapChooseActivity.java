@@ -41,6 +41,7 @@ import com.google.android.gms.maps.model.LatLng;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.Analytics;
+import unnamed.AppHelper;
 import unnamed.DoublePoint;
 import unnamed.MainThreadScheduler;
 import unnamed.Observable2;
@@ -314,7 +315,7 @@ public class SkootarMapChooseActivity extends BaseActivity implements
                                 buildName = results[0];
                             }
                         }
-                        String fullAddress = address.getAddressLine(0) + " " + address.getLocality() + " "
+                        String fullAddress = address.getAddressLine(0) + " " + AppHelper.nullToEmpty(address.getLocality()) + " "
                                 + address.getAdminArea() + " " + address.getCountryName() + " "
                                 + address.getPostalCode();
                         buildNameView.setText(buildName);
@@ -392,7 +393,7 @@ public class SkootarMapChooseActivity extends BaseActivity implements
                                 .compose(SkootarMapChooseActivity.this.bindToDestroyEvent())
                                 .subscribe(bean -> {
                                     if (bean != null) {
-                                        String address = bean.getAddressLine(0) + " " + bean.getLocality() + " "
+                                        String address = bean.getAddressLine(0) + " " + AppHelper.nullToEmpty(bean.getLocality()) + " "
                                                 + bean.getAdminArea() + " " + bean.getCountryName() + " "
                                                 + bean.getPostalCode();
                                         addressView.setText(address);
