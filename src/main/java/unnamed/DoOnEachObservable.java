@@ -66,13 +66,10 @@ public final class DoOnEachObservable<T> extends AbstractObservableSource<T, T> 
                 return;
             }
 
-            // the actions are expected to be the no-op action; only their type and presence are checked
             try {
                 // A failure here is routed to onError while done is still false, so downstream
                 // gets an error in place of completion.
-                if ((FunctionHelpers.NoOpAction) onCompleteAction == null) {
-                    throw null;
-                }
+                onCompleteAction.run();
             } catch (Throwable ex) {
                 ErrorReporter.throwIfFatal(ex);
                 onError(ex);
@@ -84,12 +81,10 @@ public final class DoOnEachObservable<T> extends AbstractObservableSource<T, T> 
             done = true;
             downstream.onComplete();
 
-            // Downstream has already terminated here, so a failure in this check can only be
+            // Downstream has already terminated here, so a failure of this action can only be
             // reported through ErrorReporter.
             try {
-                if ((FunctionHelpers.NoOpAction) onAfterTerminateAction == null) {
-                    throw null;
-                }
+                onAfterTerminateAction.run();
             } catch (Throwable ex) {
                 ErrorReporter.throwIfFatal(ex);
                 ErrorReporter.reportError(ex);
@@ -119,9 +114,7 @@ public final class DoOnEachObservable<T> extends AbstractObservableSource<T, T> 
             // This runs after downstream.onError, so a failure here cannot change the error
             // downstream has already seen.
             try {
-                if ((FunctionHelpers.NoOpAction) onAfterTerminateAction == null) {
-                    throw null;
-                }
+                onAfterTerminateAction.run();
             } catch (Throwable exc) {
                 ErrorReporter.throwIfFatal(exc);
                 ErrorReporter.reportError(exc);
