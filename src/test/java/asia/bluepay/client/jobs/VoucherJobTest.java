@@ -261,6 +261,33 @@ public class VoucherJobTest {
     }
 
     @Test
+    public void theTicketNowFirstAfterADeleteIsTheOneDeletedNext() throws Exception {
+        StubBackend backend = TestBackend.start();
+        backend.lists.put("u-ticket-delete\n/api/wallet/voucher/getTicketList", com.google.gson.JsonParser.parseString(
+                "[{\"id\":\"T1\",\"card_type\":\"5\",\"card_name\":\"Ticket One\",\"expired_time\":\"2036-01-31\"},"
+                + "{\"id\":\"T2\",\"card_type\":\"5\",\"card_name\":\"Ticket Two\",\"expired_time\":\"2036-01-31\"},"
+                + "{\"id\":\"T3\",\"card_type\":\"5\",\"card_name\":\"Ticket Three\",\"expired_time\":\"2036-01-31\"}]").getAsJsonArray());
+        AppSession.logIn(backend, "u-ticket-delete");
+        TicketListActivity activity = Robolectric.buildActivity(TicketListActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue("my tickets", Screens.idleUntil(() -> Screens.findText(root, "Ticket Three") != null));
+        // the first ticket is deleted, then the one that moved up into its place
+        for (String name : new String[] {"Ticket One", "Ticket Two"}) {
+            View row = Screens.findText(root, name);
+            while (row.findViewById(R.id.btn_delete) == null) {
+                row = (View) row.getParent();
+            }
+            row.findViewById(R.id.btn_delete).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            Screens.tap(Screens.findText(sheet, activity.getString(R.string.voucher_delete_yes)));
+            assertTrue(name + " deleted", Screens.idleUntil(() -> Screens.findText(root, name) == null));
+        }
+        assertEquals("[{\"id\":\"T2\",\"card_type\":\"5\"}]", backend.sentBy("u-ticket-delete", "/api/wallet/voucher").get("data").getAsString());
+        assertNotNull(Screens.findText(root, "Ticket Three"));
+    }
+
+    @Test
     public void aCheckoutPicksAndPricesASceneVoucherThroughTheVoucherService() throws Exception {
         StubBackend backend = TestBackend.start();
         MainLooper.arouterOnThisApp();
