@@ -190,9 +190,10 @@ public class TransferToBankAccountActivityPresenter extends BeamBasePresenter im
         String dest = ((TransferToBankAccountActivity) activity).getString(R.string.transfer_detail_input_more_max_tip);
         String balanceTip = ((TransferToBankAccountActivity) activity).getString(R.string.transfer_to_bank_balance_not_enough);
         String tip;
-        // The max-limit message appears only when the balance covers getLimitMax. Otherwise the
-        // balance error is shown instead.
-        if (promptpayInitData != null && WalletUtils.isBalanceEnough(promptpayInitData.getUserBalance(), promptpayInitData.getLimitMax())) {
+        // The max-limit message appears when the balance is unknown or covers getLimitMax.
+        // Otherwise the balance error is shown instead.
+        if (promptpayInitData != null && (TextUtils.isEmpty(promptpayInitData.getUserBalance())
+                || WalletUtils.isBalanceEnough(promptpayInitData.getUserBalance(), promptpayInitData.getLimitMax()))) {
             tip = String.format(dest, promptpayInitData.getLimitMax());
         } else {
             tip = balanceTip;
