@@ -130,4 +130,15 @@ public class WebBridgeJobTest {
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("BC610"));
         assertEquals(null, PayManager.getInstance().cashierRequest);
     }
+
+    @Test
+    public void aPageAskingForLoginAfterTheUserLoggedOutOpensTheLoginPage() throws Exception {
+        BlueWebView webView = openPage("u-web-logged-out").webFragment.webView;
+        unnamed.LoginHelper.logout();
+
+        pageSends(webView, "{\"handlerName\":\"BluePayJS.goToVoucher\",\"data\":null}");
+        Intent opened = MainLooper.nextStartedFromApp();
+        assertTrue("a screen opened", opened != null);
+        assertEquals(asia.bluepay.wallet.login.ui.activity.PhoneSmsSendActivity.class.getName(), opened.getComponent().getClassName());
+    }
 }
