@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,5 +141,12 @@ public class WebBridgeJobTest {
         Intent opened = MainLooper.nextStartedFromApp();
         assertTrue("a screen opened", opened != null);
         assertEquals(asia.bluepay.wallet.login.ui.activity.PhoneSmsSendActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNavigateMessageNamingNoPageLeavesTheWebPageOpen() throws Exception {
+        WebActivity activity = openPage("u-web-nav");
+        pageSends(activity.webFragment.webView, "{\"handlerName\":\"BluePayJS.NavigateActivity\",\"data\":{\"title\":\"Offer\"}}");
+        assertFalse(activity.isFinishing());
     }
 }
