@@ -17,6 +17,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -148,5 +149,13 @@ public class WebBridgeJobTest {
         WebActivity activity = openPage("u-web-nav");
         pageSends(activity.webFragment.webView, "{\"handlerName\":\"BluePayJS.NavigateActivity\",\"data\":{\"title\":\"Offer\"}}");
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aPayCallWithoutATradeNumberShowsOneToast() throws Exception {
+        BlueWebView webView = openPage("u-web-notrade").webFragment.webView;
+        int shown = ShadowToast.shownToastCount();
+        pageSends(webView, "{\"handlerName\":\"BluePayJS.PayWithTradeNo\",\"callbackId\":\"cb_11\",\"data\":{\"orderId\":\"T-WEB-2\"}}");
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
 }
