@@ -158,4 +158,12 @@ public class WebBridgeJobTest {
         pageSends(webView, "{\"handlerName\":\"BluePayJS.PayWithTradeNo\",\"callbackId\":\"cb_11\",\"data\":{\"orderId\":\"T-WEB-2\"}}");
         assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
+
+    @Test
+    public void aPagesTextButtonWithItsColourWithoutAHashIsShown() throws Exception {
+        WebActivity activity = openPage("u-web-button");
+        pageSends(activity.webFragment.webView, "{\"handlerName\":\"BluePayJS.setActionBarRightStyle\",\"data\":{"
+                + "\"showType\":\"1\",\"content\":\"Share\",\"textColor\":\"333333\",\"callBackFuncName\":\"onShare\"}}");
+        assertTrue(Screens.findText(activity.webFragment.actionBar.rightLayout, "Share") != null);
+    }
 }
