@@ -166,4 +166,11 @@ public class WebBridgeJobTest {
                 + "\"showType\":\"1\",\"content\":\"Share\",\"textColor\":\"333333\",\"callBackFuncName\":\"onShare\"}}");
         assertTrue(Screens.findText(activity.webFragment.actionBar.rightLayout, "Share") != null);
     }
+
+    @Test
+    public void aPagesToastOfANumberShowsTheNumber() throws Exception {
+        BlueWebView webView = openPage("u-web-toast").webFragment.webView;
+        pageSends(webView, "{\"handlerName\":\"BluePayJS.Toast\",\"data\":50}");
+        assertEquals("50", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
 }
