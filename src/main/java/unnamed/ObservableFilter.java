@@ -1,7 +1,6 @@
 package unnamed;
 
 import io.reactivex.internal.observers.BasicFuseableObserver;
-import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Predicate;
 
 /**
@@ -38,7 +37,7 @@ public final class ObservableFilter<T> extends AbstractObservableSource<T, T> {
 				try {
 					b = predicate.test(t);
 				} catch (Throwable e) {
-					Exceptions.throwIfFatal(e);
+					ErrorReporter.throwIfFatal(e);
 					upstream.dispose();
 					onError(e);
 					return;
