@@ -35,25 +35,17 @@ public class RedPackOpenCallback extends ApiCallback<RedPackMoneyOpenEntity> {
 
     @Override
     public void onNoData(BlueNoDataException e) {
-        stopSpin();
+        presenter.stopSpin();
     }
 
     @Override
     public void onNoNet(BlueNoNetException e) {
-        stopSpin();
+        presenter.stopSpin();
     }
 
     @Override
     public void onFail(String code, String msg) {
-        stopSpin();
+        presenter.stopSpin();
         Toast.makeText(presenter.openView.getContext(), AppHelper.nullToEmpty(msg), Toast.LENGTH_SHORT).show();
-    }
-
-    /** The open button's spin is a property animator, so it is cancelled and the button turned back. */
-    private void stopSpin() {
-        if (presenter.rotateAnimator != null) {
-            presenter.rotateAnimator.cancel();
-        }
-        presenter.openView.setRotationY(0f);
     }
 }

@@ -177,6 +177,14 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
         this.dismissAnimatorSet.addListener(new DismissAnimatorListener(this));
     }
 
+    /** The open button's spin is a property animator, so it is cancelled and the button turned back. */
+    public void stopSpin() {
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
+        openView.setRotationY(0f);
+    }
+
     /**
      * The packet was opened: the spin stops, the listener is told and the detail page replaces the dialog.
      */

@@ -20,12 +20,12 @@ public class RedPackOpenObserver extends DialogObserver<RedPackBigCOpenEntity> {
      */
     @Override
     public void onNoData(BlueNoDataException blueNoDataException) {
-        stopSpin();
+        presenter.stopSpin();
     }
 
     @Override
     public void onNoNet(BlueNoNetException e) {
-        stopSpin();
+        presenter.stopSpin();
     }
 
     @Override
@@ -46,14 +46,7 @@ public class RedPackOpenObserver extends DialogObserver<RedPackBigCOpenEntity> {
 
     @Override
     public void onFail(String errorCode, String errorMsg) {
-        stopSpin();
+        presenter.stopSpin();
         Toast.makeText(presenter.openView.getContext(), AppHelper.nullToEmpty(errorMsg), Toast.LENGTH_SHORT).show();
-    }
-
-    private void stopSpin() {
-        if (presenter.rotateAnimator != null) {
-            presenter.rotateAnimator.cancel();
-        }
-        presenter.openView.setRotationY(0f);
     }
 }
