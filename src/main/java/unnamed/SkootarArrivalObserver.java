@@ -37,7 +37,6 @@ public class SkootarArrivalObserver extends DialogObserver {
         appPayment = presenter.jobType;
         // Date is the target day in the device time zone; the locale only affects formatting.
         SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);    //设置日期格式
-        curDate = df2.format(new Date(System.currentTimeMillis()));
         //计算出时间
         String maxTimeSec = entity.maxTimeSec;
         BlueLog.info("timeUtils", StringUtils.concat("获取的需要增加的秒数为", maxTimeSec), new Object[0]);

@@ -2,7 +2,6 @@ package unnamed;
 
 import asia.bluepay.wallet.me.bean.UserAccountLevelBean;
 
-import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
