@@ -85,13 +85,11 @@ public class BikeJobTest {
         return Robolectric.buildActivity(ShareBikeActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void theBikesOfTheTownAreListedAndAnAppsBikeAsksForItsCode() throws Exception {
+    /** Opens the bikes page at a fix that the geocoder names as {@code place}, until its two bikes are listed. */
+    ShareBikeActivity bikesListedAt(Address place) throws Exception {
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         ShareBikeActivity activity = openBikes();
-        Address town = new Address(Locale.US);
-        town.setLocality("Seed Town");
-        shadowOf(ShareBikeActivityPresenter.geocoder).setFromLocation(Collections.singletonList(town));
+        shadowOf(ShareBikeActivityPresenter.geocoder).setFromLocation(Collections.singletonList(place));
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(13.75);
         fix.setLongitude(100.5);
@@ -102,6 +100,14 @@ public class BikeJobTest {
             return activity.bikeGrid.getAdapter().getCount() == 2;
         });
         assertTrue("bikes", listed);
+        return activity;
+    }
+
+    @Test
+    public void theBikesOfTheTownAreListedAndAnAppsBikeAsksForItsCode() throws Exception {
+        Address town = new Address(Locale.US);
+        town.setLocality("Seed Town");
+        ShareBikeActivity activity = bikesListedAt(town);
         android.widget.ImageView banner = activity.findViewById(R.id.share_bike_banner);
         assertTrue("the banner", banner.isShown() && banner.getDrawable() != null && banner.getDrawable().getIntrinsicWidth() > 0);
         assertEquals(View.VISIBLE, activity.bikeGrid.getVisibility());
@@ -143,21 +149,10 @@ public class BikeJobTest {
 
     @Test
     public void aPlaceWithoutATownNameIsNotShownAsNull() throws Exception {
-        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        ShareBikeActivity activity = openBikes();
         // the geocoder knows the province of the fix but no town
         Address place = new Address(Locale.US);
         place.setAdminArea("Bangkok");
-        shadowOf(ShareBikeActivityPresenter.geocoder).setFromLocation(Collections.singletonList(place));
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(13.75);
-        fix.setLongitude(100.5);
-        fix.setTime(System.currentTimeMillis());
-        boolean listed = Screens.idleUntil(() -> {
-            locations.simulateLocation(fix);
-            return activity.bikeGrid.getAdapter().getCount() == 2;
-        });
-        assertTrue("bikes", listed);
+        ShareBikeActivity activity = bikesListedAt(place);
         assertFalse(activity.localPosView.getText().toString(), activity.localPosView.getText().toString().contains("null"));
     }
 }
