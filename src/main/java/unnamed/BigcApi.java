@@ -16,13 +16,15 @@ import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
 
 import java.util.Map;
 
+import retrofit2.http.POST;
+
 /**
  * Every call takes its form fields as an untyped Map, so key names and value types are not checked
  * at compile time. Each call returns an Observable2 of the entity it is parsed into.
  */
 public interface BigcApi {
 
-    @gq3("/api/wallet/bigc/initData")
+    @POST("/api/wallet/bigc/initData")
     @FormUrlEncoded
     Observable2<BigcInitEntity> getBigcInitData(@Encoded2 Map<String, ?> requestBean);
 
@@ -30,22 +32,22 @@ public interface BigcApi {
      * This path and the next differ in the case of bluepay/bluePay. Keep each path exactly as
      * written.
      */
-    @gq3("/api/wallet/bluepay/preCreateProduct")
+    @POST("/api/wallet/bluepay/preCreateProduct")
     @FormUrlEncoded
     Observable2<BigcCreateOrderEntity> preCreateBluepayProduct(@Encoded2 Map<String, ?> requestBean);
 
-    @gq3("/api/wallet/bluePay/calPrice")
+    @POST("/api/wallet/bluePay/calPrice")
     @FormUrlEncoded
     Observable2<BigcPriceEntity> calculateBluePayPrice(@Encoded2 Map<String, ?> requestBean);
 
     /**
      * This call returns only the base response entity, without a call-specific payload.
      */
-    @gq3("/api/wallet/bigc/sendMsg")
+    @POST("/api/wallet/bigc/sendMsg")
     @FormUrlEncoded
     Observable2<ResponseBaseEntity> sendBigcMsg(@Encoded2 Map<String, ?> requestBean);
 
-    @gq3("/api/wallet/bigc/getHongBaoInitData")
+    @POST("/api/wallet/bigc/getHongBaoInitData")
     @FormUrlEncoded
     Observable2<RedPackInitEntity> getRedPackInitData(@Encoded2 Map<String, ?> requestBean);
 
@@ -53,11 +55,11 @@ public interface BigcApi {
      * This endpoint and openRedPackBigC differ only in the hongbao/bigc path prefix. Each returns
      * its own entity type, so do not swap them.
      */
-    @gq3("/api/wallet/hongbao/openHongBao")
+    @POST("/api/wallet/hongbao/openHongBao")
     @FormUrlEncoded
     Observable2<RedPackMoneyOpenEntity> openRedPackMoney(@Encoded2 Map<String, ?> requestBean);
 
-    @gq3("/api/wallet/bigc/openHongBao")
+    @POST("/api/wallet/bigc/openHongBao")
     @FormUrlEncoded
     Observable2<RedPackBigCOpenEntity> openRedPackBigC(@Encoded2 Map<String, ?> requestBean);
 
@@ -65,30 +67,30 @@ public interface BigcApi {
      * As with opening, the money and BigC detail calls are separate paths with separate result
      * types.
      */
-    @gq3("/api/wallet/hongbao/hongBaoDetail")
+    @POST("/api/wallet/hongbao/hongBaoDetail")
     @FormUrlEncoded
     Observable2<RedPackMoneyDetailEntity> getRedPackMoneyDetail(@Encoded2 Map<String, ?> requestBean);
 
-    @gq3("/api/wallet/bigc/hongBaoDetail")
+    @POST("/api/wallet/bigc/hongBaoDetail")
     @FormUrlEncoded
     Observable2<RedPackBigCDetailEntity> getRedPackBigCDetail(@Encoded2 Map<String, ?> requestBean);
 
-    @gq3("/api/wallet/bigc/recentContacts")
+    @POST("/api/wallet/bigc/recentContacts")
     @FormUrlEncoded
     Observable2<BigcContactsEntity> getBigcRecentContacts(@Encoded2 Map<String, ?> requestBean);
 
     /**
      * historyInit lives only under bigc, while the history lists exist under both prefixes.
      */
-    @gq3("/api/wallet/bigc/historyInit")
+    @POST("/api/wallet/bigc/historyInit")
     @FormUrlEncoded
     Observable2<RedPackHistoryInitEntity> getRedPackHistoryInit(@Encoded2 Map<String, ?> requestBean);
 
-    @gq3("/api/wallet/bigc/history")
+    @POST("/api/wallet/bigc/history")
     @FormUrlEncoded
     Observable2<RedPackBigCHistoryEntity> getRedPackBigCHistory(@Encoded2 Map<String, ?> requestBean);
 
-    @gq3("/api/wallet/hongbao/history")
+    @POST("/api/wallet/hongbao/history")
     @FormUrlEncoded
     Observable2<RedPackMoneyHistoryEntity> getRedPackMoneyHistory(@Encoded2 Map<String, ?> requestBean);
 }

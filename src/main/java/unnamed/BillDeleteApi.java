@@ -4,12 +4,14 @@ import asia.bluepay.wallet.bills.entity.DeleteBaseEntity;
 
 import java.util.Map;
 
+import retrofit2.http.POST;
+
 public interface BillDeleteApi {
 
     /**
      * Sends the map's entries to BillDel and emits the result as a DeleteBaseEntity.
      */
     @xp3
-    @gq3("/api/wallet/Bills/BillDel")
+    @POST("/api/wallet/Bills/BillDel")
     f63<DeleteBaseEntity> deleteBill(@wp3 Map<String, Object> paramMap);
 }

@@ -9,29 +9,31 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import retrofit2.http.POST;
+
 /**
  * Every call takes a parameter map and returns an f63 typed to its response entity. Paths must
  * match the server exactly, including case.
  */
 public interface BillsApi
 {
-    @gq3("/api/wallet/Bills/BillsList")
+    @POST("/api/wallet/Bills/BillsList")
     @xp3
     f63<BillsOrderInfo> getBillsList(@wp3 Map<String, Object> params);
 
-    @gq3("/api/wallet/Bills/BillsDetails")
+    @POST("/api/wallet/Bills/BillsDetails")
     @xp3
     f63<BillsDetailEntity> getBillsDetails(@wp3 Map<String, Object> params);
 
-    @gq3("/api/wallet/bills/month")
+    @POST("/api/wallet/bills/month")
     @xp3
     f63<MonthUsefulEntity> getMonthUseful(@wp3 Map<String, Object> params);
 
-    @gq3("/api/wallet/app/email")
+    @POST("/api/wallet/app/email")
     @xp3
     f63<JsonObject> sendAppEmail(@wp3 Map<String, Object> params);
 
-    @gq3("/api/wallet/bills/BillsDetails2")
+    @POST("/api/wallet/bills/BillsDetails2")
     @xp3
     f63<BillsNewDetailEntity> getBillsDetailsV2(@wp3 Map<String, Object> params);
 }

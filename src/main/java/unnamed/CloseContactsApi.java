@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import retrofit2.http.POST;
+
 /**
  * 联系人相关接口
  */
@@ -15,11 +17,11 @@ public interface CloseContactsApi {
      * Both calls take the same free-form parameter map: search yields ContactInfo, the sequence
      * call raw JSON.
      */
-    @gq3("/api/wallet/Account/CloseContactsSearch")
+    @POST("/api/wallet/Account/CloseContactsSearch")
     @xp3
     f63<ContactInfo> searchCloseContacts(@wp3 Map<String, Object> params);
 
-    @gq3("/api/wallet/Account/CloseContactsSequence")
+    @POST("/api/wallet/Account/CloseContactsSequence")
     @xp3
     f63<JsonObject> fetchCloseContactSequence(@wp3 Map<String, Object> params);
 }

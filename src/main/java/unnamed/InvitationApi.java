@@ -6,21 +6,23 @@ import asia.bluepay.client.business.module.invitation.beans.InvitationMessageDat
 
 import java.util.Map;
 
+import retrofit2.http.POST;
+
 /**
  * Invitation and promotion calls. Each passes the given map as its parameters and returns the
  * response as an f63.
  */
 public interface InvitationApi {
 
-    @gq3("/api/wallet/user/promotionCheck")
+    @POST("/api/wallet/user/promotionCheck")
     @xp3
     f63<CheckPromotionCodeResp> checkPromotionCode(@wp3 Map<String, Object> param);
 
-    @gq3("/api/wallet/activate/invite")
+    @POST("/api/wallet/activate/invite")
     @xp3
     f63<InvitationMartResp> activateInvite(@wp3 Map<String, Object> param);
 
-    @gq3("/api/wallet/activate/getInviteDetail")
+    @POST("/api/wallet/activate/getInviteDetail")
     @xp3
     f63<InvitationMessageDataResp> getInviteDetail(@wp3 Map<String, Object> params);
 

@@ -10,6 +10,8 @@ import asia.bluepay.client.business.module.mart.bean.MartProductEntity;
 
 import java.util.Map;
 
+import retrofit2.http.POST;
+
 /**
  * Endpoints under /api/walletNew/vmen. Each method sends all its fields as one map marked wp3 and
  * returns the response entity wrapped in f63. refundOrder answers with the same entity type as
@@ -22,7 +24,7 @@ public interface MartApi2 {
      * @param params
      * @return
      */
-    @gq3("/api/walletNew/vmen/device/info")
+    @POST("/api/walletNew/vmen/device/info")
     @xp3
     f63<MartMachineDetailEntity> getMachineDetail(@wp3 Map<String, Object> params);
 
@@ -32,7 +34,7 @@ public interface MartApi2 {
      * @param params
      * @return
      */
-    @gq3("/api/walletNew/vmen/order/getOrderDetail")
+    @POST("/api/walletNew/vmen/order/getOrderDetail")
     @xp3
     f63<MartOrderDetailEntity> getOrderDetail(@wp3 Map<String, Object> params);
 
@@ -42,7 +44,7 @@ public interface MartApi2 {
      * @param params
      * @return
      */
-    @gq3("/api/walletNew/vmen/device/list")
+    @POST("/api/walletNew/vmen/device/list")
     @xp3
     f63<MartMachinesEntity> getMachineList(@wp3 Map<String, Object> params);
 
@@ -52,7 +54,7 @@ public interface MartApi2 {
      * @param params
      * @return
      */
-    @gq3("/api/walletNew/vmen/order/buy")
+    @POST("/api/walletNew/vmen/order/buy")
     @xp3
     f63<MartBuyEntity> buyOrder(@wp3 Map<String, Object> params);
 
@@ -62,7 +64,7 @@ public interface MartApi2 {
      * @param params
      * @return
      */
-    @gq3("/api/walletNew/vmen/device/comdList")
+    @POST("/api/walletNew/vmen/device/comdList")
     @xp3
     f63<MartProductEntity> getProductList(@wp3 Map<String, Object> params);
 
@@ -72,7 +74,7 @@ public interface MartApi2 {
      * @param params
      * @return
      */
-    @gq3("/api/walletNew/vmen/order/refund")
+    @POST("/api/walletNew/vmen/order/refund")
     @xp3
     f63<MartOrderDetailEntity> refundOrder(@wp3 Map<String, Object> params);
 
@@ -82,7 +84,7 @@ public interface MartApi2 {
      * @param params
      * @return
      */
-    @gq3("/api/walletNew/vmen/order/getOrderList")
+    @POST("/api/walletNew/vmen/order/getOrderList")
     @xp3
     f63<MartOrderEntity> getOrderList(@wp3 Map<String, Object> params);
 
@@ -90,7 +92,7 @@ public interface MartApi2 {
      * Confirms payment for an order, using the same path and parameter style as the other order
      * calls.
      */
-    @gq3("/api/walletNew/vmen/order/confirmPay")
+    @POST("/api/walletNew/vmen/order/confirmPay")
     @xp3
     f63<MartConfirmPayEntity> confirmPay(@wp3 Map<String, Object> params);
 }

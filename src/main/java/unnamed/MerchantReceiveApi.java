@@ -6,33 +6,35 @@ import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
 
 import java.util.Map;
 
+import retrofit2.http.POST;
+
 public interface MerchantReceiveApi {
 
     /**
      * 01 帳單列表
      */
-    @gq3("/api/walletMerchant/merchant/collection/queryBill")
+    @POST("/api/walletMerchant/merchant/collection/queryBill")
     @xp3
     f63<MerchantReceiveDataEntity> queryBill(@wp3 Map<String, String> params);
 
     /**
      * 02 屏蔽商戶
      */
-    @gq3("/api/walletMerchant/merchant/collection/shieldMerchant")
+    @POST("/api/walletMerchant/merchant/collection/shieldMerchant")
     @xp3
     f63<ResponseBaseEntity> shieldMerchant(@wp3 Map<String, String> params);
 
     /**
      * 03 創建收款
      */
-    @gq3("/api/walletMerchant/merchant/collection/createProduct")
+    @POST("/api/walletMerchant/merchant/collection/createProduct")
     @xp3
     f63<MerchantReceiveCreateOrderDataEntity> createProduct(@wp3 Map<String, String> params);
 
     /**
      * 04 删除账单
      */
-    @gq3("/api/walletMerchant/merchant/collection/deleteBill")
+    @POST("/api/walletMerchant/merchant/collection/deleteBill")
     @xp3
     f63<ResponseBaseEntity> deleteBill(@wp3 Map<String, String> params);
 

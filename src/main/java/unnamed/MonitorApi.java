@@ -5,25 +5,27 @@ import asia.bluepay.wallet.common.function.applog.TokenResp;
 
 import com.google.gson.JsonObject;
 
+import retrofit2.http.POST;
+
 /**
  * The string keys must stay exactly as written, mixed case included (Type and Suffix versus
  * accessKey and refresh).
  */
 public interface MonitorApi {
 
-    @gq3("/api/system/walletupload/sts/token")
+    @POST("/api/system/walletupload/sts/token")
     @xp3
     f63<TokenResp> requestStsToken(@vp3("Type") int type, @vp3("Suffix") String suffix, @vp3("accessKey") String accessKey, @vp3("refresh") int refresh);
 
-    @gq3("/api/system/monitorapp/restful/app/log/checkLog")
+    @POST("/api/system/monitorapp/restful/app/log/checkLog")
     @xp3
     f63<JsonObject> checkAppLog(@vp3("uid") String uid);
 
-    @gq3("/api/system/monitorapp/restful/app/log/notifyLog")
+    @POST("/api/system/monitorapp/restful/app/log/notifyLog")
     @xp3
     f63<JsonObject> notifyAppLog(@vp3("uid") String uid, @vp3("ossKey") String ossKey, @vp3("pushTime") String time, @vp3("id") int id);
 
-    @gq3("/api/system/monitorapp/restful/safefy/getAppPushToken")
+    @POST("/api/system/monitorapp/restful/safefy/getAppPushToken")
     @xp3
     f63<OSSTokenResp> getAppPushToken(@vp3("uid") String uid);
 

@@ -6,12 +6,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import retrofit2.http.POST;
+
 /**
  * Gateway endpoints for the red-dot count, event collection and push token update.
  */
 public interface PushApi {
 
-    @gq3("/api/system/reddot/v1/number")
+    @POST("/api/system/reddot/v1/number")
     @xp3
     f63<JsonObject> fetchRedDotNumber(
             @vp3("u") String uuid,
@@ -24,13 +26,13 @@ public interface PushApi {
     /**
      * Both POST endpoints take their whole body as one key-to-value map.
      */
-    @gq3("/collect")
+    @POST("/collect")
     @xp3
     f63<JSONObject> reportCollect(
             @wp3 Map<String, Object> body
     );
 
-    @gq3("/api/push/token/update")
+    @POST("/api/push/token/update")
     @xp3
     f63<JSONObject> updatePushToken(
             @wp3 Map<String, Object> body

@@ -6,20 +6,22 @@ import asia.bluepay.client.business.module.mission.turntable.TurnTableWinInfo;
 
 import java.util.Map;
 
+import retrofit2.http.POST;
+
 /**
  * Three endpoints under /api/wallet/task; each takes a single map of request values.
  */
 public interface TurnTableApi {
-    @gq3("/api/wallet/task/recordPrice")
+    @POST("/api/wallet/task/recordPrice")
     @xp3
     f63<TurnTableResultInfo> recordPrice(@wp3 Map<String, Object> gender);
 
-    @gq3("/api/wallet/task/getPriceId")
+    @POST("/api/wallet/task/getPriceId")
     @xp3
     f63<TurnTableWinInfo> getPriceId(@wp3 Map<String, Object> gender);
 
     /**最新中奖名单显示*/
-    @gq3("/api/wallet/task/prizeShow")
+    @POST("/api/wallet/task/prizeShow")
     @xp3
     f63<TurnTablePrizeListInfo> prizeShow(@wp3 Map<String, Object> gender);
 }

@@ -5,6 +5,8 @@ import asia.bluepay.wallet.me.bean.UserMsgBean;
 
 import java.util.Map;
 
+import retrofit2.http.POST;
+
 /**
  * Request parameters pass through m unchanged. This interface adds no keys of its own.
  */
@@ -15,12 +17,12 @@ public interface UserInfoApi {
      * @param m 请求参数
      * @return {@link ResponseQUserInfo}
      */
-    @gq3("/api/wallet/user/userMsg")
+    @POST("/api/wallet/user/userMsg")
     @xp3
     f63<ResponseQUserInfo> getUserInfo(@wp3 Map<String, Object> m);
 
     /** The same query, read as the Me tab's user message bean. */
-    @gq3("/api/wallet/user/userMsg")
+    @POST("/api/wallet/user/userMsg")
     @xp3
     f63<UserMsgBean> getUserMsg(@wp3 Map<String, Object> m);
 }

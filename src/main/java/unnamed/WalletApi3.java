@@ -7,26 +7,28 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import retrofit2.http.POST;
+
 public interface WalletApi3 {
 
     /**
      * 获取钱包域名
      */
-    @gq3("/api/system/pluswallet/domain/list")
+    @POST("/api/system/pluswallet/domain/list")
     @xp3
     f63<CommonResp<DomainBean>> getDomainList(@vp3("uid") String uid);
 
     /**
      * 向指定url提交参数
      */
-    @gq3
+    @POST
     @xp3
     f63<JsonObject> getByUrl(@pq3 String url, @wp3 Map<String, String> params);
 
     /**
      * The params map is free-form, so its keys and value types are set by each caller.
      */
-    @gq3("/api/wallet/share/ShareMsm")
+    @POST("/api/wallet/share/ShareMsm")
     @xp3
     f63<JsonObject> sendShareMessage(@wp3 Map<String, Object> params);
 

@@ -8,6 +8,8 @@ import asia.bluepay.wallet.payresult.bean.ShakeResultBean;
 
 import java.util.Map;
 
+import retrofit2.http.POST;
+
 /**
  * Each call takes all its parameters as a single map, so the key names and value types are not
  * checked at compile time.
@@ -17,35 +19,35 @@ public interface WalletApi5 {
     /**
      * 获取摇一摇结果
      */
-    @gq3("/api/wallet/shake/getShake")
+    @POST("/api/wallet/shake/getShake")
     @xp3
     f63<ShakeResultBean> getShake(@wp3 Map<String, Object> params);
 
     /**
      * 领取奖励
      */
-    @gq3("/api/wallet/service/wallet/getPrize")
+    @POST("/api/wallet/service/wallet/getPrize")
     @xp3
     f63<ResponseBaseEntity> getPrize(@wp3 Map<String, Object> params);
 
     /**
      * bluepay 结算
      */
-    @gq3("/api/wallet/bluepay/settlement")
+    @POST("/api/wallet/bluepay/settlement")
     @xp3
     f63<PayResultMsgEntity> settle(@wp3 Map<String, Object> params);
 
     /**
      * 获取送货渠道说明
      */
-    @gq3("/api/wallet/deliver/getTipsByChannel")
+    @POST("/api/wallet/deliver/getTipsByChannel")
     @xp3
     f63<DeliveryChannelTipEntity> getDeliveryChannelTips(@wp3 Map<String, Object> params);
 
     /**
      * 查询配送状态
      */
-    @gq3("/api/wallet/deliver/queryStatus")
+    @POST("/api/wallet/deliver/queryStatus")
     @xp3
     f63<DeliveryStatusResp> queryDeliveryStatus(@wp3 Map<String, Object> params);
 }

@@ -6,20 +6,22 @@ import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
 
 import java.util.Map;
 
+import retrofit2.http.POST;
+
 /**
  * Every endpoint takes its parameters as one map, so key names and value types are not checked at
  * compile time.
  */
 public interface WalletApi7 {
-   @gq3("/api/wallet/user/deviceEdit")
+   @POST("/api/wallet/user/deviceEdit")
    @xp3
    ApiCall<ResponseBaseEntity> editDevice(@wp3 Map<String, Object> params);
 
-   @gq3("/api/wallet/activate/useGiftCode")
+   @POST("/api/wallet/activate/useGiftCode")
    @xp3
    f63<GiftCodeInfo> useGiftCode(@wp3 Map<String, Object> params);
 
-   @gq3("/api/wallet/user/deviceSearch")
+   @POST("/api/wallet/user/deviceSearch")
    @xp3
    f63<SafeUpDevicesManagerEntity> searchDevices(@wp3 Map<String, Object> params);
 }
