@@ -4,6 +4,7 @@ import asia.bluepay.wallet.bills.entity.DeleteBaseEntity;
 
 import java.util.Map;
 
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public interface BillDeleteApi {
@@ -11,7 +12,7 @@ public interface BillDeleteApi {
     /**
      * Sends the map's entries to BillDel and emits the result as a DeleteBaseEntity.
      */
-    @xp3
+    @FormUrlEncoded
     @POST("/api/wallet/Bills/BillDel")
     f63<DeleteBaseEntity> deleteBill(@wp3 Map<String, Object> paramMap);
 }

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
@@ -18,22 +19,22 @@ import retrofit2.http.POST;
 public interface BillsApi
 {
     @POST("/api/wallet/Bills/BillsList")
-    @xp3
+    @FormUrlEncoded
     f63<BillsOrderInfo> getBillsList(@wp3 Map<String, Object> params);
 
     @POST("/api/wallet/Bills/BillsDetails")
-    @xp3
+    @FormUrlEncoded
     f63<BillsDetailEntity> getBillsDetails(@wp3 Map<String, Object> params);
 
     @POST("/api/wallet/bills/month")
-    @xp3
+    @FormUrlEncoded
     f63<MonthUsefulEntity> getMonthUseful(@wp3 Map<String, Object> params);
 
     @POST("/api/wallet/app/email")
-    @xp3
+    @FormUrlEncoded
     f63<JsonObject> sendAppEmail(@wp3 Map<String, Object> params);
 
     @POST("/api/wallet/bills/BillsDetails2")
-    @xp3
+    @FormUrlEncoded
     f63<BillsNewDetailEntity> getBillsDetailsV2(@wp3 Map<String, Object> params);
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
@@ -18,10 +19,10 @@ public interface CloseContactsApi {
      * call raw JSON.
      */
     @POST("/api/wallet/Account/CloseContactsSearch")
-    @xp3
+    @FormUrlEncoded
     f63<ContactInfo> searchCloseContacts(@wp3 Map<String, Object> params);
 
     @POST("/api/wallet/Account/CloseContactsSequence")
-    @xp3
+    @FormUrlEncoded
     f63<JsonObject> fetchCloseContactSequence(@wp3 Map<String, Object> params);
 }

@@ -6,6 +6,7 @@ import asia.bluepay.client.business.module.invitation.beans.InvitationMessageDat
 
 import java.util.Map;
 
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
@@ -15,15 +16,15 @@ import retrofit2.http.POST;
 public interface InvitationApi {
 
     @POST("/api/wallet/user/promotionCheck")
-    @xp3
+    @FormUrlEncoded
     f63<CheckPromotionCodeResp> checkPromotionCode(@wp3 Map<String, Object> param);
 
     @POST("/api/wallet/activate/invite")
-    @xp3
+    @FormUrlEncoded
     f63<InvitationMartResp> activateInvite(@wp3 Map<String, Object> param);
 
     @POST("/api/wallet/activate/getInviteDetail")
-    @xp3
+    @FormUrlEncoded
     f63<InvitationMessageDataResp> getInviteDetail(@wp3 Map<String, Object> params);
 
 }

@@ -10,6 +10,7 @@ import asia.bluepay.client.business.module.mart.bean.MartProductEntity;
 
 import java.util.Map;
 
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
@@ -25,7 +26,7 @@ public interface MartApi2 {
      * @return
      */
     @POST("/api/walletNew/vmen/device/info")
-    @xp3
+    @FormUrlEncoded
     f63<MartMachineDetailEntity> getMachineDetail(@wp3 Map<String, Object> params);
 
     /**
@@ -35,7 +36,7 @@ public interface MartApi2 {
      * @return
      */
     @POST("/api/walletNew/vmen/order/getOrderDetail")
-    @xp3
+    @FormUrlEncoded
     f63<MartOrderDetailEntity> getOrderDetail(@wp3 Map<String, Object> params);
 
     /**
@@ -45,7 +46,7 @@ public interface MartApi2 {
      * @return
      */
     @POST("/api/walletNew/vmen/device/list")
-    @xp3
+    @FormUrlEncoded
     f63<MartMachinesEntity> getMachineList(@wp3 Map<String, Object> params);
 
     /**
@@ -55,7 +56,7 @@ public interface MartApi2 {
      * @return
      */
     @POST("/api/walletNew/vmen/order/buy")
-    @xp3
+    @FormUrlEncoded
     f63<MartBuyEntity> buyOrder(@wp3 Map<String, Object> params);
 
     /**
@@ -65,7 +66,7 @@ public interface MartApi2 {
      * @return
      */
     @POST("/api/walletNew/vmen/device/comdList")
-    @xp3
+    @FormUrlEncoded
     f63<MartProductEntity> getProductList(@wp3 Map<String, Object> params);
 
     /**
@@ -75,7 +76,7 @@ public interface MartApi2 {
      * @return
      */
     @POST("/api/walletNew/vmen/order/refund")
-    @xp3
+    @FormUrlEncoded
     f63<MartOrderDetailEntity> refundOrder(@wp3 Map<String, Object> params);
 
     /**
@@ -85,7 +86,7 @@ public interface MartApi2 {
      * @return
      */
     @POST("/api/walletNew/vmen/order/getOrderList")
-    @xp3
+    @FormUrlEncoded
     f63<MartOrderEntity> getOrderList(@wp3 Map<String, Object> params);
 
     /**
@@ -93,6 +94,6 @@ public interface MartApi2 {
      * calls.
      */
     @POST("/api/walletNew/vmen/order/confirmPay")
-    @xp3
+    @FormUrlEncoded
     f63<MartConfirmPayEntity> confirmPay(@wp3 Map<String, Object> params);
 }

@@ -6,6 +6,7 @@ import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
 
 import java.util.Map;
 
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public interface MerchantReceiveApi {
@@ -14,28 +15,28 @@ public interface MerchantReceiveApi {
      * 01 帳單列表
      */
     @POST("/api/walletMerchant/merchant/collection/queryBill")
-    @xp3
+    @FormUrlEncoded
     f63<MerchantReceiveDataEntity> queryBill(@wp3 Map<String, String> params);
 
     /**
      * 02 屏蔽商戶
      */
     @POST("/api/walletMerchant/merchant/collection/shieldMerchant")
-    @xp3
+    @FormUrlEncoded
     f63<ResponseBaseEntity> shieldMerchant(@wp3 Map<String, String> params);
 
     /**
      * 03 創建收款
      */
     @POST("/api/walletMerchant/merchant/collection/createProduct")
-    @xp3
+    @FormUrlEncoded
     f63<MerchantReceiveCreateOrderDataEntity> createProduct(@wp3 Map<String, String> params);
 
     /**
      * 04 删除账单
      */
     @POST("/api/walletMerchant/merchant/collection/deleteBill")
-    @xp3
+    @FormUrlEncoded
     f63<ResponseBaseEntity> deleteBill(@wp3 Map<String, String> params);
 
 }

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
@@ -14,7 +15,7 @@ import retrofit2.http.POST;
 public interface PushApi {
 
     @POST("/api/system/reddot/v1/number")
-    @xp3
+    @FormUrlEncoded
     f63<JsonObject> fetchRedDotNumber(
             @vp3("u") String uuid,
             @vp3("l") String languageId,
@@ -27,13 +28,13 @@ public interface PushApi {
      * Both POST endpoints take their whole body as one key-to-value map.
      */
     @POST("/collect")
-    @xp3
+    @FormUrlEncoded
     f63<JSONObject> reportCollect(
             @wp3 Map<String, Object> body
     );
 
     @POST("/api/push/token/update")
-    @xp3
+    @FormUrlEncoded
     f63<JSONObject> updatePushToken(
             @wp3 Map<String, Object> body
     );

@@ -4,6 +4,7 @@ import asia.bluepay.wallet.bills.net.tesco.CounterResultEntity;
 
 import java.util.Map;
 
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public interface ReceiptApi {
@@ -11,6 +12,6 @@ public interface ReceiptApi {
      * Queries the pay status at this path, passing the envelop map as given.
      */
     @POST("/api/wallet/billPayment/tescoPayStatus")
-    @xp3
+    @FormUrlEncoded
     f63<CounterResultEntity> queryTescoPayStatus(@wp3 Map<String, String> envelop);
 }

@@ -5,6 +5,7 @@ import asia.bluepay.wallet.me.bean.UserMsgBean;
 
 import java.util.Map;
 
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
@@ -18,11 +19,11 @@ public interface UserInfoApi {
      * @return {@link ResponseQUserInfo}
      */
     @POST("/api/wallet/user/userMsg")
-    @xp3
+    @FormUrlEncoded
     f63<ResponseQUserInfo> getUserInfo(@wp3 Map<String, Object> m);
 
     /** The same query, read as the Me tab's user message bean. */
     @POST("/api/wallet/user/userMsg")
-    @xp3
+    @FormUrlEncoded
     f63<UserMsgBean> getUserMsg(@wp3 Map<String, Object> m);
 }

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public interface WalletApi3 {
@@ -15,21 +16,21 @@ public interface WalletApi3 {
      * 获取钱包域名
      */
     @POST("/api/system/pluswallet/domain/list")
-    @xp3
+    @FormUrlEncoded
     f63<CommonResp<DomainBean>> getDomainList(@vp3("uid") String uid);
 
     /**
      * 向指定url提交参数
      */
     @POST
-    @xp3
+    @FormUrlEncoded
     f63<JsonObject> getByUrl(@pq3 String url, @wp3 Map<String, String> params);
 
     /**
      * The params map is free-form, so its keys and value types are set by each caller.
      */
     @POST("/api/wallet/share/ShareMsm")
-    @xp3
+    @FormUrlEncoded
     f63<JsonObject> sendShareMessage(@wp3 Map<String, Object> params);
 
 }

@@ -8,6 +8,7 @@ import asia.bluepay.wallet.payresult.bean.ShakeResultBean;
 
 import java.util.Map;
 
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
@@ -20,34 +21,34 @@ public interface WalletApi5 {
      * 获取摇一摇结果
      */
     @POST("/api/wallet/shake/getShake")
-    @xp3
+    @FormUrlEncoded
     f63<ShakeResultBean> getShake(@wp3 Map<String, Object> params);
 
     /**
      * 领取奖励
      */
     @POST("/api/wallet/service/wallet/getPrize")
-    @xp3
+    @FormUrlEncoded
     f63<ResponseBaseEntity> getPrize(@wp3 Map<String, Object> params);
 
     /**
      * bluepay 结算
      */
     @POST("/api/wallet/bluepay/settlement")
-    @xp3
+    @FormUrlEncoded
     f63<PayResultMsgEntity> settle(@wp3 Map<String, Object> params);
 
     /**
      * 获取送货渠道说明
      */
     @POST("/api/wallet/deliver/getTipsByChannel")
-    @xp3
+    @FormUrlEncoded
     f63<DeliveryChannelTipEntity> getDeliveryChannelTips(@wp3 Map<String, Object> params);
 
     /**
      * 查询配送状态
      */
     @POST("/api/wallet/deliver/queryStatus")
-    @xp3
+    @FormUrlEncoded
     f63<DeliveryStatusResp> queryDeliveryStatus(@wp3 Map<String, Object> params);
 }

@@ -6,6 +6,7 @@ import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
 
 import java.util.Map;
 
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
@@ -14,14 +15,14 @@ import retrofit2.http.POST;
  */
 public interface WalletApi7 {
    @POST("/api/wallet/user/deviceEdit")
-   @xp3
+   @FormUrlEncoded
    ApiCall<ResponseBaseEntity> editDevice(@wp3 Map<String, Object> params);
 
    @POST("/api/wallet/activate/useGiftCode")
-   @xp3
+   @FormUrlEncoded
    f63<GiftCodeInfo> useGiftCode(@wp3 Map<String, Object> params);
 
    @POST("/api/wallet/user/deviceSearch")
-   @xp3
+   @FormUrlEncoded
    f63<SafeUpDevicesManagerEntity> searchDevices(@wp3 Map<String, Object> params);
 }

@@ -6,6 +6,7 @@ import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
 
 import java.util.Map;
 
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
@@ -14,15 +15,15 @@ import retrofit2.http.POST;
  */
 public interface WithdrawalApi {
     @POST("/api/wallet/withdrawal/createOrder")
-    @xp3
+    @FormUrlEncoded
     f63<WithDrawalOrder> createWithdrawalOrder(@wp3 Map<String, Object> params);
 
     @POST("/api/wallet/withdrawal/payOrder")
-    @xp3
+    @FormUrlEncoded
     f63<ResponseBaseEntity> payWithdrawalOrder(@wp3 Map<String, Object> params);
 
     @POST("/api/wallet/BalanceOperator/SearchPayType")
-    @xp3
+    @FormUrlEncoded
     f63<SearchPayTypeInfo> searchPayType(@wp3 Map<String, Object> params);
 
 
