@@ -6,6 +6,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -17,11 +18,11 @@ public interface PushApi {
     @POST("/api/system/reddot/v1/number")
     @FormUrlEncoded
     f63<JsonObject> fetchRedDotNumber(
-            @vp3("u") String uuid,
-            @vp3("l") String languageId,
-            @vp3("t") String type,
-            @vp3("n") int gameCenterId,
-            @vp3("r") String salt
+            @Field("u") String uuid,
+            @Field("l") String languageId,
+            @Field("t") String type,
+            @Field("n") int gameCenterId,
+            @Field("r") String salt
     );
 
     /**

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -17,7 +18,7 @@ public interface WalletApi3 {
      */
     @POST("/api/system/pluswallet/domain/list")
     @FormUrlEncoded
-    f63<CommonResp<DomainBean>> getDomainList(@vp3("uid") String uid);
+    f63<CommonResp<DomainBean>> getDomainList(@Field("uid") String uid);
 
     /**
      * 向指定url提交参数
