@@ -4,6 +4,7 @@ import asia.bluepay.wallet.bills.entity.DeleteBaseEntity;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -14,5 +15,5 @@ public interface BillDeleteApi {
      */
     @FormUrlEncoded
     @POST("/api/wallet/Bills/BillDel")
-    f63<DeleteBaseEntity> deleteBill(@wp3 Map<String, Object> paramMap);
+    f63<DeleteBaseEntity> deleteBill(@FieldMap Map<String, Object> paramMap);
 }

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -20,21 +21,21 @@ public interface BillsApi
 {
     @POST("/api/wallet/Bills/BillsList")
     @FormUrlEncoded
-    f63<BillsOrderInfo> getBillsList(@wp3 Map<String, Object> params);
+    f63<BillsOrderInfo> getBillsList(@FieldMap Map<String, Object> params);
 
     @POST("/api/wallet/Bills/BillsDetails")
     @FormUrlEncoded
-    f63<BillsDetailEntity> getBillsDetails(@wp3 Map<String, Object> params);
+    f63<BillsDetailEntity> getBillsDetails(@FieldMap Map<String, Object> params);
 
     @POST("/api/wallet/bills/month")
     @FormUrlEncoded
-    f63<MonthUsefulEntity> getMonthUseful(@wp3 Map<String, Object> params);
+    f63<MonthUsefulEntity> getMonthUseful(@FieldMap Map<String, Object> params);
 
     @POST("/api/wallet/app/email")
     @FormUrlEncoded
-    f63<JsonObject> sendAppEmail(@wp3 Map<String, Object> params);
+    f63<JsonObject> sendAppEmail(@FieldMap Map<String, Object> params);
 
     @POST("/api/wallet/bills/BillsDetails2")
     @FormUrlEncoded
-    f63<BillsNewDetailEntity> getBillsDetailsV2(@wp3 Map<String, Object> params);
+    f63<BillsNewDetailEntity> getBillsDetailsV2(@FieldMap Map<String, Object> params);
 }

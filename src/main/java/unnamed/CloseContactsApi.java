@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -20,9 +21,9 @@ public interface CloseContactsApi {
      */
     @POST("/api/wallet/Account/CloseContactsSearch")
     @FormUrlEncoded
-    f63<ContactInfo> searchCloseContacts(@wp3 Map<String, Object> params);
+    f63<ContactInfo> searchCloseContacts(@FieldMap Map<String, Object> params);
 
     @POST("/api/wallet/Account/CloseContactsSequence")
     @FormUrlEncoded
-    f63<JsonObject> fetchCloseContactSequence(@wp3 Map<String, Object> params);
+    f63<JsonObject> fetchCloseContactSequence(@FieldMap Map<String, Object> params);
 }

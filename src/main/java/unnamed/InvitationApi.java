@@ -6,6 +6,7 @@ import asia.bluepay.client.business.module.invitation.beans.InvitationMessageDat
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -17,14 +18,14 @@ public interface InvitationApi {
 
     @POST("/api/wallet/user/promotionCheck")
     @FormUrlEncoded
-    f63<CheckPromotionCodeResp> checkPromotionCode(@wp3 Map<String, Object> param);
+    f63<CheckPromotionCodeResp> checkPromotionCode(@FieldMap Map<String, Object> param);
 
     @POST("/api/wallet/activate/invite")
     @FormUrlEncoded
-    f63<InvitationMartResp> activateInvite(@wp3 Map<String, Object> param);
+    f63<InvitationMartResp> activateInvite(@FieldMap Map<String, Object> param);
 
     @POST("/api/wallet/activate/getInviteDetail")
     @FormUrlEncoded
-    f63<InvitationMessageDataResp> getInviteDetail(@wp3 Map<String, Object> params);
+    f63<InvitationMessageDataResp> getInviteDetail(@FieldMap Map<String, Object> params);
 
 }

@@ -10,11 +10,12 @@ import asia.bluepay.client.business.module.mart.bean.MartProductEntity;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Endpoints under /api/walletNew/vmen. Each method sends all its fields as one map marked wp3 and
+ * Endpoints under /api/walletNew/vmen. Each method sends all its fields as one map marked FieldMap and
  * returns the response entity wrapped in f63. refundOrder answers with the same entity type as
  * getOrderDetail.
  */
@@ -27,7 +28,7 @@ public interface MartApi2 {
      */
     @POST("/api/walletNew/vmen/device/info")
     @FormUrlEncoded
-    f63<MartMachineDetailEntity> getMachineDetail(@wp3 Map<String, Object> params);
+    f63<MartMachineDetailEntity> getMachineDetail(@FieldMap Map<String, Object> params);
 
     /**
      * 获取订单详情
@@ -37,7 +38,7 @@ public interface MartApi2 {
      */
     @POST("/api/walletNew/vmen/order/getOrderDetail")
     @FormUrlEncoded
-    f63<MartOrderDetailEntity> getOrderDetail(@wp3 Map<String, Object> params);
+    f63<MartOrderDetailEntity> getOrderDetail(@FieldMap Map<String, Object> params);
 
     /**
      * 获取机器列表
@@ -47,7 +48,7 @@ public interface MartApi2 {
      */
     @POST("/api/walletNew/vmen/device/list")
     @FormUrlEncoded
-    f63<MartMachinesEntity> getMachineList(@wp3 Map<String, Object> params);
+    f63<MartMachinesEntity> getMachineList(@FieldMap Map<String, Object> params);
 
     /**
      * 购买商品
@@ -57,7 +58,7 @@ public interface MartApi2 {
      */
     @POST("/api/walletNew/vmen/order/buy")
     @FormUrlEncoded
-    f63<MartBuyEntity> buyOrder(@wp3 Map<String, Object> params);
+    f63<MartBuyEntity> buyOrder(@FieldMap Map<String, Object> params);
 
     /**
      * 获取商品列表
@@ -67,7 +68,7 @@ public interface MartApi2 {
      */
     @POST("/api/walletNew/vmen/device/comdList")
     @FormUrlEncoded
-    f63<MartProductEntity> getProductList(@wp3 Map<String, Object> params);
+    f63<MartProductEntity> getProductList(@FieldMap Map<String, Object> params);
 
     /**
      * 退款
@@ -77,7 +78,7 @@ public interface MartApi2 {
      */
     @POST("/api/walletNew/vmen/order/refund")
     @FormUrlEncoded
-    f63<MartOrderDetailEntity> refundOrder(@wp3 Map<String, Object> params);
+    f63<MartOrderDetailEntity> refundOrder(@FieldMap Map<String, Object> params);
 
     /**
      * 获取订单列表
@@ -87,7 +88,7 @@ public interface MartApi2 {
      */
     @POST("/api/walletNew/vmen/order/getOrderList")
     @FormUrlEncoded
-    f63<MartOrderEntity> getOrderList(@wp3 Map<String, Object> params);
+    f63<MartOrderEntity> getOrderList(@FieldMap Map<String, Object> params);
 
     /**
      * Confirms payment for an order, using the same path and parameter style as the other order
@@ -95,5 +96,5 @@ public interface MartApi2 {
      */
     @POST("/api/walletNew/vmen/order/confirmPay")
     @FormUrlEncoded
-    f63<MartConfirmPayEntity> confirmPay(@wp3 Map<String, Object> params);
+    f63<MartConfirmPayEntity> confirmPay(@FieldMap Map<String, Object> params);
 }

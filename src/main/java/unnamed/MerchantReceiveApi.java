@@ -6,6 +6,7 @@ import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -16,27 +17,27 @@ public interface MerchantReceiveApi {
      */
     @POST("/api/walletMerchant/merchant/collection/queryBill")
     @FormUrlEncoded
-    f63<MerchantReceiveDataEntity> queryBill(@wp3 Map<String, String> params);
+    f63<MerchantReceiveDataEntity> queryBill(@FieldMap Map<String, String> params);
 
     /**
      * 02 屏蔽商戶
      */
     @POST("/api/walletMerchant/merchant/collection/shieldMerchant")
     @FormUrlEncoded
-    f63<ResponseBaseEntity> shieldMerchant(@wp3 Map<String, String> params);
+    f63<ResponseBaseEntity> shieldMerchant(@FieldMap Map<String, String> params);
 
     /**
      * 03 創建收款
      */
     @POST("/api/walletMerchant/merchant/collection/createProduct")
     @FormUrlEncoded
-    f63<MerchantReceiveCreateOrderDataEntity> createProduct(@wp3 Map<String, String> params);
+    f63<MerchantReceiveCreateOrderDataEntity> createProduct(@FieldMap Map<String, String> params);
 
     /**
      * 04 删除账单
      */
     @POST("/api/walletMerchant/merchant/collection/deleteBill")
     @FormUrlEncoded
-    f63<ResponseBaseEntity> deleteBill(@wp3 Map<String, String> params);
+    f63<ResponseBaseEntity> deleteBill(@FieldMap Map<String, String> params);
 
 }

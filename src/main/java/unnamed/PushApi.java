@@ -7,6 +7,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -31,12 +32,12 @@ public interface PushApi {
     @POST("/collect")
     @FormUrlEncoded
     f63<JSONObject> reportCollect(
-            @wp3 Map<String, Object> body
+            @FieldMap Map<String, Object> body
     );
 
     @POST("/api/push/token/update")
     @FormUrlEncoded
     f63<JSONObject> updatePushToken(
-            @wp3 Map<String, Object> body
+            @FieldMap Map<String, Object> body
     );
 }

@@ -4,6 +4,7 @@ import asia.bluepay.wallet.bills.net.tesco.CounterResultEntity;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -13,5 +14,5 @@ public interface ReceiptApi {
      */
     @POST("/api/wallet/billPayment/tescoPayStatus")
     @FormUrlEncoded
-    f63<CounterResultEntity> queryTescoPayStatus(@wp3 Map<String, String> envelop);
+    f63<CounterResultEntity> queryTescoPayStatus(@FieldMap Map<String, String> envelop);
 }

@@ -30,6 +30,7 @@ import asia.bluepay.client.business.module.sf.bean.SFUnPayOrderEntity;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -40,7 +41,7 @@ import retrofit2.http.POST;
 public interface SfApiService {
     @FormUrlEncoded
     @POST("/api/sf/v6.3/Session/list")
-    f63<SFShowTimeMovieListEntity> getSessionList(@wp3 Map<String, Object> requestBody);
+    f63<SFShowTimeMovieListEntity> getSessionList(@FieldMap Map<String, Object> requestBody);
 
     /**
      * This path differs from queryCinemaRightList's only in letter case, so the two stay distinct
@@ -48,11 +49,11 @@ public interface SfApiService {
      */
     @FormUrlEncoded
     @POST("/api/sf/v6.3/cinema/ListRight")
-    f63<SFCinemaMainEntity> queryCinemaRights(@wp3 Map<String, Object> requestBody);
+    f63<SFCinemaMainEntity> queryCinemaRights(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/cinema/listright")
-    f63<SFCinemaMainEntity> queryCinemaRightList(@wp3 Map<String, Object> requestBody);
+    f63<SFCinemaMainEntity> queryCinemaRightList(@FieldMap Map<String, Object> requestBody);
 
     /**
      * getCinemaMainList posts to this same path and expects the same entity; a change to one path
@@ -60,11 +61,11 @@ public interface SfApiService {
      */
     @FormUrlEncoded
     @POST("/api/sf/v6.3/cinema/list")
-    f63<SFCinemaMainEntity> getCinemaList(@wp3 Map<String, Object> requestBody);
+    f63<SFCinemaMainEntity> getCinemaList(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/order/pay")
-    f63<SFPayEntity> payOrder(@wp3 Map<String, Object> requestBody);
+    f63<SFPayEntity> payOrder(@FieldMap Map<String, Object> requestBody);
 
     /**
      * Some paths carry no v6.3 segment and some use a different prefix. Each prefix is kept as
@@ -72,7 +73,7 @@ public interface SfApiService {
      */
     @FormUrlEncoded
     @POST("/api/sf/SF/Cancel")
-    ApiCall<SFCancelEntity> cancelOrder(@wp3 Map<String, Object> requestBody);
+    ApiCall<SFCancelEntity> cancelOrder(@FieldMap Map<String, Object> requestBody);
 
     /**
      * Group purchase calls live under the wallet path, not the sf path, though they return SF
@@ -80,108 +81,108 @@ public interface SfApiService {
      */
     @FormUrlEncoded
     @POST("/api/wallet/pintuan/getShare")
-    f63<SFGroupShareEntity> getGroupShare(@wp3 Map<String, Object> requestBody);
+    f63<SFGroupShareEntity> getGroupShare(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/Sfcomment/addLike")
-    f63<SFMovieLikeEntity> likeMovieComment(@wp3 Map<String, Object> requestBody);
+    f63<SFMovieLikeEntity> likeMovieComment(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/order/update")
-    f63<SFCouponChangeEntity> updateOrderCoupon(@wp3 Map<String, Object> requestBody);
+    f63<SFCouponChangeEntity> updateOrderCoupon(@FieldMap Map<String, Object> requestBody);
 
     /**
      * Path spelling here is part of the route and must stay as written.
      */
     @FormUrlEncoded
     @POST("/api/sf/SF/MoviceSeat")
-    ApiCall<SFSeatSelectEntity> getMovieSeats(@wp3 Map<String, Object> requestBody);
+    ApiCall<SFSeatSelectEntity> getMovieSeats(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/seat/Info")
-    ApiCall<SFSeatSelectBean> getSeatInfo(@wp3 Map<String, Object> requestBody);
+    ApiCall<SFSeatSelectBean> getSeatInfo(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/movie/movieDetails")
-    f63<SFMovieDetailEntity> getMovieDetails(@wp3 Map<String, Object> requestBody);
+    f63<SFMovieDetailEntity> getMovieDetails(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/seat/Confirm")
-    f63<SFConfirmEntity> confirmSeats(@wp3 Map<String, Object> requestBody);
+    f63<SFConfirmEntity> confirmSeats(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/Movie/list")
-    ApiCall<SFMovieEntity> getMovieList(@wp3 Map<String, Object> requestBody);
+    ApiCall<SFMovieEntity> getMovieList(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/Popcorn/get")
-    f63<SFPopcornInfo> getPopcornInfo(@wp3 Map<String, Object> requestBody);
+    f63<SFPopcornInfo> getPopcornInfo(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/cinema/collect")
-    f63<SFCollectCinemaEntity> collectCinema(@wp3 Map<String, Object> requestBody);
+    f63<SFCollectCinemaEntity> collectCinema(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/session/Detail")
-    f63<SFShowTimeEntity> getSessionDetail(@wp3 Map<String, Object> requestBody);
+    f63<SFShowTimeEntity> getSessionDetail(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/Popcorn/oneOrder")
-    f63<SFPopcornDetailEntity> getPopcornOrder(@wp3 Map<String, Object> requestBody);
+    f63<SFPopcornDetailEntity> getPopcornOrder(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/wallet/pintuan/getProduct")
-    f63<SFGroupProductEntity> getGroupProducts(@wp3 Map<String, Object> requestBody);
+    f63<SFGroupProductEntity> getGroupProducts(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/SF/Order")
-    f63<SFUnPayOrderEntity> getUnpaidOrders(@wp3 Map<String, Object> requestBody);
+    f63<SFUnPayOrderEntity> getUnpaidOrders(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/wallet/pintuan/getTuan")
-    ApiCall<SFGroupEntity> getGroupList(@wp3 Map<String, Object> requestBody);
+    ApiCall<SFGroupEntity> getGroupList(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/cinema/list")
-    ApiCall<SFCinemaMainEntity> getCinemaMainList(@wp3 Map<String, Object> requestBody);
+    ApiCall<SFCinemaMainEntity> getCinemaMainList(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/cinema/list")
-    Observable2<SFCinemaMainEntity> searchMovieCinemas(@wp3 Map<String, Object> requestBody);
+    Observable2<SFCinemaMainEntity> searchMovieCinemas(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/cinema/ListRight")
-    Observable2<SFCinemaMainEntity> searchCinemas(@wp3 Map<String, Object> requestBody);
+    Observable2<SFCinemaMainEntity> searchCinemas(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/Popcorn/add")
-    f63<SFBuyPopcorninfo> buyPopcorn(@wp3 Map<String, Object> requestBody);
+    f63<SFBuyPopcorninfo> buyPopcorn(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/Sfactor/detail")
-    f63<SFActorDetailEntity> getActorDetail(@wp3 Map<String, Object> requestBody);
+    f63<SFActorDetailEntity> getActorDetail(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/SF/MyTickets")
-    f63<SFTicketListEntity> getMyTickets(@wp3 Map<String, Object> requestBody);
+    f63<SFTicketListEntity> getMyTickets(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/sfcomment/list")
-    f63<SFMovieCommentEntity> getMovieComments(@wp3 Map<String, Object> requestBody);
+    f63<SFMovieCommentEntity> getMovieComments(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/wallet/pintuan/createTuanOrder")
-    f63<SFGroupOrderEntity> createGroupOrder(@wp3 Map<String, Object> requestBody);
+    f63<SFGroupOrderEntity> createGroupOrder(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/SF/MovieQR")
-    f63<SFTicketDetailEntity> getTicketQrCode(@wp3 Map<String, Object> requestBody);
+    f63<SFTicketDetailEntity> getTicketQrCode(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/Popcorn/orders")
-    ApiCall<SFPopcornItemEntity> getPopcornItems(@wp3 Map<String, Object> requestBody);
+    ApiCall<SFPopcornItemEntity> getPopcornItems(@FieldMap Map<String, Object> requestBody);
 
     @FormUrlEncoded
     @POST("/api/sf/v6.3/Movie/addscore")
-    f63<SFMovieScoreEntity> addMovieScore(@wp3 Map<String, Object> requestBody);
+    f63<SFMovieScoreEntity> addMovieScore(@FieldMap Map<String, Object> requestBody);
 }

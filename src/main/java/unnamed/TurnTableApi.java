@@ -6,6 +6,7 @@ import asia.bluepay.client.business.module.mission.turntable.TurnTableWinInfo;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -15,14 +16,14 @@ import retrofit2.http.POST;
 public interface TurnTableApi {
     @POST("/api/wallet/task/recordPrice")
     @FormUrlEncoded
-    f63<TurnTableResultInfo> recordPrice(@wp3 Map<String, Object> gender);
+    f63<TurnTableResultInfo> recordPrice(@FieldMap Map<String, Object> gender);
 
     @POST("/api/wallet/task/getPriceId")
     @FormUrlEncoded
-    f63<TurnTableWinInfo> getPriceId(@wp3 Map<String, Object> gender);
+    f63<TurnTableWinInfo> getPriceId(@FieldMap Map<String, Object> gender);
 
     /**最新中奖名单显示*/
     @POST("/api/wallet/task/prizeShow")
     @FormUrlEncoded
-    f63<TurnTablePrizeListInfo> prizeShow(@wp3 Map<String, Object> gender);
+    f63<TurnTablePrizeListInfo> prizeShow(@FieldMap Map<String, Object> gender);
 }

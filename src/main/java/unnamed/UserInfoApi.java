@@ -5,6 +5,7 @@ import asia.bluepay.wallet.me.bean.UserMsgBean;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -20,10 +21,10 @@ public interface UserInfoApi {
      */
     @POST("/api/wallet/user/userMsg")
     @FormUrlEncoded
-    f63<ResponseQUserInfo> getUserInfo(@wp3 Map<String, Object> m);
+    f63<ResponseQUserInfo> getUserInfo(@FieldMap Map<String, Object> m);
 
     /** The same query, read as the Me tab's user message bean. */
     @POST("/api/wallet/user/userMsg")
     @FormUrlEncoded
-    f63<UserMsgBean> getUserMsg(@wp3 Map<String, Object> m);
+    f63<UserMsgBean> getUserMsg(@FieldMap Map<String, Object> m);
 }

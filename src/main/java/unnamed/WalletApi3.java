@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -25,13 +26,13 @@ public interface WalletApi3 {
      */
     @POST
     @FormUrlEncoded
-    f63<JsonObject> getByUrl(@pq3 String url, @wp3 Map<String, String> params);
+    f63<JsonObject> getByUrl(@pq3 String url, @FieldMap Map<String, String> params);
 
     /**
      * The params map is free-form, so its keys and value types are set by each caller.
      */
     @POST("/api/wallet/share/ShareMsm")
     @FormUrlEncoded
-    f63<JsonObject> sendShareMessage(@wp3 Map<String, Object> params);
+    f63<JsonObject> sendShareMessage(@FieldMap Map<String, Object> params);
 
 }

@@ -8,6 +8,7 @@ import asia.bluepay.wallet.payresult.bean.ShakeResultBean;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -22,33 +23,33 @@ public interface WalletApi5 {
      */
     @POST("/api/wallet/shake/getShake")
     @FormUrlEncoded
-    f63<ShakeResultBean> getShake(@wp3 Map<String, Object> params);
+    f63<ShakeResultBean> getShake(@FieldMap Map<String, Object> params);
 
     /**
      * 领取奖励
      */
     @POST("/api/wallet/service/wallet/getPrize")
     @FormUrlEncoded
-    f63<ResponseBaseEntity> getPrize(@wp3 Map<String, Object> params);
+    f63<ResponseBaseEntity> getPrize(@FieldMap Map<String, Object> params);
 
     /**
      * bluepay 结算
      */
     @POST("/api/wallet/bluepay/settlement")
     @FormUrlEncoded
-    f63<PayResultMsgEntity> settle(@wp3 Map<String, Object> params);
+    f63<PayResultMsgEntity> settle(@FieldMap Map<String, Object> params);
 
     /**
      * 获取送货渠道说明
      */
     @POST("/api/wallet/deliver/getTipsByChannel")
     @FormUrlEncoded
-    f63<DeliveryChannelTipEntity> getDeliveryChannelTips(@wp3 Map<String, Object> params);
+    f63<DeliveryChannelTipEntity> getDeliveryChannelTips(@FieldMap Map<String, Object> params);
 
     /**
      * 查询配送状态
      */
     @POST("/api/wallet/deliver/queryStatus")
     @FormUrlEncoded
-    f63<DeliveryStatusResp> queryDeliveryStatus(@wp3 Map<String, Object> params);
+    f63<DeliveryStatusResp> queryDeliveryStatus(@FieldMap Map<String, Object> params);
 }

@@ -6,6 +6,7 @@ import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -16,13 +17,13 @@ import retrofit2.http.POST;
 public interface WalletApi7 {
    @POST("/api/wallet/user/deviceEdit")
    @FormUrlEncoded
-   ApiCall<ResponseBaseEntity> editDevice(@wp3 Map<String, Object> params);
+   ApiCall<ResponseBaseEntity> editDevice(@FieldMap Map<String, Object> params);
 
    @POST("/api/wallet/activate/useGiftCode")
    @FormUrlEncoded
-   f63<GiftCodeInfo> useGiftCode(@wp3 Map<String, Object> params);
+   f63<GiftCodeInfo> useGiftCode(@FieldMap Map<String, Object> params);
 
    @POST("/api/wallet/user/deviceSearch")
    @FormUrlEncoded
-   f63<SafeUpDevicesManagerEntity> searchDevices(@wp3 Map<String, Object> params);
+   f63<SafeUpDevicesManagerEntity> searchDevices(@FieldMap Map<String, Object> params);
 }

@@ -4,6 +4,8 @@ import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 
+import retrofit2.http.FieldMap;
+
 /**
  * Both calls post a parameter map whose keys are sent in insertion order, and return raw JSON.
  */
@@ -14,7 +16,7 @@ public interface WalletRedPointApi {
      */
     @PostPath("/api/wallet/redpoint/GetAllPoint")
     @ApiFormat
-    Observable2<JsonObject> getAllPoint(@wp3 LinkedHashMap<String, String> param);
+    Observable2<JsonObject> getAllPoint(@FieldMap LinkedHashMap<String, String> param);
 
     /**
      * clearPoint
@@ -22,5 +24,5 @@ public interface WalletRedPointApi {
      */
     @PostPath("/api/wallet/redpoint/clearPoint")
     @ApiFormat
-    Observable2<JsonObject> clearPoint(@wp3 LinkedHashMap<String, String> param);
+    Observable2<JsonObject> clearPoint(@FieldMap LinkedHashMap<String, String> param);
 }

@@ -6,6 +6,7 @@ import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -16,15 +17,15 @@ import retrofit2.http.POST;
 public interface WithdrawalApi {
     @POST("/api/wallet/withdrawal/createOrder")
     @FormUrlEncoded
-    f63<WithDrawalOrder> createWithdrawalOrder(@wp3 Map<String, Object> params);
+    f63<WithDrawalOrder> createWithdrawalOrder(@FieldMap Map<String, Object> params);
 
     @POST("/api/wallet/withdrawal/payOrder")
     @FormUrlEncoded
-    f63<ResponseBaseEntity> payWithdrawalOrder(@wp3 Map<String, Object> params);
+    f63<ResponseBaseEntity> payWithdrawalOrder(@FieldMap Map<String, Object> params);
 
     @POST("/api/wallet/BalanceOperator/SearchPayType")
     @FormUrlEncoded
-    f63<SearchPayTypeInfo> searchPayType(@wp3 Map<String, Object> params);
+    f63<SearchPayTypeInfo> searchPayType(@FieldMap Map<String, Object> params);
 
 
 }
