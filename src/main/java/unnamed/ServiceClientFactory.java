@@ -200,10 +200,10 @@ public class ServiceClientFactory {
 
     /**
      * The API interfaces mark their requests with renamed annotations that Retrofit doesn't read
-     * (gq3, ApiPath, Encoded2, ...), so each call is built here from their shape: the path is the
+     * (ApiPath, Encoded2, ...), so each call is built here from their shape: the path is the
      * String value (or path) of a method annotation, GET when that annotation is named GET, else
      * POST. A Map argument gives all its entries as fields; a named argument gives one field (a
-     * query parameter when its annotation is named Query); a Url/DynamicUrl/pq3 argument replaces
+     * query parameter when its annotation is named Query); a Url/DynamicUrl argument replaces
      * the path; any other argument is the body through Retrofit's request converter. Retrofit's call
      * adapter and response converter then give the declared return type.
      */
@@ -244,7 +244,7 @@ public class ServiceClientFactory {
                         }
                     }
                     Object arg = args[i];
-                    if ("Url".equals(kind) || "DynamicUrl".equals(kind) || "pq3".equals(kind)) {
+                    if ("Url".equals(kind) || "DynamicUrl".equals(kind)) {
                         path = String.valueOf(arg);
                         urlArgument = true;
                     } else if (arg instanceof Map) {

@@ -11,6 +11,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface WalletApi3 {
 
@@ -26,7 +27,7 @@ public interface WalletApi3 {
      */
     @POST
     @FormUrlEncoded
-    f63<JsonObject> getByUrl(@pq3 String url, @FieldMap Map<String, String> params);
+    f63<JsonObject> getByUrl(@Url String url, @FieldMap Map<String, String> params);
 
     /**
      * The params map is free-form, so its keys and value types are set by each caller.
