@@ -12,10 +12,10 @@ import androidx.annotation.UiThread;
 import asia.bluepay.client.R;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import unnamed.AppHelper;
 import unnamed.ViewFinder;
-import unnamed.ne2;
 
 /**
  * Finds GroupMainActivity's views and wires the row clicks; unbind undoes both.
@@ -40,9 +40,9 @@ public class GroupMainActivity_ViewBinding implements Unbinder {
     viewAllView = view;
     // Each row passes groupInfo under "group_info", the key the opened screens read. It is read at
     // click time, so a group loaded after binding is passed too.
-    view.setOnClickListener(new ne2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("group_info", target.groupInfo);
         AppHelper.startActivity(target, GroupPeopleActivity.class, bundle);
@@ -53,9 +53,9 @@ public class GroupMainActivity_ViewBinding implements Unbinder {
     target.mSlientSwitch = ViewFinder.findRequiredViewAsType(source, R.id.slient_switch, "field 'mSlientSwitch'", CompoundButton.class);
     view = ViewFinder.findRequiredView(source, R.id.group_name_layout, "method 'onGroupNameLayoutClick'");
     groupNameLayout = view;
-    view.setOnClickListener(new ne2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("group_info", target.groupInfo);
         AppHelper.startActivity(target, GroupNameSettingActivity.class, bundle);
@@ -63,9 +63,9 @@ public class GroupMainActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.group_alias_layout, "method 'onAliasLayoutClick'");
     groupAliasLayout = view;
-    view.setOnClickListener(new ne2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("group_info", target.groupInfo);
         AppHelper.startActivity(target, GroupAliasSettingActivity.class, bundle);

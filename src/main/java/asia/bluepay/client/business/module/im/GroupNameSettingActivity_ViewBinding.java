@@ -14,9 +14,9 @@ import androidx.annotation.UiThread;
 import asia.bluepay.client.R;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import unnamed.ViewFinder;
-import unnamed.ne2;
 
 /**
  * Binds the name input and clear button. The watcher keeps Done and the clear button in step with
@@ -77,9 +77,9 @@ public class GroupNameSettingActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.clear, "field 'mClearView' and method 'onClearViewClick'");
     target.mClearView = view;
     clearView = view;
-    view.setOnClickListener(new ne2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Goes through setText so the watcher hides the clear button and disables Done.
         target.mInputView.setText("");
       }
