@@ -307,16 +307,16 @@ public class PushNotificationManager {
         PendingIntent pendingDeleteIntent = PendingIntent.getBroadcast(context, requestCode, deleteIntent, PendingIntent.FLAG_ONE_SHOT);
 
         // defaultIcon is used only when positive. From API 21 it is also kept only when the
-        // detected ROM name equals iz0.a[0]. Otherwise the silhouette icon is used.
+        // detected ROM name equals RomDetector.ROM_HUAWEI[0]. Otherwise the silhouette icon is used.
         int smallIcon = defaultIcon > 0 ? defaultIcon : DrawableIds.ic_notification_silhouette;
         if (Build.VERSION.SDK_INT >= 21) {
-            String emuiRomName = iz0.a[0];
-            iz0.a romInfo = iz0.u;
-            // The detection result is cached in the static iz0.u, so this block runs at most once
+            String emuiRomName = RomDetector.ROM_HUAWEI[0];
+            RomDetector.RomInfo romInfo = RomDetector.romInfo;
+            // The detection result is cached in the static RomDetector.romInfo, so this block runs at most once
             // per process.
             if (romInfo == null) {
                 // detect the ROM once from brand and manufacturer
-                iz0.u = new iz0.a();
+                RomDetector.romInfo = new RomDetector.RomInfo();
                 String brand;
                 try {
                     // Brand and manufacturer are lowercased and fall back to "unknown", so the
@@ -341,74 +341,74 @@ public class PushNotificationManager {
                 }
                 // The first matching table wins. Its first entry becomes the ROM name, and a
                 // system property supplies the version.
-                if (iz0.a(brand, manufacturer, iz0.a)) {
-                    iz0.u.a = iz0.a[0];
-                    String version = iz0.a("ro.build.version.emui");
+                if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_HUAWEI)) {
+                    RomDetector.romInfo.name = RomDetector.ROM_HUAWEI[0];
+                    String version = RomDetector.getSystemProperty("ro.build.version.emui");
                     // Keeps only the segment after the first underscore, so "X_9.1_2" gives "9.1".
                     // A value without an underscore is kept whole.
                     String[] parts = version.split("_");
                     if (parts.length > 1) {
-                        iz0.u.b = parts[1];
+                        RomDetector.romInfo.version = parts[1];
                     } else {
-                        iz0.u.b = version;
+                        RomDetector.romInfo.version = version;
                     }
-                } else if (iz0.a(brand, manufacturer, iz0.b)) {
-                    iz0.u.a = iz0.b[0];
-                    iz0.u.b = iz0.a("ro.vivo.os.build.display.id");
-                } else if (iz0.a(brand, manufacturer, iz0.c)) {
-                    iz0.u.a = iz0.c[0];
-                    iz0.u.b = iz0.a("ro.build.version.incremental");
-                } else if (iz0.a(brand, manufacturer, iz0.d)) {
-                    iz0.u.a = iz0.d[0];
-                    iz0.u.b = iz0.a("ro.build.version.opporom");
-                } else if (iz0.a(brand, manufacturer, iz0.e)) {
-                    iz0.u.a = iz0.e[0];
-                    iz0.u.b = iz0.a("ro.letv.release.version");
-                } else if (iz0.a(brand, manufacturer, iz0.f)) {
-                    iz0.u.a = iz0.f[0];
-                    iz0.u.b = iz0.a("ro.build.uiversion");
-                } else if (iz0.a(brand, manufacturer, iz0.g)) {
-                    iz0.u.a = iz0.g[0];
-                    iz0.u.b = iz0.a("ro.build.MiFavor_version");
-                } else if (iz0.a(brand, manufacturer, iz0.h)) {
-                    iz0.u.a = iz0.h[0];
-                    iz0.u.b = iz0.a("ro.rom.version");
-                } else if (iz0.a(brand, manufacturer, iz0.i)) {
-                    iz0.u.a = iz0.i[0];
-                    iz0.u.b = iz0.a("ro.build.rom.id");
+                } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_VIVO)) {
+                    RomDetector.romInfo.name = RomDetector.ROM_VIVO[0];
+                    RomDetector.romInfo.version = RomDetector.getSystemProperty("ro.vivo.os.build.display.id");
+                } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_XIAOMI)) {
+                    RomDetector.romInfo.name = RomDetector.ROM_XIAOMI[0];
+                    RomDetector.romInfo.version = RomDetector.getSystemProperty("ro.build.version.incremental");
+                } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_OPPO)) {
+                    RomDetector.romInfo.name = RomDetector.ROM_OPPO[0];
+                    RomDetector.romInfo.version = RomDetector.getSystemProperty("ro.build.version.opporom");
+                } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_LEECO)) {
+                    RomDetector.romInfo.name = RomDetector.ROM_LEECO[0];
+                    RomDetector.romInfo.version = RomDetector.getSystemProperty("ro.letv.release.version");
+                } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_360)) {
+                    RomDetector.romInfo.name = RomDetector.ROM_360[0];
+                    RomDetector.romInfo.version = RomDetector.getSystemProperty("ro.build.uiversion");
+                } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_ZTE)) {
+                    RomDetector.romInfo.name = RomDetector.ROM_ZTE[0];
+                    RomDetector.romInfo.version = RomDetector.getSystemProperty("ro.build.MiFavor_version");
+                } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_ONEPLUS)) {
+                    RomDetector.romInfo.name = RomDetector.ROM_ONEPLUS[0];
+                    RomDetector.romInfo.version = RomDetector.getSystemProperty("ro.rom.version");
+                } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_NUBIA)) {
+                    RomDetector.romInfo.name = RomDetector.ROM_NUBIA[0];
+                    RomDetector.romInfo.version = RomDetector.getSystemProperty("ro.build.rom.id");
                 } else {
-                    if (iz0.a(brand, manufacturer, iz0.j)) {
-                        iz0.u.a = iz0.j[0];
-                    } else if (iz0.a(brand, manufacturer, iz0.k)) {
-                        iz0.u.a = iz0.k[0];
-                    } else if (iz0.a(brand, manufacturer, iz0.l)) {
-                        iz0.u.a = iz0.l[0];
-                    } else if (iz0.a(brand, manufacturer, iz0.m)) {
-                        iz0.u.a = iz0.m[0];
-                    } else if (iz0.a(brand, manufacturer, iz0.n)) {
-                        iz0.u.a = iz0.n[0];
-                    } else if (iz0.a(brand, manufacturer, iz0.o)) {
-                        iz0.u.a = iz0.o[0];
-                    } else if (iz0.a(brand, manufacturer, iz0.p)) {
-                        iz0.u.a = iz0.p[0];
-                    } else if (iz0.a(brand, manufacturer, iz0.q)) {
-                        iz0.u.a = iz0.q[0];
-                    } else if (iz0.a(brand, manufacturer, iz0.r)) {
-                        iz0.u.a = iz0.r[0];
-                    } else if (iz0.a(brand, manufacturer, iz0.s)) {
-                        iz0.u.a = iz0.s[0];
-                    } else if (iz0.a(brand, manufacturer, iz0.t)) {
-                        iz0.u.a = iz0.t[0];
+                    if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_COOLPAD)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_COOLPAD[0];
+                    } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_LG)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_LG[0];
+                    } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_GOOGLE)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_GOOGLE[0];
+                    } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_SAMSUNG)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_SAMSUNG[0];
+                    } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_MEIZU)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_MEIZU[0];
+                    } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_LENOVO)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_LENOVO[0];
+                    } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_SMARTISAN)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_SMARTISAN[0];
+                    } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_HTC)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_HTC[0];
+                    } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_SONY)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_SONY[0];
+                    } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_GIONEE)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_GIONEE[0];
+                    } else if (RomDetector.matches(brand, manufacturer, RomDetector.ROM_MOTOROLA)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_MOTOROLA[0];
                     } else {
                         // When no table matches, the lowercased manufacturer itself becomes the
                         // ROM name.
-                        iz0.u.a = manufacturer;
+                        RomDetector.romInfo.name = manufacturer;
                     }
-                    iz0.u.b = iz0.a("");
+                    RomDetector.romInfo.version = RomDetector.getSystemProperty("");
                 }
-                romInfo = iz0.u;
+                romInfo = RomDetector.romInfo;
             }
-            smallIcon = emuiRomName.equals(romInfo.a) ? smallIcon : DrawableIds.ic_notification_silhouette;
+            smallIcon = emuiRomName.equals(romInfo.name) ? smallIcon : DrawableIds.ic_notification_silhouette;
         }
 
         // Channels are created before building, because on Android O and later the builder posts
