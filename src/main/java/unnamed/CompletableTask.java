@@ -19,7 +19,7 @@ public final class CompletableTask<TResult> extends CompletedTask<TResult> {
 
     @Override // unnamed.CompletedTask
     public final CompletedTask<TResult> addOnCanceledListener(Executor executor, OnCanceledListener2 onCanceledListener2) {
-        addCompletionListener(new yz2(executor, onCanceledListener2));
+        addCompletionListener(new ExecutorCanceledListener(executor, onCanceledListener2));
         return this;
     }
 

@@ -6,12 +6,12 @@ import java.util.concurrent.Executor;
  * Runs the listener's onCanceled on the given executor when the task ends cancelled. cancel()
  * stops delivery.
  */
-public final class yz2<TResult> implements CancellableTask<TResult> {
+public final class ExecutorCanceledListener<TResult> implements CancellableTask<TResult> {
     public Executor executor;
     public OnCanceledListener2 listener;
     public final Object lock = new Object();
 
-    public yz2(Executor executor, OnCanceledListener2 listener) {
+    public ExecutorCanceledListener(Executor executor, OnCanceledListener2 listener) {
         this.executor = executor;
         this.listener = listener;
     }
@@ -27,9 +27,9 @@ public final class yz2<TResult> implements CancellableTask<TResult> {
     public final void onComplete(CompletedTask<TResult> task) {
         if (((CompletableTask<TResult>) task).cancelled) {
             this.executor.execute(() -> {
-                synchronized (yz2.this.lock) {
-                    if (yz2.this.listener != null) {
-                        yz2.this.listener.onCanceled();
+                synchronized (ExecutorCanceledListener.this.lock) {
+                    if (ExecutorCanceledListener.this.listener != null) {
+                        ExecutorCanceledListener.this.listener.onCanceled();
                     }
                 }
             });
