@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WeightedPoint extends is2 {
+public final class WeightedPoint extends ScanPoint {
     public final float weight;
     public final int priority;
 

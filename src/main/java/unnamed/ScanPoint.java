@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A point found in a scanned image, in pixels: a pattern centre or the end of a barcode row.
  */
-public class is2 {
+public class ScanPoint {
     public final float x;
     public final float y;
 
-    public is2(float x, float y) {
+    public ScanPoint(float x, float y) {
         this.x = x;
         this.y = y;
     }
