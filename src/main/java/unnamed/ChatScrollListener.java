@@ -9,7 +9,7 @@ import asia.bluepay.client.business.module.im.ChatMsgActivityPresenter;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
- * Drives load-more from scroll position and keeps refreshLayout.A (loading older messages) in step: any
+ * Drives load-more from scroll position and keeps refreshLayout.mEnableAutoLoadMore (loading older messages) in step: any
  * scroll that misses a condition switches it off.
  */
 public class ChatScrollListener extends RecyclerView.OnScrollListener {
@@ -30,10 +30,10 @@ public class ChatScrollListener extends RecyclerView.OnScrollListener {
         // Load more once the last item is visible and at least 15 messages are shown
         if (lastVisibleItemPosition == ((ChatMsgActivity) presenter.view).recyclerView.getAdapter().getItemCount() - 1 &&
                 ((ChatMsgActivity) presenter.view).recyclerView.getAdapter().getItemCount() >= 15 && ((ChatMsgActivity) presenter.view).refreshLayout.getState() == RefreshState.None && !presenter.noMoreData) {
-            ((ChatMsgActivity) presenter.view).refreshLayout.A = true;
-            ((ChatMsgActivity) presenter.view).refreshLayout.c();
+            ((ChatMsgActivity) presenter.view).refreshLayout.mEnableAutoLoadMore = true;
+            ((ChatMsgActivity) presenter.view).refreshLayout.autoRefresh();
         } else {
-            ((ChatMsgActivity) presenter.view).refreshLayout.A = false;
+            ((ChatMsgActivity) presenter.view).refreshLayout.mEnableAutoLoadMore = false;
         }
     }
 }

@@ -55,7 +55,7 @@ public class CinemaSearchCallback2 extends ApiCallback {
       // A page with fewer than 20 items is taken as the last one, and only then is c(false) called
       // on the refresh layout.
       if (entity.data.cinema_data.size() < 20) {
-        ((SFSearchCinemaActivity) presenter.view).refreshLayout.c(false);
+        ((SFSearchCinemaActivity) presenter.view).refreshLayout.setEnableLoadMore(false);
       }
       // The offset grows by the page size even when fewer items came back: 0, then 20, then 40.
       presenter.limitStart += 20;
@@ -68,7 +68,7 @@ public class CinemaSearchCallback2 extends ApiCallback {
     // A non-zero offset means earlier pages are already shown, so they stay visible and only
     // c(false) is called.
     if (this.presenter.limitStart != 0) {
-      ((SFSearchCinemaActivity) this.presenter.view).refreshLayout.c(false);
+      ((SFSearchCinemaActivity) this.presenter.view).refreshLayout.setEnableLoadMore(false);
       return;
     }
     ((SFSearchCinemaActivity) this.presenter.view).noDataText.setVisibility(0);

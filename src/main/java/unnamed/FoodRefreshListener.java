@@ -18,7 +18,7 @@ public class FoodRefreshListener implements OnRefreshListener {
         // Offset resets to 0 before loading, so the refresh fetches the first page of stores
         // again.
         presenter.offset = 0;
-        ((FoodMainActivity)presenter.view).mLayoutRefresh.c(true);
+        ((FoodMainActivity)presenter.view).mLayoutRefresh.setEnableLoadMore(true);
         presenter.loadStores();
     }
 }

@@ -27,7 +27,7 @@ public class GiftCardTabSelectListener implements ActionSheetDialog.OnItemClickL
         presenter.pageOffset = 0;
         presenter.historyType = 1;
         (( (RedPackHistorySendFragment) presenter.view ).typeButton).setText((( (RedPackHistorySendFragment) presenter.view ).getString(R.string.money_packet_gift_card)));
-        ( (RedPackHistorySendFragment) presenter.view ).refreshLayout.c(true);
+        ( (RedPackHistorySendFragment) presenter.view ).refreshLayout.setEnableLoadMore(true);
 
         // The adapter may not exist yet.
         if (presenter.giftCardAdapter != null) {

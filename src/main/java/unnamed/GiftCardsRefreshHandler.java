@@ -18,7 +18,7 @@ public class GiftCardsRefreshHandler implements OnRefreshListener {
     @Override
     public void onRefresh(@NonNull PopupBuilder builder) {
         presenter.start = 0;
-        ((GiftCardsMyReceivedActivity) presenter.host).mBsrlMyReceiveCards.c(true);
+        ((GiftCardsMyReceivedActivity) presenter.host).mBsrlMyReceiveCards.setEnableLoadMore(true);
         presenter.loadReceivedCards(false, true);
     }
 }

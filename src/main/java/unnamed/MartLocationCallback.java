@@ -62,7 +62,7 @@ public class MartLocationCallback implements LocationHelper.LocationCallback2 {
                             ((MartProductFragment) owner.presenter.view).getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((MartProductFragment) owner.presenter.view).refreshLayout.f(true);
+                                    ((MartProductFragment) owner.presenter.view).refreshLayout.finishRefresh(true);
                                 }
                             });
                             MartProductFragmentPresenter.showEmptyState(owner.presenter);
@@ -73,7 +73,7 @@ public class MartLocationCallback implements LocationHelper.LocationCallback2 {
                             ((MartProductFragment)owner.presenter.view).getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((MartProductFragment) owner.presenter.view).refreshLayout.f(true);
+                                    ((MartProductFragment) owner.presenter.view).refreshLayout.finishRefresh(true);
                                 }
                             });
                             MartProductFragmentPresenter.showEmptyState(owner.presenter);
@@ -85,7 +85,7 @@ public class MartLocationCallback implements LocationHelper.LocationCallback2 {
                 ((MartProductFragment) owner.presenter.view).getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ((MartProductFragment) owner.presenter.view).refreshLayout.f(true);
+                        ((MartProductFragment) owner.presenter.view).refreshLayout.finishRefresh(true);
                         MartProductFragmentPresenter.showLocationPermissionDialog(owner.presenter);
                     }
                 });

@@ -49,13 +49,13 @@ public class MartLocationListener implements LocationHelper.LocationCallback2 {
 
                         @Override
                         public void onNoData(BlueNoDataException e) {
-                            ((MartProductFragment) MartLocationListener.this.request.presenter.view).refreshLayout.f(true);
+                            ((MartProductFragment) MartLocationListener.this.request.presenter.view).refreshLayout.finishRefresh(true);
                             MartProductFragmentPresenter.showEmptyState(MartLocationListener.this.request.presenter);
                         }
 
                         @Override
                         public void onFail(String str, String str2) {
-                            ((MartProductFragment) MartLocationListener.this.request.presenter.view).refreshLayout.f(true);
+                            ((MartProductFragment) MartLocationListener.this.request.presenter.view).refreshLayout.finishRefresh(true);
                             MartProductFragmentPresenter.showEmptyState(MartLocationListener.this.request.presenter);
                         }
                     });
@@ -63,7 +63,7 @@ public class MartLocationListener implements LocationHelper.LocationCallback2 {
             ((MartProductFragment) this.request.presenter.view).getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ((MartProductFragment) MartLocationListener.this.request.presenter.view).refreshLayout.f(true);
+                    ((MartProductFragment) MartLocationListener.this.request.presenter.view).refreshLayout.finishRefresh(true);
                 }
             });
             // Unlike finishing the refresh, this call is not posted to the UI thread.

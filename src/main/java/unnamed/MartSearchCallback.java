@@ -34,7 +34,7 @@ public class MartSearchCallback extends ApiCallback<List> {
         fragment.goodsAdapter.goodsList = fragment.goodsList;
         fragment.goodsAdapter.notifyDataSetChanged();
         // A full page of 10 may have more behind it.
-        fragment.refreshLayout.c(goodsItems != null && goodsItems.size() >= 10);
+        fragment.refreshLayout.setEnableLoadMore(goodsItems != null && goodsItems.size() >= 10);
         if (isRefresh && fragment.host != null) {
             if (fragment.goodsList.isEmpty()) {
                 fragment.host.onEmpty();

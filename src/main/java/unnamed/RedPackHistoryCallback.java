@@ -31,7 +31,7 @@ public class RedPackHistoryCallback extends DialogObserver {
             int size = list == null ? 0 : list.size();
             // Fewer items than a full page means there is nothing more to load
             if (size < 10) {
-                ((RedPackHistoryReceivedFragment) presenter.view).refreshLayout.c(false);
+                ((RedPackHistoryReceivedFragment) presenter.view).refreshLayout.setEnableLoadMore(false);
             }
             // The next request starts after the rows received: an offset of 20 plus 7 rows gives
             // 27.

@@ -32,7 +32,7 @@ public class RedPackHistoryCallback2 extends ApiCallback {
         int count = dataEntityList == null ? 0 : dataEntityList.size();
         // Fewer than 10 items is treated as the last page, so further loading is turned off.
         if (count < 10) {
-            ((RedPackHistorySendFragment) presenter.view).refreshLayout.c(false);
+            ((RedPackHistorySendFragment) presenter.view).refreshLayout.setEnableLoadMore(false);
         }
 
         // The offset grows by the number of items received. For example, 20 plus a page of 7 gives

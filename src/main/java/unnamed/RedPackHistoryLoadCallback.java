@@ -34,7 +34,7 @@ public class RedPackHistoryLoadCallback extends DialogObserver<RedPackMoneyHisto
             int listCount = list == null ? 0 : list.size();
             // Fewer than a full page: nothing more to load
             if (listCount < 10) {
-                ((RedPackHistoryReceivedFragment) this.presenter.view).refreshLayout.c(false);
+                ((RedPackHistoryReceivedFragment) this.presenter.view).refreshLayout.setEnableLoadMore(false);
             }
             // The offset grows by the number of items received, so pages of 10 and then 7 move it
             // from 0 to 10 to 17.

@@ -24,7 +24,7 @@ public class ScrollLoadListener implements OnRefreshListener {
         IMChatAdapter adapter = presenter.chatAdapter;
         List<ChatItemEntity> items = adapter == null ? null : adapter.items;
         if (presenter.noMoreData || AppHelper.isEmptyCollection(items)) {
-            presenter.view.refreshLayout.f(true);
+            presenter.view.refreshLayout.finishRefresh(true);
             return;
         }
         ChatMsgActivityPresenter.loadMoreMessages(presenter, AppHelper.nullToEmpty(items.get(items.size() - 1).getMessageId()));

@@ -57,6 +57,6 @@ public class TicketListCallback4 extends DialogObserver {
 			((TicketListActivity) presenter.view).showNoData();
 		}
 		// Ends the refresh or load-more indicator of this page.
-		presenter.view.binding.bsrlListTicket.f(true).a(0);
+		presenter.view.binding.bsrlListTicket.finishRefresh(true).finishLoadMore(0);
 	}
 }

@@ -12,7 +12,7 @@ internal class VoucherExpiredRefreshListener(private val activity: VoucherExpire
     }
 
     override fun onRefresh(refreshLayout: PopupBuilder) {
-        activity.refreshLayout?.c(true)
+        activity.refreshLayout?.setEnableLoadMore(true)
         VoucherExpiredActivity.reloadData(activity, true)
     }
 }

@@ -18,31 +18,31 @@ import unnamed.PopupBuilder;
 /**
  * A pull-to-refresh container: pulling its content down past the touch slop at the top starts a
  * refresh, pulling up at the bottom starts a load (when load-more is on and there is more data).
- * The app's listeners are told through {@link #a0} and {@link #a(LoadMoreListener2)}, and the app
- * ends each run with {@link #f(boolean)} (refresh) and {@link #e(boolean)} (load).
+ * The app's listeners are told through {@link #layoutRefreshListener} and {@link #setOnLoadMoreListener}, and the app
+ * ends each run with {@link #finishRefresh(boolean)} (refresh) and {@link #finishLoadMore(boolean)} (load).
  */
 public class SmartRefreshLayout extends FrameLayout {
 
     /** Refresh listener. */
-    public OnRefreshListener a0;
+    public OnRefreshListener layoutRefreshListener;
     /** Load-more listener. */
     public LoadMoreListener2 loadMoreListener;
     /** Load more by itself when the list reaches its end. */
-    public boolean A;
+    public boolean mEnableAutoLoadMore;
     /** Load more is enabled. */
-    public boolean B = true;
-    /** The app has set B itself. */
-    public boolean U;
+    public boolean mEnableLoadMore = true;
+    /** The app has set mEnableLoadMore itself. */
+    public boolean mManualLoadMore;
     /** Load more also when the content does not fill the layout. */
-    public boolean K;
+    public boolean mEnableLoadMoreWhenContentNotFull;
     /** Pull-to-refresh is enabled. */
-    public boolean I = true;
+    public boolean mEnableRefresh = true;
     /** Overscroll drag is enabled. */
-    public boolean J = true;
+    public boolean mEnableOverScrollDrag = true;
     /** The content follows the header while refreshing. */
-    public boolean Q = true;
+    public boolean mEnableHeaderTranslationContent = true;
     /** The content follows the footer while loading. */
-    public boolean R = true;
+    public boolean mEnableFooterTranslationContent = true;
 
     private RefreshState state = RefreshState.None;
     private boolean noMoreData;
@@ -68,28 +68,28 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     /** Sets the load-more listener; one that also listens for refreshes becomes the refresh listener too. */
-    public SmartRefreshLayout a(LoadMoreListener2 listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(LoadMoreListener2 listener) {
         loadMoreListener = listener;
         if (listener instanceof OnRefreshListener) {
-            a0 = (OnRefreshListener) listener;
+            layoutRefreshListener = (OnRefreshListener) listener;
         }
         return this;
     }
 
     /** Enables or disables load more. */
-    public SmartRefreshLayout c(boolean enabled) {
-        U = true;
-        B = enabled;
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        mManualLoadMore = true;
+        mEnableLoadMore = enabled;
         return this;
     }
 
-    /** Same as {@link #c(boolean)}. */
+    /** Same as {@link #setEnableLoadMore(boolean)}. */
     public SmartRefreshLayout setLoadMoreEnabled(boolean enabled) {
-        return c(enabled);
+        return setEnableLoadMore(enabled);
     }
 
     /** Marks whether all data has been loaded: no load more starts while it is set. */
-    public SmartRefreshLayout a(boolean noMoreData) {
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         if (state == RefreshState.Loading && noMoreData) {
             state = RefreshState.None;
@@ -98,20 +98,20 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     /** Starts a refresh at once, as if the user had pulled. */
-    public boolean c() {
-        return a(0, 0, 1.0f, false);
+    public boolean autoRefresh() {
+        return autoRefresh(0, 0, 1.0f, false);
     }
 
-    /** Same as {@link #c()}. */
+    /** Same as {@link #autoRefresh()}. */
     public boolean refresh() {
-        return c();
+        return autoRefresh();
     }
 
     /**
      * Starts a refresh after delayed ms; with animationOnly the state changes without telling the
      * listener. Returns false while a refresh or load is running.
      */
-    public boolean a(int delayed, int duration, float dragRate, final boolean animationOnly) {
+    public boolean autoRefresh(int delayed, int duration, float dragRate, final boolean animationOnly) {
         if (state != RefreshState.None) {
             return false;
         }
@@ -130,32 +130,32 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     /** Ends the refresh; success is kept for the header's message only. */
-    public SmartRefreshLayout f(boolean success) {
-        return b(0);
+    public SmartRefreshLayout finishRefresh(boolean success) {
+        return finishRefresh(0);
     }
 
     /** Ends the refresh. */
-    public SmartRefreshLayout b() {
-        return b(0);
+    public SmartRefreshLayout finishRefresh() {
+        return finishRefresh(0);
     }
 
     /** Ends the refresh after delayed ms. */
-    public SmartRefreshLayout b(int delayed) {
+    public SmartRefreshLayout finishRefresh(int delayed) {
         return finish(RefreshState.Refreshing, delayed);
     }
 
     /** Ends the load. */
-    public SmartRefreshLayout e(boolean success) {
-        return a(0);
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore(0);
     }
 
     /** Ends the load. */
-    public SmartRefreshLayout a() {
-        return a(0);
+    public SmartRefreshLayout finishLoadMore() {
+        return finishLoadMore(0);
     }
 
     /** Ends the load after delayed ms. */
-    public SmartRefreshLayout a(int delayed) {
+    public SmartRefreshLayout finishLoadMore(int delayed) {
         return finish(RefreshState.Loading, delayed);
     }
 
@@ -179,8 +179,8 @@ public class SmartRefreshLayout extends FrameLayout {
     private void startRefresh(boolean notify) {
         state = RefreshState.Refreshing;
         noMoreData = false;
-        if (notify && a0 != null) {
-            a0.onRefresh(handle);
+        if (notify && layoutRefreshListener != null) {
+            layoutRefreshListener.onRefresh(handle);
         }
     }
 
@@ -192,7 +192,7 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     private boolean canLoad() {
-        return B && !noMoreData && state == RefreshState.None;
+        return mEnableLoadMore && !noMoreData && state == RefreshState.None;
     }
 
     private View content() {
@@ -208,7 +208,7 @@ public class SmartRefreshLayout extends FrameLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && state == RefreshState.None) {
             float dy = ev.getY() - downY;
             View content = content();
-            if (dy > touchSlop && I && (content == null || !content.canScrollVertically(-1))) {
+            if (dy > touchSlop && mEnableRefresh && (content == null || !content.canScrollVertically(-1))) {
                 return true;
             }
             if (dy < -touchSlop && canLoad() && (content == null || !content.canScrollVertically(1))) {
@@ -222,7 +222,7 @@ public class SmartRefreshLayout extends FrameLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_UP && state == RefreshState.None) {
             float dy = ev.getY() - downY;
-            if (dy > touchSlop && I) {
+            if (dy > touchSlop && mEnableRefresh) {
                 startRefresh(true);
             } else if (dy < -touchSlop && canLoad()) {
                 startLoad();

@@ -34,11 +34,11 @@ public class InfoActivity extends BeamAppViewTreeActivity<InfoActivityPresenter>
         getActionBarView().setStyle(1);
         setTitleRes(StringIds2.info_activity_title);
         refreshLayout = findViewById(ViewIds.refresh_layout);
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(true);
         SmartRefreshLayout layout = refreshLayout;
-        layout.A = true;
-        layout.K = true;
-        layout.a(getPresenter());
+        layout.mEnableAutoLoadMore = true;
+        layout.mEnableLoadMoreWhenContentNotFull = true;
+        layout.setOnLoadMoreListener(getPresenter());
         recyclerView = findViewById(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }

@@ -68,7 +68,7 @@ public class InfoActivityPresenter extends BasePresenter<InfoActivity> implement
                         finishLoading(isRefresh);
                         List<MessageInfoItemEntity> items = result == null ? null : result.info;
                         if (items != null && !items.isEmpty()) {
-                            view.refreshLayout.c(true);
+                            view.refreshLayout.setEnableLoadMore(true);
                             if (isRefresh || adapter.items == null) {
                                 adapter.items = items;
                             } else {
@@ -77,7 +77,7 @@ public class InfoActivityPresenter extends BasePresenter<InfoActivity> implement
                             adapter.notifyDataSetChanged();
                             offset = (isRefresh ? 0 : offset) + pageSize;
                         } else {
-                            view.refreshLayout.c(false);
+                            view.refreshLayout.setEnableLoadMore(false);
                             showEmptyIfNothing();
                         }
                     }
@@ -85,7 +85,7 @@ public class InfoActivityPresenter extends BasePresenter<InfoActivity> implement
                     @Override
                     public void onNoData(BlueNoDataException e) {
                         finishLoading(isRefresh);
-                        view.refreshLayout.c(false);
+                        view.refreshLayout.setEnableLoadMore(false);
                         showEmptyIfNothing();
                     }
 
@@ -110,9 +110,9 @@ public class InfoActivityPresenter extends BasePresenter<InfoActivity> implement
 
     public final void finishLoading(boolean isRefresh) {
         if (isRefresh) {
-            view.refreshLayout.f(true);
+            view.refreshLayout.finishRefresh(true);
         } else {
-            view.refreshLayout.e(true);
+            view.refreshLayout.finishLoadMore(true);
         }
     }
 

@@ -61,8 +61,8 @@ public class InfoMainFragmentPresenter extends BasePresenter implements RedPoint
         final InfoMainFragmentPresenter presenter = this;
         // Both listeners are handed this presenter, so pull and load-more callbacks reach this
         // instance.
-        infoMainFragment.refreshLayout.a0 = new InfoRefreshListener(presenter);
-        infoMainFragment.refreshLayout.a(new InfoLoadMoreListener(presenter));
+        infoMainFragment.refreshLayout.layoutRefreshListener = new InfoRefreshListener(presenter);
+        infoMainFragment.refreshLayout.setOnLoadMoreListener(new InfoLoadMoreListener(presenter));
     }
 
     /**
@@ -108,10 +108,10 @@ public class InfoMainFragmentPresenter extends BasePresenter implements RedPoint
                         }
                         // Any page shorter than the requested 20 counts as the last one.
                         if (pageCount < 20) {
-                            ((InfoMainFragment) InfoMainFragmentPresenter.this.view).refreshLayout.c(false);
+                            ((InfoMainFragment) InfoMainFragmentPresenter.this.view).refreshLayout.setEnableLoadMore(false);
                             noMoreData = true;
                         } else {
-                            ((InfoMainFragment) InfoMainFragmentPresenter.this.view).refreshLayout.c(true);
+                            ((InfoMainFragment) InfoMainFragmentPresenter.this.view).refreshLayout.setEnableLoadMore(true);
                         }
                         ArrayList<InfoDataSubList> subLists = data.getInfoDataSubList();
                         // The next request starts 20 after this one, so start 40 gives nextStart
@@ -197,7 +197,7 @@ public class InfoMainFragmentPresenter extends BasePresenter implements RedPoint
                         // With no data, loading ends and false is passed. A first-page request
                         // also clears the sections so stale items go away.
                         InfoMainFragmentPresenter.finishLoading(InfoMainFragmentPresenter.this);
-                        ((InfoMainFragment) InfoMainFragmentPresenter.this.view).refreshLayout.c(false);
+                        ((InfoMainFragment) InfoMainFragmentPresenter.this.view).refreshLayout.setEnableLoadMore(false);
 
                         // When this is a later page, the items already shown are kept.
                         if (start == 0 && getAdapter() != null) {
@@ -216,8 +216,8 @@ public class InfoMainFragmentPresenter extends BasePresenter implements RedPoint
      * Called on every result path of loadInfoList.
      */
     public static void finishLoading(InfoMainFragmentPresenter presenter) {
-        ((InfoMainFragment) presenter.view).refreshLayout.f(true);
-        ((InfoMainFragment) presenter.view).refreshLayout.e(true);
+        ((InfoMainFragment) presenter.view).refreshLayout.finishRefresh(true);
+        ((InfoMainFragment) presenter.view).refreshLayout.finishLoadMore(true);
     }
 
     /**

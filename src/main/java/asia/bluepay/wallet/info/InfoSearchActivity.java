@@ -56,12 +56,12 @@ public class InfoSearchActivity extends BeamAppViewTreeActivity<InfoSearchActivi
         cancelView.setOnClickListener(getPresenter());
         emptyView = findViewById(ViewIds.empty_view);
         refreshLayout = findViewById(ViewIds.refresh_layout);
-        refreshLayout.A = true;
-        refreshLayout.c(true);
+        refreshLayout.mEnableAutoLoadMore = true;
+        refreshLayout.setEnableLoadMore(true);
         SmartRefreshLayout layout = refreshLayout;
-        layout.K = true;
+        layout.mEnableLoadMoreWhenContentNotFull = true;
         // The presenter is registered on the refresh layout for its callbacks.
-        layout.a(getPresenter());
+        layout.setOnLoadMoreListener(getPresenter());
         recyclerView = findViewById(ViewIds.rv_search);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);

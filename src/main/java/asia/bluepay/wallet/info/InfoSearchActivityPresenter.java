@@ -121,7 +121,7 @@ public class InfoSearchActivityPresenter extends BasePresenter implements View.O
                             if (requestOffset == 0) {
                                 showEmptyState(InfoSearchActivityPresenter.this);
                             } else {
-                                ((InfoSearchActivity) InfoSearchActivityPresenter.this.view).refreshLayout.a(true);
+                                ((InfoSearchActivity) InfoSearchActivityPresenter.this.view).refreshLayout.setNoMoreData(true);
                             }
 
                         } else {
@@ -135,7 +135,7 @@ public class InfoSearchActivityPresenter extends BasePresenter implements View.O
                                 totalPageCount = totalPageCount + data.data.get(i).info.size();
                             }
                             if (totalPageCount < pageSize) {
-                                ((InfoSearchActivity) InfoSearchActivityPresenter.this.view).refreshLayout.a(true);
+                                ((InfoSearchActivity) InfoSearchActivityPresenter.this.view).refreshLayout.setNoMoreData(true);
                             }
                             List<InfoSearchDateEntity> sourceEntities = data.data;
                             ArrayList<InfoSearchResult> newList = new ArrayList<>();
@@ -209,7 +209,7 @@ public class InfoSearchActivityPresenter extends BasePresenter implements View.O
                             }
                             showEmptyState(InfoSearchActivityPresenter.this);
                         } else {
-                            ((InfoSearchActivity) InfoSearchActivityPresenter.this.view).refreshLayout.a(true);
+                            ((InfoSearchActivity) InfoSearchActivityPresenter.this.view).refreshLayout.setNoMoreData(true);
                         }
                     }
 
@@ -231,9 +231,9 @@ public class InfoSearchActivityPresenter extends BasePresenter implements View.O
      */
     public static void setRefreshing(InfoSearchActivityPresenter presenter, boolean refreshing) {
         if (refreshing) {
-            ((InfoSearchActivity) presenter.view).refreshLayout.b();
+            ((InfoSearchActivity) presenter.view).refreshLayout.finishRefresh();
         } else {
-            ((InfoSearchActivity) presenter.view).refreshLayout.a();
+            ((InfoSearchActivity) presenter.view).refreshLayout.finishLoadMore();
         }
     }
 

@@ -37,12 +37,12 @@ public class InfoSystemActivity extends BeamAppViewTreeActivity<InfoSystemActivi
         getActionBarView().setStyle(1);
         setTitleRes(StringIds.info_system_title);
         refreshLayout = findViewById(ViewIds.refresh_layout);
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(true);
         SmartRefreshLayout layout = refreshLayout;
-        layout.A = true;
-        layout.K = true;
+        layout.mEnableAutoLoadMore = true;
+        layout.mEnableLoadMoreWhenContentNotFull = true;
         // The presenter is registered on the refresh layout for its callbacks.
-        layout.a(getPresenter());
+        layout.setOnLoadMoreListener(getPresenter());
         recyclerView = findViewById(ViewIds.recycler_view);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);

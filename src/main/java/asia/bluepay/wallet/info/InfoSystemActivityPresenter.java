@@ -67,9 +67,9 @@ public class InfoSystemActivityPresenter extends BasePresenter<InfoSystemActivit
      */
     public static void updateRefreshState(InfoSystemActivityPresenter presenter, boolean isRefresh) {
         if (isRefresh) {
-            presenter.view.refreshLayout.f(true);
+            presenter.view.refreshLayout.finishRefresh(true);
         } else {
-            presenter.view.refreshLayout.e(true);
+            presenter.view.refreshLayout.finishLoadMore(true);
         }
     }
 

@@ -68,7 +68,7 @@ public class InfoSystemListObserver extends DialogObserver<SystemInfoEntity> {
         List<SystemInfoItemEntity> data = result.data;
         if (data != null && data.size() > 0) {
             presenter.view.hideNoNetView();
-            presenter.view.refreshLayout.c(true);
+            presenter.view.refreshLayout.setEnableLoadMore(true);
             // On an empty adapter or a refresh, the adapter takes this list object itself. Later
             // pages are appended into that same list.
             if (presenter.adapter.getItemCount() == 0 || isRefresh) {
@@ -91,7 +91,7 @@ public class InfoSystemListObserver extends DialogObserver<SystemInfoEntity> {
                         .navigation();
             };
         } else {
-            presenter.view.refreshLayout.c(false);
+            presenter.view.refreshLayout.setEnableLoadMore(false);
             // An empty later page keeps the rows already shown. Only an empty first load shows the
             // no-data view.
             if (presenter.offset == 0) { // no any data
@@ -106,7 +106,7 @@ public class InfoSystemListObserver extends DialogObserver<SystemInfoEntity> {
         if (presenter.offset == 0) { // no any data
             presenter.view.showNoDataView(presenter.getContext2().getString(StringIds2.info_system_no_data), null);
         }
-        presenter.view.refreshLayout.c(false);
+        presenter.view.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override

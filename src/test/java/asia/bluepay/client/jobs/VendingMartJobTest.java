@@ -85,7 +85,7 @@ public class VendingMartJobTest {
         Location there = Screens.fixInBangkok();
         there.setLatitude(13.7446);
         there.setLongitude(100.53);
-        goods.refreshLayout.c();
+        goods.refreshLayout.autoRefresh();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         shadowOf(manager).simulateLocation(there);
         assertTrue(Screens.idleUntil(() -> "0m".contentEquals(shown.distanceText.getText())));

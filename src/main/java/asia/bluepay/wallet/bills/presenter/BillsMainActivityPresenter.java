@@ -95,8 +95,8 @@ public class BillsMainActivityPresenter extends BasePresenter {
         day = "";
         showLoadingState(true);
         loadBills(offset, day, yearMonth, false);
-        ((BillsMainActivity) view).refreshLayout.a0 = new BillsRefreshListener(this);
-        ((BillsMainActivity) view).refreshLayout.a(new BillsLoadMoreListener(this));
+        ((BillsMainActivity) view).refreshLayout.layoutRefreshListener = new BillsRefreshListener(this);
+        ((BillsMainActivity) view).refreshLayout.setOnLoadMoreListener(new BillsLoadMoreListener(this));
     }
 
     /**
@@ -235,10 +235,10 @@ public class BillsMainActivityPresenter extends BasePresenter {
     public static void updateLoadState(BillsMainActivityPresenter presenter, boolean isRefresh) {
         presenter.hideLoadingState();
         if(isRefresh){
-            ((BillsMainActivity) presenter.view).refreshLayout.f(true);
-            ((BillsMainActivity) presenter.view).refreshLayout.c(true);
+            ((BillsMainActivity) presenter.view).refreshLayout.finishRefresh(true);
+            ((BillsMainActivity) presenter.view).refreshLayout.setEnableLoadMore(true);
         }else {
-            ((BillsMainActivity) presenter.view).refreshLayout.a(0);
+            ((BillsMainActivity) presenter.view).refreshLayout.finishLoadMore(0);
         }
     }
 

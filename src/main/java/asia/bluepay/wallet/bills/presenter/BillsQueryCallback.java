@@ -61,9 +61,9 @@ public class BillsQueryCallback extends DialogObserver {
                 }
             }
             if(count < presenter.pageSize){
-                ((BillsMainActivity) presenter.view).refreshLayout.c(false);
+                ((BillsMainActivity) presenter.view).refreshLayout.setEnableLoadMore(false);
             }else{
-                ((BillsMainActivity) presenter.view).refreshLayout.c(true);
+                ((BillsMainActivity) presenter.view).refreshLayout.setEnableLoadMore(true);
             }
 
             List<BillsOrderInfo.BillsChildrenList> entities = billsOrderInfo.trade_list;
@@ -142,7 +142,7 @@ public class BillsQueryCallback extends DialogObserver {
         // clears that list.
         if(presenter.adapter == null || presenter.offset != 0) {
 
-            ((BillsMainActivity) presenter.view).refreshLayout.c(false);
+            ((BillsMainActivity) presenter.view).refreshLayout.setEnableLoadMore(false);
         }else{
             if(presenter.adapter.items != null){
                 presenter.adapter.items.clear();

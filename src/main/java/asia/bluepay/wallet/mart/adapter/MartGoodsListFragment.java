@@ -101,10 +101,10 @@ public class MartGoodsListFragment extends BaseWalletFragment
         final View view = inflater.inflate(LayoutResources.mart_fragment_goods_list, container, false);
 
         refreshLayout = view.findViewById(IdResources.refresh_layout);
-        refreshLayout.A = true;
-        refreshLayout.c(false);
-        refreshLayout.K = true;
-        refreshLayout.a(this);
+        refreshLayout.mEnableAutoLoadMore = true;
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.mEnableLoadMoreWhenContentNotFull = true;
+        refreshLayout.setOnLoadMoreListener(this);
 
         recyclerView = view.findViewById(IdResources.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -273,9 +273,9 @@ public class MartGoodsListFragment extends BaseWalletFragment
                         adapter.notifyDataSetChanged();
                         // 设置后续数据显示
                         if (goodsItems != null && goodsItems.size() >= 10) {
-                            refreshLayout.c(true);
+                            refreshLayout.setEnableLoadMore(true);
                         } else {
-                            refreshLayout.c(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
                     }
 
@@ -304,10 +304,10 @@ public class MartGoodsListFragment extends BaseWalletFragment
      */
     public static void finishRefreshing(MartGoodsListFragment martRecommendFragment) {
         if (martRecommendFragment.refreshLayout.getState() == RefreshState.Refreshing) {
-            martRecommendFragment.refreshLayout.f(true);
+            martRecommendFragment.refreshLayout.finishRefresh(true);
         }
         if (martRecommendFragment.refreshLayout.getState() == RefreshState.Loading) {
-            martRecommendFragment.refreshLayout.e(true);
+            martRecommendFragment.refreshLayout.finishLoadMore(true);
         }
         martRecommendFragment.loading = false;
     }

@@ -130,7 +130,7 @@ public class UserFragment extends BeamNestFragment
             params.topMargin = DensityUtils.getStatusBarHeight(root.getContext());
             refreshLayout.setLayoutParams(params);
         }
-        refreshLayout.a0 = new UserRefreshListener(this);
+        refreshLayout.layoutRefreshListener = new UserRefreshListener(this);
 
         listView = root.findViewById(ViewIds.list_view);
         listView.setOnItemClickListener(this);
@@ -300,9 +300,9 @@ public class UserFragment extends BeamNestFragment
                     }
                     // Success and error both make the same refreshLayout call, so a
                     // pull-to-refresh is ended either way.
-                    if (refreshLayout != null) refreshLayout.f(true);
+                    if (refreshLayout != null) refreshLayout.finishRefresh(true);
                 }, new ErrorConsumer((code, msg) -> {
-                    if (refreshLayout != null) refreshLayout.f(true);
+                    if (refreshLayout != null) refreshLayout.finishRefresh(true);
                 }));
         // The pickup-code unread sync runs only while its cache flag is set.
         if (CacheUtils.getBoolean("me_need_sync_pick_up_code", false)) {
@@ -496,7 +496,7 @@ public class UserFragment extends BeamNestFragment
     @Override
     public void onDoubleClick() {
         // A double click starts a refresh only when the layout is not already opening.
-        if (refreshLayout != null && !refreshLayout.getState().isOpening) refreshLayout.c();
+        if (refreshLayout != null && !refreshLayout.getState().isOpening) refreshLayout.autoRefresh();
     }
 
     @Override

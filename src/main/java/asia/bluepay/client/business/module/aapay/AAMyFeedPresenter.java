@@ -50,8 +50,8 @@ public class AAMyFeedPresenter extends BasePresenter<AAMyFeedActivity> {
         adapter = new AAMyFeedAdapter(getContext2());
         view.mRecyclerView.setAdapter(adapter);
 
-        view.mRefreshLayout.c(true);
-        view.mRefreshLayout.a(new MyFeedLoadMoreListener(this));
+        view.mRefreshLayout.setEnableLoadMore(true);
+        view.mRefreshLayout.setOnLoadMoreListener(new MyFeedLoadMoreListener(this));
         loadPage();
     }
 
@@ -78,7 +78,7 @@ public class AAMyFeedPresenter extends BasePresenter<AAMyFeedActivity> {
                         // An open refresh state is closed before any other handling, including a
                         // null result.
                         if (view.mRefreshLayout.getState().isOpening) {
-                            view.mRefreshLayout.e(true);
+                            view.mRefreshLayout.finishLoadMore(true);
                         }
                         if (result == null) {
                             return;
@@ -89,7 +89,7 @@ public class AAMyFeedPresenter extends BasePresenter<AAMyFeedActivity> {
                         // Fewer than pageSize items triggers c(false), the counterpart of the
                         // c(true) call made in setView.
                         if (size < pageSize) {
-                            view.mRefreshLayout.c(false);
+                            view.mRefreshLayout.setEnableLoadMore(false);
                         }
                         offset += size;
                         // The list is created on first use. Pages are appended, never replaced.
@@ -118,7 +118,7 @@ public class AAMyFeedPresenter extends BasePresenter<AAMyFeedActivity> {
      */
     public static void handleLoadError(AAMyFeedPresenter feedPresenter) {
         if (feedPresenter.view.mRefreshLayout.getState().isOpening) {
-            feedPresenter.view.mRefreshLayout.e(true);
+            feedPresenter.view.mRefreshLayout.finishLoadMore(true);
         }
         if (feedPresenter.offset == 0) {
             feedPresenter.view.mErrorView.setVisibility(View.VISIBLE);

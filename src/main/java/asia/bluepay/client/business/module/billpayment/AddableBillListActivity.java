@@ -99,10 +99,10 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
         binding.recycler.addItemDecoration(itemDecoration);
         // Pull to refresh requests the first page again. Load-more keeps
         // the current cursor.
-        binding.bsrlAddAbleBill.a0 = refreshLayout -> {
+        binding.bsrlAddAbleBill.layoutRefreshListener = refreshLayout -> {
             loadBills(true, false);
         };
-        binding.bsrlAddAbleBill.a(refreshLayout -> loadBills(false, true));
+        binding.bsrlAddAbleBill.setOnLoadMoreListener(refreshLayout -> loadBills(false, true));
         // The first load passes neither flag, so it is the only one that shows the loading dialog.
         loadBills(false, false);
     }
@@ -163,7 +163,7 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
                         // A page shorter than pageSize is taken as the last one. Here c(false) is
                         // passed to the refresh layout.
                         if (list.size() < pageSize) {
-                            binding.bsrlAddAbleBill.c(false);
+                            binding.bsrlAddAbleBill.setEnableLoadMore(false);
                         }
 
                         // Advances even after a short page. A 7-item first page still moves the
@@ -195,9 +195,9 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
      */
     public static void updateRefreshState(AddableBillListActivity activity, boolean isRefresh) {
         if (isRefresh) {
-            activity.binding.bsrlAddAbleBill.f(true);
+            activity.binding.bsrlAddAbleBill.finishRefresh(true);
         } else {
-            activity.binding.bsrlAddAbleBill.a(0);
+            activity.binding.bsrlAddAbleBill.finishLoadMore(0);
         }
     }
 

@@ -104,11 +104,11 @@ public class MyBillPaymentActivity extends BaseBindingWalletActivity<ActivityMyB
 
         // The offset is reset before loading so that the first page replaces the list instead of
         // being appended.
-        binding.bsrlMyBillPayment.a0 = refreshlayout -> {
+        binding.bsrlMyBillPayment.layoutRefreshListener = refreshlayout -> {
             offset = 0;
             loadBills(true, false);
         };
-        binding.bsrlMyBillPayment.a(refreshlayout -> {
+        binding.bsrlMyBillPayment.setOnLoadMoreListener(refreshlayout -> {
             loadBills(false, true);
         });
 
@@ -215,7 +215,7 @@ public class MyBillPaymentActivity extends BaseBindingWalletActivity<ActivityMyB
                         // A page shorter than pageSize counts as the last one. For example, 12
                         // rows against 20 stops load-more.
                         if (billpaymentMyBillsIntroductionData.getData().size() < pageSize) {
-                            binding.bsrlMyBillPayment.c(false);
+                            binding.bsrlMyBillPayment.setEnableLoadMore(false);
                         }
 
                         if (adapter.getItemCount() == 0) {
@@ -260,9 +260,9 @@ public class MyBillPaymentActivity extends BaseBindingWalletActivity<ActivityMyB
      */
     public static void finishRefresh(MyBillPaymentActivity billPaymentActivity, boolean isPullDown) {
         if (isPullDown) {
-            billPaymentActivity.binding.bsrlMyBillPayment.f(true);
+            billPaymentActivity.binding.bsrlMyBillPayment.finishRefresh(true);
         } else {
-            billPaymentActivity.binding.bsrlMyBillPayment.a(0);
+            billPaymentActivity.binding.bsrlMyBillPayment.finishLoadMore(0);
         }
     }
 

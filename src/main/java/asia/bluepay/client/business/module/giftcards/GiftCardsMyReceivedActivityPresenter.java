@@ -42,8 +42,8 @@ public class GiftCardsMyReceivedActivityPresenter extends BeamBasePresenter impl
         adapter=new GiftCardsReceivedAdapter((GiftCardsMyReceivedActivity) host);
         ((GiftCardsMyReceivedActivity)(this.host)).receivedList.setAdapter(adapter);
         loadReceivedCards(false,false);
-        ((GiftCardsMyReceivedActivity)(this.host)).mBsrlMyReceiveCards.a0 = new GiftCardsRefreshHandler(this);
-        ((GiftCardsMyReceivedActivity)(this.host)).mBsrlMyReceiveCards.a(new GiftCardsLoadMoreHandler(this));
+        ((GiftCardsMyReceivedActivity)(this.host)).mBsrlMyReceiveCards.layoutRefreshListener = new GiftCardsRefreshHandler(this);
+        ((GiftCardsMyReceivedActivity)(this.host)).mBsrlMyReceiveCards.setOnLoadMoreListener(new GiftCardsLoadMoreHandler(this));
 
     }
 
@@ -102,7 +102,7 @@ public class GiftCardsMyReceivedActivityPresenter extends BeamBasePresenter impl
               // A page shorter than pageSize, e.g. 7 items of 20, triggers c(false) on the refresh
               // layout.
               if(data.getData().size()<pageSize){
-                 (((GiftCardsMyReceivedActivity)host).mBsrlMyReceiveCards).c(false);
+                 (((GiftCardsMyReceivedActivity)host).mBsrlMyReceiveCards).setEnableLoadMore(false);
               }
               adapter.listener=new GiftCardsReceivedClickHandler(this);
               // Advances by pageSize, not by the number of items received: 0, 20, 40.
@@ -146,9 +146,9 @@ public class GiftCardsMyReceivedActivityPresenter extends BeamBasePresenter impl
      */
     public static void finishLoading(GiftCardsMyReceivedActivityPresenter presenter, boolean isLoadMore){
         if(isLoadMore){
-            (((GiftCardsMyReceivedActivity)presenter.host).mBsrlMyReceiveCards).f(true);
+            (((GiftCardsMyReceivedActivity)presenter.host).mBsrlMyReceiveCards).finishRefresh(true);
         }else{
-            (((GiftCardsMyReceivedActivity)presenter.host).mBsrlMyReceiveCards).a(0);
+            (((GiftCardsMyReceivedActivity)presenter.host).mBsrlMyReceiveCards).finishLoadMore(0);
         }
 
 

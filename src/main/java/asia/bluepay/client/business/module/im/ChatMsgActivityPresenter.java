@@ -251,7 +251,7 @@ public class ChatMsgActivityPresenter extends BasePresenter<ChatMsgActivity> imp
             }
         });
 
-        view.refreshLayout.a0 = new ScrollLoadListener(this);
+        view.refreshLayout.layoutRefreshListener = new ScrollLoadListener(this);
 
         Bundle bundle = view.getIntent().getExtras();
         // Without extras these fields stay null, not empty.
@@ -471,8 +471,8 @@ public class ChatMsgActivityPresenter extends BasePresenter<ChatMsgActivity> imp
         chatAdapter.items.addAll(items);
         chatAdapter.notifyDataSetChanged();
         SmartRefreshLayout refreshLayout = presenter.view.refreshLayout;
-        refreshLayout.A = false;
-        refreshLayout.f(true);
+        refreshLayout.mEnableAutoLoadMore = false;
+        refreshLayout.finishRefresh(true);
     }
 
     @Override

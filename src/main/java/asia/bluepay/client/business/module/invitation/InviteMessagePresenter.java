@@ -38,7 +38,7 @@ public class InviteMessagePresenter extends BasePresenter {
         // recyclerView and refreshLayout must already exist.
         loadMessages();
 
-        ((InviteMessageFragment)this.view).refreshLayout.a(new InviteMessageLoadMoreListener(this));
+        ((InviteMessageFragment)this.view).refreshLayout.setOnLoadMoreListener(new InviteMessageLoadMoreListener(this));
     }
 
     public final void loadMessages() {
@@ -79,27 +79,27 @@ public class InviteMessagePresenter extends BasePresenter {
                             }
                         }
                         // A page shorter than the limit is treated as the last one.
-                        // refreshLayout.c(false) is called, the same call onNoData makes past the
+                        // refreshLayout.setEnableLoadMore(false) is called, the same call onNoData makes past the
                         // first page.
                         if(resp.getData() == null || resp.getData().size() < limit ) {
-                            ((InviteMessageFragment)InviteMessagePresenter.this.view).refreshLayout.c(false);
+                            ((InviteMessageFragment)InviteMessagePresenter.this.view).refreshLayout.setEnableLoadMore(false);
                         }
                         // Offset advances by the limit, not by the returned count. For example,
                         // after two pages start is 40.
                         offset += limit;
                     }
 
-                    // Both completion and error call refreshLayout.a(0), so the layout gets the
+                    // Both completion and error call refreshLayout.finishLoadMore(0), so the layout gets the
                     // same call whichever way the request ends.
                     @Override
                     public void onComplete() {
-                        ((InviteMessageFragment)InviteMessagePresenter.this.view).refreshLayout.a(0);
+                        ((InviteMessageFragment)InviteMessagePresenter.this.view).refreshLayout.finishLoadMore(0);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((InviteMessageFragment)InviteMessagePresenter.this.view).refreshLayout.a(0);
+                        ((InviteMessageFragment)InviteMessagePresenter.this.view).refreshLayout.finishLoadMore(0);
                     }
 
                     @Override
@@ -109,7 +109,7 @@ public class InviteMessagePresenter extends BasePresenter {
                         if( InviteMessagePresenter.this.offset == 0)
                             ((InviteMessageFragment)InviteMessagePresenter.this.view).emptyView.setVisibility(View.VISIBLE);
                         else
-                            ((InviteMessageFragment)InviteMessagePresenter.this.view).refreshLayout.c(false);
+                            ((InviteMessageFragment)InviteMessagePresenter.this.view).refreshLayout.setEnableLoadMore(false);
                     }
 
                     @Override

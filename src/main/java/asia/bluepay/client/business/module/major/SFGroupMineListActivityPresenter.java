@@ -50,8 +50,8 @@ public class SFGroupMineListActivityPresenter extends BeamBasePresenter implemen
         // that is already on screen.
         loadGroups();
 
-        ((SFGroupMineListActivity) attachedView).refreshLayout.a0 = builder -> { offset = 0; refreshing = true; loadGroups(); };
-        ((SFGroupMineListActivity) attachedView).refreshLayout.a((LoadMoreListener2) builder -> { refreshing = false; loadGroups(); });
+        ((SFGroupMineListActivity) attachedView).refreshLayout.layoutRefreshListener = builder -> { offset = 0; refreshing = true; loadGroups(); };
+        ((SFGroupMineListActivity) attachedView).refreshLayout.setOnLoadMoreListener((LoadMoreListener2) builder -> { refreshing = false; loadGroups(); });
 
     }
 
@@ -116,9 +116,9 @@ public class SFGroupMineListActivityPresenter extends BeamBasePresenter implemen
      */
     public static void stopRefreshing(SFGroupMineListActivityPresenter presenter) {
         if (presenter.refreshing) {
-            ((SFGroupMineListActivity) presenter.attachedView).refreshLayout.f(true);
+            ((SFGroupMineListActivity) presenter.attachedView).refreshLayout.finishRefresh(true);
         } else {
-            ((SFGroupMineListActivity) presenter.attachedView).refreshLayout.a(0);
+            ((SFGroupMineListActivity) presenter.attachedView).refreshLayout.finishLoadMore(0);
         }
     }
 

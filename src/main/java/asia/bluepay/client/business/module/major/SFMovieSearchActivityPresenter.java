@@ -43,8 +43,8 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
         ((SFMovieSearchActivity) view).resultList.setAdapter(adapter);
 
 
-        ((SFMovieSearchActivity) view).refreshLayout.a0 = builder -> { offset = 0; searchMovies(true, false, query); };
-        ((SFMovieSearchActivity) view).refreshLayout.a((LoadMoreListener2) builder -> searchMovies(false, true, query));
+        ((SFMovieSearchActivity) view).refreshLayout.layoutRefreshListener = builder -> { offset = 0; searchMovies(true, false, query); };
+        ((SFMovieSearchActivity) view).refreshLayout.setOnLoadMoreListener((LoadMoreListener2) builder -> searchMovies(false, true, query));
     }
 
 
@@ -126,7 +126,7 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
                             // A page with fewer than 20 items is treated as the last one. For
                             // example, 13 results at offset 40 means no further pages.
                             if (response.data.size() < 20) {
-                                ((SFMovieSearchActivity)view).refreshLayout.c(false);
+                                ((SFMovieSearchActivity)view).refreshLayout.setEnableLoadMore(false);
                             }
                             // offset moves forward by the full page size, even when fewer items
                             // came back.
@@ -145,7 +145,7 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
 
                                 showEmptyState();
                             } else {
-                                ((SFMovieSearchActivity)view).refreshLayout.c(false);
+                                ((SFMovieSearchActivity)view).refreshLayout.setEnableLoadMore(false);
                             }
 
 
@@ -177,10 +177,10 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
      */
     public void updateRefreshState(boolean isRefresh) {
         if (isRefresh) {
-            ((SFMovieSearchActivity)view).refreshLayout.f(true);
-            ((SFMovieSearchActivity)view).refreshLayout.c(true);
+            ((SFMovieSearchActivity)view).refreshLayout.finishRefresh(true);
+            ((SFMovieSearchActivity)view).refreshLayout.setEnableLoadMore(true);
         } else {
-            ((SFMovieSearchActivity)view).refreshLayout.a(0);
+            ((SFMovieSearchActivity)view).refreshLayout.finishLoadMore(0);
         }
     }
 

@@ -76,7 +76,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
         }
 
         ((SFMovieShowingFragment) this.view).refreshLayout.setOnRefreshListener(new MovieRefreshListener(this));
-        ((SFMovieShowingFragment) this.view).refreshLayout.a(new MovieLoadMoreListener(this));
+        ((SFMovieShowingFragment) this.view).refreshLayout.setOnLoadMoreListener(new MovieLoadMoreListener(this));
     }
 
     /**
@@ -146,7 +146,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
                         movieAdapter.listener = SFMovieShowingFragmentPresenter.this;
                         // A page with fewer than 20 rows is taken as the last page.
                         if (data.data.size() < 20) {
-                            ((SFMovieShowingFragment) SFMovieShowingFragmentPresenter.this.view).refreshLayout.c(false);
+                            ((SFMovieShowingFragment) SFMovieShowingFragmentPresenter.this.view).refreshLayout.setEnableLoadMore(false);
                         }
 
                         // Advanced after every page with data, including a short last page.
@@ -165,7 +165,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
                         if (offset == 0) {
                             ((SFMovieShowingFragment) SFMovieShowingFragmentPresenter.this.view).emptyView.setVisibility(View.VISIBLE);
                         } else {
-                            ((SFMovieShowingFragment) SFMovieShowingFragmentPresenter.this.view).refreshLayout.c(false);
+                            ((SFMovieShowingFragment) SFMovieShowingFragmentPresenter.this.view).refreshLayout.setEnableLoadMore(false);
                         }
                     }
 
@@ -185,10 +185,10 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
      */
     public static void updateRefreshState(SFMovieShowingFragmentPresenter presenter, boolean isRefresh) {
         if (isRefresh) {
-            ((SFMovieShowingFragment) presenter.view).refreshLayout.f(true);
-            ((SFMovieShowingFragment) presenter.view).refreshLayout.c(true);
+            ((SFMovieShowingFragment) presenter.view).refreshLayout.finishRefresh(true);
+            ((SFMovieShowingFragment) presenter.view).refreshLayout.setEnableLoadMore(true);
         } else {
-            ((SFMovieShowingFragment) presenter.view).refreshLayout.a(0);
+            ((SFMovieShowingFragment) presenter.view).refreshLayout.finishLoadMore(0);
         }
     }
 

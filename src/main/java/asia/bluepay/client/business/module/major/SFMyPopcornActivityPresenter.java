@@ -42,7 +42,7 @@ public class SFMyPopcornActivityPresenter extends BeamBasePresenter
         ((SFMyPopcornActivity) view).recyclerView.setAdapter(popcornAdapter);
 
         ((SFMyPopcornActivity) view).refreshLayout.setOnRefreshListener(new PopcornRefreshListener3(this));
-        ((SFMyPopcornActivity) view).refreshLayout.a(new LoadMoreListener3(this));
+        ((SFMyPopcornActivity) view).refreshLayout.setOnLoadMoreListener(new LoadMoreListener3(this));
 
         // Runs last, so the adapter and listeners exist before the first response arrives.
         loadPopcorns(false, false);
@@ -85,7 +85,7 @@ public class SFMyPopcornActivityPresenter extends BeamBasePresenter
 
                                 // A page shorter than pageSize is taken as the last page.
                                 if (data.data.size() < pageSize) {
-                                    ((SFMyPopcornActivity) view).refreshLayout.c(false);
+                                    ((SFMyPopcornActivity) view).refreshLayout.setEnableLoadMore(false);
                                 }
 
                                 //set item click listener
@@ -123,10 +123,10 @@ public class SFMyPopcornActivityPresenter extends BeamBasePresenter
      */
     public static void updateRefreshState(SFMyPopcornActivityPresenter presenter, boolean isRefresh) {
         if (isRefresh) {
-            ((SFMyPopcornActivity) presenter.view).refreshLayout.f(true);
-            ((SFMyPopcornActivity) presenter.view).refreshLayout.c(true);
+            ((SFMyPopcornActivity) presenter.view).refreshLayout.finishRefresh(true);
+            ((SFMyPopcornActivity) presenter.view).refreshLayout.setEnableLoadMore(true);
         } else {
-            ((SFMyPopcornActivity) presenter.view).refreshLayout.a(0);
+            ((SFMyPopcornActivity) presenter.view).refreshLayout.finishLoadMore(0);
         }
     }
 

@@ -98,8 +98,8 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
 
         ((SFMyTicketsFragment) mvpView).ll_major_ticket_refresh.setOnClickListener(new MyTicketsClickListener(this));
 
-        ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.a0 = new TicketRefreshListener(this);
-        ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.a(new MyTicketsLoadMoreListener(this));
+        ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.layoutRefreshListener = new TicketRefreshListener(this);
+        ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.setOnLoadMoreListener(new MyTicketsLoadMoreListener(this));
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
         BlueLog.info("test ticket buy", "movie ticket refresh", new Object[0]);
         mQueryStartPosition = 0;
         mLoadGeneration++;
-        ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.c(true);
+        ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.setEnableLoadMore(true);
         loadTickets(mQueryStartPosition, QUERY_DATA_LIMIT,false);
     }
 
@@ -191,10 +191,10 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
                         // A zero offset means this response is the first page.
                         if (mQueryStartPosition <= 0) {
                             //first page loaded
-                            ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.f(true);
+                            ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.finishRefresh(true);
                         } else {
                             //further page loaded
-                            ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.a(0);
+                            ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.finishLoadMore(0);
                         }
                         // A null list and an empty list are both treated as no data. A non-empty
                         // page advances the offset by its size: 10 items, then 10 more, makes the
@@ -246,7 +246,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
                             ((SFMyTicketsFragment) mvpView).arlNoData.setVisibility(View.VISIBLE);
                             ((SFMyTicketsFragment) mvpView).bottomTip.setVisibility(View.GONE);
                         } else {
-                            ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.a(0);
+                            ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.finishLoadMore(0);
 
                             ticketsAdapter.addTickets(new ArrayList<>());
                         }
@@ -260,9 +260,9 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
                             return;
                         }
                         if (mQueryStartPosition <= 0) {
-                            ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.f(true);
+                            ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.finishRefresh(true);
                         } else {
-                            ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.a(0);
+                            ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.finishLoadMore(0);
                         }
                         ((SFMyTicketsFragment) mvpView).lvMyTicket.setVisibility(View.GONE);
                         ((SFMyTicketsFragment) mvpView).arlNoData.setVisibility(View.VISIBLE);
@@ -306,7 +306,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
                 SFTicketEntity sfTicketEntity = new SFTicketEntity();
                 sfTicketEntity.setmThemeName("tip");
                 moreOrder.add(sfTicketEntity);
-                ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.c(false);
+                ((SFMyTicketsFragment) mvpView).mBsrlTicketMajorFragment.setEnableLoadMore(false);
             }
 
             if (moreOrder.size() < 4 && mQueryStartPosition == 0) {

@@ -197,7 +197,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectC
                         // 20 is the page size passed to getCinemaMainListByLocation. A shorter
                         // page is the only case on success that calls c(false).
                         if (mainEntity.data.cinema_data == null || mainEntity.data.cinema_data.size() < 20) {
-                            ((SFSelectCinemaFragment) view).refreshLayout.c(false);
+                            ((SFSelectCinemaFragment) view).refreshLayout.setEnableLoadMore(false);
                         }
 
                         // page is an item offset, not a page number: it grows by the page size of
@@ -229,7 +229,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectC
                         // An empty answer for a later offset leaves the rows already loaded in
                         // place. Only an empty first load shows the no-data view.
                         if (SFSelectCinemaFragmentPresenter.this.page != 0) {
-                            ((SFSelectCinemaFragment) view).refreshLayout.c(false);
+                            ((SFSelectCinemaFragment) view).refreshLayout.setEnableLoadMore(false);
                         } else {
                             ((SFSelectCinemaFragment) view).showNoData();
                         }
@@ -251,10 +251,10 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectC
 
     public static void setRefreshState(SFSelectCinemaFragmentPresenter presenter, boolean refresh) {
         if (refresh) {
-            ((SFSelectCinemaFragment) presenter.view).refreshLayout.c(true);
-            ((SFSelectCinemaFragment) presenter.view).refreshLayout.f(true);
+            ((SFSelectCinemaFragment) presenter.view).refreshLayout.setEnableLoadMore(true);
+            ((SFSelectCinemaFragment) presenter.view).refreshLayout.finishRefresh(true);
         } else {
-            ((SFSelectCinemaFragment) presenter.view).refreshLayout.a(0);
+            ((SFSelectCinemaFragment) presenter.view).refreshLayout.finishLoadMore(0);
         }
     }
 
@@ -287,9 +287,9 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectC
         cinemaAdapter = new MajorCinemaAdapter(((SFSelectCinemaFragment) view).getActivity(),0);
         ((SFSelectCinemaFragment) view).cinemaRecyclerView.setAdapter(cinemaAdapter);
 
-        ((SFSelectCinemaFragment) view).refreshLayout.a0 =new RefreshListener(this);
+        ((SFSelectCinemaFragment) view).refreshLayout.layoutRefreshListener =new RefreshListener(this);
 
-        ((SFSelectCinemaFragment) view).refreshLayout.a(new SelectCinemaLoadMoreListener(this));
+        ((SFSelectCinemaFragment) view).refreshLayout.setOnLoadMoreListener(new SelectCinemaLoadMoreListener(this));
     }
 
     @Override

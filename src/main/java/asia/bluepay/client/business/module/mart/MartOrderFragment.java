@@ -59,7 +59,7 @@ public class MartOrderFragment extends BeamFragment<MartOrderFragmentPresenter> 
         super.setUserVisibleHint(isVisibleToUser);
         // Only reacts once the views exist and the tab becomes visible.
         if (viewCreated && isVisibleToUser) {
-            refreshLayout.c();
+            refreshLayout.autoRefresh();
         }
     }
 

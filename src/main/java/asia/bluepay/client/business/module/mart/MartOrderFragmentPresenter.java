@@ -56,21 +56,21 @@ public class MartOrderFragmentPresenter extends BasePresenter {
         ((MartOrderFragment) this.view).showPublicNotice(((MartOrderFragment) this.view).noticeView);
 
         ((MartOrderFragment) this.view).errorView.setOnClickListener(new MartOrderClickListener2(this));
-        ((MartOrderFragment) this.view).refreshLayout.a0 = new MartRefreshListener2(this);
-        ((MartOrderFragment) this.view).refreshLayout.a(new MartOrderLoadMoreListener(this));
+        ((MartOrderFragment) this.view).refreshLayout.layoutRefreshListener = new MartRefreshListener2(this);
+        ((MartOrderFragment) this.view).refreshLayout.setOnLoadMoreListener(new MartOrderLoadMoreListener(this));
     }
 
     @Override
     public void onDestroy() {
-        ((MartOrderFragment) view).refreshLayout.c();
+        ((MartOrderFragment) view).refreshLayout.autoRefresh();
     }
 
     public static void finishRefresh(MartOrderFragmentPresenter presenter) {
         // Acts only while the layout is opening, so calling this when no refresh is in progress
         // has no effect.
         if (((MartOrderFragment) presenter.view).refreshLayout.getState().isOpening) {
-            ((MartOrderFragment) presenter.view).refreshLayout.f(true);
-            ((MartOrderFragment) presenter.view).refreshLayout.a(0);
+            ((MartOrderFragment) presenter.view).refreshLayout.finishRefresh(true);
+            ((MartOrderFragment) presenter.view).refreshLayout.finishLoadMore(0);
         }
     }
 }

@@ -108,7 +108,7 @@ public class MartProductFragment extends BeamFragment<MartProductFragmentPresent
   @Override
   public void onResume() {
     super.onResume();
-    refreshLayout.c();
+    refreshLayout.autoRefresh();
   }
 
   @Override
@@ -117,7 +117,7 @@ public class MartProductFragment extends BeamFragment<MartProductFragmentPresent
 
     // 用户切换到可见时，触发刷新
     if (viewCreated && isVisibleToUser) {
-      refreshLayout.c();
+      refreshLayout.autoRefresh();
     }
   }
 }

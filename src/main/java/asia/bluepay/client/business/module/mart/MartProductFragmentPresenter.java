@@ -61,7 +61,7 @@ public class MartProductFragmentPresenter
     MartProductFragment fragment = (MartProductFragment) target;
     this.view = fragment;
     // All setup below uses views, so this must run after onViewCreated has bound them.
-    fragment.refreshLayout.a0 = new MartRefreshListener(this);
+    fragment.refreshLayout.layoutRefreshListener = new MartRefreshListener(this);
     ((MartProductFragment) this.view).martInfoLayout.setOnClickListener(this);
 
     LinearLayoutManager manager = new LinearLayoutManager(((MartProductFragment) this.view).getContext());
@@ -74,7 +74,7 @@ public class MartProductFragmentPresenter
     ((MartProductFragment) this.view).showPublicNotice(((MartProductFragment) this.view).noticeView);
 
     // 进入好物tab，开始刷新
-    ((MartProductFragment) this.view).refreshLayout.c();
+    ((MartProductFragment) this.view).refreshLayout.autoRefresh();
   }
 
   //-----------业务-----------------------------------------------------------
@@ -101,7 +101,7 @@ public class MartProductFragmentPresenter
             }
             MartProductEntity bean = (MartProductEntity) result;
             MartProductFragment fragment = (MartProductFragment) MartProductFragmentPresenter.this.view;
-            fragment.refreshLayout.f(true);
+            fragment.refreshLayout.finishRefresh(true);
             fragment.addressText.setVisibility(View.VISIBLE);
             fragment.mapIcon.setVisibility(View.VISIBLE);
             fragment.errorStub.setVisibility(View.GONE);
@@ -135,13 +135,13 @@ public class MartProductFragmentPresenter
           // same visibility changes.
           @Override
           public void onFail(String code, String msg) {
-            ((MartProductFragment) MartProductFragmentPresenter.this.view).refreshLayout.f(true);
+            ((MartProductFragment) MartProductFragmentPresenter.this.view).refreshLayout.finishRefresh(true);
             showEmptyState(MartProductFragmentPresenter.this);
           }
 
           @Override
           public void onNoData(BlueNoDataException e) {
-            ((MartProductFragment) MartProductFragmentPresenter.this.view).refreshLayout.f(true);
+            ((MartProductFragment) MartProductFragmentPresenter.this.view).refreshLayout.finishRefresh(true);
             showEmptyState(MartProductFragmentPresenter.this);
           }
         });

@@ -57,8 +57,8 @@ public class RedPackHistoryReceivedFragmentPresenter extends BasePresenter imple
 
         ((RedPackHistoryReceivedFragment) this.view).type.setOnClickListener(this);
 
-        ((RedPackHistoryReceivedFragment) this.view).refreshLayout.a0 = new RedPackReceivedRefreshListener(this);
-        ((RedPackHistoryReceivedFragment) this.view).refreshLayout.a(new RedPackReceivedLoadMoreListener(this));
+        ((RedPackHistoryReceivedFragment) this.view).refreshLayout.layoutRefreshListener = new RedPackReceivedRefreshListener(this);
+        ((RedPackHistoryReceivedFragment) this.view).refreshLayout.setOnLoadMoreListener(new RedPackReceivedLoadMoreListener(this));
 
         // On first display the header is requested only for the gift card type. The list is
         // refreshed for either type.
@@ -117,7 +117,7 @@ public class RedPackHistoryReceivedFragmentPresenter extends BasePresenter imple
                 pageOffset = 0;
                 historyType = 0;
                 ((RedPackHistoryReceivedFragment) view).type.setText(((RedPackHistoryReceivedFragment) view).getString(R.string.money_packet_cash));
-                ((RedPackHistoryReceivedFragment) view).refreshLayout.c(true);
+                ((RedPackHistoryReceivedFragment) view).refreshLayout.setEnableLoadMore(true);
                 // The adapter is null until this type has been shown once; refreshList creates it.
                 // Clearing it first stops old rows from showing when it is attached again.
                 if (cashAdapter != null) {
@@ -132,7 +132,7 @@ public class RedPackHistoryReceivedFragmentPresenter extends BasePresenter imple
                 pageOffset = 0;
                 historyType = 1;
                 ((RedPackHistoryReceivedFragment) view).type.setText(((RedPackHistoryReceivedFragment) view).getString(R.string.money_packet_gift_card));
-                ((RedPackHistoryReceivedFragment) view).refreshLayout.c(true);
+                ((RedPackHistoryReceivedFragment) view).refreshLayout.setEnableLoadMore(true);
                 if (giftCardAdapter != null) {
                     giftCardAdapter.clearData();
                 }
@@ -172,8 +172,8 @@ public class RedPackHistoryReceivedFragmentPresenter extends BasePresenter imple
      */
     public static void closeRefreshLayout(RedPackHistoryReceivedFragmentPresenter presenter) {
         if (((RedPackHistoryReceivedFragment) presenter.view).refreshLayout.getState().isOpening) {
-            ((RedPackHistoryReceivedFragment) presenter.view).refreshLayout.f(true);
-            ((RedPackHistoryReceivedFragment) presenter.view).refreshLayout.a(0);
+            ((RedPackHistoryReceivedFragment) presenter.view).refreshLayout.finishRefresh(true);
+            ((RedPackHistoryReceivedFragment) presenter.view).refreshLayout.finishLoadMore(0);
         }
     }
 }

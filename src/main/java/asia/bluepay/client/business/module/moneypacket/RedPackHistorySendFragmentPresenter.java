@@ -54,8 +54,8 @@ public class RedPackHistorySendFragmentPresenter extends BasePresenter implement
 
         ((RedPackHistorySendFragment) this.view).typeButton.setOnClickListener(this);
 
-        ((RedPackHistorySendFragment) this.view).refreshLayout.a0 = new RedPackRefreshListener(this);
-        ((RedPackHistorySendFragment) this.view).refreshLayout.a(new RedPackHistoryLoadMoreListener(this));
+        ((RedPackHistorySendFragment) this.view).refreshLayout.layoutRefreshListener = new RedPackRefreshListener(this);
+        ((RedPackHistorySendFragment) this.view).refreshLayout.setOnLoadMoreListener(new RedPackHistoryLoadMoreListener(this));
 
         // On first display the header is requested only for the gift card type.
         if (historyType == 1) {
@@ -129,8 +129,8 @@ public class RedPackHistorySendFragmentPresenter extends BasePresenter implement
      */
     public static void closeRefreshLayout(RedPackHistorySendFragmentPresenter presenter) {
         if (((RedPackHistorySendFragment) presenter.view).refreshLayout.getState().isOpening) {
-            ((RedPackHistorySendFragment) presenter.view).refreshLayout.f(true);
-            ((RedPackHistorySendFragment) presenter.view).refreshLayout.a(0);
+            ((RedPackHistorySendFragment) presenter.view).refreshLayout.finishRefresh(true);
+            ((RedPackHistorySendFragment) presenter.view).refreshLayout.finishLoadMore(0);
         }
     }
 }

@@ -59,11 +59,11 @@ public class SFGroupListActivityPresenter extends BeamBasePresenter implements V
         // a tick, the loop stops and is not restarted here.
         handler = new RefreshHandler();
         handler.sendEmptyMessageDelayed(0, 1000);
-        ((SFGroupListActivity) this.view).refreshLayout.a0 = new SFGroupRefreshListener(this);
-        ((SFGroupListActivity) this.view).refreshLayout.a(new SFGroupLoadMoreListener(this));
+        ((SFGroupListActivity) this.view).refreshLayout.layoutRefreshListener = new SFGroupRefreshListener(this);
+        ((SFGroupListActivity) this.view).refreshLayout.setOnLoadMoreListener(new SFGroupLoadMoreListener(this));
         offset = 0;
         isRefreshing = true;
-        ((SFGroupListActivity) this.view).refreshLayout.c(true);
+        ((SFGroupListActivity) this.view).refreshLayout.setEnableLoadMore(true);
         loadGroupList();
     }
 
@@ -101,7 +101,7 @@ public class SFGroupListActivityPresenter extends BeamBasePresenter implements V
                             // Receiving 15 items from offset 0 makes the next request start at 15.
                             offset += groupList.size();
                             if (groupList.size() < pageSize) {
-                                ((SFGroupListActivity) SFGroupListActivityPresenter.this.view).refreshLayout.c(false);
+                                ((SFGroupListActivity) SFGroupListActivityPresenter.this.view).refreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
@@ -153,10 +153,10 @@ public class SFGroupListActivityPresenter extends BeamBasePresenter implements V
      */
     public static void finishRefresh(SFGroupListActivityPresenter presenter) {
         if (presenter.isRefreshing) {
-            ((SFGroupListActivity) presenter.view).refreshLayout.f(true);
-            ((SFGroupListActivity) presenter.view).refreshLayout.c(true);
+            ((SFGroupListActivity) presenter.view).refreshLayout.finishRefresh(true);
+            ((SFGroupListActivity) presenter.view).refreshLayout.setEnableLoadMore(true);
         } else {
-            ((SFGroupListActivity) presenter.view).refreshLayout.a(0);
+            ((SFGroupListActivity) presenter.view).refreshLayout.finishLoadMore(0);
         }
     }
 }

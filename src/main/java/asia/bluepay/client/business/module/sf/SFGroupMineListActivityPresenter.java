@@ -49,8 +49,8 @@ public class SFGroupMineListActivityPresenter extends BeamBasePresenter implemen
         // The first page is requested right away. The refresh and load-more listeners are attached
         // after the request is sent.
         loadList();
-        ((SFGroupMineListActivity) view).refreshLayout.a0 = new SFGroupMineListRefreshListener(this);
-        ((SFGroupMineListActivity) view).refreshLayout.a(new LoadMoreListener(this));
+        ((SFGroupMineListActivity) view).refreshLayout.layoutRefreshListener = new SFGroupMineListRefreshListener(this);
+        ((SFGroupMineListActivity) view).refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
     }
 
     public final void loadList() {
@@ -112,10 +112,10 @@ public class SFGroupMineListActivityPresenter extends BeamBasePresenter implemen
      */
     public static void updateLoadingState(SFGroupMineListActivityPresenter presenter){
         if (presenter.refreshing){
-            ((SFGroupMineListActivity)presenter.attachedView).refreshLayout.f(true);
-            ((SFGroupMineListActivity)presenter.attachedView).refreshLayout.c(true);
+            ((SFGroupMineListActivity)presenter.attachedView).refreshLayout.finishRefresh(true);
+            ((SFGroupMineListActivity)presenter.attachedView).refreshLayout.setEnableLoadMore(true);
         }else {
-            ((SFGroupMineListActivity)presenter.attachedView).refreshLayout.a(0);
+            ((SFGroupMineListActivity)presenter.attachedView).refreshLayout.finishLoadMore(0);
         }
     }
 

@@ -57,11 +57,11 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
         adapter = new SFMyPopcornAdapter(((SFMyPopcornFragment) view).getActivity());
         ((SFMyPopcornFragment) view).recyclerView.setAdapter(adapter);
         // 下拉刷新
-        ((SFMyPopcornFragment) view).refreshLayout.a0 = refreshLayout -> {
+        ((SFMyPopcornFragment) view).refreshLayout.layoutRefreshListener = refreshLayout -> {
             refreshPopcornTickets();
         };
         // load more
-        ((SFMyPopcornFragment) view).refreshLayout.a(new PopcornLoadMoreListener(this));
+        ((SFMyPopcornFragment) view).refreshLayout.setOnLoadMoreListener(new PopcornLoadMoreListener(this));
 
     }
 
@@ -142,7 +142,7 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
                         }
                         // set refresh has no more data
                         if (entity.data.size() < pageSize) {
-                            ((SFMyPopcornFragment) view).refreshLayout.c(false);
+                            ((SFMyPopcornFragment) view).refreshLayout.setEnableLoadMore(false);
                         }
                         // The click listener is replaced on every successful page. Only the QR
                         // code click opens anything.
@@ -200,10 +200,10 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
      */
     public static void updateRefreshState(final SFMyPopcornFragmentPresenter presenter, final boolean isRefresh) {
         if (isRefresh) {
-            ((SFMyPopcornFragment) presenter.view).refreshLayout.f(true);
-            ((SFMyPopcornFragment) presenter.view).refreshLayout.c(true);
+            ((SFMyPopcornFragment) presenter.view).refreshLayout.finishRefresh(true);
+            ((SFMyPopcornFragment) presenter.view).refreshLayout.setEnableLoadMore(true);
         } else {
-            ((SFMyPopcornFragment) presenter.view).refreshLayout.a(0);
+            ((SFMyPopcornFragment) presenter.view).refreshLayout.finishLoadMore(0);
         }
     }
 }

@@ -122,8 +122,8 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
         if (attachedView.position == 0) {
             updateCinemaView();
         }
-        attachedView.refreshLayout.a0 = new CinemaRefreshListener(SFSelectCinemaChildFragmentPresenter.this);
-        attachedView.refreshLayout.a(new CinemaLoadMoreListener2(this));
+        attachedView.refreshLayout.layoutRefreshListener = new CinemaRefreshListener(SFSelectCinemaChildFragmentPresenter.this);
+        attachedView.refreshLayout.setOnLoadMoreListener(new CinemaLoadMoreListener2(this));
     }
 
     /**
@@ -172,9 +172,9 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
     public static void updateRefreshState(SFSelectCinemaChildFragmentPresenter presenter, boolean refresh) {
         // true ends the pull-to-refresh state, and false ends the load-more state.
         if (refresh) {
-            presenter.attachedView.refreshLayout.f(true);
+            presenter.attachedView.refreshLayout.finishRefresh(true);
         } else {
-            presenter.attachedView.refreshLayout.a(0);
+            presenter.attachedView.refreshLayout.finishLoadMore(0);
         }
     }
 
@@ -257,7 +257,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
         // 20 is the page size passed to the request. A page shorter than that leads to c(false) on
         // the refresh layout.
         if (cinemaMainEntity.data.cinema_data.size() < 20) {
-            attachedView.refreshLayout.c(false);
+            attachedView.refreshLayout.setEnableLoadMore(false);
         }
         // The offset moves by one page after every applied result: 0, then 20, then 40.
         pageOffset += 20;
@@ -320,7 +320,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
                         // An empty later page only ends paging. An empty first page shows the
                         // no-data view.
                         if (pageOffset != 0) {
-                            attachedView.refreshLayout.c(false);
+                            attachedView.refreshLayout.setEnableLoadMore(false);
                         } else {
                             attachedView.showNoData();
                         }

@@ -216,8 +216,8 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
         // 影院列表相关
         adapter = new SfCinemaAdapter(fragment.getActivity(), 0); // 影院列表适配器
         fragment.cinemaList.setAdapter(adapter);
-        fragment.refreshLayout.a0 = new SelectCinemaRefreshListener2(this);// 刷新、加载更多
-        fragment.refreshLayout.a(new CinemaSelectLoadMoreListener(this));
+        fragment.refreshLayout.layoutRefreshListener = new SelectCinemaRefreshListener2(this);// 刷新、加载更多
+        fragment.refreshLayout.setOnLoadMoreListener(new CinemaSelectLoadMoreListener(this));
     }
 
     /**
@@ -334,7 +334,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
                         }
                         adapter.cinemaClickListener = SFSelectCinemaFragmentPresenter.this;
                         if (cinemaEntity.data.cinema_data.size() < 20) {
-                            fragment.refreshLayout.c(false);
+                            fragment.refreshLayout.setEnableLoadMore(false);
                         }
                         // Advances on every successful page, short or not, so onNoData and onFail
                         // can tell a first page (0) from a later one.
@@ -363,7 +363,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
                         // A non-zero start means earlier pages are still shown, so the list stays
                         // and only the empty state is skipped.
                         if (limitStart != 0) {
-                            fragment.refreshLayout.c(false);
+                            fragment.refreshLayout.setEnableLoadMore(false);
                         } else {
                             fragment.showNoData();
                         }
@@ -446,10 +446,10 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
      */
     public static void finishRefresh(SFSelectCinemaFragmentPresenter presenter, boolean loadMore) {
         if (loadMore) {
-            ((SFSelectCinemaFragment) presenter.view).refreshLayout.f(true);
-            ((SFSelectCinemaFragment) presenter.view).refreshLayout.c(true);
+            ((SFSelectCinemaFragment) presenter.view).refreshLayout.finishRefresh(true);
+            ((SFSelectCinemaFragment) presenter.view).refreshLayout.setEnableLoadMore(true);
         } else {
-            ((SFSelectCinemaFragment) presenter.view).refreshLayout.a(0);
+            ((SFSelectCinemaFragment) presenter.view).refreshLayout.finishLoadMore(0);
         }
     }
 }

@@ -119,7 +119,7 @@ public class TicketInvalidListActivityPresenter extends BasePresenter implements
         loadTickets(page);
 
         // Pull to refresh reloads from the first page
-        ((TicketInvalidListActivity)this.view).binding.bsrlListTicket.a0 = refreshlayout -> {
+        ((TicketInvalidListActivity)this.view).binding.bsrlListTicket.layoutRefreshListener = refreshlayout -> {
             if (handler != null) {
                 handler.postDelayed(() -> loadTickets(0),
                         1000);
@@ -127,7 +127,7 @@ public class TicketInvalidListActivityPresenter extends BasePresenter implements
         };
 
         // Load more continues from the current offset
-        ((TicketInvalidListActivity)this.view).binding.bsrlListTicket.a(refreshlayout -> {
+        ((TicketInvalidListActivity)this.view).binding.bsrlListTicket.setOnLoadMoreListener(refreshlayout -> {
             if (handler != null) {
                 handler.postDelayed(() -> loadTickets(page),1000);}
         });
@@ -143,7 +143,7 @@ public class TicketInvalidListActivityPresenter extends BasePresenter implements
      */
     public void loadTickets(int offset) {
         if (offset == 0) {
-            ((TicketInvalidListActivity)view).binding.bsrlListTicket.c(true);
+            ((TicketInvalidListActivity)view).binding.bsrlListTicket.setEnableLoadMore(true);
         }
         showLoadingState(true);
         AppHelper.fetchTickets("2", pageSize, offset,"", "", "")
@@ -183,9 +183,9 @@ public class TicketInvalidListActivityPresenter extends BasePresenter implements
                         // pages keep the rows already shown.
                         if (offset == 0) {
                             ((TicketInvalidListActivity)view).binding.viewNoData.viewNoData.setVisibility(View.VISIBLE);
-                            ((TicketInvalidListActivity)view).binding.bsrlListTicket.f(true);
+                            ((TicketInvalidListActivity)view).binding.bsrlListTicket.finishRefresh(true);
                         } else {
-                            ((TicketInvalidListActivity)view).binding.bsrlListTicket.a(0);
+                            ((TicketInvalidListActivity)view).binding.bsrlListTicket.finishLoadMore(0);
                         }
                     }
                 });
@@ -211,11 +211,11 @@ public class TicketInvalidListActivityPresenter extends BasePresenter implements
     private void updateView(int offset, List<TicketItemEntity> ticketEntities) {
         adapter.clickListener = this;
         if (offset == 0) {
-            ((TicketInvalidListActivity)view).binding.bsrlListTicket.f(true);
+            ((TicketInvalidListActivity)view).binding.bsrlListTicket.finishRefresh(true);
             // Between 1 and 9 items on the first page means nothing more to load, so page is not
             // advanced.
             if (ticketEntities.size() > 0 && ticketEntities.size() < pageSize) {
-                ((TicketInvalidListActivity)view).binding.bsrlListTicket.c(false);
+                ((TicketInvalidListActivity)view).binding.bsrlListTicket.setEnableLoadMore(false);
                 // The adapter takes this list object itself, and later pages are appended into it.
                 adapter.ticketList = ticketEntities;
                 adapter.notifyDataSetChanged();
@@ -236,13 +236,13 @@ public class TicketInvalidListActivityPresenter extends BasePresenter implements
                 ((TicketInvalidListActivity)view).binding.bsrlListTicket.setVisibility(View.VISIBLE);
             }
         } else if (offset > 0) {
-            ((TicketInvalidListActivity)view).binding.bsrlListTicket.a(0);
+            ((TicketInvalidListActivity)view).binding.bsrlListTicket.finishLoadMore(0);
             // An empty later page leaves page and the loaded rows unchanged.
             if (ticketEntities.size() == 0) {
-                ((TicketInvalidListActivity)view).binding.bsrlListTicket.c(false);
+                ((TicketInvalidListActivity)view).binding.bsrlListTicket.setEnableLoadMore(false);
             } else {
                 if (ticketEntities.size() > 0 && ticketEntities.size() < pageSize) {
-                    ((TicketInvalidListActivity)view).binding.bsrlListTicket.c(false);
+                    ((TicketInvalidListActivity)view).binding.bsrlListTicket.setEnableLoadMore(false);
                     adapter.ticketList.addAll(ticketEntities);
                     adapter.notifyDataSetChanged();
                 } else {
@@ -263,10 +263,10 @@ public class TicketInvalidListActivityPresenter extends BasePresenter implements
         if (offset == 0) {
             ((TicketInvalidListActivity)view).binding.emptyView.setVisibility(View.VISIBLE);
             ((TicketInvalidListActivity)view).binding.bsrlListTicket.setVisibility(View.GONE);
-            ((TicketInvalidListActivity)view).binding.bsrlListTicket.f(true);
+            ((TicketInvalidListActivity)view).binding.bsrlListTicket.finishRefresh(true);
         } else if (offset > 0) {
-            ((TicketInvalidListActivity)view).binding.bsrlListTicket.a(0);
-            ((TicketInvalidListActivity)view).binding.bsrlListTicket.c(false);
+            ((TicketInvalidListActivity)view).binding.bsrlListTicket.finishLoadMore(0);
+            ((TicketInvalidListActivity)view).binding.bsrlListTicket.setEnableLoadMore(false);
         }
     }
 

@@ -156,7 +156,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
         adapter = new TicketAdapter(view);
         view.binding.rvVoucher.setAdapter(adapter);
 
-        view.binding.bsrlListTicket.a0 = refreshLayout -> {
+        view.binding.bsrlListTicket.layoutRefreshListener = refreshLayout -> {
             // The handler is null after detachView, so a refresh that fires later does nothing.
             if (handler != null) {
                 // Pull-to-refresh always restarts at offset 0 in the current category, after a
@@ -165,7 +165,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             }
         };
 
-        view.binding.bsrlListTicket.a(refreshLayout -> {
+        view.binding.bsrlListTicket.setOnLoadMoreListener(refreshLayout -> {
             if (handler != null) {
                 // Load-more continues from nextOffset, which the last successful full page set.
                 handler.postDelayed(() -> loadTickets(selectedCategory, nextOffset), 1000);
@@ -258,14 +258,14 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
     /**
      * Sends one page request for the category. Ids "1" to "5" each have their own endpoint. An
      * empty or null category loads everything. Any other id goes to fetchTicketsByCate as "cate".
-     * Offset 0 means a fresh first page, and only then is bsrlListTicket.c(true) called. Each
+     * Offset 0 means a fresh first page, and only then is bsrlListTicket.setEnableLoadMore(true) called. Each
      * branch hands the offset to its subscriber, which routes the result to onLoadFailed or
      * onTicketsLoaded.
      */
     public final void loadTickets(String category, int offset) {
         if ("1".equals(category)) {
             if (offset == 0) {
-                view.binding.bsrlListTicket.c(true);
+                view.binding.bsrlListTicket.setEnableLoadMore(true);
             }
             showLoadingState(true);
             int localPageSize = pageSize;
@@ -284,7 +284,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
                     .a(new TicketListCallback5(this, view.getLoadingDialog(), offset));
         } else if ("2".equals(category)) {
             if (offset == 0) {
-                view.binding.bsrlListTicket.c(true);
+                view.binding.bsrlListTicket.setEnableLoadMore(true);
             }
             showLoadingState(true);
             int localPageSize = pageSize;
@@ -301,7 +301,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
                     .a(new TicketListCallback4(this, view.getLoadingDialog(), offset));
         } else if ("3".equals(category)) {
             if (offset == 0) {
-                view.binding.bsrlListTicket.c(true);
+                view.binding.bsrlListTicket.setEnableLoadMore(true);
             }
             showLoadingState(true);
             int localPageSize = pageSize;
@@ -318,7 +318,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
                     .a(new TicketListCallback5(this, view.getLoadingDialog(), offset));
         } else if ("4".equals(category)) {
             if (offset == 0) {
-                view.binding.bsrlListTicket.c(true);
+                view.binding.bsrlListTicket.setEnableLoadMore(true);
             }
             showLoadingState(true);
             int localPageSize = pageSize;
@@ -335,7 +335,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
                     .a(new TicketListCallback5(this, view.getLoadingDialog(), offset));
         } else if ("5".equals(category)) {
             if (offset == 0) {
-                view.binding.bsrlListTicket.c(true);
+                view.binding.bsrlListTicket.setEnableLoadMore(true);
             }
             showLoadingState(true);
             int localPageSize = pageSize;
@@ -352,7 +352,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
                     .a(new TicketListCallback(this, view.getLoadingDialog(), offset));
         } else if (TextUtils.isEmpty(category)) {
             if (offset == 0) {
-                view.binding.bsrlListTicket.c(true);
+                view.binding.bsrlListTicket.setEnableLoadMore(true);
             }
             showLoadingState(true);
             AppHelper.fetchTickets("1", pageSize, offset, "", "", "")
@@ -362,7 +362,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
                     .a(new TicketListCallback2(this, view.getLoadingDialog(), offset));
         } else {
             if (offset == 0) {
-                view.binding.bsrlListTicket.c(true);
+                view.binding.bsrlListTicket.setEnableLoadMore(true);
             }
             showLoadingState(true);
             int localPageSize = pageSize;
@@ -387,12 +387,12 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
      */
     public static void onLoadFailed(TicketListActivityPresenter presenter, int offset) {
         if (offset == 0) {
-            presenter.view.binding.bsrlListTicket.f(true);
+            presenter.view.binding.bsrlListTicket.finishRefresh(true);
             presenter.view.binding.emptyView.setVisibility(View.VISIBLE);
             presenter.view.binding.bsrlListTicket.setVisibility(View.GONE);
         } else if (offset > 0) {
-            presenter.view.binding.bsrlListTicket.a(0);
-            presenter.view.binding.bsrlListTicket.c(false);
+            presenter.view.binding.bsrlListTicket.finishLoadMore(0);
+            presenter.view.binding.bsrlListTicket.setEnableLoadMore(false);
         }
     }
 
@@ -426,11 +426,11 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             builder.create();
         };
         if (offset == 0) {
-            presenter.view.binding.bsrlListTicket.f(true);
+            presenter.view.binding.bsrlListTicket.finishRefresh(true);
             // A short first page, from 1 to pageSize - 1 items, has no more to load, so nextOffset
             // is left as is. A full page with pageSize 10 sets nextOffset to 10.
             if (voucherList.size() > 0 && voucherList.size() < presenter.pageSize) {
-                presenter.view.binding.bsrlListTicket.c(false);
+                presenter.view.binding.bsrlListTicket.setEnableLoadMore(false);
                 presenter.adapter.ticketList = voucherList;
                 presenter.adapter.notifyDataSetChanged();
             } else {
@@ -447,12 +447,12 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
                 presenter.view.binding.bsrlListTicket.setVisibility(View.VISIBLE);
             }
         } else if (offset > 0) {
-            presenter.view.binding.bsrlListTicket.a(0);
+            presenter.view.binding.bsrlListTicket.finishLoadMore(0);
             // An empty later page only calls c(false) and leaves the list untouched.
             if (voucherList.size() == 0) {
-                presenter.view.binding.bsrlListTicket.c(false);
+                presenter.view.binding.bsrlListTicket.setEnableLoadMore(false);
             } else if (voucherList.size() > 0 && voucherList.size() < presenter.pageSize) {
-                presenter.view.binding.bsrlListTicket.c(false);
+                presenter.view.binding.bsrlListTicket.setEnableLoadMore(false);
                 presenter.adapter.ticketList.addAll(voucherList);
                 presenter.adapter.notifyDataSetChanged();
             } else {

@@ -13,7 +13,7 @@ import unnamed.PopupBuilder;
 
 /**
  * The wallet's pull-to-refresh layout: SmartRefreshLayout with readable names for its calls.
- * Screens set the refresh listener as a0 or under one of the names below; a refresh calls the
+ * Screens set the refresh listener as layoutRefreshListener or under one of the names below; a refresh calls the
  * one that is set.
  */
 public class BlueSmartRefreshLayout extends SmartRefreshLayout {
@@ -35,7 +35,7 @@ public class BlueSmartRefreshLayout extends SmartRefreshLayout {
 
     public BlueSmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        a0 = new OnRefreshListener() {
+        layoutRefreshListener = new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull PopupBuilder builder) {
                 OnRefreshListener listener = refreshListener != null ? refreshListener
@@ -54,17 +54,9 @@ public class BlueSmartRefreshLayout extends SmartRefreshLayout {
         this.refreshHeaderColor = color;
     }
 
-    public SmartRefreshLayout finishRefresh(boolean success) {
-        return f(success);
-    }
-
-    public SmartRefreshLayout finishLoadMore(int delayed) {
-        return a(delayed);
-    }
-
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         loadMoreEnabled = enabled;
-        return c(enabled);
+        return super.setEnableLoadMore(enabled);
     }
 
     public SmartRefreshLayout setLoadMoreEnabled(boolean enabled) {
@@ -72,7 +64,7 @@ public class BlueSmartRefreshLayout extends SmartRefreshLayout {
     }
 
     public SmartRefreshLayout setLoadMoreListener(LoadMoreListener2 listener) {
-        return a(listener);
+        return setOnLoadMoreListener(listener);
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -80,11 +72,11 @@ public class BlueSmartRefreshLayout extends SmartRefreshLayout {
     }
 
     public SmartRefreshLayout stopRefreshing(boolean success) {
-        return f(success);
+        return finishRefresh(success);
     }
 
     public SmartRefreshLayout stopLoadingMore(int delayed) {
-        return a(delayed);
+        return finishLoadMore(delayed);
     }
 
     /**
@@ -93,19 +85,7 @@ public class BlueSmartRefreshLayout extends SmartRefreshLayout {
      */
     public void loadMore() {
         if (loadMoreEnabled) {
-            c();
+            autoRefresh();
         }
-    }
-
-    public SmartRefreshLayout setOnLoadMoreListener(LoadMoreListener2 listener) {
-        return a(listener);
-    }
-
-    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
-        return a(noMoreData);
-    }
-
-    public boolean autoRefresh() {
-        return c();
     }
 }

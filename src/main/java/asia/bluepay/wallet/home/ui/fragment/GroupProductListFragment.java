@@ -82,8 +82,8 @@ public class GroupProductListFragment extends BaseMvpFragment implements GroupPr
         recyclerView.addItemDecoration(itemDecoration);
         adapter = new GroupProductListAdapter(categoryId);
         recyclerView.setAdapter(adapter);
-        refreshLayout.c(false);
-        refreshLayout.a(refreshLayout -> ((GroupProductListPresenter) presenter).startCountdown());
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> ((GroupProductListPresenter) presenter).startCountdown());
         loadingView = rootView.findViewById(IdRes9.loading);
         emptyViewStub = rootView.findViewById(IdRes9.view_stub_empty_view);
         ((GroupProductListPresenter) presenter).setCountdown(categoryId);
@@ -127,8 +127,8 @@ public class GroupProductListFragment extends BaseMvpFragment implements GroupPr
         if (loadingView.getVisibility() == View.VISIBLE) {
             loadingView.setVisibility(View.GONE);
         }
-        refreshLayout.f(true);
-        refreshLayout.c(!hasMore);
+        refreshLayout.finishRefresh(true);
+        refreshLayout.setEnableLoadMore(!hasMore);
         adapter.setProductList(productList, hasMore);
         // A ViewStub can be inflated only once. The inflated view is kept and afterwards only
         // toggled, and it is inflated only the first time the list is empty.
@@ -147,8 +147,8 @@ public class GroupProductListFragment extends BaseMvpFragment implements GroupPr
         if (loadingView.getVisibility() == View.VISIBLE) {
             loadingView.setVisibility(View.GONE);
         }
-        refreshLayout.e(true);
-        refreshLayout.c(!hasMore);
+        refreshLayout.finishLoadMore(true);
+        refreshLayout.setEnableLoadMore(!hasMore);
         adapter.appendProductList(productList, hasMore);
     }
 

@@ -77,10 +77,10 @@ public class MartSearchListFragment extends BaseWalletFragment implements MartGo
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(ResLayout.mart_fragment_goods_list, container, false);
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(ResId.refresh_layout);
-        refreshLayout.A = true;
-        refreshLayout.c(false);
-        refreshLayout.K = true;
-        refreshLayout.a(this);
+        refreshLayout.mEnableAutoLoadMore = true;
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.mEnableLoadMoreWhenContentNotFull = true;
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView = (RecyclerView) rootView.findViewById(ResId.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         goodsAdapter = new MartGoodsListAdapter();
@@ -163,10 +163,10 @@ public class MartSearchListFragment extends BaseWalletFragment implements MartGo
      */
     public static void finishRefreshing(MartSearchListFragment fragment) {
         if (fragment.refreshLayout.getState() == RefreshState.Refreshing) {
-            fragment.refreshLayout.f(true);
+            fragment.refreshLayout.finishRefresh(true);
         }
         if (fragment.refreshLayout.getState() == RefreshState.Loading) {
-            fragment.refreshLayout.e(true);
+            fragment.refreshLayout.finishLoadMore(true);
         }
         fragment.loading = false;
     }

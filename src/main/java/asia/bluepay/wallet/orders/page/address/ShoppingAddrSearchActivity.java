@@ -174,7 +174,7 @@ public class ShoppingAddrSearchActivity extends BaseWalletActivity {
         });
 
         loadMoreLayout = findViewById(IdRes6.bsrl_address_load_more);
-        loadMoreLayout.a(new LoadMoreListener2() {
+        loadMoreLayout.setOnLoadMoreListener(new LoadMoreListener2() {
             @Override
             public void onLoadMore(@NonNull PopupBuilder refreshLayout) {
                 String keyword = searchEdit.getText().toString();

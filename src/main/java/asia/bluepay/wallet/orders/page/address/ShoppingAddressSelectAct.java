@@ -193,7 +193,7 @@ public class ShoppingAddressSelectAct extends BaseWalletActivity {
         recyclerView.addItemDecoration(new RecycleViewDivider(this, 0, 0.5f, ColorRes6.common_divider_color));
         ViewUtils.setChangeAnimationsEnabled(recyclerView, false);
 
-        refreshLayout.a(new AddressLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new AddressLoadMoreListener(this));
 
         // 初始化定位
         if (AppHelper.hasLocationAccess(this)) {
@@ -318,21 +318,21 @@ public class ShoppingAddressSelectAct extends BaseWalletActivity {
                     @Override
                     public void onData(Object obj) {
                         ShoppingDeliveryAddressResp resp = (ShoppingDeliveryAddressResp) obj;
-                        refreshLayout.f(true);
-                        refreshLayout.e(true);
+                        refreshLayout.finishRefresh(true);
+                        refreshLayout.finishLoadMore(true);
 
                         if (resp.getData() != null && resp.getData().getAddressList() != null) {
                             addresses = resp.getData().getAddressList();
                             // A page of 10 or more means more may follow, so load-more stays
                             // enabled. A shorter page turns it off.
                             if (addresses.size() >= 10) {
-                                refreshLayout.c(true);
+                                refreshLayout.setEnableLoadMore(true);
                             } else {
-                                refreshLayout.c(false);
+                                refreshLayout.setEnableLoadMore(false);
                             }
                         } else {
                             addresses = new ArrayList<>();
-                            refreshLayout.c(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
 
                         if (pageIndex == 1) {
@@ -362,8 +362,8 @@ public class ShoppingAddressSelectAct extends BaseWalletActivity {
                         // A failed first page shows the empty view, and a failed later page keeps
                         // the list visible.
                         addresses = null;
-                        refreshLayout.f(true);
-                        refreshLayout.e(true);
+                        refreshLayout.finishRefresh(true);
+                        refreshLayout.finishLoadMore(true);
                         if (pageIndex == 1) {
                             showResultList(false);
                         } else {
@@ -375,7 +375,7 @@ public class ShoppingAddressSelectAct extends BaseWalletActivity {
                     public void onNoData(BlueNoDataException e) {
                         // No data turns off load-more and shows the empty view, even on later
                         // pages.
-                        refreshLayout.c(false);
+                        refreshLayout.setEnableLoadMore(false);
                         showResultList(false);
                     }
                 });

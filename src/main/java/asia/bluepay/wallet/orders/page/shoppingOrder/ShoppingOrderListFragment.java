@@ -138,10 +138,10 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
         noDataImage = noDataView.findViewById(IdRes6.iv_no_data_img);
         noDataText = noDataView.findViewById(IdRes6.tv_error_text);
         refreshLayout = rootView.findViewById(IdRes6.refresh_layout);
-        refreshLayout.A = true;
-        refreshLayout.c(true);
-        refreshLayout.K = true;
-        refreshLayout.a(this);
+        refreshLayout.mEnableAutoLoadMore = true;
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.mEnableLoadMoreWhenContentNotFull = true;
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView = rootView.findViewById(IdRes6.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -175,9 +175,9 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
             recyclerView.scrollToPosition(0);
         }
         if (refreshLayout != null) {
-            refreshLayout.b(0);
-            refreshLayout.a(0);
-            refreshLayout.a(0, 0, 1.0f, false);
+            refreshLayout.finishRefresh(0);
+            refreshLayout.finishLoadMore(0);
+            refreshLayout.autoRefresh(0, 0, 1.0f, false);
         }
     }
 
@@ -201,7 +201,7 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
     @Override
     public void onRefresh(@NonNull PopupBuilder refreshLayout) {
         // true reloads from the first page. onLoadMore passes false to fetch the next page.
-        this.refreshLayout.c(true);
+        this.refreshLayout.setEnableLoadMore(true);
         ((OrderListPresenterContract) presenter).loadOrders(true, orderStatus);
     }
 
@@ -284,8 +284,8 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
     @Override
     public void onRVEnableLoadMore(boolean enable) {
         if (refreshLayout != null) {
-            refreshLayout.U = true;
-            refreshLayout.B = enable;
+            refreshLayout.mManualLoadMore = true;
+            refreshLayout.mEnableLoadMore = enable;
         }
     }
 
@@ -300,8 +300,8 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
 
     @Override
     public void onCompileRefresh(boolean refreshEnabled) {
-        refreshLayout.e(refreshEnabled);
-        refreshLayout.f(refreshEnabled);
+        refreshLayout.finishLoadMore(refreshEnabled);
+        refreshLayout.finishRefresh(refreshEnabled);
     }
 
     /**

@@ -45,12 +45,12 @@ class PickupCodeFragment : BaseMvpFragment<PickupCodeInvalidView, PickupCodeList
         mAdapter = PickupCodeAdapter(requireActivity(), isInvalid = false)
         mRvPickupList.layoutManager = PickupCodeLayoutManager(nonNullContext, RecyclerView.VERTICAL, false, this)
         mRvPickupList.adapter = mAdapter
-        mSmartRefreshLayout.a0 = object : OnRefreshListener {
+        mSmartRefreshLayout.layoutRefreshListener = object : OnRefreshListener {
             override fun onRefresh(refreshLayout: PopupBuilder) {
                 presenter.loadPickupCodes(isRefresh = true, pageType = 1)
             }
         }
-        mSmartRefreshLayout.a(object : LoadMoreListener2 {
+        mSmartRefreshLayout.setOnLoadMoreListener(object : LoadMoreListener2 {
             override fun onLoadMore(refreshLayout: PopupBuilder) {
                 presenter.loadPickupCodes(isRefresh = false, pageType = 1)
             }
@@ -60,19 +60,19 @@ class PickupCodeFragment : BaseMvpFragment<PickupCodeInvalidView, PickupCodeList
     override fun showPickupCodeList(data: List<ListItem<*>>?, isRefresh: Boolean, noMoreData: Boolean) {
         if (isRefresh) {
             mHasData = true
-            mSmartRefreshLayout.f(true)
+            mSmartRefreshLayout.finishRefresh(true)
             mAdapter?.setData(data ?: listOf())
         } else {
-            mSmartRefreshLayout.e(true)
+            mSmartRefreshLayout.finishLoadMore(true)
             mAdapter?.addData(data ?: listOf())
         }
-        mSmartRefreshLayout.c(!noMoreData)
+        mSmartRefreshLayout.setEnableLoadMore(!noMoreData)
     }
 
     override fun showErrorView(isRefresh: Boolean, isNoNet: Boolean) {
-        mSmartRefreshLayout.f(true)
-        mSmartRefreshLayout.e(true)
-        mSmartRefreshLayout.c(false)
+        mSmartRefreshLayout.finishRefresh(true)
+        mSmartRefreshLayout.finishLoadMore(true)
+        mSmartRefreshLayout.setEnableLoadMore(false)
     }
 
     /** The list stays still until the user has read the guide. */
@@ -90,14 +90,14 @@ class PickupCodeFragment : BaseMvpFragment<PickupCodeInvalidView, PickupCodeList
     override fun onResume() {
         super.onResume()
         if (!mHasData) {
-            mSmartRefreshLayout.c()
+            mSmartRefreshLayout.autoRefresh()
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 99 && data != null && data.getBooleanExtra("pickup_refund", false)
                 && ::mSmartRefreshLayout.isInitialized) {
-            mSmartRefreshLayout.c()
+            mSmartRefreshLayout.autoRefresh()
         }
     }
 }

@@ -63,12 +63,12 @@ class PickupCodeInvalidFragment : BaseMvpFragment<PickupCodeInvalidView, PickupC
         mRvPickupInvalidList.adapter = mAdapter
         mDivider = BlueRecyclerViewDivider(nonNullContext, RecyclerView.VERTICAL, 8, 8, 8)
         //刷新
-        mSmartRefreshLayout.a0 =
+        mSmartRefreshLayout.layoutRefreshListener =
                 object : OnRefreshListener {
                     override fun onRefresh(refreshLayout: PopupBuilder) {
                         (presenter as PickupCodeListView).loadPickupCodes(isRefresh = true, pageType = 2)}}
         //加载更多
-        mSmartRefreshLayout.a(
+        mSmartRefreshLayout.setOnLoadMoreListener(
                 object : LoadMoreListener2 {
                     override fun onLoadMore(refreshLayout: PopupBuilder) {
                         (presenter as PickupCodeListView).loadPickupCodes(isRefresh = false, pageType = 2)}})
@@ -179,20 +179,20 @@ class PickupCodeInvalidFragment : BaseMvpFragment<PickupCodeInvalidView, PickupC
             // duplicate dividers.
             mRvPickupInvalidList.removeItemDecoration(mDivider)
             mRvPickupInvalidList.addItemDecoration(mDivider)
-            mSmartRefreshLayout.f(true)
+            mSmartRefreshLayout.finishRefresh(true)
 
             mAdapter?.apply {
                 setData(data)
             }
         } else {
             //加载更多
-            mSmartRefreshLayout.e(true)
+            mSmartRefreshLayout.finishLoadMore(true)
 
             mAdapter?.apply {
                 addData(data)
             }
         }
-        mSmartRefreshLayout.c(!noMoreData)
+        mSmartRefreshLayout.setEnableLoadMore(!noMoreData)
     }
 
     override fun showErrorView(isRefresh: Boolean, isNoNet: Boolean) {
@@ -207,13 +207,13 @@ class PickupCodeInvalidFragment : BaseMvpFragment<PickupCodeInvalidView, PickupC
             // view.
             mRvPickupInvalidList.removeItemDecoration(mDivider)
             updateEmptyState(true)
-            mSmartRefreshLayout.f(true)
-            mSmartRefreshLayout.c(false)
+            mSmartRefreshLayout.finishRefresh(true)
+            mSmartRefreshLayout.setEnableLoadMore(false)
         } else {
-            mSmartRefreshLayout.e(true)
+            mSmartRefreshLayout.finishLoadMore(true)
 
             if (isRefresh) {
-                mSmartRefreshLayout.c(false)
+                mSmartRefreshLayout.setEnableLoadMore(false)
             }
         }
     }
@@ -228,7 +228,7 @@ class PickupCodeInvalidFragment : BaseMvpFragment<PickupCodeInvalidView, PickupC
         if (!mHasData) {
             // Refresh the data only if it is unavailable
             // 仅当进入该页面且数据不可用才刷新
-            mSmartRefreshLayout.c()
+            mSmartRefreshLayout.autoRefresh()
         }
     }
 
@@ -239,7 +239,7 @@ class PickupCodeInvalidFragment : BaseMvpFragment<PickupCodeInvalidView, PickupC
                 // The isInitialized check prevents an UninitializedPropertyAccessException if this
                 // result arrives before initView has run.
                 if (needRefresh && ::mSmartRefreshLayout.isInitialized) {
-                    mSmartRefreshLayout.c()
+                    mSmartRefreshLayout.autoRefresh()
                 }
             }
         }

@@ -74,8 +74,8 @@ class VoucherBuyActivity : BaseBindingMvpActivity<VoucherMainLayoutBinding, Bann
     private lateinit var pagerAdapter: VoucherPagerAdapter
 
     fun askToStopRefresh() {
-        binding.refreshLayout.f(true)
-        binding.refreshLayout.e(true)
+        binding.refreshLayout.finishRefresh(true)
+        binding.refreshLayout.finishLoadMore(true)
     }
 
     override fun createPresenter(): BannerPresenter {
@@ -97,13 +97,13 @@ class VoucherBuyActivity : BaseBindingMvpActivity<VoucherMainLayoutBinding, Bann
         setActionBarTitleRes(ResourceIds3.voucher_getcenter_title)
         binding.run {
             //刷新控件
-            refreshLayout.I = false
-            refreshLayout.J = false
-            refreshLayout.I = false
-            refreshLayout.c(false)
+            refreshLayout.mEnableRefresh = false
+            refreshLayout.mEnableOverScrollDrag = false
+            refreshLayout.mEnableRefresh = false
+            refreshLayout.setEnableLoadMore(false)
             // Pull-to-refresh reloads only the visible page's list, then requests the banner
             // again.
-            refreshLayout.a0 = OnRefreshListener {
+            refreshLayout.layoutRefreshListener = OnRefreshListener {
                 val cpIndex = vpView.currentItem
                 if (fragments[cpIndex] != null) {
                     val fragment = fragments[cpIndex]
@@ -112,8 +112,8 @@ class VoucherBuyActivity : BaseBindingMvpActivity<VoucherMainLayoutBinding, Bann
                 //调用接口刷新banner
                 with(presenter!! as VoucherPresenterView){showMessage("61")}
             }
-            refreshLayout.Q = false
-            refreshLayout.R = false
+            refreshLayout.mEnableHeaderTranslationContent = false
+            refreshLayout.mEnableFooterTranslationContent = false
         }
         fragments[0] = VoucherGetFragment()
         fragments[1] = VoucherBuyFragment().apply {

@@ -51,9 +51,9 @@ class VoucherExpiredActivity : BaseWalletActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
         voucherAdapter = VoucherListAdapter(this, arrayListOf(), "3")
         recyclerView.adapter = voucherAdapter
-        refreshLayout.a(VoucherExpiredRefreshListener(this))
-        refreshLayout.Q = false
-        refreshLayout.R = false
+        refreshLayout.setOnLoadMoreListener(VoucherExpiredRefreshListener(this))
+        refreshLayout.mEnableHeaderTranslationContent = false
+        refreshLayout.mEnableFooterTranslationContent = false
 
         // Content stays hidden until a page with data arrives; onData makes it visible.
         setUIVisibility(false)
@@ -87,8 +87,8 @@ class VoucherExpiredActivity : BaseWalletActivity() {
 
 
     private fun setPullEnabled(isEnabled : Boolean){
-        refreshLayout.e(isEnabled)
-        refreshLayout.f(isEnabled)
+        refreshLayout.finishLoadMore(isEnabled)
+        refreshLayout.finishRefresh(isEnabled)
 
     }
 
@@ -119,7 +119,7 @@ class VoucherExpiredActivity : BaseWalletActivity() {
                         }
                         activity.setUIVisibility(true)
                         if (data.data == null || data.data!!.couponList == null || data.data!!.couponList!!.size < 10) {
-                            activity.refreshLayout.c(false)
+                            activity.refreshLayout.setEnableLoadMore(false)
                         }
                         data.data?.couponList?.let {
                             // Page 1 replaces the adapter contents so that a refresh does not

@@ -95,10 +95,10 @@ class VoucherMainActivity : BaseBindingMvpActivity<VoucherMainLayoutBinding, Ban
 
     override fun initView() {
         actionBarView.setTitle(getString(StringResources.voucher_main_title))
-        (binding as VoucherMainLayoutBinding).refreshLayout.I = false
-        (binding as VoucherMainLayoutBinding).refreshLayout.J = false
-        (binding as VoucherMainLayoutBinding).refreshLayout.I = false
-        (binding as VoucherMainLayoutBinding).refreshLayout.c(false)
+        (binding as VoucherMainLayoutBinding).refreshLayout.mEnableRefresh = false
+        (binding as VoucherMainLayoutBinding).refreshLayout.mEnableOverScrollDrag = false
+        (binding as VoucherMainLayoutBinding).refreshLayout.mEnableRefresh = false
+        (binding as VoucherMainLayoutBinding).refreshLayout.setEnableLoadMore(false)
         val params = (binding as VoucherMainLayoutBinding).bannerView.layoutParams as LinearLayout.LayoutParams
         // The banner takes no space until updateBanner gets a non-empty list.
         params.height = 0
@@ -151,12 +151,12 @@ class VoucherMainActivity : BaseBindingMvpActivity<VoucherMainLayoutBinding, Ban
                     .logEventWithArgs(getAFPageName(), "event_click_voucher_expiresoon")
             }
         }
-        (binding as VoucherMainLayoutBinding).refreshLayout.a0 = OnRefreshListener {
+        (binding as VoucherMainLayoutBinding).refreshLayout.layoutRefreshListener = OnRefreshListener {
             refreshVoucherList()
         }
 
-        (binding as VoucherMainLayoutBinding).refreshLayout.Q = false
-        (binding as VoucherMainLayoutBinding).refreshLayout.R = false
+        (binding as VoucherMainLayoutBinding).refreshLayout.mEnableHeaderTranslationContent = false
+        (binding as VoucherMainLayoutBinding).refreshLayout.mEnableFooterTranslationContent = false
 
         (presenter as BannerPresenter).showMessage("31")
     }
@@ -170,8 +170,8 @@ class VoucherMainActivity : BaseBindingMvpActivity<VoucherMainLayoutBinding, Ban
     }
 
     fun askToStopRefresh() {
-        (binding as VoucherMainLayoutBinding).refreshLayout.f(true)
-        (binding as VoucherMainLayoutBinding).refreshLayout.e(true)
+        (binding as VoucherMainLayoutBinding).refreshLayout.finishRefresh(true)
+        (binding as VoucherMainLayoutBinding).refreshLayout.finishLoadMore(true)
     }
 
     /**

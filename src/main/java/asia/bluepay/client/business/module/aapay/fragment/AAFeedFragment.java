@@ -60,7 +60,7 @@ public class AAFeedFragment extends BeamFragment<AAFeedFragmentPresenter> {
         if (viewCreated && isVisibleToUser) {
             if (refreshLayout != null && !refreshLayout.getState().isOpening) {
                 // 刷新数据
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
             }
         }
     }

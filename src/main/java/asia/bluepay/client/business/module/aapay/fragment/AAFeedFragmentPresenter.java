@@ -65,8 +65,8 @@ public class AAFeedFragmentPresenter extends BasePresenter {
         adapter = new AAFeedAdapter((BaseWalletActivity) ((AAFeedFragment) this.view).getActivity());
         ((AAFeedFragment) this.view).recyclerView.addItemDecoration(decor);
         ((AAFeedFragment) this.view).recyclerView.setAdapter(adapter);
-        ((AAFeedFragment) this.view).refreshLayout.a0 = new AAFeedRefreshListener(this);
-        ((AAFeedFragment) this.view).refreshLayout.a(new AAFeedLoadMoreListener(this));
+        ((AAFeedFragment) this.view).refreshLayout.layoutRefreshListener = new AAFeedRefreshListener(this);
+        ((AAFeedFragment) this.view).refreshLayout.setOnLoadMoreListener(new AAFeedLoadMoreListener(this));
         // The first page is requested at once. The fragment's recyclerView and refreshLayout must
         // already be set, or the calls above throw.
         loadFeed();
@@ -92,8 +92,8 @@ public class AAFeedFragmentPresenter extends BasePresenter {
                     public void onData(Object o) {
                         AAFeedEntity o1 = (AAFeedEntity) o;
                         if (((AAFeedFragment) AAFeedFragmentPresenter.this.view).refreshLayout.getState().isOpening) {
-                            ((AAFeedFragment) AAFeedFragmentPresenter.this.view).refreshLayout.b(0);
-                            ((AAFeedFragment) AAFeedFragmentPresenter.this.view).refreshLayout.e(true);
+                            ((AAFeedFragment) AAFeedFragmentPresenter.this.view).refreshLayout.finishRefresh(0);
+                            ((AAFeedFragment) AAFeedFragmentPresenter.this.view).refreshLayout.finishLoadMore(true);
                         }
                         if (o1 != null) {
                             ((AAFeedFragment) AAFeedFragmentPresenter.this.view).errorView.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class AAFeedFragmentPresenter extends BasePresenter {
                             // nothing further to load.
                             if (size < pageSize) {
                                 // 没有更多数据
-                                ((AAFeedFragment) AAFeedFragmentPresenter.this.view).refreshLayout.c(false);
+                                ((AAFeedFragment) AAFeedFragmentPresenter.this.view).refreshLayout.setEnableLoadMore(false);
                             }
                             // offset 0 marks a fresh load, so old items are dropped before this
                             // page is added.
@@ -146,8 +146,8 @@ public class AAFeedFragmentPresenter extends BasePresenter {
      */
     public static void showError(AAFeedFragmentPresenter aaFeedFragmentPresenter) {
         if (((AAFeedFragment) aaFeedFragmentPresenter.view).refreshLayout.getState().isOpening) {
-            ((AAFeedFragment) aaFeedFragmentPresenter.view).refreshLayout.b(0);
-            ((AAFeedFragment) aaFeedFragmentPresenter.view).refreshLayout.e(true);
+            ((AAFeedFragment) aaFeedFragmentPresenter.view).refreshLayout.finishRefresh(0);
+            ((AAFeedFragment) aaFeedFragmentPresenter.view).refreshLayout.finishLoadMore(true);
         }
         if (aaFeedFragmentPresenter.offset == 0) {
             ((AAFeedFragment) aaFeedFragmentPresenter.view).errorView.setVisibility(View.VISIBLE);

@@ -62,7 +62,7 @@ public class AAHistoryFragmentPresenter extends BasePresenter {
         adapter = new AAHistoryAdapter(getContext());
         ((AAHistoryFragment) this.view).recyclerView.addItemDecoration(decor);
         ((AAHistoryFragment) this.view).recyclerView.setAdapter(adapter);
-        ((AAHistoryFragment) this.view).refreshLayout.a(new AaLoadMoreListener(this));
+        ((AAHistoryFragment) this.view).refreshLayout.setOnLoadMoreListener(new AaLoadMoreListener(this));
         loadHistory();
     }
 
@@ -85,7 +85,7 @@ public class AAHistoryFragmentPresenter extends BasePresenter {
                     public void onData(Object o) {
                         AAHistoryEntity entity = (AAHistoryEntity) o;
                         if (((AAHistoryFragment) AAHistoryFragmentPresenter.this.view).refreshLayout.getState().isOpening) {
-                            ((AAHistoryFragment) AAHistoryFragmentPresenter.this.view).refreshLayout.e(true);
+                            ((AAHistoryFragment) AAHistoryFragmentPresenter.this.view).refreshLayout.finishLoadMore(true);
                         }
                         if (entity != null) {
                             ((AAHistoryFragment) AAHistoryFragmentPresenter.this.view).errorView.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class AAHistoryFragmentPresenter extends BasePresenter {
                             int size = data.size();
                             if (size < pageSize) {
                                 // 没有更多数据
-                                ((AAHistoryFragment) AAHistoryFragmentPresenter.this.view).refreshLayout.c(false);
+                                ((AAHistoryFragment) AAHistoryFragmentPresenter.this.view).refreshLayout.setEnableLoadMore(false);
                             }
                             // Advance by the items received so the next request starts after them.
                             offset += size;
@@ -113,7 +113,7 @@ public class AAHistoryFragmentPresenter extends BasePresenter {
                         // handles the opening state itself.
                         showError(AAHistoryFragmentPresenter.this);
                         if (((AAHistoryFragment) AAHistoryFragmentPresenter.this.view).refreshLayout.getState().isOpening) {
-                            ((AAHistoryFragment) AAHistoryFragmentPresenter.this.view).refreshLayout.e(true);
+                            ((AAHistoryFragment) AAHistoryFragmentPresenter.this.view).refreshLayout.finishLoadMore(true);
                         }
                     }
 
@@ -121,7 +121,7 @@ public class AAHistoryFragmentPresenter extends BasePresenter {
                     public void onFail(String code, String msg) {
                         showError(AAHistoryFragmentPresenter.this);
                         if (((AAHistoryFragment) AAHistoryFragmentPresenter.this.view).refreshLayout.getState().isOpening) {
-                            ((AAHistoryFragment) AAHistoryFragmentPresenter.this.view).refreshLayout.e(true);
+                            ((AAHistoryFragment) AAHistoryFragmentPresenter.this.view).refreshLayout.finishLoadMore(true);
                         }
                     }
                 });

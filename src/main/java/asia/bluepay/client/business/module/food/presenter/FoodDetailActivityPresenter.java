@@ -83,7 +83,7 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
     public static void stopRefreshing(FoodDetailActivityPresenter foodDetailActivityPresenter) {
         // Only acts while the layout reports it is opening; calling it when idle does nothing.
         if (((FoodDetailActivity) foodDetailActivityPresenter.view).mLayouRefresh.getState().isOpening) {
-            ((FoodDetailActivity) foodDetailActivityPresenter.view).mLayouRefresh.e(true);
+            ((FoodDetailActivity) foodDetailActivityPresenter.view).mLayouRefresh.finishLoadMore(true);
         }
     }
 
@@ -96,7 +96,7 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
             storeId = bundle.getString(ID_STORE, "");
         }
         //设置上拉加载评论数据
-        ((FoodDetailActivity) this.view).mLayouRefresh.a(new LoadMoreListener4(this));
+        ((FoodDetailActivity) this.view).mLayouRefresh.setOnLoadMoreListener(new LoadMoreListener4(this));
         //滚动关闭嵌套
         ((FoodDetailActivity) this.view).listViewEx.setNestedScrollingEnabled(false);
         // 设置垂直排列
@@ -191,7 +191,7 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
                             // 10 must match the pageSize sent in the request; a shorter page is
                             // taken as the last one.
                             if (list.size() < 10) {
-                                ((FoodDetailActivity) FoodDetailActivityPresenter.this.view).mLayouRefresh.c(false);
+                                ((FoodDetailActivity) FoodDetailActivityPresenter.this.view).mLayouRefresh.setEnableLoadMore(false);
                             }
                             //重新加载评论数据
                             if (pageNum == 1) {

@@ -103,8 +103,8 @@ public class FoodMainActivityPresenter extends BasePresenter<FoodMainActivity>
         this.view.mLayoutAnyChoose.setOnClickListener(this);
         this.view.view_bg.setOnClickListener(this);
         this.view.tv_my_coupons.setOnClickListener(this);
-        this.view.mLayoutRefresh.a0 = new FoodRefreshListener(this);
-        this.view.mLayoutRefresh.a(new FoodLoadMoreListener(this));
+        this.view.mLayoutRefresh.layoutRefreshListener = new FoodRefreshListener(this);
+        this.view.mLayoutRefresh.setOnLoadMoreListener(new FoodLoadMoreListener(this));
         // Each of the three requests carries its own observer. Removing one request also removes
         // that observer's handling of the permission result.
         this.view.reqEachPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -271,7 +271,7 @@ public class FoodMainActivityPresenter extends BasePresenter<FoodMainActivity>
                             FoodMainActivityPresenter.this.offset += size;
                             // This runs only when the page is shorter than the 10 requested.
                             if (size < 10){
-                                view.mLayoutRefresh.c(false);
+                                view.mLayoutRefresh.setEnableLoadMore(false);
                             }
                             // A null total becomes "", and both count labels get the same text.
                             String allNum = AppHelper.nullToEmpty( listData.getAllNum());
@@ -370,8 +370,8 @@ public class FoodMainActivityPresenter extends BasePresenter<FoodMainActivity>
      */
     public static void finishRefreshing(FoodMainActivityPresenter presenter) {
         if (presenter.view.mLayoutRefresh.getState().isOpening){
-            presenter.view.mLayoutRefresh.b(0);
-            presenter.view.mLayoutRefresh.e(true);
+            presenter.view.mLayoutRefresh.finishRefresh(0);
+            presenter.view.mLayoutRefresh.finishLoadMore(true);
         }
     }
 

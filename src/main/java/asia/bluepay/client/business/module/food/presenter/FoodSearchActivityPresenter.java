@@ -52,8 +52,8 @@ public class FoodSearchActivityPresenter extends BasePresenter<FoodSearchActivit
         city = view.getIntent().getStringExtra("city");
         longitude = view.getIntent().getStringExtra("longitude");
         latitude = view.getIntent().getStringExtra("latitude");
-        view.mBsrlFoodSearch.a0 = new FoodSearchRefreshListener(this);
-        view.mBsrlFoodSearch.a(new FoodSearchLoadMoreListener(this));
+        view.mBsrlFoodSearch.layoutRefreshListener = new FoodSearchRefreshListener(this);
+        view.mBsrlFoodSearch.setOnLoadMoreListener(new FoodSearchLoadMoreListener(this));
     }
 
     @Override
@@ -74,9 +74,9 @@ public class FoodSearchActivityPresenter extends BasePresenter<FoodSearchActivit
     public static void finishLoading(FoodSearchActivityPresenter presenter, boolean isRefreshing) {
         // A refresh and a load-more are ended by different calls on mBsrlFoodSearch.
         if (isRefreshing){
-            presenter.view.mBsrlFoodSearch.f(true);
+            presenter.view.mBsrlFoodSearch.finishRefresh(true);
         }else {
-            presenter.view.mBsrlFoodSearch.a(0);
+            presenter.view.mBsrlFoodSearch.finishLoadMore(0);
         }
     }
 
@@ -146,7 +146,7 @@ public class FoodSearchActivityPresenter extends BasePresenter<FoodSearchActivit
 
                             int size = response.getData().getStoreList().size();
                             if (size  < 20){
-                                view.mBsrlFoodSearch.c(false);
+                                view.mBsrlFoodSearch.setEnableLoadMore(false);
                             }
                             // The offset always grows by the full 20, whatever the size. A page of
                             // 7 results still moves it to 20.
@@ -161,7 +161,7 @@ public class FoodSearchActivityPresenter extends BasePresenter<FoodSearchActivit
                             if (FoodSearchActivityPresenter.this.offset == 0) {
                                 showNoDataView();
                             }else {//加载更多无数据
-                                view.mBsrlFoodSearch.c(false);
+                                view.mBsrlFoodSearch.setEnableLoadMore(false);
                             }
                         }
 
