@@ -17,20 +17,20 @@ public abstract class LazyFragment extends Fragment {
     private boolean created;
 
     /** A view shown until the content is built, or null. */
-    public abstract View a(LayoutInflater inflater, ViewGroup container);
+    public abstract View getPreviewLayout(LayoutInflater inflater, ViewGroup container);
 
     /** Builds the content, the first time the fragment is shown. */
-    public abstract void b(Bundle savedInstanceState);
+    public abstract void onCreateViewLazy(Bundle savedInstanceState);
 
     /** Called when the view of a fragment whose content was built goes away. */
-    public abstract void d();
+    public abstract void onDestroyViewLazy();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         savedState = savedInstanceState;
         created = false;
         root = new FrameLayout(inflater.getContext());
-        View preview = a(inflater, root);
+        View preview = getPreviewLayout(inflater, root);
         if (preview != null) {
             root.addView(preview);
         }
@@ -42,26 +42,26 @@ public abstract class LazyFragment extends Fragment {
         super.onResume();
         if (!created && root != null) {
             created = true;
-            b(savedState);
+            onCreateViewLazy(savedState);
         }
     }
 
     /** Sets the content from a layout. */
-    public void c(int layoutResId) {
+    public void setContentView(int layoutResId) {
         root.removeAllViews();
         content = LayoutInflater.from(root.getContext()).inflate(layoutResId, root, false);
         root.addView(content);
     }
 
     /** Finds a view in the content. */
-    public View b(int id) {
+    public View findViewById(int id) {
         return content == null ? null : content.findViewById(id);
     }
 
     @Override
     public void onDestroyView() {
         if (created) {
-            d();
+            onDestroyViewLazy();
         }
         created = false;
         content = null;

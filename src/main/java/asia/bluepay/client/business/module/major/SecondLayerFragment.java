@@ -54,7 +54,7 @@ public class SecondLayerFragment extends LazyFragment {
      * either is missing or the position is out of range.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onCreateViewLazy(Bundle savedInstanceState) {
         // 上报埋点，影片会显示不同日期
         Analytics.getInstance().track("page_sf_showtimes", "view_show_movie_date", null);
         movieListData = getArguments().getParcelable(INTENT_PARCELABLE_SF_SHOW_TIME_DATA);
@@ -66,13 +66,13 @@ public class SecondLayerFragment extends LazyFragment {
         // height.
         height = getArguments().getInt("intent_int_height");
         BlueLog.i("height_intent", StringUtils.newBuilder("传递的高度为").append(height).toString(), new Object[0]);
-        c(R.layout.fragment_sf_select_tab_page);
-        timeTabLayout = (LinearLayout) b(R.id.ll_sf_select_time_tab_page_time);
-        timeListView = (ScrollviewListView) b(R.id.lv_sf_select_time_tab_page_time);
-        cinemaView = b(R.id.v_sf_select_cinema);
-        noDataLayout = (LinearLayout) b(R.id.ll_no_data);
-        movieItemView = b(R.id.v_sf_list_movie_item);
-        bottomTipText = (TextView) b(R.id.tv_sf_list_movie_bottom_tip);
+        setContentView(R.layout.fragment_sf_select_tab_page);
+        timeTabLayout = (LinearLayout) findViewById(R.id.ll_sf_select_time_tab_page_time);
+        timeListView = (ScrollviewListView) findViewById(R.id.lv_sf_select_time_tab_page_time);
+        cinemaView = findViewById(R.id.v_sf_select_cinema);
+        noDataLayout = (LinearLayout) findViewById(R.id.ll_no_data);
+        movieItemView = findViewById(R.id.v_sf_list_movie_item);
+        bottomTipText = (TextView) findViewById(R.id.tv_sf_list_movie_bottom_tip);
         // The view is inflated with no parent and then added to temp, so it now has a parent.
         // Adding it to another ViewGroup throws until it is removed from temp.
         bottomTipView = View.inflate(getActivity(), R.layout.view_sf_bottom_tip, null);
@@ -122,12 +122,12 @@ public class SecondLayerFragment extends LazyFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View getPreviewLayout(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     @Override
-    public void d() {
+    public void onDestroyViewLazy() {
 
     }
 

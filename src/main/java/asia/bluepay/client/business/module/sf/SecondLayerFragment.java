@@ -53,12 +53,12 @@ public class SecondLayerFragment extends LazyFragment {
     public String movieId;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View getPreviewLayout(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onCreateViewLazy(Bundle savedInstanceState) {
         Analytics.getInstance().trackEvent("page_sf_showtimes", "view_show_movie_date", null);
         // The host must set these arguments; a missing int reads as 0, so a missing height gives a
         // zero-height item view.
@@ -69,13 +69,13 @@ public class SecondLayerFragment extends LazyFragment {
         mainCode = getArguments().getString("mainCode");
         listHeight = getArguments().getInt("intent_int_height");
         AppLog.info("height_intent", StringUtils.newBuilder("传递的高度为").append(listHeight).toString());
-        c(R.layout.fragment_sf_select_tab_page);
-        timeTabLayout = (LinearLayout) b(R.id.ll_sf_select_time_tab_page_time);
-        timeListView = (ScrollviewListView) b(R.id.lv_sf_select_time_tab_page_time);
-        cinemaView = b(R.id.v_sf_select_cinema);
-        noDataLayout = (LinearLayout) b(R.id.ll_no_data);
-        movieItemView = b(R.id.v_sf_list_movie_item);
-        bottomTipText = (TextView) b(R.id.tv_sf_list_movie_bottom_tip);
+        setContentView(R.layout.fragment_sf_select_tab_page);
+        timeTabLayout = (LinearLayout) findViewById(R.id.ll_sf_select_time_tab_page_time);
+        timeListView = (ScrollviewListView) findViewById(R.id.lv_sf_select_time_tab_page_time);
+        cinemaView = findViewById(R.id.v_sf_select_cinema);
+        noDataLayout = (LinearLayout) findViewById(R.id.ll_no_data);
+        movieItemView = findViewById(R.id.v_sf_list_movie_item);
+        bottomTipText = (TextView) findViewById(R.id.tv_sf_list_movie_bottom_tip);
         bottomTipView = View.inflate(getActivity(), R.layout.view_sf_bottom_tip, null);
         new LinearLayout(getActivity()).addView(bottomTipView);
         // position must be a valid index into dates, or this throws.
@@ -113,7 +113,7 @@ public class SecondLayerFragment extends LazyFragment {
     }
 
     @Override
-    public void d() {
+    public void onDestroyViewLazy() {
 
     }
 
