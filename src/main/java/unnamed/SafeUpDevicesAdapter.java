@@ -110,7 +110,7 @@ public class SafeUpDevicesAdapter extends BaseAdapter {
         viewHolder.deleteTipLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewHolder.swipeMenu.c();
+                viewHolder.swipeMenu.smoothExpand();
             }
         });
 
@@ -133,7 +133,7 @@ public class SafeUpDevicesAdapter extends BaseAdapter {
             }
         });
 
-        viewHolder.swipeMenu.b();
+        viewHolder.swipeMenu.quickClose();
 
         // EDIT slides the content 0 to 32dp right and fades the delete tip in; DONE reverses both;
         // NOMAL plays nothing.

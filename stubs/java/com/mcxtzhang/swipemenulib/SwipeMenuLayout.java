@@ -66,12 +66,12 @@ public class SwipeMenuLayout extends ViewGroup {
     }
 
     /** Closes the menu at once. */
-    public void b() {
+    public void quickClose() {
         scrollTo(0, 0);
     }
 
     /** Opens the menu. */
-    public void c() {
+    public void smoothExpand() {
         scrollTo(menuWidth, 0);
     }
 
@@ -109,9 +109,9 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (getScrollX() > menuWidth / 2) {
-                    c();
+                    smoothExpand();
                 } else {
-                    b();
+                    quickClose();
                 }
                 dragging = false;
                 return true;
