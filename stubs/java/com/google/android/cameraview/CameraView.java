@@ -39,13 +39,13 @@ public class CameraView extends FrameLayout {
         public int width;
         public int height;
 
-        public void a(int width, int height) {
+        public void set(int width, int height) {
             this.width = width;
             this.height = height;
         }
     }
 
-    public final PictureSize a = new PictureSize();
+    public final PictureSize pictureSize = new PictureSize();
     private final List<Callback> callbacks = new ArrayList<>();
     private int facing = FACING_BACK;
     private int flash = FLASH_AUTO;
@@ -92,7 +92,7 @@ public class CameraView extends FrameLayout {
             if (file != null) {
                 data = Files.readAllBytes(Paths.get(file));
             } else {
-                Bitmap bitmap = Bitmap.createBitmap(a.width > 0 ? a.width : 640, a.height > 0 ? a.height : 480, Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = Bitmap.createBitmap(pictureSize.width > 0 ? pictureSize.width : 640, pictureSize.height > 0 ? pictureSize.height : 480, Bitmap.Config.ARGB_8888);
                 bitmap.eraseColor(0xff808080);
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);

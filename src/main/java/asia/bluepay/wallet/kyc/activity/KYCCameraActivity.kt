@@ -201,7 +201,7 @@ class KYCCameraActivity : BaseWalletActivity(), View.OnClickListener {
         findViewById<ImageView>(IdRes2.facingIv).setOnClickListener(this)
         findViewById<TextView>(IdRes2.cancelTv).setOnClickListener(this)
 
-        findViewById<CameraView>(IdRes2.cameraView).a.a(1440, 1080)
+        findViewById<CameraView>(IdRes2.cameraView).pictureSize.set(1440, 1080)
 
         // register camera listener
         findViewById<CameraView>(IdRes2.cameraView).addCallback(cameraListener)
@@ -241,7 +241,7 @@ class KYCCameraActivity : BaseWalletActivity(), View.OnClickListener {
         try {
             // A failed start is only logged, so the screen stays up without a preview.
             findViewById<CameraView>(IdRes2.cameraView).start()
-            findViewById<CameraView>(IdRes2.cameraView).a.a(1440, 1080)
+            findViewById<CameraView>(IdRes2.cameraView).pictureSize.set(1440, 1080)
         }
         catch (ex:Exception){
             ex.printStackTrace()
