@@ -20,10 +20,10 @@ public class ColorScrollBar implements ScrollBar {
     }
 
     @Override
-    public int a(int tabWidth) {
-        // A width of 0 means the full tab width. For a 120 px tab, width 0 gives 120 and width 40
+    public int getHeight(int tabHeight) {
+        // A slideWidth of 0 means the full tab height. For a 120 px tall tab, 0 gives 120 and 40
         // gives 40.
-        return slideWidth == 0 ? tabWidth : slideWidth;
+        return slideWidth == 0 ? tabHeight : slideWidth;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ColorScrollBar implements ScrollBar {
     }
 
     @Override
-    public int b(int tabWidth) {
+    public int getWidth(int tabWidth) {
         // Returns the tab width unchanged.
         return tabWidth;
     }

@@ -185,8 +185,8 @@ class TabStrip extends LinearLayout implements IndicatorView {
             return;
         }
         View bar = scrollBar.getSlideView();
-        int width = Math.min(scrollBar.b(tab.getWidth()), tab.getWidth());
-        int height = Math.min(scrollBar.a(tab.getHeight()), getHeight());
+        int width = Math.min(scrollBar.getWidth(tab.getWidth()), tab.getWidth());
+        int height = Math.min(scrollBar.getHeight(tab.getHeight()), getHeight());
         bar.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         bar.layout(0, 0, width, height);
         int top;

@@ -10,10 +10,10 @@ public interface ScrollBar {
     }
 
     /** The bar's thickness (its height) for a tab of the given height; callers give a line's size here. */
-    int a(int tabHeight);
+    int getHeight(int tabHeight);
 
     /** The bar's length (its width) for a tab of the given width. */
-    int b(int tabWidth);
+    int getWidth(int tabWidth);
 
     Gravity getGravity();
 
