@@ -18,7 +18,7 @@ public class BasePresenter<ViewType> {
     public ViewType view;
     public String tag;
     // Other names under which subclasses read the bound view; keepView keeps them equal to view.
-    public ViewType attachedView, activity, fragment, host, hostView, iView, mView, mvpView, baseView, b_3, callback;
+    public ViewType attachedView, activity, fragment, host, hostView, iView, mView, mvpView, baseView, boundView, callback;
     // Set while the create-view step runs, so that its spellings below run once.
     private boolean creatingView;
 
@@ -36,19 +36,20 @@ public class BasePresenter<ViewType> {
         this.mView = view;
         this.mvpView = view;
         this.baseView = view;
-        this.b_3 = view;
+        this.boundView = view;
         this.callback = view;
     }
 
     /*
      * Subclasses spell each lifecycle step in one of several ways; each default hands on to the
      * next spelling, so whichever one a subclass overrides is called.
-     * create:      onViewCreated (called by PresenterHolder) > onCreate > onAttach > a(view, state)
+     * create:      onViewCreated (called by PresenterHolder) > onCreate > onAttach > onCreateWithState
      * create view: setView (activity, onPostCreate) > attachView > onAttachView > bindView > attach
-     *              > onTakeView > a(view) > onCreateView (fragment, onActivityCreated); the host
+     *              > onTakeView > onBindView > onCreateView (fragment, onActivityCreated); the host
      *              then calls onViewReady > onLoadData
      * resume/pause: onResume > onActivityStart; onPause > onActivityStop
-     * destroy view: onDestroyView > detachView > onDetachView > onDetach > unregisterEvents > j
+     * destroy view: onDestroyView > detachView > onDetachView > onDetach > unregisterEvents
+     *              > onUnbindView
      * result:      onActivityResult (activity) > onResult (fragment)
      * save:        onSave > onSaveInstanceState
      */
@@ -81,10 +82,10 @@ public class BasePresenter<ViewType> {
     }
 
     public void onTakeView(@NonNull ViewType view) {
-        a(view);
+        onBindView(view);
     }
 
-    public void a(@NonNull ViewType view) {
+    public void onBindView(@NonNull ViewType view) {
         onCreateView(view);
     }
 
@@ -111,10 +112,10 @@ public class BasePresenter<ViewType> {
     }
 
     public void onAttach(@NonNull ViewType view, Bundle savedInstanceState) {
-        a(view, savedInstanceState);
+        onCreateWithState(view, savedInstanceState);
     }
 
-    public void a(@NonNull ViewType view, Bundle savedInstanceState) {
+    public void onCreateWithState(@NonNull ViewType view, Bundle savedInstanceState) {
     }
 
     public void onActivityStart() {
@@ -140,10 +141,10 @@ public class BasePresenter<ViewType> {
     }
 
     public void unregisterEvents() {
-        j();
+        onUnbindView();
     }
 
-    public void j() {
+    public void onUnbindView() {
     }
 
     public void onSave(Bundle outState) {
@@ -249,10 +250,6 @@ public class BasePresenter<ViewType> {
     }
 
     public void setBusy(boolean loading) {
-        showLoadingState(loading);
-    }
-
-    public void b(boolean loading) {
         showLoadingState(loading);
     }
 

@@ -25,7 +25,7 @@ public class SeatSelectInfoObserver extends DialogObserver<SFSeatSelectEntity> {
 
     @Override
     public void onSuccess(SFSeatSelectEntity data) {
-        SFTicketTypeActivity activity = (SFTicketTypeActivity) presenter.b_3;
+        SFTicketTypeActivity activity = (SFTicketTypeActivity) presenter.boundView;
         SFSeatSelectParamEntity param = new SFSeatSelectParamEntity();
         param.setSid(presenter.themeInfo.getSid());
         param.setOriginMoney(presenter.originalSubtotalText);

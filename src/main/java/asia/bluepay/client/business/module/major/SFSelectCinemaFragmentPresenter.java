@@ -122,7 +122,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectC
         lastLatitude = lat;
         lastLongitude = longt;
         if (!silent) {
-            b(true);
+            showLoadingState(true);
         }
         ResourceUtil.getCinemaMainListByLocation(lat, longt, regionCode, "", "", "", "", page, 20)
                 .b(i93.b)
@@ -269,7 +269,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectC
     }
 
     @Override
-    public void a(@NonNull SFSelectCinemaFragment targetView, Bundle savedInstanceState) {
+    public void onCreateWithState(@NonNull SFSelectCinemaFragment targetView, Bundle savedInstanceState) {
         SFSelectCinemaFragment fragment = (SFSelectCinemaFragment) targetView;
         // The guard matters because EventBus throws if the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -278,7 +278,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectC
     }
 
     @Override
-    public void a(@NonNull SFSelectCinemaFragment targetView) {
+    public void onBindView(@NonNull SFSelectCinemaFragment targetView) {
         view = (SFSelectCinemaFragment) targetView;
         handler = new CinemaLocationHandler((SFSelectCinemaFragment) view);
 
@@ -293,7 +293,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectC
     }
 
     @Override
-    public void j() {
+    public void onUnbindView() {
         // Pending location messages are dropped here, so none can start a load after teardown.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

@@ -81,12 +81,12 @@ public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter<SFSel
     }
 
     @Override
-    public void a(@NonNull SFSelectCinemaMainActivity targetView, Bundle savedInstanceState) {
+    public void onCreateWithState(@NonNull SFSelectCinemaMainActivity targetView, Bundle savedInstanceState) {
         SFSelectCinemaMainActivity activity = (SFSelectCinemaMainActivity) targetView;
     }
 
     @Override
-    public void a(@NonNull SFSelectCinemaMainActivity targetView) {
+    public void onBindView(@NonNull SFSelectCinemaMainActivity targetView) {
         view = (SFSelectCinemaMainActivity) targetView;
         handler = new LocationLoadHandler((SFSelectCinemaMainActivity) view);
 
@@ -101,7 +101,7 @@ public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter<SFSel
         String lat = LocationHelper.getLatitude();
         String longt = LocationHelper.getLongitude();
 
-        b(true);
+        showLoadingState(true);
         // Without a stored latitude, the load is not started here and is left to the callback
         // passed with the permission request. With coordinates, permission is still requested, but
         // the load uses the stored values at once.
@@ -128,7 +128,7 @@ public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter<SFSel
     }
 
     @Override
-    public void j() {
+    public void onUnbindView() {
     }
 
     public class DatePagerAdapter extends IndicatorViewPagerBinder.FragmentIndicatorAdapter {

@@ -69,10 +69,10 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter implements
     public String minAmount;
 
     @Override
-    public void a(@NonNull Object view, Bundle savedInstanceState) {
+    public void onCreateWithState(@NonNull Object view, Bundle savedInstanceState) {
         // Needs the "seatTypeThemeInfo" parcelable in the intent extras; without extras this
         // throws.
-        themeInfo = ((SFTicketTypeActivity) b_3).getIntent().getExtras().getParcelable("seatTypeThemeInfo");
+        themeInfo = ((SFTicketTypeActivity) boundView).getIntent().getExtras().getParcelable("seatTypeThemeInfo");
         AppLog.info("select_seat", GsonHelper.getGson().toJson(themeInfo), new Object[0]);
         oneThbFlag = themeInfo.getSeatTypeList().getOneThbFlag();
         fullAmount = themeInfo.getSeatTypeList().getmFullAmount();
@@ -106,8 +106,8 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter implements
      * ignored.
      */
     public final void setRowEnabled(boolean isEnabled, int rowIndex) {
-        if (rowIndex < ((SFTicketTypeActivity) b_3).lvTicketSeatList.getChildCount()) {
-            ViewGroup rowView = (ViewGroup) ((SFTicketTypeActivity) b_3).lvTicketSeatList.getChildAt(rowIndex);
+        if (rowIndex < ((SFTicketTypeActivity) boundView).lvTicketSeatList.getChildCount()) {
+            ViewGroup rowView = (ViewGroup) ((SFTicketTypeActivity) boundView).lvTicketSeatList.getChildAt(rowIndex);
             if (rowView.getChildAt(0) instanceof ViewGroup) {
                 SFPlusMinusView sfPlusMinusView = (SFPlusMinusView) ((ViewGroup) rowView.getChildAt(0)).getChildAt(1);
                 if (isEnabled) {
@@ -125,8 +125,8 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter implements
      */
     public final int findRowIndex(String seatIndetify) {
         ViewGroup rowView;
-        for (int i = 0; i < ((SFTicketTypeActivity) b_3).lvTicketSeatList.getChildCount(); i++) {
-            rowView = (ViewGroup) ((SFTicketTypeActivity) b_3).lvTicketSeatList.getChildAt(i);
+        for (int i = 0; i < ((SFTicketTypeActivity) boundView).lvTicketSeatList.getChildCount(); i++) {
+            rowView = (ViewGroup) ((SFTicketTypeActivity) boundView).lvTicketSeatList.getChildAt(i);
             if (rowView.getChildAt(0) instanceof ViewGroup) {
                 SFPlusMinusView plusMinusView = (SFPlusMinusView) ((ViewGroup) rowView.getChildAt(0)).getChildAt(1);
 
@@ -154,10 +154,10 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter implements
     }
 
     @Override
-    public void a(@NonNull Object view) {
-        b_3 = (SFTicketTypeActivity) view;
-        ErrorReporter.clicks(((SFTicketTypeActivity) b_3).btnChooseSeat).a(2000L, TimeUnit.MILLISECONDS).b(click -> {
-            b(true);
+    public void onBindView(@NonNull Object view) {
+        boundView = (SFTicketTypeActivity) view;
+        ErrorReporter.clicks(((SFTicketTypeActivity) boundView).btnChooseSeat).a(2000L, TimeUnit.MILLISECONDS).b(click -> {
+            showLoadingState(true);
             String seatsJson = GsonHelper.getGson().toJson(getSelectedSeats());
             // The same JSON is cached and sent, so both hold identical selections.
             CacheUtils.putString2("ticket_type_seat_info", seatsJson);
@@ -165,34 +165,34 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter implements
                     seatsJson, "", "", "")
                     .b(i93.b)
                     .a(MainThreadScheduler.mainThread())
-                    .a(((SFTicketTypeActivity) b_3).bindToDestroyEvent())
-                    .a(new SeatSelectInfoObserver(this, ((SFTicketTypeActivity) b_3).getLoadingDialog()));
+                    .a(((SFTicketTypeActivity) boundView).bindToDestroyEvent())
+                    .a(new SeatSelectInfoObserver(this, ((SFTicketTypeActivity) boundView).getLoadingDialog()));
             // The button is only enabled by an accepted change, and that change has already set
             // both subtotal texts.
             Analytics.getInstance().onEvent("page_ticket_type", "view_tick_choose_seat",
                     new String[]{originalSubtotalText, subtotalText, seatsJson});
         });
-        ((SFTicketTypeActivity) b_3).tvThemeName.setText(themeInfo.getThemeName());
-        ((SFTicketTypeActivity) b_3).tvThemeTime.setText(themeInfo.getThemeTime());
-        ((SFTicketTypeActivity) b_3).tvTheaterName.setText(themeInfo.getTheaterName());
+        ((SFTicketTypeActivity) boundView).tvThemeName.setText(themeInfo.getThemeName());
+        ((SFTicketTypeActivity) boundView).tvThemeTime.setText(themeInfo.getThemeTime());
+        ((SFTicketTypeActivity) boundView).tvTheaterName.setText(themeInfo.getTheaterName());
         // The "tip" sentinel must be added after the maps are built, or it would be counted as a
         // seat type. It becomes the adapter's last row.
         List<SeatTypeEntity> temp = themeInfo.getSeatTypeList().getSeatTypeList();
         SeatTypeEntity seatTypeEntity = new SeatTypeEntity();
         seatTypeEntity.setSeatIdentify("tip");
         temp.add(seatTypeEntity);
-        adapter = new SFTicketTypeAdapter((Context) b_3, temp);
-        ((SFTicketTypeActivity) b_3).lvTicketSeatList.setAdapter(adapter);
-        ((SFTicketTypeActivity) b_3).tvOriginalSubtotalNum.setVisibility(View.INVISIBLE);
-        ((SFTicketTypeActivity) b_3).btnChooseSeat.setEnabled(false);
+        adapter = new SFTicketTypeAdapter((Context) boundView, temp);
+        ((SFTicketTypeActivity) boundView).lvTicketSeatList.setAdapter(adapter);
+        ((SFTicketTypeActivity) boundView).tvOriginalSubtotalNum.setVisibility(View.INVISIBLE);
+        ((SFTicketTypeActivity) boundView).btnChooseSeat.setEnabled(false);
     }
 
     /**
      * Toggles the minus button. It has the same row rules as setRowEnabled.
      */
     public final void setRowChecked(boolean isChecked, int rowIndex) {
-        if (rowIndex < ((SFTicketTypeActivity) b_3).lvTicketSeatList.getChildCount()) {
-            ViewGroup rowView = (ViewGroup) ((SFTicketTypeActivity) b_3).lvTicketSeatList.getChildAt(rowIndex);
+        if (rowIndex < ((SFTicketTypeActivity) boundView).lvTicketSeatList.getChildCount()) {
+            ViewGroup rowView = (ViewGroup) ((SFTicketTypeActivity) boundView).lvTicketSeatList.getChildAt(rowIndex);
             if (rowView.getChildAt(0) instanceof ViewGroup) {
                 SFPlusMinusView sfPlusMinusView = (SFPlusMinusView) ((ViewGroup) rowView.getChildAt(0)).getChildAt(1);
                 if (isChecked) {
@@ -243,18 +243,18 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter implements
                         currAmountTotal += seatAmount * price;
                     }
                 }
-                ((SFTicketTypeActivity) b_3).btnChooseSeat.setEnabled(currSeatTotal > 0 && currAmountTotal > 0 && currSeatTotal <= maxSeatNum && currAmountTotal <= maxTotalFee);
+                ((SFTicketTypeActivity) boundView).btnChooseSeat.setEnabled(currSeatTotal > 0 && currAmountTotal > 0 && currSeatTotal <= maxSeatNum && currAmountTotal <= maxTotalFee);
                 // Over either limit the change is rejected. Every laid-out plus is disabled and
                 // the stored count stays as before.
                 if (!(currAmountTotal <= maxTotalFee && currSeatTotal <= maxSeatNum)) {
-                    for (int i = 0; i < ((SFTicketTypeActivity) b_3).lvTicketSeatList.getChildCount(); i++) {
-                        ViewGroup rowView = (ViewGroup) ((SFTicketTypeActivity) b_3).lvTicketSeatList.getChildAt(i);
+                    for (int i = 0; i < ((SFTicketTypeActivity) boundView).lvTicketSeatList.getChildCount(); i++) {
+                        ViewGroup rowView = (ViewGroup) ((SFTicketTypeActivity) boundView).lvTicketSeatList.getChildAt(i);
                         if (rowView.getChildAt(0) instanceof ViewGroup) {
                             SFPlusMinusView sfPlusMinusView = (SFPlusMinusView) ((ViewGroup) rowView.getChildAt(0)).getChildAt(1);
                             sfPlusMinusView.disablePlus();
                         }
                     }
-                    ((SFTicketTypeActivity) b_3).btnChooseSeat.setEnabled(false);
+                    ((SFTicketTypeActivity) boundView).btnChooseSeat.setEnabled(false);
                     return false;
                 } else {
                     // Counts are stored only on acceptance, so seatCounts never exceeds the
@@ -281,10 +281,10 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter implements
                         e.printStackTrace();
                     }
                 }
-                ((SFTicketTypeActivity) b_3).tvOriginalSubtotalNum.setVisibility(View.VISIBLE);
+                ((SFTicketTypeActivity) boundView).tvOriginalSubtotalNum.setVisibility(View.VISIBLE);
                 // Gross sum of price times count before any discount.
                 originalSubtotalText = (WalletUtils.formatAmount(String.valueOf(currAmountTotal)));
-                StringUtils.appendAndShow(StringUtils.builderOf("฿ "), originalSubtotalText, ((SFTicketTypeActivity) b_3).tvOriginalSubtotalNum);
+                StringUtils.appendAndShow(StringUtils.builderOf("฿ "), originalSubtotalText, ((SFTicketTypeActivity) boundView).tvOriginalSubtotalNum);
                 double subTotalCredit = 0;
                 // With flag "1", each ticket expands into one entry per seat. A price of 300 with
                 // seatNum 2 gives two entries at 150 each, and maxAmount is the highest such
@@ -358,11 +358,11 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter implements
                 }
                 // Shown subtotal after discounts, next to the gross one.
                 subtotalText = (WalletUtils.formatAmount(String.valueOf(subTotalCredit)));
-                StringUtils.appendAndShow(StringUtils.builderOf("฿ "), subtotalText, ((SFTicketTypeActivity) b_3).tvSubtotalNum);
+                StringUtils.appendAndShow(StringUtils.builderOf("฿ "), subtotalText, ((SFTicketTypeActivity) boundView).tvSubtotalNum);
                 return true;
             }
         }
-        ((SFTicketTypeActivity) b_3).btnChooseSeat.setEnabled(false);
+        ((SFTicketTypeActivity) boundView).btnChooseSeat.setEnabled(false);
         return false;
     }
 
