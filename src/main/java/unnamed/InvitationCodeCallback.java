@@ -37,7 +37,7 @@ public class InvitationCodeCallback extends ApiCallback {
             ((InvitationCodeActivity) presenter.view).binding.tvVoucherOtherGetDescription.setText(invitationData.getInvite_coupon2().getCardDes());
             presenter.invitationData = response.getData();
         }
-        ((InvitationCodeActivity) presenter.view).binding.pagerStrip.a();
+        ((InvitationCodeActivity) presenter.view).binding.pagerStrip.notifyDataSetChanged();
         ((InvitationCodeActivity) presenter.view).binding.scrollableLayout.setVisibility(View.VISIBLE);
         ((InvitationCodeActivity) presenter.view).binding.ivEmptyData.setVisibility(View.GONE);
     }

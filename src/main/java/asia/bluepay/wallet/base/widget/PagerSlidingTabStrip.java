@@ -101,12 +101,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         invalidate();
     }
 
-    // Other names for notifyDataSetChanged.
+    // Another name for notifyDataSetChanged.
     public void updateTabs() {
-        notifyDataSetChanged();
-    }
-
-    public void a() {
         notifyDataSetChanged();
     }
 
