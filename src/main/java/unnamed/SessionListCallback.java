@@ -87,7 +87,7 @@ public class SessionListCallback extends DialogObserver {
         activity.movieGallery.setCurrentItem(selected);
         activity.bgWhiteView.setVisibility(View.VISIBLE);
         presenter.bindMovieData(entity.data.movieList.get(selected));
-        activity.movieGallery.a(new SelectTimePageListener(presenter));
+        activity.movieGallery.addOnPageChangeListener(new SelectTimePageListener(presenter));
         presenter.pageAdapter.listener = new SelectTimeCallback(presenter);
         SFShowTimeCinemaEntity cinemaInfo = entity.data.cinemaInfo;
         if (cinemaInfo == null) {

@@ -157,7 +157,7 @@ public class SFGroupActivityPresenter extends BeamBasePresenter implements View.
                             ((SFGroupActivity) view).movieGallery.setAdapter(adapter);
                             // Tapping a gallery page selects that product through selectProduct.
                             adapter.listener = SFGroupActivityPresenter.this::selectProduct;
-                            ((SFGroupActivity) view).movieGallery.a(new SFGroupPageChangeListener(SFGroupActivityPresenter.this,
+                            ((SFGroupActivity) view).movieGallery.addOnPageChangeListener(new SFGroupPageChangeListener(SFGroupActivityPresenter.this,
                                     sfGroupProductEntity));
                             // The first product is shown at start, which sets voucherList and
                             // productId.

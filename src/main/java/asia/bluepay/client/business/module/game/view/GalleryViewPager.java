@@ -25,10 +25,6 @@ public class GalleryViewPager extends ViewPager {
         setClipToPadding(false);
     }
 
-    public void a(OnPageChangeListener listener) {
-        addOnPageChangeListener(listener);
-    }
-
     public void addPageListener(OnPageChangeListener listener) {
         addOnPageChangeListener(listener);
     }
