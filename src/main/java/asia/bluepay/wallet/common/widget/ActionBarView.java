@@ -380,10 +380,6 @@ public class ActionBarView extends RelativeLayout {
     }
 
     // Other names for setBackVisibility: the back area's visibility and click.
-    public void a(int visibility, OnClickListener listener) {
-        setBackVisibility(visibility, listener);
-    }
-
     public void setLeftButton(int visibility, OnClickListener listener) {
         setBackVisibility(visibility, listener);
     }
@@ -496,10 +492,6 @@ public class ActionBarView extends RelativeLayout {
     }
 
     public void setCustomView(View view, ViewGroup.LayoutParams params, OnClickListener listener) {
-        setRightView(view, params, listener);
-    }
-
-    public void b(View view, ViewGroup.LayoutParams params, OnClickListener listener) {
         setRightView(view, params, listener);
     }
 

@@ -33,7 +33,7 @@ public class VirtualCardGetCodeActivity extends BeamBaseActivity<VirtualCardGetC
         ButterKnife.bind(this);
         this.getActionBarView().setStyle(1);
         this.getActionBarView().setTitle(R.string.virtual_card_get_code_title);
-        this.getActionBarView().a(0, v -> finish());
+        this.getActionBarView().setBackVisibility(0, v -> finish());
         // The presenter is the click listener for both views.
         binding.rlTipBluepayQa.setOnClickListener(getPresenter());
         binding.ivVirtualCardFresh.setOnClickListener(getPresenter());

@@ -50,7 +50,7 @@ public class VirtualCardLimitActivity extends BaseActivity {
         setContentView(root);
         getActionBarView().setStyle(1);
         getActionBarView().setTitle(R.string.virtual_card_limit);
-        getActionBarView().a(0, new VirtualCardLimitBackListener(this));
+        getActionBarView().setBackVisibility(0, new VirtualCardLimitBackListener(this));
         binding.tvToKyc.setOnClickListener(v -> Analytics.getKycService().openKycHome(this));
         binding.btnNext.setOnClickListener(v -> modifyLimit(StringUtils.getTrimmedText(binding.etLimit)));
         loadLimit();

@@ -33,7 +33,7 @@ public class VirtualCardRegisterActivity extends BeamBaseActivity<VirtualCardReg
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_virtual_card_register);
         getActionBarView().setStyle(1);
-        getActionBarView().a(0, v -> finish());
+        getActionBarView().setBackVisibility(0, v -> finish());
         cardView = findViewById(R.id.cv_register_virtual);
         firstNameEdit = findViewById(R.id.et_register_firstname);
         lastNameEdit = findViewById(R.id.et_register_lastname);
