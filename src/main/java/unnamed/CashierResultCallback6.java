@@ -26,7 +26,7 @@ public class CashierResultCallback6 extends ICashierService.PayCallback {
         // The page always gets the fixed status "BC200" with its localized text. The caller's msg
         // is only passed on to the result screen.
         String result = String.format("{\"status\":\"%s\", \"msg\":\"%s\"}", "BC200", this.activity.getString(StringResourceIds.BC200));
-        this.webViewHandler.a(result);
+        this.webViewHandler.respond(result);
         this.activity.hideLoading();
         
         // A null flag also opens the result screen, because "0".equals(null) is false.
@@ -46,7 +46,7 @@ public class CashierResultCallback6 extends ICashierService.PayCallback {
         
         // Here the caller's error code becomes the status, unlike onFailure.
         String result = String.format("{\"status\":\"%s\", \"msg\":\"%s\"}", errorCode, errorMsg);
-        this.webViewHandler.a(result);
+        this.webViewHandler.respond(result);
         this.activity.hideLoading();
         
         if (!"0".equals(this.payResultFlag)) {

@@ -26,22 +26,17 @@ import unnamed.JsMessage;
  */
 public class WVJBWebView extends WebView {
 
-    /** The answer channel handed to a handler; onResult and a are other names for respond. */
+    /** The answer channel handed to a handler; onResult is another name for respond. */
     public interface ResponseCallback extends h {
         void respond(Object data);
 
         default void onResult(Object data) {
             respond(data);
         }
-
-        @Override
-        default void a(Object data) {
-            respond(data);
-        }
     }
 
     public interface h {
-        void a(Object data);
+        void respond(Object data);
     }
 
     /** A native handler that the page calls by name. */
