@@ -81,7 +81,7 @@ public class CameraPermissionObserver2 implements k63 {
                                 .toString());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // fallbackUri is stored on the activity as well as placed in the intent.
-                    this.activity.fallbackUri = BlueFileProvider.a(this.activity.getApplicationContext(), output);
+                    this.activity.fallbackUri = BlueFileProvider.getFileUri(this.activity.getApplicationContext(), output);
                 } else {
                     this.activity.fallbackUri = Uri.fromFile(output);
                 }

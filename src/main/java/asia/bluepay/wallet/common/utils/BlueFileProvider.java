@@ -18,9 +18,4 @@ public final class BlueFileProvider {
     public static Uri getFileUri(Context context, File file) {
         return ShareFileProvider.getShareUri(context, file);
     }
-
-    // Another name for getFileUri.
-    public static Uri a(Context context, File file) {
-        return getFileUri(context, file);
-    }
 }
