@@ -21,7 +21,7 @@ public class AAPayResultClickListener implements View.OnClickListener {
         // "receive" ends with requestType.
         if(!TextUtils.isEmpty(activity.requestType))
             if("receive".endsWith(activity.requestType)) {
-                AppEvent.a(activity,AAMainActivity.class);
+                AppEvent.startActivity(activity,AAMainActivity.class);
             }
         // finish() runs on every click, whether or not navigation happened.
         activity.finish();

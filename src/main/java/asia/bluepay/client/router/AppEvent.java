@@ -69,10 +69,6 @@ public final class AppEvent {
         startActivity(from, target);
     }
 
-    public static void a(Object from, Class<?> target) {
-        startActivity(from, target);
-    }
-
     public static void openActivity(Object from, Class<?> target) {
         startActivity(from, target);
     }

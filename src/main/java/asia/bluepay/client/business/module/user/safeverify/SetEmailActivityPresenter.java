@@ -148,10 +148,10 @@ public class SetEmailActivityPresenter extends BasePresenter implements View.OnC
                         // becomes 1234.
                         long timeMillis = System.currentTimeMillis() / 1000;
                         CacheUtils.putLong(UserContactPrefs.getEmailTimeKey(activity), timeMillis);
-                        AppEvent.a(activity, EmailLoadingActivity.class);
+                        AppEvent.startActivity(activity, EmailLoadingActivity.class);
                         break;
                     case 1:
-                        AppEvent.a(activity, EmailErrorActivity.class);
+                        AppEvent.startActivity(activity, EmailErrorActivity.class);
                         break;
                 }
             }

@@ -273,7 +273,7 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
                             if (activity != null && !activity.isFinishing()) {
                                 hideLoadingState();
                                 if ("2".equals(status)) {
-                                    AppEvent.a(activity, VirtualCardRegisterActivity.class);
+                                    AppEvent.startActivity(activity, VirtualCardRegisterActivity.class);
                                 } else {
                                     Analytics.getKycService().openKycHome(activity);
                                 }
