@@ -23,105 +23,105 @@ public class ExtensionMap extends XObject {
         return GlobalEnvSetting.isHms();
     }
 
-    private com.google.android.gms.maps.GoogleMap g() {
+    private com.google.android.gms.maps.GoogleMap googleMap() {
         return (com.google.android.gms.maps.GoogleMap) getGInstance();
     }
 
-    private com.huawei.hms.maps.HuaweiMap h() {
+    private com.huawei.hms.maps.HuaweiMap huaweiMap() {
         return (com.huawei.hms.maps.HuaweiMap) getHInstance();
     }
 
     public void setMyLocationEnabled(boolean enabled) {
         if (hms()) {
-            h().setMyLocationEnabled(enabled);
+            huaweiMap().setMyLocationEnabled(enabled);
         } else {
-            g().setMyLocationEnabled(enabled);
+            googleMap().setMyLocationEnabled(enabled);
         }
     }
 
     public void animateCamera(CameraUpdate update) {
         if (hms()) {
-            h().animateCamera((com.huawei.hms.maps.CameraUpdate) update.getHInstance());
+            huaweiMap().animateCamera((com.huawei.hms.maps.CameraUpdate) update.getHInstance());
         } else {
-            g().animateCamera((com.google.android.gms.maps.CameraUpdate) update.getGInstance());
+            googleMap().animateCamera((com.google.android.gms.maps.CameraUpdate) update.getGInstance());
         }
     }
 
     public Marker addMarker(MarkerOptions options) {
         if (hms()) {
-            com.huawei.hms.maps.model.Marker m = h().addMarker((com.huawei.hms.maps.model.MarkerOptions) options.getHInstance());
+            com.huawei.hms.maps.model.Marker m = huaweiMap().addMarker((com.huawei.hms.maps.model.MarkerOptions) options.getHInstance());
             return m == null ? null : new Marker(new XBox(null, m));
         }
-        com.google.android.gms.maps.model.Marker m = g().addMarker((com.google.android.gms.maps.model.MarkerOptions) options.getGInstance());
+        com.google.android.gms.maps.model.Marker m = googleMap().addMarker((com.google.android.gms.maps.model.MarkerOptions) options.getGInstance());
         return m == null ? null : new Marker(new XBox(m, null));
     }
 
     public Polyline addPolyline(PolylineOptions options) {
         if (hms()) {
-            return new Polyline(new XBox(null, h().addPolyline((com.huawei.hms.maps.model.PolylineOptions) options.getHInstance())));
+            return new Polyline(new XBox(null, huaweiMap().addPolyline((com.huawei.hms.maps.model.PolylineOptions) options.getHInstance())));
         }
-        return new Polyline(new XBox(g().addPolyline((com.google.android.gms.maps.model.PolylineOptions) options.getGInstance()), null));
+        return new Polyline(new XBox(googleMap().addPolyline((com.google.android.gms.maps.model.PolylineOptions) options.getGInstance()), null));
     }
 
     public UiSettings getUiSettings() {
         if (hms()) {
-            return new UiSettings(new XBox(null, h().getUiSettings()));
+            return new UiSettings(new XBox(null, huaweiMap().getUiSettings()));
         }
-        return new UiSettings(new XBox(g().getUiSettings(), null));
+        return new UiSettings(new XBox(googleMap().getUiSettings(), null));
     }
 
     public CameraPosition getCameraPosition() {
         if (hms()) {
-            return new CameraPosition(new XBox(null, h().getCameraPosition()));
+            return new CameraPosition(new XBox(null, huaweiMap().getCameraPosition()));
         }
-        return new CameraPosition(new XBox(g().getCameraPosition(), null));
+        return new CameraPosition(new XBox(googleMap().getCameraPosition(), null));
     }
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
         if (hms()) {
-            h().setOnCameraIdleListener(listener == null ? null : listener.getHInstanceOnCameraIdleListener());
+            huaweiMap().setOnCameraIdleListener(listener == null ? null : listener.getHInstanceOnCameraIdleListener());
         } else {
-            g().setOnCameraIdleListener(listener == null ? null : listener.getGInstanceOnCameraIdleListener());
+            googleMap().setOnCameraIdleListener(listener == null ? null : listener.getGInstanceOnCameraIdleListener());
         }
     }
 
     public void setOnCameraMoveCanceledListener(OnCameraMoveCanceledListener listener) {
         if (hms()) {
-            h().setOnCameraMoveCanceledListener(listener == null ? null : listener.getHInstanceOnCameraMoveCanceledListener());
+            huaweiMap().setOnCameraMoveCanceledListener(listener == null ? null : listener.getHInstanceOnCameraMoveCanceledListener());
         } else {
-            g().setOnCameraMoveCanceledListener(listener == null ? null : listener.getGInstanceOnCameraMoveCanceledListener());
+            googleMap().setOnCameraMoveCanceledListener(listener == null ? null : listener.getGInstanceOnCameraMoveCanceledListener());
         }
     }
 
     public void setOnCameraMoveListener(OnCameraMoveListener listener) {
         if (hms()) {
-            h().setOnCameraMoveListener(listener == null ? null : listener.getHInstanceOnCameraMoveListener());
+            huaweiMap().setOnCameraMoveListener(listener == null ? null : listener.getHInstanceOnCameraMoveListener());
         } else {
-            g().setOnCameraMoveListener(listener == null ? null : listener.getGInstanceOnCameraMoveListener());
+            googleMap().setOnCameraMoveListener(listener == null ? null : listener.getGInstanceOnCameraMoveListener());
         }
     }
 
     public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
         if (hms()) {
-            h().setOnCameraMoveStartedListener(listener == null ? null : listener.getHInstanceOnCameraMoveStartedListener());
+            huaweiMap().setOnCameraMoveStartedListener(listener == null ? null : listener.getHInstanceOnCameraMoveStartedListener());
         } else {
-            g().setOnCameraMoveStartedListener(listener == null ? null : listener.getGInstanceOnCameraMoveStartedListener());
+            googleMap().setOnCameraMoveStartedListener(listener == null ? null : listener.getGInstanceOnCameraMoveStartedListener());
         }
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         if (hms()) {
-            h().setOnMarkerClickListener(listener == null ? null : listener.getHInstanceOnMarkerClickListener());
+            huaweiMap().setOnMarkerClickListener(listener == null ? null : listener.getHInstanceOnMarkerClickListener());
         } else {
-            g().setOnMarkerClickListener(listener == null ? null : listener.getGInstanceOnMarkerClickListener());
+            googleMap().setOnMarkerClickListener(listener == null ? null : listener.getGInstanceOnMarkerClickListener());
         }
     }
 
     public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
         if (hms()) {
-            h().setOnMyLocationButtonClickListener(listener == null ? null : listener.getHInstanceOnMyLocationButtonClickListener());
+            huaweiMap().setOnMyLocationButtonClickListener(listener == null ? null : listener.getHInstanceOnMyLocationButtonClickListener());
         } else {
-            g().setOnMyLocationButtonClickListener(listener == null ? null : listener.getGInstanceOnMyLocationButtonClickListener());
+            googleMap().setOnMyLocationButtonClickListener(listener == null ? null : listener.getGInstanceOnMyLocationButtonClickListener());
         }
     }
 
