@@ -17,7 +17,7 @@ public final class IterableAdapter implements Iterable {
    @Override
    public final Iterator iterator() {
       Iterator iterator = this.iterator;
-      Utils.a(iterator);
+      Utils.checkNotNull(iterator);
       return iterator;
    }
 }

@@ -16,7 +16,7 @@ public final class Utils {
     }
 
     /** Fails with a NullPointerException on null. */
-    public static void a(Object value) {
+    public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }
