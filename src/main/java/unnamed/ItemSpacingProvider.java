@@ -12,7 +12,7 @@ public class ItemSpacingProvider implements FlexibleDividerDecoration.f {
      * Returns 2 for every position and RecyclerView. The constructor argument is not kept.
      */
     @Override
-    public int a(int i, RecyclerView recyclerView) {
+    public int dividerSize(int position, RecyclerView recyclerView) {
         return 2;
     }
 

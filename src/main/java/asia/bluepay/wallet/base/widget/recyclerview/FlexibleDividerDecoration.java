@@ -9,7 +9,7 @@ public abstract class FlexibleDividerDecoration
         extends asia.bluepay.client.business.common.recyclerview.divider.FlexibleDividerDecoration {
 
     public interface f {
-        int a(int position, RecyclerView parent);
+        int dividerSize(int position, RecyclerView parent);
     }
 
     protected FlexibleDividerDecoration(Builder builder) {
