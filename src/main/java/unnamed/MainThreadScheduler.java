@@ -38,10 +38,6 @@ public final class MainThreadScheduler {
         return get();
     }
 
-    public static AbstractScheduler a() {
-        return get();
-    }
-
     public static AbstractScheduler instance() {
         return get();
     }

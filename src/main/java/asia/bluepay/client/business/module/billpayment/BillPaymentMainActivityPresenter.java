@@ -68,7 +68,7 @@ public class BillPaymentMainActivityPresenter extends BeamBasePresenter<BillPaym
         setShowLoading(true);
         WalletUtils.fetchGameBuyCoins((Context) attachedView, "9")
                 .b(i93.b)
-                .a(MainThreadScheduler.a())
+                .a(MainThreadScheduler.mainThread())
                 .a(((BillPaymentMainActivity)attachedView).bindToLifecycle())
                 .a(new DialogObserver<GameBuyCoinsEntity>(((BillPaymentMainActivity)attachedView).getLoadingDialog()) {
                     @Override

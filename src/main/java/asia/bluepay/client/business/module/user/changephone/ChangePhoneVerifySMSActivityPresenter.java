@@ -123,7 +123,7 @@ public class ChangePhoneVerifySMSActivityPresenter extends BeamBasePresenter imp
             ServiceClientFactory.getGatewayService(WalletAccountApi.class)
                     .changeMsisdn(params)
                     .b(i93.b)
-                    .a(MainThreadScheduler.a())
+                    .a(MainThreadScheduler.mainThread())
                     .a(((ChangePhoneVerifySMSActivity) hostView).bindToDestroyEvent())
                     .a(new VerifyCodeObserver(this, ((ChangePhoneVerifySMSActivity) hostView).getLoadingDialog()));
         } else if (id == R.id.sms_code_countdown) {
@@ -151,7 +151,7 @@ public class ChangePhoneVerifySMSActivityPresenter extends BeamBasePresenter imp
                     ServiceClientFactory.getGatewayService(WalletAccountApi.class)
                             .sendChangeMsisdnCode(params)
                             .b(i93.b)
-                            .a(MainThreadScheduler.a())
+                            .a(MainThreadScheduler.mainThread())
                             .a(((ChangePhoneVerifySMSActivity) hostView).bindToDestroyEvent())
                             .a(new SendCodeObserver(this, ((ChangePhoneVerifySMSActivity) hostView).getLoadingDialog()));
                 } else {

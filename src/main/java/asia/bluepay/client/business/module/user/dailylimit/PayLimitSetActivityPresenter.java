@@ -66,7 +66,7 @@ public class PayLimitSetActivityPresenter extends BeamBasePresenter implements A
             params.put("daily_limit", "");
             WalletUtils.fetchUserInfo(params)
                     .b(i93.b)
-                    .a(MainThreadScheduler.a())
+                    .a(MainThreadScheduler.mainThread())
                     .a(((PayLimitSetActivity) hostView).bindToDestroyEvent())
                     .a(new PayLimitPresenterCallback(this, ((PayLimitSetActivity) hostView).getLoadingDialog()));
         }
