@@ -10,6 +10,6 @@ public class IntegerValueParser implements ValueParser2 {
   @Override
   public Object parse(JsonReader reader, float scale) throws IOException {
     // Rounds the scaled value to the nearest whole number. For example, 2.4 at scale 2 gives 5.
-    return Math.round(JsonUtils.b(reader) * scale);
+    return Math.round(JsonUtils.valueFromObject(reader) * scale);
   }
 }

@@ -54,10 +54,6 @@ public final class JsonUtils {
         return new PointF(x * scale, y * scale);
     }
 
-    public static PointF a(JsonReader reader, float scale) throws IOException {
-        return jsonToPoint(reader, scale);
-    }
-
     /** A number, or the first number of an array. */
     public static float valueFromObject(JsonReader reader) throws IOException {
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
@@ -70,9 +66,5 @@ public final class JsonUtils {
             return value;
         }
         return (float) reader.nextDouble();
-    }
-
-    public static float b(JsonReader reader) throws IOException {
-        return valueFromObject(reader);
     }
 }

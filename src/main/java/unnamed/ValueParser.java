@@ -12,6 +12,6 @@ public class ValueParser implements ValueParser2 {
 
     @Override
     public Object parse(JsonReader reader, float scale) throws IOException{
-        return JsonUtils.a(reader, scale);
+        return JsonUtils.jsonToPoint(reader, scale);
     }
 }
