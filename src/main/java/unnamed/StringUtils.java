@@ -286,8 +286,6 @@ public final class StringUtils {
     /** a * b + c + d */
     public static float convert(float a, float b, float c, float d) { return a * b + c + d; }
 
-    public static float c(float a, float b, float c, float d) { return a * b + c + d; }
-
     /** (a - b) * c + d: with (end, start, fraction, start) a linear interpolation. */
     public static float subMulAdd(float a, float b, float c, float d) { return (a - b) * c + d; }
 

@@ -111,7 +111,7 @@ public class GameCirclePageIndicator extends View implements GamePageIndicator {
             result = specSize;
         } else if (this.viewPager != null) {
             final int count = this.viewPager.getAdapter().getCount();
-            result = (int) StringUtils.c(count - 1, this.radius,
+            result = (int) StringUtils.convert(count - 1, this.radius,
                     count * 2 * this.radius + (float) (this.getPaddingLeft() + this.getPaddingRight()), 1.0f);
             // AT_MOST caps the computed size at the size the parent allows.
             if (specMode == MeasureSpec.AT_MOST) {
