@@ -13,25 +13,25 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class DragPhotoView extends AppCompatImageView {
 
     /** Told of a tap that was not a drag. */
-    public interface h {
+    public interface OnTapListener {
         void onTap(View view, float x, float y);
     }
 
     /** Told when a drag went far enough to close: the image's position and size at release. */
-    public interface g {
+    public interface OnExitListener {
         void onExit(DragPhotoView view, float x, float y, float w, float h);
     }
 
     /** Drawing offset, vertical. */
-    public float f;
+    public float mTranslateY;
     /** Drawing offset, horizontal. */
-    public float g;
+    public float mTranslateX;
     /** Drawing scale. */
-    public float h = 1f;
+    public float mScale = 1f;
     /** Width of the view. */
-    public int i;
+    public int mWidth;
     /** Height of the view. */
-    public int j;
+    public int mHeight;
 
     private static final int EXIT_DISTANCE = 500;
     private float minScale = 0.5f;
@@ -39,8 +39,8 @@ public class DragPhotoView extends AppCompatImageView {
     private float downY;
     private boolean dragged;
     private final int touchSlop;
-    private h tapListener;
-    private g exitListener;
+    private OnTapListener tapListener;
+    private OnExitListener exitListener;
 
     public DragPhotoView(Context context) {
         this(context, null);
@@ -59,26 +59,26 @@ public class DragPhotoView extends AppCompatImageView {
         this.minScale = minScale;
     }
 
-    public void setOnTapListener(h listener) {
+    public void setOnTapListener(OnTapListener listener) {
         tapListener = listener;
     }
 
-    public void setOnExitListener(g listener) {
+    public void setOnExitListener(OnExitListener listener) {
         exitListener = listener;
     }
 
     @Override
-    protected void onSizeChanged(int w, int hh, int oldw, int oldh) {
-        super.onSizeChanged(w, hh, oldw, oldh);
-        i = w;
-        j = hh;
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mWidth = w;
+        mHeight = h;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.save();
-        canvas.translate(g, f);
-        canvas.scale(h, h, i / 2f, j / 2f);
+        canvas.translate(mTranslateX, mTranslateY);
+        canvas.scale(mScale, mScale, mWidth / 2f, mHeight / 2f);
         super.onDraw(canvas);
         canvas.restore();
     }
@@ -99,9 +99,9 @@ public class DragPhotoView extends AppCompatImageView {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 if (dragged) {
-                    g = dx;
-                    f = dy;
-                    h = Math.max(minScale, 1f - Math.max(0, dy) / (j > 0 ? j : EXIT_DISTANCE * 2));
+                    mTranslateX = dx;
+                    mTranslateY = dy;
+                    mScale = Math.max(minScale, 1f - Math.max(0, dy) / (mHeight > 0 ? mHeight : EXIT_DISTANCE * 2));
                     invalidate();
                 }
                 return true;
@@ -110,8 +110,8 @@ public class DragPhotoView extends AppCompatImageView {
                     if (tapListener != null) {
                         tapListener.onTap(this, event.getX(), event.getY());
                     }
-                } else if (f > EXIT_DISTANCE && exitListener != null) {
-                    exitListener.onExit(this, g, f, i, j);
+                } else if (mTranslateY > EXIT_DISTANCE && exitListener != null) {
+                    exitListener.onExit(this, mTranslateX, mTranslateY, mWidth, mHeight);
                 } else {
                     reset();
                 }
@@ -125,9 +125,9 @@ public class DragPhotoView extends AppCompatImageView {
     }
 
     private void reset() {
-        f = 0;
-        g = 0;
-        h = 1f;
+        mTranslateY = 0;
+        mTranslateX = 0;
+        mScale = 1f;
         dragged = false;
         invalidate();
     }

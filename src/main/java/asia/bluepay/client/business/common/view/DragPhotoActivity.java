@@ -178,7 +178,7 @@ public class DragPhotoActivity extends AppCompatActivity {
             // lifecycle. dontAnimate stops Glide from fading the image in.
             Glide.with(getApplicationContext()).load(url).dontAnimate().placeholder(R.drawable.no_data).into(photoViews[i]);
             // A tap on any page runs the exit animation of the first item.
-            photoViews[i].setOnTapListener(new DragPhotoView.h() {
+            photoViews[i].setOnTapListener(new DragPhotoView.OnTapListener() {
                 @Override
                 public void onTap(View view, float x, float y) {
                     startExitAnimation(DragPhotoActivity.this);
@@ -186,7 +186,7 @@ public class DragPhotoActivity extends AppCompatActivity {
             });
 
             // When a drag ends in an exit, the released view flies to the thumbnail centre.
-            photoViews[i].setOnExitListener(new DragPhotoView.g() {
+            photoViews[i].setOnExitListener(new DragPhotoView.OnExitListener() {
                 @Override
                 public void onExit(final DragPhotoView view, float x, float y, float w, float h) {
                     playEnterAnimation(DragPhotoActivity.this, view, x, y, w, h);
@@ -322,8 +322,8 @@ public class DragPhotoActivity extends AppCompatActivity {
      * and h arguments are not used. The end of the Y animation goes to ActivityExitListener.
      */
     public static void playEnterAnimation(DragPhotoActivity activity, DragPhotoView view, float x, float y, float w, float h) {
-        view.g = (-view.i / 2) + (view.i * view.h) / 2;
-        view.f = (-view.j / 2) + (view.j * view.h) / 2;
+        view.mTranslateX = (-view.mWidth / 2) + (view.mWidth * view.mScale) / 2;
+        view.mTranslateY = (-view.mHeight / 2) + (view.mHeight * view.mScale) / 2;
         view.invalidate();
 
         // The position is shifted by half the size lost at thumbnail scale. Example: x 0,
