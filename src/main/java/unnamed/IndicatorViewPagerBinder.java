@@ -49,7 +49,7 @@ public class IndicatorViewPagerBinder {
                 // SViewPager supplies its own smooth-scroll flag; smoothScroll applies only to
                 // other pagers.
                 if (viewPager instanceof SViewPager) {
-                    viewPager.setCurrentItem(position, ((SViewPager) viewPager).a);
+                    viewPager.setCurrentItem(position, ((SViewPager) viewPager).smoothScroll);
                 } else {
                     viewPager.setCurrentItem(position, smoothScroll);
                 }

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 public class SViewPager extends ViewPager {
 
     /** Animate when the indicator changes the page. */
-    public boolean a;
+    public boolean smoothScroll;
     /** Swiping between pages is allowed. */
     public boolean canScroll;
 
