@@ -24,7 +24,7 @@ import unnamed.TripleStringCallback;
 public class CountryPicker extends DialogFragment {
 
     /** Gets the picked country: its name, its ISO code and its dial code such as "+66". */
-    public TripleStringCallback f;
+    public TripleStringCallback listener;
 
     private static final class Country implements Comparable<Country> {
         final String name;
@@ -101,8 +101,8 @@ public class CountryPicker extends DialogFragment {
         });
         list.setOnItemClickListener((parent, view, position, id) -> {
             Country c = shown.get(position);
-            if (f != null) {
-                f.onResult(c.name, c.code, c.dialCode);
+            if (listener != null) {
+                listener.onResult(c.name, c.code, c.dialCode);
             }
         });
         dialog.setContentView(root);

@@ -130,7 +130,7 @@ class KYCForeignerFragment : IKYCFragment() {
                 val bundle = Bundle()
                 bundle.putString("dialogTitle", dialogTitle)
                 countryPicker.setArguments(bundle)
-                countryPicker.f =
+                countryPicker.listener =
                         object : TripleStringCallback {
                             override fun onResult(name: String?, code: String?, dialCode: String?) {
                                 countryPicker.dismissAllowingStateLoss()
