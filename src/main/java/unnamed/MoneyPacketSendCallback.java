@@ -18,18 +18,18 @@ import asia.bluepay.netlib.exception.BlueNoDataException;
  */
 public class MoneyPacketSendCallback extends DialogObserver<ResponseBaseEntity> {
 
-    public final MoneyPacketContactsActivityPresenter p;
+    public final MoneyPacketContactsActivityPresenter presenter;
 
-    public MoneyPacketSendCallback(MoneyPacketContactsActivityPresenter p, Dialog progressDialog) {
+    public MoneyPacketSendCallback(MoneyPacketContactsActivityPresenter presenter, Dialog progressDialog) {
         super(progressDialog);
-        this.p = p;
+        this.presenter = presenter;
     }
 
     @Override
     public void onData(ResponseBaseEntity responseBaseEntity) {
-        // p.view must be a Context. The content view is inflated before the OK button gets its
+        // presenter.view must be a Context. The content view is inflated before the OK button gets its
         // click listener.
-        SendSuccessDialog successDialog = new SendSuccessDialog((Context) p.view);
+        SendSuccessDialog successDialog = new SendSuccessDialog((Context) presenter.view);
         ((RelativeLayout) (successDialog.contentView = LayoutInflater.from(successDialog.context)
                 .inflate(R.layout.dialog_money_packet_send_success_dialog, null))
                 .findViewById(R.id.rl_money_packet_send_success_ok)).setOnClickListener(successDialog);
@@ -37,17 +37,17 @@ public class MoneyPacketSendCallback extends DialogObserver<ResponseBaseEntity> 
         attributes.gravity = Gravity.CENTER;
         // Gravity is set on the window attributes before they are passed to configure.
         successDialog.configure(successDialog, false, false, attributes);
-        successDialog.listener = new MoneyPacketContactsCallback2(p);
+        successDialog.listener = new MoneyPacketContactsCallback2(presenter);
         successDialog.show();
     }
 
     @Override
     public void onNoData(BlueNoDataException ex) {
-        MoneyPacketContactsActivityPresenter.showSendFailedDialog(p, ex.getErrorMessage());
+        MoneyPacketContactsActivityPresenter.showSendFailedDialog(presenter, ex.getErrorMessage());
     }
 
     @Override
     public void onFail(String errorCode, String errorMessage) {
-        MoneyPacketContactsActivityPresenter.showSendFailedDialog(p, errorMessage);
+        MoneyPacketContactsActivityPresenter.showSendFailedDialog(presenter, errorMessage);
     }
 }
