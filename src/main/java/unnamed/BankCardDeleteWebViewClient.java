@@ -11,22 +11,22 @@ import asia.bluepay.client.business.module.bankcard.bankcardmanager.delete.BankC
  */
 public class BankCardDeleteWebViewClient extends WebViewClient {
 
-    public final BankCardManageDeleteActivityPresenter p;
+    public final BankCardManageDeleteActivityPresenter presenter;
 
     public BankCardDeleteWebViewClient(BankCardManageDeleteActivityPresenter presenter) {
-        this.p = presenter;
+        this.presenter = presenter;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        p.setLoading(true);
+        presenter.setLoading(true);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        p.onPageLoaded();
+        presenter.onPageLoaded();
     }
 
     @Override
