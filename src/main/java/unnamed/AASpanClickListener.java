@@ -13,10 +13,10 @@ import asia.bluepay.client.business.module.aapay.AAReceiveDetailActivityPresente
  */
 public class AASpanClickListener extends ClickableSpan {
 
-    public final AAReceiveDetailActivityPresenter p;
+    public final AAReceiveDetailActivityPresenter presenter;
 
-    public AASpanClickListener(AAReceiveDetailActivityPresenter p) {
-        this.p = p;
+    public AASpanClickListener(AAReceiveDetailActivityPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -28,8 +28,8 @@ public class AASpanClickListener extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
-        // p.view must be an AAReceiveDetailActivity, or this cast throws.
-        ds.setColor(((AAReceiveDetailActivity) p.view).getResources().getColor(R.color.cl_primary_blue));
+        // presenter.view must be an AAReceiveDetailActivity, or this cast throws.
+        ds.setColor(((AAReceiveDetailActivity) presenter.view).getResources().getColor(R.color.cl_primary_blue));
         ds.setUnderlineText(false);
     }
 }
