@@ -124,7 +124,7 @@ public class LoadingMoreFooter extends LinearLayout {
         // 默认间距
         public int spacing;
 
-        public Paint p;
+        public Paint paint;
 
         public int circleSize;
 
@@ -145,10 +145,10 @@ public class LoadingMoreFooter extends LinearLayout {
             // Gap of 5dp between neighbouring dots.
             spacing = (int) DensityUtils.dpToPx(context, 5);
 
-            p = new Paint();
-            p.setColor(color);
-            p.setStyle(Paint.Style.FILL);
-            p.setAntiAlias(true);
+            paint = new Paint();
+            paint.setColor(color);
+            paint.setStyle(Paint.Style.FILL);
+            paint.setAntiAlias(true);
         }
 
 
@@ -166,8 +166,8 @@ public class LoadingMoreFooter extends LinearLayout {
                 canvas.translate(x, y);
                 // scaleFloats and alphas are read per dot and need at least three entries.
                 canvas.scale(scaleFloats[i], scaleFloats[i]);
-                p.setAlpha(alphas[i]);
-                canvas.drawCircle(0, 0, radius, p);
+                paint.setAlpha(alphas[i]);
+                canvas.drawCircle(0, 0, radius, paint);
                 canvas.restore();
             }
 
