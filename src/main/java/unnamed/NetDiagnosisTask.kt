@@ -28,7 +28,7 @@ constructor(
         private val currentDomain: String,
         private val deviceId: String,
         private val listener: DiagnosisListener?
-) : BlueNetAsyncTaskEx<String, String, String>(), PingTool.PingResultListener, LDNetTraceRoute.a, LDNetSocket.b {
+) : BlueNetAsyncTaskEx<String, String, String>(), PingTool.PingResultListener, LDNetTraceRoute.LDNetTraceRouteListener, LDNetSocket.LDNetSocketListener {
     private var traceHost: String? = null
     private var traceTarget: String? = null
     private var pingHost: String? = null
@@ -49,11 +49,11 @@ constructor(
     private var telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
 
-    override fun a() {
+    override fun OnNetTraceFinished() {
 
     }
 
-    override fun a(output: String?) {
+    override fun OnNetTraceUpdated(output: String?) {
         output?.let {
             traceRoute?.let {
                 if (it.isUseJniConn()) {
@@ -84,14 +84,14 @@ constructor(
         return executor
     }
 
-    override fun c(s: String?) {
+    override fun OnNetSocketFinished(s: String?) {
         output.append(s)
         if (s != null) {
             publishProgress(s)
         }
     }
 
-    override fun d(s: String?) {
+    override fun OnNetSocketUpdated(s: String?) {
 
         output.append(s)
         if (s != null) {

@@ -4,12 +4,12 @@ package com.netease.LDNetDiagnoService;
 public class LDNetSocket {
 
     /** Receives the connect test's output. */
-    public interface b {
+    public interface LDNetSocketListener {
         /** The test has finished, with its last line. */
-        void c(String log);
+        void OnNetSocketFinished(String log);
 
         /** One line of output. */
-        void d(String log);
+        void OnNetSocketUpdated(String log);
     }
 
 

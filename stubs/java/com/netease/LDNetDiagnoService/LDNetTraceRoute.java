@@ -4,12 +4,12 @@ package com.netease.LDNetDiagnoService;
 public class LDNetTraceRoute {
 
     /** Receives the traceroute's output. */
-    public interface a {
+    public interface LDNetTraceRouteListener {
         /** The traceroute has finished. */
-        void a();
+        void OnNetTraceFinished();
 
         /** One piece of output. */
-        void a(String log);
+        void OnNetTraceUpdated(String log);
     }
 
     public boolean isUseJniConn() {
