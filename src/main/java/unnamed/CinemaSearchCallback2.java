@@ -52,7 +52,7 @@ public class CinemaSearchCallback2 extends ApiCallback {
       }
       presenter.cinemaAdapter.cinemaClickListener = presenter;
       presenter.cinemaAdapter.recentSessionListener = new CinemaBuyListener(presenter);
-      // A page with fewer than 20 items is taken as the last one, and only then is c(false) called
+      // A page with fewer than 20 items is taken as the last one, and only then is setEnableLoadMore(false) called
       // on the refresh layout.
       if (entity.data.cinema_data.size() < 20) {
         ((SFSearchCinemaActivity) presenter.view).refreshLayout.setEnableLoadMore(false);
@@ -66,7 +66,7 @@ public class CinemaSearchCallback2 extends ApiCallback {
   public void onNoData(BlueNoDataException blueNoDataException) {
     SFSearchCinemaActivityPresenter.stopLoading(this.presenter, this.refresh);
     // A non-zero offset means earlier pages are already shown, so they stay visible and only
-    // c(false) is called.
+    // setEnableLoadMore(false) is called.
     if (this.presenter.limitStart != 0) {
       ((SFSearchCinemaActivity) this.presenter.view).refreshLayout.setEnableLoadMore(false);
       return;

@@ -234,7 +234,7 @@ public class MartGoodsListFragment extends BaseWalletFragment
     }
 
     /**
-     * Pages are 10 items. c(true) is called only after a page of at least 10 items; c(false) is
+     * Pages are 10 items. setEnableLoadMore(true) is called only after a page of at least 10 items; setEnableLoadMore(false) is
      * called otherwise.
      */
     public final void loadPage(final boolean hasRefreshButton) {

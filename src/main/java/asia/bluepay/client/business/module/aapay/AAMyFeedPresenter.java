@@ -86,8 +86,8 @@ public class AAMyFeedPresenter extends BasePresenter<AAMyFeedActivity> {
                         view.mErrorView.setVisibility(View.GONE);
                         List<AAMyFeedEntity.AAMyFeed> data = result.getData();
                         int size = data.size();
-                        // Fewer than pageSize items triggers c(false), the counterpart of the
-                        // c(true) call made in setView.
+                        // Fewer than pageSize items triggers setEnableLoadMore(false), the counterpart of the
+                        // setEnableLoadMore(true) call made in setView.
                         if (size < pageSize) {
                             view.mRefreshLayout.setEnableLoadMore(false);
                         }

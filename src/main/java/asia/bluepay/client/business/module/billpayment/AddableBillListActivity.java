@@ -160,7 +160,7 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
                             mAdapter.addData(list);
                         }
 
-                        // A page shorter than pageSize is taken as the last one. Here c(false) is
+                        // A page shorter than pageSize is taken as the last one. Here setEnableLoadMore(false) is
                         // passed to the refresh layout.
                         if (list.size() < pageSize) {
                             binding.bsrlAddAbleBill.setEnableLoadMore(false);
@@ -190,7 +190,7 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
     }
 
     /**
-     * When isRefresh is true, f(true) is called. Otherwise a(0) is called. Both are on the refresh
+     * When isRefresh is true, finishRefresh(true) is called. Otherwise finishLoadMore(0) is called. Both are on the refresh
      * layout.
      */
     public static void updateRefreshState(AddableBillListActivity activity, boolean isRefresh) {

@@ -99,7 +99,7 @@ public class GiftCardsMyReceivedActivityPresenter extends BeamBasePresenter impl
                   adapter.notifyDataSetChanged();
               }
 
-              // A page shorter than pageSize, e.g. 7 items of 20, triggers c(false) on the refresh
+              // A page shorter than pageSize, e.g. 7 items of 20, triggers setEnableLoadMore(false) on the refresh
               // layout.
               if(data.getData().size()<pageSize){
                  (((GiftCardsMyReceivedActivity)host).mBsrlMyReceiveCards).setEnableLoadMore(false);
@@ -142,7 +142,7 @@ public class GiftCardsMyReceivedActivityPresenter extends BeamBasePresenter impl
     }
 
     /**
-     * Picks the call on the refresh layout from isLoadMore: f(true) for load-more, a(0) otherwise.
+     * Picks the call on the refresh layout from isLoadMore: finishRefresh(true) for load-more, finishLoadMore(0) otherwise.
      */
     public static void finishLoading(GiftCardsMyReceivedActivityPresenter presenter, boolean isLoadMore){
         if(isLoadMore){

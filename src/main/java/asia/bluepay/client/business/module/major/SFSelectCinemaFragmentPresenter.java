@@ -195,7 +195,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectC
                         cinemaAdapter.cinemaClickListener = SFSelectCinemaFragmentPresenter.this;
 
                         // 20 is the page size passed to getCinemaMainListByLocation. A shorter
-                        // page is the only case on success that calls c(false).
+                        // page is the only case on success that calls setEnableLoadMore(false).
                         if (mainEntity.data.cinema_data == null || mainEntity.data.cinema_data.size() < 20) {
                             ((SFSelectCinemaFragment) view).refreshLayout.setEnableLoadMore(false);
                         }

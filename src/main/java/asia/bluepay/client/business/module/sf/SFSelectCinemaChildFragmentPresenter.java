@@ -254,7 +254,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
         adapter.cinemaClickListener = this;
         adapter.recentSessionListener = new CinemaSessionClickListener(SFSelectCinemaChildFragmentPresenter.this);
 
-        // 20 is the page size passed to the request. A page shorter than that leads to c(false) on
+        // 20 is the page size passed to the request. A page shorter than that leads to setEnableLoadMore(false) on
         // the refresh layout.
         if (cinemaMainEntity.data.cinema_data.size() < 20) {
             attachedView.refreshLayout.setEnableLoadMore(false);

@@ -448,7 +448,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             }
         } else if (offset > 0) {
             presenter.view.binding.bsrlListTicket.finishLoadMore(0);
-            // An empty later page only calls c(false) and leaves the list untouched.
+            // An empty later page only calls setEnableLoadMore(false) and leaves the list untouched.
             if (voucherList.size() == 0) {
                 presenter.view.binding.bsrlListTicket.setEnableLoadMore(false);
             } else if (voucherList.size() > 0 && voucherList.size() < presenter.pageSize) {
