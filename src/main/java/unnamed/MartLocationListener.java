@@ -54,7 +54,7 @@ public class MartLocationListener implements LocationHelper.LocationCallback2 {
                         }
 
                         @Override
-                        public void onFail(String str, String str2) {
+                        public void onFail(String errorCode, String errorMsg) {
                             ((MartProductFragment) MartLocationListener.this.request.presenter.view).refreshLayout.finishRefresh(true);
                             MartProductFragmentPresenter.showEmptyState(MartLocationListener.this.request.presenter);
                         }

@@ -37,6 +37,6 @@ public class MovieAdCallback extends DialogObserver {
     }
 
     @Override
-    public void onFail(String str, String str2) {
+    public void onFail(String errorCode, String errorMsg) {
     }
 }

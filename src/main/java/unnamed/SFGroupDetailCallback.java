@@ -123,8 +123,8 @@ public class SFGroupDetailCallback extends DialogObserver {
     }
 
     @Override
-    public void onFail(String str, String str2) {
-        // Only the second argument is shown to the user; str is not used.
-        Toast.makeText(((SFGroupActivity) this.presenter.view).getApplicationContext(), str2, Toast.LENGTH_SHORT).show();
+    public void onFail(String errorCode, String errorMsg) {
+        // Only errorMsg is shown to the user; errorCode is not used.
+        Toast.makeText(((SFGroupActivity) this.presenter.view).getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -81,8 +81,8 @@ public class SeatSelectCallback2 extends DialogObserver {
     }
 
     @Override
-    public void onFail(String str, String str2) {
+    public void onFail(String errorCode, String errorMsg) {
         // The second argument is shown as the message.
-        Toast.makeText(this.presenter.getContext().getApplicationContext(), str2, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.presenter.getContext().getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

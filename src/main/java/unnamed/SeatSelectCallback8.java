@@ -74,8 +74,8 @@ public class SeatSelectCallback8 extends DialogObserver {
     }
 
     @Override
-    public void onFail(String str, String str2) {
-        // Shows the server message str2 as is.
-        Toast.makeText(((SFSearchCinemaActivity) this.presenter.view).getApplicationContext(), str2, 0).show();
+    public void onFail(String errorCode, String errorMsg) {
+        // Shows the server message errorMsg as is.
+        Toast.makeText(((SFSearchCinemaActivity) this.presenter.view).getApplicationContext(), errorMsg, 0).show();
     }
 }
