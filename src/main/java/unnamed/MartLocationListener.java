@@ -42,8 +42,8 @@ public class MartLocationListener implements LocationHelper.LocationCallback2 {
             api.getMachineDetail(map).subscribeOn(Schedulers.COMPUTATION)
                     .observeOn(MainThreadScheduler.mainThread()).compose(((MartProductFragment) this.request.presenter.view).bindToLifecycle()).subscribe(new DialogObserver(((MartProductFragment) this.request.presenter.view).getLoadingDialog()) {
                         @Override
-                        public void onData(Object obj) {
-                            MartMachineDetailEntity martMachineDetailEntity = (MartMachineDetailEntity) obj;
+                        public void onData(Object result) {
+                            MartMachineDetailEntity martMachineDetailEntity = (MartMachineDetailEntity) result;
                             MartProductFragmentPresenter.showMachineInfo(MartLocationListener.this.request.presenter, martMachineDetailEntity.getData());
                         }
 

@@ -20,8 +20,8 @@ public class MovieCommentCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        SFMovieCommentEntity entity = (SFMovieCommentEntity) obj;
+    public void onSuccess(Object result) {
+        SFMovieCommentEntity entity = (SFMovieCommentEntity) result;
         if (TextUtils.isEmpty(entity.selfScore)) {
             ((SFMovieDetailActivity) presenter.view).noMyCommentLayout.setVisibility(View.VISIBLE);
             ((SFMovieDetailActivity) presenter.view).myCommentLayout.setVisibility(View.GONE);

@@ -23,8 +23,8 @@ public class PayLimitPresenterCallback extends DialogObserver {
      * Anything else throws ClassCastException.
      */
     @Override
-    public void onData(Object obj) {
-        ResponseQUserInfo userInfo = (ResponseQUserInfo) obj;
+    public void onData(Object result) {
+        ResponseQUserInfo userInfo = (ResponseQUserInfo) result;
         ((PayLimitSetActivity) presenter.view).currentLimitView.setText(userInfo.daily_limit);
         presenter.limitText = userInfo.daily_limit;
     }

@@ -26,9 +26,9 @@ public class RedPointTipCallback extends DialogObserver {
     }
 
     @Override
-    public void onData(Object obj) {
+    public void onData(Object result) {
         // Any other payload type throws ClassCastException here.
-        RedPointTipResponse redPointTipResponse = (RedPointTipResponse) obj;
+        RedPointTipResponse redPointTipResponse = (RedPointTipResponse) result;
         Log.v("RedPointTipUtils", StringUtils.builder("onSuccess: redPointTipBusinessType --> ").append(redPointType).append(", redPointTipResponse --> ").append(redPointTipResponse.toString()).toString());
         // Set before fan-out, so listeners can tell which business the tip belongs to.
         redPointTipResponse.setRedPointType(redPointType);

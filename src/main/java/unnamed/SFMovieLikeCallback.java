@@ -24,8 +24,8 @@ public class SFMovieLikeCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        SFMovieLikeEntity sfMovieLikeEntity = (SFMovieLikeEntity) obj;
+    public void onSuccess(Object result) {
+        SFMovieLikeEntity sfMovieLikeEntity = (SFMovieLikeEntity) result;
         // The position must still be a valid index into comments when this runs. The like count
         // comes from the server and selflike is set to "1" locally.
         presenter.loadingDialog.comments.get(position).like = sfMovieLikeEntity.data.like;

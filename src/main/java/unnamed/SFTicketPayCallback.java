@@ -34,7 +34,7 @@ public class SFTicketPayCallback extends DialogObserver {
     //endregion
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         ICashierService.PayRequest params = new ICashierService.PayRequest();
         Object view = presenter.view;
         params.context = (Context) view;

@@ -41,9 +41,9 @@ public class SeatSelectCallback8 extends DialogObserver {
     }
 
     @Override
-    public void onData(Object obj) {
+    public void onData(Object result) {
         // Assumes onData always receives an SFSeatSelectBean.
-        SFSeatSelectBean sFSeatSelectBean = (SFSeatSelectBean) obj;
+        SFSeatSelectBean sFSeatSelectBean = (SFSeatSelectBean) result;
         Intent intent = new Intent((Context) this.presenter.view, SFSeatSelectActivity.class);
         SFSeatSelectParamEntity sFSeatSelectParamEntity = new SFSeatSelectParamEntity();
         sFSeatSelectParamEntity.setCinemaCode(this.cinemaCode);

@@ -40,8 +40,8 @@ public class SessionSeatCallback extends DialogObserver {
     }
 
     @Override
-    public void onData(Object obj) {
-        SFSeatSelectBean bean = (SFSeatSelectBean) obj;
+    public void onData(Object result) {
+        SFSeatSelectBean bean = (SFSeatSelectBean) result;
         SFSelectCinemaChildFragment fragment = (SFSelectCinemaChildFragment) presenter.view;
         SFSeatSelectParamEntity param = new SFSeatSelectParamEntity();
         param.setCinemaCode(cinemaCode);

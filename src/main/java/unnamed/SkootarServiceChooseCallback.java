@@ -27,9 +27,9 @@ public class SkootarServiceChooseCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        // obj must be a SkootarServiceEntity.
-        SkootarServiceEntity entity = (SkootarServiceEntity)obj;
+    public void onSuccess(Object result) {
+        // result must be a SkootarServiceEntity.
+        SkootarServiceEntity entity = (SkootarServiceEntity)result;
         presenter.jobTypeData = new SkootarJobTypeAdapter((Context) presenter.view, entity.itemType);
         ((SkootarServiceChooseActivity) presenter.view).serviceGrid.setAdapter(presenter.jobTypeData);
 

@@ -30,9 +30,9 @@ public class TicketDetailCallback extends DialogObserver {
      * Fills the ticket page from the response, then loads the poster and builds the QR image.
      */
     @Override
-    public void onData(Object obj) {
+    public void onData(Object result) {
         // Assumes onData always receives an SFTicketDetailEntity with non-null data.
-        SFTicketDetailEntity sFTicketDetailEntity = (SFTicketDetailEntity) obj;
+        SFTicketDetailEntity sFTicketDetailEntity = (SFTicketDetailEntity) result;
         SFTicketsDetailActivityPresenter sFTicketsDetailActivityPresenter = this.presenter;
         SFTicketDetailDataEntity sFTicketDetailDataEntity = sFTicketDetailEntity.data;
         ((SFTicketsDetailActivity) sFTicketsDetailActivityPresenter.view).movieName.setText(sFTicketDetailDataEntity.movie_name);

@@ -22,8 +22,8 @@ public class TicketOrderPriceCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        SFCouponChangeEntity.DataBean data = ((SFCouponChangeEntity) obj).getData();
+    public void onSuccess(Object result) {
+        SFCouponChangeEntity.DataBean data = ((SFCouponChangeEntity) result).getData();
         // The order fields are written first, because the labels below read their amounts back
         // from unPayOrder.
         presenter.unPayOrder.coupon = data.getCoupon();
