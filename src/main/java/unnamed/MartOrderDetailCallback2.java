@@ -29,9 +29,9 @@ public class MartOrderDetailCallback2 extends DialogObserver
 
     @Override
     public void onFail(final String s, final String s2) {
-        // Only the second argument becomes the toast text. Duration 0 is Toast.LENGTH_SHORT. The
-        // presenter's view must be a MartOrderDetailActivity.
-        Toast.makeText(((MartOrderDetailActivity)this.presenter.view).getApplicationContext(), (CharSequence)s2, 0).show();
+        // Only the second argument becomes the toast text. The presenter's view must be a
+        // MartOrderDetailActivity.
+        Toast.makeText(((MartOrderDetailActivity)this.presenter.view).getApplicationContext(), (CharSequence)s2, Toast.LENGTH_SHORT).show();
     }
 
     @Override

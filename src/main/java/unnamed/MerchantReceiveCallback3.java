@@ -47,7 +47,6 @@ public class MerchantReceiveCallback3 extends DialogObserver {
 
     @Override
     public void onFail(String errorCode, String errorMsg) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity.getApplicationContext(), errorMsg, 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -37,10 +37,10 @@ public class PayeeInfoCallback extends ApiCallback {
                 return;
             }
             Object view = this.presenter.view;
-            Toast.makeText((Context) view, ((ThirdPayOrderActivity) view).getString(R.string.BC609), 0).show();
+            Toast.makeText((Context) view, ((ThirdPayOrderActivity) view).getString(R.string.BC609), Toast.LENGTH_SHORT).show();
         } else {
             Object view = this.presenter.view;
-            Toast.makeText((Context) view, ((ThirdPayOrderActivity) view).getString(R.string.BC609), 0).show();
+            Toast.makeText((Context) view, ((ThirdPayOrderActivity) view).getString(R.string.BC609), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -51,6 +51,6 @@ public class PayeeInfoCallback extends ApiCallback {
 
     @Override
     public void onFail(String errCode, String message) {
-        Toast.makeText((Context) this.presenter.view, message, 0).show();
+        Toast.makeText((Context) this.presenter.view, message, Toast.LENGTH_SHORT).show();
     }
 }

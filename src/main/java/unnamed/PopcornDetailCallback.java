@@ -61,7 +61,6 @@ public class PopcornDetailCallback extends DialogObserver {
 
     @Override
     public void onFail(String errCode, String errMsg) {
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(((SFMyPopcornDetailActivity) presenter.view).getApplicationContext(), errMsg, 0).show();
+        Toast.makeText(((SFMyPopcornDetailActivity) presenter.view).getApplicationContext(), errMsg, Toast.LENGTH_SHORT).show();
     }
 }

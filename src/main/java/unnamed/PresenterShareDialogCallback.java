@@ -58,7 +58,7 @@ public class PresenterShareDialogCallback extends DialogObserver<ShareDataEntity
 
     @Override
     public void onFail(String errorCode, String errorMsg) {
-        // 0 is Toast.LENGTH_SHORT. The server message is shown as received.
-        Toast.makeText(((MoneyPacketReadyActivity) this.presenter.view).getApplicationContext(), errorMsg, 0).show();
+        // The server message is shown as received.
+        Toast.makeText(((MoneyPacketReadyActivity) this.presenter.view).getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

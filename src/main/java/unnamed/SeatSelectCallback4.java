@@ -37,13 +37,12 @@ public class SeatSelectCallback4 extends DialogObserver {
   
   @Override
   public void onFail(String code, String message) {
-    // A duration of 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(this.fragment.getActivity().getApplicationContext(), message, 0).show();
+    Toast.makeText(this.fragment.getActivity().getApplicationContext(), message, Toast.LENGTH_SHORT).show();
   }
   
   @Override
   public void onNoData(BlueNoDataException e) {
-    Toast.makeText(this.fragment.getActivity().getApplicationContext(), R.string.sf_select_time_no_seat, 0).show();
+    Toast.makeText(this.fragment.getActivity().getApplicationContext(), R.string.sf_select_time_no_seat, Toast.LENGTH_SHORT).show();
   }
   
   @Override

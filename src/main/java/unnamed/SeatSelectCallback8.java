@@ -69,13 +69,13 @@ public class SeatSelectCallback8 extends DialogObserver {
 
     @Override
     public void onNoData(BlueNoDataException blueNoDataException) {
-        // No seats shows a fixed message. 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(((SFSearchCinemaActivity) this.presenter.view).getApplicationContext(), R.string.sf_select_time_no_seat, 0).show();
+        // No seats shows a fixed message.
+        Toast.makeText(((SFSearchCinemaActivity) this.presenter.view).getApplicationContext(), R.string.sf_select_time_no_seat, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFail(String errorCode, String errorMsg) {
         // Shows the server message errorMsg as is.
-        Toast.makeText(((SFSearchCinemaActivity) this.presenter.view).getApplicationContext(), errorMsg, 0).show();
+        Toast.makeText(((SFSearchCinemaActivity) this.presenter.view).getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -41,7 +41,7 @@ public class SeatSelectCallback9 extends DialogObserver {
 
     @Override
     public void onFail(String code, String message) {
-        Toast.makeText(AppContextHolder.getAppContext(), message, 0).show();
+        Toast.makeText(AppContextHolder.getAppContext(), message, Toast.LENGTH_SHORT).show();
         MovieTicketUtils.openMajorSfMainAndFinish((Activity)presenter.view);
     }
 }

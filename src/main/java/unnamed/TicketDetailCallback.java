@@ -58,12 +58,12 @@ public class TicketDetailCallback extends DialogObserver {
     @Override
     public void onNoData(BlueNoDataException blueNoDataException) {
         // No data shows a fixed message.
-        Toast.makeText(((SFTicketsDetailActivity) this.presenter.view).getApplicationContext(), R.string.BC524, 0).show();
+        Toast.makeText(((SFTicketsDetailActivity) this.presenter.view).getApplicationContext(), R.string.BC524, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFail(String errorCode, String errorMsg) {
         // Shows the server message errorMsg as is.
-        Toast.makeText(((SFTicketsDetailActivity) this.presenter.view).getApplicationContext(), errorMsg, 0).show();
+        Toast.makeText(((SFTicketsDetailActivity) this.presenter.view).getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -49,6 +49,6 @@ public class TicketOrderCouponCallback extends DialogObserver {
     @Override
     public void onFail(String errCode, String errMsg) {
         // 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(AppContextHolder.getAppContext(), errMsg, 0).show();
+        Toast.makeText(AppContextHolder.getAppContext(), errMsg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -46,7 +46,7 @@ public class VirtualCardDetailObserver extends DialogObserver<VirtualCardDetailE
 
     @Override
     public void onFail(String errorCode, String errorMsg) {
-        // 0 is Toast.LENGTH_SHORT. The server message is shown as received.
-        Toast.makeText(((BankCardVirtualFragment) this.presenter.view).getActivity().getApplicationContext(), errorMsg, 0).show();
+        // The server message is shown as received.
+        Toast.makeText(((BankCardVirtualFragment) this.presenter.view).getActivity().getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -84,9 +84,9 @@ public class WalletUtils {
             String fileName = System.currentTimeMillis() + ".jpg";
             boolean result = AppHelper.saveBitmapToGallery(activity, bitMap, Bitmap.CompressFormat.JPEG, 100, "Blue", fileName);
             if (result) {
-                Toast.makeText(activity, R.string.save_img_success, 0).show();
+                Toast.makeText(activity, R.string.save_img_success, Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(activity, R.string.save_img_failed, 0).show();
+                Toast.makeText(activity, R.string.save_img_failed, Toast.LENGTH_SHORT).show();
             }
         }
     }
