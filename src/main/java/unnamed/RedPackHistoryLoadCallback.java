@@ -9,8 +9,6 @@ import asia.bluepay.client.business.module.moneypacket.adapter.RedPackMoneyHisto
 import asia.bluepay.client.business.module.moneypacket.bean.RedPackMoneyHistoryEntity;
 import asia.bluepay.netlib.exception.BlueNoDataException;
 
-import com.bumptech.glide.RequestBuilder;
-
 import java.util.List;
 
 /**
@@ -39,7 +37,7 @@ public class RedPackHistoryLoadCallback extends DialogObserver<RedPackMoneyHisto
             // The offset grows by the number of items received, so pages of 10 and then 7 move it
             // from 0 to 10 to 17.
             this.presenter.pageOffset += listCount;
-            ((RequestBuilder) ((RequestBuilder) StringUtils.getRequestManager().load(AppHelper.nullToEmpty(entity.getUserImgUrl())).placeholder(R.drawable.user_default_icon)).dontAnimate()).into(((RedPackHistoryReceivedFragment) this.presenter.view).userIcon);
+            StringUtils.getRequestManager().load(AppHelper.nullToEmpty(entity.getUserImgUrl())).placeholder(R.drawable.user_default_icon).dontAnimate().into(((RedPackHistoryReceivedFragment) this.presenter.view).userIcon);
             ((RedPackHistoryReceivedFragment) this.presenter.view).totalMsg.setText(AppHelper.nullToEmpty(entity.getTitle()));
             ((RedPackHistoryReceivedFragment) this.presenter.view).totalAmount.setText(WalletUtils.formatNumber(AppHelper.nullToEmpty(entity.getTotalAmount()), false));
             RedPackHistoryReceivedFragment fragment = (RedPackHistoryReceivedFragment) this.presenter.view;

@@ -19,7 +19,6 @@ import asia.bluepay.wallet.base.widget.CircleImageView;
 import asia.bluepay.wallet.baseactivity.BaseWalletActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,7 +141,7 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
         this.messageView = (TextView) findViewById(R.id.tv_red_pack_msg);
         RedPackInitEntity redPackInitEntity = this.redPackInfo;
         if (redPackInitEntity != null) {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext().getApplicationContext()).load(AppHelper.nullToEmpty(redPackInitEntity.getIcon())).skipMemoryCache(true)).placeholder(R.drawable.user_default_icon)).dontAnimate()).into(icon);
+            Glide.with(getContext().getApplicationContext()).load(AppHelper.nullToEmpty(redPackInitEntity.getIcon())).skipMemoryCache(true).placeholder(R.drawable.user_default_icon).dontAnimate().into(icon);
             userName.setContent(AppHelper.nullToEmpty(redPackInitEntity.getUsername()));
             redPackType.setVisibility(0);
             redPackType.setText(AppHelper.nullToEmpty(redPackInitEntity.getHongBaoTypeName()));
