@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -82,8 +83,8 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
                 analytics2.logEvent("View_OpenRedBox", "Open", null);
                 this.rotateAnimator = ObjectAnimator.ofFloat(this.openView, "RotationY", 0.0f, 350.0f);
                 this.rotateAnimator.setDuration(500L);
-                this.rotateAnimator.setRepeatMode(1);
-                this.rotateAnimator.setRepeatCount(-1);
+                this.rotateAnimator.setRepeatMode(ValueAnimator.RESTART);
+                this.rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 this.rotateAnimator.start();
                 if ("2".equals(this.redPackInfo.getType())) {
                     String codeData = AppHelper.nullToEmpty(this.redPackInfo.getCodeData());
@@ -132,9 +133,9 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
         findViewById(R.id.view_close).setOnClickListener(this);
         this.detailView = findViewById(R.id.view_detail);
         this.detailView.setOnClickListener(this);
-        this.detailView.setVisibility(4);
+        this.detailView.setVisibility(View.INVISIBLE);
         this.openView.setOnClickListener(this);
-        this.openView.setVisibility(4);
+        this.openView.setVisibility(View.INVISIBLE);
         CircleImageView icon = (CircleImageView) findViewById(R.id.iv_user_icon);
         MaxCountCharTextView userName = (MaxCountCharTextView) findViewById(R.id.tv_user_name);
         TextView redPackType = (TextView) findViewById(R.id.tv_red_pack_type);
@@ -143,17 +144,17 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
         if (redPackInitEntity != null) {
             Glide.with(getContext().getApplicationContext()).load(AppHelper.nullToEmpty(redPackInitEntity.getIcon())).skipMemoryCache(true).placeholder(R.drawable.user_default_icon).dontAnimate().into(icon);
             userName.setContent(AppHelper.nullToEmpty(redPackInitEntity.getUsername()));
-            redPackType.setVisibility(0);
+            redPackType.setVisibility(View.VISIBLE);
             redPackType.setText(AppHelper.nullToEmpty(redPackInitEntity.getHongBaoTypeName()));
             boolean isDone = redPackInitEntity.isDone();
             TextView textView2 = this.messageView;
             if (isDone) {
-                this.detailView.setVisibility(0);
-                this.openView.setVisibility(4);
+                this.detailView.setVisibility(View.VISIBLE);
+                this.openView.setVisibility(View.INVISIBLE);
                 textView2.setText(AppHelper.nullToEmpty(redPackInitEntity.getDoneMsg()));
             } else {
-                this.detailView.setVisibility(4);
-                this.openView.setVisibility(0);
+                this.detailView.setVisibility(View.INVISIBLE);
+                this.openView.setVisibility(View.VISIBLE);
                 textView2.setText(AppHelper.nullToEmpty(redPackInitEntity.getWish()));
             }
         }
