@@ -74,13 +74,11 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
                 dismiss();
                 return;
             case R.id.view_detail:
-                Analytics analytics = Analytics.getInstance();
-                analytics.logEvent("View_OpenRedBox", "SeeDetails", null);
+                Analytics.getInstance().logEvent("View_OpenRedBox", "SeeDetails", null);
                 openDetail();
                 return;
             case R.id.view_open:
-                Analytics analytics2 = Analytics.getInstance();
-                analytics2.logEvent("View_OpenRedBox", "Open", null);
+                Analytics.getInstance().logEvent("View_OpenRedBox", "Open", null);
                 this.rotateAnimator = ObjectAnimator.ofFloat(this.openView, "RotationY", 0.0f, 350.0f);
                 this.rotateAnimator.setDuration(500L);
                 this.rotateAnimator.setRepeatMode(ValueAnimator.RESTART);
@@ -88,23 +86,23 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
                 this.rotateAnimator.start();
                 if ("2".equals(this.redPackInfo.getType())) {
                     String codeData = AppHelper.nullToEmpty(this.redPackInfo.getCodeData());
-                    String str = AppHelper.nullToEmpty(this.redPackInfo.getType());
-                    String str2 = AppHelper.nullToEmpty(this.redPackInfo.getHongBaoId());
+                    String type = AppHelper.nullToEmpty(this.redPackInfo.getType());
+                    String hongBaoId = AppHelper.nullToEmpty(this.redPackInfo.getHongBaoId());
                     HashMap<String, String> map = StringUtils.mapOf("api", "1", "walletCurrency", "2");
                     map.put("data", codeData);
-                    map.put("type", str);
-                    map.put("", str2);
+                    map.put("type", type);
+                    map.put("", hongBaoId);
                     ApiFactory.getGatewayService(BigcApi.class).openRedPackBigC(map).b(i93.b).a(MainThreadScheduler.get()).a(this.activity.bindToDestroyEvent()).a(new RedPackOpenObserver(this, this.activity.getLoadingDialog()));
                     return;
                 } else if ("1".equals(this.redPackInfo.getType()) || "3".equals(this.redPackInfo.getType())) {
-                    String codeData2 = AppHelper.nullToEmpty(this.redPackInfo.getCodeData());
-                    String str3 = AppHelper.nullToEmpty(this.from);
-                    String str4 = AppHelper.nullToEmpty(this.groupId);
+                    String codeData = AppHelper.nullToEmpty(this.redPackInfo.getCodeData());
+                    String from = AppHelper.nullToEmpty(this.from);
+                    String groupId = AppHelper.nullToEmpty(this.groupId);
                     HashMap<String, String> map2 = StringUtils.mapOf("api", "1", "walletCurrency", "2");
-                    map2.put("data", codeData2);
+                    map2.put("data", codeData);
                     map2.put("", UserSession.getInstance().getBlueId());
-                    map2.put("from", str3);
-                    map2.put("groupId", str4);
+                    map2.put("from", from);
+                    map2.put("groupId", groupId);
                     ApiFactory.getGatewayService(BigcApi.class).openRedPackMoney(map2).b(i93.b).a(MainThreadScheduler.get()).a(this.activity.bindToDestroyEvent()).a(new RedPackOpenCallback(this, this.activity.getLoadingDialog()));
                     return;
                 } else {
@@ -147,15 +145,14 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
             redPackType.setVisibility(View.VISIBLE);
             redPackType.setText(AppHelper.nullToEmpty(redPackInitEntity.getHongBaoTypeName()));
             boolean isDone = redPackInitEntity.isDone();
-            TextView textView2 = this.messageView;
             if (isDone) {
                 this.detailView.setVisibility(View.VISIBLE);
                 this.openView.setVisibility(View.INVISIBLE);
-                textView2.setText(AppHelper.nullToEmpty(redPackInitEntity.getDoneMsg()));
+                this.messageView.setText(AppHelper.nullToEmpty(redPackInitEntity.getDoneMsg()));
             } else {
                 this.detailView.setVisibility(View.INVISIBLE);
                 this.openView.setVisibility(View.VISIBLE);
-                textView2.setText(AppHelper.nullToEmpty(redPackInitEntity.getWish()));
+                this.messageView.setText(AppHelper.nullToEmpty(redPackInitEntity.getWish()));
             }
         }
         List<Animator> showAnimators = new ArrayList<>();
