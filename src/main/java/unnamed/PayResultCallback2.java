@@ -15,21 +15,21 @@ public class PayResultCallback2 extends ICashierService.PayCallback {
     }
 
     @Override // asia.bluepay.wallet.service.cashier.ICashierService.PayCallback
-    public void onError(String str, String str2, String str3) {
-        AppLog.info("GameBuy", CommonUtils.join(str, str2), new Object[0]);
+    public void onError(String errCode, String errMsg, String orderId) {
+        AppLog.info("GameBuy", CommonUtils.join(errCode, errMsg), new Object[0]);
         HashMap hashMap = new HashMap();
         hashMap.put("pay_result_status", "1");
-        hashMap.put("pay_result_content", str2);
+        hashMap.put("pay_result_content", errMsg);
         CommonUtils.putAndBuild(hashMap, "pay_result_payment_channel", "43", "/payresult/PayResultActivity").withSerializable("ui", hashMap).navigation();
     }
 
     @Override // asia.bluepay.wallet.service.cashier.ICashierService.PayCallback
-    public void onFailure(String str, String str2) {
+    public void onFailure(String shoppingId, String payResultJson) {
         String string = ((MartPayActivity) this.presenter.view).getString(R.string.pay_result_topup_success_content);
         HashMap hashMap = new HashMap();
         hashMap.put("pay_result_status", "0");
         hashMap.put("pay_result_content", string);
         hashMap.put("pay_result_payment_channel", "43");
-        CommonUtils.navigate(CommonUtils.putTwo(hashMap, "pay_result_data", str2, "pay_result_shopping_id", str), "/payresult/PayResultActivity", "ui", hashMap);
+        CommonUtils.navigate(CommonUtils.putTwo(hashMap, "pay_result_data", payResultJson, "pay_result_shopping_id", shoppingId), "/payresult/PayResultActivity", "ui", hashMap);
     }
 }
