@@ -27,30 +27,29 @@ public class PopcornDetailCallback extends DialogObserver {
         SFPopcornDetailEntity entity = (SFPopcornDetailEntity) data;
         SFPopcornDetailData detailData = entity.data;
         // The offscreen limit equals the code count, so every code page is kept once created.
-        SFMyPopcornDetailActivityPresenter presenter2 = presenter;
-        ((SFMyPopcornDetailActivity) presenter2.view).viewPager.setOffscreenPageLimit(detailData.codes.size());
-        PopcornTicketCodePageAdapter codeAdapter = presenter2.adapter;
+        ((SFMyPopcornDetailActivity) presenter.view).viewPager.setOffscreenPageLimit(detailData.codes.size());
+        PopcornTicketCodePageAdapter codeAdapter = presenter.adapter;
         // Tickets are set on the adapter before it is attached to the pager.
         codeAdapter.tickets = detailData.codes;
         codeAdapter.notifyDataSetChanged();
-        ((SFMyPopcornDetailActivity) presenter2.view).viewPager.setAdapter(presenter2.adapter);
-        ((SFMyPopcornDetailActivity) presenter2.view).currentTicketText.setText("1");
-        SFMyPopcornDetailActivity detailActivity = (SFMyPopcornDetailActivity) presenter2.view;
+        ((SFMyPopcornDetailActivity) presenter.view).viewPager.setAdapter(presenter.adapter);
+        ((SFMyPopcornDetailActivity) presenter.view).currentTicketText.setText("1");
+        SFMyPopcornDetailActivity detailActivity = (SFMyPopcornDetailActivity) presenter.view;
         // Shows the expiry of the first code. An empty codes list throws IndexOutOfBoundsException
         // here.
         detailActivity.expireText.setText(String.format(detailActivity.getString(R.string.popcorn_ticket_detail_barcode_expire), detailData.codes.get(0).expired_time));
-        ((SFMyPopcornDetailActivity) presenter2.view).viewPager.addPageListener(new PopcornPageChangeListener(presenter2, detailData));
+        ((SFMyPopcornDetailActivity) presenter.view).viewPager.addPageListener(new PopcornPageChangeListener(presenter, detailData));
         // Both the page listener and the code listener hold the same detailData.
-        presenter2.adapter.listener = new PopcornTicketCodeListener(presenter2, detailData);
+        presenter.adapter.listener = new PopcornTicketCodeListener(presenter, detailData);
         ((SFMyPopcornDetailActivity) presenter.view).nameText.setText(entity.data.title);
-        TextView textView = ((SFMyPopcornDetailActivity) presenter.view).timeText;
+        TextView timeView = ((SFMyPopcornDetailActivity) presenter.view).timeText;
         StringBuilder timeBuilder = new StringBuilder();
         timeBuilder.append(((SFMyPopcornDetailActivity) presenter.view).getString(R.string.popcorn_ticket_item_time));
-        StringUtils.appendAndSetText(timeBuilder, entity.data.create_time, textView);
-        TextView textView2 = ((SFMyPopcornDetailActivity) presenter.view).amountText;
+        StringUtils.appendAndSetText(timeBuilder, entity.data.create_time, timeView);
+        TextView amountView = ((SFMyPopcornDetailActivity) presenter.view).amountText;
         StringBuilder amountBuilder = new StringBuilder();
         amountBuilder.append(((SFMyPopcornDetailActivity) presenter.view).getString(R.string.popcorn_ticket_item_amount));
-        StringUtils.appendAndSetText(amountBuilder, entity.data.amount, textView2);
+        StringUtils.appendAndSetText(amountBuilder, entity.data.amount, amountView);
         ((SFMyPopcornDetailActivity) presenter.view).totalTicketText.setText(StringUtils.newBuilder("/").append(entity.data.codes.size()).toString());
     }
 
