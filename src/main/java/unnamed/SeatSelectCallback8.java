@@ -28,16 +28,16 @@ public class SeatSelectCallback8 extends DialogObserver {
     public final SFSearchCinemaActivityPresenter presenter;
     public final String theaterName;
 
-    public SeatSelectCallback8(SFSearchCinemaActivityPresenter sFSearchCinemaActivityPresenter, Dialog dialog, String str, String str2, String str3, String str4, SFCinemaRecentSession sFCinemaRecentSession, String str5, String str6) {
+    public SeatSelectCallback8(SFSearchCinemaActivityPresenter presenter, Dialog dialog, String cinemaCode, String lang, String res0, String res1, SFCinemaRecentSession session, String theaterName, String region) {
         super(dialog);
-        this.presenter = sFSearchCinemaActivityPresenter;
-        this.cinemaCode = str;
-        this.lang = str2;
-        this.res0 = str3;
-        this.res1 = str4;
-        this.session = sFCinemaRecentSession;
-        this.theaterName = str5;
-        this.region = str6;
+        this.presenter = presenter;
+        this.cinemaCode = cinemaCode;
+        this.lang = lang;
+        this.res0 = res0;
+        this.res1 = res1;
+        this.session = session;
+        this.theaterName = theaterName;
+        this.region = region;
     }
 
     @Override
