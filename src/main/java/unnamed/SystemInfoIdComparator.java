@@ -17,9 +17,9 @@ public class SystemInfoIdComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         SystemInfoItemEntity entity1 = (SystemInfoItemEntity) o1;
         SystemInfoItemEntity entity2 = (SystemInfoItemEntity) o2;
-        Integer int1 = new Integer(Integer.valueOf(entity1.id));
-        Integer int2 = new Integer(Integer.valueOf(entity2.id));
+        Integer id1 = Integer.valueOf(entity1.id);
+        Integer id2 = Integer.valueOf(entity2.id);
         // The comparison is numeric, not textual: ids "10" and "9" sort 10 before 9.
-        return int2.compareTo(int1);
+        return id2.compareTo(id1);
     }
 }
