@@ -49,10 +49,10 @@ public class TicketDetailCallback extends DialogObserver {
         // Loads with the application context, so the request follows the app lifecycle rather than
         // this activity's. The placeholder shows until the poster loads, with no animation.
         Glide.with(sFTicketsDetailActivityPresenter.getContext().getApplicationContext()).load(sFTicketDetailDataEntity.movie_img).placeholder(R.drawable.sf_ticket_theme_default_ad).dontAnimate().into(((SFTicketsDetailActivity) sFTicketsDetailActivityPresenter.view).movieIcon);
-        String str = sFTicketDetailDataEntity.QR;
+        String qrCode = sFTicketDetailDataEntity.QR;
         // The QR bitmap is built on the computation scheduler and shown on the main thread. The
         // destroy binding drops the result if the activity has been destroyed first.
-        Observable2.just(1).subscribeOn(Schedulers.COMPUTATION).map((ThrowingFunction<Integer, Bitmap>) value -> sFTicketsDetailActivityPresenter.createQrBitmap(str, value)).observeOn(MainThreadScheduler.mainThread()).compose(((SFTicketsDetailActivity) sFTicketsDetailActivityPresenter.view).bindToDestroyEvent()).subscribe(bitmap -> sFTicketsDetailActivityPresenter.showQrCode(str, bitmap));
+        Observable2.just(1).subscribeOn(Schedulers.COMPUTATION).map((ThrowingFunction<Integer, Bitmap>) value -> sFTicketsDetailActivityPresenter.createQrBitmap(qrCode, value)).observeOn(MainThreadScheduler.mainThread()).compose(((SFTicketsDetailActivity) sFTicketsDetailActivityPresenter.view).bindToDestroyEvent()).subscribe(bitmap -> sFTicketsDetailActivityPresenter.showQrCode(qrCode, bitmap));
     }
 
     @Override
