@@ -9,42 +9,42 @@ import org.norvevik.g.utils.XmsLog;
 public final class XmsLogBridge implements XmsLog.XmsLogInterface {
 
     @Override
-    public void d(String str, String str2) {
-        BlueLog.d(str, str2);
+    public void d(String tag, String message) {
+        BlueLog.d(tag, message);
     }
 
     @Override
-    public void e(String str, String str2) {
-        BlueLog.e(str, str2);
+    public void e(String tag, String message) {
+        BlueLog.e(tag, message);
     }
 
     @Override
-    public void i(String str, String str2) {
-        BlueLog.i(str, str2);
+    public void i(String tag, String message) {
+        BlueLog.i(tag, message);
     }
 
     @Override
-    public void w(String str, String str2) {
-        BlueLog.w(str, str2);
+    public void w(String tag, String message) {
+        BlueLog.w(tag, message);
     }
 
     @Override
-    public void d(String str, String str2, Throwable th) {
-        BlueLog.d(str, str2, th);
+    public void d(String tag, String message, Throwable throwable) {
+        BlueLog.d(tag, message, throwable);
     }
 
     @Override
-    public void e(String str, String str2, Throwable th) {
-        BlueLog.e(str, str2, th);
+    public void e(String tag, String message, Throwable throwable) {
+        BlueLog.e(tag, message, throwable);
     }
 
     @Override
-    public void i(String str, String str2, Throwable th) {
-        BlueLog.i(str, str2, th);
+    public void i(String tag, String message, Throwable throwable) {
+        BlueLog.i(tag, message, throwable);
     }
 
     @Override
-    public void w(String str, String str2, Throwable th) {
-        BlueLog.w(str, str2, th);
+    public void w(String tag, String message, Throwable throwable) {
+        BlueLog.w(tag, message, throwable);
     }
 }
