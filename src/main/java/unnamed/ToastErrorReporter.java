@@ -7,7 +7,7 @@ public final class ToastErrorReporter implements ErrorReporter.ErrorCallback {
     }
 
     @Override
-    public final void onError(String str, String str2) {
-        ToastUtils.show(str2, 0);
+    public final void onError(String errorCode, String errorMsg) {
+        ToastUtils.show(errorMsg, 0);
     }
 }
