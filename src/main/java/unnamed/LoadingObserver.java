@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.widget.Toast;
 
 import asia.bluepay.client.business.module.food.activity.FoodVoucherDetailActivity;
 import asia.bluepay.client.business.module.food.bean.FoodVoucherDetailEntity;
@@ -39,6 +40,6 @@ public class LoadingObserver extends DialogObserver<FoodVoucherDetailEntity> {
 
     @Override
     public void onFail(String code, String msg) {
-        ToastUtils.toast(AppHelper.nullToEmpty(msg), 0);
+        ToastUtils.toast(AppHelper.nullToEmpty(msg), Toast.LENGTH_SHORT);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import asia.bluepay.wallet.mart.ui.search.MartSearchListFragment;
 
@@ -54,7 +55,7 @@ public class MartSearchCallback extends ApiCallback<List> {
     @Override
     public void onFail(String code, String errMsg) {
         if (!TextUtils.isEmpty(errMsg)) {
-            ToastUtils.show(errMsg, 0);
+            ToastUtils.show(errMsg, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.widget.Toast;
 
 import asia.bluepay.wallet.orders.page.shoppingOrder.ShoppingOrderDetailActivity;
 import asia.bluepay.wallet.service.cashier.ICashierService;
@@ -34,7 +35,7 @@ public class OrderListPresenter extends WeakViewPresenter<RvListView> implements
 
                     @Override
                     public void onFail(String errorCode, String errorMsg) {
-                        ToastUtils.show(errorMsg, 0);
+                        ToastUtils.show(errorMsg, Toast.LENGTH_SHORT);
                     }
 
                     @Override
@@ -62,9 +63,9 @@ public class OrderListPresenter extends WeakViewPresenter<RvListView> implements
                 .a(resp -> {
                     ShoppingOrderDetailActivity.startShoppingDetail(shoppingId, "from_page_orderlist");
                     detailCallback.onResult(true);
-                    ToastUtils.show(resp.getStatusMsg(), 0);
+                    ToastUtils.show(resp.getStatusMsg(), Toast.LENGTH_SHORT);
                 }, new ErrorConsumer((errCode, errMsg) -> {
-                    ToastUtils.show(errMsg, 0);
+                    ToastUtils.show(errMsg, Toast.LENGTH_SHORT);
                     detailCallback.onResult(true);
                 }));
     }

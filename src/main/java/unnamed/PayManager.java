@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.os.CancellationSignal;
 
@@ -453,7 +454,7 @@ public class PayManager {
                                 builder.create();
                             }
                         } else if (EnumStatus.ORDER_TIME_OUT.code.equals(code)) {
-                            ToastUtils.show(message, 0);
+                            ToastUtils.show(message, Toast.LENGTH_SHORT);
                         } else if (!TextUtils.isEmpty(message)) {
                             CommonUtils.showGotItDialog(message);
                         }
@@ -1338,7 +1339,7 @@ public class PayManager {
                     @Override
                     public void onFail(String code, String message) {
                         if (!TextUtils.isEmpty(message)) {
-                            ToastUtils.show(message, 0);
+                            ToastUtils.show(message, Toast.LENGTH_SHORT);
                         }
                     }
                 });

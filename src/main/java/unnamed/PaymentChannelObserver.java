@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -40,7 +41,7 @@ public class PaymentChannelObserver extends DialogObserver<JsonObject> {
     @Override
     public void onFail(String errorCode, String errorMsg) {
         if (!TextUtils.isEmpty(errorMsg)) {
-            ToastUtils.show(errorMsg, 0);
+            ToastUtils.show(errorMsg, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.widget.Toast;
 
 import asia.bluepay.client.business.module.payment.PaymentMainActivityPresenter;
 
@@ -28,6 +29,6 @@ public class PaymentInfoCallback extends DialogObserver<JsonObject> {
     @Override
     public void onFail(String errorCode, String errorMsg) {
         presenter.setLoading(false);
-        ToastUtils.show(errorMsg, 0);
+        ToastUtils.show(errorMsg, Toast.LENGTH_SHORT);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import android.widget.Toast
 
 import asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeDetailActivity
 
@@ -11,7 +12,7 @@ class PickupCancelErrorCallback(private val activity: PickupCodeDetailActivity) 
     override fun onError(errorCode: String?, errorMsg: String?) {
         activity.hideLoading()
         if (!TextUtils.isEmpty(errorMsg)) {
-            ToastUtils.show(errorMsg, 0)
+            ToastUtils.show(errorMsg, Toast.LENGTH_SHORT)
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.Toast;
 
 import asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeDetailActivity;
 
@@ -26,7 +27,7 @@ public final class PickupCodeClickListener implements View.OnClickListener {
             // count, while action 2 opens the refund confirmation.
             Analytics.getInstance().logEvent("page_pickupcode", "event_click_refund", null);
             PickupCodeDetailActivity pickupCodeDetailActivity = (PickupCodeDetailActivity) this.target;
-            ToastUtils.show(pickupCodeDetailActivity.getString(StringResIds.pickup_refund_after_days_of_purchase, new Object[]{String.valueOf(pickupCodeDetailActivity.mPickupCodeMsg.getDayToRefund())}), 0);
+            ToastUtils.show(pickupCodeDetailActivity.getString(StringResIds.pickup_refund_after_days_of_purchase, new Object[]{String.valueOf(pickupCodeDetailActivity.mPickupCodeMsg.getDayToRefund())}), Toast.LENGTH_SHORT);
         } else if (this.action == 2) {
             Analytics.getInstance().logEvent("page_pickupcode", "event_click_refund", null);
             PickupCodeDetailActivity.showRefundConfirm((PickupCodeDetailActivity) this.target);

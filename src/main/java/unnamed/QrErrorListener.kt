@@ -1,5 +1,7 @@
 package unnamed
 
+import android.widget.Toast
+
 import asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeActivity
 
 class QrErrorListener(private val activity: PickupCodeActivity) : ErrorConsumer.ErrorCallback {
@@ -11,7 +13,7 @@ class QrErrorListener(private val activity: PickupCodeActivity) : ErrorConsumer.
 
         activity.hideLoading()
 
-        ToastUtils.show("Failed to generate QR code.", 0)
+        ToastUtils.show("Failed to generate QR code.", Toast.LENGTH_SHORT)
 
     }
 

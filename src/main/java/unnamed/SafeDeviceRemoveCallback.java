@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import asia.bluepay.client.business.module.user.setup.SafeSetUpActivity;
 import asia.bluepay.client.business.module.user.setup.SafeSetUpActivityPresenter;
@@ -27,7 +28,7 @@ public class SafeDeviceRemoveCallback extends ApiCallback {
 
     @Override
     public void onFail(String resultCode, String message) {
-        ToastUtils.show(message, 0);
+        ToastUtils.show(message, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -67,7 +68,7 @@ public class SafeDeviceRemoveCallback extends ApiCallback {
 
     @Override
     public void onNoData(BlueNoDataException e) {
-        ToastUtils.show(e.getErrorMessage(), 0);
+        ToastUtils.show(e.getErrorMessage(), Toast.LENGTH_SHORT);
     }
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import asia.bluepay.netlib.exception.BlueNoDataException;
 import asia.bluepay.wallet.common.function.advert.bean.AdWrapperEntity;
@@ -38,19 +39,19 @@ public class ShakePayResultPresenter extends WeakViewPresenter<PayResultView> im
 
                     @Override
                     public void onFail(String errorCode, String errorMessage) {
-                        ToastUtils.show(errorMessage, 0);
+                        ToastUtils.show(errorMessage, Toast.LENGTH_SHORT);
                     }
 
                     // The same fixed toast is shown whatever the response body holds.
                     @Override
                     public void onData(ResponseBaseEntity responseDataObject) {
-                        ToastUtils.show("Receive success", 0);
+                        ToastUtils.show("Receive success", Toast.LENGTH_SHORT);
                     }
 
                     // An empty response toasts the server's message, just as a failure does.
                     @Override
                     public void onNoData(BlueNoDataException ex) {
-                        ToastUtils.show(ex.getErrorMessage(), 0);
+                        ToastUtils.show(ex.getErrorMessage(), Toast.LENGTH_SHORT);
                     }
                 });
     }

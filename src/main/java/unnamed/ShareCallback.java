@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -38,7 +40,7 @@ public class ShareCallback implements ShareListener {
     @Override
     public void onSuccess() {
         // The toast is shown even when no listener remains to be told.
-        ToastUtils.show(this.owner.activity.getString(R.string.share_success), 0);
+        ToastUtils.show(this.owner.activity.getString(R.string.share_success), Toast.LENGTH_SHORT);
         WeakReference<SharePopupWindow.OnShareListener> weakReference = this.owner.listenerRef;
         if (weakReference != null && weakReference.get() != null) {
             this.owner.listenerRef.get().onShareResult(1, true);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
+import android.widget.Toast;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -106,7 +107,7 @@ public class ShareItemAdapter extends BaseAdapter {
                     } else if (item instanceof WhatsappShareItem) {
                         String url = item.url;
                         AppHelper.copyToClipboard(popup.activity, url);
-                        ToastUtils.show(popup.activity.getString(ShareStrings.share_copy_link_success), 0);
+                        ToastUtils.show(popup.activity.getString(ShareStrings.share_copy_link_success), Toast.LENGTH_SHORT);
                     } else if (item instanceof TwitterShareItem) {
                         String packageName = item.packageName;
                         String title = item.title;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 public final class ToastErrorReporter implements ErrorReporter.ErrorCallback {
     public static final ToastErrorReporter INSTANCE = new ToastErrorReporter();
 
@@ -8,6 +10,6 @@ public final class ToastErrorReporter implements ErrorReporter.ErrorCallback {
 
     @Override
     public final void onError(String errorCode, String errorMsg) {
-        ToastUtils.show(errorMsg, 0);
+        ToastUtils.show(errorMsg, Toast.LENGTH_SHORT);
     }
 }

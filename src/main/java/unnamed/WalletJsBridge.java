@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -94,10 +95,10 @@ public class WalletJsBridge {
         } else {
           msg = String.valueOf(data);
         }
-        ToastUtils.show(msg, 0);
+        ToastUtils.show(msg, Toast.LENGTH_SHORT);
       } catch (Exception e) {
         e.printStackTrace();
-        ToastUtils.show(String.valueOf(data), 0);
+        ToastUtils.show(String.valueOf(data), Toast.LENGTH_SHORT);
       }
     }
   };
