@@ -21,17 +21,17 @@ public class MartOrderDetailCallback2 extends DialogObserver
     }
 
     @Override
-    public void onSuccess(final Object o) {
+    public void onSuccess(final Object result) {
         // The request must produce a MartOrderDetailEntity, or this cast throws.
-        final MartOrderDetailEntity martOrderDetailEntity = (MartOrderDetailEntity)o;
+        final MartOrderDetailEntity martOrderDetailEntity = (MartOrderDetailEntity)result;
         MartOrderDetailActivityPresenter.showDetail(this.presenter, martOrderDetailEntity);
     }
 
     @Override
-    public void onFail(final String s, final String s2) {
-        // Only the second argument becomes the toast text. The presenter's view must be a
+    public void onFail(final String errorCode, final String errorMsg) {
+        // Only errorMsg becomes the toast text. The presenter's view must be a
         // MartOrderDetailActivity.
-        Toast.makeText(((MartOrderDetailActivity)this.presenter.view).getApplicationContext(), (CharSequence)s2, Toast.LENGTH_SHORT).show();
+        Toast.makeText(((MartOrderDetailActivity)this.presenter.view).getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
