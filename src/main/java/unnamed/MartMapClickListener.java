@@ -30,7 +30,7 @@ public class MartMapClickListener implements View.OnClickListener {
         intent.putExtra("MACHINES_LAT", entity.getLat());//纬度
         intent.putExtra("MACHINES_LNG", entity.getLng());//经度
         intent.putExtra("MACHINES_ADDRESS", entity.getAddress());
-        intent.putExtra("MACHINES_NAME", StringUtils.nullToEmpty((Object) entity.getDevice_id()));
+        intent.putExtra("MACHINES_NAME", StringUtils.nullToEmpty(entity.getDevice_id()));
         adapter.context.startActivity(intent);
     }
 }

@@ -9,7 +9,7 @@ public final class ToastRunnable implements Runnable {
      * Shows the message through ErrorReporter when run, so the caller picks the thread.
      */
     public final void run() {
-        ErrorReporter.showToast((CharSequence) message);
+        ErrorReporter.showToast(message);
     }
 
     public ToastRunnable(String message, int duration) {
