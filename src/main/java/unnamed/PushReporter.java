@@ -69,17 +69,17 @@ public class PushReporter {
     }
 
     public static Request buildRequest(Context ctx, byte[] data) {
-        String str = "";
+        String deviceId = "";
         HashMap buildMap = GeneralUtils.buildMap("method", "appPushData.app", "v", "2.0");
         buildMap.put("trackId", String.valueOf(System.currentTimeMillis()));
         buildMap.put("appId", TrackerManager.Holder.INSTANCE.strategy.appId);
         buildMap.put("fileName", "track.e");
         try {
             // If reading android_id throws, deviceId keeps its initial value.
-            str = Settings.Secure.getString( ctx.getContentResolver(), "android_id");
+            deviceId = Settings.Secure.getString( ctx.getContentResolver(), "android_id");
         } catch (Throwable e) {
         }
-        buildMap.put("deviceId", str);
+        buildMap.put("deviceId", deviceId);
         // octet is the lowercase MD5 hex of the exact bytes sent as the file part.
         String octet = CryptoUtils.md5Hex(data).toLowerCase();
         buildMap.put("octet", octet);
@@ -88,38 +88,36 @@ public class PushReporter {
         // Keys are sorted so the signed string does not depend on HashMap order.
         Arrays.sort(array);
         // the signature covers the path with the sorted parameters, followed by the app secret
-        StringBuilder buff1 = new StringBuilder("/api/appPushData/app?");
+        StringBuilder signed = new StringBuilder("/api/appPushData/app?");
         int length = array.length;
         int count = 0;
-        for (Object obj : array) {
-            buff1.append(obj);
-            buff1.append("=").append((String) buildMap.get(obj.toString()));
-            int count1 = count + 1;
+        for (Object key : array) {
+            signed.append(key);
+            signed.append("=").append((String) buildMap.get(key.toString()));
             // The & goes between pairs only, never after the last one.
             if (count < length - 1) {
-                buff1.append("&");
+                signed.append("&");
             }
-            count = count1;
+            count++;
         }
-        buff1.append(TrackerManager.Holder.INSTANCE.strategy.appSecret);
-        buildMap.put("sig", CryptoUtils.md5Hex(buff1.toString().getBytes()).toLowerCase());
+        signed.append(TrackerManager.Holder.INSTANCE.strategy.appSecret);
+        buildMap.put("sig", CryptoUtils.md5Hex(signed.toString().getBytes()).toLowerCase());
         // The query string follows HashMap iteration order and includes sig. Only the signed
         // string needs sorted keys.
-        StringBuilder buff = new StringBuilder(baseUrl);
+        StringBuilder urlBuilder = new StringBuilder(baseUrl);
         Set<Map.Entry> set = buildMap.entrySet();
-        int length1 = set.size();
-        int count2 = 0;
+        int entryCount = set.size();
+        int entryIndex = 0;
         for (Map.Entry entry : set) {
-            buff.append((String) entry.getKey());
-            buff.append("=").append((String) entry.getValue());
-            int count3 = count2 + 1;
-            if (count2 < length1 - 1) {
-                buff.append("&");
+            urlBuilder.append((String) entry.getKey());
+            urlBuilder.append("=").append((String) entry.getValue());
+            if (entryIndex < entryCount - 1) {
+                urlBuilder.append("&");
             }
-            count2 = count3;
+            entryIndex++;
         }
-        TrackerLog.debug("buildUrlFromMap->" + buff);
-        String url = buff.toString();
+        TrackerLog.debug("buildUrlFromMap->" + urlBuilder);
+        String url = urlBuilder.toString();
         String uuid = UUID.randomUUID().toString();
         MediaType mediaType = MultipartBody.MIXED;
         List<MultipartBody.Part> parts = new ArrayList<>();
