@@ -31,7 +31,7 @@ public class TransferBankCallback implements ICashierService.DialogCallback {
     }
 
     @Override
-    public void onEvent(String status, Object obj) {
+    public void onEvent(String status, Object value) {
         // status must not be null. "200" shows progress state 1, then opens the result screen with
         // status "0" after 3 seconds.
         if (status.equals("200")) {
@@ -49,8 +49,8 @@ public class TransferBankCallback implements ICashierService.DialogCallback {
                     hashMap.put("pay_result_content", ((TransferToBankAccountFromRecordActivity) TransferBankCallback.this.presenter.view).getString(R.string.pay_result_topup_success_content));
                     hashMap.put("pay_result_payment_channel", "11");
                     hashMap.put("pay_result_shopping_id", shoppingId);
-                    // Gson writes a null obj as the text "null".
-                    hashMap.put("pay_result_data", GsonHelper.getGson().toJson(obj));
+                    // Gson writes a null value as the text "null".
+                    hashMap.put("pay_result_data", GsonHelper.getGson().toJson(value));
                     ARouter.getInstance().build("/payresult/PayResultActivity").withSerializable("ui", hashMap).navigation();
                 }
             }, 3000);
@@ -58,7 +58,7 @@ public class TransferBankCallback implements ICashierService.DialogCallback {
             // "831" opens the result screen with status "2" at once, with no delay, then closes
             // the dialog.
             HashMap hashMap = StringUtils.mapOf("pay_result_status", "2");
-            hashMap.put("pay_result_data", GsonHelper.getGson().toJson(obj));
+            hashMap.put("pay_result_data", GsonHelper.getGson().toJson(value));
             ARouter.getInstance().build("/payresult/PayResultActivity").withSerializable("ui", hashMap).navigation();
             this.presenter.pwdDialog.dismiss();
         } else {
@@ -132,65 +132,65 @@ public class TransferBankCallback implements ICashierService.DialogCallback {
         } else if (EnumStatus.UNUSEFUL_CARD.code.equals(status)) {
             this.presenter.pwdDialog.showPasswordPage();
             Context dialogContext = (Context) this.presenter.view;
-            ConfirmDialog.AlertParams alertParams2 = new ConfirmDialog.AlertParams(null);
-            alertParams2.context = dialogContext;
-            alertParams2.message = message;
-            alertParams2.positiveText = dialogContext.getResources().getString(R.string.ok);
-            alertParams2.positiveListener = null;
-            ConfirmDialog confirmDialog2 = new ConfirmDialog(alertParams2.context, null);
-            confirmDialog2.setCancelable(alertParams2.cancelable);
-            confirmDialog2.setCanceledOnTouchOutside(alertParams2.canceledOnTouchOutside);
-            confirmDialog2.setOnCancelListener(null);
-            confirmDialog2.setOnDismissListener(null);
-            confirmDialog2.params = alertParams2;
-            confirmDialog2.show();
+            ConfirmDialog.AlertParams alertParams = new ConfirmDialog.AlertParams(null);
+            alertParams.context = dialogContext;
+            alertParams.message = message;
+            alertParams.positiveText = dialogContext.getResources().getString(R.string.ok);
+            alertParams.positiveListener = null;
+            ConfirmDialog confirmDialog = new ConfirmDialog(alertParams.context, null);
+            confirmDialog.setCancelable(alertParams.cancelable);
+            confirmDialog.setCanceledOnTouchOutside(alertParams.canceledOnTouchOutside);
+            confirmDialog.setOnCancelListener(null);
+            confirmDialog.setOnDismissListener(null);
+            confirmDialog.params = alertParams;
+            confirmDialog.show();
         } else if (EnumStatus.PWD_ENTER_TOO_MUCH.code.equals(status)) {
             this.presenter.pwdDialog.showPasswordPage();
             Context dialogContext = (Context) this.presenter.view;
-            ConfirmDialog.AlertParams alertParams3 = new ConfirmDialog.AlertParams(null);
-            alertParams3.context = dialogContext;
-            alertParams3.message = message;
-            alertParams3.positiveText = dialogContext.getResources().getString(R.string.ok);
-            alertParams3.positiveListener = null;
-            ConfirmDialog confirmDialog3 = new ConfirmDialog(alertParams3.context, null);
-            confirmDialog3.setCancelable(alertParams3.cancelable);
-            confirmDialog3.setCanceledOnTouchOutside(alertParams3.canceledOnTouchOutside);
-            confirmDialog3.setOnCancelListener(null);
-            confirmDialog3.setOnDismissListener(null);
-            confirmDialog3.params = alertParams3;
-            confirmDialog3.show();
+            ConfirmDialog.AlertParams alertParams = new ConfirmDialog.AlertParams(null);
+            alertParams.context = dialogContext;
+            alertParams.message = message;
+            alertParams.positiveText = dialogContext.getResources().getString(R.string.ok);
+            alertParams.positiveListener = null;
+            ConfirmDialog confirmDialog = new ConfirmDialog(alertParams.context, null);
+            confirmDialog.setCancelable(alertParams.cancelable);
+            confirmDialog.setCanceledOnTouchOutside(alertParams.canceledOnTouchOutside);
+            confirmDialog.setOnCancelListener(null);
+            confirmDialog.setOnDismissListener(null);
+            confirmDialog.params = alertParams;
+            confirmDialog.show();
         } else if (EnumStatus.PWD_ERROR.code.equals(status)) {
             this.presenter.pwdDialog.showPasswordPage();
             TransferToBankAccountFromRecordActivityPresenter pwdPresenter = this.presenter;
-            Context context2 = (Context) pwdPresenter.view;
-            ConfirmDialog.AlertParams alertParams4 = new ConfirmDialog.AlertParams(null);
-            alertParams4.context = context2;
-            alertParams4.message = message;
+            Context context = (Context) pwdPresenter.view;
+            ConfirmDialog.AlertParams alertParams = new ConfirmDialog.AlertParams(null);
+            alertParams.context = context;
+            alertParams.message = message;
             // Reinput goes to onPwdDialogCancel and forget goes to onForgetPwdClick.
             DialogInterface.OnClickListener reinputListener = (dialog, which) -> pwdPresenter.onPwdDialogCancel(dialog, which);
-            alertParams4.positiveText = alertParams4.context.getResources().getString(R.string.pay_comp_pwd_reinput);
-            alertParams4.positiveListener = reinputListener;
+            alertParams.positiveText = alertParams.context.getResources().getString(R.string.pay_comp_pwd_reinput);
+            alertParams.positiveListener = reinputListener;
             DialogInterface.OnClickListener forgetListener = (dialog, which) -> pwdPresenter.onForgetPwdClick(dialog, which);
-            alertParams4.negativeText = alertParams4.context.getResources().getString(R.string.pay_comp_pwd_dialog_forget);
-            alertParams4.negativeListener = forgetListener;
+            alertParams.negativeText = alertParams.context.getResources().getString(R.string.pay_comp_pwd_dialog_forget);
+            alertParams.negativeListener = forgetListener;
             // Only this dialog can be cancelled and closed by an outside touch.
-            alertParams4.cancelable = true;
-            alertParams4.canceledOnTouchOutside = true;
-            ConfirmDialog confirmDialog4 = new ConfirmDialog(alertParams4.context, null);
-            confirmDialog4.setCancelable(alertParams4.cancelable);
-            confirmDialog4.setCanceledOnTouchOutside(alertParams4.canceledOnTouchOutside);
-            confirmDialog4.setOnCancelListener(null);
-            confirmDialog4.setOnDismissListener(null);
-            confirmDialog4.params = alertParams4;
-            confirmDialog4.show();
+            alertParams.cancelable = true;
+            alertParams.canceledOnTouchOutside = true;
+            ConfirmDialog confirmDialog = new ConfirmDialog(alertParams.context, null);
+            confirmDialog.setCancelable(alertParams.cancelable);
+            confirmDialog.setCanceledOnTouchOutside(alertParams.canceledOnTouchOutside);
+            confirmDialog.setOnCancelListener(null);
+            confirmDialog.setOnDismissListener(null);
+            confirmDialog.params = alertParams;
+            confirmDialog.show();
         } else if ("BC93008".equals(status) || "BC93010".equals(status)) {
             this.presenter.pwdDialog.showPasswordPage();
             WalletUtils.showMessage((Context) this.presenter.view, message);
         } else if ("BC93011".equals(status) || "BC93012".equals(status)) {
             this.presenter.pwdDialog.showPasswordPage();
-            BasePresenter basePresenter2 = this.presenter;
-            if (basePresenter2 != null) {
-                Analytics.getInstance().startKyc((Activity) basePresenter2.view);
+            BasePresenter basePresenter = this.presenter;
+            if (basePresenter != null) {
+                Analytics.getInstance().startKyc((Activity) basePresenter.view);
             } else {
                 throw null;
             }
@@ -199,9 +199,9 @@ public class TransferBankCallback implements ICashierService.DialogCallback {
             HashMap resultMap = StringUtils.mapOf("pay_result_status", "2");
             // The discount price is used when non-empty; otherwise the product price. For example,
             // discount "" and product "50" gives "50".
-            String str2 = TextUtils.isEmpty(this.presenter.cashierRequest.discount_price) ? this.presenter.cashierRequest.product_price : this.presenter.cashierRequest.discount_price;
+            String payPrice = TextUtils.isEmpty(this.presenter.cashierRequest.discount_price) ? this.presenter.cashierRequest.product_price : this.presenter.cashierRequest.discount_price;
             PayResultEntity payResultEntity = new PayResultEntity();
-            payResultEntity.setPayPrice(str2);
+            payResultEntity.setPayPrice(payPrice);
             resultMap.put("pay_result_data", GsonHelper.getGson().toJson(payResultEntity));
             ARouter.getInstance().build("/payresult/PayResultActivity").withSerializable("ui", resultMap).navigation();
             this.presenter.pwdDialog.dismiss();
