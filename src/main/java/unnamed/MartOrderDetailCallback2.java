@@ -36,6 +36,6 @@ public class MartOrderDetailCallback2 extends DialogObserver
 
     @Override
     public void onNoData(final BlueNoDataException t) {
-        StringUtils.showNoDataError(t, ((MartOrderDetailActivity)this.presenter.view).getApplicationContext(), 0);
+        StringUtils.showNoDataError(t, ((MartOrderDetailActivity)this.presenter.view).getApplicationContext(), Toast.LENGTH_SHORT);
     }
 }

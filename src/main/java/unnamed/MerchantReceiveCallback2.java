@@ -34,7 +34,7 @@ public class MerchantReceiveCallback2 extends DialogObserver<ResponseBaseEntity>
 
     @Override
     public void onNoData(BlueNoDataException e) {
-        StringUtils.showNoDataToast(e, this.activity.getApplicationContext(), 0);
+        StringUtils.showNoDataToast(e, this.activity.getApplicationContext(), Toast.LENGTH_SHORT);
     }
 
     @Override

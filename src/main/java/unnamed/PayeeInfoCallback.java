@@ -46,7 +46,7 @@ public class PayeeInfoCallback extends ApiCallback {
 
     @Override
     public void onNoData(BlueNoDataException e) {
-        StringUtils.showNoDataToast(e, (Context) this.presenter.view, 0);
+        StringUtils.showNoDataToast(e, (Context) this.presenter.view, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class PopcornDetailCallback extends DialogObserver {
 
     @Override
     public void onNoData(BlueNoDataException e) {
-        StringUtils.showNoDataError(e, ((SFMyPopcornDetailActivity) presenter.view).getApplicationContext(), 0);
+        StringUtils.showNoDataError(e, ((SFMyPopcornDetailActivity) presenter.view).getApplicationContext(), Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class PopcornDetailCallback2 extends DialogObserver {
 
     @Override
     public void onNoData(BlueNoDataException e) {
-        StringUtils.showNoDataError(e, ((SFMyPopcornDetailActivity) presenter.view).getApplicationContext(), 0);
+        StringUtils.showNoDataError(e, ((SFMyPopcornDetailActivity) presenter.view).getApplicationContext(), Toast.LENGTH_SHORT);
     }
 
     @Override

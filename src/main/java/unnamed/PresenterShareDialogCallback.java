@@ -46,7 +46,7 @@ public class PresenterShareDialogCallback extends DialogObserver<ShareDataEntity
 
     @Override
     public void onNoData(BlueNoDataException blueNoDataException) {
-        StringUtils.showNoDataToast(blueNoDataException, ((MoneyPacketReadyActivity) this.presenter.view).getApplicationContext(), 0);
+        StringUtils.showNoDataToast(blueNoDataException, ((MoneyPacketReadyActivity) this.presenter.view).getApplicationContext(), Toast.LENGTH_SHORT);
     }
 
     /**

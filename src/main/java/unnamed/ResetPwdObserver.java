@@ -40,7 +40,7 @@ public class ResetPwdObserver extends DialogObserver<JsonObject> {
      */
     @Override
     public void onNoData(BlueNoDataException e) {
-        StringUtils.showToast(R.string.BC524, 0);
+        StringUtils.showToast(R.string.BC524, Toast.LENGTH_SHORT);
         (((ResetPwdActivity) presenter.view).rootView)
                 .postDelayed(() -> ResetPwdActivityPresenter.finishPage(presenter), 2000L);
     }
@@ -49,11 +49,11 @@ public class ResetPwdObserver extends DialogObserver<JsonObject> {
     public void onFail(String code, String message) {
         // code must be non-null. BC654 and any unknown code show the same not-verified text.
         if (code.equals("BC500")) {
-            StringUtils.showToast(R.string.BC500, 0);
+            StringUtils.showToast(R.string.BC500, Toast.LENGTH_SHORT);
             (((ResetPwdActivity) presenter.view).rootView)
                     .postDelayed(() -> ResetPwdActivityPresenter.finishPage(presenter), 2000L);
         } else if (code.equals("BC524")) {
-            StringUtils.showToast(R.string.BC524, 0);
+            StringUtils.showToast(R.string.BC524, Toast.LENGTH_SHORT);
             (((ResetPwdActivity) presenter.view).rootView)
                     .postDelayed(() -> ResetPwdActivityPresenter.finishPage(presenter), 2000L);
         } else if (code.equals("BC649")) {
@@ -63,11 +63,11 @@ public class ResetPwdObserver extends DialogObserver<JsonObject> {
             (((ResetPwdActivity) presenter.view).rootView)
                     .postDelayed(() -> ResetPwdActivityPresenter.finishPage(presenter), 2000L);
         } else if (code.equals("BC654")) {
-            StringUtils.showToast(R.string.forget_pwd_not_complete_verify, 0);
+            StringUtils.showToast(R.string.forget_pwd_not_complete_verify, Toast.LENGTH_SHORT);
             (((ResetPwdActivity) presenter.view).rootView)
                     .postDelayed(() -> ResetPwdActivityPresenter.finishPage(presenter), 2000L);
         } else {
-            StringUtils.showToast(R.string.forget_pwd_not_complete_verify, 0);
+            StringUtils.showToast(R.string.forget_pwd_not_complete_verify, Toast.LENGTH_SHORT);
             (((ResetPwdActivity) presenter.view).rootView)
                     .postDelayed(() -> ResetPwdActivityPresenter.finishPage(presenter), 2000L);
         }

@@ -35,7 +35,7 @@ public class SeatSelectCallback9 extends DialogObserver {
 
     @Override
     public void onNoData(BlueNoDataException exception) {
-        StringUtils.showToast(exception, AppContextHolder.getAppContext(), 0);
+        StringUtils.showToast(exception, AppContextHolder.getAppContext(), Toast.LENGTH_SHORT);
         MovieTicketUtils.openMajorSfMainAndFinish((Activity)presenter.view);
     }
 

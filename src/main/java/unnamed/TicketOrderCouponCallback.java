@@ -43,7 +43,7 @@ public class TicketOrderCouponCallback extends DialogObserver {
 
     @Override
     public void onNoData(BlueNoDataException nodata) {
-        StringUtils.toastNoData(nodata, AppContextHolder.getAppContext(), 0);
+        StringUtils.toastNoData(nodata, AppContextHolder.getAppContext(), Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import asia.bluepay.client.R;
 import asia.bluepay.client.business.module.transfer.bankcardtransfer.TransferToBankAccountFromRecordActivity;
@@ -97,8 +98,7 @@ public class TransferBankCallback implements ICashierService.DialogCallback {
             if (cashierPayDialog != null) {
                 cashierPayDialog.dismiss();
             }
-            // Duration 0 is passed for the toast.
-            StringUtils.showToast(R.string.BC601, 0);
+            StringUtils.showToast(R.string.BC601, Toast.LENGTH_SHORT);
         } else if (EnumStatus.MPI.code.equals(status)) {
             this.presenter.pwdDialog.showPasswordPage();
             TransferToBankAccountFromRecordActivityPresenter recordPresenter = this.presenter;

@@ -21,7 +21,7 @@ public class VirtualCardDetailObserver extends DialogObserver<VirtualCardDetailE
     @Override
     public void onNoData(BlueNoDataException blueNoDataException) {
         // The fragment must be attached, or getActivity returns null and this throws.
-        StringUtils.showNoDataToast(blueNoDataException, ((BankCardVirtualFragment) this.presenter.view).getActivity().getApplicationContext(), 0);
+        StringUtils.showNoDataToast(blueNoDataException, ((BankCardVirtualFragment) this.presenter.view).getActivity().getApplicationContext(), Toast.LENGTH_SHORT);
     }
 
     @Override
