@@ -14,27 +14,27 @@ import asia.bluepay.client.business.module.major.bean.SFShowTimeMovieListEntity;
 public class MoviePageChangeListener  implements GalleryViewPager.OnPageChangeListener {
     public final SFSelectTimeActivityPresenter presenter;
 
-    public MoviePageChangeListener(SFSelectTimeActivityPresenter sFSelectTimeActivityPresenter) {
-        this.presenter = sFSelectTimeActivityPresenter;
+    public MoviePageChangeListener(SFSelectTimeActivityPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         Analytics.getInstance().logEvent(((SFSelectTimeActivity) this.presenter.view).getAFPageName(), "view_click_showtime_slide_img", null);
-        // i indexes movieList, so the page count must match the list size or get throws.
-        this.presenter.bindMovieData(this.presenter.movieListEntity.data.movieList.get(i));
-        BlueLog.info("/SF/time", new StringBuilder().append("position").append(i).append("  movie_id").append(this.presenter.movieId).append("  maincode").append(this.presenter.mainCode).toString());
+        // position indexes movieList, so the page count must match the list size or get throws.
+        this.presenter.bindMovieData(this.presenter.movieListEntity.data.movieList.get(position));
+        BlueLog.info("/SF/time", new StringBuilder().append("position").append(position).append("  movie_id").append(this.presenter.movieId).append("  maincode").append(this.presenter.mainCode).toString());
         SFSelectTimeActivityPresenter sFSelectTimeActivityPresenter = this.presenter;
         SFShowTimeMovieListEntity movieListEntity = sFSelectTimeActivityPresenter.movieListEntity;
         // A new date adapter is built for the selected movie each time and replaces the earlier
         // one before the tab helper is rebound.
-        sFSelectTimeActivityPresenter.updateIndicatorWidth(movieListEntity, i);
+        sFSelectTimeActivityPresenter.updateIndicatorWidth(movieListEntity, position);
         sFSelectTimeActivityPresenter = this.presenter;
-        sFSelectTimeActivityPresenter.dateAdapter = sFSelectTimeActivityPresenter.new DatePagerAdapter(((SFSelectTimeActivity) sFSelectTimeActivityPresenter.view).getSupportFragmentManager(), movieListEntity, i);
+        sFSelectTimeActivityPresenter.dateAdapter = sFSelectTimeActivityPresenter.new DatePagerAdapter(((SFSelectTimeActivity) sFSelectTimeActivityPresenter.view).getSupportFragmentManager(), movieListEntity, position);
         ((SFSelectTimeActivity) this.presenter.view).tabHelper.setAdapter(this.presenter.dateAdapter);
         if (((SFSelectTimeActivity) this.presenter.view).tabHelper.adapter != null) {
             IndicatorViewPagerBinder.IndicatorAdapter indicatorAdapter = ((SFSelectTimeActivity) this.presenter.view).tabHelper.adapter;
@@ -46,10 +46,10 @@ public class MoviePageChangeListener  implements GalleryViewPager.OnPageChangeLi
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // Only state 0 shows the white background. States 1 and 2 hide it, and any other state
         // leaves it unchanged.
-        switch (i) {
+        switch (state) {
             case 0:
                 ((SFSelectTimeActivity) this.presenter.view).layoutWhiteBg.setVisibility(View.VISIBLE);
                 return;
