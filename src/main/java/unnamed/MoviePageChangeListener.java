@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import asia.bluepay.client.business.module.game.view.GalleryViewPager;
 import asia.bluepay.client.business.module.major.SFSelectTimeActivity;
 import asia.bluepay.client.business.module.major.SFSelectTimeActivityPresenter;
@@ -47,16 +49,16 @@ public class MoviePageChangeListener  implements GalleryViewPager.OnPageChangeLi
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // Only state 0 shows the white background. States 1 and 2 hide it, and any other state
-        // leaves it unchanged.
+        // Only the idle state shows the white background. Dragging and settling hide it, and any
+        // other state leaves it unchanged.
         switch (state) {
-            case 0:
+            case ViewPager.SCROLL_STATE_IDLE:
                 ((SFSelectTimeActivity) this.presenter.view).layoutWhiteBg.setVisibility(View.VISIBLE);
                 return;
-            case 1:
+            case ViewPager.SCROLL_STATE_DRAGGING:
                 ((SFSelectTimeActivity) this.presenter.view).layoutWhiteBg.setVisibility(View.INVISIBLE);
                 return;
-            case 2:
+            case ViewPager.SCROLL_STATE_SETTLING:
                 ((SFSelectTimeActivity) this.presenter.view).layoutWhiteBg.setVisibility(View.INVISIBLE);
                 return;
             default:
