@@ -15,11 +15,11 @@ public class PasswordTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The cell loops assume at most 6 characters and at least 6 shapes. Longer input would
         // index past the array. For "123", cells 0–2 become visible and 3–5 are hidden.
         passwordView.password = charSequence.toString();
