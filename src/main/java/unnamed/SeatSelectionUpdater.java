@@ -109,8 +109,8 @@ public class SeatSelectionUpdater implements SFSeatsTableView.SeatSelectionListe
 
             double tot = 0.0;
             // Sums every seat except the last; the last seat's amount is recomputed below.
-            for (int i2 = 0; i2 < pres.pickedSeats.size() - 1; i2++) {
-                tot += pres.pickedSeats.get(i2).discountMoney;
+            for (int i = 0; i < pres.pickedSeats.size() - 1; i++) {
+                tot += pres.pickedSeats.get(i).discountMoney;
             }
             SFSeatSelectActivityPresenter.SeatSelection small =
                     (SFSeatSelectActivityPresenter.SeatSelection) StringUtils.getFromEnd(pres.pickedSeats, 1);
@@ -130,13 +130,13 @@ public class SeatSelectionUpdater implements SFSeatsTableView.SeatSelectionListe
         }
 
         // Both labels are prefixed with the baht sign and a space.
-        StringBuilder sb2 = StringUtils.builder("\u0E3F ");
-        sb2.append(WalletUtils.formatNumber(WalletUtils.formatAmount(String.valueOf(price)), false));
-        ((SFSeatSelectActivity) pres.view).tvOriginMoney.setText(sb2.toString());
+        StringBuilder originPriceText = StringUtils.builder("\u0E3F ");
+        originPriceText.append(WalletUtils.formatNumber(WalletUtils.formatAmount(String.valueOf(price)), false));
+        ((SFSeatSelectActivity) pres.view).tvOriginMoney.setText(originPriceText.toString());
 
-        StringBuilder sb3 = StringUtils.builder("\u0E3F ");
-        sb3.append(WalletUtils.formatNumber(WalletUtils.formatAmount(String.valueOf(total)), false));
-        ((SFSeatSelectActivity) pres.view).tvPayMoney.setText(sb3.toString());
+        StringBuilder payPriceText = StringUtils.builder("\u0E3F ");
+        payPriceText.append(WalletUtils.formatNumber(WalletUtils.formatAmount(String.valueOf(total)), false));
+        ((SFSeatSelectActivity) pres.view).tvPayMoney.setText(payPriceText.toString());
 
         // Pay is enabled only when the table reports payable and the undiscounted price is at most
         // maxTotalFee. The discounted total is not compared.
