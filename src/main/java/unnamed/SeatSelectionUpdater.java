@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import asia.bluepay.client.R;
 import asia.bluepay.client.business.module.major.SFSeatSelectActivity;
@@ -62,11 +63,10 @@ public class SeatSelectionUpdater implements SFSeatsTableView.SeatSelectionListe
 
         if (pres.selectedSeats.size() < 1) {
             SFSeatSelectActivity activityRef = (SFSeatSelectActivity) pres.view;
-            // 8 is View.GONE and 0 below is View.VISIBLE.
-            activityRef.layoutSeatsDetail.setVisibility(8);
+            activityRef.layoutSeatsDetail.setVisibility(View.GONE);
         } else {
             SFSeatSelectActivity activityRef = (SFSeatSelectActivity) pres.view;
-            activityRef.layoutSeatsDetail.setVisibility(0);
+            activityRef.layoutSeatsDetail.setVisibility(View.VISIBLE);
 
             activityRef.tvSelectedSeats.setText(String.format(activityRef.getString(R.string.sf_seat_select_label),
                     Integer.valueOf(pres.selectedSeats.size())));
