@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.view.View;
 
 import asia.bluepay.client.business.module.game.bean.AdEntity;
 import asia.bluepay.client.business.module.game.bean.AdWrapperEntity;
@@ -25,7 +26,7 @@ public class MartAdCallback extends DialogObserver {
             // Only the first ad is shown. With a null or empty list, the image keeps its current
             // visibility.
             if (t != null && !AppHelper.isEmptyCollection(t.getAdList())) {
-                ((MartPayActivity) this.presenter.callback).adImage.setVisibility(0);
+                ((MartPayActivity) this.presenter.callback).adImage.setVisibility(View.VISIBLE);
                 Glide.with(((MartPayActivity) this.presenter.callback).getApplicationContext()).load(((AdEntity) t.getAdList().get(0)).getPicUrl()).into(((MartPayActivity) this.presenter.callback).adImage);
             }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Toast;
@@ -49,8 +50,8 @@ public class ReceiptAddressCallback extends DialogObserver {
                 intent.setClass(activity, VMPayOrderConfirmActivity.class);
                 activity.startActivity(intent);
             } else {
-                // -1 is Activity.RESULT_OK. The caller reads the address from "resultAddressData".
-                activity.setResult(-1, intent);
+                // The caller reads the address from "resultAddressData".
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             }
         }

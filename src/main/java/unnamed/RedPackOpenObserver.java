@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.Toast;
 
 import asia.bluepay.client.business.module.moneypacket.bean.RedPackBigCOpenEntity;
@@ -35,9 +36,9 @@ public class RedPackOpenObserver extends DialogObserver<RedPackBigCOpenEntity> {
             return;
         }
         if (redPackBigCOpenEntity.openFiled()) {
-            // 4 is View.INVISIBLE, so the button keeps its space. The done message comes from
-            // redPackInfo, not from this response.
-            this.presenter.openView.setVisibility(4);
+            // INVISIBLE, so the button keeps its space. The done message comes from redPackInfo,
+            // not from this response.
+            this.presenter.openView.setVisibility(View.INVISIBLE);
             this.presenter.messageView.setText(AppHelper.nullToEmpty(this.presenter.redPackInfo.getDoneMsg()));
         } else {
             this.presenter.onOpened();

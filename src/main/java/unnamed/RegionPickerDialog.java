@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,8 +52,8 @@ public class RegionPickerDialog extends BaseDialogBuilder<RegionPickerDialog> {
         // srcy becomes the anchor's bottom edge in screen coordinates.
         this.srcy = anchor.getMeasuredHeight() + y2;
         Window window = this.dialog.getWindow();
-        // 48 is Gravity.TOP, so lp.y offsets from the top.
-        window.setGravity(48);
+        // At the top, lp.y offsets from the top.
+        window.setGravity(Gravity.TOP);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.x = this.srcx;
         // The status bar height is subtracted. For example, an anchor bottom of 300 with a 72 px

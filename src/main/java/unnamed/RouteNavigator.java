@@ -143,10 +143,9 @@ public class RouteNavigator {
         try {
             Intent intent = new Intent();
             intent.setClass(context, cls);
-            // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, which
-            // this value sets.
+            // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
             if (!(context instanceof Activity)) {
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             context.startActivity(intent);

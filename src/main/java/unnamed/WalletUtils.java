@@ -108,7 +108,7 @@ public class WalletUtils {
             intent.putExtra("android.intent.extra.TEXT", message);
             intent.putExtra("sms_body", message);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
             return true;
@@ -291,7 +291,7 @@ public class WalletUtils {
         intent.putExtra("android.intent.extra.TEXT", text);
         intent.setType("text/plain");
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
             context.startActivity(Intent.createChooser(intent, chooserTitle));
@@ -559,7 +559,7 @@ public class WalletUtils {
                 Build.VERSION.SDK_INT >= 24 ? ShareFileProvider.getShareUri(context, new File(imagePath)) : Uri.fromFile(new File(imagePath)));
         intent.setType("image/*");
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
             intent.putExtra("android.intent.extra.TITLE", title);
