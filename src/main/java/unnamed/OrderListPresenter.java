@@ -112,27 +112,27 @@ public class OrderListPresenter extends WeakViewPresenter<RvListView> implements
         // Activity context.
         Analytics.getInstance().payWithCallback("ID", (Activity) context, payRequest, new ICashierService.PayCallback() {
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String shoppingId, String payResultJson) {
                 // Hide loading first, then open the pay result page with status "0", both callback
                 // strings and a close link back to the order list.
                 getCallback().hideLoading();
                 HashMap params = new HashMap<>();
                 params.put("pay_result_status", "0");
                 params.put("pay_result_content", context.getString(StringResources2.orders_pay_result_success_content));
-                params.put("pay_result_shopping_id", s);
-                params.put("pay_result_data", s1);
+                params.put("pay_result_shopping_id", shoppingId);
+                params.put("pay_result_data", payResultJson);
 
                 StringUtils.navigate(StringUtils.putPair(params, "pay_result_payment_channel", payRequest.payment_channel,
                         "pay_result_close_link", "/orders/orderList"), "/payresult/PayResultActivity", "ui", params);
             }
 
             @Override
-            public void onError(String s, String s1, String s2) {
-                // Here the result page gets status "1" and only the message from s1.
+            public void onError(String errCode, String errMsg, String orderId) {
+                // Here the result page gets status "1" and only the message errMsg.
                 getCallback().hideLoading();
                 HashMap params = new HashMap<>();
                 params.put("pay_result_status", "1");
-                params.put("pay_result_content", s1);
+                params.put("pay_result_content", errMsg);
                 StringUtils.putAndBuild(params, "pay_result_close_link", "/orders/orderList", "/payresult/PayResultActivity")
                         .withSerializable("ui", params)
                         .navigation();

@@ -15,28 +15,28 @@ public class OrderPayCallback extends ICashierService.PayCallback {
     }
 
     @Override
-    public void onError(String s, String s1, String s2) {
+    public void onError(String errCode, String errMsg, String orderId) {
         ((ShoppingOrderView) presenter.callback).hideLoading();
-        // Error path: status "1" with message s1, closing to the order list, then this screen
+        // Error path: status "1" with message errMsg, closing to the order list, then this screen
         // finishes.
         HashMap<String, Object> map = new HashMap<>();
         map.put("pay_result_status", "1");
-        map.put("pay_result_content", s1);
+        map.put("pay_result_content", errMsg);
         StringUtils.putAndBuild(map, "pay_result_close_link", "/orders/orderList", "/payresult/PayResultActivity")
                 .withSerializable("ui", map).navigation();
         ((ShoppingOrderView) presenter.callback).finish();
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String shoppingId, String payResultJson) {
         ((ShoppingOrderView) presenter.callback).hideLoading();
-        // Status "0" with the success text. s is the shopping id, s1 the data, and the channel
-        // comes from the pay request.
+        // Status "0" with the success text, the shopping id and the data; the channel comes from
+        // the pay request.
         HashMap<String, Object> map = new HashMap<>();
         map.put("pay_result_status", "0");
         map.put("pay_result_content", presenter.context.getString(StringResources2.orders_pay_result_success_content));
-        map.put("pay_result_shopping_id", s);
-        map.put("pay_result_data", s1);
+        map.put("pay_result_shopping_id", shoppingId);
+        map.put("pay_result_data", payResultJson);
         StringUtils.openPage(StringUtils.putPairs(map, "pay_result_payment_channel", orderInfo.payment_channel, "pay_result_close_link", "/orders/orderList"),
                 "/payresult/PayResultActivity", "ui", map);
         ((ShoppingOrderView) presenter.callback).finish();
