@@ -38,9 +38,9 @@ public class MerchantReceiveCallback2 extends DialogObserver<ResponseBaseEntity>
     }
 
     @Override
-    public void onFail(String s, String s1) {
+    public void onFail(String errorCode, String errorMsg) {
         // Only the second failure argument, the message, is shown.
-        Toast.makeText(this.activity.getApplicationContext(), s1, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

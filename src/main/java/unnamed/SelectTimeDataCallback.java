@@ -37,8 +37,8 @@ public class SelectTimeDataCallback extends DialogObserver {
     }
 
     @Override
-    public void onFail(String s, String s1) {
-        Toast.makeText(presenter.view.getApplicationContext(), s1, Toast.LENGTH_SHORT).show();
+    public void onFail(String errorCode, String errorMsg) {
+        Toast.makeText(presenter.view.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
