@@ -17,8 +17,8 @@ import asia.bluepay.wallet.orders.page.comfirm.VMPayOrderConfirmActivity;
 public class ReceiptAddressCallback extends DialogObserver {
     public final ShoppingReceiptInfoAct receiptActivity;
 
-    public ReceiptAddressCallback(ShoppingReceiptInfoAct activity, Dialog l) {
-        super(l);
+    public ReceiptAddressCallback(ShoppingReceiptInfoAct activity, Dialog dialog) {
+        super(dialog);
         this.receiptActivity = activity;
     }
 
@@ -29,10 +29,10 @@ public class ReceiptAddressCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object c) {
+    public void onSuccess(Object result) {
         // A reply of any other type throws ClassCastException here, while null passes the cast and
         // is handled below.
-        ShoppingReceiptInfoDefaultResp resp = (ShoppingReceiptInfoDefaultResp) c;
+        ShoppingReceiptInfoDefaultResp resp = (ShoppingReceiptInfoDefaultResp) result;
         //保存留存选中的 address
         CacheUtils.putString2(UserConfig.getInstance().getUid() + "shopping_select_address", receiptActivity.selectedAddress);
         if (resp != null) {
