@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import asia.bluepay.client.business.common.view.beyondimageview.BeyondImageView;
 
@@ -14,7 +15,7 @@ public class LayerResetAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // 0 is View.LAYER_TYPE_NONE, which drops the layer used while the animation ran.
-        this.view.setLayerType(0, null);
+        // Drops the layer used while the animation ran.
+        this.view.setLayerType(View.LAYER_TYPE_NONE, null);
     }
 }

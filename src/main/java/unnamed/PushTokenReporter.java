@@ -40,7 +40,7 @@ public class PushTokenReporter {
         body.put("reason", reason);
         body.put("platform", "android");
         body.put("fcm_token", CacheUtils.getString(KEY_FCM_TOKEN, ""));
-        body.put("hw_token", context.getSharedPreferences("push_hw_config", 0).getString("push_hw_tk", ""));
+        body.put("hw_token", context.getSharedPreferences("push_hw_config", Context.MODE_PRIVATE).getString("push_hw_tk", ""));
         String miRegId = "";
         try {
             miRegId = MiPushClient.getRegId(context);

@@ -53,7 +53,7 @@ public final class SmoothScrollTask extends TimerTask {
         if (Math.abs(realOffset) <= 1) {
             wheelView.cancelScroll();
 
-            wheelView.handler.sendEmptyMessage(3000);
+            wheelView.handler.sendEmptyMessage(WheelView.MSG_SELECTED);
         } else {
             wheelView.totalScroll += offsetOneTime;
 
@@ -71,12 +71,12 @@ public final class SmoothScrollTask extends TimerTask {
 
                     wheelView.cancelScroll();
 
-                    wheelView.handler.sendEmptyMessage(3000);
+                    wheelView.handler.sendEmptyMessage(WheelView.MSG_SELECTED);
                     return;
                 }
             }
 
-            wheelView.handler.sendEmptyMessage(1000);
+            wheelView.handler.sendEmptyMessage(WheelView.MSG_INVALIDATE);
 
             // The remaining offset shrinks by exactly the step just applied.
             realOffset -= offsetOneTime;
