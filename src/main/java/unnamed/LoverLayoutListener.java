@@ -27,14 +27,12 @@ public class LoverLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
             this.view.parentLayout.getWidth();
             AppLog.info("loverContacts", "获取的父布局高度为" + this.view.parentLayout.getHeight(), new Object[0]);
             AppLog.info("loverContacts", "获取的父布局宽度为" + this.view.parentLayout.getWidth(), new Object[0]);
-            LoverContectsView loverContectsView2 = this.view;
             // Integer math splits the width into five columns, with icons at three quarters of a
             // column. Width 1080 gives itemWidth 216 and iconSize 162. Width 218 gives 43 and 30.
-            loverContectsView2.itemWidth = loverContectsView2.parentLayout.getWidth() / 5;
-            LoverContectsView loverContectsView3 = this.view;
-            loverContectsView3.iconSize = (loverContectsView3.itemWidth / 4) * 3;
-            loverContectsView3.isLayoutReady = true;
-            loverContectsView3.buildItems(this.list.size());
+            loverContectsView.itemWidth = loverContectsView.parentLayout.getWidth() / 5;
+            loverContectsView.iconSize = (loverContectsView.itemWidth / 4) * 3;
+            loverContectsView.isLayoutReady = true;
+            loverContectsView.buildItems(this.list.size());
         }
     }
 }
