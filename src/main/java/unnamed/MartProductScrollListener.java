@@ -8,15 +8,15 @@ import asia.bluepay.client.business.module.mart.MartProductFragmentPresenter;
 public class MartProductScrollListener extends RecyclerView.OnScrollListener {
     public final MartProductFragmentPresenter presenter;
 
-    public MartProductScrollListener(MartProductFragmentPresenter martProductFragmentPresenter) {
-        this.presenter = martProductFragmentPresenter;
+    public MartProductScrollListener(MartProductFragmentPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        super.onScrollStateChanged(recyclerView, i);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         // once scrolling stops, record whether the list is back at its top
-        if (i == RecyclerView.SCROLL_STATE_IDLE) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (!recyclerView.canScrollVertically(-1)) {
                 ((MartProductFragment) presenter.view).isAtTop = true;
             } else {

@@ -8,13 +8,13 @@ import asia.bluepay.client.business.module.merchant.MerchantQRCodeInputDetailAct
 public class MerchantCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final MerchantQRCodeInputDetailActivityPresenter presenter;
 
-    public MerchantCheckedListener(MerchantQRCodeInputDetailActivityPresenter merchantQRCodeInputDetailActivityPresenter) {
-        this.presenter = merchantQRCodeInputDetailActivityPresenter;
+    public MerchantCheckedListener(MerchantQRCodeInputDetailActivityPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             ((MerchantQRCodeInputDetailActivity) this.presenter.view).activitySelectTip.setChecked(false);
         }
     }
