@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.MaybeObserver;
 
 public abstract class MaybeSource<T> {
-    public abstract void subscribeActual(MaybeObserver<? super T> arg1);
+    public abstract void subscribeActual(MaybeObserver<? super T> observer);
 
     /**
      * A null observer is rejected. A NullPointerException from subscribeActual is rethrown
