@@ -19,22 +19,22 @@ public class NotificationChannelHelper {
 
                 // Notifications must be posted with these ids. An app cannot raise a channel's
                 // importance after the channel has been created.
-                NotificationChannel customizedChannel = new NotificationChannel("bluepay", "Wallet",
+                NotificationChannel walletChannel = new NotificationChannel("bluepay", "Wallet",
                         NotificationManager.IMPORTANCE_DEFAULT);
-                customizedChannel.setDescription("Wallet");
-                customizedChannel.enableLights(true);
-                customizedChannel.enableVibration(true);
+                walletChannel.setDescription("Wallet");
+                walletChannel.enableLights(true);
+                walletChannel.enableVibration(true);
 
-                NotificationChannel customizedChannel2 = new NotificationChannel("blue", "Alerts",
+                NotificationChannel alertsChannel = new NotificationChannel("blue", "Alerts",
                         NotificationManager.IMPORTANCE_HIGH);
-                customizedChannel2.setDescription("Alerts");
-                customizedChannel2.enableLights(true);
-                customizedChannel2.enableVibration(true);
+                alertsChannel.setDescription("Alerts");
+                alertsChannel.enableLights(true);
+                alertsChannel.enableVibration(true);
 
                 NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
                 if (notificationManager != null) {
-                    notificationManager.createNotificationChannel(customizedChannel);
-                    notificationManager.createNotificationChannel(customizedChannel2);
+                    notificationManager.createNotificationChannel(walletChannel);
+                    notificationManager.createNotificationChannel(alertsChannel);
                 }
 
                 // The flag is set even when the manager is null, so there is no retry in this
