@@ -18,18 +18,19 @@ public class PopcornCountListener implements SFPlusMinusView.PlusMinusListener {
     }
 
     @Override
-    public boolean confirmChange(String s, int i, int n, boolean b) {
+    public boolean confirmChange(String identifyId, int oldNumber, int newNumber, boolean isPlus) {
         // The buy button is only enabled while at least one item is selected.
-        if (n > 0) {
+        if (newNumber > 0) {
             presenter.view.buyButton.setEnabled(true);
         } else {
             presenter.view.buyButton.setEnabled(false);
         }
-        // The decrease event is logged when i is greater than n, and the plus event otherwise.
-        Analytics.getInstance().logEvent(presenter.view.getAFPageName(), i > n ? "view_popcorn_decrease" : "view_popcorn_plus", null);
+        // The decrease event is logged when oldNumber is greater than newNumber, and the plus event
+        // otherwise.
+        Analytics.getInstance().logEvent(presenter.view.getAFPageName(), oldNumber > newNumber ? "view_popcorn_decrease" : "view_popcorn_plus", null);
         // Counts above the inventory limit are rejected. Which dialog is shown depends on amount
         // and inventory, which are parsed from strings and throw on non-numeric text.
-        if (n > SFBuyPopcornActivityPresenter.limitByInventory(presenter, presenter.popcornData)) {
+        if (newNumber > SFBuyPopcornActivityPresenter.limitByInventory(presenter, presenter.popcornData)) {
             if (Integer.valueOf(presenter.popcornData.amount).intValue() == 0) {
                 Context context = (Context) presenter.view;
                 CommonDialog.Builder builder = new CommonDialog.Builder(null);
@@ -44,7 +45,7 @@ public class PopcornCountListener implements SFPlusMinusView.PlusMinusListener {
                 dialog.setOnDismissListener(null);
                 dialog.builder = builder;
                 dialog.show();
-                // This overrides the enable that the n > 0 branch just set.
+                // This overrides the enable that the newNumber > 0 branch just set.
                 presenter.view.buyButton.setEnabled(false);
             } else if (Integer.valueOf(presenter.popcornData.amount).intValue() > Integer.valueOf(presenter.popcornData.inventory).intValue()) {
                 Context context = (Context) presenter.view;
@@ -82,11 +83,11 @@ public class PopcornCountListener implements SFPlusMinusView.PlusMinusListener {
             }
             return false;
         }
-        presenter.purchaseAmount = n;
+        presenter.purchaseAmount = newNumber;
         // popcornName receives the total at price and popcornTag the total at ori_price, each
-        // multiplied by n.
-        presenter.popcornName = CommonUtils.multiplyAmount(presenter.popcornData.price, n);
-        presenter.popcornTag = CommonUtils.multiplyAmount(presenter.popcornData.ori_price, n);
+        // multiplied by newNumber.
+        presenter.popcornName = CommonUtils.multiplyAmount(presenter.popcornData.price, newNumber);
+        presenter.popcornTag = CommonUtils.multiplyAmount(presenter.popcornData.ori_price, newNumber);
         presenter.view.bottomRealPriceView.setText(WalletUtils.formatNumberWithDecimals(presenter.popcornName, false, true));
         presenter.view.bottomOriginalPriceView.setText(WalletUtils.formatNumberWithDecimals(presenter.popcornTag, false, true));
         return true;
