@@ -19,7 +19,7 @@ public class PopcornPageListener implements GalleryViewPager.OnPageChangeListene
      * Only page selection matters here; scroll events are ignored.
      */
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -33,6 +33,6 @@ public class PopcornPageListener implements GalleryViewPager.OnPageChangeListene
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 }
