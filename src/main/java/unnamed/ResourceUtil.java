@@ -961,22 +961,22 @@ public class ResourceUtil {
             }
 
             // 合并成一个位图
-            int width1 = registerBitmap.getWidth();
-            int width2 = bitmapText.getWidth();
+            int barcodeWidth = registerBitmap.getWidth();
+            int textWidth = bitmapText.getWidth();
             Bitmap overlayBitmap;
 
             // Canvas size is the sum of both widths plus 20, and the sum of both heights. Example:
             // barcode 300x80 and text 300x80 give 620x160.
-            overlayBitmap = Bitmap.createBitmap(width1 + width2 + 20, registerBitmap.getHeight() + bitmapText.getHeight(), Bitmap.Config.ARGB_4444);
+            overlayBitmap = Bitmap.createBitmap(barcodeWidth + textWidth + 20, registerBitmap.getHeight() + bitmapText.getHeight(), Bitmap.Config.ARGB_4444);
 
-            Canvas canvas2 = new Canvas(overlayBitmap);
+            Canvas canvas = new Canvas(overlayBitmap);
             // The barcode is drawn 20 px in from the left. The text starts at x 0 and y equal to
             // the requested height, so it sits just below the barcode only when the barcode is
             // that tall.
-            canvas2.drawBitmap(registerBitmap, 20, 0, null);//将原来的位图放置在新位图原来的位置
-            canvas2.drawBitmap(bitmapText, points.x, points.y, null);//把第二张位图放置在新位图上
-            canvas2.save();//保存
-            canvas2.restore();//存储
+            canvas.drawBitmap(registerBitmap, 20, 0, null);//将原来的位图放置在新位图原来的位置
+            canvas.drawBitmap(bitmapText, points.x, points.y, null);//把第二张位图放置在新位图上
+            canvas.save();//保存
+            canvas.restore();//存储
             registerBitmap = overlayBitmap;
             return registerBitmap;
         } else {
@@ -1600,17 +1600,17 @@ public class ResourceUtil {
             }
 
             // 合并成一个位图
-            int width1 = registerBitmap.getWidth();
-            int width2 = bitmapText.getWidth();
+            int barcodeWidth = registerBitmap.getWidth();
+            int textWidth = bitmapText.getWidth();
             Bitmap overlayBitmap;
 
-            overlayBitmap = Bitmap.createBitmap(width1 + width2 + 20, registerBitmap.getHeight() + bitmapText.getHeight(), Bitmap.Config.ARGB_4444);
+            overlayBitmap = Bitmap.createBitmap(barcodeWidth + textWidth + 20, registerBitmap.getHeight() + bitmapText.getHeight(), Bitmap.Config.ARGB_4444);
 
-            Canvas canvas2 = new Canvas(overlayBitmap);
-            canvas2.drawBitmap(registerBitmap, 20, 0, null);//将原来的位图放置在新位图原来的位置
-            canvas2.drawBitmap(bitmapText, points.x, points.y, null);//把第二张位图放置在新位图上
-            canvas2.save();//保存
-            canvas2.restore();//存储
+            Canvas canvas = new Canvas(overlayBitmap);
+            canvas.drawBitmap(registerBitmap, 20, 0, null);//将原来的位图放置在新位图原来的位置
+            canvas.drawBitmap(bitmapText, points.x, points.y, null);//把第二张位图放置在新位图上
+            canvas.save();//保存
+            canvas.restore();//存储
             registerBitmap = overlayBitmap;
             return registerBitmap;
         } else {
