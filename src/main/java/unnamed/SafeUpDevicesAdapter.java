@@ -118,17 +118,17 @@ public class SafeUpDevicesAdapter extends BaseAdapter {
         // by then. listener must be a SafeSetUpListener, or the cast fails.
         viewHolder.deleteIcon.setOnClickListener(v -> {
             if (listener != null) {
-                SafeUpManagerItemInfo item1 = SafeUpDevicesAdapter.this.getItem(position);
+                SafeUpManagerItemInfo deviceItem = SafeUpDevicesAdapter.this.getItem(position);
                 SafeSetUpActivityPresenter presenter = ((SafeSetUpListener) this.listener).activity.getPresenter();
-                if (item1 != null) {
+                if (deviceItem != null) {
                     ((SafeSetUpActivity) presenter.view).showLoading();
                     // Passes "2" as the action with the account and device ids; the observer gets
                     // the loading dialog shown just above and the item.
-                    MovieTicketUtils.submitDeviceRegistration(UserSession.getInstance().getAccountId(), item1.getDeviceId(), "2", "", "", "", "", "")
+                    MovieTicketUtils.submitDeviceRegistration(UserSession.getInstance().getAccountId(), deviceItem.getDeviceId(), "2", "", "", "", "", "")
                             .b(i93.b)
                             .a(p63.a())
                             .a(((SafeSetUpActivity) presenter.view).bindToDestroyEvent())
-                            .a(new RemoveDeviceObserver(presenter, ((SafeSetUpActivity) presenter.view).getLoadingDialog(), item1));
+                            .a(new RemoveDeviceObserver(presenter, ((SafeSetUpActivity) presenter.view).getLoadingDialog(), deviceItem));
                 }
             }
         });

@@ -193,8 +193,8 @@ public class ShareHandler extends WalletJsBridge.BaseJsHandler {
                 }
             } else if (sharePlatformType.equals(String.valueOf(8))) {
                 // A false return from launchIfInstalled is reported as "don't install whatsApp".
-                boolean result1 = PackageActionHelper.getInstance().launchIfInstalled(bridge.getActivity(), title, content + " " + url);
-                if (result1) {
+                boolean launched = PackageActionHelper.getInstance().launchIfInstalled(bridge.getActivity(), title, content + " " + url);
+                if (launched) {
                     result.setStatus("BC200");
                     result.setWalletStatusMsg("OK");
                 } else {

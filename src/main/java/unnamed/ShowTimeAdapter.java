@@ -143,8 +143,8 @@ public class ShowTimeAdapter extends BaseAdapter {
 
         // A new grid adapter and click listener are set on every getView, so a recycled row binds
         // to its current item.
-        ShowTimeAdapter2 adapter2 = new ShowTimeAdapter2(context, item.show_time);
-        holder.gv_show_time_item.setAdapter(adapter2);
+        ShowTimeAdapter2 gridAdapter = new ShowTimeAdapter2(context, item.show_time);
+        holder.gv_show_time_item.setAdapter(gridAdapter);
         holder.gv_show_time_item
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override

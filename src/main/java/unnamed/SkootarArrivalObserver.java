@@ -36,7 +36,7 @@ public class SkootarArrivalObserver extends DialogObserver {
 
         appPayment = presenter.jobType;
         // Date is the target day in the device time zone; the locale only affects formatting.
-        SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);    //设置日期格式
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);    //设置日期格式
         //计算出时间
         String maxTimeSec = entity.maxTimeSec;
         BlueLog.info("timeUtils", StringUtils.concat("获取的需要增加的秒数为", maxTimeSec), new Object[0]);
@@ -54,7 +54,7 @@ public class SkootarArrivalObserver extends DialogObserver {
         // Only hour and minute are kept. If the target passes midnight, curDate moves to the target's day.
         SimpleDateFormat df = new SimpleDateFormat("HH:mm", Locale.CHINA);    //设置日期格式
         String targetTime = df.format(new Date(targetTimeMill));
-        curDate = df2.format(new Date(targetTimeMill));
+        curDate = dateFormat.format(new Date(targetTimeMill));
         BlueLog.info("timeUtils", StringUtils.concat("要传递的时间", targetTime), new Object[0]);
         curTime = targetTime;
         splitFlag = "F";
