@@ -12,7 +12,7 @@ public class SeatRowComparator implements Comparator{
         /**
          * The table view argument is not stored; ordering depends only on the seats.
          */
-        public SeatRowComparator(SFSeatsTableView SFSeatsTableView) {
+        public SeatRowComparator(SFSeatsTableView tableView) {
         }
 
         /**
@@ -20,10 +20,10 @@ public class SeatRowComparator implements Comparator{
          * cast throws ClassCastException.
          */
         @Override
-        public int compare(Object object, Object object1) {
-            SFSeatsTableView.Seat seat = (SFSeatsTableView.Seat) object;
-            SFSeatsTableView.Seat seat2 = (SFSeatsTableView.Seat) object1;
+        public int compare(Object o1, Object o2) {
+            SFSeatsTableView.Seat seat1 = (SFSeatsTableView.Seat) o1;
+            SFSeatsTableView.Seat seat2 = (SFSeatsTableView.Seat) o2;
 
-            return (Integer.valueOf(seat.y).compareTo(Integer.valueOf(seat2.y)));
+            return (Integer.valueOf(seat1.y).compareTo(Integer.valueOf(seat2.y)));
         }
 }
