@@ -39,8 +39,7 @@ public class SelectTimePageListener implements GalleryViewPager.PageChangeListen
 
     @Override
     public void onPageSelected(int position) {
-        Analytics analytics = Analytics.getInstance();
-        analytics.trackEvent(((SFSelectTimeActivity) presenter.view).getAFPageName(), "view_click_showtime_slide_img", null);
+        Analytics.getInstance().trackEvent(((SFSelectTimeActivity) presenter.view).getAFPageName(), "view_click_showtime_slide_img", null);
         // position indexes movieList directly, so the pager pages and the list must keep the same
         // order.
         presenter.bindMovieData(presenter.movieList.data.movieList.get(position));
