@@ -51,17 +51,17 @@ public final class SignClickListener implements View.OnClickListener {
             }
         } else {
             try {
-                List<PaletteView.Stroke> list2 = ((PaletteView) ((KYCSignActivity) this.target)._$_findCachedViewById(R.id.paletteView)).strokes;
+                List<PaletteView.Stroke> strokes = ((PaletteView) ((KYCSignActivity) this.target)._$_findCachedViewById(R.id.paletteView)).strokes;
                 // A null or empty stroke list means nothing was drawn, so the click is neither
                 // logged nor saved.
-                if (!(list2 != null && list2.size() > 0)) {
+                if (!(strokes != null && strokes.size() > 0)) {
                     return;
                 }
                 Analytics.getInstance().logEventWithArgs(((KYCSignActivity) this.target).getAFPageName(), "click_APPKYC_Thai_signsave", null);
-                PaletteView paletteView2 = (PaletteView) ((KYCSignActivity) this.target)._$_findCachedViewById(R.id.paletteView);
+                PaletteView paletteView = (PaletteView) ((KYCSignActivity) this.target)._$_findCachedViewById(R.id.paletteView);
                 // The image is taken from the drawing cache before the cache is destroyed.
-                Bitmap createBitmap = Bitmap.createBitmap(paletteView2.getDrawingCache());
-                paletteView2.destroyDrawingCache();
+                Bitmap createBitmap = Bitmap.createBitmap(paletteView.getDrawingCache());
+                paletteView.destroyDrawingCache();
                 KYCSignActivity kYCSignActivity = (KYCSignActivity) this.target;
                 kYCSignActivity.showLoading();
                 f63.a(new SignImageSaver(kYCSignActivity, createBitmap)).b(i93.b).a(p63.a()).a(new SaveSuccessConsumer(kYCSignActivity), new SaveErrorConsumer(kYCSignActivity));
