@@ -30,14 +30,14 @@ public class TicketOrderPriceCallback extends DialogObserver {
         presenter.unPayOrder.totalPayPrice = data.getTotal_pay_price();
         presenter.unPayOrder.originPrice = data.getTotal_original_price();
         presenter.unPayOrder.total_discount_price = data.getTotal_discount_price();
-        TextView textView = ((SFTicketOrderActivity) presenter.view).tvOriginalPrice;
-        StringBuilder sb = StringUtils.newBuilder("฿ ");
-        StringUtils.appendAmountAndSetText(presenter.unPayOrder.originPrice, false, sb, textView);
-        TextView textView2 = ((SFTicketOrderActivity) presenter.view).tvDiscountPricePay;
+        TextView originalPriceView = ((SFTicketOrderActivity) presenter.view).tvOriginalPrice;
+        StringBuilder originalPriceText = StringUtils.newBuilder("฿ ");
+        StringUtils.appendAmountAndSetText(presenter.unPayOrder.originPrice, false, originalPriceText, originalPriceView);
+        TextView discountView = ((SFTicketOrderActivity) presenter.view).tvDiscountPricePay;
         // The discount label carries a leading minus, so it reads "-฿ " followed by the formatted
         // amount.
-        StringBuilder sb2 = StringUtils.newBuilder("-฿ ");
-        StringUtils.appendAmountAndSetText(presenter.unPayOrder.total_discount_price, false, sb2, textView2);
+        StringBuilder discountText = StringUtils.newBuilder("-฿ ");
+        StringUtils.appendAmountAndSetText(presenter.unPayOrder.total_discount_price, false, discountText, discountView);
         ((SFTicketOrderActivity) presenter.view).tvSubtotalMoney.setText(StringUtils.newBuilder("฿ ").append(WalletUtils.formatNumber(WalletUtils.formatAmount(presenter.unPayOrder.totalPayPrice), false)).toString());
     }
 
