@@ -395,14 +395,14 @@ public class WalletUtils {
         }
         int differDay = calendar.get(6) - targetCalendar.get(6);
         if (differDay == 0) {
-            SimpleDateFormat sdf2 = new SimpleDateFormat(timeFormat, Locale.US);
-            sdf2.setTimeZone(TimeZone.getDefault());
-            return sdf2.format(targetCalendar.getTime());
+            SimpleDateFormat sdf = new SimpleDateFormat(timeFormat, Locale.US);
+            sdf.setTimeZone(TimeZone.getDefault());
+            return sdf.format(targetCalendar.getTime());
         } else if (differDay != 1) {
-            String dateFormat2 = "1".equals(lang) ? "MM/dd" : "dd/MM";
-            SimpleDateFormat sdf3 = new SimpleDateFormat(dateFormat2, Locale.US);
-            sdf3.setTimeZone(TimeZone.getDefault());
-            return sdf3.format(targetCalendar.getTime());
+            String dateFormat = "1".equals(lang) ? "MM/dd" : "dd/MM";
+            SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.US);
+            sdf.setTimeZone(TimeZone.getDefault());
+            return sdf.format(targetCalendar.getTime());
         } else {
             return context.getString(R.string.im_chat_msg_time_yesterday);
         }
@@ -611,14 +611,14 @@ public class WalletUtils {
             }
         } else if (!"voucher_list".equals(typeThirdParty)) {
             if ("sfcinema".equals(typeThirdParty)) {
-                Intent intent2 = new Intent(context, SFMainActivity.class);
-                intent2.putExtra("isFromThird", true);
-                context.startActivity(intent2);
+                Intent intent = new Intent(context, SFMainActivity.class);
+                intent.putExtra("isFromThird", true);
+                context.startActivity(intent);
                 return true;
             } else if ("major".equals(typeThirdParty)) {
-                Intent intent3 = new Intent(context, asia.bluepay.client.business.module.major.SFMainActivity.class);
-                intent3.putExtra("isFromThird", true);
-                context.startActivity(intent3);
+                Intent intent = new Intent(context, asia.bluepay.client.business.module.major.SFMainActivity.class);
+                intent.putExtra("isFromThird", true);
+                context.startActivity(intent);
                 return true;
             } else if ("billpayment".equals(typeThirdParty)) {
                 AppEvent.startActivityClass(context, BillPaymentMainActivity.class);
@@ -641,10 +641,10 @@ public class WalletUtils {
                 }
                 return true;
             } else if ("sdk_type".equals(typeThirdParty)) {
-                Intent intent4 = new Intent(context, ThirdPayOrderActivity.class);
-                intent4.putExtra("intent_string_orderId", sdkOrderThirdParty);
-                intent4.putExtra("intent_string_pkg", sdkpkgThirdParty);
-                context.startActivity(intent4);
+                Intent intent = new Intent(context, ThirdPayOrderActivity.class);
+                intent.putExtra("intent_string_orderId", sdkOrderThirdParty);
+                intent.putExtra("intent_string_pkg", sdkpkgThirdParty);
+                context.startActivity(intent);
                 return true;
             } else if ("sfgroup".equals(typeThirdParty)) {
                 String tuanId = CacheUtils.getString2("tuanId", "");
@@ -686,20 +686,20 @@ public class WalletUtils {
                 format.setTimeZone(TimeZone.getDefault());
                 return format.format(source.getTime());
             } else if (dayDiff == 1) {
-                SimpleDateFormat format2 = new SimpleDateFormat(timeFormat, Locale.US);
-                format2.setTimeZone(TimeZone.getDefault());
-                return context.getString(R.string.im_chat_msg_time_yesterday) + format2.format(source.getTime());
+                SimpleDateFormat format = new SimpleDateFormat(timeFormat, Locale.US);
+                format.setTimeZone(TimeZone.getDefault());
+                return context.getString(R.string.im_chat_msg_time_yesterday) + format.format(source.getTime());
             } else {
                 String dateTimeFormat = "1".equals(lang) ? StringUtils.concat("MM/dd ", timeFormat) : StringUtils.concat("dd/MM ", timeFormat);
-                SimpleDateFormat format3 = new SimpleDateFormat(dateTimeFormat, Locale.US);
-                format3.setTimeZone(TimeZone.getDefault());
-                return format3.format(source.getTime());
+                SimpleDateFormat format = new SimpleDateFormat(dateTimeFormat, Locale.US);
+                format.setTimeZone(TimeZone.getDefault());
+                return format.format(source.getTime());
             }
         } else {
-            String dateTimeFormat2 = "1".equals(lang) ? StringUtils.concat("MM/dd/yyyy ", timeFormat) : StringUtils.concat("dd/MM/yyyy ", timeFormat);
-            SimpleDateFormat format4 = new SimpleDateFormat(dateTimeFormat2, Locale.US);
-            format4.setTimeZone(TimeZone.getDefault());
-            return format4.format(source.getTime());
+            String dateTimeFormat = "1".equals(lang) ? StringUtils.concat("MM/dd/yyyy ", timeFormat) : StringUtils.concat("dd/MM/yyyy ", timeFormat);
+            SimpleDateFormat format = new SimpleDateFormat(dateTimeFormat, Locale.US);
+            format.setTimeZone(TimeZone.getDefault());
+            return format.format(source.getTime());
         }
     }
 
@@ -845,14 +845,14 @@ public class WalletUtils {
                     }
                 }
             } else if (data.getScheme().startsWith("bluewallet")) {
-                String host2 = data.getHost();
-                if ("wallet.pageroute.android.thai".equalsIgnoreCase(host2)) {
+                String host = data.getHost();
+                if ("wallet.pageroute.android.thai".equalsIgnoreCase(host)) {
                     String toPage = data.getQueryParameter("topage");
-                    CacheUtils.putString2("host", host2);
+                    CacheUtils.putString2("host", host);
                     CacheUtils.putString2("topage", toPage);
-                } else if ("qrscan".equalsIgnoreCase(host2)) {
+                } else if ("qrscan".equalsIgnoreCase(host)) {
                     String url = data.getQueryParameter("code");
-                    CacheUtils.putString2("type", host2);
+                    CacheUtils.putString2("type", host);
                     CacheUtils.putString2("code", url);
                 } else {
                     CacheUtils.putString2("type", "sdk_type");
@@ -868,16 +868,16 @@ public class WalletUtils {
                     CacheUtils.putString2("type", type);
                     CacheUtils.putString2("do", action);
                 } else if ("html".equalsIgnoreCase(appId)) {
-                    String type2 = data.getQueryParameter("type");
+                    String type = data.getQueryParameter("type");
                     String title = data.getQueryParameter("title");
                     CacheUtils.putString2("appid", appId);
-                    CacheUtils.putString2("type", type2);
+                    CacheUtils.putString2("type", type);
                     CacheUtils.putString2("title", title);
                 }
             } else if (data.getScheme().startsWith("blueth")) {
-                String host3 = data.getHost();
+                String host = data.getHost();
                 String uri = data.getQueryParameter("url");
-                CacheUtils.putString2("blue_host", host3);
+                CacheUtils.putString2("blue_host", host);
                 CacheUtils.putString2("blue_url", uri);
             }
         }
@@ -943,34 +943,34 @@ public class WalletUtils {
         } else if (!"BC93011".equals(errorCode) && !"BC93012".equals(errorCode)) {
             return false;
         } else {
-            Activity activity3 = ((ActivityTracker.SingletonHolder) null).INSTANCE.getCurrentActivity();
-            if (activity3 != null) {
-                if (!activity3.isFinishing()) {
-                    ConfirmDialog.AlertParams params2 = new ConfirmDialog.AlertParams(null);
-                    params2.context = activity3;
-                    params2.message = msg;
+            Activity activity = ((ActivityTracker.SingletonHolder) null).INSTANCE.getCurrentActivity();
+            if (activity != null) {
+                if (!activity.isFinishing()) {
+                    ConfirmDialog.AlertParams params = new ConfirmDialog.AlertParams(null);
+                    params.context = activity;
+                    params.message = msg;
                     DialogInterface.OnClickListener kycListener = (dialog, which) -> {
                         ARouter.getInstance().build("/kyc/main").navigation();
                         PayManager.getInstance().reset();
                     };
-                    params2.positiveText = activity3.getResources().getString(R.string.rick_continue);
-                    params2.positiveListener = kycListener;
-                    DialogInterface.OnClickListener cancelListener2 = (dialog, which) -> PayManager.getInstance().reset();
-                    params2.negativeText = params2.context.getResources().getString(R.string.cancel);
-                    params2.negativeListener = cancelListener2;
-                    params2.cancelable = false;
-                    params2.canceledOnTouchOutside = false;
-                    ConfirmDialog dialog2 = new ConfirmDialog(params2.context, null);
-                    dialog2.setCancelable(params2.cancelable);
-                    dialog2.setCanceledOnTouchOutside(params2.canceledOnTouchOutside);
-                    dialog2.setOnCancelListener(params2.cancelListener);
-                    dialog2.setOnDismissListener(params2.dismissListener);
-                    DialogInterface.OnKeyListener onKeyListener2 = params2.keyListener;
-                    if (onKeyListener2 != null) {
-                        dialog2.setOnKeyListener(onKeyListener2);
+                    params.positiveText = activity.getResources().getString(R.string.rick_continue);
+                    params.positiveListener = kycListener;
+                    DialogInterface.OnClickListener cancelListener = (dialog, which) -> PayManager.getInstance().reset();
+                    params.negativeText = params.context.getResources().getString(R.string.cancel);
+                    params.negativeListener = cancelListener;
+                    params.cancelable = false;
+                    params.canceledOnTouchOutside = false;
+                    ConfirmDialog dialog = new ConfirmDialog(params.context, null);
+                    dialog.setCancelable(params.cancelable);
+                    dialog.setCanceledOnTouchOutside(params.canceledOnTouchOutside);
+                    dialog.setOnCancelListener(params.cancelListener);
+                    dialog.setOnDismissListener(params.dismissListener);
+                    DialogInterface.OnKeyListener onKeyListener = params.keyListener;
+                    if (onKeyListener != null) {
+                        dialog.setOnKeyListener(onKeyListener);
                     }
-                    dialog2.params = params2;
-                    dialog2.show();
+                    dialog.params = params;
+                    dialog.show();
                 }
             }
             return true;
