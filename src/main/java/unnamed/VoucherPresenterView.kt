@@ -4,5 +4,5 @@ package unnamed
  * Adds a plain text message channel to the DataCallback for BannerView.
  */
 interface VoucherPresenterView:DataCallback<BannerView> {
-    fun showMessage(str: String?)
+    fun showMessage(type: String?)
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface WalletOperView extends DataCallback<EditUserInfoView> {
 
-    void showMessage(String str);
+    void showMessage(String filePath);
 
     void showDetails(String businessNo, String serviceChargeUrl, String orderCus);
 
