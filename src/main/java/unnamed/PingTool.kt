@@ -24,7 +24,7 @@ class PingTool(private var count: Int, private var listener: PingResultListener?
         val logBuilder = StringBuilder(256)
         // -s 8185 sends large payloads; count sets how many echo requests are sent.
         val command = if (largePacket) "ping -s 8185 -c " else "ping -c "
-        val str = StringBuilder()
+        val outputBuilder = StringBuilder()
         var process: Process? = null
         var bufferedReader: BufferedReader? = null
 
@@ -35,7 +35,7 @@ class PingTool(private var count: Int, private var listener: PingResultListener?
             // Lines are appended with no separator, so every pattern below runs on one joined
             // string.
             while (bufferedReader.readLine().also { line = it } != null) {
-                str.append(line)
+                outputBuilder.append(line)
             }
             bufferedReader.close()
             process.waitFor()
@@ -53,18 +53,18 @@ class PingTool(private var count: Int, private var listener: PingResultListener?
             }
 
         }
-        val tmp = str.toString()
+        val output = outputBuilder.toString()
         var ip: String? = null
         val pattern = Pattern.compile(MATCH_PING_IP)
-        val matcher = pattern.matcher(tmp)
+        val matcher = pattern.matcher(output)
         var index: Int
         // Success requires a reply for icmp_seq=1. Otherwise empty output is reported as an
         // unknown host, and any other output as a timeout.
         if (matcher.find()) {
-            logBuilder.append("\t" + tmp)
+            logBuilder.append("\t" + output)
         } else {
             val error: String
-            if (tmp.length == 0) {
+            if (output.length == 0) {
                 error = "unknown host or network error"
             } else {
                 error = "timeout"
