@@ -387,13 +387,13 @@ public class WalletUtils {
         targetCalendar.setTime(new Date(time));
         String lang = LanguageUtils.getCurrentLanguage();
         String timeFormat = "1".equals(lang) ? "hh:mm aa" : "HH:mm";
-        if (targetCalendar.get(1) != calendar.get(1)) {
+        if (targetCalendar.get(Calendar.YEAR) != calendar.get(Calendar.YEAR)) {
             String dateFormat = "1".equals(lang) ? "MM/dd/yyyy" : "dd/MM/yyyy";
             SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.US);
             sdf.setTimeZone(TimeZone.getDefault());
             return sdf.format(targetCalendar.getTime());
         }
-        int differDay = calendar.get(6) - targetCalendar.get(6);
+        int differDay = calendar.get(Calendar.DAY_OF_YEAR) - targetCalendar.get(Calendar.DAY_OF_YEAR);
         if (differDay == 0) {
             SimpleDateFormat sdf = new SimpleDateFormat(timeFormat, Locale.US);
             sdf.setTimeZone(TimeZone.getDefault());
@@ -678,9 +678,9 @@ public class WalletUtils {
         source.setTime(new Date(time));
         String lang = LanguageUtils.getCurrentLanguage();
         String timeFormat = "1".equals(lang) ? "hh:mm aa" : "HH:mm";
-        int yearDiff = now.get(1) - source.get(1);
+        int yearDiff = now.get(Calendar.YEAR) - source.get(Calendar.YEAR);
         if (yearDiff == 0) {
-            int dayDiff = now.get(6) - source.get(6);
+            int dayDiff = now.get(Calendar.DAY_OF_YEAR) - source.get(Calendar.DAY_OF_YEAR);
             if (dayDiff == 0) {
                 SimpleDateFormat format = new SimpleDateFormat(timeFormat, Locale.US);
                 format.setTimeZone(TimeZone.getDefault());
