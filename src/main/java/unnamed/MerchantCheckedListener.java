@@ -12,7 +12,7 @@ public class MerchantCheckedListener implements CompoundButton.OnCheckedChangeLi
         this.presenter = presenter;
     }
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
             ((MerchantQRCodeInputDetailActivity) this.presenter.view).activitySelectTip.setChecked(false);

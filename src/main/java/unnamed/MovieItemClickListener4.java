@@ -16,7 +16,7 @@ public class MovieItemClickListener4 implements View.OnClickListener {
         this.item = sFMovieItemEntity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Forwards the bound position and item. adapter.listener is not null-checked, so it must
         // be set before clicks.

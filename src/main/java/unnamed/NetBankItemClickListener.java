@@ -18,7 +18,7 @@ public class NetBankItemClickListener implements AdapterView.OnItemClickListener
         this.bankInfo = bankInfo;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         InternetBankItemInfo item = this.bankInfo.internet_bank.get(position);
         if (item != null && "1".equals(item.flag)) {

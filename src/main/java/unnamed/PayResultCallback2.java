@@ -14,7 +14,7 @@ public class PayResultCallback2 extends ICashierService.PayCallback {
         this.presenter = martPayActivityPresenter;
     }
 
-    @Override // asia.bluepay.wallet.service.cashier.ICashierService.PayCallback
+    @Override
     public void onError(String errCode, String errMsg, String orderId) {
         AppLog.info("GameBuy", CommonUtils.join(errCode, errMsg), new Object[0]);
         HashMap hashMap = new HashMap();
@@ -23,7 +23,7 @@ public class PayResultCallback2 extends ICashierService.PayCallback {
         CommonUtils.putAndBuild(hashMap, "pay_result_payment_channel", "43", "/payresult/PayResultActivity").withSerializable("ui", hashMap).navigation();
     }
 
-    @Override // asia.bluepay.wallet.service.cashier.ICashierService.PayCallback
+    @Override
     public void onFailure(String shoppingId, String payResultJson) {
         String string = ((MartPayActivity) this.presenter.view).getString(R.string.pay_result_topup_success_content);
         HashMap hashMap = new HashMap();

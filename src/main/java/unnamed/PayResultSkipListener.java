@@ -11,7 +11,7 @@ public class PayResultSkipListener implements View.OnClickListener {
         this.listener = listener;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // 0 is View.VISIBLE. Which skip event is logged depends on whether the password-free
         // result layout is showing.

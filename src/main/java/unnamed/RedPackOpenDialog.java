@@ -50,7 +50,7 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
         dialog.superDismiss();
     }
 
-    @Override // android.app.Dialog, android.content.DialogInterface
+    @Override
     public void show() {
         super.show();
         AnimatorSet animatorSet = this.showAnimatorSet;
@@ -59,7 +59,7 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    @Override // android.app.Dialog, android.content.DialogInterface
+    @Override
     public void dismiss() {
         AnimatorSet animatorSet = this.dismissAnimatorSet;
         if (animatorSet != null && !animatorSet.isRunning()) {
@@ -67,7 +67,7 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.view_close:

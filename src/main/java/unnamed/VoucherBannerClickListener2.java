@@ -16,7 +16,7 @@ public class VoucherBannerClickListener2 implements View.OnClickListener {
         this.voucher = foodDetailVoucherEntity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Opens voucher details for this banner's card, using shop and city fields held by the
         // adapter.
