@@ -1182,16 +1182,16 @@ public class PayManager {
                 };
                 params.negativeText = params.context.getResources().getString(cashier_pwd_dialog_forget);
                 params.negativeListener = forgetListener;
-                ConfirmDialog dialog2 = new ConfirmDialog(params.context, null);
-                dialog2.setCancelable(params.cancelable);
-                dialog2.setCanceledOnTouchOutside(params.canceledOnTouchOutside);
-                dialog2.setOnCancelListener(params.cancelListener);
-                dialog2.setOnDismissListener(params.dismissListener);
+                ConfirmDialog confirmDialog = new ConfirmDialog(params.context, null);
+                confirmDialog.setCancelable(params.cancelable);
+                confirmDialog.setCanceledOnTouchOutside(params.canceledOnTouchOutside);
+                confirmDialog.setOnCancelListener(params.cancelListener);
+                confirmDialog.setOnDismissListener(params.dismissListener);
                 if (params.keyListener != null) {
-                    dialog2.setOnKeyListener(params.keyListener);
+                    confirmDialog.setOnKeyListener(params.keyListener);
                 }
-                dialog2.params = params;
-                dialog2.show();
+                confirmDialog.params = params;
+                confirmDialog.show();
             }
         } else if ("BC8888".equals(errorCode)) {
             // Opens the result page with status "2" and the discounted price, then ends the
@@ -1231,16 +1231,16 @@ public class PayManager {
             params.negativeText = params.context.getResources().getString(cancel);
             params.negativeListener = null;
 
-            ConfirmDialog dialog2 = new ConfirmDialog(params.context, null);
-            dialog2.setCancelable(params.cancelable);
-            dialog2.setCanceledOnTouchOutside(params.canceledOnTouchOutside);
-            dialog2.setOnCancelListener(params.cancelListener);
-            dialog2.setOnDismissListener(params.dismissListener);
+            ConfirmDialog confirmDialog = new ConfirmDialog(params.context, null);
+            confirmDialog.setCancelable(params.cancelable);
+            confirmDialog.setCanceledOnTouchOutside(params.canceledOnTouchOutside);
+            confirmDialog.setOnCancelListener(params.cancelListener);
+            confirmDialog.setOnDismissListener(params.dismissListener);
             if (params.keyListener != null) {
-                dialog2.setOnKeyListener(params.keyListener);
+                confirmDialog.setOnKeyListener(params.keyListener);
             }
-            dialog2.params = params;
-            dialog2.show();
+            confirmDialog.params = params;
+            confirmDialog.show();
         } else {
             // Unlisted codes take the delayed failure path.
             payManager.onPayFailed(errorCode, message);
