@@ -22,25 +22,21 @@ public class SeatSelectCallback2 extends DialogObserver {
     public final String region;
     public final String theaterName;
     public final String cinemaCode;
-    public final String extra1;
-    public final String extra0;
+    public final String res1;
+    public final String res0;
     public final SFCinemaRecentSession session;
     public final String language;
 
-    /**
-     * The token order is crossed: transToken2 becomes res0 and transToken1 becomes res1, so
-     * callers must pass them in this order.
-     */
-    public SeatSelectCallback2(SFSelectCinemaChildFragmentPresenter sFSelectCinemaChildFragmentPresenter, Dialog dialog
-            , String cinemaCode, String language, String transToken2, String transToken1
-            , SFCinemaRecentSession sFCinemaRecentSession, String theaterName, String region) {
+    public SeatSelectCallback2(SFSelectCinemaChildFragmentPresenter presenter, Dialog dialog
+            , String cinemaCode, String language, String res0, String res1
+            , SFCinemaRecentSession session, String theaterName, String region) {
         super(dialog);
-        this.presenter = sFSelectCinemaChildFragmentPresenter;
+        this.presenter = presenter;
         this.cinemaCode = cinemaCode;
         this.language = language;
-        this.extra0 = transToken2;
-        this.extra1 = transToken1;
-        this.session = sFCinemaRecentSession;
+        this.res0 = res0;
+        this.res1 = res1;
+        this.session = session;
         this.theaterName = theaterName;
         this.region = region;
     }
@@ -54,8 +50,8 @@ public class SeatSelectCallback2 extends DialogObserver {
         SFSeatSelectParamEntity seatSelectEntity = new SFSeatSelectParamEntity();
         seatSelectEntity.setCinemaCode(this.cinemaCode);
         seatSelectEntity.setLang(this.language);
-        seatSelectEntity.setRes0(this.extra0);
-        seatSelectEntity.setRes1(this.extra1);
+        seatSelectEntity.setRes0(this.res0);
+        seatSelectEntity.setRes1(this.res1);
         seatSelectEntity.setSid(this.session.sid);
         seatSelectEntity.setThemeName(((SFSelectCinemaChildFragment) this.presenter.view).movieName);
         seatSelectEntity.setTheaterName(this.theaterName);
@@ -75,7 +71,7 @@ public class SeatSelectCallback2 extends DialogObserver {
     }
 
     @Override
-    public void onNoData(BlueNoDataException BlueNoDataException) {
+    public void onNoData(BlueNoDataException e) {
         // Uses the application context, so the toast does not hold on to the fragment.
         Toast.makeText(this.presenter.getContext().getApplicationContext(), R.string.sf_select_time_no_seat, Toast.LENGTH_SHORT).show();
     }
