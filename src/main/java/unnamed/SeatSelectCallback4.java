@@ -21,17 +21,17 @@ import asia.bluepay.netlib.exception.BlueNoDataException;
 public class SeatSelectCallback4 extends DialogObserver {
   public final SecondLayerFragment fragment;
   public final String language;
-  public final String resource0;
-  public final String resource1;
+  public final String res0;
+  public final String res1;
   public final SFShowTimeDataItemEntity showTime;
 
   
-  public SeatSelectCallback4(SecondLayerFragment fragment, Dialog dialog, String language, String resource0, String resource1, SFShowTimeDataItemEntity showTime) {
+  public SeatSelectCallback4(SecondLayerFragment fragment, Dialog dialog, String language, String res0, String res1, SFShowTimeDataItemEntity showTime) {
     super(dialog);
     this.fragment = fragment;
     this.language = language;
-    this.resource0 = resource0;
-    this.resource1 = resource1;
+    this.res0 = res0;
+    this.res1 = res1;
     this.showTime = showTime;
   }
   
@@ -53,8 +53,8 @@ public class SeatSelectCallback4 extends DialogObserver {
     SFSeatSelectParamEntity sFSeatSelectParamEntity = new SFSeatSelectParamEntity();
     sFSeatSelectParamEntity.setCinemaCode(this.fragment.cinemaCode);
     sFSeatSelectParamEntity.setLang(this.language);
-    sFSeatSelectParamEntity.setRes0(this.resource0);
-    sFSeatSelectParamEntity.setRes1(this.resource1);
+    sFSeatSelectParamEntity.setRes0(this.res0);
+    sFSeatSelectParamEntity.setRes1(this.res1);
     sFSeatSelectParamEntity.setSid(this.showTime.sid);
     // Movie name, image, theater name and region come from the presenter of the static
     // SFSelectTimeActivity.instance, so that activity must still exist when this runs.
