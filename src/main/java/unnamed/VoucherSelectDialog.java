@@ -31,7 +31,7 @@ public class VoucherSelectDialog extends BaseDialogBuilder<VoucherSelectDialog> 
     public TextView               titleView;     // 弹窗标题
     public VoucherListAdapter2.OnVoucherCheckedListener selectListener;      // 优惠券选择监听
     public CheckBox               selectAllCheckBox;
-    public View                   headerView2;
+    public View                   headerView;
     public boolean                selectAllChecked;
 
     public VoucherSelectDialog(Context context)
@@ -82,8 +82,8 @@ public class VoucherSelectDialog extends BaseDialogBuilder<VoucherSelectDialog> 
         footerView = contentView.findViewById(R.id.tv_voucher_dialog_cancle);
         listView = (ListView) contentView.findViewById(R.id.lv_voucher_card_select);
         // header view
-        headerView2 = LayoutInflater.from(context).inflate(R.layout.layout_voucher_selector_dialog_header, listView, false);
-        View containerUnselectAll = headerView2.findViewById(R.id.ll_unselect_all_container);
+        headerView = LayoutInflater.from(context).inflate(R.layout.layout_voucher_selector_dialog_header, listView, false);
+        View containerUnselectAll = headerView.findViewById(R.id.ll_unselect_all_container);
         containerUnselectAll.setOnClickListener(this);
 
         // On API 28 and later the header is resized to the list's width and 56 dp high. The post
@@ -97,14 +97,14 @@ public class VoucherSelectDialog extends BaseDialogBuilder<VoucherSelectDialog> 
                 {
                     int width = listView.getWidth();
                     int height = DensityUtils.dp2px(AppContextHolder.getAppContext(), 56f);
-                    ViewUtils.setViewSize(headerView2, width, height);
+                    ViewUtils.setViewSize(headerView, width, height);
                 }
             });
         }
-        selectAllCheckBox = headerView2.findViewById(R.id.cb_voucher_unselect_all);
+        selectAllCheckBox = headerView.findViewById(R.id.cb_voucher_unselect_all);
         // The header takes list position 0, so every voucher row sits one position after its
         // adapter index.
-        listView.addHeaderView(headerView2);
+        listView.addHeaderView(headerView);
         footerView.setOnClickListener(this);
         ViewUtils.expandTouchArea(footerView, 10, 10, 10, 10);
         adapter = new VoucherListAdapter2(context);
