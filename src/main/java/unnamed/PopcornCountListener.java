@@ -31,7 +31,7 @@ public class PopcornCountListener implements SFPlusMinusView.PlusMinusListener {
         // Counts above the inventory limit are rejected. Which dialog is shown depends on amount
         // and inventory, which are parsed from strings and throw on non-numeric text.
         if (newNumber > SFBuyPopcornActivityPresenter.limitByInventory(presenter, presenter.popcornData)) {
-            if (Integer.valueOf(presenter.popcornData.amount).intValue() == 0) {
+            if (Integer.parseInt(presenter.popcornData.amount) == 0) {
                 Context context = (Context) presenter.view;
                 CommonDialog.Builder builder = new CommonDialog.Builder(null);
                 builder.context = context;
@@ -47,7 +47,7 @@ public class PopcornCountListener implements SFPlusMinusView.PlusMinusListener {
                 dialog.show();
                 // This overrides the enable that the newNumber > 0 branch just set.
                 presenter.view.buyButton.setEnabled(false);
-            } else if (Integer.valueOf(presenter.popcornData.amount).intValue() > Integer.valueOf(presenter.popcornData.inventory).intValue()) {
+            } else if (Integer.parseInt(presenter.popcornData.amount) > Integer.parseInt(presenter.popcornData.inventory)) {
                 Context context = (Context) presenter.view;
                 CommonDialog.Builder builder = new CommonDialog.Builder(null);
                 builder.context = context;
@@ -63,7 +63,7 @@ public class PopcornCountListener implements SFPlusMinusView.PlusMinusListener {
                 dialog.show();
                 // The button is disabled only when inventory is zero. Otherwise it stays as set
                 // above.
-                if (Integer.valueOf(presenter.popcornData.inventory).intValue() == 0) {
+                if (Integer.parseInt(presenter.popcornData.inventory) == 0) {
                     presenter.view.buyButton.setEnabled(false);
                 }
             } else {
