@@ -128,8 +128,7 @@ public class TrackerLog {
     }
 
     public static boolean isLoggable() {
-        // 持有者实例在此为空，访问会抛出空指针异常
-        ShareConfig config = ((TrackerManager.Holder) null).instance.strategy;
+        ShareConfig config = TrackerManager.Holder.instance.strategy;
         if (config == null) {
             return false;
         }

@@ -136,7 +136,7 @@ public class WalletUtils {
     }
 
     public static void showNoticeDialog(String msg) {
-        Activity activity = ((ActivityTracker.SingletonHolder) null).INSTANCE.getCurrentActivity();
+        Activity activity = ActivityTracker.SingletonHolder.INSTANCE.getCurrentActivity();
         if (activity != null && !activity.isFinishing()) {
             ConfirmDialog.AlertParams params = new ConfirmDialog.AlertParams(null);
             params.context = activity;
@@ -345,7 +345,7 @@ public class WalletUtils {
     }
 
     public static void showDialCallDialog(Context context, String msg) {
-        Activity activity = ((ActivityTracker.SingletonHolder) null).INSTANCE.getCurrentActivity();
+        Activity activity = ActivityTracker.SingletonHolder.INSTANCE.getCurrentActivity();
         if (activity != null && !activity.isFinishing()) {
             ConfirmDialog.AlertParams params = new ConfirmDialog.AlertParams(null);
             params.context = activity;
@@ -421,7 +421,7 @@ public class WalletUtils {
     }
 
     public static void showTelcoPicker(final WeakReference<TelcoPickerCallback> builder) {
-        final Activity activity = ((ActivityTracker.SingletonHolder) null).INSTANCE.getCurrentActivity();
+        final Activity activity = ActivityTracker.SingletonHolder.INSTANCE.getCurrentActivity();
         if (activity != null) {
             if (builder != null && builder.get() != null) {
                 ActionSheetDialog.Builder builder2 = new ActionSheetDialog.Builder(activity);
@@ -479,7 +479,7 @@ public class WalletUtils {
     }
 
     public static void showCallCenterDialog(String title, Context context) {
-        Activity activity = ((ActivityTracker.SingletonHolder) null).INSTANCE.getCurrentActivity();
+        Activity activity = ActivityTracker.SingletonHolder.INSTANCE.getCurrentActivity();
         if (activity != null && !activity.isFinishing()) {
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity);
             builder.setMessage(R.string.BC415);
@@ -910,7 +910,7 @@ public class WalletUtils {
             showCallCenterDialog(msg, context);
             return true;
         } else if ("BC93008".equals(errorCode) || "BC93010".equals(errorCode)) {
-            Activity activity = ((ActivityTracker.SingletonHolder) null).INSTANCE.getCurrentActivity();
+            Activity activity = ActivityTracker.SingletonHolder.INSTANCE.getCurrentActivity();
             if (activity == null || activity.isFinishing()) {
                 return true;
             }
@@ -943,7 +943,7 @@ public class WalletUtils {
         } else if (!"BC93011".equals(errorCode) && !"BC93012".equals(errorCode)) {
             return false;
         } else {
-            Activity activity = ((ActivityTracker.SingletonHolder) null).INSTANCE.getCurrentActivity();
+            Activity activity = ActivityTracker.SingletonHolder.INSTANCE.getCurrentActivity();
             if (activity != null) {
                 if (!activity.isFinishing()) {
                     ConfirmDialog.AlertParams params = new ConfirmDialog.AlertParams(null);
