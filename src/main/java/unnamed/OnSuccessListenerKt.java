@@ -12,18 +12,18 @@ import org.norvevik.g.utils.XGettable;
  * hand out.
  */
 public final class OnSuccessListenerKt {
-    public static OnSuccessListener $default$getGInstanceOnSuccessListener(org.norvevik.g.tasks.OnSuccessListener $this$gInstance) {
+    public static OnSuccessListener $default$getGInstanceOnSuccessListener(org.norvevik.g.tasks.OnSuccessListener listener) {
         // A wrapper that already holds an instance returns it. Otherwise a new adapter around this
         // listener is built on each call.
-        return $this$gInstance instanceof XGettable ? (OnSuccessListener)(((XGettable) $this$gInstance).getGInstance()) : new OnSuccessListenerGoogle($this$gInstance);
+        return listener instanceof XGettable ? (OnSuccessListener)(((XGettable) listener).getGInstance()) : new OnSuccessListenerGoogle(listener);
     }
 
-    public static Object $default$getZInstanceOnSuccessListener(org.norvevik.g.tasks.OnSuccessListener $this$zInstance) {
+    public static Object $default$getZInstanceOnSuccessListener(org.norvevik.g.tasks.OnSuccessListener listener) {
         // GlobalEnvSetting.isHms() decides which of the two instances is returned.
-        return (GlobalEnvSetting.isHms()) ? (($this$zInstance).getHInstanceOnSuccessListener()) : (($this$zInstance).getGInstanceOnSuccessListener());
+        return (GlobalEnvSetting.isHms()) ? ((listener).getHInstanceOnSuccessListener()) : ((listener).getGInstanceOnSuccessListener());
     }
 
-    public static Task3 $default$getHInstanceOnSuccessListener(org.norvevik.g.tasks.OnSuccessListener $this$hInstance) {
-        return $this$hInstance instanceof XGettable ? (Task3)(((XGettable) $this$hInstance).getHInstance()) : new OnSuccessListenerHuawei($this$hInstance);
+    public static Task3 $default$getHInstanceOnSuccessListener(org.norvevik.g.tasks.OnSuccessListener listener) {
+        return listener instanceof XGettable ? (Task3)(((XGettable) listener).getHInstance()) : new OnSuccessListenerHuawei(listener);
     }
 }
