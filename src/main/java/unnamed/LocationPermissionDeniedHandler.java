@@ -13,7 +13,7 @@ public class LocationPermissionDeniedHandler extends WalletJsBridge.BaseJsHandle
     }
 
     @Override
-    public void handle(Object obj, WVJBWebView.ResponseCallback responseCallback) {
+    public void handle(Object data, WVJBWebView.ResponseCallback responseCallback) {
         Activity activity = this.bridge.getActivity();
         if (activity == null) {
             return;

@@ -15,7 +15,7 @@ public class LocationPermissionRequestHandler extends WalletJsBridge.BaseJsHandl
     }
 
     @Override
-    public void handle(Object obj, WVJBWebView.ResponseCallback responseCallback) {
+    public void handle(Object data, WVJBWebView.ResponseCallback responseCallback) {
         Activity activity = this.bridge.getActivity();
         if (activity == null) {
             return;

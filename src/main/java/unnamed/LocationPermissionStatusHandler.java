@@ -15,7 +15,7 @@ public class LocationPermissionStatusHandler extends WalletJsBridge.BaseJsHandle
     }
 
     @Override
-    public void handle(Object obj, WVJBWebView.ResponseCallback responseCallback) {
+    public void handle(Object data, WVJBWebView.ResponseCallback responseCallback) {
         Activity activity = this.bridge.getActivity();
         if (activity == null) {
             return;

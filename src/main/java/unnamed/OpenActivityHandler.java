@@ -15,9 +15,9 @@ public class OpenActivityHandler extends WalletJsBridge.BaseJsHandler {
     }
 
     @Override
-    public void handle(Object obj, WVJBWebView.ResponseCallback responseCallback) {
-        if (obj instanceof JSONObject) {
-            String router = ((JSONObject) obj).optString("activity", null);
+    public void handle(Object data, WVJBWebView.ResponseCallback responseCallback) {
+        if (data instanceof JSONObject) {
+            String router = ((JSONObject) data).optString("activity", null);
             if (router == null) {
                 return;
             }

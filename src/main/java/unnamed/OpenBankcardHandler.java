@@ -11,7 +11,7 @@ public class OpenBankcardHandler extends WalletJsBridge.BaseJsHandler {
     }
 
     @Override
-    public void handle(Object obj, WVJBWebView.ResponseCallback responseCallback) {
+    public void handle(Object data, WVJBWebView.ResponseCallback responseCallback) {
         if (this.bridge.getActivity() != null) {
             PageRouter.route(this.bridge.getActivity(), "/bankcard/main");
         }

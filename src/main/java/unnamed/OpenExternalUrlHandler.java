@@ -17,14 +17,14 @@ public class OpenExternalUrlHandler extends WalletJsBridge.BaseJsHandler {
     }
 
     @Override
-    public void handle(Object obj, WVJBWebView.ResponseCallback responseCallback) {
+    public void handle(Object data, WVJBWebView.ResponseCallback responseCallback) {
         JSONObject json;
         String url = null;
         try {
-            if (obj instanceof JSONObject) {
-                json = (JSONObject) obj;
+            if (data instanceof JSONObject) {
+                json = (JSONObject) data;
             } else {
-                json = new JSONObject((String) obj);
+                json = new JSONObject((String) data);
             }
             url = json.getString("url");
         } catch (JSONException e) {

@@ -13,7 +13,7 @@ public class OpenHomeHandler extends WalletJsBridge.BaseJsHandler {
     }
 
     @Override
-    public void handle(Object obj, WVJBWebView.ResponseCallback responseCallback) {
+    public void handle(Object data, WVJBWebView.ResponseCallback responseCallback) {
         Activity activity = this.bridge.getActivity();
         if (activity != null) {
             PageRouter.route(activity, "/main/home");

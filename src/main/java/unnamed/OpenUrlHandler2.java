@@ -18,15 +18,15 @@ public class OpenUrlHandler2 extends WalletJsBridge.BaseJsHandler {
     }
 
     @Override
-    public void handle(Object obj, WVJBWebView.ResponseCallback responseCallback) {
+    public void handle(Object data, WVJBWebView.ResponseCallback responseCallback) {
         JSONObject json;
         this.bridge.resultCallback = responseCallback;
         String url = null;
         try {
-            if (obj instanceof JSONObject) {
-                json = (JSONObject) obj;
+            if (data instanceof JSONObject) {
+                json = (JSONObject) data;
             } else {
-                json = new JSONObject((String) obj);
+                json = new JSONObject((String) data);
             }
             url = json.getString("url");
         } catch (JSONException e) {

@@ -13,7 +13,7 @@ public class UsernameHandler extends WalletJsBridge.BaseJsHandler {
     }
 
     @Override
-    public void handle(Object obj, WVJBWebView.ResponseCallback responseCallback) {
+    public void handle(Object data, WVJBWebView.ResponseCallback responseCallback) {
         String username = UserSession.getInstance().getUserBlueId();
         if (!TextUtils.isEmpty(username)) {
             String reson = String.format("{\"username\":\"%s\"}", username);
