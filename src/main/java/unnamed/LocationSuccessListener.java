@@ -12,7 +12,7 @@ public final class LocationSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        this.callback.deliverLocation((Location) obj);
+    public final void onSuccess(Object location) {
+        this.callback.deliverLocation((Location) location);
     }
 }

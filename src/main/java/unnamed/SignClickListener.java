@@ -74,8 +74,8 @@ public final class SignClickListener implements View.OnClickListener {
         }
     }
 
-    public SignClickListener(int action, Object obj) {
+    public SignClickListener(int action, Object target) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 }

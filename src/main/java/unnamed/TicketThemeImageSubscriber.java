@@ -23,9 +23,9 @@ public class TicketThemeImageSubscriber implements Observer2 {
     }
 
     @Override
-    public void onNext(Object obj) {
+    public void onNext(Object bitmap) {
         // Each emitted value must be a Bitmap, or the cast throws.
-        this.themeImage.setImageBitmap((Bitmap) obj);
+        this.themeImage.setImageBitmap((Bitmap) bitmap);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class UserInfoMapper implements y63 {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        SimpleUserInfo userInfo = (SimpleUserInfo) obj;
+    public final Object apply(Object value) throws Exception {
+        SimpleUserInfo userInfo = (SimpleUserInfo) value;
         WebBusinessImpl.saveUserName(userInfo);
         return userInfo;
     }
