@@ -24,7 +24,7 @@ public class SFMovieScrollListener implements MyScrollView.OnScrollChangedListen
     @Override
     public void onScroll(int x, int y, int oldx, int oldy) {
         if (y <= activity.selectedTab) {
-            layout.setBackgroundColor(0);
+            layout.setBackgroundColor(Color.TRANSPARENT);
             AppHelper.setStatusBarColor(activity, Color.parseColor("#01ffffff"));
             activity.basebarTitle.setVisibility(View.GONE);
         } else {

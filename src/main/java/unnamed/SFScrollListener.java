@@ -25,7 +25,7 @@ public class SFScrollListener implements MyScrollView.OnScrollChangedListener {
         // At or above the offset the header is clear. Past it, the solid color and the title
         // appear.
         if (t <= activity.scrollOffset) {
-            layout.setBackgroundColor(0);
+            layout.setBackgroundColor(Color.TRANSPARENT);
             // The status bar uses #01ffffff, which has alpha 0x01 and is nearly fully transparent.
             AppHelper.setStatusBarColor(activity, Color.parseColor("#01ffffff"));
             activity.titleView.setVisibility(View.GONE);

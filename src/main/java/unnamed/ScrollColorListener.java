@@ -22,7 +22,7 @@ public class ScrollColorListener implements MyScrollView.OnScrollChangedListener
         // Up to scrollState the bar stays transparent and the title hidden; scrolling past it
         // paints bar and status bar in the main colour and shows the title.
         if (y <= activity.scrollState) {
-            layout.setBackgroundColor(0);
+            layout.setBackgroundColor(Color.TRANSPARENT);
             AppHelper.setStatusBarColor(activity, Color.parseColor("#01ffffff"));
             activity.baseBarTitle.setVisibility(View.GONE);
         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 
 import asia.bluepay.wallet.base.widget.PaletteView;
@@ -31,15 +32,14 @@ public final class SignClickListener implements View.OnClickListener {
                 PaletteView paletteView = (PaletteView) ((KYCSignActivity) this.target)._$_findCachedViewById(R.id.paletteView);
                 Bitmap bitmap = paletteView.bitmap;
                 // Without a bitmap nothing is cleared, but the click is still logged below.
-                // eraseColor(0) makes every pixel fully transparent, and invalidate makes the view
-                // redraw.
+                // Every pixel is erased to transparent, and invalidate makes the view redraw.
                 if (bitmap != null) {
                     List<PaletteView.Stroke> list = paletteView.strokes;
                     if (list != null) {
                         list.clear();
                     }
                     paletteView.drawn = false;
-                    bitmap.eraseColor(0);
+                    bitmap.eraseColor(Color.TRANSPARENT);
                     paletteView.invalidate();
                     PaletteView.ClearListener clearListener = paletteView.clearListener;
                     if (clearListener != null) {
