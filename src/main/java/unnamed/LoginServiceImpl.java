@@ -163,7 +163,7 @@ public class LoginServiceImpl implements ILoginService {
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new DialogObserver<Object>(null) {
                     @Override
-                    public void onData(Object o) {
+                    public void onData(Object result) {
                     }
 
                     @Override

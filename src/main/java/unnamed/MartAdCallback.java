@@ -21,8 +21,8 @@ public class MartAdCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        AdWrapperEntity t = (AdWrapperEntity) o;
+    public void onSuccess(Object result) {
+        AdWrapperEntity t = (AdWrapperEntity) result;
             // Only the first ad is shown. With a null or empty list, the image keeps its current
             // visibility.
             if (t != null && !AppHelper.isEmptyCollection(t.getAdList())) {

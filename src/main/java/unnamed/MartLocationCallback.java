@@ -44,8 +44,8 @@ public class MartLocationCallback implements LocationHelper.LocationCallback2 {
                     .a(((MartProductFragment) owner.presenter.view).bindToLifecycle())
                     .a(new DialogObserver(((MartProductFragment) owner.presenter.view).getLoadingDialog()) {
                         @Override
-                        public void onData(Object o) {
-                            List<MartMachineDetailEntity.DataEntity> dataEntityList = ((MartMachinesEntity) o).getData();
+                        public void onData(Object result) {
+                            List<MartMachineDetailEntity.DataEntity> dataEntityList = ((MartMachinesEntity) result).getData();
                             // A null or empty list leaves the screen unchanged. The loading flag
                             // is set only when a machine is shown.
                             if (dataEntityList != null && dataEntityList.size() > 0) {

@@ -20,9 +20,9 @@ public class MartOrderDetailCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object result) {
         // The success payload must be a MartOrderDetailEntity.
-        MartOrderDetailEntity martOrderDetailEntity = (MartOrderDetailEntity) o;
+        MartOrderDetailEntity martOrderDetailEntity = (MartOrderDetailEntity) result;
         MartOrderDetailActivityPresenter.showDetail(this.presenter, martOrderDetailEntity);
     }
 

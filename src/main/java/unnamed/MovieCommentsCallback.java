@@ -22,10 +22,10 @@ public class MovieCommentsCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object result) {
         // The comments arrive as the entity or as its raw JSON.
-        SFMovieCommentEntity entity = o instanceof SFMovieCommentEntity ? (SFMovieCommentEntity) o
-                : GsonHelper.getGson().fromJson(GsonHelper.getGson().toJson(o), SFMovieCommentEntity.class);
+        SFMovieCommentEntity entity = result instanceof SFMovieCommentEntity ? (SFMovieCommentEntity) result
+                : GsonHelper.getGson().fromJson(GsonHelper.getGson().toJson(result), SFMovieCommentEntity.class);
         SFMovieDetailActivity activity = (SFMovieDetailActivity) presenter.view;
         if (!TextUtils.isEmpty(entity.selfScore)) {
             presenter.showMyScore(entity.selfScore);

@@ -27,8 +27,8 @@ public class MovieDetailObserver extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        SFMovieDetailEntity entity = (SFMovieDetailEntity) o;
+    public void onSuccess(Object result) {
+        SFMovieDetailEntity entity = (SFMovieDetailEntity) result;
         SFMovieDetailActivity activity = (SFMovieDetailActivity) presenter.view;
         presenter.movieDetail = entity;
         presenter.movieName = entity.movie_full_name;

@@ -44,8 +44,8 @@ public class OrderListPresenter extends WeakViewPresenter<RvListView> implements
                     }
 
                     @Override
-                    public void onSuccess(Object o) {
-                        JsonObject data = (JsonObject) o;
+                    public void onSuccess(Object result) {
+                        JsonObject data = (JsonObject) result;
                         // The row is removed by its order id once the request succeeds. Failures
                         // only show a toast.
                         getCallback().onRemoveRvItem(orderId);

@@ -70,8 +70,8 @@ public class OrderServiceImpl implements IOrderService {
                 .compose(activity.bindToDestroyEvent())
                 .subscribe(new DialogObserver(activity.getLoadingDialog()) {
                     @Override
-                    public void onData(Object o) {
-                        PayBySomeOneResp payBySomeOneResp = (PayBySomeOneResp) o;
+                    public void onData(Object result) {
+                        PayBySomeOneResp payBySomeOneResp = (PayBySomeOneResp) result;
                         PayBySomeOneResp.DataBean dataBean = payBySomeOneResp.getData();
                         // A null data body shows no dialog and does not notify the H5 callback.
                         if (dataBean != null) {

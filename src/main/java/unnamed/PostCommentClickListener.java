@@ -48,7 +48,7 @@ public class PostCommentClickListener implements View.OnClickListener {
                 .a(activity.bindToDestroyEvent())
                 .a(new DialogObserver(activity.getLoadingDialog()) {
                     @Override
-                    public void onData(Object o) {
+                    public void onData(Object result) {
                         presenter.hideLoadingState();
                         String uid = UserConfig.getInstance().getUid();
                         CacheUtils.putString2(uid + "comment_context" + presenter.merchantId, "");

@@ -23,8 +23,8 @@ public class RoutePolylineCallback extends DialogObserver {
     }
 
     @Override
-    public void onData(Object o) {
-        PolylineOptions data = (PolylineOptions) o;
+    public void onData(Object result) {
+        PolylineOptions data = (PolylineOptions) result;
         // A null route draws nothing.
         if (data != null) {
             // The style is fixed here before drawing: a set colour, and 4 dp converted to pixels.

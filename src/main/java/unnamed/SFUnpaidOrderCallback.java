@@ -21,8 +21,8 @@ public class SFUnpaidOrderCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        SFUnPayOrderEntity content = (SFUnPayOrderEntity) o;
+    public void onSuccess(Object result) {
+        SFUnPayOrderEntity content = (SFUnPayOrderEntity) result;
         presenter.hideLoadingState();
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(((SFMovieShowingFragment) presenter.view).getActivity());
         builder.setMessage(R.string.sf_unpay_order_dialog_msg);

@@ -26,9 +26,9 @@ public class SafeSetUpCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object result) {
         // data must not be null, or reading email throws.
-        ResponseQUserInfo data = (ResponseQUserInfo) o;
+        ResponseQUserInfo data = (ResponseQUserInfo) result;
         if (TextUtils.isEmpty(data.email)) {
             // With no email on file, a recently sent email leads to the waiting screen; otherwise
             // the user goes to the screen for entering one.

@@ -26,8 +26,8 @@ public class SeatSelectCallback5 extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        SFSeatSelectBean data = (SFSeatSelectBean) o;
+    public void onSuccess(Object result) {
+        SFSeatSelectBean data = (SFSeatSelectBean) result;
         Intent intent = new Intent((Context)presenter.view, SFSeatSelectActivity.class);
         // Show details come from presenter.unPayOrder, not the response. Only the seat layout is
         // taken from data.

@@ -22,8 +22,8 @@ public class SeatSelectCallback7 extends DialogObserver {
     }
 
     @Override
-    public void onData(Object o) {
-        SFSeatSelectBean seatSelectBean = (SFSeatSelectBean) o;
+    public void onData(Object result) {
+        SFSeatSelectBean seatSelectBean = (SFSeatSelectBean) result;
         // The chained getters assume seat type and area are present. A null at any step throws.
         presenter.loadSeats(seatSelectBean.getSfSeatTypeAndArea().getSfSeatSelectEntity());
     }

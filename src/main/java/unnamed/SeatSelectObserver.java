@@ -36,9 +36,9 @@ public class SeatSelectObserver extends DialogObserver {
      * SFSeatSelectActivity itself.
      */
     @Override
-    public void onData(Object o) {
+    public void onData(Object result) {
         // Throws ClassCastException if the observable emits anything other than SFConfirmEntity.
-        SFConfirmEntity sfConfirmEntity = (SFConfirmEntity) o;
+        SFConfirmEntity sfConfirmEntity = (SFConfirmEntity) result;
         SFUnPayOrderEntity entity = new SFUnPayOrderEntity();
         SFConfirmEntity.MovieData data = sfConfirmEntity.getData();
         entity.cinema_code = presenter.paramEntity.getCinemaCode();

@@ -42,8 +42,8 @@ public class SelectTimeDataCallback extends DialogObserver {
     }
 
     @Override
-    public void onData(Object o) {
-        SFShowTimeMovieListEntity entity = (SFShowTimeMovieListEntity) o;
+    public void onData(Object result) {
+        SFShowTimeMovieListEntity entity = (SFShowTimeMovieListEntity) result;
 
         presenter.movieListEntity = entity;
         // The offscreen limit equals the movie count, so every movie page is kept alive.

@@ -45,11 +45,11 @@ public class SessionListCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object result) {
         if (fragment != null) {
-            showSessions((SFShowTimeEntity) o);
+            showSessions((SFShowTimeEntity) result);
         } else {
-            showMovies((SFShowTimeMovieListEntity) o);
+            showMovies((SFShowTimeMovieListEntity) result);
         }
     }
 
