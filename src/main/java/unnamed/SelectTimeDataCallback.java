@@ -31,8 +31,8 @@ public class SelectTimeDataCallback extends DialogObserver {
 
     @Override
     public void onNoData(BlueNoDataException e) {
-        // No data shows the fixed BC524 string. A failure shows the server message s1, and s is
-        // ignored.
+        // No data shows the fixed BC524 string. A failure shows the server message errorMsg, and
+        // errorCode is ignored.
         Toast.makeText(presenter.view.getApplicationContext(), R.string.BC524, Toast.LENGTH_SHORT).show();
     }
 
