@@ -46,7 +46,7 @@ public class PayResultCallback4 extends ICashierService.PayCallback {
     }
 
     @Override
-    public void onError(String errorCode, String errorMsg, String obj2) {
+    public void onError(String errorCode, String errorMsg, String orderId) {
         ((VMPayOrderConfirmActivity) presenter.view).hideLoading();
         HashMap<String, String> map = new HashMap<>();
         // The error map has no shopping id, data or payment channel, only status, message and
