@@ -190,12 +190,12 @@ public class ResourceUtil {
         return count;
     }
 
-    public static double parseDoubleOrZero(String str) {
+    public static double parseDoubleOrZero(String text) {
         double returnValue = 0.0;
         try {
             // Double.parseDouble trims surrounding whitespace and accepts "NaN" and "Infinity". A
-            // null str throws NullPointerException, which this catch does not cover.
-            double value = Double.parseDouble(str);
+            // null text throws NullPointerException, which this catch does not cover.
+            double value = Double.parseDouble(text);
             returnValue = value;
         } catch (NumberFormatException e) {
         }
@@ -1050,10 +1050,10 @@ public class ResourceUtil {
         return sb.toString();
     }
 
-    public static Bitmap encodeCode128Bitmap(String str, BarcodeFormat format, int width, int height) {
+    public static Bitmap encodeCode128Bitmap(String contents, BarcodeFormat format, int width, int height) {
         BitMatrix result = null;
         try {
-            result = new Code128Writer2().encode(str, format, width, height, null);
+            result = new Code128Writer2().encode(contents, format, width, height, null);
 
         } catch (WriterException | IllegalArgumentException e) {
             e.printStackTrace();
@@ -1145,15 +1145,15 @@ public class ResourceUtil {
         return ServiceClientFactory.getGatewayService(SfApiService.class).getGroupList(params);
     }
 
-    public static float parseFloatOrZero(String str) {
+    public static float parseFloatOrZero(String text) {
         float returnValue = 0.0f;
         // Null or empty input returns 0 before parsing. Every other parse failure is caught and
         // also gives 0, so a caller cannot tell "0" from bad input.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return returnValue;
         }
         try {
-            float value = Float.parseFloat(str);
+            float value = Float.parseFloat(text);
             returnValue = value;
         } catch (Exception e) {
         }
@@ -1643,12 +1643,12 @@ public class ResourceUtil {
         return sb.toString();
     }
 
-    public static Bitmap encodeCode128BitmapCopy(String str, BarcodeFormat format, int width, int height) {
+    public static Bitmap encodeCode128BitmapCopy(String contents, BarcodeFormat format, int width, int height) {
         BitMatrix result = null;
         Writer code128Encoder = new Code128Writer();
 
         try {
-            result = code128Encoder.encode(str, format, width, height, null);
+            result = code128Encoder.encode(contents, format, width, height, null);
 
         } catch (WriterException | IllegalArgumentException e) {
             e.printStackTrace();
@@ -1713,14 +1713,14 @@ public class ResourceUtil {
         return ServiceClientFactory.getGatewayService(SfApi.class).getGroups(params);
     }
 
-    public static float parseFloatOrZeroCopy(String str) {
+    public static float parseFloatOrZeroCopy(String text) {
         float returnValue = 0.0f;
         // Same rules as parseFloatOrZero: null, empty or unparsable input all give 0.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return returnValue;
         }
         try {
-            float value = Float.parseFloat(str);
+            float value = Float.parseFloat(text);
             returnValue = value;
         } catch (Exception e) {
         }
