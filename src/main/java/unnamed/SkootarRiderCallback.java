@@ -62,8 +62,8 @@ public class SkootarRiderCallback extends ApiCallback
     }
     
     @Override
-    public void onSuccess(final Object o) {
-        final SkootarRiderEntity skootarRiderEntity = (SkootarRiderEntity) o;
+    public void onSuccess(final Object result) {
+        final SkootarRiderEntity skootarRiderEntity = (SkootarRiderEntity) result;
         final double parseDoubleOrZero = ResourceUtil.parseDoubleOrZero(skootarRiderEntity.lat);
         final double parseDoubleOrZero2 = ResourceUtil.parseDoubleOrZero(skootarRiderEntity.lng);
         // The rider marker is added before the place markers, so the place markers are drawn over

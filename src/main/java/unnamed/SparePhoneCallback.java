@@ -24,8 +24,8 @@ public class SparePhoneCallback extends DialogObserver<Object> {
     }
 
     @Override
-    public void onData(Object o) {
-        ResponseQUserInfo data = (ResponseQUserInfo) o;
+    public void onData(Object result) {
+        ResponseQUserInfo data = (ResponseQUserInfo) result;
         if (data == null || TextUtils.isEmpty(data.backup_msisdn)) {
             AppEvent.startActivity((Context) presenter.view, PhoneSpareSetActivity.class);
         } else {

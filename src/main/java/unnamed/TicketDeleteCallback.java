@@ -24,7 +24,7 @@ public class TicketDeleteCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object result) {
         // The item is removed at the position captured when delete was requested. The removal is
         // announced at the holder's current adapter position.
         TicketAdapter adapter = presenter.adapter;

@@ -26,9 +26,9 @@ public class TicketDetailObserver extends DialogObserver {
     }
 
     @Override
-    public void onData(Object o) {
+    public void onData(Object result) {
         // Assumes the response and its data are present; null fields reach setText as they are.
-        SFTicketDetailEntity entity = (SFTicketDetailEntity) o;
+        SFTicketDetailEntity entity = (SFTicketDetailEntity) result;
         SFTicketsDetailActivityPresenter presenter = this.presenter;
         SFTicketDetailDataEntity data = entity.data;
         SFTicketsDetailActivity activity = (SFTicketsDetailActivity) presenter.view;

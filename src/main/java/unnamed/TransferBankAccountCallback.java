@@ -47,8 +47,8 @@ public class TransferBankAccountCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        PromptpayInitData promptpayInitData = (PromptpayInitData) o;
+    public void onSuccess(Object result) {
+        PromptpayInitData promptpayInitData = (PromptpayInitData) result;
         Log.v(TransferToBankAccountActivityPresenter.TAG, StringUtils.createBuilder("onSuccess: promptpayInitData --> ")
                 .append(promptpayInitData
                         .toString()).toString());

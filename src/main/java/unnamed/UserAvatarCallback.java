@@ -17,8 +17,8 @@ public class UserAvatarCallback extends DialogObserver {
     }
 
     @Override
-    public void onData(Object o) {
-        PostUrlResp response = (PostUrlResp) o;
+    public void onData(Object result) {
+        PostUrlResp response = (PostUrlResp) result;
 
         // A null or empty URL counts as a failed upload. On success the URL is cached under
         // "user_icon" before the header and toast are updated.

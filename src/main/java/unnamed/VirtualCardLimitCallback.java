@@ -14,10 +14,10 @@ public class VirtualCardLimitCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object result) {
         // The cast assumes the response is a VirtualCardLimitEntity. Any other type throws
         // ClassCastException before showLimit runs.
-        VirtualCardLimitEntity data = (VirtualCardLimitEntity) o;
+        VirtualCardLimitEntity data = (VirtualCardLimitEntity) result;
         VirtualCardLimitActivity.showLimit(activity, data);
     }
 }
