@@ -42,7 +42,7 @@ public class MerchantReceiveCallback3 extends DialogObserver {
 
     @Override
     public void onNoData(BlueNoDataException e) {
-        StringUtils.showError(e, this.activity.getApplicationContext(), 0);
+        StringUtils.showError(e, this.activity.getApplicationContext(), Toast.LENGTH_SHORT);
     }
 
     @Override
