@@ -30,7 +30,7 @@ public class OpenLocationDialog extends SafeDialog {
 
             // Below API 23 there are no runtime permissions, so the location source settings open.
             // From 23 up, the app's permission settings open instead.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 Intent intent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 AppHelper.startActivitySafely(fragment.getNonNullContext(), intent);
             } else {

@@ -309,7 +309,7 @@ public class PushNotificationManager {
         // defaultIcon is used only when positive. From API 21 it is also kept only when the
         // detected ROM name equals RomDetector.ROM_HUAWEI[0]. Otherwise the silhouette icon is used.
         int smallIcon = defaultIcon > 0 ? defaultIcon : DrawableIds.ic_notification_silhouette;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String emuiRomName = RomDetector.ROM_HUAWEI[0];
             RomDetector.RomInfo romInfo = RomDetector.romInfo;
             // The detection result is cached in the static RomDetector.romInfo, so this block runs at most once

@@ -66,7 +66,7 @@ public class PushServiceImpl implements IPushService, ActivityTracker.Foreground
         int availability = HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(app);
         // Huawei registration needs API 19 or later and an availability code other than 1, 3 or 9.
         // Any other code proceeds.
-        if (Build.VERSION.SDK_INT >= 19 && 3 != availability && 1 != availability && 9 != availability) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && 3 != availability && 1 != availability && 9 != availability) {
             BlueLog.debug("huawei-push", "huawei push init", new Object[0]);
             // Registration runs on a background executor, but initialized is set right away,
             // before it finishes.

@@ -100,7 +100,7 @@ public class ReportTracker {
             long interval = Math.max(config.periodMillis, Defaults.MIN_PEROID_MILLS);
             // From API 19 set() may be delayed by the system; setExact keeps the timing. Either
             // way the alarm fires once and does not wake the device.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 alarmManager.setExact(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + interval, pandingIntent);
             } else {
                 alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + interval, pandingIntent);

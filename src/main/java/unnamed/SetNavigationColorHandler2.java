@@ -53,7 +53,7 @@ public class SetNavigationColorHandler2 extends WalletJsBridge.BaseJsHandler {
                         callbacks.fragment.statusBarPlaceholder.setBackgroundColor(color);
                         // Light status bar mode exists only from API 23, so older devices skip the
                         // light/dark icon switch.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             boolean lightColor = AppHelper.isLightColor(color);
                             AppHelper.setStatusBarLightMode(callbacks.fragment.activity, lightColor);
                         }

@@ -556,7 +556,7 @@ public class WalletUtils {
         intent.setAction("android.intent.action.SEND");
         intent.setPackage(packageName);
         intent.putExtra("android.intent.extra.STREAM",
-                Build.VERSION.SDK_INT >= 24 ? ShareFileProvider.getShareUri(context, new File(imagePath)) : Uri.fromFile(new File(imagePath)));
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? ShareFileProvider.getShareUri(context, new File(imagePath)) : Uri.fromFile(new File(imagePath)));
         intent.setType("image/*");
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
