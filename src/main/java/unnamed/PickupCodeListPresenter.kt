@@ -1,6 +1,7 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import android.widget.Toast
 import asia.bluepay.netlib.exception.EnumStatus
 import asia.bluepay.wallet.pickupcode.bean.PickupCodeAdEntity
 import asia.bluepay.wallet.pickupcode.bean.PickupCodeListBean
@@ -80,7 +81,7 @@ class PickupCodeListPresenter : WeakViewPresenter<PickupCodeInvalidView>(), Pick
 
                     // An empty result is not an error, so no toast is shown.
                     if (!isEmptyData) {
-                        ToastUtils.showToast(message, 0)
+                        ToastUtils.showToast(message, Toast.LENGTH_SHORT)
                     }
 
                     callback!!.showErrorView(isEmptyData, refresh)
