@@ -12,9 +12,9 @@ public class ReopenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Analytics.getInstance().logEvent("page_Secretfailure", "event_click_reopen", new String[0]);
-        CashierPayDialog.PayDialogListener g = this.listener;
-        if (g != null) {
-            g.openPasswordFreePay();
+        CashierPayDialog.PayDialogListener listener = this.listener;
+        if (listener != null) {
+            listener.openPasswordFreePay();
         }
     }
 }
