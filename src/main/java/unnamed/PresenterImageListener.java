@@ -27,11 +27,10 @@ public class PresenterImageListener implements RequestListener {
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
             // Without a logo, draw the plain QR code
-            Face2FaceFragmentPresenter p = this.presenter;
-            ImageView qrCodeImage = ((Face2FaceFragment) p.view).qrCodeImage;
+            ImageView qrCodeImage = ((Face2FaceFragment) presenter.view).qrCodeImage;
             // Uses the ImageView's width at callback time, so the bitmap is sized to the view as
             // it is now.
-            qrCodeImage.setImageBitmap(ResourceUtil.createQrCodeBitmap(p.qrCode, qrCodeImage.getWidth(), qrCodeImage.getWidth(), null));
+            qrCodeImage.setImageBitmap(ResourceUtil.createQrCodeBitmap(presenter.qrCode, qrCodeImage.getWidth(), qrCodeImage.getWidth(), null));
             // Returning true tells Glide the result is handled, so Glide does not set anything on
             // the target itself.
             return true;
@@ -43,9 +42,8 @@ public class PresenterImageListener implements RequestListener {
 
             Bitmap icon = (Bitmap) resource;
 
-            Face2FaceFragmentPresenter p = this.presenter;
-            ImageView qrCodeImage = ((Face2FaceFragment) p.view).qrCodeImage;
-            qrCodeImage.setImageBitmap(ResourceUtil.createQrCodeBitmap(p.qrCode, qrCodeImage.getWidth(), qrCodeImage.getWidth(), icon));
+            ImageView qrCodeImage = ((Face2FaceFragment) presenter.view).qrCodeImage;
+            qrCodeImage.setImageBitmap(ResourceUtil.createQrCodeBitmap(presenter.qrCode, qrCodeImage.getWidth(), qrCodeImage.getWidth(), icon));
             // The loaded bitmap is only an input to createQrBitmap and is never shown directly.
             return true;
         }

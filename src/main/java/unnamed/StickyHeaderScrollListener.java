@@ -20,18 +20,17 @@ public class StickyHeaderScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        BillsMainActivity a = activity;
-        if (a.billsHead == null || a.getPresenter() == null || a.getPresenter().adapter == null
-                || a.getPresenter().adapter.items == null) {
+        if (activity.billsHead == null || activity.getPresenter() == null
+                || activity.getPresenter().adapter == null || activity.getPresenter().adapter.items == null) {
             return;
         }
-        int first = a.layoutManager.findFirstVisibleItemPosition();
-        if (first < 0 || first >= a.getPresenter().adapter.items.size()) {
-            a.billsHead.setVisibility(View.GONE);
+        int first = activity.layoutManager.findFirstVisibleItemPosition();
+        if (first < 0 || first >= activity.getPresenter().adapter.items.size()) {
+            activity.billsHead.setVisibility(View.GONE);
             return;
         }
-        BillsResultInfo info = a.getPresenter().adapter.items.get(first);
-        a.billsHead.setVisibility(TextUtils.isEmpty(info.date_sticky) ? View.GONE : View.VISIBLE);
-        a.billsHead.setText(info.date_sticky);
+        BillsResultInfo info = activity.getPresenter().adapter.items.get(first);
+        activity.billsHead.setVisibility(TextUtils.isEmpty(info.date_sticky) ? View.GONE : View.VISIBLE);
+        activity.billsHead.setText(info.date_sticky);
     }
 }
