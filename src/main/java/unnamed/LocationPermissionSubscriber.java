@@ -19,12 +19,12 @@ public final class LocationPermissionSubscriber implements k63 {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(Object value) {
         // Only a granted fine-location permission starts a lookup; a granted permission with any
         // other name does nothing.
-        PermissionResult p = (PermissionResult) o;
-        if (p.granted) {
-            if (p.name.equals("android.permission.ACCESS_FINE_LOCATION")) {
+        PermissionResult permissionResult = (PermissionResult) value;
+        if (permissionResult.granted) {
+            if (permissionResult.name.equals("android.permission.ACCESS_FINE_LOCATION")) {
                 Context context = AppContextHolder.getAppContext();
                 LocationCallback3 callback = this.callback;
                 // A null location is handled like a refusal: the callback gets onLocationStart
@@ -52,7 +52,7 @@ public final class LocationPermissionSubscriber implements k63 {
 
         } else {
             // Oups permission denied
-            if (p.shouldShowRequestPermissionRationale) {
+            if (permissionResult.shouldShowRequestPermissionRationale) {
                 // The rationale and no-rationale branches both end in onLocationStart.
                 LocationCallback3 callback = this.callback;
                 if (null != callback) {

@@ -120,16 +120,16 @@ public class LogReportTask implements Runnable {
      */
     public final String joinRecordIds(List<ReportRecord> recordsList) {
         int size = recordsList.size();
-        StringBuilder b = new StringBuilder("[");
+        StringBuilder builder = new StringBuilder("[");
         for (int i = 0; i < size; i++) {
             String readableDataId = recordsList.get(i).data;
-            b.append(readableDataId);
+            builder.append(readableDataId);
             if (i < size - 1) {
-                b.append(",");
+                builder.append(",");
             }
         }
-        b.append("]");
-        return b.toString();
+        builder.append("]");
+        return builder.toString();
     }
 
     /**

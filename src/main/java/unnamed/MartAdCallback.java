@@ -22,12 +22,12 @@ public class MartAdCallback extends DialogObserver {
 
     @Override
     public void onSuccess(Object result) {
-        AdWrapperEntity t = (AdWrapperEntity) result;
+        AdWrapperEntity ads = (AdWrapperEntity) result;
             // Only the first ad is shown. With a null or empty list, the image keeps its current
             // visibility.
-            if (t != null && !AppHelper.isEmptyCollection(t.getAdList())) {
+            if (ads != null && !AppHelper.isEmptyCollection(ads.getAdList())) {
                 ((MartPayActivity) this.presenter.callback).adImage.setVisibility(View.VISIBLE);
-                Glide.with(((MartPayActivity) this.presenter.callback).getApplicationContext()).load(((AdEntity) t.getAdList().get(0)).getPicUrl()).into(((MartPayActivity) this.presenter.callback).adImage);
+                Glide.with(((MartPayActivity) this.presenter.callback).getApplicationContext()).load(((AdEntity) ads.getAdList().get(0)).getPicUrl()).into(((MartPayActivity) this.presenter.callback).adImage);
             }
     }
 

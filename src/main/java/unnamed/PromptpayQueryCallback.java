@@ -34,20 +34,20 @@ public class PromptpayQueryCallback extends DialogObserver {
         // Without a payment password the user is offered setting one instead of confirming the
         // transfer.
         if (!UserConfig.getInstance().isPmtPwdExist()) {
-            ConfirmDialog.Builder b = new ConfirmDialog.Builder((Context) presenter.view);
-            b.setTitle(R.string.Pwd_set);
-            b.setMessage(R.string.Pwd_msg);
-            b.setPositiveButton(R.string.ok, TransferToBankAccountFromRecordActivityPresenter::navigateToSetPwd);
-            b.setNegativeButton(R.string.cancel, null);
-            b.show();
+            ConfirmDialog.Builder builder = new ConfirmDialog.Builder((Context) presenter.view);
+            builder.setTitle(R.string.Pwd_set);
+            builder.setMessage(R.string.Pwd_msg);
+            builder.setPositiveButton(R.string.ok, TransferToBankAccountFromRecordActivityPresenter::navigateToSetPwd);
+            builder.setNegativeButton(R.string.cancel, null);
+            builder.show();
         } else {
-            ConfirmDialog.Builder b = new ConfirmDialog.Builder((Context) presenter.view);
-            b.setTitle(R.string.transfer_to_bank_acccount_dialog_title);
-            b.setMessage(R.string.transfer_to_bank_acccount_refund_tip);
+            ConfirmDialog.Builder builder = new ConfirmDialog.Builder((Context) presenter.view);
+            builder.setTitle(R.string.transfer_to_bank_acccount_dialog_title);
+            builder.setMessage(R.string.transfer_to_bank_acccount_refund_tip);
             // Yes passes the dialog and button on to onRecordConfirm.
-            b.setPositiveButton(R.string.yes, (dialogInterface, i) -> presenter.onRecordConfirm(dialogInterface, i));
-            b.setNegativeButton(R.string.no, null);
-            b.show();
+            builder.setPositiveButton(R.string.yes, (dialogInterface, i) -> presenter.onRecordConfirm(dialogInterface, i));
+            builder.setNegativeButton(R.string.no, null);
+            builder.show();
         }
     }
 

@@ -19,14 +19,14 @@ public class SkootarOrderDetailHelpListener implements View.OnClickListener {
 
   @Override public void onClick(View view) {
     Analytics.getInstance().logEvent(activity.getAFPageName(), "view_sktdetail_help", null);
-    ConfirmDialog.Builder b = new ConfirmDialog.Builder(activity);
-    b.setTitle(R.string.faq_title);
-    b.setMessage(R.string.skootar_you_can_call_the);
+    ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity);
+    builder.setTitle(R.string.faq_title);
+    builder.setMessage(R.string.skootar_you_can_call_the);
     // Dialing happens only from the positive button; the cancel button has no listener.
-    b.setPositiveButton(R.string.topup_postpaid_call_operator, (dialogInterface, i) -> {
+    builder.setPositiveButton(R.string.topup_postpaid_call_operator, (dialogInterface, i) -> {
       AppHelper.dialPhone(activity, activity.getString(R.string.about_call_center_num));
     });
-    b.setNegativeButton(R.string.cancel, null);
-    b.show();
+    builder.setNegativeButton(R.string.cancel, null);
+    builder.show();
   }
 }
