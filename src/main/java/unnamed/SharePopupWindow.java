@@ -187,13 +187,13 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
         // WindowManager.LayoutParams once the popup window is attached.
         View container = getContentView().getRootView();
         WindowManager wm = (WindowManager) getContentView().getContext().getSystemService(Context.WINDOW_SERVICE);
-        WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-        p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) container.getLayoutParams();
+        layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
         // 0.3 on the scale from 0 (no dim) to 1 (fully dark).
-        p.dimAmount = 0.3f;
+        layoutParams.dimAmount = 0.3f;
         if (wm != null) {
-            wm.updateViewLayout(container, p);
+            wm.updateViewLayout(container, layoutParams);
         }
         // The view event is only reported when the shared WalletUtils instance exists. source is
         // "" after setSource(null).

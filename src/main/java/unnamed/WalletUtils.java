@@ -1007,13 +1007,13 @@ public class WalletUtils {
     /** Builds 50 random digits and puts the given value in place of digits 18 to 23. */
     public static String generateOrderNumber(String param) {
         StringBuilder tid = new StringBuilder();
-        Random r = new SecureRandom();
+        Random random = new SecureRandom();
         for (int i = 0; i < 50; i++) {
-            int k = Math.abs(r.nextInt()) % 10;
-            if (k < 0) {
-                k = -k;
+            int digit = Math.abs(random.nextInt()) % 10;
+            if (digit < 0) {
+                digit = -digit;
             }
-            tid.append(k);
+            tid.append(digit);
         }
         tid.replace(18, 24, param);
         return tid.toString();

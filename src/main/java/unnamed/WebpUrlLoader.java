@@ -55,8 +55,8 @@ public class WebpUrlLoader extends HttpGlideUrlLoader {
      */
     private boolean checkEffectiveClearModels(String model) {
         if (model != null && !model.endsWith(".webp")) {
-            String p = model.split("/")[model.split("/").length - 1];
-            if (!p.contains(".")) {
+            String lastSegment = model.split("/")[model.split("/").length - 1];
+            if (!lastSegment.contains(".")) {
                 return false;
             } else {
                 long now = System.currentTimeMillis();
