@@ -120,11 +120,11 @@ public final class LocationHelper {
             }
 
             @Override
-            public void onProviderEnabled(String p) {
+            public void onProviderEnabled(String provider) {
             }
 
             @Override
-            public void onProviderDisabled(String p) {
+            public void onProviderDisabled(String provider) {
             }
         }, Looper.getMainLooper());
     }
@@ -165,11 +165,11 @@ public final class LocationHelper {
             }
 
             @Override
-            public void onProviderEnabled(String p) {
+            public void onProviderEnabled(String provider) {
             }
 
             @Override
-            public void onProviderDisabled(String p) {
+            public void onProviderDisabled(String provider) {
             }
         };
         lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 10_000L, 10f, updates, Looper.getMainLooper());
