@@ -69,8 +69,8 @@ public class ShoppingAddressAdapter extends BaseAdapter {
                 // to two places: "1234" gives "1.23km", and "1200" gives "1.2km" because the float
                 // drops the trailing zero.
                 if (distance >= 1000f) {
-                    BigDecimal b = new BigDecimal(distance / 1000f);
-                    float dis = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                    BigDecimal km = new BigDecimal(distance / 1000f);
+                    float dis = km.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                     holder.addressDistance.setText(String.valueOf(dis).concat("km"));
                 } else {
                     // Below 1000 the original string is kept as given, so "850" shows as "850m".
