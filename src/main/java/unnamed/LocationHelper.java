@@ -116,7 +116,7 @@ public final class LocationHelper {
             }
 
             @Override
-            public void onStatusChanged(String p, int status, Bundle extras) {
+            public void onStatusChanged(String provider, int status, Bundle extras) {
             }
 
             @Override
@@ -161,7 +161,7 @@ public final class LocationHelper {
             }
 
             @Override
-            public void onStatusChanged(String p, int status, Bundle extras) {
+            public void onStatusChanged(String provider, int status, Bundle extras) {
             }
 
             @Override
