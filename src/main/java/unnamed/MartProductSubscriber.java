@@ -20,9 +20,9 @@ public class MartProductSubscriber implements k63 {
     }
 
     @Override
-    public void onNext(Object t) {
+    public void onNext(Object granted) {
         // Each emitted value must be a Boolean.
-        Boolean isPassed = (Boolean) t;
+        Boolean isPassed = (Boolean) granted;
 
         LocationHelper.requestLocation(presenter.getContext2(), new MartLocationCallback(this));
     }

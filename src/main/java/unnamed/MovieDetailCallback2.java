@@ -23,8 +23,8 @@ public class MovieDetailCallback2 extends ApiCallback<ResponseQUserInfo> {
     }
 
     @Override
-    public void onData(ResponseQUserInfo t) {
-        presenter.userAvatarUrl = t.user_pic;
+    public void onData(ResponseQUserInfo userInfo) {
+        presenter.userAvatarUrl = userInfo.user_pic;
         SFMovieDetailActivity view = (SFMovieDetailActivity) presenter.view;
         // The ids come from the activity, so it must already hold mid, movieId and mainCode.
         String mid = view.mid;

@@ -22,9 +22,9 @@ public class SetPwdCallback extends DialogObserver {
 	}
 
 	@Override
-	public void onSuccess(Object t) {
+	public void onSuccess(Object result) {
 		// The response content is not read; any success counts.
-		JsonObject responseSetWalletPin = (JsonObject) t;
+		JsonObject responseSetWalletPin = (JsonObject) result;
 		SetPwdFragmentPresenter.onSetPwdSuccess(presenter);
 	}
 

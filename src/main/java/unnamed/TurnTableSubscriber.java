@@ -18,8 +18,8 @@ public class TurnTableSubscriber extends ApiCallback {
 
     public final TurnTableActivityPresenter presenter;
 
-    public TurnTableSubscriber(TurnTableActivityPresenter presenter, Dialog d) {
-        super(d);
+    public TurnTableSubscriber(TurnTableActivityPresenter presenter, Dialog dialog) {
+        super(dialog);
         this.presenter = presenter;
     }
     @Override
