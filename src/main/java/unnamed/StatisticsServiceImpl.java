@@ -137,23 +137,23 @@ public class StatisticsServiceImpl implements IStatisticsService {
     }
 
     @Override
-    public void logScreenEvent(String screenName, String... str) {
+    public void logScreenEvent(String screenName, String... params) {
 
         // Type 4 is used for screens, and the screen name goes in as the page name.
         TrackingEvent.Builder builder = new TrackingEvent.Builder(4);
         builder.pageName = screenName;
-        builder.params = str;
+        builder.params = params;
         setCallback(builder.build());
     }
 
     @Override
-    public void logPageEvent(String pageName, String... str) {
+    public void logPageEvent(String pageName, String... pageParams) {
 
         // The page name goes in as the event name. For type 1, setCallback falls back to the page
         // name when the event name is empty.
         TrackingEvent.Builder builder = new TrackingEvent.Builder(1);
         builder.eventName = pageName;
-        builder.params = str;
+        builder.params = pageParams;
         setCallback(builder.build());
     }
 
