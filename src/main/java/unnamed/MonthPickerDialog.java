@@ -66,8 +66,8 @@ public class MonthPickerDialog extends SafeDialog implements View.OnClickListene
         if (enabledMonths != null) {
             String[] months = enabledMonths.get(year);
             if (months != null) {
-                for (String str : months) {
-                    if (TextUtils.equals(month, str)) {
+                for (String enabledMonth : months) {
+                    if (TextUtils.equals(month, enabledMonth)) {
                         return true;
                     }
                 }
