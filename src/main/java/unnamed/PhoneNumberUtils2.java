@@ -16,34 +16,34 @@ public abstract class PhoneNumberUtils2 {
      */
     public static Pattern loosePhonePattern = Pattern.compile("(^(0{0,1}|62{0,1}|620{0,1})\\d{8,12}$)|(^1[3-9]\\d{9}$)");
 
-    public static boolean isValidPhone(int flag, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isValidPhone(int flag, String phone) {
+        if (TextUtils.isEmpty(phone)) {
             return false;
         }
         // Every flag other than 1 uses the strict pattern.
         switch (flag) {
             case 0:
-                return strictPhonePattern.matcher(str).matches();
+                return strictPhonePattern.matcher(phone).matches();
             case 1:
-                return loosePhonePattern.matcher(str).matches();
+                return loosePhonePattern.matcher(phone).matches();
             default:
-                return strictPhonePattern.matcher(str).matches();
+                return strictPhonePattern.matcher(phone).matches();
         }
     }
 
-    public static String normalizeByCountry(int flag, String str) {
+    public static String normalizeByCountry(int flag, String phone) {
         // Flag 0 and unknown flags share normalizePhone; only flag 1 reaches the rules below.
         // Unmatched input returns "".
         if (flag != 0 && flag != 1) {
-            return normalizePhone(str);
+            return normalizePhone(phone);
         }
         if (flag == 0) {
-            return normalizePhone(str);
+            return normalizePhone(phone);
         }
         // Numbers with the 62 or 620 prefix are rewritten to a leading 0
-        if (TextUtils.isEmpty(str)) return "";
+        if (TextUtils.isEmpty(phone)) return "";
         // Every non-digit is removed, including a plus sign, so "+62" input takes the 62 branch.
-        String stripped = str.trim().replaceAll("[^0-9]", "");
+        String stripped = phone.trim().replaceAll("[^0-9]", "");
         StringBuilder sb = new StringBuilder(stripped);
 
         if (TextUtils.isEmpty(stripped)) {
