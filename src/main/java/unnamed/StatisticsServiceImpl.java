@@ -114,8 +114,8 @@ public class StatisticsServiceImpl implements IStatisticsService {
                     @Override
                     public void onSuccess(Object response) {
 
-                        // A type 2 event is the same kind that logEventWithArgs builds.
-                        TrackingEvent.Builder builder = new TrackingEvent.Builder(2);
+                        // An EVENT_CLICK event is the same kind that logEventWithArgs builds.
+                        TrackingEvent.Builder builder = new TrackingEvent.Builder(TrackingEvent.EVENT_CLICK);
                         builder.pageName = "page_dpsdk";
                         builder.eventName = "event_click_dpsdk_justStatistic";
                         setCallback(builder.build());
@@ -131,7 +131,7 @@ public class StatisticsServiceImpl implements IStatisticsService {
         String isSendActiveEventStr = CacheUtils.getString("allowSendRegisterEvent", "");
         CacheUtils.remove("allowSendRegisterEvent");
 
-        TrackingEvent.Builder builder = new TrackingEvent.Builder(7);
+        TrackingEvent.Builder builder = new TrackingEvent.Builder(TrackingEvent.EVENT_REGISTER);
         builder.label = isSendActiveEventStr;
         setCallback(builder.build());
     }
@@ -139,8 +139,8 @@ public class StatisticsServiceImpl implements IStatisticsService {
     @Override
     public void logScreenEvent(String screenName, String... params) {
 
-        // Type 4 is used for screens, and the screen name goes in as the page name.
-        TrackingEvent.Builder builder = new TrackingEvent.Builder(4);
+        // EVENT_PAGE_END is used for screens, and the screen name goes in as the page name.
+        TrackingEvent.Builder builder = new TrackingEvent.Builder(TrackingEvent.EVENT_PAGE_END);
         builder.pageName = screenName;
         builder.params = params;
         setCallback(builder.build());
@@ -149,9 +149,9 @@ public class StatisticsServiceImpl implements IStatisticsService {
     @Override
     public void logPageEvent(String pageName, String... pageParams) {
 
-        // The page name goes in as the event name. For type 1, setCallback falls back to the page
-        // name when the event name is empty.
-        TrackingEvent.Builder builder = new TrackingEvent.Builder(1);
+        // The page name goes in as the event name. For EVENT_EXPOSURE, setCallback falls back to
+        // the page name when the event name is empty.
+        TrackingEvent.Builder builder = new TrackingEvent.Builder(TrackingEvent.EVENT_EXPOSURE);
         builder.eventName = pageName;
         builder.params = pageParams;
         setCallback(builder.build());
@@ -171,8 +171,8 @@ public class StatisticsServiceImpl implements IStatisticsService {
         if (trackingEvent.reportable) {
 
             String eventName = trackingEvent.eventName;
-            // A type 1 event with an empty name is logged to Firebase under its page name.
-            if (trackingEvent.eventType == 1 && TextUtils.isEmpty(eventName)) {
+            // An EVENT_EXPOSURE event with an empty name is logged to Firebase under its page name.
+            if (trackingEvent.eventType == TrackingEvent.EVENT_EXPOSURE && TextUtils.isEmpty(eventName)) {
                 eventName = trackingEvent.pageName;
             }
 
@@ -203,8 +203,8 @@ public class StatisticsServiceImpl implements IStatisticsService {
             }
         }
 
-        // Type 8 is checked even when the event is not reportable.
-        if (trackingEvent.eventType == 8) {
+        // EVENT_ACTIVE is checked even when the event is not reportable.
+        if (trackingEvent.eventType == TrackingEvent.EVENT_ACTIVE) {
             final Runnable uploadTask = new Runnable() {
                 @Override
                 public void run() {
@@ -225,8 +225,8 @@ public class StatisticsServiceImpl implements IStatisticsService {
 
     @Override
     public void setDebugEnabled(boolean enabled) {
-        // Type 6 carries the debug switch in its enable flag.
-        TrackingEvent.Builder builder = new TrackingEvent.Builder(6);
+        // EVENT_LOGIN carries the debug switch in its enable flag.
+        TrackingEvent.Builder builder = new TrackingEvent.Builder(TrackingEvent.EVENT_LOGIN);
         builder.enabled = enabled;
         setCallback(builder.build());
     }
@@ -234,7 +234,7 @@ public class StatisticsServiceImpl implements IStatisticsService {
     @Override
     public void logEventWithArgs(String categoryId, String eventId,
                                  String... eventArgs) {
-        TrackingEvent.Builder builder = new TrackingEvent.Builder(2);
+        TrackingEvent.Builder builder = new TrackingEvent.Builder(TrackingEvent.EVENT_CLICK);
         builder.pageName = categoryId;
         builder.eventName = eventId;
         builder.params = eventArgs;
@@ -243,15 +243,16 @@ public class StatisticsServiceImpl implements IStatisticsService {
 
     @Override
     public void setUserTags(String... tags) {
-        // Type 7 is also what setUserId uses. Here the tags go in as content and no label is set.
-        TrackingEvent.Builder builder = new TrackingEvent.Builder(7);
+        // EVENT_REGISTER is also what setUserId uses. Here the tags go in as content and no label
+        // is set.
+        TrackingEvent.Builder builder = new TrackingEvent.Builder(TrackingEvent.EVENT_REGISTER);
         builder.params = tags;
         setCallback(builder.build());
     }
 
     @Override
     public void logEvent2(String action, String... content) {
-        TrackingEvent.Builder builder = new TrackingEvent.Builder(3);
+        TrackingEvent.Builder builder = new TrackingEvent.Builder(TrackingEvent.EVENT_PAGE_START);
         builder.pageName = action;
         builder.params = content;
         setCallback(builder.build());
