@@ -700,7 +700,7 @@ public class PayManager {
                         } else {
                             params = new String[]{"/bind_and_pay", fromVMCheckout ? "/vm_dana" : "/nonvm_dana"};
                         }
-                        TrackingEvent.Builder builder = new TrackingEvent.Builder(2);
+                        TrackingEvent.Builder builder = new TrackingEvent.Builder(TrackingEvent.EVENT_CLICK);
                         builder.pageName = "bm_component_cashier";
                         builder.eventName = "event_c_dana_trytopay";
                         builder.reportable = true;
@@ -818,7 +818,7 @@ public class PayManager {
             }, 400);
 
             resetDialog();
-            TrackingEvent.Builder builder = new TrackingEvent.Builder(2);
+            TrackingEvent.Builder builder = new TrackingEvent.Builder(TrackingEvent.EVENT_CLICK);
             builder.pageName = "page_counter_paybycash";
             builder.eventName = "event_c_counter_ok";
             builder.reportable = true;
@@ -863,7 +863,7 @@ public class PayManager {
             if (dialog != null && dialog.isShowing()) {
                 dialog.overridePageTransition();
             }
-            TrackingEvent.Builder builder = new TrackingEvent.Builder(2);
+            TrackingEvent.Builder builder = new TrackingEvent.Builder(TrackingEvent.EVENT_CLICK);
             builder.pageName = "page_counter_selectpaychannel";
             builder.eventName = "event_c_counter_faq";
             builder.reportable = true;

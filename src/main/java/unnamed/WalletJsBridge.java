@@ -238,7 +238,7 @@ public class WalletJsBridge {
         if (jsonObject.has("GASupport") && "1".equals(jsonObject.optString("GASupport"))) {
           isReportable = true;
         }
-        TrackingEvent.Builder eb = new TrackingEvent.Builder(2);
+        TrackingEvent.Builder eb = new TrackingEvent.Builder(TrackingEvent.EVENT_CLICK);
         eb.pageName = pageName;
         eb.eventName = eventName;
         eb.reportable = isReportable;
@@ -270,7 +270,7 @@ public class WalletJsBridge {
           if (jsonObject.has("GASupport") && "1".equals(jsonObject.optString("GASupport"))) {
             isReportable = true;
           }
-          TrackingEvent.Builder eb = new TrackingEvent.Builder(1);
+          TrackingEvent.Builder eb = new TrackingEvent.Builder(TrackingEvent.EVENT_EXPOSURE);
           eb.pageName = pageName;
           eb.params = jsonStringArray;
           eb.reportable = isReportable;
@@ -302,7 +302,7 @@ public class WalletJsBridge {
           if (jsonString != null) {
             jsonStringArray = jsonString.split(",");
           }
-          TrackingEvent.Builder eb = new TrackingEvent.Builder(3);
+          TrackingEvent.Builder eb = new TrackingEvent.Builder(TrackingEvent.EVENT_PAGE_START);
           eb.pageName = pageName;
           eb.params = jsonStringArray;
           TrackingEvent event = eb.build();
@@ -334,7 +334,7 @@ public class WalletJsBridge {
           if (jsonString != null) {
             jsonStringArray = jsonString.split(",");
           }
-          TrackingEvent.Builder eb = new TrackingEvent.Builder(4);
+          TrackingEvent.Builder eb = new TrackingEvent.Builder(TrackingEvent.EVENT_PAGE_END);
           eb.pageName = pageName;
           eb.params = jsonStringArray;
 
@@ -367,7 +367,7 @@ public class WalletJsBridge {
           if (jsonString != null) {
             jsonStringArray = jsonString.split(",");
           }
-          TrackingEvent.Builder eb = new TrackingEvent.Builder(5);
+          TrackingEvent.Builder eb = new TrackingEvent.Builder(TrackingEvent.EVENT_PAGE_PARAM);
           eb.pageName = pageName;
           eb.params = jsonStringArray;
           TrackingEvent event = eb.build();
