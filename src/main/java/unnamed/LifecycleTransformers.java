@@ -23,8 +23,8 @@ public class LifecycleTransformers {
             case 2:
                 return new MainAppInitializer();
             default:
-                String kanar = "InitializationType ".concat(String.valueOf(initializationType)).concat(" is not supported");
-                throw new RuntimeException(kanar);
+                String message = "InitializationType ".concat(String.valueOf(initializationType)).concat(" is not supported");
+                throw new RuntimeException(message);
         }
     }
     @CheckReturnValue
