@@ -35,21 +35,21 @@ public class MenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return items.get(i);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
-    public MenuItem2 getMenuItem(int i) {
-        return items.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return items.get(i).id;
+    public MenuItem2 getMenuItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public long getItemId(int position) {
+        return items.get(position).id;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         // The holder is created and tagged only on first inflate. Recycled views read it back from
         // the tag.
@@ -69,7 +69,7 @@ public class MenuAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        MenuItem2 item = items.get(i);
+        MenuItem2 item = items.get(position);
         holder.icon.setImageResource(item.iconRes);
         holder.title.setText(item.titleText);
         // The help icon shows only for a positive resource id. The else branch clears the image so

@@ -17,6 +17,6 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
 
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -11,8 +11,8 @@ public class OpenLocationDialog extends SafeDialog {
 
     public final FindFragment fragment;
 
-    public OpenLocationDialog(FindFragment fragment, Context context, int i) {
-        super(context, i);
+    public OpenLocationDialog(FindFragment fragment, Context context, int themeResId) {
+        super(context, themeResId);
         this.fragment = fragment;
     }
 

@@ -8,7 +8,7 @@ public final class WebViewDialogClickListener implements DialogInterface.OnClick
     private final WVJBWebView.ResponseCallback callback;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         callback.respond("0");
     }
 
