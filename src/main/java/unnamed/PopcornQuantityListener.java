@@ -19,7 +19,7 @@ public class PopcornQuantityListener implements SFPlusMinusView.PlusMinusListene
     }
 
     @Override
-    public boolean confirmChange(String s, int old, int count, boolean b) {
+    public boolean confirmChange(String identifyId, int old, int count, boolean isPlus) {
         SFBuyPopcornActivity activity = (SFBuyPopcornActivity) presenter.view;
         activity.buyButton.setEnabled(count > 0);
         Analytics.getInstance().logEvent(activity.getAFPageName(), old > count ? "view_popcorn_decrease" : "view_popcorn_plus", null);

@@ -20,9 +20,9 @@ public interface RvListView extends LoadingView {
 
     void onResetRvData(List<ListItem> items);
 
-    void onShowNoDataView(String s1, View.OnClickListener listener);
+    void onShowNoDataView(String message, View.OnClickListener listener);
 
-    void onShowNoNetView(String s1, View.OnClickListener listener);
+    void onShowNoNetView(String message, View.OnClickListener listener);
 
     void onShowView();
 }

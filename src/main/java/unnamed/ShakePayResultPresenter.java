@@ -281,7 +281,7 @@ public class ShakePayResultPresenter extends WeakViewPresenter<PayResultView> im
                     }
 
                     @Override
-                    public void onFail(String s, String errorMsg) {
+                    public void onFail(String errorCode, String errorMsg) {
                         if (hasCallback()) {
                             callback.showToast(errorMsg);
                         }

@@ -35,7 +35,7 @@ public class SkootarRiderCallback extends ApiCallback
     }
     
     @Override
-    public void onFail(final String s, final String s2) {
+    public void onFail(final String errorCode, final String errorMsg) {
         // When the rider request fails, the camera centers on the first place at zoom 15. places
         // must hold at least one entry, or get(0) throws. Nothing changes while connected is
         // false.
