@@ -473,85 +473,85 @@ public class ResourceUtil {
      * is exact and case-sensitive. Unknown or null codes return 0, which is never a valid resource
      * id, so callers must check for 0 before using the result.
      */
-    public static int getTagIconWithKids(String s) {
+    public static int getTagIconWithKids(String tag) {
         int v = 0;
-        if ("3D".equals(s)) {
+        if ("3D".equals(tag)) {
             v = R.drawable.threed_logo;
-        } else if ("4K".equals(s)) {
+        } else if ("4K".equals(tag)) {
             v = R.drawable.fourk_logo;
-        } else if ("CFC".equals(s)) {
+        } else if ("CFC".equals(tag)) {
             v = R.drawable.cat_logo;
-        } else if ("DG".equals(s)) {
+        } else if ("DG".equals(tag)) {
             v = R.drawable.digital_logo;
-        } else if ("DA".equals(s)) {
+        } else if ("DA".equals(tag)) {
             v = R.drawable.dolby_logo;
-        } else if ("FC".equals(s)) {
+        } else if ("FC".equals(tag)) {
             v = R.drawable.first_logo;
-        } else if ("H".equals(s)) {
+        } else if ("H".equals(tag)) {
             v = R.drawable.happiness_logo;
-        } else if ("MC".equals(s)) {
+        } else if ("MC".equals(tag)) {
             v = R.drawable.marstcard_logo;
-        } else if ("MX4D".equals(s)) {
+        } else if ("MX4D".equals(tag)) {
             v = R.drawable.mx4d_logo;
-        } else if ("P".equals(s)) {
+        } else if ("P".equals(tag)) {
             v = R.drawable.porch_logo;
-        } else if ("V".equals(s)) {
+        } else if ("V".equals(tag)) {
             v = R.drawable.vip_logo;
-        } else if ("ENIGMA".equals(s)) {
+        } else if ("ENIGMA".equals(tag)) {
             v = R.drawable.movie_enigma;
-        } else if ("SCB_SCREEN".equals(s)) {
+        } else if ("SCB_SCREEN".equals(tag)) {
             v = R.drawable.movie_scb;
-        } else if ("SCREEN_X".equals(s)) {
+        } else if ("SCREEN_X".equals(tag)) {
             v = R.drawable.movie_screenx;
-        } else if ("KRUNGSRI_IMAX".equals(s)) {
+        } else if ("KRUNGSRI_IMAX".equals(tag)) {
             v = R.drawable.movie_krungsri;
-        } else if ("TOYOTA_IMAX".equals(s)) {
+        } else if ("TOYOTA_IMAX".equals(tag)) {
             v = R.drawable.movie_toyota;
-        } else if ("BDMS".equals(s)) {
+        } else if ("BDMS".equals(tag)) {
             v = R.drawable.movie_bdms;
-        } else if ("TRUE_4DX".equals(s)) {
+        } else if ("TRUE_4DX".equals(tag)) {
             v = R.drawable.movie_true;
-        } else if ("ULTRA_SCREENS".equals(s)) {
+        } else if ("ULTRA_SCREENS".equals(tag)) {
             v = R.drawable.movie_ultra;
-        } else if ("BANGKOKAIRWAYS".equals(s)) {
+        } else if ("BANGKOKAIRWAYS".equals(tag)) {
             v = R.drawable.movie_bangkok_airways;
-        } else if ("AEON".equals(s)) {
+        } else if ("AEON".equals(tag)) {
             v = R.drawable.movie_aeon;
-        } else if ("DIGITAL_2D".equals(s)) {
+        } else if ("DIGITAL_2D".equals(tag)) {
             v = R.drawable.movie_digital_2_d;
-        } else if ("DIGITAL_3D".equals(s)) {
+        } else if ("DIGITAL_3D".equals(tag)) {
             v = R.drawable.movie_digital_3_d;
-        } else if ("IMAX_DIGITAL_2D".equals(s)) {
+        } else if ("IMAX_DIGITAL_2D".equals(tag)) {
             v = R.drawable.movie_imax_2_d;
-        } else if ("IMAX_DIGITAL_3D".equals(s)) {
+        } else if ("IMAX_DIGITAL_3D".equals(tag)) {
             v = R.drawable.movie_imax_3_d;
-        } else if ("IMAX_HFR_3D".equals(s)) {
+        } else if ("IMAX_HFR_3D".equals(tag)) {
             v = R.drawable.movie_imaxhfr_3_d;
-        } else if ("IMAX_HFR_2D".equals(s)) {
+        } else if ("IMAX_HFR_2D".equals(tag)) {
             v = R.drawable.movie_imaxhfr_2_d;
-        } else if ("IMAX_FILM_70_MM".equals(s)) {
+        } else if ("IMAX_FILM_70_MM".equals(tag)) {
             v = R.drawable.movie_70_mm;
-        } else if ("4DX".equals(s)) {
+        } else if ("4DX".equals(tag)) {
             v = R.drawable.movie_4_dx;
-        } else if ("4DX_3D".equals(s)) {
+        } else if ("4DX_3D".equals(tag)) {
             v = R.drawable.movie_4_dx_3_d;
-        } else if ("4DX_2D".equals(s)) {
+        } else if ("4DX_2D".equals(tag)) {
             v = R.drawable.movie_4_dx_2_d;
-        } else if ("ATMOS_2D".equals(s)) {
+        } else if ("ATMOS_2D".equals(tag)) {
             v = R.drawable.movie_atmos_2_d;
-        } else if ("ATMOS_3D".equals(s)) {
+        } else if ("ATMOS_3D".equals(tag)) {
             v = R.drawable.movie_atmos_3_d;
-        } else if ("HFR_3D".equals(s)) {
+        } else if ("HFR_3D".equals(tag)) {
             v = R.drawable.movie_hfr_3_d;
-        } else if ("HFR_2D".equals(s)) {
+        } else if ("HFR_2D".equals(tag)) {
             v = R.drawable.movie_hfr_2_d;
-        } else if ("IMAX".equals(s)) {
+        } else if ("IMAX".equals(tag)) {
             v = R.drawable.movie_type_imax;
-        } else if ("DOLBY_ATMOS".equals(s)) {
+        } else if ("DOLBY_ATMOS".equals(tag)) {
             v = R.drawable.movie_theatre_dolby_atmos;
-        } else if ("REALD".equals(s)) {
+        } else if ("REALD".equals(tag)) {
             v = R.drawable.movie_real_3_d;
-        } else if ("KIDS".equals(s)) {
+        } else if ("KIDS".equals(tag)) {
             v = R.drawable.movie_kids;
         }
         return v;
@@ -561,83 +561,83 @@ public class ResourceUtil {
      * Maps a tag code to its drawable. This is the same table as getTagIconWithKids, but "KIDS" is
      * absent and returns 0. Unknown or null codes return 0, never a usable resource id.
      */
-    public static int getTagIcon(String s) {
+    public static int getTagIcon(String tag) {
         int v = 0;
-        if ("3D".equals(s)) {
+        if ("3D".equals(tag)) {
             v = R.drawable.threed_logo;
-        } else if ("4K".equals(s)) {
+        } else if ("4K".equals(tag)) {
             v = R.drawable.fourk_logo;
-        } else if ("CFC".equals(s)) {
+        } else if ("CFC".equals(tag)) {
             v = R.drawable.cat_logo;
-        } else if ("DG".equals(s)) {
+        } else if ("DG".equals(tag)) {
             v = R.drawable.digital_logo;
-        } else if ("DA".equals(s)) {
+        } else if ("DA".equals(tag)) {
             v = R.drawable.dolby_logo;
-        } else if ("FC".equals(s)) {
+        } else if ("FC".equals(tag)) {
             v = R.drawable.first_logo;
-        } else if ("H".equals(s)) {
+        } else if ("H".equals(tag)) {
             v = R.drawable.happiness_logo;
-        } else if ("MC".equals(s)) {
+        } else if ("MC".equals(tag)) {
             v = R.drawable.marstcard_logo;
-        } else if ("MX4D".equals(s)) {
+        } else if ("MX4D".equals(tag)) {
             v = R.drawable.mx4d_logo;
-        } else if ("P".equals(s)) {
+        } else if ("P".equals(tag)) {
             v = R.drawable.porch_logo;
-        } else if ("V".equals(s)) {
+        } else if ("V".equals(tag)) {
             v = R.drawable.vip_logo;
-        } else if ("ENIGMA".equals(s)) {
+        } else if ("ENIGMA".equals(tag)) {
             v = R.drawable.movie_enigma;
-        } else if ("SCB_SCREEN".equals(s)) {
+        } else if ("SCB_SCREEN".equals(tag)) {
             v = R.drawable.movie_scb;
-        } else if ("SCREEN_X".equals(s)) {
+        } else if ("SCREEN_X".equals(tag)) {
             v = R.drawable.movie_screenx;
-        } else if ("KRUNGSRI_IMAX".equals(s)) {
+        } else if ("KRUNGSRI_IMAX".equals(tag)) {
             v = R.drawable.movie_krungsri;
-        } else if ("TOYOTA_IMAX".equals(s)) {
+        } else if ("TOYOTA_IMAX".equals(tag)) {
             v = R.drawable.movie_toyota;
-        } else if ("BDMS".equals(s)) {
+        } else if ("BDMS".equals(tag)) {
             v = R.drawable.movie_bdms;
-        } else if ("TRUE_4DX".equals(s)) {
+        } else if ("TRUE_4DX".equals(tag)) {
             v = R.drawable.movie_true;
-        } else if ("ULTRA_SCREENS".equals(s)) {
+        } else if ("ULTRA_SCREENS".equals(tag)) {
             v = R.drawable.movie_ultra;
-        } else if ("BANGKOKAIRWAYS".equals(s)) {
+        } else if ("BANGKOKAIRWAYS".equals(tag)) {
             v = R.drawable.movie_bangkok_airways;
-        } else if ("AEON".equals(s)) {
+        } else if ("AEON".equals(tag)) {
             v = R.drawable.movie_aeon;
-        } else if ("DIGITAL_2D".equals(s)) {
+        } else if ("DIGITAL_2D".equals(tag)) {
             v = R.drawable.movie_digital_2_d;
-        } else if ("DIGITAL_3D".equals(s)) {
+        } else if ("DIGITAL_3D".equals(tag)) {
             v = R.drawable.movie_digital_3_d;
-        } else if ("IMAX_DIGITAL_2D".equals(s)) {
+        } else if ("IMAX_DIGITAL_2D".equals(tag)) {
             v = R.drawable.movie_imax_2_d;
-        } else if ("IMAX_DIGITAL_3D".equals(s)) {
+        } else if ("IMAX_DIGITAL_3D".equals(tag)) {
             v = R.drawable.movie_imax_3_d;
-        } else if ("IMAX_HFR_3D".equals(s)) {
+        } else if ("IMAX_HFR_3D".equals(tag)) {
             v = R.drawable.movie_imaxhfr_3_d;
-        } else if ("IMAX_HFR_2D".equals(s)) {
+        } else if ("IMAX_HFR_2D".equals(tag)) {
             v = R.drawable.movie_imaxhfr_2_d;
-        } else if ("IMAX_FILM_70_MM".equals(s)) {
+        } else if ("IMAX_FILM_70_MM".equals(tag)) {
             v = R.drawable.movie_70_mm;
-        } else if ("4DX".equals(s)) {
+        } else if ("4DX".equals(tag)) {
             v = R.drawable.movie_4_dx;
-        } else if ("4DX_3D".equals(s)) {
+        } else if ("4DX_3D".equals(tag)) {
             v = R.drawable.movie_4_dx_3_d;
-        } else if ("4DX_2D".equals(s)) {
+        } else if ("4DX_2D".equals(tag)) {
             v = R.drawable.movie_4_dx_2_d;
-        } else if ("ATMOS_2D".equals(s)) {
+        } else if ("ATMOS_2D".equals(tag)) {
             v = R.drawable.movie_atmos_2_d;
-        } else if ("ATMOS_3D".equals(s)) {
+        } else if ("ATMOS_3D".equals(tag)) {
             v = R.drawable.movie_atmos_3_d;
-        } else if ("HFR_3D".equals(s)) {
+        } else if ("HFR_3D".equals(tag)) {
             v = R.drawable.movie_hfr_3_d;
-        } else if ("HFR_2D".equals(s)) {
+        } else if ("HFR_2D".equals(tag)) {
             v = R.drawable.movie_hfr_2_d;
-        } else if ("IMAX".equals(s)) {
+        } else if ("IMAX".equals(tag)) {
             v = R.drawable.movie_type_imax;
-        } else if ("DOLBY_ATMOS".equals(s)) {
+        } else if ("DOLBY_ATMOS".equals(tag)) {
             v = R.drawable.movie_theatre_dolby_atmos;
-        } else if ("REALD".equals(s)) {
+        } else if ("REALD".equals(tag)) {
             v = R.drawable.movie_real_3_d;
         }
         return v;
