@@ -19,17 +19,17 @@ public class PopcornItemClickHandler implements SFMyPopcornAdapter.OnPopcornItem
     }
 
     @Override
-    public void onItemClick(int position, SFPopcornItemData movieTicket2)
+    public void onItemClick(int position, SFPopcornItemData popcornItem)
     {
         // presenter.view must be an SFMyPopcornActivity, or the cast throws. The order id is both
         // tracked and passed to the detail screen.
         Analytics.tracker().track(
                 ((SFMyPopcornActivity) presenterListener.view).getAFPageName(),
                 "view_popcorn_ticke",
-                new String[]{movieTicket2.order_id}
+                new String[]{popcornItem.order_id}
         );
         Intent intent = new Intent((Context) presenterListener.view, SFMyPopcornDetailActivity.class);
-        intent.putExtra("intent_string_popcorn_id", movieTicket2.order_id);
+        intent.putExtra("intent_string_popcorn_id", popcornItem.order_id);
         // This second extra is always an empty string.
         intent.putExtra("intent_string_popcorn_res0", "");
         presenterListener.startActivity(intent);
