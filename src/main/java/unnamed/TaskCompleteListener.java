@@ -4,8 +4,8 @@ public final class TaskCompleteListener implements TaskCompleteListener2 {
     public final CompletableTask taskSource;
     public final Continuation3 continuation;
 
-    public TaskCompleteListener(CompletableTask compatTaskCompletionSource, CompletableTask compatTaskCompletionSource2, Continuation3 continuation) {
-        this.taskSource = compatTaskCompletionSource2;
+    public TaskCompleteListener(CompletableTask unusedSource, CompletableTask taskSource, Continuation3 continuation) {
+        this.taskSource = taskSource;
         this.continuation = continuation;
     }
 
