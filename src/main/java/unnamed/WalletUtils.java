@@ -420,20 +420,20 @@ public class WalletUtils {
         return ApiFactory.getGatewayService(UserApi.class).getUserMsg(params);
     }
 
-    public static void showTelcoPicker(final WeakReference<TelcoPickerCallback> builder) {
+    public static void showTelcoPicker(final WeakReference<TelcoPickerCallback> callbackRef) {
         final Activity activity = ActivityTracker.SingletonHolder.INSTANCE.getCurrentActivity();
         if (activity != null) {
-            if (builder != null && builder.get() != null) {
-                ActionSheetDialog.Builder builder2 = new ActionSheetDialog.Builder(activity);
-                ActionSheetDialog.Params params = builder2.params;
+            if (callbackRef != null && callbackRef.get() != null) {
+                ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(activity);
+                ActionSheetDialog.Params params = builder.params;
                 params.cancelable = false;
                 params.canceledOnTouchOutside = true;
-                builder2.addItem(R.string.telco_name_ais, (position, item) -> builder.get().onTelcoSelected(2));
-                builder2.addItem(R.string.telco_name_dtac, (position, item) -> builder.get().onTelcoSelected(3));
-                builder2.addItem(R.string.telco_name_true, (position, item) -> builder.get().onTelcoSelected(1));
-                builder2.addItem(R.string.telco_name_cat, (position, item) -> builder.get().onTelcoSelected(4));
-                builder2.addItem(R.string.telco_name_pen, (position, item) -> builder.get().onTelcoSelected(5));
-                builder2.create();
+                builder.addItem(R.string.telco_name_ais, (position, item) -> callbackRef.get().onTelcoSelected(2));
+                builder.addItem(R.string.telco_name_dtac, (position, item) -> callbackRef.get().onTelcoSelected(3));
+                builder.addItem(R.string.telco_name_true, (position, item) -> callbackRef.get().onTelcoSelected(1));
+                builder.addItem(R.string.telco_name_cat, (position, item) -> callbackRef.get().onTelcoSelected(4));
+                builder.addItem(R.string.telco_name_pen, (position, item) -> callbackRef.get().onTelcoSelected(5));
+                builder.create();
             }
         }
     }
