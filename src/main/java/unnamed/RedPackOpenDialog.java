@@ -156,18 +156,18 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
             }
         }
         List<Animator> showAnimators = new ArrayList<>();
-        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this.container, "scaleX", 0.2f, 1.0f, 0.98f, 1.0f);
-        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(this.container, "scaleY", 0.2f, 1.0f, 0.98f, 1.0f);
-        showAnimators.add(scaleXAnimator);
-        showAnimators.add(scaleYAnimator);
+        ObjectAnimator showScaleX = ObjectAnimator.ofFloat(this.container, "scaleX", 0.2f, 1.0f, 0.98f, 1.0f);
+        ObjectAnimator showScaleY = ObjectAnimator.ofFloat(this.container, "scaleY", 0.2f, 1.0f, 0.98f, 1.0f);
+        showAnimators.add(showScaleX);
+        showAnimators.add(showScaleY);
         this.showAnimatorSet = new AnimatorSet();
         this.showAnimatorSet.setDuration(666L);
         this.showAnimatorSet.playTogether(showAnimators);
         List<Animator> dismissAnimators = new ArrayList<>();
-        ObjectAnimator scaleXAnimator2 = ObjectAnimator.ofFloat(this.container, "scaleX", 1.0f, 0.0f);
-        ObjectAnimator scaleYAnimator2 = ObjectAnimator.ofFloat(this.container, "scaleY", 1.0f, 0.0f);
-        dismissAnimators.add(scaleXAnimator2);
-        dismissAnimators.add(scaleYAnimator2);
+        ObjectAnimator dismissScaleX = ObjectAnimator.ofFloat(this.container, "scaleX", 1.0f, 0.0f);
+        ObjectAnimator dismissScaleY = ObjectAnimator.ofFloat(this.container, "scaleY", 1.0f, 0.0f);
+        dismissAnimators.add(dismissScaleX);
+        dismissAnimators.add(dismissScaleY);
         this.dismissAnimatorSet = new AnimatorSet();
         this.dismissAnimatorSet.setDuration(300L);
         this.dismissAnimatorSet.playTogether(dismissAnimators);
