@@ -16,11 +16,11 @@ public class MerchantReceiveClickListener2 implements View.OnClickListener {
     public final MerchantReceiveItemEntity entity;
     public final int position;
 
-    public MerchantReceiveClickListener2(MerchantReceiveAdapter merchantReceiveAdapter, int i, MerchantReceiveItemEntity merchantReceiveItemEntity, MerchantReceiveAdapter.ViewHolder viewHolder) {
-        adapter = merchantReceiveAdapter;
-        position = i;
-        entity = merchantReceiveItemEntity;
-        holder = viewHolder;
+    public MerchantReceiveClickListener2(MerchantReceiveAdapter adapter, int position, MerchantReceiveItemEntity entity, MerchantReceiveAdapter.ViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.entity = entity;
+        this.holder = holder;
     }
 
     @Override
