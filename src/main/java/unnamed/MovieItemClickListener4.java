@@ -10,10 +10,10 @@ public class MovieItemClickListener4 implements View.OnClickListener {
     public final SFMovieItemEntity item;
     public final int position;
 
-    public MovieItemClickListener4(SFMovieAdapter sFMovieAdapter, int i, SFMovieItemEntity sFMovieItemEntity) {
-        this.adapter = sFMovieAdapter;
-        this.position = i;
-        this.item = sFMovieItemEntity;
+    public MovieItemClickListener4(SFMovieAdapter adapter, int position, SFMovieItemEntity item) {
+        this.adapter = adapter;
+        this.position = position;
+        this.item = item;
     }
 
     @Override

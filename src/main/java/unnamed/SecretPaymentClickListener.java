@@ -5,8 +5,8 @@ import android.view.View;
 public class SecretPaymentClickListener implements View.OnClickListener {
     public final CashierPayDialog.PayDialogListener callback;
 
-    public SecretPaymentClickListener(CashierPayDialog dialog, CashierPayDialog.PayDialogListener l) {
-        callback = l;
+    public SecretPaymentClickListener(CashierPayDialog dialog, CashierPayDialog.PayDialogListener callback) {
+        this.callback = callback;
     }
 
     @Override

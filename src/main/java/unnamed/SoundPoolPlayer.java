@@ -131,12 +131,12 @@ public class SoundPoolPlayer {
     }
 
 
-    public final synchronized void setPlayedCount(int p) {
-        this.playedCount = p;
+    public final synchronized void setPlayedCount(int playedCount) {
+        this.playedCount = playedCount;
     }
 
-    public final synchronized void setLoadedCount(int l) {
-        this.loadedCount = l;
+    public final synchronized void setLoadedCount(int loadedCount) {
+        this.loadedCount = loadedCount;
     }
 
     /**
