@@ -31,8 +31,8 @@ public class LocationPermissionObserver implements k63 {
   }
   
   @Override
-  public void onNext(Object o) {
-    if (((PermissionResult) o).granted) {
+  public void onNext(Object value) {
+    if (((PermissionResult) value).granted) {
       LocationHelper.requestLocation(this.presenter.getContext(), location -> {
         if (location != null) {
           double latitude = location.getLatitude();

@@ -27,9 +27,9 @@ public class LocationSubscriber implements Observer2 {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(Object value) {
         // Each item must be a PermissionResult; any other type throws ClassCastException.
-        PermissionResult result = (PermissionResult) o;
+        PermissionResult result = (PermissionResult) value;
         if (result.granted) {
             LocationHelper.requestLocation(presenter.getContext(), location -> {
                 if(location != null) {

@@ -28,9 +28,9 @@ public class MoneyPacketContactsPermissionObserver implements Observer2 {
 	}
 
 	@Override
-	public void onNext(Object o) {
+	public void onNext(Object value) {
 		// Every emission must be a PermissionResult, or this cast throws ClassCastException.
-		PermissionResult result = (PermissionResult) o;
+		PermissionResult result = (PermissionResult) value;
 		if (result.granted) {
 			// Grants for any other permission are ignored.
 			if (result.name.equals(Manifest.permission.READ_CONTACTS)) {

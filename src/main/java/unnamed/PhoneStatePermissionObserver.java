@@ -20,8 +20,8 @@ public class PhoneStatePermissionObserver implements Observer2<Object> {
   }
 
   @Override
-  public void onNext(Object o) {
-    PermissionResult result = (PermissionResult) o;
+  public void onNext(Object value) {
+    PermissionResult result = (PermissionResult) value;
     if (result.name.equals(Manifest.permission.READ_PHONE_STATE)) {
       String status;
       if (result.granted) {

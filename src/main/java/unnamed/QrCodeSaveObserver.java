@@ -30,8 +30,8 @@ public class QrCodeSaveObserver implements Observer2 {
     }
 
     @Override
-    public void onNext(Object o) {
-        boolean granted = (Boolean) o;
+    public void onNext(Object value) {
+        boolean granted = (Boolean) value;
         if (granted) {
             // Rendering and writing the file run on the computation scheduler. The outcome is
             // delivered to SaveCodeImageObserver on the main thread.
