@@ -204,8 +204,8 @@ public class PushNotificationManager {
                         String image = pushMessage.getOther();
                         String text = pushMessage.getMsg();
                         if (!TextUtils.isEmpty(image) && !TextUtils.isEmpty(text)) {
-                            Activity currentActivity2 = ActivityTracker.Holder.INSTANCE.getCurrentActivity();
-                            if (currentActivity2 == null || currentActivity2.isFinishing()) {
+                            Activity foregroundActivity = ActivityTracker.Holder.INSTANCE.getCurrentActivity();
+                            if (foregroundActivity == null || foregroundActivity.isFinishing()) {
                                 Intent intent = new Intent();
                                 intent.putExtra("newActivityText", text);
                                 intent.putExtra("newActivityImage", image);
