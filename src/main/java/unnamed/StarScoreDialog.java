@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -146,12 +147,11 @@ public class StarScoreDialog extends BaseDialogBuilder<StarScoreDialog> implemen
 
         Window window = this.dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // 17 is Gravity.CENTER, and a height of -2 is WRAP_CONTENT.
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         // The dialog is 80 percent of the screen width. For example, a 1080 px screen gives 864
         // px.
         layoutParams.width = (int) (((double) DensityUtils.getScreenWidth(this.context)) * 0.8d);
-        layoutParams.height = -2;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         configure(this, false, false, layoutParams);
         return this;

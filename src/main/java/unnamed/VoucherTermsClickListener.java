@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -40,8 +41,7 @@ public class VoucherTermsClickListener implements View.OnClickListener {
         dialog.scrollView = (ScrollView) dialog.contentView.findViewById(R.id.sv_aapay_send_sms_bg);
 
         WindowManager.LayoutParams attributes = dialog.dialog.getWindow().getAttributes();
-        // 17 = Gravity.CENTER
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         dialog.configure(dialog, true, true, attributes);
         // The view lookups must happen before this line. Otherwise closeView would still be unset
         // when the listener is attached.
