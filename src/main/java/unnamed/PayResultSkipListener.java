@@ -13,9 +13,9 @@ public class PayResultSkipListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 0 is View.VISIBLE. Which skip event is logged depends on whether the password-free
-        // result layout is showing.
-        boolean resultShown = this.owner.nonPwdPayResultLayout.getVisibility() == 0;
+        // Which skip event is logged depends on whether the password-free result layout is
+        // showing.
+        boolean resultShown = this.owner.nonPwdPayResultLayout.getVisibility() == View.VISIBLE;
 
         if (!resultShown) {
             Analytics.getInstance().logEvent("page_Secretpayment", "event_click_skip", new String[0]);

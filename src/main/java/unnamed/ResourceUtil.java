@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -651,8 +652,8 @@ public class ResourceUtil {
         // ignored. A permission that is not listed gives false.
         for (int n = 0; n < permissions.length; n++) {
             if (permission.equals(permissions[n])) {
-                // 0 is PackageManager.PERMISSION_GRANTED. Any other value counts as denied.
-                if (result[n] == 0) {
+                // Any value other than PERMISSION_GRANTED counts as denied.
+                if (result[n] == PackageManager.PERMISSION_GRANTED) {
                     granted = true;
                 }
                 return granted;
