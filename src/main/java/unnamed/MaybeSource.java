@@ -21,9 +21,9 @@ public abstract class MaybeSource<T> {
         }
         catch(Throwable e) {
             ErrorReporter.report(e);
-            NullPointerException e2 = new NullPointerException("subscribeActual failed");
-            e2.initCause(e);
-            throw e2;
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(e);
+            throw npe;
         }
     }
 }

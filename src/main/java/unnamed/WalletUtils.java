@@ -338,8 +338,8 @@ public class WalletUtils {
             }
             BlueLog.info("isBalanceEnough", "余额不足", new Object[0]);
             return false;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return false;
         }
     }
