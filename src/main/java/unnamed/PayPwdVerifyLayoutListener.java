@@ -21,9 +21,9 @@ public class PayPwdVerifyLayoutListener implements ViewTreeObserver.OnGlobalLayo
         if (fragment.rootContainer == null) {
             return;
         }
-        Rect r = new Rect();
-        fragment.rootContainer.getWindowVisibleDisplayFrame(r);
-        int hidden = fragment.rootContainer.getRootView().getHeight() - r.bottom;
+        Rect visibleFrame = new Rect();
+        fragment.rootContainer.getWindowVisibleDisplayFrame(visibleFrame);
+        int hidden = fragment.rootContainer.getRootView().getHeight() - visibleFrame.bottom;
         fragment.isKeyBoardShown = hidden > 100;
         fragment.isFirstDrawLayout = true;
     }
