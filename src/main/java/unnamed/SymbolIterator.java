@@ -11,8 +11,8 @@ import net.sourceforge.zbar.Symbol;
 public class SymbolIterator implements Iterator {
     public Symbol symbol;
 
-    public SymbolIterator(Symbol s) {
-        symbol = s;
+    public SymbolIterator(Symbol first) {
+        symbol = first;
     }
 
     @Override
@@ -25,15 +25,15 @@ public class SymbolIterator implements Iterator {
         if (symbol == null) {
             throw new NoSuchElementException("access past end of SymbolIterator");
         }
-        Symbol r = symbol;
+        Symbol current = symbol;
         // A zero from next() ends the chain. Any other value is wrapped as the following Symbol.
-        long s = r.next();
-        if (s != 0) {
-            symbol = new Symbol(s);
+        long nextPeer = current.next();
+        if (nextPeer != 0) {
+            symbol = new Symbol(nextPeer);
         } else {
             symbol = null;
         }
-        return r;
+        return current;
     }
 
     @Override
