@@ -47,10 +47,10 @@ public class RegionPickerDialog extends BaseDialogBuilder<RegionPickerDialog> {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
         // location[0] is the x coordinate and is unused. Only location[1] places the dialog.
-        int y = location[0];
-        int y2 = location[1];
+        int x = location[0];
+        int y = location[1];
         // srcy becomes the anchor's bottom edge in screen coordinates.
-        this.srcy = anchor.getMeasuredHeight() + y2;
+        this.srcy = anchor.getMeasuredHeight() + y;
         Window window = this.dialog.getWindow();
         // At the top, lp.y offsets from the top.
         window.setGravity(Gravity.TOP);
