@@ -52,7 +52,7 @@ public class RegionPickerDialog extends BaseDialogBuilder<RegionPickerDialog> {
         // srcy becomes the anchor's bottom edge in screen coordinates.
         this.srcy = anchor.getMeasuredHeight() + y;
         Window window = this.dialog.getWindow();
-        // At the top, lp.y offsets from the top.
+        // With Gravity.TOP, lp.y offsets from the top.
         window.setGravity(Gravity.TOP);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.x = this.srcx;
