@@ -475,87 +475,87 @@ public class ResourceUtil {
      * id, so callers must check for 0 before using the result.
      */
     public static int getTagIconWithKids(String tag) {
-        int v = 0;
+        int iconRes = 0;
         if ("3D".equals(tag)) {
-            v = R.drawable.threed_logo;
+            iconRes = R.drawable.threed_logo;
         } else if ("4K".equals(tag)) {
-            v = R.drawable.fourk_logo;
+            iconRes = R.drawable.fourk_logo;
         } else if ("CFC".equals(tag)) {
-            v = R.drawable.cat_logo;
+            iconRes = R.drawable.cat_logo;
         } else if ("DG".equals(tag)) {
-            v = R.drawable.digital_logo;
+            iconRes = R.drawable.digital_logo;
         } else if ("DA".equals(tag)) {
-            v = R.drawable.dolby_logo;
+            iconRes = R.drawable.dolby_logo;
         } else if ("FC".equals(tag)) {
-            v = R.drawable.first_logo;
+            iconRes = R.drawable.first_logo;
         } else if ("H".equals(tag)) {
-            v = R.drawable.happiness_logo;
+            iconRes = R.drawable.happiness_logo;
         } else if ("MC".equals(tag)) {
-            v = R.drawable.marstcard_logo;
+            iconRes = R.drawable.marstcard_logo;
         } else if ("MX4D".equals(tag)) {
-            v = R.drawable.mx4d_logo;
+            iconRes = R.drawable.mx4d_logo;
         } else if ("P".equals(tag)) {
-            v = R.drawable.porch_logo;
+            iconRes = R.drawable.porch_logo;
         } else if ("V".equals(tag)) {
-            v = R.drawable.vip_logo;
+            iconRes = R.drawable.vip_logo;
         } else if ("ENIGMA".equals(tag)) {
-            v = R.drawable.movie_enigma;
+            iconRes = R.drawable.movie_enigma;
         } else if ("SCB_SCREEN".equals(tag)) {
-            v = R.drawable.movie_scb;
+            iconRes = R.drawable.movie_scb;
         } else if ("SCREEN_X".equals(tag)) {
-            v = R.drawable.movie_screenx;
+            iconRes = R.drawable.movie_screenx;
         } else if ("KRUNGSRI_IMAX".equals(tag)) {
-            v = R.drawable.movie_krungsri;
+            iconRes = R.drawable.movie_krungsri;
         } else if ("TOYOTA_IMAX".equals(tag)) {
-            v = R.drawable.movie_toyota;
+            iconRes = R.drawable.movie_toyota;
         } else if ("BDMS".equals(tag)) {
-            v = R.drawable.movie_bdms;
+            iconRes = R.drawable.movie_bdms;
         } else if ("TRUE_4DX".equals(tag)) {
-            v = R.drawable.movie_true;
+            iconRes = R.drawable.movie_true;
         } else if ("ULTRA_SCREENS".equals(tag)) {
-            v = R.drawable.movie_ultra;
+            iconRes = R.drawable.movie_ultra;
         } else if ("BANGKOKAIRWAYS".equals(tag)) {
-            v = R.drawable.movie_bangkok_airways;
+            iconRes = R.drawable.movie_bangkok_airways;
         } else if ("AEON".equals(tag)) {
-            v = R.drawable.movie_aeon;
+            iconRes = R.drawable.movie_aeon;
         } else if ("DIGITAL_2D".equals(tag)) {
-            v = R.drawable.movie_digital_2_d;
+            iconRes = R.drawable.movie_digital_2_d;
         } else if ("DIGITAL_3D".equals(tag)) {
-            v = R.drawable.movie_digital_3_d;
+            iconRes = R.drawable.movie_digital_3_d;
         } else if ("IMAX_DIGITAL_2D".equals(tag)) {
-            v = R.drawable.movie_imax_2_d;
+            iconRes = R.drawable.movie_imax_2_d;
         } else if ("IMAX_DIGITAL_3D".equals(tag)) {
-            v = R.drawable.movie_imax_3_d;
+            iconRes = R.drawable.movie_imax_3_d;
         } else if ("IMAX_HFR_3D".equals(tag)) {
-            v = R.drawable.movie_imaxhfr_3_d;
+            iconRes = R.drawable.movie_imaxhfr_3_d;
         } else if ("IMAX_HFR_2D".equals(tag)) {
-            v = R.drawable.movie_imaxhfr_2_d;
+            iconRes = R.drawable.movie_imaxhfr_2_d;
         } else if ("IMAX_FILM_70_MM".equals(tag)) {
-            v = R.drawable.movie_70_mm;
+            iconRes = R.drawable.movie_70_mm;
         } else if ("4DX".equals(tag)) {
-            v = R.drawable.movie_4_dx;
+            iconRes = R.drawable.movie_4_dx;
         } else if ("4DX_3D".equals(tag)) {
-            v = R.drawable.movie_4_dx_3_d;
+            iconRes = R.drawable.movie_4_dx_3_d;
         } else if ("4DX_2D".equals(tag)) {
-            v = R.drawable.movie_4_dx_2_d;
+            iconRes = R.drawable.movie_4_dx_2_d;
         } else if ("ATMOS_2D".equals(tag)) {
-            v = R.drawable.movie_atmos_2_d;
+            iconRes = R.drawable.movie_atmos_2_d;
         } else if ("ATMOS_3D".equals(tag)) {
-            v = R.drawable.movie_atmos_3_d;
+            iconRes = R.drawable.movie_atmos_3_d;
         } else if ("HFR_3D".equals(tag)) {
-            v = R.drawable.movie_hfr_3_d;
+            iconRes = R.drawable.movie_hfr_3_d;
         } else if ("HFR_2D".equals(tag)) {
-            v = R.drawable.movie_hfr_2_d;
+            iconRes = R.drawable.movie_hfr_2_d;
         } else if ("IMAX".equals(tag)) {
-            v = R.drawable.movie_type_imax;
+            iconRes = R.drawable.movie_type_imax;
         } else if ("DOLBY_ATMOS".equals(tag)) {
-            v = R.drawable.movie_theatre_dolby_atmos;
+            iconRes = R.drawable.movie_theatre_dolby_atmos;
         } else if ("REALD".equals(tag)) {
-            v = R.drawable.movie_real_3_d;
+            iconRes = R.drawable.movie_real_3_d;
         } else if ("KIDS".equals(tag)) {
-            v = R.drawable.movie_kids;
+            iconRes = R.drawable.movie_kids;
         }
-        return v;
+        return iconRes;
     }
 
     /**
@@ -563,85 +563,85 @@ public class ResourceUtil {
      * absent and returns 0. Unknown or null codes return 0, never a usable resource id.
      */
     public static int getTagIcon(String tag) {
-        int v = 0;
+        int iconRes = 0;
         if ("3D".equals(tag)) {
-            v = R.drawable.threed_logo;
+            iconRes = R.drawable.threed_logo;
         } else if ("4K".equals(tag)) {
-            v = R.drawable.fourk_logo;
+            iconRes = R.drawable.fourk_logo;
         } else if ("CFC".equals(tag)) {
-            v = R.drawable.cat_logo;
+            iconRes = R.drawable.cat_logo;
         } else if ("DG".equals(tag)) {
-            v = R.drawable.digital_logo;
+            iconRes = R.drawable.digital_logo;
         } else if ("DA".equals(tag)) {
-            v = R.drawable.dolby_logo;
+            iconRes = R.drawable.dolby_logo;
         } else if ("FC".equals(tag)) {
-            v = R.drawable.first_logo;
+            iconRes = R.drawable.first_logo;
         } else if ("H".equals(tag)) {
-            v = R.drawable.happiness_logo;
+            iconRes = R.drawable.happiness_logo;
         } else if ("MC".equals(tag)) {
-            v = R.drawable.marstcard_logo;
+            iconRes = R.drawable.marstcard_logo;
         } else if ("MX4D".equals(tag)) {
-            v = R.drawable.mx4d_logo;
+            iconRes = R.drawable.mx4d_logo;
         } else if ("P".equals(tag)) {
-            v = R.drawable.porch_logo;
+            iconRes = R.drawable.porch_logo;
         } else if ("V".equals(tag)) {
-            v = R.drawable.vip_logo;
+            iconRes = R.drawable.vip_logo;
         } else if ("ENIGMA".equals(tag)) {
-            v = R.drawable.movie_enigma;
+            iconRes = R.drawable.movie_enigma;
         } else if ("SCB_SCREEN".equals(tag)) {
-            v = R.drawable.movie_scb;
+            iconRes = R.drawable.movie_scb;
         } else if ("SCREEN_X".equals(tag)) {
-            v = R.drawable.movie_screenx;
+            iconRes = R.drawable.movie_screenx;
         } else if ("KRUNGSRI_IMAX".equals(tag)) {
-            v = R.drawable.movie_krungsri;
+            iconRes = R.drawable.movie_krungsri;
         } else if ("TOYOTA_IMAX".equals(tag)) {
-            v = R.drawable.movie_toyota;
+            iconRes = R.drawable.movie_toyota;
         } else if ("BDMS".equals(tag)) {
-            v = R.drawable.movie_bdms;
+            iconRes = R.drawable.movie_bdms;
         } else if ("TRUE_4DX".equals(tag)) {
-            v = R.drawable.movie_true;
+            iconRes = R.drawable.movie_true;
         } else if ("ULTRA_SCREENS".equals(tag)) {
-            v = R.drawable.movie_ultra;
+            iconRes = R.drawable.movie_ultra;
         } else if ("BANGKOKAIRWAYS".equals(tag)) {
-            v = R.drawable.movie_bangkok_airways;
+            iconRes = R.drawable.movie_bangkok_airways;
         } else if ("AEON".equals(tag)) {
-            v = R.drawable.movie_aeon;
+            iconRes = R.drawable.movie_aeon;
         } else if ("DIGITAL_2D".equals(tag)) {
-            v = R.drawable.movie_digital_2_d;
+            iconRes = R.drawable.movie_digital_2_d;
         } else if ("DIGITAL_3D".equals(tag)) {
-            v = R.drawable.movie_digital_3_d;
+            iconRes = R.drawable.movie_digital_3_d;
         } else if ("IMAX_DIGITAL_2D".equals(tag)) {
-            v = R.drawable.movie_imax_2_d;
+            iconRes = R.drawable.movie_imax_2_d;
         } else if ("IMAX_DIGITAL_3D".equals(tag)) {
-            v = R.drawable.movie_imax_3_d;
+            iconRes = R.drawable.movie_imax_3_d;
         } else if ("IMAX_HFR_3D".equals(tag)) {
-            v = R.drawable.movie_imaxhfr_3_d;
+            iconRes = R.drawable.movie_imaxhfr_3_d;
         } else if ("IMAX_HFR_2D".equals(tag)) {
-            v = R.drawable.movie_imaxhfr_2_d;
+            iconRes = R.drawable.movie_imaxhfr_2_d;
         } else if ("IMAX_FILM_70_MM".equals(tag)) {
-            v = R.drawable.movie_70_mm;
+            iconRes = R.drawable.movie_70_mm;
         } else if ("4DX".equals(tag)) {
-            v = R.drawable.movie_4_dx;
+            iconRes = R.drawable.movie_4_dx;
         } else if ("4DX_3D".equals(tag)) {
-            v = R.drawable.movie_4_dx_3_d;
+            iconRes = R.drawable.movie_4_dx_3_d;
         } else if ("4DX_2D".equals(tag)) {
-            v = R.drawable.movie_4_dx_2_d;
+            iconRes = R.drawable.movie_4_dx_2_d;
         } else if ("ATMOS_2D".equals(tag)) {
-            v = R.drawable.movie_atmos_2_d;
+            iconRes = R.drawable.movie_atmos_2_d;
         } else if ("ATMOS_3D".equals(tag)) {
-            v = R.drawable.movie_atmos_3_d;
+            iconRes = R.drawable.movie_atmos_3_d;
         } else if ("HFR_3D".equals(tag)) {
-            v = R.drawable.movie_hfr_3_d;
+            iconRes = R.drawable.movie_hfr_3_d;
         } else if ("HFR_2D".equals(tag)) {
-            v = R.drawable.movie_hfr_2_d;
+            iconRes = R.drawable.movie_hfr_2_d;
         } else if ("IMAX".equals(tag)) {
-            v = R.drawable.movie_type_imax;
+            iconRes = R.drawable.movie_type_imax;
         } else if ("DOLBY_ATMOS".equals(tag)) {
-            v = R.drawable.movie_theatre_dolby_atmos;
+            iconRes = R.drawable.movie_theatre_dolby_atmos;
         } else if ("REALD".equals(tag)) {
-            v = R.drawable.movie_real_3_d;
+            iconRes = R.drawable.movie_real_3_d;
         }
-        return v;
+        return iconRes;
     }
 
     public static boolean hasPermissionGranted(String[] permissions, int[] result, String permission) {
