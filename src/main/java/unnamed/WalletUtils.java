@@ -717,9 +717,9 @@ public class WalletUtils {
     }
 
     public static String formatNumberWithDecimals(String value, boolean rounding, boolean showDecimal) {
-        double d = 0.0d;
+        double number = 0.0d;
         try {
-            d = Double.parseDouble(value.replaceAll(",", ""));
+            number = Double.parseDouble(value.replaceAll(",", ""));
         } catch (Exception e) {
         }
         DecimalFormat fmt = new DecimalFormat("#,##0.###", DecimalFormatSymbols.getInstance(Locale.US));
@@ -729,7 +729,7 @@ public class WalletUtils {
         }
         fmt.setGroupingSize(3);
         fmt.setRoundingMode(rounding ? RoundingMode.HALF_UP : RoundingMode.FLOOR);
-        return "" + fmt.format(d);
+        return "" + fmt.format(number);
     }
 
     public static String getTelcoName(int telcoId) {
