@@ -78,8 +78,8 @@ public class Md5Utils {
 
     public static synchronized String toHexRange(byte [] buf,int start,int length) {
         StringBuffer strbuf = new StringBuffer(length * 2);
-        int l = start + length;
-        for (int i = start; i < l; i++) {
+        int end = start + length;
+        for (int i = start; i < end; i++) {
             appendHexByte(buf[i], strbuf);
         }
         return strbuf.toString();
