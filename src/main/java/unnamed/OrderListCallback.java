@@ -22,8 +22,8 @@ public class OrderListCallback extends DialogObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        ShoppingOrderListResp data = (ShoppingOrderListResp) o;
+    public void onSuccess(Object response) {
+        ShoppingOrderListResp data = (ShoppingOrderListResp) response;
         // Responses that arrive after the view has gone are dropped.
         if (!presenter.hasCallback()) {
             return;

@@ -54,8 +54,8 @@ public class PayTypeSelectHandler implements PayTypeListConfig {
                 .compose(parent.bindToLifecycle())
                 .subscribe(new DialogObserver(presenter.getLoadingDialog()) {
                     @Override
-                    public void onSuccess(Object o) {
-                        PayPoundageEntity data = (PayPoundageEntity) o;
+                    public void onSuccess(Object response) {
+                        PayPoundageEntity data = (PayPoundageEntity) response;
                         CashierPayDialog payDialog = presenter.getPayDialog();
                         if (data != null) {
                             PayPoundageEntity.DataBean dataBean = data.getData();

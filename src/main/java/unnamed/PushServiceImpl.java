@@ -206,8 +206,8 @@ public class PushServiceImpl implements IPushService, ActivityTracker.Foreground
                 .b(i93.b)
                 .a(new ApiCallback(null) {
                     @Override
-                    public void onData(Object o) {
-                        JsonObject result = (JsonObject) o;
+                    public void onData(Object response) {
+                        JsonObject result = (JsonObject) response;
                     }
 
                     @Override

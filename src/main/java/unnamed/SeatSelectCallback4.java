@@ -46,9 +46,9 @@ public class SeatSelectCallback4 extends DialogObserver {
   }
   
   @Override
-  public void onSuccess(Object o) {
+  public void onSuccess(Object response) {
     // The result must be an SFSeatSelectBean; any other type throws ClassCastException.
-    SFSeatSelectBean seatSelectBean = (SFSeatSelectBean) o;
+    SFSeatSelectBean seatSelectBean = (SFSeatSelectBean) response;
     Intent intent = new Intent(this.fragment.getActivity(), SFSeatSelectActivity.class);
     SFSeatSelectParamEntity sFSeatSelectParamEntity = new SFSeatSelectParamEntity();
     sFSeatSelectParamEntity.setCinemaCode(this.fragment.cinemaCode);

@@ -17,9 +17,9 @@ public class TopUpCallback extends DialogObserver {
     }
 
     @Override
-    public void onData(Object o) {
+    public void onData(Object response) {
         // A null result is allowed and changes nothing; any other type throws ClassCastException.
-        PhoneTelco data = (PhoneTelco) o;
+        PhoneTelco data = (PhoneTelco) response;
         if (data != null) {
             // Only BC200 and BC524 change the selection; any other status leaves it as it is.
             if ("BC200".equals(data.getStatus())) {
