@@ -66,8 +66,8 @@ public final class SignClickListener implements View.OnClickListener {
                 kYCSignActivity.showLoading();
                 f63.a(new SignImageSaver(kYCSignActivity, createBitmap)).b(i93.b).a(p63.a()).a(new SaveSuccessConsumer(kYCSignActivity), new SaveErrorConsumer(kYCSignActivity));
                 return;
-            } catch (Throwable th) {
-                th.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
                 AppLog.error("save sign image error");
                 return;
             }
