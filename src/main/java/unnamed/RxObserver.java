@@ -8,5 +8,5 @@ import io.reactivex.disposables.Disposable;
 public interface RxObserver<T> extends io.reactivex.Observer<T> {
     void onSubscribe(Disposable disposable);
 
-    void onError(Throwable th);
+    void onError(Throwable e);
 }

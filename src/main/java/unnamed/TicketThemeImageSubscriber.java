@@ -29,7 +29,7 @@ public class TicketThemeImageSubscriber implements Observer2 {
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable e) {
     }
 
     @Override
