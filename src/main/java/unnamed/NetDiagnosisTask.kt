@@ -270,10 +270,10 @@ constructor(
             private val counter = AtomicInteger(1)
 
             override fun newThread(r: Runnable): Thread {
-                val th = Thread(r, "Trace #" + counter.getAndIncrement())
+                val thread = Thread(r, "Trace #" + counter.getAndIncrement())
                 // Thread names are numbered from 1 across all instances.
-                th.priority = Thread.MIN_PRIORITY
-                return th
+                thread.priority = Thread.MIN_PRIORITY
+                return thread
             }
         }
     }
