@@ -305,18 +305,18 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
     }
 
     /**
-     * str is both the dialog title and the number dialled by the positive button. Empty str shows
-     * nothing.
+     * supportPhone is both the dialog title and the number dialled by the positive button. An empty
+     * supportPhone shows nothing.
      */
-    public static void showBillHelpDialog(ShoppingOrderListFragment fragment, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static void showBillHelpDialog(ShoppingOrderListFragment fragment, String supportPhone) {
+        if (TextUtils.isEmpty(supportPhone)) {
             return;
         }
         Context context = fragment.getContext();
 
         ConfirmDialog.AlertParams alertParams = new ConfirmDialog.AlertParams(null);
         alertParams.context = context;
-        alertParams.title = str;
+        alertParams.title = supportPhone;
         alertParams.canceledOnTouchOutside = true;
         alertParams.cancelable = true;
         int cancelResId = StringResources2.orders_detail_bill_help_dialog_cancel;
@@ -328,7 +328,7 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
         int call = StringResources2.orders_detail_bill_help_dialog_call;
         DialogInterface.OnClickListener onClickListener = (DialogInterface dialog, int which) -> {
             dialog.dismiss();
-            AppHelper.dialPhone(fragment.getContext(), str);
+            AppHelper.dialPhone(fragment.getContext(), supportPhone);
         };
         alertParams.positiveText = alertParams.context.getResources().getString(call);
         alertParams.positiveListener = onClickListener;
@@ -348,8 +348,8 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
      * Needs both a call number and a WhatsApp number. Nothing is shown once the fragment is
      * detached from its activity.
      */
-    public static void showCustomerServiceDialog(ShoppingOrderListFragment fragment, String str, ShoppingOrderListResp.DataBean.OrderListBean.WhatsappInfo whatsappInfo, String str2) {
-        if (TextUtils.isEmpty(str) || whatsappInfo == null || TextUtils.isEmpty(whatsappInfo.getNumber())) {
+    public static void showCustomerServiceDialog(ShoppingOrderListFragment fragment, String supportPhone, ShoppingOrderListResp.DataBean.OrderListBean.WhatsappInfo whatsappInfo, String orderId) {
+        if (TextUtils.isEmpty(supportPhone) || whatsappInfo == null || TextUtils.isEmpty(whatsappInfo.getNumber())) {
             return;
         }
         FragmentActivity activity = fragment.getActivity();
@@ -363,18 +363,18 @@ public class ShoppingOrderListFragment extends BaseMvpFragment implements Combin
             cusServiceDialog.setCancelable(true);
 
             RelativeLayout whatsAppLayout = csDialogView.findViewById(IdRes6.rl_cs_whatsapp_area);
-            whatsAppLayout.setOnClickListener(new WhatsappShareClickListener(fragment, activity, whatsappInfo, cusServiceDialog, str2));
+            whatsAppLayout.setOnClickListener(new WhatsappShareClickListener(fragment, activity, whatsappInfo, cusServiceDialog, orderId));
             TextView whatsAppNum = csDialogView.findViewById(IdRes6.tv_cs_whatsapp_number);
             whatsAppNum.setText(whatsappInfo.getNumber());
 
             RelativeLayout callPhoneLayout = csDialogView.findViewById(IdRes6.rl_cs_call_area);
-            callPhoneLayout.setOnClickListener(new ServiceOptionClickListener(fragment, cusServiceDialog, str, str2));
+            callPhoneLayout.setOnClickListener(new ServiceOptionClickListener(fragment, cusServiceDialog, supportPhone, orderId));
 
             TextView csPhoneNum = csDialogView.findViewById(IdRes6.tv_cs_call_number);
-            csPhoneNum.setText(str);
+            csPhoneNum.setText(supportPhone);
 
             Button btn = csDialogView.findViewById(IdRes6.btn_cs_area_cancel);
-            btn.setOnClickListener(new CancelOrderClickListener(fragment, cusServiceDialog, str2));
+            btn.setOnClickListener(new CancelOrderClickListener(fragment, cusServiceDialog, orderId));
             cusServiceDialog.show();
         }
     }
