@@ -79,12 +79,12 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter<SFSearchCinem
     }
 
     /**
-     * str6 is passed both to the session info request and to the callback. The request is bound to
-     * the destroy event, so a late result is never delivered to a destroyed activity.
+     * cinemaCode is passed both to the session info request and to the callback. The request is
+     * bound to the destroy event, so a late result is never delivered to a destroyed activity.
      */
-    public static void loadRecentSession(SFSearchCinemaActivityPresenter presenter, SFCinemaRecentSession session, String str, String str2, String str3, String str4, String str5, String str6) {
+    public static void loadRecentSession(SFSearchCinemaActivityPresenter presenter, SFCinemaRecentSession session, String lang, String res0, String res1, String theaterName, String region, String cinemaCode) {
         ((SFSearchCinemaActivity) presenter.view).showLoading(false);
-        ResourceUtil.requestSessionInfo(session.sid, str6).subscribeOn(AppSchedulers.background).observeOn(MainThreadScheduler.mainThread()).compose(((SFSearchCinemaActivity) presenter.view).bindToDestroyEvent()).subscribe(new SeatSelectCallback8(presenter, ((SFSearchCinemaActivity) presenter.view).getLoadingDialog(), str6, str, str2, str3, session, str4, str5));
+        ResourceUtil.requestSessionInfo(session.sid, cinemaCode).subscribeOn(AppSchedulers.background).observeOn(MainThreadScheduler.mainThread()).compose(((SFSearchCinemaActivity) presenter.view).bindToDestroyEvent()).subscribe(new SeatSelectCallback8(presenter, ((SFSearchCinemaActivity) presenter.view).getLoadingDialog(), cinemaCode, lang, res0, res1, session, theaterName, region));
     }
 
     @Override // unnamed.BasePresenter
@@ -115,15 +115,15 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter<SFSearchCinem
     }
 
     @Override
-    public void onCinemaClick(int i, SFCinemaData cinemaData) {
+    public void onCinemaClick(int position, SFCinemaData cinemaData) {
         Analytics.getInstance().trackEvent(((SFSearchCinemaActivity) this.view).getAFPageName(), "view_sfsearch_information", null);
         // The extra event is sent only for entries whose type is "0". The entry is read from the
         // adapter list by index, not from cinemaData.
-        if ("0".equals(this.cinemaAdapter.cinemaList.get(i).type)) {
+        if ("0".equals(this.cinemaAdapter.cinemaList.get(position).type)) {
             Analytics.getInstance().trackEvent(((SFSearchCinemaActivity) this.view).getAFPageName(), "view_sf_search_Lastpurchase", null);
         }
         Intent intent = new Intent((Context) this.view, SFSelectTimeActivity.class);
-        intent.putExtra("cinema_code", this.cinemaAdapter.cinemaList.get(i).cinema_code);
+        intent.putExtra("cinema_code", this.cinemaAdapter.cinemaList.get(position).cinema_code);
         intent.putExtra("movieId", ((SFSearchCinemaActivity) this.view).movieId);
         intent.putExtra("mainCode", ((SFSearchCinemaActivity) this.view).mainCode);
         intent.putExtra("movie_screen_date", ((SFSearchCinemaActivity) this.view).movieDateQuery);
@@ -131,10 +131,10 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter<SFSearchCinem
     }
 
     @Override // asia.bluepay.client.business.module.sf.view.SFSearchView.OnSearchChangedListener
-    public void onSearchTextChanged(String str) {
+    public void onSearchTextChanged(String keyword) {
         // Empty text clears the keyword and sends no request. The adapter is reset only if it
         // holds at least one cinema.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(keyword)) {
             this.searchKeyword = "";
             if (this.cinemaAdapter.cinemaList == null || this.cinemaAdapter.cinemaList.size() <= 0) {
                 return;
@@ -142,19 +142,19 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter<SFSearchCinem
             this.cinemaAdapter.reset();
             return;
         }
-        this.searchKeyword = str;
+        this.searchKeyword = keyword;
         this.limitStart = 0;
-        loadCinemas(false, true, this.latitude, this.longitude, str);
+        loadCinemas(false, true, this.latitude, this.longitude, keyword);
     }
 
     /**
-     * str and str2 are only logged. The request itself reads this.latitude and this.longitude, and
-     * str3 is the keyword. isRefresh and isSearch are passed to the callback so it can finish the
-     * right kind of loading.
+     * loggedLatitude and loggedLongitude are only logged. The request itself reads this.latitude and
+     * this.longitude. isRefresh and isSearch are passed to the callback so it can finish the right
+     * kind of loading.
      */
-    public final void loadCinemas(final boolean isRefresh, final boolean isSearch, String str, String str2, String str3) {
+    public final void loadCinemas(final boolean isRefresh, final boolean isSearch, String loggedLatitude, String loggedLongitude, String keyword) {
         this.pendingRefresh = false;
-        BlueLog.info("/SF/", StringUtils.concat("坐标为let", str, "  longLocation", str2), new Object[0]);
+        BlueLog.info("/SF/", StringUtils.concat("坐标为let", loggedLatitude, "  longLocation", loggedLongitude), new Object[0]);
         Observable2<SFCinemaMainEntity> observable;
         // A movie-scoped search is used only when cinemaSearch is "1" and both mainCode and
         // movieId are non-empty. Otherwise the general cinema search runs.
@@ -176,7 +176,7 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter<SFSearchCinem
             params.put("limit", 20);
             params.put("req0", "");
             // In this branch the keyword goes in req1. The general search puts it in req0.
-            params.put("req1", str3);
+            params.put("req1", keyword);
             params.put("req2", "");
             params.put("api", "4");
             observable = ServiceClientFactory.getGatewayService(SfApiService.class).searchMovieCinemas(params);
@@ -190,7 +190,7 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter<SFSearchCinem
             params.put("city_code", "");
             params.put("limit_start", i);
             params.put("limit", 20);
-            params.put("req0", str3);
+            params.put("req0", keyword);
             params.put("req1", "");
             params.put("req2", "");
             params.put("api", "1");
