@@ -159,18 +159,13 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter<SFSearchCinem
         // A movie-scoped search is used only when cinemaSearch is "1" and both mainCode and
         // movieId are non-empty. Otherwise the general cinema search runs.
         if ("1".equals(((SFSearchCinemaActivity) this.view).cinemaSearch) && !TextUtils.isEmpty(((SFSearchCinemaActivity) this.view).mainCode) && !TextUtils.isEmpty(((SFSearchCinemaActivity) this.view).movieId)) {
-            String str4 = ((SFSearchCinemaActivity) this.view).movieId;
-            String str5 = ((SFSearchCinemaActivity) this.view).mainCode;
-            String str6 = this.latitude;
-            String str7 = this.longitude;
-            int i = this.limitStart;
             LinkedHashMap<String, Object> params = new LinkedHashMap<>();
-            StringUtils.putWithLang(params, "lang", "movie_id", str4);
-            params.put("maincode", str5);
-            params.put("latitude", str6);
-            params.put("longitude", str7);
+            StringUtils.putWithLang(params, "lang", "movie_id", ((SFSearchCinemaActivity) this.view).movieId);
+            params.put("maincode", ((SFSearchCinemaActivity) this.view).mainCode);
+            params.put("latitude", this.latitude);
+            params.put("longitude", this.longitude);
             params.put("city_code", "");
-            params.put("limit_start", i);
+            params.put("limit_start", this.limitStart);
             // Asks for a page of up to 20 rows starting at limit_start. For example, limitStart 40
             // asks for the page after the first 40 rows.
             params.put("limit", 20);
@@ -181,14 +176,11 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter<SFSearchCinem
             params.put("api", "4");
             observable = ServiceClientFactory.getGatewayService(SfApiService.class).searchMovieCinemas(params);
         } else {
-            String str6 = this.latitude;
-            String str7 = this.longitude;
-            int i = this.limitStart;
             LinkedHashMap<String, Object> params = new LinkedHashMap<>();
-            StringUtils.putWithLang(params, "lang", "latitude", str6);
-            params.put("longitude", str7);
+            StringUtils.putWithLang(params, "lang", "latitude", this.latitude);
+            params.put("longitude", this.longitude);
             params.put("city_code", "");
-            params.put("limit_start", i);
+            params.put("limit_start", this.limitStart);
             params.put("limit", 20);
             params.put("req0", keyword);
             params.put("req1", "");
