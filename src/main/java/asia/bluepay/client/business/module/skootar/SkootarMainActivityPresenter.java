@@ -102,7 +102,7 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
      * itself; that call therefore triggers nothing here.
      */
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     }
 
     @Override // android.view.View.OnClickListener
@@ -139,11 +139,9 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
                     // centerLat and centerLng stay null until a DoublePoint event arrives, so the
                     // request may carry null coordinates.
                     setBusy(true);
-                    String str = this.centerLat;
-                    String str2 = this.centerLng;
                     LinkedHashMap<String, Object> map = new LinkedHashMap<>();
-                    StringUtils.putLangAndParam(map, "lang", "centerLat", str);
-                    map.put("centerLng", str2);
+                    StringUtils.putLangAndParam(map, "lang", "centerLat", this.centerLat);
+                    map.put("centerLng", this.centerLng);
                     map.put("req0", "");
                     map.put("req1", "");
                     map.put("req2", "");
@@ -219,10 +217,10 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
                 return;
             case R.id.rl_skootar_choose_service:
                 Analytics.getInstance().trackEvent(((SkootarMainActivity) this.view).getAFPageName(), "view_skt_typeandservices", null);
-                Intent intent2 = new Intent((Context) this.view, SkootarServiceChooseActivity.class);
-                intent2.putExtra("jobType", this.jobType);
-                intent2.putExtra("option", this.option);
-                ((SkootarMainActivity) this.view).startActivityForResult(intent2, 3);
+                Intent intent = new Intent((Context) this.view, SkootarServiceChooseActivity.class);
+                intent.putExtra("jobType", this.jobType);
+                intent.putExtra("option", this.option);
+                ((SkootarMainActivity) this.view).startActivityForResult(intent, 3);
                 return;
             default:
                 return;
@@ -328,16 +326,16 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
 
     public final void requestFeeDetail() {
         String optionParam = MovieTicketUtils.toOptionParam(((SkootarMainActivity) this.view).returnTripCheckBox, this.option);
-        String str = this.jobType;
+        String jobType = this.jobType;
         String locationListParam = MovieTicketUtils.toLocationListParam(((SkootarMainActivity) this.view).returnTripCheckBox, this.placeAdapter.places);
         // Without a job type no fee is requested, so the price stays as it was until a service is
         // chosen.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(jobType)) {
             return;
         }
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         StringUtils.putLangAndParam(map, "lang", "option", optionParam);
-        map.put("jobType", str);
+        map.put("jobType", jobType);
         map.put("locationList", locationListParam);
         map.put("promoCode", "");
         map.put("req0", "");
@@ -388,11 +386,11 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
         if (adapter == null || adapter.getCount() == 0) {
             return;
         }
-        boolean z = !this.feeExpanded;
-        this.feeExpanded = z;
+        boolean expanded = !this.feeExpanded;
+        this.feeExpanded = expanded;
         // Opening shows the panel and dim background before the animation; closing hides both at
         // once.
-        if (z) {
+        if (expanded) {
             ((SkootarMainActivity) this.view).priceArrowImageView.setImageResource(R.drawable.arrows_next_hui_down);
             ((SkootarMainActivity) this.view).detailLayout.setVisibility(0);
             ((SkootarMainActivity) this.view).detailLayout.startAnimation(this.slideDownAnimation);
