@@ -113,10 +113,10 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
                 // Pay and "now" both require every place to be filled and a service chosen before
                 // leaving this screen.
                 if (!MovieTicketUtils.isLocationListValid(this.placeAdapter.places)) {
-                    Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_please_finish_place, 0).show();
+                    Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_please_finish_place, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (TextUtils.isEmpty(this.jobType)) {
-                    Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_please_finish_service, 0).show();
+                    Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_please_finish_service, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     Intent intent = new Intent((Context) this.view, SkootarTimeChooseActivity.class);
@@ -133,7 +133,7 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
             case R.id.btn_skootar_time:
                 Analytics.getInstance().trackEvent(((SkootarMainActivity) this.view).getAFPageName(), "view_skt_now", null);
                 if (!MovieTicketUtils.isLocationListValid(this.placeAdapter.places)) {
-                    Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_please_finish_place, 0).show();
+                    Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_please_finish_place, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!TextUtils.isEmpty(this.jobType)) {
                     // centerLat and centerLng stay null until a DoublePoint event arrives, so the
@@ -149,7 +149,7 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
                     ServiceClientFactory.getGatewayService(SkootarApi.class).getArrivalTime(map).b(i93.b).a(MainThreadScheduler.mainThread()).a(((SkootarMainActivity) this.view).bindToLifecycle()).a(new SkootarArrivalObserver(this, ((SkootarMainActivity) this.view).getLoadingDialog()));
                     return;
                 } else {
-                    Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_please_finish_service, 0).show();
+                    Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_please_finish_service, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.ll_skootar_price_detail:
@@ -163,14 +163,14 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
                     // With a return trip the count includes the mirrored pickup, so 11 entries
                     // still mean 10 places the user set, the same as the 10 limit below.
                     if (this.placeAdapter.getCount() >= 11) {
-                        Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_can_not_add_more_place, 0).show();
+                        Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_can_not_add_more_place, Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         this.placeAdapter.addPlace();
                         return;
                     }
                 } else if (this.placeAdapter.getCount() >= 10) {
-                    Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_can_not_add_more_place, 0).show();
+                    Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_can_not_add_more_place, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     this.placeAdapter.addPlace();
@@ -185,7 +185,7 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
                     // the pickup is still empty; the checkbox then stays unchecked and the fee is
                     // still requested.
                     if (MovieTicketUtils.isEmptyPlace(this.placeAdapter.places.get(0))) {
-                        Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_please_finish_place, 0).show();
+                        Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_please_finish_place, Toast.LENGTH_SHORT).show();
                     } else {
                         SkootarPlaceAdapter2 adapter = this.placeAdapter;
                         // the return trip ends at the pickup place
@@ -309,16 +309,16 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
             String stringExtra2 = data.getStringExtra("optionName");
             BlueLog.info("skootar_service", StringUtils.builderOf("jobType=").append(this.jobType).append("  option=").append(this.option).toString(), new Object[0]);
             if (!TextUtils.isEmpty(stringExtra)) {
-                ((SkootarMainActivity) this.view).jobTypeNameTextView.setVisibility(0);
+                ((SkootarMainActivity) this.view).jobTypeNameTextView.setVisibility(View.VISIBLE);
                 ((SkootarMainActivity) this.view).jobTypeNameTextView.setText(stringExtra);
             } else {
-                ((SkootarMainActivity) this.view).jobTypeNameTextView.setVisibility(8);
+                ((SkootarMainActivity) this.view).jobTypeNameTextView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(stringExtra2)) {
-                ((SkootarMainActivity) this.view).optionNameTextView.setVisibility(0);
+                ((SkootarMainActivity) this.view).optionNameTextView.setVisibility(View.VISIBLE);
                 ((SkootarMainActivity) this.view).optionNameTextView.setText(stringExtra2);
             } else {
-                ((SkootarMainActivity) this.view).optionNameTextView.setVisibility(8);
+                ((SkootarMainActivity) this.view).optionNameTextView.setVisibility(View.GONE);
             }
             requestFeeDetail();
         }
@@ -364,7 +364,7 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
             public void onFail(String code, String message) {
                 SkootarMainActivityPresenter.this.clearFeeDetail();
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText(((SkootarMainActivity) SkootarMainActivityPresenter.this.view).getApplicationContext(), message, 0).show();
+                    Toast.makeText(((SkootarMainActivity) SkootarMainActivityPresenter.this.view).getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -392,14 +392,14 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
         // once.
         if (expanded) {
             ((SkootarMainActivity) this.view).priceArrowImageView.setImageResource(R.drawable.arrows_next_hui_down);
-            ((SkootarMainActivity) this.view).detailLayout.setVisibility(0);
+            ((SkootarMainActivity) this.view).detailLayout.setVisibility(View.VISIBLE);
             ((SkootarMainActivity) this.view).detailLayout.startAnimation(this.slideDownAnimation);
-            ((SkootarMainActivity) this.view).backgroundView.setVisibility(0);
+            ((SkootarMainActivity) this.view).backgroundView.setVisibility(View.VISIBLE);
             return;
         }
         ((SkootarMainActivity) this.view).priceArrowImageView.setImageResource(R.drawable.arrows_next_hui_up);
-        ((SkootarMainActivity) this.view).detailLayout.setVisibility(8);
+        ((SkootarMainActivity) this.view).detailLayout.setVisibility(View.GONE);
         ((SkootarMainActivity) this.view).detailLayout.startAnimation(this.slideUpAnimation);
-        ((SkootarMainActivity) this.view).backgroundView.setVisibility(8);
+        ((SkootarMainActivity) this.view).backgroundView.setVisibility(View.GONE);
     }
 }
