@@ -158,8 +158,7 @@ public class WebFragment extends BaseWalletFragment {
     }
 
     public void refreshActionBar() {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.actionBar.setBackVisibility(this.actionBarVisible ? 0 : 8, this.navigationClickListener);
+        this.actionBar.setBackVisibility(this.actionBarVisible ? View.VISIBLE : View.GONE, this.navigationClickListener);
         this.actionBar.setTitle(this.title);
         this.actionBar.setStyle(this.actionBarStyle);
         this.applyLayoutMode(this.layoutMode);
@@ -302,11 +301,11 @@ public class WebFragment extends BaseWalletFragment {
      */
     public final void showNetworkError() {
         if (this.webView != null) {
-            this.webView.setVisibility(8);
+            this.webView.setVisibility(View.GONE);
         }
 
         this.hideLoading();
-        this.emptyView.setVisibility(0);
+        this.emptyView.setVisibility(View.VISIBLE);
         this.emptyView.setEmptyLabel(this.activity.getString(StringResourceIds.net_network_disconnected));
         this.emptyView.setEmptyTips("");
     }
@@ -561,7 +560,7 @@ public class WebFragment extends BaseWalletFragment {
             WebViewPool pool = WebViewPool.Holder.instance;
             BlueWebView recycled = this.webView;
             recycled.loadUrl("about:blank");
-            recycled.setVisibility(8);
+            recycled.setVisibility(View.GONE);
             ViewGroup parent = (ViewGroup) recycled.getParent();
             if (parent != null) {
                 parent.removeView(recycled);
@@ -735,8 +734,8 @@ public class WebFragment extends BaseWalletFragment {
             // sub-resources of other URLs are ignored.
             if (url != null && url.equals(WebFragment.this.webView.getUrl())) {
                 this.pageFailed = true;
-                WebFragment.this.webView.setVisibility(8);
-                WebFragment.this.emptyView.setVisibility(0);
+                WebFragment.this.webView.setVisibility(View.GONE);
+                WebFragment.this.emptyView.setVisibility(View.VISIBLE);
                 if (!IpAddressHelper.isNetworkAvailable(AppContextHolder.getAppContext())) {
                     WebFragment.this.emptyView.setEmptyLabel(activity.getString(StringResourceIds.net_network_disconnected));
                     WebFragment.this.emptyView.setEmptyTips("");
@@ -759,11 +758,11 @@ public class WebFragment extends BaseWalletFragment {
             // A failed page keeps the error view after finishing, and only a clean finish reports
             // code 200.
             if (this.pageFailed) {
-                WebFragment.this.webView.setVisibility(8);
-                WebFragment.this.emptyView.setVisibility(0);
+                WebFragment.this.webView.setVisibility(View.GONE);
+                WebFragment.this.emptyView.setVisibility(View.VISIBLE);
             } else {
-                WebFragment.this.webView.setVisibility(0);
-                WebFragment.this.emptyView.setVisibility(8);
+                WebFragment.this.webView.setVisibility(View.VISIBLE);
+                WebFragment.this.emptyView.setVisibility(View.GONE);
                 WebFragment.this.reportLoadResult(WebFragment.this.url, 200, System.currentTimeMillis() - WebFragment.this.loadStartTime);
             }
 
@@ -783,8 +782,8 @@ public class WebFragment extends BaseWalletFragment {
             this.pageFailed = true;
             // loadFailed is what lets back leave a failed standalone page.
             WebFragment.this.loadFailed = true;
-            WebFragment.this.webView.setVisibility(8);
-            WebFragment.this.emptyView.setVisibility(0);
+            WebFragment.this.webView.setVisibility(View.GONE);
+            WebFragment.this.emptyView.setVisibility(View.VISIBLE);
             if (!IpAddressHelper.isNetworkAvailable(AppContextHolder.getAppContext())) {
                 WebFragment.this.emptyView.setEmptyLabel(WebFragment.this.activity.getString(StringResourceIds.net_network_disconnected));
                 WebFragment.this.emptyView.setEmptyTips("");
@@ -799,8 +798,8 @@ public class WebFragment extends BaseWalletFragment {
         @Override
         public void onUseOtherBrowser(int type, String url, String hint) {
             WebFragment.this.hideLoading();
-            WebFragment.this.webView.setVisibility(8);
-            WebFragment.this.emptyView.setVisibility(0);
+            WebFragment.this.webView.setVisibility(View.GONE);
+            WebFragment.this.emptyView.setVisibility(View.VISIBLE);
             WebFragment.this.emptyView.setEmptyLabel(hint);
             WebFragment.this.emptyView.setEmptyTips("");
             // Type 4 also offers to open the URL outside the app through a confirm dialog; OK
