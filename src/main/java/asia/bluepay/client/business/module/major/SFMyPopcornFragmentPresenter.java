@@ -99,8 +99,8 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
                 SFPopcornItemEntity data = (SFPopcornItemEntity) result;
                 updateRefreshState(SFMyPopcornFragmentPresenter.this, isRefresh);
                 final SFMyPopcornFragment myPopcornFragment = (SFMyPopcornFragment) SFMyPopcornFragmentPresenter.this.view;
-                myPopcornFragment.dataLayout.setVisibility(0);
-                myPopcornFragment.emptyImage.setVisibility(8);
+                myPopcornFragment.dataLayout.setVisibility(View.VISIBLE);
+                myPopcornFragment.emptyImage.setVisibility(View.GONE);
 
 
                 // The list is replaced when the adapter is empty or on refresh. Otherwise the new
@@ -134,8 +134,8 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
                 // page keeps the list already shown.
                 if (SFMyPopcornFragmentPresenter.this.pageOffset == 0) {
                     SFMyPopcornFragment myPopcornFragment = (SFMyPopcornFragment) SFMyPopcornFragmentPresenter.this.view;
-                    myPopcornFragment.dataLayout.setVisibility(8);
-                    myPopcornFragment.emptyImage.setVisibility(0);
+                    myPopcornFragment.dataLayout.setVisibility(View.GONE);
+                    myPopcornFragment.emptyImage.setVisibility(View.VISIBLE);
                 }
             }
 

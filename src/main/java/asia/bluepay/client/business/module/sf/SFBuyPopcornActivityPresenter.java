@@ -146,8 +146,7 @@ public class SFBuyPopcornActivityPresenter extends BeamBasePresenter<SFBuyPopcor
                     public void onFail(String code, String msg) {
                         dataLoaded = true;
 
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(((SFBuyPopcornActivity) iView).getApplicationContext(), msg, 0).show();
+                        Toast.makeText(((SFBuyPopcornActivity) iView).getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -1,6 +1,8 @@
 package asia.bluepay.client.business.module.sf;
 
+import android.graphics.Paint;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageButton;
@@ -70,10 +72,8 @@ public class SFSeatSelectActivity extends BeamBaseActivity<SFSeatSelectActivityP
         // The toolbar back arrow goes through the presenter's cancel step instead of closing the
         // screen directly.
         getActionBarView().setBackListener(view -> ((SFSeatSelectActivityPresenter) getPresenter()).cancelSeatSelect());
-        // 16 is the strike-through paint flag for the original price
-        this.tvOriginMoney.getPaint().setFlags(16);
-        // 0 is View.VISIBLE.
-        this.tvOriginMoney.setVisibility(0);
+        this.tvOriginMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        this.tvOriginMoney.setVisibility(View.VISIBLE);
     }
 
     /**

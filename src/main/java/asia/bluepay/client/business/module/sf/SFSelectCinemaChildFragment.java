@@ -69,23 +69,22 @@ public class SFSelectCinemaChildFragment extends BeamFragment<SFSelectCinemaChil
     public ImageView featureArrowIcon;
 
     public void showCinemaList() {
-        // 8 is View.GONE and 0 is View.VISIBLE. The list and the no-data text are always toggled
-        // in opposite directions.
-        this.noDataText.setVisibility(8);
-        this.cinemaList.setVisibility(0);
+        // The list and the no-data text are always toggled in opposite directions.
+        this.noDataText.setVisibility(View.GONE);
+        this.cinemaList.setVisibility(View.VISIBLE);
     }
 
     /**
      * Shows the tip view but keeps its text line hidden.
      */
     public void showBottomTip() {
-        this.bottomTipView.setVisibility(0);
-        this.bottomTipText.setVisibility(8);
+        this.bottomTipView.setVisibility(View.VISIBLE);
+        this.bottomTipText.setVisibility(View.GONE);
     }
 
     public void showNoData() {
-        this.noDataText.setVisibility(0);
-        this.cinemaList.setVisibility(8);
+        this.noDataText.setVisibility(View.VISIBLE);
+        this.cinemaList.setVisibility(View.GONE);
     }
 
     @Override
