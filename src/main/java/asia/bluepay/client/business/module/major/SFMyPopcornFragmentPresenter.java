@@ -148,15 +148,15 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
     }
 
     /**
-     * Every callback path must call this so the indicator stops. When z is true it ends a pull
-     * refresh and re-enables load-more; otherwise it ends load-more.
+     * Every callback path must call this so the indicator stops. When isRefresh is true it ends a
+     * pull refresh and re-enables load-more; otherwise it ends load-more.
      */
-    public static void updateRefreshState(SFMyPopcornFragmentPresenter sFMyPopcornFragmentPresenter, boolean z) {
-        if (z) {
-            ((SFMyPopcornFragment) sFMyPopcornFragmentPresenter.view).refreshLayout.finishRefresh(true);
-            ((SFMyPopcornFragment) sFMyPopcornFragmentPresenter.view).refreshLayout.setEnableLoadMore(true);
+    public static void updateRefreshState(SFMyPopcornFragmentPresenter presenter, boolean isRefresh) {
+        if (isRefresh) {
+            ((SFMyPopcornFragment) presenter.view).refreshLayout.finishRefresh(true);
+            ((SFMyPopcornFragment) presenter.view).refreshLayout.setEnableLoadMore(true);
             return;
         }
-        ((SFMyPopcornFragment) sFMyPopcornFragmentPresenter.view).refreshLayout.finishLoadMore(0);
+        ((SFMyPopcornFragment) presenter.view).refreshLayout.finishLoadMore(0);
     }
 }
