@@ -62,15 +62,15 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter implements SF
     }
 
     @Override
-    public void onSearchTextChanged(String str) {
+    public void onSearchTextChanged(String keyword) {
         // Clearing the text logs a delete event, but the search still runs with the empty keyword.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(keyword)) {
             Analytics.getInstance().onEvent(((SFSearchCinemaActivity) this.view).getAFPageName(), "view_ major search _delete1", null);
         }
-        this.keyword = str;
+        this.keyword = keyword;
         // A new keyword restarts paging from offset 0 as a refresh.
         this.offset = 0;
-        loadCinemas(true, str);
+        loadCinemas(true, keyword);
     }
 
     public static void updateRefreshState(SFSearchCinemaActivityPresenter presenter, boolean isRefresh) {
@@ -82,14 +82,14 @@ public class SFSearchCinemaActivityPresenter extends BasePresenter implements SF
     }
 
 
-    public final void loadCinemas(final boolean z, String str) {
+    public final void loadCinemas(final boolean isRefresh, String keyword) {
         // A refresh turns load-more back on. A load-more call leaves that setting as it is.
-        if (z) {
+        if (isRefresh) {
             ((SFSearchCinemaActivity) this.view).refreshLayout.setEnableLoadMore(true);
         }
         // The callback receives the refresh flag and the keyword, so it can finish the matching
         // indicator.
-        ResourceUtil.getCinemaMainListByLocation(this.latitude, this.longitude, "", "", "", "", str, this.offset, 20).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).compose(((SFSearchCinemaActivity) this.view).bindToDestroyEvent()).subscribe(new CinemaSearchCallback(this, ((SFSearchCinemaActivity) this.view).getLoadingDialog(), z, str));
+        ResourceUtil.getCinemaMainListByLocation(this.latitude, this.longitude, "", "", "", "", keyword, this.offset, 20).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).compose(((SFSearchCinemaActivity) this.view).bindToDestroyEvent()).subscribe(new CinemaSearchCallback(this, ((SFSearchCinemaActivity) this.view).getLoadingDialog(), isRefresh, keyword));
     }
 
     @Override
