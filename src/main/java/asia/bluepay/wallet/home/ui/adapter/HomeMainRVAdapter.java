@@ -78,7 +78,7 @@ public class HomeMainRVAdapter extends BaseMultipleTypeAdapter implements Catego
      * and onSectionChanged does nothing until then.
      */
     public CategoryProductHeadVH productHeadVH;
-    public Context context2;
+    public Context hostContext;
     public HomeMainCallback callback;
     public LayoutInflater inflater;
     /**
@@ -90,12 +90,12 @@ public class HomeMainRVAdapter extends BaseMultipleTypeAdapter implements Catego
 
     public HomeMainRVAdapter(Context context, List<ListItem> items, HomeMainCallback callback) {
         super(items);
-        this.context2 = context;
+        this.hostContext = context;
         this.callback = callback;
         inflater = LayoutInflater.from(context);
         // SNAP_TO_START makes the target item stop aligned with the top of the list rather than at
         // whichever edge is nearest.
-        smoothScroller = new LinearSmoothScroller(this.context2) {
+        smoothScroller = new LinearSmoothScroller(this.hostContext) {
             @Override
             public int getVerticalSnapPreference() {
                 return LinearSmoothScroller.SNAP_TO_START;

@@ -40,7 +40,7 @@ import unnamed.ListItem;
  */
 public class HomeMoreFunctionAdapter extends BaseMultipleTypeAdapter {
 
-    public Context context3;
+    public Context hostContext;
     public int layoutRes = LayoutIds2.home_item_function_2line;
 
     /**
@@ -53,7 +53,7 @@ public class HomeMoreFunctionAdapter extends BaseMultipleTypeAdapter {
 
     public HomeMoreFunctionAdapter(Context context, List<ListItem> items, boolean twoLine) {
         super(items);
-        this.context3 = context;
+        this.hostContext = context;
         this.twoLine = twoLine;
     }
 
@@ -128,13 +128,13 @@ public class HomeMoreFunctionAdapter extends BaseMultipleTypeAdapter {
         View view;
         switch (viewType) {
             case 1:
-                view = LayoutInflater.from(context3).inflate(layoutRes, parent, false);
+                view = LayoutInflater.from(hostContext).inflate(layoutRes, parent, false);
                 return new FunctionViewHolder(view);
 
             default:
-                view = new View(context3);
+                view = new View(hostContext);
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                        DensityUtils.dp2px(context3, 54)));
+                        DensityUtils.dp2px(hostContext, 54)));
                 holder = new BlankViewHolder(view);
                 break;
         }
@@ -197,7 +197,7 @@ public class HomeMoreFunctionAdapter extends BaseMultipleTypeAdapter {
             } else {
                 ImageOptions options = new ImageOptions();
                 options.placeholderRes = ColorRes8.home_activity_bg;
-                AppHelper.loadImageWithTransforms(context3, iconImage, picUrl.toString(),
+                AppHelper.loadImageWithTransforms(hostContext, iconImage, picUrl.toString(),
                         options, null);
 
                 nameText.setText(title);
@@ -279,7 +279,7 @@ public class HomeMoreFunctionAdapter extends BaseMultipleTypeAdapter {
                 unReadLayout.setForceType(0);
                 if (!TextUtils.isEmpty(picUrl2)) {
                     labelImage.setVisibility(View.VISIBLE);
-                    AppHelper.loadImageWithTransforms(context3, labelImage, picUrl2, null, null);
+                    AppHelper.loadImageWithTransforms(hostContext, labelImage, picUrl2, null, null);
                 } else {
                     labelImage.setVisibility(View.GONE);
                 }

@@ -30,7 +30,7 @@ import unnamed.ViewUtils
 class VoucherGetListAdapter(context: Context, items: List<ListItem<*>>, listType: String) : BaseMultipleTypeAdapter(items) {
     internal lateinit var label: String
     internal var listener: GoodsClickListener? = null
-    private var context2 = context
+    private var hostContext = context
     internal val expandedPositions = mutableListOf<Int>()
     
     companion object {
@@ -44,10 +44,10 @@ class VoucherGetListAdapter(context: Context, items: List<ListItem<*>>, listType
      */
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == RvFooter)
-            return FooterItemVH(LayoutInflater.from(context2)
+            return FooterItemVH(LayoutInflater.from(hostContext)
                     .inflate(R.layout.voucher_layout_buy_footer_item, parent, false))
 
-        return VoucherItemVH(LayoutInflater.from(context2)
+        return VoucherItemVH(LayoutInflater.from(hostContext)
                 .inflate(R.layout.voucher_layout_list_get_item, parent, false))
     }
 
@@ -133,7 +133,7 @@ class VoucherGetListAdapter(context: Context, items: List<ListItem<*>>, listType
                 // The rule title and rule content read the same expandedPositions entry, so they
                 // always open and close together.
                 ruleTitle.bindContent(
-                        context2.resources.getString(R.string.voucher_rule_title),
+                        hostContext.resources.getString(R.string.voucher_rule_title),
                         expandedPositions.contains(position), null
 
                 )

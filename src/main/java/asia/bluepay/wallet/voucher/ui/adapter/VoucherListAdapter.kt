@@ -30,7 +30,7 @@ import unnamed.ViewUtils
  */
 class VoucherListAdapter(context: Context, items: List<ListItem<*>>, listType: String) : BaseMultipleTypeAdapter(items) {
     internal lateinit var label: String
-    private var context7 = context
+    private var hostContext = context
     private var listType = listType
     internal val expandedPositions = mutableListOf<Int>()
 
@@ -38,7 +38,7 @@ class VoucherListAdapter(context: Context, items: List<ListItem<*>>, listType: S
      * Every item gets the voucher row layout. There is no footer type here.
      */
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return VoucherItemVH(LayoutInflater.from(context7).inflate(R.layout.voucher_layout_list_item, parent, false))
+        return VoucherItemVH(LayoutInflater.from(hostContext).inflate(R.layout.voucher_layout_list_item, parent, false))
     }
 
     /**
