@@ -187,17 +187,17 @@ public class HomeMoreFunctionAdapter extends BaseMultipleTypeAdapter {
             if (item == null) {
                 return;
             }
-            Object picUrl = item.getItemPic();
+            Object itemPic = item.getItemPic();
             String title = item.getItemTitle();
             // An Integer picture is a drawable resource id. Anything else is loaded by its string
             // form with a placeholder.
-            if (picUrl instanceof Integer) {
-                iconImage.setImageResource(Integer.valueOf(picUrl.toString()));
+            if (itemPic instanceof Integer) {
+                iconImage.setImageResource(Integer.valueOf(itemPic.toString()));
                 nameText.setText(title);
             } else {
                 ImageOptions options = new ImageOptions();
                 options.placeholderRes = ColorRes8.home_activity_bg;
-                AppHelper.loadImageWithTransforms(hostContext, iconImage, picUrl.toString(),
+                AppHelper.loadImageWithTransforms(hostContext, iconImage, itemPic.toString(),
                         options, null);
 
                 nameText.setText(title);
@@ -211,7 +211,7 @@ public class HomeMoreFunctionAdapter extends BaseMultipleTypeAdapter {
             String type = item.getLabelType();
             String color = item.getLabelColor();
             String text = item.getLabelText();
-            String picUrl2 = item.getLabelPic();
+            String labelPicUrl = item.getLabelPic();
             String unreadKey = item.getSiteName();
             // Every branch sets all three label views, because holders are reused and an untouched
             // view would keep the previous item's label. Types 1 and 2 differ only in the force
@@ -277,9 +277,9 @@ public class HomeMoreFunctionAdapter extends BaseMultipleTypeAdapter {
             } else if ("4".equals(type)) {
                 labelText.setVisibility(View.GONE);
                 unReadLayout.setForceType(0);
-                if (!TextUtils.isEmpty(picUrl2)) {
+                if (!TextUtils.isEmpty(labelPicUrl)) {
                     labelImage.setVisibility(View.VISIBLE);
-                    AppHelper.loadImageWithTransforms(hostContext, labelImage, picUrl2, null, null);
+                    AppHelper.loadImageWithTransforms(hostContext, labelImage, labelPicUrl, null, null);
                 } else {
                     labelImage.setVisibility(View.GONE);
                 }
