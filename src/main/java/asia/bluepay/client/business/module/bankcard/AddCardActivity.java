@@ -92,9 +92,9 @@ public class AddCardActivity extends BaseBindingWalletActivity<ActivityAddCardBi
                 try {
                     // ACTION_DIAL only pre-fills the dialer and places no call, so no call
                     // permission is needed. Any exception here is only logged.
-                    Intent intent2 = new Intent(Intent.ACTION_DIAL);
-                    intent2.setData(Uri.parse("tel:" + getString(R.string.about_call_center_num)));
-                    AppHelper.startActivitySafely(AddCardActivity.this, intent2);
+                    Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+                    dialIntent.setData(Uri.parse("tel:" + getString(R.string.about_call_center_num)));
+                    AppHelper.startActivitySafely(AddCardActivity.this, dialIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -131,20 +131,20 @@ public class AddCardActivity extends BaseBindingWalletActivity<ActivityAddCardBi
                     @Override
                     public void onData(ResponseQUserInfo data) {
                         if ("1".equals(data.bank_flag)) {
-                            Intent intent2 = new Intent(AddCardActivity.this, PayPwdVerifyActivity.class);
+                            Intent intent = new Intent(AddCardActivity.this, PayPwdVerifyActivity.class);
                             // ICBC is matched ignoring case, but DEBIT is matched exactly. Any
                             // other type falls through to the bank-account flow. This mapping must
                             // stay in step with the direct-launch branch below.
                             if ("BIND_CARD_ICBC".equalsIgnoreCase(cardType)) {
                                 // Password verification gets only the destination's name, so that
                                 // it can continue to the same screen afterwards.
-                                intent2.putExtra("VERIFY_PWD_TO_WHERE", "bankcard.icbc.BindICBCActivity");
+                                intent.putExtra("VERIFY_PWD_TO_WHERE", "bankcard.icbc.BindICBCActivity");
                             } else if ("BIND_CARD_DEBIT".equals(cardType)) {
-                                intent2.putExtra("VERIFY_PWD_TO_WHERE", "bankcard.RegisterCreditCardIntermediateActivity");
+                                intent.putExtra("VERIFY_PWD_TO_WHERE", "bankcard.RegisterCreditCardIntermediateActivity");
                             } else {
-                                intent2.putExtra("VERIFY_PWD_TO_WHERE", "bankcard.AddBankAccountActivity");
+                                intent.putExtra("VERIFY_PWD_TO_WHERE", "bankcard.AddBankAccountActivity");
                             }
-                            startActivity(intent2);
+                            startActivity(intent);
                         } else  if ("0".equals(data.pwd_flag)) {
                             showSetPwdDialog(AddCardActivity.this, cardType);
                         } else {

@@ -211,13 +211,13 @@ public class MartProductFragmentPresenter
 
       // 地址：跳转地图
       case R.id.layout_mart_address:
-        Intent intent1 = new Intent(((MartProductFragment) this.view).getActivity(), MartMapActivity.class);
-        intent1.putExtra("MACHINES_LAT", latitude);
-        intent1.putExtra("MACHINES_LNG", longitude);
-        intent1.putExtra("MACHINES_NAME", AppHelper.nullToEmpty(deviceId));
+        Intent mapIntent = new Intent(((MartProductFragment) this.view).getActivity(), MartMapActivity.class);
+        mapIntent.putExtra("MACHINES_LAT", latitude);
+        mapIntent.putExtra("MACHINES_LNG", longitude);
+        mapIntent.putExtra("MACHINES_NAME", AppHelper.nullToEmpty(deviceId));
         // Before showMachineInfo runs, address is null and latitude and longitude are 0.0.
-        intent1.putExtra("MACHINES_ADDRESS", address);
-        ((MartProductFragment) this.view).startActivity(intent1);
+        mapIntent.putExtra("MACHINES_ADDRESS", address);
+        ((MartProductFragment) this.view).startActivity(mapIntent);
         break;
     }
   }
