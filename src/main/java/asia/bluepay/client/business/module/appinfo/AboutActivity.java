@@ -48,11 +48,11 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.about_facebook_area :
                 String url = this.getString(R.string.about_fb_url);
-                Intent intent1 = new Intent();
-                intent1.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse(url);
-                intent1.setData(content_url);
-                startActivity(intent1);
+                Intent viewIntent = new Intent();
+                viewIntent.setAction(Intent.ACTION_VIEW);
+                Uri pageUri = Uri.parse(url);
+                viewIntent.setData(pageUri);
+                startActivity(viewIntent);
                 break;
             case R.id.about_faq_area :
                 AppEvent.navigate(this, FaqActivity.class);
