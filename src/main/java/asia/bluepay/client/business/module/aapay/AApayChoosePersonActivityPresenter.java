@@ -679,12 +679,12 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
      * exact split; 33.331 becomes 33.34. toPlus false truncates to two decimals with locale
      * grouping; 1234.567 becomes "1,234.56" in an English locale.
      */
-    public final String formatAmount(double d, boolean toPlus) {
-        BigDecimal bigDecimal = BigDecimal.valueOf(d);
+    public final String formatAmount(double value, boolean toPlus) {
+        BigDecimal bigDecimal = BigDecimal.valueOf(value);
         if (toPlus) {
-            double d2 = bigDecimal.setScale(2, BigDecimal.ROUND_CEILING).doubleValue();
+            double roundedUp = bigDecimal.setScale(2, BigDecimal.ROUND_CEILING).doubleValue();
             DecimalFormat df = new DecimalFormat("0.00", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
-            String amount = df.format(d2);
+            String amount = df.format(roundedUp);
             amount = WalletUtils.formatNumber(amount, false);
             return amount;
         }
@@ -693,7 +693,7 @@ public class AApayChoosePersonActivityPresenter extends BasePresenter implements
         nf.setMaximumFractionDigits(2);
         // 如果不需要四舍五入，可以使用RoundingMode.DOWN
         nf.setRoundingMode(RoundingMode.DOWN);
-        return nf.format(d);
+        return nf.format(value);
     }
 
     /**

@@ -139,9 +139,9 @@ public class PublicNoticeView extends LinearLayout {
     /**
      * 公告文本
      */
-    public void setNoticeText(String str, boolean isMarquee) {
+    public void setNoticeText(String text, boolean isMarquee) {
         // Null or empty text is shown as an empty string.
-        tipTextView.setText(TextUtils.isEmpty(str)?"":str);
+        tipTextView.setText(TextUtils.isEmpty(text)?"":text);
         setTextMarquee(isMarquee);
     }
 

@@ -137,8 +137,8 @@ public class ChatSessionItemEntity implements Comparable<ChatSessionItemEntity> 
         // Long.parseLong throw NumberFormatException, which aborts the sort. The arguments are
         // swapped to sort descending: with this=200 and other=100, compare(100, 200) is -1, so
         // this comes first. Equal timestamps compare as 0 even for different sessions.
-        long l1 = Long.parseLong(chatItemEntity.getLastMsgTimesTamp());
-        long l2 = Long.parseLong(this.getLastMsgTimesTamp());
-        return Long.compare(l1, l2);
+        long otherTime = Long.parseLong(chatItemEntity.getLastMsgTimesTamp());
+        long thisTime = Long.parseLong(this.getLastMsgTimesTamp());
+        return Long.compare(otherTime, thisTime);
     }
 }

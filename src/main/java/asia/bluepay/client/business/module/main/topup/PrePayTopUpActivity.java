@@ -184,8 +184,8 @@ public class PrePayTopUpActivity extends BaseActivity {
         loadPublicNotice("main.topup.TopupLuaActivity");
     }
 
-    public CompoundButton.OnCheckedChangeListener voucherCheckListener = (button, z) -> {
-        if (z) {
+    public CompoundButton.OnCheckedChangeListener voucherCheckListener = (button, isChecked) -> {
+        if (isChecked) {
             // Checking the bar without a selected voucher unchecks it again, so the original-price
             // display is only switched on with a voucher chosen.
             if (voucherView.getSelectSceneVoucher() != null) {

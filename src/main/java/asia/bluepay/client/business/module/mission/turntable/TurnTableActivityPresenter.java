@@ -179,8 +179,8 @@ public class TurnTableActivityPresenter extends BasePresenter<TurnTableActivity>
      */
     public final void updatePageTip() {
         Object[] arg = new Object[]{this.spinCount};
-        String l = String.format(this.pageTipFormat, arg);
-        this.view.spinLeftText.setText(StringUtils.concat(l, "\n", this.view.getResources().getString(R.string.turntable_pagetip)));
+        String spinCountText = String.format(this.pageTipFormat, arg);
+        this.view.spinLeftText.setText(StringUtils.concat(spinCountText, "\n", this.view.getResources().getString(R.string.turntable_pagetip)));
     }
 
     @Override
