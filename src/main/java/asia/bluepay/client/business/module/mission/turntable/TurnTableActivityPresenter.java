@@ -141,12 +141,12 @@ public class TurnTableActivityPresenter extends BasePresenter<TurnTableActivity>
         // here. The prize listener checks for a null handler after this.
         TurnTableView turntableView = this.view.turntableView;
         if (turntableView.handler != null) {
-            turntableView.handler.removeCallbacksAndMessages((Object) null);
+            turntableView.handler.removeCallbacksAndMessages(null);
             turntableView.handler = null;
         }
 
         if (this.handler != null) {
-            this.handler.removeCallbacksAndMessages((Object) null);
+            this.handler.removeCallbacksAndMessages(null);
             this.handler = null;
         }
 
