@@ -49,7 +49,7 @@ public class PeopleDetailActivity_ViewBinding implements Unbinder {
         circleImageView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // Forces the large photo to re-measure and redraw before it becomes the displayed
                 // child.
                 target.mLargePhoto.requestLayout();
@@ -59,12 +59,12 @@ public class PeopleDetailActivity_ViewBinding implements Unbinder {
         });
         target.mNameView = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'mNameView'", TextView.class);
         target.mInfoView = ViewFinder.findRequiredViewAsType(source, R.id.info, "field 'mInfoView'", TextView.class);
-        View view2 = ViewFinder.findRequiredView(source, R.id.blue_btn, "field 'mBtn1' and method 'onBtn1Click'");
-        target.mBtn1 = ViewFinder.castView(view2, R.id.blue_btn, "field 'mBtn1'", TextView.class);
-        blueButtonView = view2;
-        view2.setOnClickListener(new ViewClickListener() {
+        View blueButton = ViewFinder.findRequiredView(source, R.id.blue_btn, "field 'mBtn1' and method 'onBtn1Click'");
+        target.mBtn1 = ViewFinder.castView(blueButton, R.id.blue_btn, "field 'mBtn1'", TextView.class);
+        blueButtonView = blueButton;
+        blueButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // One button serves two actions: it opens a "FRIEND" chat for an existing friend
                 // and sends an add request otherwise.
                 if (target.detailInfo.isFriend()) {
@@ -86,10 +86,10 @@ public class PeopleDetailActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        View view3 = ViewFinder.findRequiredView(source, R.id.white_btn, "field 'mBtn2' and method 'onBtn2Click'");
-        target.mBtn2 = ViewFinder.castView(view3, R.id.white_btn, "field 'mBtn2'", TextView.class);
-        whiteButtonView = view3;
-        view3.setOnClickListener(new ViewClickListener() {
+        View whiteButton = ViewFinder.findRequiredView(source, R.id.white_btn, "field 'mBtn2' and method 'onBtn2Click'");
+        target.mBtn2 = ViewFinder.castView(whiteButton, R.id.white_btn, "field 'mBtn2'", TextView.class);
+        whiteButtonView = whiteButton;
+        whiteButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View v) {
                 // Deletion only runs after confirmation. OK calls deleteFriend, and Cancel does
@@ -109,7 +109,7 @@ public class PeopleDetailActivity_ViewBinding implements Unbinder {
         backButtonView = backButton;
         backButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -120,20 +120,20 @@ public class PeopleDetailActivity_ViewBinding implements Unbinder {
     public void unbind() {
         // A second call throws. The target is cleared first, then fields and listeners are dropped
         // so the views no longer reach the activity.
-        PeopleDetailActivity v0 = target;
-        if (v0 == null) {
+        PeopleDetailActivity activity = target;
+        if (activity == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {
             target = null;
 
-            v0.mTopImageView = null;
-            v0.mCircleImage = null;
-            v0.mNameView = null;
-            v0.mInfoView = null;
-            v0.mBtn1 = null;
-            v0.mBtn2 = null;
-            v0.mLargePhoto = null;
-            v0.mRootView = null;
+            activity.mTopImageView = null;
+            activity.mCircleImage = null;
+            activity.mNameView = null;
+            activity.mInfoView = null;
+            activity.mBtn1 = null;
+            activity.mBtn2 = null;
+            activity.mLargePhoto = null;
+            activity.mRootView = null;
 
             circleImageView.setOnClickListener(null);
             circleImageView = null;

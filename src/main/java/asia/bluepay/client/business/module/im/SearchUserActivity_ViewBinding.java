@@ -88,7 +88,7 @@ public class SearchUserActivity_ViewBinding implements Unbinder {
         searchTipLayoutView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.showLoading();
                 // The search uses the input field's current text as "msisdn", not the tip label.
                 String text = StringUtils.textOf(target.mInput);
@@ -102,7 +102,7 @@ public class SearchUserActivity_ViewBinding implements Unbinder {
         clearButtonView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // Setting empty text fires the watcher, which hides the tip, the divider line and
                 // this button.
                 target.mInput.setText("");
@@ -114,7 +114,7 @@ public class SearchUserActivity_ViewBinding implements Unbinder {
         cancelButtonView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.finish();
             }
         });
@@ -125,18 +125,18 @@ public class SearchUserActivity_ViewBinding implements Unbinder {
     public void unbind() {
         // Like the other binding, a second call throws. The stored watcher is removed because
         // removeTextChangedListener needs the same instance that was added.
-        SearchUserActivity v0 = target;
-        if (v0 == null) {
+        SearchUserActivity activity = target;
+        if (activity == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {
             target = null;
 
-            v0.mInput = null;
-            v0.mSearchTipLayout = null;
-            v0.mSearchTipView = null;
-            v0.mClearView = null;
-            v0.mEmptyView = null;
-            v0.mTipLine = null;
+            activity.mInput = null;
+            activity.mSearchTipLayout = null;
+            activity.mSearchTipView = null;
+            activity.mClearView = null;
+            activity.mEmptyView = null;
+            activity.mTipLine = null;
 
             ((TextView) inputView).setOnEditorActionListener(null);
             ((TextView) inputView).removeTextChangedListener(inputTextWatcher);

@@ -42,13 +42,13 @@ public class RedPackDetailActivity_ViewBinding implements Unbinder {
         activity.mRecyclerView = ViewFinder.findRequiredViewAsType(view, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
         // One lookup serves both the field and the click handler. The description names both, so a
         // missing view reports each use.
-        View view2 = ViewFinder.findRequiredView(view, R.id.tv_red_pack_send_continue, "field 'mTvRedPackSendContinue' and method 'onContinueSend'");
+        View continueButton = ViewFinder.findRequiredView(view, R.id.tv_red_pack_send_continue, "field 'mTvRedPackSendContinue' and method 'onContinueSend'");
         // castView checks that the found view is a TextView. A failure message names the field.
-        activity.mTvRedPackSendContinue = ViewFinder.castView(view2, R.id.tv_red_pack_send_continue, "field 'mTvRedPackSendContinue'", TextView.class);
-        continueSendView = view2;
+        activity.mTvRedPackSendContinue = ViewFinder.castView(continueButton, R.id.tv_red_pack_send_continue, "field 'mTvRedPackSendContinue'", TextView.class);
+        continueSendView = continueButton;
         // Clicks are forwarded to onContinueSend. That method is package-private, which works
         // because this binding is in the same package.
-        view2.setOnClickListener(new ViewClickListener() {
+        continueButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onContinueSend();

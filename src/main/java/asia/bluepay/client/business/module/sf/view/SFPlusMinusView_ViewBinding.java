@@ -28,24 +28,24 @@ public class SFPlusMinusView_ViewBinding implements Unbinder {
   public SFPlusMinusView_ViewBinding(final SFPlusMinusView target, View view) {
     this.target = target;
 
-    View view1 = ViewFinder.findRequiredView(view, R.id.iv_minus, "field 'ivMinus' and method 'clicked'");
-    target.ivMinus = ViewFinder.castView(view1, R.id.iv_minus, "field 'ivMinus'", ImageView.class);
-    minusView = view1;
+    View minusButton = ViewFinder.findRequiredView(view, R.id.iv_minus, "field 'ivMinus' and method 'clicked'");
+    target.ivMinus = ViewFinder.castView(minusButton, R.id.iv_minus, "field 'ivMinus'", ImageView.class);
+    minusView = minusButton;
     // Both buttons call target.clicked with the clicked view, which then switches on that view's
     // id.
-    view1.setOnClickListener(new DebouncedClickListener() {
+    minusButton.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clicked(p0);
+      public void doClick(View v) {
+        target.clicked(v);
       }
     });
-    View view2 = ViewFinder.findRequiredView(view, R.id.iv_plus, "field 'ivPlus' and method 'clicked'");
-    target.ivPlus = ViewFinder.castView(view2, R.id.iv_plus, "field 'ivPlus'", ImageView.class);
-    plusView = view2;
-    view2.setOnClickListener(new DebouncedClickListener() {
+    View plusButton = ViewFinder.findRequiredView(view, R.id.iv_plus, "field 'ivPlus' and method 'clicked'");
+    target.ivPlus = ViewFinder.castView(plusButton, R.id.iv_plus, "field 'ivPlus'", ImageView.class);
+    plusView = plusButton;
+    plusButton.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clicked(p0);
+      public void doClick(View v) {
+        target.clicked(v);
       }
     });
     // tvNumber is bound last and gets no click handling.
