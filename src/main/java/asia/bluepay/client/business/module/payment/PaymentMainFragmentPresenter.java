@@ -441,11 +441,11 @@ public class PaymentMainFragmentPresenter extends BasePresenter implements View.
                         });
                         // The bar code is drawn at the laid-out width and height of the small
                         // view, and the animated copy uses the same size.
-                        ViewUtils.notifyOnLayout(((PaymentMainFragment) view).binding.ivBarCode, (p1, p2) -> {
-                            Bitmap bitmap = MovieTicketUtils.createBarcodeWithText(((PaymentMainFragment) view).getContext(), paymentCode, p1, p2, false);
+                        ViewUtils.notifyOnLayout(((PaymentMainFragment) view).binding.ivBarCode, (width, height) -> {
+                            Bitmap bitmap = MovieTicketUtils.createBarcodeWithText(((PaymentMainFragment) view).getContext(), paymentCode, width, height, false);
                             ((PaymentMainFragment) view).binding.ivBarCode.setImageBitmap(bitmap);
                             Bitmap animBarcode = MovieTicketUtils.createBarcodeWithText(((PaymentMainFragment) view).getContext(), paymentCode,
-                                    p1, p2, false);
+                                    width, height, false);
                             ((PaymentMainFragment) view).binding.ivAnimBarCode.setImageBitmap(animBarcode);
                         });
                         // Only the first five characters are shown in the hint, and only when the
