@@ -122,8 +122,8 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter<SFGroupShar
             smsDialog.smsBody = shareInfo;
             // Picking a contact first requests SMS permission. The callback receives the dialog so
             // it can carry on with it.
-            smsDialog.contactClickListener = v1 -> {
-                WalletJsBridge.showSelectorDialog((Activity) attachedView, smsDialog, v1);
+            smsDialog.contactClickListener = contactIcon -> {
+                WalletJsBridge.showSelectorDialog((Activity) attachedView, smsDialog, contactIcon);
             };
             smsDialog.init().show();
             Analytics.getInstance().trackEvent(((SFGroupShareActivity) attachedView).getAFPageName(), "view_groupshare_phone", null);
@@ -152,9 +152,9 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter<SFGroupShar
         } else if (id == R.id.btn_scan) {
             String shareInfo = this.shareInfo.getQrcode().getUrl();
             AlertDialog.Builder builder = new AlertDialog.Builder((Context) attachedView, R.style.BaseDialog_Alert);
-            View v1 = LayoutInflater.from((Context) attachedView).inflate(R.layout.layout_code_share, null);
-            builder.setView(v1);
-            ImageView codeImage = v1.findViewById(R.id.iv_code);
+            View shareView = LayoutInflater.from((Context) attachedView).inflate(R.layout.layout_code_share, null);
+            builder.setView(shareView);
+            ImageView codeImage = shareView.findViewById(R.id.iv_code);
             // The QR bitmap is built only after layout, because the ImageView's measured width
             // sets the bitmap size.
             ViewUtils.notifyOnLayout(codeImage, (width, height) -> {
