@@ -46,8 +46,8 @@ public class BlueWebView extends WVJBWebView {
     public Uri cameraUri;
     public ValueCallback<Uri> uploadMessage;
     public ValueCallback<Uri[]> uploadMessageArray;
-    public static void deliverResultTo(BlueWebView temp0, Uri result){
-        temp0.deliverResult(result);
+    public static void deliverResultTo(BlueWebView webView, Uri result){
+        webView.deliverResult(result);
     }
     public BlueWebViewClient pageClient = new BlueWebViewClient(this){
         @Override
