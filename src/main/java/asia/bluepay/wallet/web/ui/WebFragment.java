@@ -315,18 +315,17 @@ public class WebFragment extends BaseWalletFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (this.jsBridgeHandler != null) {
             // Request 101 carries a scan result. The text extra goes to the page only on RESULT_OK
-            // (-1) with data; the callback is cleared in every case, so a cancelled scan never
-            // answers later.
+            // with data; the callback is cleared in every case, so a cancelled scan never answers
+            // later.
             if (101 == requestCode) {
-                if (-1 == resultCode && this.jsBridgeHandler.scanCallback != null && data != null) {
-                    String value2 = data.getStringExtra("android.intent.extra.TEXT");
-                    this.jsBridgeHandler.scanCallback.onResult(value2);
+                if (Activity.RESULT_OK == resultCode && this.jsBridgeHandler.scanCallback != null && data != null) {
+                    this.jsBridgeHandler.scanCallback.onResult(data.getStringExtra(Intent.EXTRA_TEXT));
                 }
 
                 this.jsBridgeHandler.scanCallback = null;
             } else if (102 == requestCode) {
                 if (this.jsBridgeHandler.permissionCallback != null) {
-                    if (-1 == resultCode && data != null && data.getDataString() != null) {
+                    if (Activity.RESULT_OK == resultCode && data != null && data.getDataString() != null) {
                         String imgUri = data.getDataString();
                         int start = 0;
                         if (imgUri.contains("file://")) {
@@ -449,7 +448,7 @@ public class WebFragment extends BaseWalletFragment {
             // RESULT_OK with no returned Uri means the camera wrote to cameraPhotoUri, which is
             // handed over instead; a cancel passes null. The camera Uri is cleared afterwards so
             // the next chooser cannot reuse it.
-            this.webView.deliverResult(resultCode == -1 && uri == null ? this.webView.cameraUri : uri);
+            this.webView.deliverResult(resultCode == Activity.RESULT_OK && uri == null ? this.webView.cameraUri : uri);
             this.webView.cameraUri = null;
         }
 
