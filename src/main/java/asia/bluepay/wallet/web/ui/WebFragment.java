@@ -804,35 +804,23 @@ public class WebFragment extends BaseWalletFragment {
             // Type 4 also offers to open the URL outside the app through a confirm dialog; OK
             // launches it and Cancel only closes the dialog.
             if (type == 4) {
-                Context CONTEXT = WebFragment.this.getContext();
                 DialogInterface.OnClickListener positiveListener = (dialog, which) -> AppHelper.launchViewUri(WebFragment.this.getContext(), url);
                 final ConfirmDialog.AlertParams mAlert = new ConfirmDialog.AlertParams(null);
-                mAlert.context = CONTEXT;
+                mAlert.context = WebFragment.this.getContext();
                 mAlert.message = hint;
-                int ok = StringResourceIds.ok;
-                CharSequence positiveText = mAlert.context.getResources().getString(ok);
-                DialogInterface.OnClickListener positiveListener2 = positiveListener;
-                mAlert.positiveText = positiveText;
-                mAlert.positiveListener = positiveListener2;
+                mAlert.positiveText = mAlert.context.getResources().getString(StringResourceIds.ok);
+                mAlert.positiveListener = positiveListener;
 
-                int negativeText = StringResourceIds.cancel;
-                CharSequence negativeText2 = mAlert.context.getResources().getString(negativeText);
-                DialogInterface.OnClickListener negativeActionListener = null;
-                mAlert.negativeText = negativeText2;
-                mAlert.negativeListener = negativeActionListener;
+                mAlert.negativeText = mAlert.context.getResources().getString(StringResourceIds.cancel);
+                mAlert.negativeListener = null;
 
                 ConfirmDialog dialog = new ConfirmDialog(mAlert.context, null);
-                boolean cancelable = mAlert.cancelable;
-                dialog.setCancelable(cancelable);
-                boolean canceledOnTouchOutside = mAlert.canceledOnTouchOutside;
-                dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
-                DialogInterface.OnCancelListener cancelListener = mAlert.cancelListener;
-                dialog.setOnCancelListener(cancelListener);
-                DialogInterface.OnDismissListener dismissListener = mAlert.dismissListener;
-                dialog.setOnDismissListener(dismissListener);
+                dialog.setCancelable(mAlert.cancelable);
+                dialog.setCanceledOnTouchOutside(mAlert.canceledOnTouchOutside);
+                dialog.setOnCancelListener(mAlert.cancelListener);
+                dialog.setOnDismissListener(mAlert.dismissListener);
                 if (mAlert.keyListener != null) {
-                    DialogInterface.OnKeyListener keyListener = mAlert.keyListener;
-                    dialog.setOnKeyListener(keyListener);
+                    dialog.setOnKeyListener(mAlert.keyListener);
                 }
                 dialog.params = mAlert;
                 dialog.show();
