@@ -1,7 +1,6 @@
 package asia.bluepay.wallet.web.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
