@@ -26,8 +26,8 @@ import unnamed.IdRes9;
 import unnamed.StringResourceIds7;
 
 /**
- * Binds one goods cell inside a vending-machine page. position2 is the page index given at
- * construction and is sent as the label when the goods are opened.
+ * Binds one goods cell inside a vending-machine page. The page index given at construction is
+ * sent as the label when the goods are opened.
  */
 public class NearVMGoodsVH extends BaseMultipleTypeVH {
     public TextView titleView;
@@ -38,7 +38,7 @@ public class NearVMGoodsVH extends BaseMultipleTypeVH {
     public ImageView labelImage;
     public ImageView soldOutImage;
     public View recommendView;
-    public int position2;
+    public int pageIndex;
     public NestedViewModel viewModel;
     public boolean firstGuide;
 
@@ -52,7 +52,7 @@ public class NearVMGoodsVH extends BaseMultipleTypeVH {
         this.labelImage = itemView.findViewById(IdRes9.iv_product_label);
         this.soldOutImage = itemView.findViewById(IdRes9.iv_sold_out);
         this.recommendView = itemView.findViewById(IdRes9.tv_recommend);
-        this.position2 = pageIndex;
+        this.pageIndex = pageIndex;
         // The view model is shared with the fragment tagged "home", so it exists only when that
         // fragment has been added to a FragmentActivity. Otherwise viewModel stays null and the
         // first-use guide step in bind is skipped.
@@ -81,7 +81,7 @@ public class NearVMGoodsVH extends BaseMultipleTypeVH {
             if (bean.getStockCount() <= 0) {
                 return;
             }
-            String label = String.valueOf(position2);
+            String label = String.valueOf(pageIndex);
             Analytics.getCommodityService().openCommodity("9", String.valueOf(bean.getCommodityId()), bean.getCommodityType(), label, 3, null, null);
             // The reported position is 1-based, so the first cell logs "1".
             Analytics.getStatisticsService().logEventWithArgs("page_home", "event_click_vm_goods",
