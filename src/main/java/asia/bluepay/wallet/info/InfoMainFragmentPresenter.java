@@ -150,17 +150,17 @@ public class InfoMainFragmentPresenter extends BasePresenter implements RedPoint
                         // The first page replaces the sections. Later pages append, and skip the
                         // notify when nothing came back.
                         if (start == 0) {
-                            InfoMainListAdapter adapter1 = getAdapter();
-                            adapter1.sections.clear();
+                            InfoMainListAdapter adapter = getAdapter();
+                            adapter.sections.clear();
                             if (subLists != null) {
-                                adapter1.sections.addAll(subLists);
+                                adapter.sections.addAll(subLists);
                             }
-                            adapter1.notifyDataSetChanged();
+                            adapter.notifyDataSetChanged();
                         } else {
-                            InfoMainListAdapter adapter2 = getAdapter();
+                            InfoMainListAdapter adapter = getAdapter();
                             if (!AppHelper.isEmpty(subLists)) {
-                                adapter2.sections.addAll(subLists);
-                                adapter2.notifyDataSetChanged();
+                                adapter.sections.addAll(subLists);
+                                adapter.notifyDataSetChanged();
                             }
                         }
 
