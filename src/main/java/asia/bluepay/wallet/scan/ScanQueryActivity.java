@@ -241,7 +241,7 @@ public class ScanQueryActivity extends BaseWalletActivity {
                         }
 
                         finish();
-                    }, new ErrorConsumer((code1, msg) -> {
+                    }, new ErrorConsumer((errorCode, msg) -> {
                         if (!TextUtils.isEmpty(msg)) {
                             showFinishDialog(msg);
                         }
@@ -627,12 +627,12 @@ public class ScanQueryActivity extends BaseWalletActivity {
                                         new String[]{curCode, "BC200"});
                             }
                         }
-                    }, new ErrorConsumer((code1, msg) -> {
+                    }, new ErrorConsumer((errorCode, msg) -> {
                         if (!TextUtils.isEmpty(msg)) {
                             showFinishDialog(msg);
                         }
                         Analytics.getScanTracker().track("event_v_vm_qrcode_parse",
-                                new String[]{curCode, code1});
+                                new String[]{curCode, errorCode});
                     }));
         }
     }
