@@ -58,7 +58,7 @@ public class BannerVH extends BaseHomeVH {
 
         // Reads this.item instead of adData, so a reused holder acts on the item bound last.
         // Positions outside the list are ignored.
-        bannerView.setOnItemClickListener((view1, position) -> {
+        bannerView.setOnItemClickListener((imageUrl, position) -> {
 
             // Click event
             if (this.item == null || ((HomeAdData)this.item).getHomeAdItemList() == null || ((HomeAdData)this.item).getHomeAdItemList().isEmpty()
@@ -112,7 +112,7 @@ public class BannerVH extends BaseHomeVH {
             }
         });
 
-        bannerView.setOnItemExposureListener((view12, position) -> {
+        bannerView.setOnItemExposureListener((imageUrl, position) -> {
 
             // Expose event
             if (!exposedPositions.contains(position)) {
