@@ -128,23 +128,23 @@ public class AisDataActivity extends BaseWalletActivity {
         // setFlags replaces every paint flag, so anti-aliasing has to be set again here next to
         // the strike-through.
         oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        buyButton.setOnClickListener(view1 -> {
-            String msisdn2 = "";
+        buyButton.setOnClickListener(v -> {
+            String msisdn = "";
             if (phoneInputView.getPhoneNumberTxt() != null) {
-                msisdn2 = phoneInputView.getPhoneNumberTxt();
+                msisdn = phoneInputView.getPhoneNumberTxt();
             }
 
             // Only the user's own number is checked against the cached telco. Any stored value
             // other than 2, including the default 0, marks it unsupported. telcoSupported is set
             // back to true only in onNumberPicked.
-            if (msisdn2.equals(UserConfig.getInstance().getMsisdn()) && CacheUtils.getInt("user_telco", 0) != 2) {
+            if (msisdn.equals(UserConfig.getInstance().getMsisdn()) && CacheUtils.getInt("user_telco", 0) != 2) {
                 telcoSupported = false;
             }
 
             // Checks run in order: an empty number shows an alert, an invalid number shows a
             // toast, and an unsupported telco asks for confirmation before buying. Otherwise the
             // purchase starts directly.
-            if (msisdn2.length() == 0) {
+            if (msisdn.length() == 0) {
                 ConfirmDialog.AlertParams p = new ConfirmDialog.AlertParams(null);
                 p.context = this;
                 p.message = getResources().getString(R.string.Topup_Input_CorrectNumber);
@@ -161,19 +161,19 @@ public class AisDataActivity extends BaseWalletActivity {
                 }
                 dialog.params = p;
                 dialog.show();
-            } else if (!PhoneNumberUtils2.isValidPhone(0, msisdn2)) {
+            } else if (!PhoneNumberUtils2.isValidPhone(0, msisdn)) {
                 ToastUtils.show(R.string.prompt_phone_number_error);
             } else if (!telcoSupported) {
                 ConfirmDialog.AlertParams p = new ConfirmDialog.AlertParams(null);
                 p.context = this;
                 p.message = getResources().getString(R.string.NotSupportTelcoForAisNote);
-                // msisdn2 is reassigned above, so the lambda captures this effectively final copy
+                // msisdn is reassigned above, so the lambda captures this effectively final copy
                 // instead.
-                String _msisdn_ = msisdn2;
+                String finalMsisdn = msisdn;
                 DialogInterface.OnClickListener listener = (dialogInterface, i)
                         -> {
                     Analytics.statisticsService().logEventWithArgs(getAFPageName(), "view_ais_buy_confirm", new String[]{});
-                    buyProduct(_msisdn_);
+                    buyProduct(finalMsisdn);
                 };
                 p.positiveText = p.context.getResources().getString(R.string.ok);
                 p.positiveListener = listener;
@@ -188,13 +188,13 @@ public class AisDataActivity extends BaseWalletActivity {
                 dialog.params = p;
                 dialog.show();
             } else {
-                buyProduct(msisdn2);
+                buyProduct(msisdn);
             }
         });
 
         phoneInputView.setNumberCallback(numberCallback);
 
-        billsHistoryText.setOnClickListener(view12 -> {
+        billsHistoryText.setOnClickListener(v -> {
             Analytics.statisticsService().logEventWithArgs(getAFPageName(), "view_ais_record", new String[]{});
             ARouter
                     .getInstance()
