@@ -119,7 +119,7 @@ public class InvitationCodeInputActivityPresenter extends BasePresenter implemen
         presenter.dialog = builder.setView(v).create();
         // Every result layout must contain btn_invi_code_result_confirm, or this lookup returns
         // null.
-        v.findViewById(R.id.btn_invi_code_result_confirm).setOnClickListener(view1 -> presenter.dialog.dismiss());
+        v.findViewById(R.id.btn_invi_code_result_confirm).setOnClickListener(clicked -> presenter.dialog.dismiss());
 
         WindowManager.LayoutParams params;
         Window window = presenter.dialog.getWindow();

@@ -149,7 +149,7 @@ public class MartPayActivityPresenter
 
             // The retry reuses the captured productId and productNum, so it repeats exactly the
             // same order request.
-            activity.showNoNetView(view1 -> MartPayActivityPresenter.this.loadProduct(productId, productNum));
+            activity.showNoNetView(v -> MartPayActivityPresenter.this.loadProduct(productId, productNum));
           }
 
           @Override

@@ -74,7 +74,7 @@ public class MovieGroupPageAdapter extends PagerAdapter {
 
         // The position and data captured here are those at creation time. The tap is ignored while
         // no listener is set.
-        iv_movie.setOnClickListener(view1 -> {
+        iv_movie.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onGroupProductClick(position, data);
             }

@@ -52,7 +52,7 @@ public class Face2FaceFragment extends BeamFragment<Face2FaceFragmentPresenter> 
         actionBarView.setStyle(1);
         actionBarView.setTitle(getString(R.string.face_to_face_title));
         // Back puts the brightness read at startup back on the window, then finishes the activity.
-        actionBarView.setBackVisibility(View.VISIBLE, view1 -> {
+        actionBarView.setBackVisibility(View.VISIBLE, v -> {
             Face2FaceFragmentPresenter presenter = (Face2FaceFragmentPresenter) presenterHolder.presenter;
             presenter.setScreenBrightness(presenter.originalBrightness);
             ((Face2FaceFragment) presenter.view).getActivity().finish();
