@@ -9,7 +9,7 @@ import unnamed.BasePresenter;
 import unnamed.PresenterActivity;
 
 public class BeamAppViewTreeActivity<T extends BasePresenter> extends PresenterActivity<T> {
-    public FrameLayout rootLayout2;
+    public FrameLayout contentFrame;
     // Screen switches, set before setContentView: false hides the base action bar; true makes
     // the status bar transparent; false leaves the status bar colour as the theme has it.
     public boolean needTitleBar = true;
@@ -70,9 +70,9 @@ public class BeamAppViewTreeActivity<T extends BasePresenter> extends PresenterA
     public void setContentView(View view) {
         FrameLayout framelayout = (FrameLayout) findViewById(android.R.id.content);
         beforeContent();
-        // Wraps the view in a new full-size FrameLayout kept as rootLayout2.
-        super.setContentView(rootLayout2 = new FrameLayout(this));
-        rootLayout2.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // Wraps the view in a new full-size FrameLayout kept as contentFrame.
+        super.setContentView(contentFrame = new FrameLayout(this));
+        contentFrame.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         afterContent();
 
     }
@@ -89,8 +89,8 @@ public class BeamAppViewTreeActivity<T extends BasePresenter> extends PresenterA
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        // This needs rootLayout2, which only setContentView(View) creates, so call that one first.
-        rootLayout2.addView(view, params);
+        // This needs contentFrame, which only setContentView(View) creates, so call that one first.
+        contentFrame.addView(view, params);
     }
 
 
