@@ -147,10 +147,10 @@ public class InfoSearchActivityPresenter extends BasePresenter implements View.O
                                 // continues the same date does not repeat its header. Headers are
                                 // item_type 1 and items are item_type 2.
                                 if (!lastDate.equals(sourceEntities.get(i).date)) {
-                                    InfoSearchResult infoSearchResult1 = new InfoSearchResult();
-                                    infoSearchResult1.item_type = 1;
-                                    infoSearchResult1.date = sourceEntities.get(i).date;
-                                    newList.add(infoSearchResult1);
+                                    InfoSearchResult dateHeader = new InfoSearchResult();
+                                    dateHeader.item_type = 1;
+                                    dateHeader.date = sourceEntities.get(i).date;
+                                    newList.add(dateHeader);
                                 }
                                 for (int j = 0; j < sourceEntities.get(i).info.size(); j++) {
                                     InfoSearchResult infoSearchResult = new InfoSearchResult();

@@ -110,16 +110,16 @@ public class PrePayActivity extends BaseWalletActivity {
         builder.positiveListener = (arg0, arg1) -> {
             activity.finish();
         };
-        ConfirmDialog confirmDialog2 = new ConfirmDialog(builder.context, null);
-        confirmDialog2.setCancelable(builder.cancelable);
-        confirmDialog2.setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
-        confirmDialog2.setOnCancelListener(builder.onCancelListener);
-        confirmDialog2.setOnDismissListener(builder.onDismissListener);
+        ConfirmDialog confirmDialog = new ConfirmDialog(builder.context, null);
+        confirmDialog.setCancelable(builder.cancelable);
+        confirmDialog.setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
+        confirmDialog.setOnCancelListener(builder.onCancelListener);
+        confirmDialog.setOnDismissListener(builder.onDismissListener);
         if (builder.onKeyListener != null) {
-            confirmDialog2.setOnKeyListener(builder.onKeyListener);
+            confirmDialog.setOnKeyListener(builder.onKeyListener);
         }
-        confirmDialog2.builder = builder;
-        confirmDialog2.show();
+        confirmDialog.builder = builder;
+        confirmDialog.show();
     }
 
     /**

@@ -205,11 +205,11 @@ public class FriendPaySelectDialog extends DialogFragment {
 
 
             // The root's parent must give it FrameLayout params, or this cast fails.
-            FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) rootLayout.getLayoutParams();
+            FrameLayout.LayoutParams rootParams = (FrameLayout.LayoutParams) rootLayout.getLayoutParams();
             // The root takes 77.5% of the screen height; for example, a 2000 px screen gives 1550
             // px.
-            layoutParams1.height = (int) ((double) DensityUtils.getScreenHeight(getContext()) * 0.775);
-            rootLayout.setLayoutParams(layoutParams1);
+            rootParams.height = (int) ((double) DensityUtils.getScreenHeight(getContext()) * 0.775);
+            rootLayout.setLayoutParams(rootParams);
         }
 
     }
