@@ -1,6 +1,7 @@
 package asia.bluepay.client.business.module.sf;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -60,7 +61,7 @@ public class SFBuyPopcornActivityPresenter extends BeamBasePresenter<SFBuyPopcor
         BlueLog.info("popcorn_buy", "onCreate", new Object[0]);
         dataLoaded = false;
 
-        ((SFBuyPopcornActivity) iView).bottomOriginalPriceView.getPaint().setFlags(16);
+        ((SFBuyPopcornActivity) iView).bottomOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         ((SFBuyPopcornActivity) iView).buyButton.setEnabled(false);
 
         // The icon from the last session shows at once; onData replaces it and updates the cache

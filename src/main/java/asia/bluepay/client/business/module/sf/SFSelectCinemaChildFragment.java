@@ -118,8 +118,7 @@ public class SFSelectCinemaChildFragment extends BeamFragment<SFSelectCinemaChil
         this.bottomTipView = View.inflate(getActivity(), R.layout.view_sf_bottom_tip, null);
         new LinearLayout(getActivity()).addView(this.bottomTipView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        // 1 is RecyclerView.VERTICAL.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         this.cinemaList.setLayoutManager(linearLayoutManager);
         this.cinemaList.addItemDecoration(new RecycleViewDivider(getActivity(), 0, 1.0f, R.color.common_background));
         this.viewCreated = true;
