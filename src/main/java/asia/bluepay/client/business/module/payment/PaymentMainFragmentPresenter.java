@@ -343,7 +343,7 @@ public class PaymentMainFragmentPresenter extends BasePresenter implements View.
         // The receiver stays registered until onDestroy unregisters it.
         netReceiver = new NetBoradCastReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         ((PaymentMainFragment) view).getActivity().registerReceiver(netReceiver, filter);
     }
 
@@ -664,9 +664,9 @@ public class PaymentMainFragmentPresenter extends BasePresenter implements View.
             } else {
                 action = intent.getAction();
             }
-            if ("android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
+            if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
                 connectivityManager = (ConnectivityManager) curActivity
-                        .getSystemService("connectivity");
+                        .getSystemService(Context.CONNECTIVITY_SERVICE);
                 networkInfo = connectivityManager.getActiveNetworkInfo();
                 // Status polling for the current code restarts only when a network is available
                 // and a code has already been shown. A change that leaves no active network does

@@ -263,7 +263,7 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
                 builder.setPositiveButton(R.string.ok, (dialogInterface, i) -> {
                     // ACTION_DIAL only opens the dialer with the number filled in; the user still
                     // places the call.
-                    Intent intent = new Intent("android.intent.action.DIAL");
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     // A null phone becomes an empty string, so the dialer opens with no number
                     // instead of "tel:null".
                     intent.setData(Uri.parse("tel:" + AppHelper.nullToEmpty(phone)));

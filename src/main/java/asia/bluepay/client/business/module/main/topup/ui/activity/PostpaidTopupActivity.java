@@ -139,7 +139,7 @@ public class PostpaidTopupActivity extends BaseMvpActivity implements SceneVouch
                 // '#' must be encoded as %23; left raw, it would be read as a URI fragment and
                 // dropped from the dialed string.
                 String encodePhone = Uri.encode("*121#");
-                Intent dIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + encodePhone));
+                Intent dIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + encodePhone));
                 AppHelper.startActivitySafely(this, dIntent);
                 Analytics.tracker().track(PAGE_NAME, "view_post_pay_inquire", new String[]{"Dtac"});
                 break;
