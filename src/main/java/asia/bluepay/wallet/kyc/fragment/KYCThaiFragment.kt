@@ -819,12 +819,12 @@ class KYCThaiFragment : IKYCFragment() {
      */
     private fun formatCitizenId(sequence: CharSequence?): String {
         if (sequence != null) {
-            val str = sequence.toString().replace(" ", "")
-            val length = str.length
+            val compact = sequence.toString().replace(" ", "")
+            val length = compact.length
             if (length <= 1) {
                 return sequence.toString()
             }
-            val stringBuilder = StringBuilder(str)
+            val stringBuilder = StringBuilder(compact)
             // For status "2", characters 3 to 10 are replaced with eight asterisks before
             // grouping. "1234567890123" becomes "1 2*** ***** 12 3". Masking the same text again
             // gives the same text, which ends the watcher loop.
@@ -863,12 +863,12 @@ class KYCThaiFragment : IKYCFragment() {
             if ("*******" == sequence.toString()) {
                 return sequence.toString()
             }
-            val str = sequence.toString().replace("-", "")
-            val length = str.length
+            val compact = sequence.toString().replace("-", "")
+            val length = compact.length
             if (length <= "123".length) {
                 return sequence.toString()
             }
-            val stringBuilder = StringBuilder(str)
+            val stringBuilder = StringBuilder(compact)
             stringBuilder.insert("123".length, "-")
             if (length > "1234567890".length) {
                 stringBuilder.insert("12345678901".length, "-")
