@@ -141,16 +141,16 @@ public class MoneyEditText extends EditText {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-            String str = s.toString().trim();
-            String subStr = str.replace(",", "");
+            String text = s.toString().trim();
+            String unformatted = text.replace(",", "");
 
             //如果较上次值相同，不做处理(另：如果setSelection(text.length())，则会回调onTextChanged()方法)
-            if (lastValue.equals(subStr)) {
+            if (lastValue.equals(unformatted)) {
                 return;
             }
 
             //如果输入框被清空，回调onEmpty
-            if (TextUtils.isEmpty(subStr)) {
+            if (TextUtils.isEmpty(unformatted)) {
                 if (null != legalListener)
                     legalListener.onEmpty(minValue, maxValue);
 
@@ -158,19 +158,19 @@ public class MoneyEditText extends EditText {
             }
 
             // ".5" is written back as "0.5".
-            if (str.startsWith(".")) {
-                formatAndSet("0" + str);
+            if (text.startsWith(".")) {
+                formatAndSet("0" + text);
             } else {
                 // A leading zero followed by a digit is dropped, so "05" becomes "5". Text like
                 // "0.5" is formatted as it is.
-                if (str.startsWith("0") && str.length() > 1) {
-                    if (!str.substring(1, 2).equals(".")) {
-                        formatAndSet(str.substring(1));
+                if (text.startsWith("0") && text.length() > 1) {
+                    if (!text.substring(1, 2).equals(".")) {
+                        formatAndSet(text.substring(1));
                     } else {
-                        formatAndSet(str);
+                        formatAndSet(text);
                     }
                 } else {
-                    formatAndSet(str);
+                    formatAndSet(text);
                 }
             }
 
@@ -197,16 +197,16 @@ public class MoneyEditText extends EditText {
 
         }
 
-        public final void formatAndSet(String str) {
+        public final void formatAndSet(String text) {
 
             // Input longer than maxLength, with commas not counted, is reverted to the previous
             // value.
-            if (str.replaceAll(",", "").length() > maxLength)
-                str = lastValue;
+            if (text.replaceAll(",", "").length() > maxLength)
+                text = lastValue;
 
             try {
                 // 格式化成2位小数，格式化前先去掉‘，’
-                String s = formatNumber(str.replaceAll(",", ""), false);
+                String s = formatNumber(text.replaceAll(",", ""), false);
 
                 // This must be set before setText. setText re-enters onTextChanged at once, and
                 // the equality check there then returns early.
@@ -227,9 +227,9 @@ public class MoneyEditText extends EditText {
 
             } catch (Exception e) {
                 // Text that cannot be parsed is written back raw, with the cursor at the end.
-                lastValue = str.replaceAll(",", "");
-                setText(str);
-                setSelection(str.length());
+                lastValue = text.replaceAll(",", "");
+                setText(text);
+                setSelection(text.length());
                 MoneyEditText.this.setCursorVisible(true);
             }
 
