@@ -324,8 +324,8 @@ public class GameManageActivityPresenter extends BeamBasePresenter implements Ab
                 ((RequestBuilder) StringUtils.imageLoader().load(card.getProduct_icon())
                         .placeholder(R.drawable.game_manage_card_icon_bluecoins)).into(viewHolder.icon);
                 //line1
-                String str = card.getProduct_price() + context.getResources().getString(R.string.currency) + "-" + card.getProduct_name();
-                viewHolder.title.setText(str);
+                String title = card.getProduct_price() + context.getResources().getString(R.string.currency) + "-" + card.getProduct_name();
+                viewHolder.title.setText(title);
                 //line2
                 final int product_type = Integer.valueOf(card.getProduct_type());
                 if(product_type == 3){

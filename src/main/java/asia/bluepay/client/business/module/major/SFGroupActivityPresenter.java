@@ -127,8 +127,8 @@ public class SFGroupActivityPresenter extends BeamBasePresenter implements View.
                         // outside the loop. That item is appended without a trailing "·".
                         int indexLast = stringList.size() - 1;
                         for (int i = 0; i < indexLast; i++) {
-                            String str = stringList.get(i);
-                            tagText = StringUtils.concat(tagText, str, "·");
+                            String tag = stringList.get(i);
+                            tagText = StringUtils.concat(tagText, tag, "·");
                         }
                         tagText = StringUtils.newBuilder(tagText).append(stringList.get(indexLast)).toString();
                         ((SFGroupActivity) view).tagText.setText(tagText);
@@ -139,8 +139,8 @@ public class SFGroupActivityPresenter extends BeamBasePresenter implements View.
                         // a blank line separates the messages.
                         int msgIndexLast = msgList.size() - 1;
                         for (int i = 0; i < msgIndexLast; i++) {
-                            String str = msgList.get(i);
-                            msgText = StringUtils.concat(msgText, str, "\n\n");
+                            String message = msgList.get(i);
+                            msgText = StringUtils.concat(msgText, message, "\n\n");
                         }
                         msgText = StringUtils.newBuilder(msgText).append(msgList.get(msgIndexLast)).toString();
                         ((SFGroupActivity) view).messageText.setText(msgText);

@@ -163,12 +163,12 @@ public class IMSideBar extends View {
                                 Set<String> keySet = activity.friendGroups.keySet();
                                 Iterator<String> iterator = keySet.iterator();
                                 exit:for(;iterator.hasNext();) {
-                                    String str = iterator.next();
-                                    if (str.equalsIgnoreCase(key)) {
+                                    String groupKey = iterator.next();
+                                    if (groupKey.equalsIgnoreCase(key)) {
                                         position = index1 + 1;
                                         break exit;
                                     }
-                                    List<FriendInfo> friendsList = activity.friendGroups.get(str);
+                                    List<FriendInfo> friendsList = activity.friendGroups.get(groupKey);
                                     if (friendsList != null) {
                                         index1 += friendsList.size() + 1;
                                     }

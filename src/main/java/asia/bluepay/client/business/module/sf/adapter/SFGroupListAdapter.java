@@ -79,14 +79,14 @@ public class SFGroupListAdapter extends RecyclerView.Adapter {
       long second = (timeLen - hour * 60 * 60 - minute * 60);
 
       String leftTimeTxt = String.format(activity.getString(R.string.sf_group_rest_time), AppHelper.padNumber(hour), AppHelper.padNumber(minute), AppHelper.padNumber(second));
-      String str = String.format(activity.getString(R.string.sf_group_rest_list_num), group.memberNumRest, leftTimeTxt);
+      String restText = String.format(activity.getString(R.string.sf_group_rest_list_num), group.memberNumRest, leftTimeTxt);
 
-      h.lastTimeText.setText(str);
+      h.lastTimeText.setText(restText);
     } else {
       String leftTimeTxt = String.format(activity.getString(R.string.sf_group_rest_time), "00", "00", "00");
-      String str = String.format(activity.getString(R.string.sf_group_rest_list_num), group.memberNumRest, leftTimeTxt);
+      String restText = String.format(activity.getString(R.string.sf_group_rest_list_num), group.memberNumRest, leftTimeTxt);
 
-      h.lastTimeText.setText(str);
+      h.lastTimeText.setText(restText);
     }
 
     // The price shown is originPrice minus minusPrice. For example, 200 and 50 give 150.

@@ -107,8 +107,8 @@ public class SetEmailActivityPresenter extends BasePresenter implements View.OnC
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String str = s.toString();
-        if (!TextUtils.isEmpty(str) && str.length() > 3 && str.contains("@")) {
+        String email = s.toString();
+        if (!TextUtils.isEmpty(email) && email.length() > 3 && email.contains("@")) {
             ((EmailSetActivity) view).deleteButton.setVisibility(View.VISIBLE);
             ((EmailSetActivity) view).sendButton.setEnabled(true);
         } else {
