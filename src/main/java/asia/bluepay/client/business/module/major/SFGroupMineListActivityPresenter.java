@@ -62,10 +62,10 @@ public class SFGroupMineListActivityPresenter extends BeamBasePresenter implemen
                 .a(((SFGroupMineListActivity) attachedView).bindToDestroyEvent())
                 .a(new DialogObserver(((SFGroupMineListActivity) attachedView).getLoadingDialog()) {
                     @Override
-                    public void onData(Object obj) {
+                    public void onData(Object data) {
                         // 刷新动画需要手动停掉
                         stopRefreshing(SFGroupMineListActivityPresenter.this);
-                        SFGroupEntity groupEntity = (SFGroupEntity) obj;
+                        SFGroupEntity groupEntity = (SFGroupEntity) data;
                         // A null or empty response shows the empty layout. Offset stays as it is,
                         // and the rows already loaded are cleared only on the first page.
                         if (groupEntity == null || groupEntity.getTuanList() == null || groupEntity.getTuanList().size() == 0) {

@@ -186,8 +186,8 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter<SFGroupShar
                 .a(((SFGroupShareActivity) attachedView).bindToDestroyEvent())
                 .a(new DialogObserver(((SFGroupShareActivity) attachedView).getLoadingDialog()) {
                     @Override
-                    public void onData(Object obj) {
-                        SFGroupShareEntity shareEntity = (SFGroupShareEntity) obj;
+                    public void onData(Object data) {
+                        SFGroupShareEntity shareEntity = (SFGroupShareEntity) data;
                         // The data is only stored and the UI does not change; the buttons read it
                         // on their next tap.
                         SFGroupShareActivityPresenter.this.shareInfo = shareEntity;

@@ -134,7 +134,7 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
                         }
 
                         @Override
-                        public void onNoData(BlueNoDataException obj) {
+                        public void onNoData(BlueNoDataException e) {
                             updateRefreshState(isRefresh);
                             if (!TextUtils.equals(keyword, query) || requestOffset != offset) {
                                 return;

@@ -289,8 +289,8 @@ public class SFSelectTimeActivityPresenter extends BeamBasePresenter<SFSelectTim
                 })
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((SFSelectTimeActivity) activity).bindToDestroyEvent())
-                .subscribe(obj -> {
-                    ((SFSelectTimeActivity) activity).ivMovieBg.setImageBitmap(obj);
+                .subscribe(bitmap -> {
+                    ((SFSelectTimeActivity) activity).ivMovieBg.setImageBitmap(bitmap);
                 }, throwable -> {
                     BlueLog.info("/SF/time", "  movie image load failed " + throwable);
                 });

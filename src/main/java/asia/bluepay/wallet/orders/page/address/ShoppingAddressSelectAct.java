@@ -316,8 +316,8 @@ public class ShoppingAddressSelectAct extends BaseWalletActivity {
                 .a(bindToDestroyEvent())
                 .a(new DialogObserver(showLoading ? getLoadingDialog() : null) {
                     @Override
-                    public void onData(Object obj) {
-                        ShoppingDeliveryAddressResp resp = (ShoppingDeliveryAddressResp) obj;
+                    public void onData(Object data) {
+                        ShoppingDeliveryAddressResp resp = (ShoppingDeliveryAddressResp) data;
                         refreshLayout.finishRefresh(true);
                         refreshLayout.finishLoadMore(true);
 

@@ -174,8 +174,8 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
                 .a(((FoodDetailActivity) this.view).bindToDestroyEvent())
                 .a(new DialogObserver(((FoodDetailActivity) this.view).getLoadingDialog()) {
                     @Override
-                    public void onData(Object obj) {
-                        FoodCommentResponse response = (FoodCommentResponse) obj;
+                    public void onData(Object data) {
+                        FoodCommentResponse response = (FoodCommentResponse) data;
                         // Called before the null checks so every outcome, including an empty body,
                         // ends the refresh state.
                         stopRefreshing(FoodDetailActivityPresenter.this);

@@ -61,8 +61,8 @@ public class BankCardManageFragmentPresenter extends BasePresenter implements Vi
     }
 
     @Override
-    public void setView(@NonNull Object obj) {
-        view = (BankCardManagerFragment) obj;
+    public void setView(@NonNull Object attachedView) {
+        view = (BankCardManagerFragment) attachedView;
 
         // greenrobot EventBus throws if the same subscriber registers twice, so repeated setView
         // calls must check first.
@@ -97,9 +97,9 @@ public class BankCardManageFragmentPresenter extends BasePresenter implements Vi
                 .compose(((BankCardManagerFragment) view).bindToDestroyEvent())
                 .subscribe(new DialogObserver<BankBindListEntity>(((BankCardManagerFragment) view).getLoadingDialog()) {
                     @Override
-                    public void onData(BankBindListEntity obj) {
+                    public void onData(BankBindListEntity bindList) {
                         ((BankCardManagerFragment) BankCardManageFragmentPresenter.this.view).hideNoNetView();
-                        applyBankList(BankCardManageFragmentPresenter.this, obj);
+                        applyBankList(BankCardManageFragmentPresenter.this, bindList);
                     }
 
                     @Override
