@@ -167,7 +167,7 @@ public class BarCodeScanActivity
         // 到二维码
         ErrorReporter.clicks(mViewScanBox)
                                    .throttleFirst(2000, TimeUnit.MILLISECONDS)
-                                   .subscribe(obj -> {
+                                   .subscribe(ignored -> {
                                        Analytics.tracker().trackEvent(getAFPageName(), "event_click_scan_code", new String[]{"1"});
                                        Analytics.scanNavigator().openQrCodeScan(this);
 
@@ -175,7 +175,7 @@ public class BarCodeScanActivity
                                    }, Functions.errorConsumer);
         ErrorReporter.clicks(mLlQrCode)
                                    .throttleFirst(2000, TimeUnit.MILLISECONDS)
-                                   .subscribe(obj -> {
+                                   .subscribe(ignored -> {
                                        Analytics.tracker().trackEvent(getAFPageName(), "event_click_scan_code", new String[]{"1"});
                                        Analytics.scanNavigator().openQrCodeScan(this);
 
@@ -185,7 +185,7 @@ public class BarCodeScanActivity
         // 到扫码主页
         ErrorReporter.clicks(mLlPayment)
                      .throttleFirst(2000, TimeUnit.MILLISECONDS)
-                     .subscribe(obj -> {
+                     .subscribe(ignored -> {
                          Analytics.tracker().trackEvent(getAFPageName(), "event_click_scan_pay", null);
 
                          PageRouter.route(this, "/payment/main");
@@ -196,7 +196,7 @@ public class BarCodeScanActivity
         // true.
         ErrorReporter.clicks(mInputBarCodeView)
                      .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                     .subscribe(obj -> {
+                     .subscribe(ignored -> {
                          final EditTextDialogBuilder inputDialog = new EditTextDialogBuilder(this);
                          inputDialog.setTitle(AppResourceIds2.scan_bill_payment_input_title);
                          inputDialog.setHint(AppResourceIds2.scan_bill_payment_input_hint);
@@ -215,7 +215,7 @@ public class BarCodeScanActivity
         // 打开相册,读取相册二维码信息
         ErrorReporter.clicks(mGalleryView)
                      .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                     .subscribe(obj -> {
+                     .subscribe(ignored -> {
                          // A configuration failure is only logged, so the gallery still opens.
                          try {
                              EasyImage.configuration(this)
@@ -238,7 +238,7 @@ public class BarCodeScanActivity
         // 控制手电筒开关
         ErrorReporter.clicks(mFlashView)
                      .throttleFirst(300, TimeUnit.MILLISECONDS)
-                     .subscribe(obj -> {
+                     .subscribe(ignored -> {
                          // The toggle uses the remembered mFlashState, not the camera's actual
                          // flash state.
                          setTorch(!mFlashState);
@@ -246,7 +246,7 @@ public class BarCodeScanActivity
                      }, Functions.errorConsumer);
         ErrorReporter.clicks(mBackView)
                      .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                     .subscribe(obj -> finish(), Functions.errorConsumer);
+                     .subscribe(ignored -> finish(), Functions.errorConsumer);
     }
 
     @Override

@@ -172,7 +172,7 @@ public class QRCodeScanActivity
         // 到条形码
         ErrorReporter.clicks(mViewScanBox)
                                    .throttleFirst(2000, TimeUnit.MILLISECONDS)
-                                   .subscribe(obj -> {
+                                   .subscribe(ignored -> {
                                        Analytics.tracker().trackEvent(getAFPageName(), "event_click_scan_code", new String[]{"2"});
 
                                        Analytics.scanNavigator().openBarCodeScan(this);
@@ -180,7 +180,7 @@ public class QRCodeScanActivity
                                    }, Functions.errorConsumer);
         ErrorReporter.clicks(mLlBarCode)
                                    .throttleFirst(2000, TimeUnit.MILLISECONDS)
-                                   .subscribe(obj -> {
+                                   .subscribe(ignored -> {
                                        Analytics.tracker().trackEvent(getAFPageName(), "event_click_scan_code", new String[]{"2"});
 
                                        Analytics.scanNavigator().openBarCodeScan(this);
@@ -189,7 +189,7 @@ public class QRCodeScanActivity
         // 到扫码主页
         ErrorReporter.clicks(mLlPayment)
                      .throttleFirst(2000, TimeUnit.MILLISECONDS)
-                     .subscribe(obj -> {
+                     .subscribe(ignored -> {
                          PageRouter.route(this, "/payment/main");
                          Analytics.tracker().trackEvent(getAFPageName(), "event_click_scan_pay", null);
                          finish();
@@ -197,7 +197,7 @@ public class QRCodeScanActivity
         // 打开相册,读取相册二维码信息
         ErrorReporter.clicks(mGalleryView)
                      .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                     .subscribe(obj -> {
+                     .subscribe(ignored -> {
                          // A configuration failure is only logged, so the gallery still opens.
                          try {
                              EasyImage.configuration(this)
@@ -219,7 +219,7 @@ public class QRCodeScanActivity
         // 控制手电筒开关
         ErrorReporter.clicks(mFlashView)
                      .throttleFirst(300, TimeUnit.MILLISECONDS)
-                     .subscribe(obj -> {
+                     .subscribe(ignored -> {
                          // The toggle uses mFlashState, not the camera's actual flash state.
                          setTorch(!mFlashState);
                          Analytics.tracker().trackEvent(getAFPageName(), "event_click_scan_torch", null);
@@ -227,7 +227,7 @@ public class QRCodeScanActivity
         ErrorReporter.clicks(mBackView)
                      // 禁止 1 秒内重复点击
                      .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                     .subscribe(obj -> {
+                     .subscribe(ignored -> {
                          finish();
                      }, Functions.errorConsumer);
         // Read last in onCreate. A missing extra means FROM_DEFAULT. Web callers get no bottom
