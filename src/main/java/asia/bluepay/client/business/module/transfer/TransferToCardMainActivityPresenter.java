@@ -141,18 +141,18 @@ public class TransferToCardMainActivityPresenter extends BeamBasePresenter imple
      * This builds the same dialog as message 1 in WeakHandler. Invite sends an SMS and closes the
      * screen; cancel returns to MainActivity and closes it.
      */
-    public static void showCheckFailDialog(TransferToCardMainActivityPresenter aThis) {
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder((Context) aThis.activity);
+    public static void showCheckFailDialog(TransferToCardMainActivityPresenter presenter) {
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder((Context) presenter.activity);
         builder.setMessage(R.string.transfer_to_account_check_fail_invite);
         builder.setPositiveButton(R.string.transfer_to_account_invite, (dialog, which) -> {
-            String content = String.format(((TransferToCardMainActivity) aThis.activity).getString(R.string.transfer_to_account_invite_friend_msg),
+            String content = String.format(((TransferToCardMainActivity) presenter.activity).getString(R.string.transfer_to_account_invite_friend_msg),
                     "http://m.onelink.me/YOUR_ONELINK_ID");
-            WalletUtils.sendSms((Context) aThis.activity, content);
-            ((TransferToCardMainActivity) aThis.activity).finish();
+            WalletUtils.sendSms((Context) presenter.activity, content);
+            ((TransferToCardMainActivity) presenter.activity).finish();
         });
         builder.setNegativeButton(R.string.transfer_to_account_cancel_invite, (dialog, which) -> {
-            AppEvent.startActivity((Context) aThis.activity, MainActivity.class);
-            ((TransferToCardMainActivity) aThis.activity).finish();
+            AppEvent.startActivity((Context) presenter.activity, MainActivity.class);
+            ((TransferToCardMainActivity) presenter.activity).finish();
         });
         builder.create();
     }
@@ -222,10 +222,10 @@ public class TransferToCardMainActivityPresenter extends BeamBasePresenter imple
         }
     }
 
-    public static void showContactList(TransferToCardMainActivityPresenter aThis, List phoneList) {
+    public static void showContactList(TransferToCardMainActivityPresenter presenter, List phoneList) {
         // A null or empty list shows no dialog.
         if (phoneList != null && phoneList.size() >= 1) {
-            ContactChooseDialog dialog = new ContactChooseDialog(aThis.getContext());
+            ContactChooseDialog dialog = new ContactChooseDialog(presenter.getContext());
             dialog.contacts = phoneList;
             RecyclerView.Adapter adapter = dialog.adapter;
             // Refresh only if the dialog already has an adapter.
@@ -233,7 +233,7 @@ public class TransferToCardMainActivityPresenter extends BeamBasePresenter imple
                 adapter.notifyDataSetChanged();
             }
             dialog.selectListener = phone -> {
-                ((TransferToCardMainActivity) aThis.activity).phoneEditView.setPhoneNumber(phone);
+                ((TransferToCardMainActivity) presenter.activity).phoneEditView.setPhoneNumber(phone);
             };
             dialog.show();
         }

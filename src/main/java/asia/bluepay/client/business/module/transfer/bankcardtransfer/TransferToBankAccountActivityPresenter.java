@@ -289,12 +289,12 @@ public class TransferToBankAccountActivityPresenter extends BeamBasePresenter im
      * Shows a one-button dialog. A null or empty message falls back to the default query-fail
      * text.
      */
-    public static void showQueryFailDialog(TransferToBankAccountActivityPresenter aThis, String message) {
-        Context context = (Context) aThis.activity;
+    public static void showQueryFailDialog(TransferToBankAccountActivityPresenter presenter, String message) {
+        Context context = (Context) presenter.activity;
         ConfirmDialog.Params params = new ConfirmDialog.Params(null);
         params.context = context;
         params.message = TextUtils.isEmpty(message)
-                ? ((TransferToBankAccountActivity) aThis.activity).getString(R.string.transfer_to_bank_account_query_fail_tip)
+                ? ((TransferToBankAccountActivity) presenter.activity).getString(R.string.transfer_to_bank_account_query_fail_tip)
                 : message;
         params.positiveText = params.context.getResources().getString(R.string.ok);
         params.positiveListener = null;
