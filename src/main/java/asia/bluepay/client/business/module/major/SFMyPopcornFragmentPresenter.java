@@ -78,9 +78,9 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(SFPayResultEvent sFPayResultEvent) {
+    public void onEventMainThread(SFPayResultEvent event) {
         // Only pay results for tab 2, page 1 reload this list. Other events are ignored here.
-        if (sFPayResultEvent.tabId == 2 && sFPayResultEvent.pageIndex == 1) {
+        if (event.tabId == 2 && event.pageIndex == 1) {
             refresh();
         }
     }
@@ -121,10 +121,9 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
                     ((SFMyPopcornFragment) SFMyPopcornFragmentPresenter.this.view).refreshLayout.setEnableLoadMore(false);
                 }
                 SFMyPopcornFragmentPresenter.this.popcornAdapter.listener = new PopcornItemClickListener(SFMyPopcornFragmentPresenter.this);
-                SFMyPopcornFragmentPresenter sFMyTicketsFragmentPresenter = SFMyPopcornFragmentPresenter.this;
                 // The offset moves only after data arrives. onNoData and onFail leave it
                 // unchanged, so the next load asks for the same page.
-                sFMyTicketsFragmentPresenter.pageOffset += sFMyTicketsFragmentPresenter.pageSize;
+                SFMyPopcornFragmentPresenter.this.pageOffset += SFMyPopcornFragmentPresenter.this.pageSize;
             }
 
             @Override
