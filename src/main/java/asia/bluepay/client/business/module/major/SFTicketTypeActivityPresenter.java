@@ -395,9 +395,9 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter implements
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof ViewHolder) {
                 ViewHolder viewHolder = (ViewHolder) holder;
-                SeatTypeEntity sFTicketTypeEntity = seatTypes.get(position);
-                viewHolder.tvSeatPrice.setText(StringUtils.builderOf("฿ ").append(sFTicketTypeEntity.getPrice()).toString());
-                viewHolder.tvSeatType.setText(sFTicketTypeEntity.getLevelName());
+                SeatTypeEntity seatType = seatTypes.get(position);
+                viewHolder.tvSeatPrice.setText(StringUtils.builderOf("฿ ").append(seatType.getPrice()).toString());
+                viewHolder.tvSeatType.setText(seatType.getLevelName());
                 try {
                     // Per-row maximum comes from the raw theme value, with the same fallback of 6
                     // as the presenter.
@@ -409,8 +409,8 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter implements
                 // Needed so changes go through confirmChange, and so findRowIndex can map rows
                 // back to identifiers.
                 viewHolder.sfPlusMinusView.setPlusMinusClickedListener(SFTicketTypeActivityPresenter.this);
-                viewHolder.sfPlusMinusView.setIdentifyId(sFTicketTypeEntity.getSeatIdentify());
-                viewHolder.sfPlusMinusView.setCurrentNumber(seatCounts.get(sFTicketTypeEntity.getSeatIdentify()));
+                viewHolder.sfPlusMinusView.setIdentifyId(seatType.getSeatIdentify());
+                viewHolder.sfPlusMinusView.setCurrentNumber(seatCounts.get(seatType.getSeatIdentify()));
                 // Plus is enabled only when both limits are positive and one more ticket of this
                 // type still fits the stored counts; minus needs stored tickets in the row.
                 boolean plusEnabled = maxTotalFee > 0 && maxSeatNum > 0;
@@ -430,8 +430,8 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter implements
                             }
                         }
                     }
-                    SeatTypeEntity own = SFTicketTypeActivityPresenter.this.seatTypes.get(sFTicketTypeEntity.getSeatIdentify());
-                    int count = seatCounts.get(sFTicketTypeEntity.getSeatIdentify());
+                    SeatTypeEntity own = SFTicketTypeActivityPresenter.this.seatTypes.get(seatType.getSeatIdentify());
+                    int count = seatCounts.get(seatType.getSeatIdentify());
                     double price = Double.parseDouble(own.getPrice());
                     boolean fits = seatTotal + Integer.parseInt(own.getSeatNum()) <= maxSeatNum && amountTotal + price <= maxTotalFee;
                     minusEnabled = count > 0 && count * price > 0;
