@@ -390,9 +390,9 @@ public class BigCDetailActivity extends BaseBindingWalletActivity {
             ((ActivityBigcDetailBinding) binding).bigBarImageContainer.setScaleX(s);
             ((ActivityBigcDetailBinding) binding).bigBarImageContainer.setScaleY(s);
             ((ActivityBigcDetailBinding) binding).bigBarImageContainer.setRotation((Float) animation.getAnimatedValue("r"));
-            float aFloat = (float) animation.getAnimatedValue("alpha");
-            ((ActivityBigcDetailBinding) binding).content.setAlpha(aFloat);
-            ((ActivityBigcDetailBinding) binding).bigContainer.setAlpha(1 - aFloat);
+            float contentAlpha = (float) animation.getAnimatedValue("alpha");
+            ((ActivityBigcDetailBinding) binding).content.setAlpha(contentAlpha);
+            ((ActivityBigcDetailBinding) binding).bigContainer.setAlpha(1 - contentAlpha);
             ((ActivityBigcDetailBinding) binding).bigBarImageContainer.setTranslationY((float) animation.getAnimatedValue("ty"));
         });
 
@@ -426,9 +426,9 @@ public class BigCDetailActivity extends BaseBindingWalletActivity {
             float s = (float) animation.getAnimatedValue("scale");
             ((ActivityBigcDetailBinding) binding).bigQrImage.setScaleX(s);
             ((ActivityBigcDetailBinding) binding).bigQrImage.setScaleY(s);
-            float aFloat = (float) animation.getAnimatedValue("alpha");
-            ((ActivityBigcDetailBinding) binding).content.setAlpha(aFloat);
-            ((ActivityBigcDetailBinding) binding).bigContainer.setAlpha(1 - aFloat);
+            float contentAlpha = (float) animation.getAnimatedValue("alpha");
+            ((ActivityBigcDetailBinding) binding).content.setAlpha(contentAlpha);
+            ((ActivityBigcDetailBinding) binding).bigContainer.setAlpha(1 - contentAlpha);
             ((ActivityBigcDetailBinding) binding).bigQrImage.setTranslationY((float) animation.getAnimatedValue("ty"));
         });
 
