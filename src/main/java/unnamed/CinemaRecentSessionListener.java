@@ -35,20 +35,11 @@ public class CinemaRecentSessionListener implements MajorCinemaAdapter.OnSession
         ConfirmDialog.AlertParams p = new ConfirmDialog.AlertParams(null);
         p.context = activity;
         p.message = tipContent;
-        // These final copies let the anonymous OK listener run the query with the same arguments
-        // once the user confirms.
-        final SFCinemaRecentSession sFCinemaRecentSession = item;
-        final String str = cinemaCode;
-        final String str2 = movieId;
-        final String str3 = movieName;
-        final String str4 = session;
-        final String str5 = hallCode;
-        final String str6 = cntUrl;
         p.positiveText = p.context.getResources().getString(R.string.ok);
         p.positiveListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SFSelectCinemaChildFragmentPresenter.queryCinemaSession(CinemaRecentSessionListener.this.presenter, sFCinemaRecentSession, str, str2, str3, str4, str5, str6);
+                SFSelectCinemaChildFragmentPresenter.queryCinemaSession(CinemaRecentSessionListener.this.presenter, item, cinemaCode, movieId, movieName, session, hallCode, cntUrl);
             }
         };
         p.negativeText = p.context.getResources().getString(R.string.cancel);
