@@ -22,24 +22,22 @@ public class CommentSubmitCallback extends DialogObserver {
         ResponseBaseEntity responseBaseEntity = (ResponseBaseEntity) obj;
         // Keys are uid + tag + merchant id. Example: uid "7" and merchant "12" give
         // "7comment_context12" and "7comment_star12".
-        StringBuilder append = new StringBuilder().append(UserSession.getInstance().getUid()).append("comment_context");
-        FoodCommentActivityPresenter foodCommentActivityPresenter = this.presenter;
-        String sb = append.append(foodCommentActivityPresenter.merchantId).toString();
+        String contextKey = new StringBuilder().append(UserSession.getInstance().getUid()).append("comment_context").append(this.presenter.merchantId).toString();
         // After a successful submit, the saved comment text is removed and the star rating is
         // reset to "0.0".
-        CacheUtils.remove2(sb);
-        String str = this.presenter.merchantId;
+        CacheUtils.remove2(contextKey);
+        String merchantId = this.presenter.merchantId;
         String uid = UserSession.Holder.INSTANCE.getUid();
-        String str2 = uid + "comment_star" + str;
+        String starKey = uid + "comment_star" + merchantId;
         // A failed reset is only logged in debug and does not stop the toast and finish.
         try {
-            CacheUtils.saveRaw(str2, String.valueOf(0.0f));
+            CacheUtils.saveRaw(starKey, String.valueOf(0.0f));
         } catch (Exception e) {
             if (CacheUtils.debug) {
                 e.printStackTrace();
             }
         }
-        Toast.makeText(((FoodCommentActivity) this.presenter.view).getApplicationContext(), ((FoodCommentActivity) this.presenter.view).getString(R.string.Success), 0).show();
+        Toast.makeText(((FoodCommentActivity) this.presenter.view).getApplicationContext(), ((FoodCommentActivity) this.presenter.view).getString(R.string.Success), Toast.LENGTH_SHORT).show();
         ((FoodCommentActivity) this.presenter.view).finish();
     }
 
@@ -49,7 +47,7 @@ public class CommentSubmitCallback extends DialogObserver {
     }
 
     @Override
-    public void onFail(String str, String str2) {
-        Toast.makeText(((FoodCommentActivity) this.presenter.view).getApplicationContext(), str2, 0).show();
+    public void onFail(String errorCode, String errorMsg) {
+        Toast.makeText(((FoodCommentActivity) this.presenter.view).getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 }
