@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import asia.bluepay.client.R;
 import asia.bluepay.client.business.module.sf.SFSelectCinemaFragment;
 import asia.bluepay.client.business.module.sf.SFSelectCinemaFragmentPresenter;
@@ -38,9 +39,8 @@ public class CinemaFeatureListener2 implements CinemaFeatureDialog2.FeatureSelec
         if (AppHelper.isEmptyCollection(filteredList)) {
             fragment.showNoData();
         } else {
-            // 8 and 0 are View.GONE and View.VISIBLE.
-            fragment.noDataText.setVisibility(8);
-            fragment.cinemaList.setVisibility(0);
+            fragment.noDataText.setVisibility(View.GONE);
+            fragment.cinemaList.setVisibility(View.VISIBLE);
         }
         
         SfCinemaAdapter adapter = this.presenter.adapter;

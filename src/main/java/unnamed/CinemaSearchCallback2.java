@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.Toast;
 
 import asia.bluepay.client.business.module.sf.SFSearchCinemaActivity;
@@ -30,9 +31,9 @@ public class CinemaSearchCallback2 extends ApiCallback {
     // Only an SFCinemaMainEntity is handled here; any other type throws ClassCastException.
     SFCinemaMainEntity entity = (SFCinemaMainEntity) obj;
     if (this.presenter.view != null) {
-      ((SFSearchCinemaActivity) this.presenter.view).noDataText.setVisibility(8);
-      ((SFSearchCinemaActivity) this.presenter.view).resultList.setVisibility(0);
-      ((SFSearchCinemaActivity) this.presenter.view).cinemaText.setVisibility(0);
+      ((SFSearchCinemaActivity) this.presenter.view).noDataText.setVisibility(View.GONE);
+      ((SFSearchCinemaActivity) this.presenter.view).resultList.setVisibility(View.VISIBLE);
+      ((SFSearchCinemaActivity) this.presenter.view).cinemaText.setVisibility(View.VISIBLE);
       // The refresh state is cleared whatever happens to the list, so the indicator never stays on
       // after a reply.
       SFSearchCinemaActivityPresenter.stopLoading(this.presenter, this.refresh);
@@ -71,10 +72,10 @@ public class CinemaSearchCallback2 extends ApiCallback {
       ((SFSearchCinemaActivity) this.presenter.view).refreshLayout.setEnableLoadMore(false);
       return;
     }
-    ((SFSearchCinemaActivity) this.presenter.view).noDataText.setVisibility(0);
-    ((SFSearchCinemaActivity) this.presenter.view).resultList.setVisibility(8);
-    ((SFSearchCinemaActivity) this.presenter.view).cinemaText.setVisibility(8);
-    // Reached only on the first page; visibility 0 is VISIBLE and 8 is GONE.
+    ((SFSearchCinemaActivity) this.presenter.view).noDataText.setVisibility(View.VISIBLE);
+    ((SFSearchCinemaActivity) this.presenter.view).resultList.setVisibility(View.GONE);
+    ((SFSearchCinemaActivity) this.presenter.view).cinemaText.setVisibility(View.GONE);
+    // Reached only on the first page.
     this.presenter.cinemaAdapter.reset();
   }
 
@@ -83,14 +84,14 @@ public class CinemaSearchCallback2 extends ApiCallback {
     Toast toast;
     // Only a failure on the first page swaps in the empty view; later failures keep what is shown.
     if (this.presenter.limitStart == 0) {
-      ((SFSearchCinemaActivity) this.presenter.view).noDataText.setVisibility(0);
-      ((SFSearchCinemaActivity) this.presenter.view).resultList.setVisibility(8);
-      ((SFSearchCinemaActivity) this.presenter.view).cinemaText.setVisibility(8);
+      ((SFSearchCinemaActivity) this.presenter.view).noDataText.setVisibility(View.VISIBLE);
+      ((SFSearchCinemaActivity) this.presenter.view).resultList.setVisibility(View.GONE);
+      ((SFSearchCinemaActivity) this.presenter.view).cinemaText.setVisibility(View.GONE);
       this.presenter.cinemaAdapter.reset();
     }
     SFSearchCinemaActivityPresenter.stopLoading(this.presenter, this.refresh);
-    // The message is shown on every failure; duration 0 is LENGTH_SHORT.
-    toast = Toast.makeText(this.presenter.getContext2().getApplicationContext(), msg, 0);
+    // The message is shown on every failure.
+    toast = Toast.makeText(this.presenter.getContext2().getApplicationContext(), msg, Toast.LENGTH_SHORT);
     toast.show();
   }
 }

@@ -33,11 +33,11 @@ public class CollectCinemaCallback extends DialogObserver {
             if ("1".equals(t.data.collect)) {
                 Analytics.eventTracker().trackEvent(((SFSelectTimeActivity) this.presenter.callback).getAFPageName(), "view_ Cinema details _ collect1", null);
                 ((ImageButton) this.view).setImageResource(R.drawable.collect_highlight_icon);
-                Toast.makeText(((SFSelectTimeActivity) this.presenter.callback).getApplicationContext(), R.string.cinema_collect_success, 0).show();
+                Toast.makeText(((SFSelectTimeActivity) this.presenter.callback).getApplicationContext(), R.string.cinema_collect_success, Toast.LENGTH_SHORT).show();
             } else {
                 Analytics.eventTracker().trackEvent(((SFSelectTimeActivity) this.presenter.callback).getAFPageName(), "view_ Cinema details _ Unfavorite1", null);
                 ((ImageButton) this.view).setImageResource(R.drawable.collect_normal_icon);
-                Toast.makeText(((SFSelectTimeActivity) this.presenter.callback).getApplicationContext(), R.string.cinema_collect_cancel, 0).show();
+                Toast.makeText(((SFSelectTimeActivity) this.presenter.callback).getApplicationContext(), R.string.cinema_collect_cancel, Toast.LENGTH_SHORT).show();
             }
             // Subscribers receive the cinema code and the raw collect value from both branches.
             EventBus.getDefault().post(new KeyValue(this.presenter.cinemaCode, t.data.collect));
@@ -46,11 +46,11 @@ public class CollectCinemaCallback extends DialogObserver {
     @Override
     public void onNoData(BlueNoDataException e) {
         // No data shows a fixed string resource, while a failure shows the message passed in.
-        Toast.makeText(((SFSelectTimeActivity) this.presenter.callback).getApplicationContext(), R.string.BC524, 0).show();
+        Toast.makeText(((SFSelectTimeActivity) this.presenter.callback).getApplicationContext(), R.string.BC524, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFail(String code, String msg) {
-        Toast.makeText(((SFSelectTimeActivity) this.presenter.callback).getApplicationContext(), msg, 0).show();
+        Toast.makeText(((SFSelectTimeActivity) this.presenter.callback).getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
 }

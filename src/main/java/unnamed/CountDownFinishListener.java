@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import asia.bluepay.wallet.base.widget.FlipCountDownView;
 import asia.bluepay.wallet.mart.ui.MartGoodsDetailActivity;
 
@@ -12,8 +13,8 @@ public class CountDownFinishListener implements FlipCountDownView.OnCountDownLis
 
     @Override
     public void onCountDownFinish() {
-        // Visibility 0 is View.VISIBLE, which shows the ended status.
-        activity.statusView.setVisibility(0);
+        // Shows the ended status.
+        activity.statusView.setVisibility(View.VISIBLE);
         activity.statusView.setText(StringRes.mart_has_ended);
         // The remaining time is stored as the string "0", not as a number.
         activity.goodsDetail.setLastTime("0");

@@ -6,6 +6,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import asia.bluepay.client.R;
@@ -55,22 +56,22 @@ public class FoodDetailCallback extends ApiCallback {
             activity.tv_tips.getPaint().getTextBounds(remarks, 0, remarks.length(), rect);
             // Collapse the remarks to two lines when they need more than that
             if (rect.width() > activity.tv_tips.getWidth() * 2) {
-                activity.tv_more.setVisibility(0);
+                activity.tv_more.setVisibility(View.VISIBLE);
                 activity.tv_more.setTag(Boolean.valueOf(false));
                 activity.tv_more.setText(activity.getString(R.string.food_detail_see_more));
                 activity.tv_tips.setMaxLines(2);
             } else {
-                activity.tv_more.setVisibility(4);
+                activity.tv_more.setVisibility(View.INVISIBLE);
                 activity.tv_tips.setMaxLines(Integer.MAX_VALUE);
             }
             activity.tv_tips.setText(remarks);
             List<FoodDetailResponse.FoodDetailVoucherEntity> voucherArray = foodDetaiEntity.getVoucherArray();
             if (AppHelper.isEmpty(voucherArray)) {
-                activity.tv_voucher_title.setVisibility(8);
-                activity.banner_voucher.setVisibility(8);
+                activity.tv_voucher_title.setVisibility(View.GONE);
+                activity.banner_voucher.setVisibility(View.GONE);
             } else {
-                activity.tv_voucher_title.setVisibility(0);
-                activity.banner_voucher.setVisibility(0);
+                activity.tv_voucher_title.setVisibility(View.VISIBLE);
+                activity.banner_voucher.setVisibility(View.VISIBLE);
                 LinearLayoutManager voucherLayoutManager = new LinearLayoutManager(activity);
                 voucherLayoutManager.setOrientation(0);
                 activity.banner_voucher.setLayoutManager(voucherLayoutManager);
@@ -85,11 +86,11 @@ public class FoodDetailCallback extends ApiCallback {
             }
             List<FoodDetailResponse.FoodDetaiEntity.ActivityArrayBean> activityArray = foodDetaiEntity.getActivityArray();
             if (AppHelper.isEmpty(activityArray)) {
-                activity.tv_discount_title.setVisibility(8);
-                activity.banner_discount.setVisibility(8);
+                activity.tv_discount_title.setVisibility(View.GONE);
+                activity.banner_discount.setVisibility(View.GONE);
             } else {
-                activity.tv_discount_title.setVisibility(0);
-                activity.banner_discount.setVisibility(0);
+                activity.tv_discount_title.setVisibility(View.VISIBLE);
+                activity.banner_discount.setVisibility(View.VISIBLE);
                 LinearLayoutManager discountLayoutManager = new LinearLayoutManager(activity);
                 discountLayoutManager.setOrientation(0);
                 activity.banner_discount.setLayoutManager(discountLayoutManager);

@@ -20,12 +20,12 @@ public class FoodVoucherCreateCallback extends ApiCallback {
     @Override
     public void onSuccess(Object resp) {
         FoodVoucherCreateEntity entity = (FoodVoucherCreateEntity) resp;
-        Toast.makeText(this.adapter.activity.getApplicationContext(), this.adapter.activity.getString(R.string.Success), 0).show();
+        Toast.makeText(this.adapter.activity.getApplicationContext(), this.adapter.activity.getString(R.string.Success), Toast.LENGTH_SHORT).show();
         this.adapter.activity.startActivity(new Intent(this.adapter.activity, VoucherActivity.class));
     }
 
     @Override
     public void onFail(String code, String msg) {
-        Toast.makeText(this.adapter.activity.getApplicationContext(), AppHelper.nullToEmpty(msg), 0).show();
+        Toast.makeText(this.adapter.activity.getApplicationContext(), AppHelper.nullToEmpty(msg), Toast.LENGTH_SHORT).show();
     }
 }

@@ -97,10 +97,10 @@ public class GuideBindCardAdapter extends BaseAdapter {
             StringUtils.appGlide().load(this.header.mBankIconResId).into(headerViewHolder.bankIcon);
             if (!TextUtils.isEmpty(this.header.getBankDesc())) {
                 headerViewHolder.bankDesc.setText(this.header.getBankDesc());
-                // 0 is VISIBLE and 8 is GONE, so an empty description takes no space.
-                headerViewHolder.bankDesc.setVisibility(0);
+                // An empty description is GONE, so it takes no space.
+                headerViewHolder.bankDesc.setVisibility(View.VISIBLE);
             } else {
-                headerViewHolder.bankDesc.setVisibility(8);
+                headerViewHolder.bankDesc.setVisibility(View.GONE);
             }
             headerViewHolder.atmButton.setBackgroundResource(this.header.mCheckAtmBtnBgResId);
             // Listeners are set again on every bind because recycled rows keep the old ones.

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import android.view.View;
 import asia.bluepay.wallet.common.function.notice.PublicNoticeView;
 
 public class HideOnAnimationEnd extends AnimatorListenerAdapter {
@@ -15,8 +16,8 @@ public class HideOnAnimationEnd extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        // 8 is View.GONE. onAnimationEnd also runs after a cancel, so a cancelled animation still
+        // onAnimationEnd also runs after a cancel, so a cancelled animation still
         // hides the view.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 }
