@@ -13,29 +13,29 @@ public class CashierPayCallback extends ICashierService.PayCallback {
     public final Context context;
     public final ICashierService.PayRequest orderInfo;
 
-    public CashierPayCallback(VoucherPresenter PayOrderActPresenter, Context context, ICashierService.PayRequest orderInfo) {
-        this.presenter = PayOrderActPresenter;
+    public CashierPayCallback(VoucherPresenter presenter, Context context, ICashierService.PayRequest orderInfo) {
+        this.presenter = presenter;
         this.context = context;
         this.orderInfo = orderInfo;
     }
 
 
     @Override
-    public void onResult(String s, String s1, String s2) {
-        // Only the success code records the channel s2; any other code is ignored.
-        if(EnumStatus.SUCCESS.code.equals(s)){
-            presenter.channel = s2;
+    public void onResult(String code, String message, String channel) {
+        // Only the success code records the channel; any other code is ignored.
+        if(EnumStatus.SUCCESS.code.equals(code)){
+            presenter.channel = channel;
         }
     }
 
     @Override
-    public void onError(String s, String s1, String s2) {
-        // Error path: result page with status "1", message s1 and fixed channel "21", then this
+    public void onError(String errCode, String errMsg, String orderId) {
+        // Error path: result page with status "1", message errMsg and fixed channel "21", then this
         // screen closes.
-        BlueLog.info("GameBuy", StringUtils.concat(s, s1));
+        BlueLog.info("GameBuy", StringUtils.concat(errCode, errMsg));
         HashMap<String, Object> map = new HashMap<>();
         map.put("pay_result_status", "1");
-        map.put("pay_result_content", s1);
+        map.put("pay_result_content", errMsg);
         map.put("pay_result_payment_channel", "21");
         StringUtils.openPage(StringUtils.putPairs(map, "pay_result_shopping_id", orderInfo.shopping_id, "PageFrom", "from_vmgoods_scan"),
                 "/payresult/PayResultActivity", "ui", map);
@@ -43,25 +43,25 @@ public class CashierPayCallback extends ICashierService.PayCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
-        // Opens the result page with status "0" and the success text. s is passed as the shopping
-        // id and s1 as the result data.
+    public void onFailure(String shoppingId, String data) {
+        // Opens the result page with status "0" and the success text, the shopping id and the
+        // result data.
         CacheUtils.putBoolean("BlueCoinsHasNew", true);
         HashMap<String, Object> map = new HashMap<>();
         map.put("pay_result_status", "0");
         map.put("pay_result_content", context.getString(StringResources2.orders_scan_pay_result_success_content));
         map.put("pay_result_payment_channel", "21");
-        map.put("pay_result_data", s1);
-        StringUtils.openPage(StringUtils.putPairs(map, "pay_result_shopping_id", s, "PageFrom", "from_vmgoods_scan"),
+        map.put("pay_result_data", data);
+        StringUtils.openPage(StringUtils.putPairs(map, "pay_result_shopping_id", shoppingId, "PageFrom", "from_vmgoods_scan"),
                 "/payresult/PayResultActivity", "ui", map);
         ((PayOrderView) presenter.callback).finish();
     }
 
     /**
-     * Cancel keeps the screen open and offers cash payment for s.
+     * Cancel keeps the screen open and offers cash payment for msg.
      */
     @Override
-    public void onCancel(String s, String s1) {
-        ((PayOrderView) presenter.callback).showPayByCashDialog(s);
+    public void onCancel(String msg, String orderId) {
+        ((PayOrderView) presenter.callback).showPayByCashDialog(msg);
     }
 }

@@ -18,19 +18,19 @@ public class CashierResultCallback2 extends ICashierService.PayCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String shoppingId, String data) {
         HashMap param = StringUtils.mapOf("pay_result_status", "0");
         param.put("pay_result_content",
                 ((MerchantQRCodeInputDetailActivity) presenter.view).getString(R.string.pay_result_topup_success_content));
         param.put("pay_result_payment_channel", channel);
-        StringUtils.navigate(StringUtils.putTwo(param, "pay_result_shopping_id", s, "pay_result_data", s1),
+        StringUtils.navigate(StringUtils.putTwo(param, "pay_result_shopping_id", shoppingId, "pay_result_data", data),
                 "/payresult/PayResultActivity", "ui", param);
         ((MerchantQRCodeInputDetailActivity) presenter.view).finish();
     }
 
     @Override
-    public void onError(String s, String s1, String s2) {
-        StringUtils.navigateTo("/payresult/PayResultActivity", "ui", StringUtils.mapOfTwo("pay_result_status", "1", "pay_result_content", s1));
+    public void onError(String errCode, String errMsg, String orderId) {
+        StringUtils.navigateTo("/payresult/PayResultActivity", "ui", StringUtils.mapOfTwo("pay_result_status", "1", "pay_result_content", errMsg));
         ((MerchantQRCodeInputDetailActivity) presenter.view).finish();
     }
 

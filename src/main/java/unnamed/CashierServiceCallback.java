@@ -15,13 +15,13 @@ public class CashierServiceCallback extends ICashierService.PayCallback {
     @Override
     public void onFailure(final String shoppingId, final String data) {
         // A failure uses status "0" and carries the shopping id and raw data. An error uses status
-        // "1", with the second argument as the content.
+        // "1", with errMsg as the content.
         HashMap<String, Object> ui = StringUtils.mapOf("pay_result_status", "0", "pay_result_shopping_id", shoppingId);
         StringUtils.putAndBuild(ui, "pay_result_data", data, "/payresult/PayResultActivity").withSerializable("ui", ui).navigation();
     }
 
     @Override
-    public void onError(String s, String s1, String s2) {
-        StringUtils.navigateWithSerializable("/payresult/PayResultActivity", "ui", StringUtils.mapOf("pay_result_status", "1", "pay_result_content", s1));
+    public void onError(String errCode, String errMsg, String orderId) {
+        StringUtils.navigateWithSerializable("/payresult/PayResultActivity", "ui", StringUtils.mapOf("pay_result_status", "1", "pay_result_content", errMsg));
     }
 }
