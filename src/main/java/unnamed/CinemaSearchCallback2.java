@@ -39,12 +39,11 @@ public class CinemaSearchCallback2 extends ApiCallback {
       SFSearchCinemaActivityPresenter.stopLoading(this.presenter, this.refresh);
     }
     SFSearchCinemaActivityPresenter presenter = this.presenter;
-    boolean z = this.refresh;
     if (presenter.view != null) {
       presenter.cinemaAdapter.keyword = presenter.searchKeyword;
       // The list is replaced when the adapter is empty or either flag is set; otherwise the page
       // is appended.
-      if (presenter.cinemaAdapter.getItemCount() == 0 || z || this.loadMore) {
+      if (presenter.cinemaAdapter.getItemCount() == 0 || this.refresh || this.loadMore) {
         SfCinemaAdapter sfCinemaAdapter = presenter.cinemaAdapter;
         sfCinemaAdapter.cinemaList = entity.data.cinema_data;
         sfCinemaAdapter.notifyDataSetChanged();
@@ -80,8 +79,7 @@ public class CinemaSearchCallback2 extends ApiCallback {
   }
 
   @Override
-  public void onFail(String str, String msg) {
-    Toast toast;
+  public void onFail(String errorCode, String msg) {
     // Only a failure on the first page swaps in the empty view; later failures keep what is shown.
     if (this.presenter.limitStart == 0) {
       ((SFSearchCinemaActivity) this.presenter.view).noDataText.setVisibility(View.VISIBLE);
@@ -91,7 +89,6 @@ public class CinemaSearchCallback2 extends ApiCallback {
     }
     SFSearchCinemaActivityPresenter.stopLoading(this.presenter, this.refresh);
     // The message is shown on every failure.
-    toast = Toast.makeText(this.presenter.getContext2().getApplicationContext(), msg, Toast.LENGTH_SHORT);
-    toast.show();
+    Toast.makeText(this.presenter.getContext2().getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
   }
 }
