@@ -23,26 +23,26 @@ public class CommentSubscriber implements k63 {
     @Override
     public void onNext(Object o) {
         // Each item must be a String; any other type throws ClassCastException.
-        String s = (String) o;
+        String scaledPath = (String) o;
         // The downscaled copy takes the place of the picked photo (query, its original path) in
         // the comment's photo list; a photo removed meanwhile is left out.
         int index = presenter.getPhotoPaths().indexOf(query);
         if (index >= 0) {
-            presenter.getPhotoPaths().set(index, s);
+            presenter.getPhotoPaths().set(index, scaledPath);
         }
         // The copy is put to the object store off the main thread, as the avatar is; the Post
         // sends its address. A photo that fails to upload is taken off again.
         FoodCommentActivity activity = presenter.view;
-        OssUploader.getInstance().uploadFile(OssUploader.BUCKET_PUBLIC, s)
+        OssUploader.getInstance().uploadFile(OssUploader.BUCKET_PUBLIC, scaledPath)
                 .b(i93.b)
                 .a(MainThreadScheduler.mainThread())
                 .a(activity.bindToDestroyEvent())
                 .a(upload -> {
-                    presenter.photoUrls.put(s, upload.uploadUrl);
+                    presenter.photoUrls.put(scaledPath, upload.uploadUrl);
                     presenter.hideLoadingState();
                 }, error -> {
                     presenter.hideLoadingState();
-                    presenter.getPhotoPaths().remove(s);
+                    presenter.getPhotoPaths().remove(scaledPath);
                     presenter.getPhotoAdapter().notifyDataSetChanged();
                     activity.feedbackPicLength.setText(presenter.getPhotoPaths().size() + "/6");
                     Toast.makeText(activity.getApplicationContext(), R.string.user_head_change_icon_bg_failed, Toast.LENGTH_SHORT).show();
