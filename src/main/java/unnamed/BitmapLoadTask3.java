@@ -10,9 +10,9 @@ public class BitmapLoadTask3 implements Runnable {
     public final String path;
     public final SFMovieDetailActivityPresenter presenter;
 
-    public BitmapLoadTask3(SFMovieDetailActivityPresenter sFMovieDetailActivityPresenter, String str) {
-        this.presenter = sFMovieDetailActivityPresenter;
-        this.path = str;
+    public BitmapLoadTask3(SFMovieDetailActivityPresenter presenter, String path) {
+        this.presenter = presenter;
+        this.path = path;
     }
 
     @Override // java.lang.Runnable

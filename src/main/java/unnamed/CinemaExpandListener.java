@@ -11,13 +11,13 @@ import asia.bluepay.client.business.module.sf.SFSelectCinemaFragmentPresenter;
 public class CinemaExpandListener implements CinemaRegionDialog.OnDialogVisibilityListener {
     public final SFSelectCinemaFragmentPresenter presenter;
 
-    public CinemaExpandListener(SFSelectCinemaFragmentPresenter sFSelectCinemaFragmentPresenter) {
-        this.presenter = sFSelectCinemaFragmentPresenter;
+    public CinemaExpandListener(SFSelectCinemaFragmentPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onVisibilityChanged(boolean z) {
-        if (z) {
+    public void onVisibilityChanged(boolean visible) {
+        if (visible) {
             ((SFSelectCinemaFragment) this.presenter.view).regionText.setTextColor(((SFSelectCinemaFragment) this.presenter.view).getResources().getColor(R.color.main_2b98ff));
             ((SFSelectCinemaFragment) this.presenter.view).regionArrow.setImageResource(R.drawable.cinema_pull_up_icon);
             SFSelectCinemaFragmentPresenter.showDimBackground(this.presenter);

@@ -6,13 +6,13 @@ public final class KycInputListener implements ActionSheetDialog.OnItemClickList
     public final int mode;
     public final Object target;
 
-    public KycInputListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public KycInputListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
-    public final void onItemClick(int i, CharSequence charSequence) {
+    public final void onItemClick(int position, CharSequence item) {
         switch (this.mode) {
             case 0:
                 KYCMainActivity.switchCountry((KYCMainActivity) this.target, 1);
