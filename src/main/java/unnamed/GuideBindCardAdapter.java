@@ -73,25 +73,25 @@ public class GuideBindCardAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         final HeaderViewHolder headerViewHolder;
         StepViewHolder stepViewHolder;
-        int itemViewType = getItemViewType(i);
+        int itemViewType = getItemViewType(position);
         if (itemViewType == 0) {
-            View inflate;
-            if (view == null) {
+            View headerView;
+            if (convertView == null) {
                 headerViewHolder = new HeaderViewHolder();
                 // With a null parent, the layout_* attributes on the layout's root are not
                 // applied.
-                inflate = LayoutInflater.from(this.activity).inflate(R.layout.adapter_guide_bind_card_img_header, null);
-                headerViewHolder.bankIcon = (ImageView) inflate.findViewById(R.id.iv_bank_icon);
-                headerViewHolder.bankDesc = (TextView) inflate.findViewById(R.id.tv_bank_desc);
-                headerViewHolder.callCenter = (TextView) inflate.findViewById(R.id.tv_call_center);
-                headerViewHolder.atmButton = (Button) inflate.findViewById(R.id.btn_near_atm);
-                inflate.setTag(headerViewHolder);
+                headerView = LayoutInflater.from(this.activity).inflate(R.layout.adapter_guide_bind_card_img_header, null);
+                headerViewHolder.bankIcon = (ImageView) headerView.findViewById(R.id.iv_bank_icon);
+                headerViewHolder.bankDesc = (TextView) headerView.findViewById(R.id.tv_bank_desc);
+                headerViewHolder.callCenter = (TextView) headerView.findViewById(R.id.tv_call_center);
+                headerViewHolder.atmButton = (Button) headerView.findViewById(R.id.btn_near_atm);
+                headerView.setTag(headerViewHolder);
             } else {
-                headerViewHolder = (HeaderViewHolder) view.getTag();
-                inflate = view;
+                headerViewHolder = (HeaderViewHolder) convertView.getTag();
+                headerView = convertView;
             }
             // The header must be non-null, because every bind reads its fields.
             StringUtils.appGlide().load(this.header.mBankIconResId).into(headerViewHolder.bankIcon);
@@ -106,7 +106,7 @@ public class GuideBindCardAdapter extends BaseAdapter {
             // Listeners are set again on every bind because recycled rows keep the old ones.
             headerViewHolder.callCenter.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public void onClick(View view2) {
+                public void onClick(View v) {
                     // ACTION_DIAL only opens the dialer with the number filled in. It places no
                     // call and needs no call permission.
                     Intent intent = new Intent("android.intent.action.DIAL");
@@ -115,27 +115,27 @@ public class GuideBindCardAdapter extends BaseAdapter {
                 }
             });
             headerViewHolder.atmButton.setOnClickListener(this.clickListener);
-            return inflate;
+            return headerView;
         } else if (itemViewType != 1) {
-            return view;
+            return convertView;
         } else {
-            if (view == null) {
+            if (convertView == null) {
                 stepViewHolder = new StepViewHolder();
-                view = LayoutInflater.from(this.activity).inflate(R.layout.adapter_guide_bind_card_img_step, null);
-                stepViewHolder.stepTitle = (TextView) view.findViewById(R.id.step_title);
-                stepViewHolder.stepImage = (ImageView) view.findViewById(R.id.step_img);
-                stepViewHolder.stepName = (TextView) view.findViewById(R.id.tv_step_name);
-                view.setTag(stepViewHolder);
+                convertView = LayoutInflater.from(this.activity).inflate(R.layout.adapter_guide_bind_card_img_step, null);
+                stepViewHolder.stepTitle = (TextView) convertView.findViewById(R.id.step_title);
+                stepViewHolder.stepImage = (ImageView) convertView.findViewById(R.id.step_img);
+                stepViewHolder.stepName = (TextView) convertView.findViewById(R.id.tv_step_name);
+                convertView.setTag(stepViewHolder);
             } else {
-                stepViewHolder = (StepViewHolder) view.getTag();
+                stepViewHolder = (StepViewHolder) convertView.getTag();
             }
-            GuideBindCardStepEntity item = getItem(i);
+            GuideBindCardStepEntity item = getItem(position);
             // The header takes position 0, so the position itself is the 1-based step number: the
             // first step sits at position 1 and is labelled 1.
-            StringUtils.appendAndSetText(new StringBuilder().append(this.activity.getString(R.string.guide_bind_card_step)).append(" ").append(i), ": ", stepViewHolder.stepName);
+            StringUtils.appendAndSetText(new StringBuilder().append(this.activity.getString(R.string.guide_bind_card_step)).append(" ").append(position), ": ", stepViewHolder.stepName);
             stepViewHolder.stepTitle.setText(item.getStepTitle());
             Glide.with(AppContextHolder.getAppContext().getApplicationContext()).load(item.mStepImgResId).into(stepViewHolder.stepImage);
-            return view;
+            return convertView;
         }
     }
 
