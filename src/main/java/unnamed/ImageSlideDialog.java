@@ -59,16 +59,16 @@ public class ImageSlideDialog<T extends ImageSlideDialog.ImageItem> extends Safe
             view.setScaleType(ImageView.ScaleType.FIT_CENTER);
             int dp5 = DensityUtils.dp2px(ImageSlideDialog.this.getContext(), 5.0f);
             view.setPadding(dp5, dp5, dp5, dp5);
-            // -1 is MATCH_PARENT. ViewPager2 throws if a page does not fill the pager.
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            // ViewPager2 throws if a page does not fill the pager.
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             final RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(view) {
             };
-            view.setOnClickListener(view2 -> {
+            view.setOnClickListener(v -> {
                 if (ImageSlideDialog.this.listener != null) {
-                    // The position is -1 (NO_POSITION) while the holder is being removed or
+                    // The position is NO_POSITION while the holder is being removed or
                     // awaiting layout, and such clicks are ignored.
                     int adapterPosition = holder.getAdapterPosition();
-                    if (adapterPosition != -1 && ImageSlideDialog.this.images.get(adapterPosition) != null) {
+                    if (adapterPosition != RecyclerView.NO_POSITION && ImageSlideDialog.this.images.get(adapterPosition) != null) {
                         ImageSlideDialog.this.listener.onItemClick(view, ImageSlideDialog.this.images.get(adapterPosition), adapterPosition);
                     }
                 }
