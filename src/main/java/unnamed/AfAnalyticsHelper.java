@@ -281,7 +281,7 @@ public class AfAnalyticsHelper {
                 // event.
                 if (TextUtils.isEmpty(DeviceInfoUtil.carrierName)) {
                     try {
-                        if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(context,
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(context,
                                 "android.permission.READ_PHONE_STATE") == 0) {
                             DeviceInfoUtil.carrierName = tm.getSimOperatorName();
                         }

@@ -19,7 +19,7 @@ public class AppContextHolder {
     public static Context getAppContext() {
         if (appContext == null) {
             // 在android 9.0版本以后，你不能通过反射来获取到Application了，必须在Application初始化的时候手动调用AppContextHolder.setAppContext(this)方法来设置
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 throw new RuntimeException("context is null, please call set() method before");
             }
             try {

@@ -148,14 +148,14 @@ public class ApplicationDelegate extends BaseInitializer {
         // enabled, and is false if the service is missing. Below 19 it is always true. In between,
         // AppOpsManager is asked.
         boolean builtinToast;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             boolean isNotificationEnabled = false;
             if (notificationManager != null) {
                 isNotificationEnabled = notificationManager.areNotificationsEnabled();
             }
             builtinToast = isNotificationEnabled;
-        } else if (Build.VERSION.SDK_INT < 19) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             builtinToast = true;
         } else {
             boolean notificationAllowed;
@@ -185,7 +185,7 @@ public class ApplicationDelegate extends BaseInitializer {
         if (builtinToast) {
             // API 25 gets ToastCompat and other versions get CustomToast2, both only when
             // notifications are allowed. Otherwise CustomToast is used.
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 ToastManager.setToast(new ToastCompat(app));
             } else {
                 ToastManager.setToast(new CustomToast2(app));
@@ -465,7 +465,7 @@ public class ApplicationDelegate extends BaseInitializer {
      */
     public final boolean isDeadSystemError(Throwable ex) {
         boolean flag = false;
-        if (Build.VERSION.SDK_INT >= 24 && ex instanceof DeadSystemException) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && ex instanceof DeadSystemException) {
             flag = true;
         }
         return flag;

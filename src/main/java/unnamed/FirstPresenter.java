@@ -77,7 +77,7 @@ public class FirstPresenter extends WeakViewPresenter<SplashView> implements Spl
 			DeviceInfoUtil.cachedCardInfo = DeviceInfoUtil.getImsCardInfo(context);
 		} else {
 			// SDK < 29 时先从外部存储读取已保存的设备信息
-			if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 					&& Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 				String[] storagePaths = DeviceInfoUtil.getStoragePaths();
 				for (String path : storagePaths) {
@@ -127,7 +127,7 @@ public class FirstPresenter extends WeakViewPresenter<SplashView> implements Spl
 				hasDeviceFile = false;
 			}
 			// SDK >= 29 时获取OAID
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				String cachedOaid = CacheUtils.getString2("userOAID", "");
 				// Fetched again when the cached OAID is null, blank, whitespace, or starts with
 				// "support:".
@@ -174,7 +174,7 @@ public class FirstPresenter extends WeakViewPresenter<SplashView> implements Spl
 			CacheUtils.putString2("userImei", DeviceInfoUtil.cachedCardInfo.imei);
 			CacheUtils.putString2("userImsi", DeviceInfoUtil.cachedCardInfo.imsi);
 			// 缓存存储信息
-			if (!hasDeviceFile && Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+			if (!hasDeviceFile && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 					&& Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 				DeviceInfoUtil.DeviceInfo deviceInfo = new DeviceInfoUtil.DeviceInfo();
 				ImsCardInfo imsCardInfo = DeviceInfoUtil.getImsCardInfo(context);

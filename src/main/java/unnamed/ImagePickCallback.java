@@ -36,7 +36,7 @@ public class ImagePickCallback implements EasyImage.Callbacks
 
     public void onImagePicked(final File file, final EasyImage.ImageSource imageSource, final int n) {
         Uri uri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = BlueFileProvider.getFileUri(this.activity.getApplicationContext(), file);
         }
         else {
