@@ -73,7 +73,7 @@ public class FoodDetailCallback extends ApiCallback {
                 activity.tv_voucher_title.setVisibility(View.VISIBLE);
                 activity.banner_voucher.setVisibility(View.VISIBLE);
                 LinearLayoutManager voucherLayoutManager = new LinearLayoutManager(activity);
-                voucherLayoutManager.setOrientation(0);
+                voucherLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 activity.banner_voucher.setLayoutManager(voucherLayoutManager);
                 FoodDetailVoucherBannerAdapter voucherAdapter = new FoodDetailVoucherBannerAdapter(activity,
                         Double.toString(detailPresenter.latitude), Double.toString(detailPresenter.longitude));
@@ -92,7 +92,7 @@ public class FoodDetailCallback extends ApiCallback {
                 activity.tv_discount_title.setVisibility(View.VISIBLE);
                 activity.banner_discount.setVisibility(View.VISIBLE);
                 LinearLayoutManager discountLayoutManager = new LinearLayoutManager(activity);
-                discountLayoutManager.setOrientation(0);
+                discountLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 activity.banner_discount.setLayoutManager(discountLayoutManager);
                 FoodDetailDiscountBannerAdapter discountAdapter = new FoodDetailDiscountBannerAdapter(activity);
                 discountAdapter.bannerListener = detailPresenter;

@@ -23,9 +23,9 @@ public class GoodsTagAdapter extends FlowTagAdapter<String> {
         View view = LayoutInflater.from(parent.getContext()).inflate(MartLayouts.mart_flow_item_goods_tag, null);
         TextView tagView = view.findViewById(MartIds.tv_tag);
         tagView.setText(s);
-        // -2 is WRAP_CONTENT for both sides. Inflating with a null parent leaves the view without
-        // layout params, so they are set here.
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+        // Inflating with a null parent leaves the view without layout params, so they are set
+        // here.
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 }

@@ -62,8 +62,8 @@ public class GuideOverlayBuilder {
     }
 
     public GuideOverlayBuilder show() {
-        // -1 is MATCH_PARENT, so the mask covers the whole window.
-        ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        // The mask covers the whole window.
+        ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         guideLayout = new GuideLightLayout(context);
         guideLayout.setLightViewInfo(lightInfo);
         guideLayout.setMaskColor(maskColor);

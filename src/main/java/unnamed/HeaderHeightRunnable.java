@@ -19,8 +19,8 @@ public class HeaderHeightRunnable implements Runnable {
     @Override
     public void run() {
         // Adds 30dp to the current height each run, so running twice adds 60dp. The parent must be
-        // a LinearLayout, and -1 is MATCH_PARENT.
+        // a LinearLayout.
         int height = ((RedPackDetailActivity) this.presenter.view).layout_header.getHeight() + DensityUtils.dp2px((Context) this.presenter.view, 30.0f);
-        ((RedPackDetailActivity) this.presenter.view).layout_header.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
+        ((RedPackDetailActivity) this.presenter.view).layout_header.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,14 +51,14 @@ public class ImagePickCallback implements EasyImage.Callbacks
             catch (ActivityNotFoundException ex) {
                 final Intent intent = new Intent();
                 intent.setData(uri);
-                this.activity.setResult(-1, intent);
+                this.activity.setResult(Activity.RESULT_OK, intent);
                 this.activity.finish();
             }
         }
         else {
-            final Intent intent2 = new Intent();
-            intent2.setData(uri);
-            this.activity.setResult(-1, intent2);
+            final Intent intent = new Intent();
+            intent.setData(uri);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         }
     }
