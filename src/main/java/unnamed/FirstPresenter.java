@@ -182,7 +182,7 @@ public class FirstPresenter extends WeakViewPresenter<SplashView> implements Spl
 				deviceInfo.s = imsCardInfo.imsi;
 				deviceInfo.u = DeviceInfoUtil.getUuid(context);
 				deviceInfo.tId = DeviceInfoUtil.getTerminalId(context);
-				String str = GsonHelper.getGson().toJson(deviceInfo);
+				String deviceInfoJson = GsonHelper.getGson().toJson(deviceInfo);
 				String[] storagePaths = DeviceInfoUtil.getStoragePaths();
 				for (String path : storagePaths) {
 					BufferedWriter bufferedWriter = null;
@@ -194,7 +194,7 @@ public class FirstPresenter extends WeakViewPresenter<SplashView> implements Spl
 						}
 						File f = new File(dir, "dvi.info");
 						bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(f)));
-						bufferedWriter.write(str);
+						bufferedWriter.write(deviceInfoJson);
 						bufferedWriter.flush();
 					} catch (Exception e) {
 						e.printStackTrace();

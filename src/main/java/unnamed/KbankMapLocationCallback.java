@@ -23,10 +23,10 @@ public class KbankMapLocationCallback implements LocationHelper.LocationCallback
     public void onLocationResult(Location location) {
         ((GuideBindKbankCardActivity) this.presenter.view).runOnUiThread(() -> this.presenter.hideLoadingState());
         if (location != null) {
-            String format = ((GuideBindKbankCardActivity) this.presenter.view).getResources()
+            String bankName = ((GuideBindKbankCardActivity) this.presenter.view).getResources()
                     .getString(R.string.map_locate_k_bank);
             Uri uri = Uri.parse(StringUtils.newBuilder("").append(location.getLatitude()).append(",").append(location.getLongitude())
-                    .append("").append(format).toString());
+                    .append("").append(bankName).toString());
             Intent intentMap = new Intent("android.intent.action.VIEW");
             intentMap.setData(uri);
             Intent chooser = Intent.createChooser(intentMap, ((GuideBindKbankCardActivity) this.presenter.view).getString(R.string.sf_my_tickets_choose_map));
@@ -39,13 +39,13 @@ public class KbankMapLocationCallback implements LocationHelper.LocationCallback
             map.put("lat", location.getLatitude());
             map.put("lng", location.getLongitude());
             try {
-                format = URLEncoder.encode(format, "UTF-8");
+                bankName = URLEncoder.encode(bankName, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            map.put("geography", format);
-            String str = requrl + StringUtils.concat(CommonUtils.buildSignedQuery(map, false, UserSession.Holder.INSTANCE.getLoginToken()), "&api=1");
-            Intent innerBrowserIntent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+            map.put("geography", bankName);
+            String url = requrl + StringUtils.concat(CommonUtils.buildSignedQuery(map, false, UserSession.Holder.INSTANCE.getLoginToken()), "&api=1");
+            Intent innerBrowserIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             ((GuideBindKbankCardActivity) this.presenter.view).startActivity(innerBrowserIntent);
             return;
         }
