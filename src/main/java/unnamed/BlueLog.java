@@ -379,18 +379,18 @@ public class BlueLog {
             if (args != null) {
                 for (Object arg : args) {
                     if (arg instanceof String) {
-                        String string = (String) arg;
+                        String text = (String) arg;
                         boolean jsonFormat = false;
-                        if (!TextUtils.isEmpty(string)) {
+                        if (!TextUtils.isEmpty(text)) {
                             try {
-                                new JSONObject(string);
+                                new JSONObject(text);
                                 jsonFormat = true;
                             } catch (Exception e) {
                                 // No op.
                             }
                         }
                         if (jsonFormat) {
-                            String json = formatJson(string);
+                            String json = formatJson(text);
                             logToast.append(json).append('\n');
                             continue;
                         }

@@ -77,8 +77,8 @@ public class ChatSessionListAdapter extends BaseAdapter {
         String showUnreadNotion = context.getString(R.string.im_unread_num);
         // The unread count is turned into a string and put into the resource template. The
         // bracketed result is kept as a prefix only for status "0" with unread messages.
-        String format = String.format(showUnreadNotion, model.getUnreadNum() + "");
-        String showMsg = "[" + format + "]";
+        String unreadText = String.format(showUnreadNotion, model.getUnreadNum() + "");
+        String showMsg = "[" + unreadText + "]";
         // Both badge types are set on every bind because a recycled row may carry another row's
         // state.
         holder.tv_chat_session_red_point.setType(2);

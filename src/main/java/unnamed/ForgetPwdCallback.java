@@ -22,9 +22,9 @@ public class ForgetPwdCallback extends DialogObserver<JsonObject> {
     public void onSuccess(JsonObject result) {
         // The same formatted text is used for the tip view and the toast.
         ForgetPwdEmailFragment fragment = (ForgetPwdEmailFragment) presenter.view;
-        String string = String.format(fragment.getString(R.string.change_phone_sms_sent_tip), presenter.backupEmail);
-        fragment.sendTip.setText(string);
-        Toast.makeText(AppContextHolder.getAppContext(), string, Toast.LENGTH_SHORT).show();
+        String sentTip = String.format(fragment.getString(R.string.change_phone_sms_sent_tip), presenter.backupEmail);
+        fragment.sendTip.setText(sentTip);
+        Toast.makeText(AppContextHolder.getAppContext(), sentTip, Toast.LENGTH_SHORT).show();
         // Stores the send time in milliseconds under the key for this email flow.
         CacheUtils.putLong("sms_invalid_ms_forget_pwd_email", System.currentTimeMillis());
     }

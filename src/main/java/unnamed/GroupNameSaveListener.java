@@ -25,16 +25,16 @@ public class GroupNameSaveListener implements View.OnClickListener {
         } else {
             // The trimmed text is both sent and handed to the observer, so leading and trailing
             // spaces never reach the server.
-            final String trim = activity.mInputView.getText().toString().trim();
+            final String groupName = activity.mInputView.getText().toString().trim();
             activity.showLoading();
             HashMap params = StringUtils.buildParams("userId", UserConfig.getInstance().getUid(),
                     "groupId", activity.groupInfo.getGroupId());
-            params.put("groupName", trim);
+            params.put("groupName", groupName);
             ServiceClientFactory.getGatewayService(ChatApi.class)
                     .updateGroupName(params)
                     .b(i93.b)
                     .a(p63.a())
-                    .a(new GroupNameSaveObserver(activity, activity.getLoadingDialog(), trim));
+                    .a(new GroupNameSaveObserver(activity, activity.getLoadingDialog(), groupName));
         }
     }
 }
