@@ -59,35 +59,35 @@ public class GameOrderAdapter extends BaseAdapter{
         // Recycled views come only from rows of the same view type, so the cached holder matches
         // the inflated layout.
         if (convertView == null) {
-            View inflate = null;
+            View rowView = null;
             // Both branches look up the same ids. An id absent from a layout leaves that holder
             // field null, and only the fields used for that row type are written below.
             if (orders.get(position).type == 0) {
                 viewHolder = new GameOrderViewHolder();
-                inflate = inflater.inflate(R.layout.lv_game_order_item_head, null);
-                viewHolder.tv_game_head_time = (TextView) inflate.findViewById(R.id.tv_game_head_time);
-                viewHolder.tv_game_order_msg = (TextView) inflate.findViewById(R.id.tv_game_order_msg);
-                viewHolder.tv_game_order_status = (TextView) inflate.findViewById(R.id.tv_game_order_status);
-                viewHolder.tv_game_order_tel = (TextView) inflate.findViewById(R.id.tv_game_order_tel);
-                viewHolder.tv_game_order_real_price = (TextView) inflate.findViewById(R.id.tv_game_order_real_price);
-                viewHolder.tv_game_order_number = (TextView) inflate.findViewById(R.id.tv_game_order_number);
-                viewHolder.tv_game_order_price = (TextView) inflate.findViewById(R.id.tv_game_order_price);
-                viewHolder.tv_game_order_time = (TextView) inflate.findViewById(R.id.tv_game_order_time);
+                rowView = inflater.inflate(R.layout.lv_game_order_item_head, null);
+                viewHolder.tv_game_head_time = (TextView) rowView.findViewById(R.id.tv_game_head_time);
+                viewHolder.tv_game_order_msg = (TextView) rowView.findViewById(R.id.tv_game_order_msg);
+                viewHolder.tv_game_order_status = (TextView) rowView.findViewById(R.id.tv_game_order_status);
+                viewHolder.tv_game_order_tel = (TextView) rowView.findViewById(R.id.tv_game_order_tel);
+                viewHolder.tv_game_order_real_price = (TextView) rowView.findViewById(R.id.tv_game_order_real_price);
+                viewHolder.tv_game_order_number = (TextView) rowView.findViewById(R.id.tv_game_order_number);
+                viewHolder.tv_game_order_price = (TextView) rowView.findViewById(R.id.tv_game_order_price);
+                viewHolder.tv_game_order_time = (TextView) rowView.findViewById(R.id.tv_game_order_time);
 
             } else {
                 viewHolder = new GameOrderViewHolder();
-                inflate = inflater.inflate(R.layout.lv_game_order_item_normal, null);
-                viewHolder.tv_game_head_time = (TextView) inflate.findViewById(R.id.tv_game_head_time);
-                viewHolder.tv_game_order_msg = (TextView) inflate.findViewById(R.id.tv_game_order_msg);
-                viewHolder.tv_game_order_status = (TextView) inflate.findViewById(R.id.tv_game_order_status);
-                viewHolder.tv_game_order_tel = (TextView) inflate.findViewById(R.id.tv_game_order_tel);
-                viewHolder.tv_game_order_real_price = (TextView) inflate.findViewById(R.id.tv_game_order_real_price);
-                viewHolder.tv_game_order_number = (TextView) inflate.findViewById(R.id.tv_game_order_number);
-                viewHolder.tv_game_order_price = (TextView) inflate.findViewById(R.id.tv_game_order_price);
-                viewHolder.tv_game_order_time = (TextView) inflate.findViewById(R.id.tv_game_order_time);
+                rowView = inflater.inflate(R.layout.lv_game_order_item_normal, null);
+                viewHolder.tv_game_head_time = (TextView) rowView.findViewById(R.id.tv_game_head_time);
+                viewHolder.tv_game_order_msg = (TextView) rowView.findViewById(R.id.tv_game_order_msg);
+                viewHolder.tv_game_order_status = (TextView) rowView.findViewById(R.id.tv_game_order_status);
+                viewHolder.tv_game_order_tel = (TextView) rowView.findViewById(R.id.tv_game_order_tel);
+                viewHolder.tv_game_order_real_price = (TextView) rowView.findViewById(R.id.tv_game_order_real_price);
+                viewHolder.tv_game_order_number = (TextView) rowView.findViewById(R.id.tv_game_order_number);
+                viewHolder.tv_game_order_price = (TextView) rowView.findViewById(R.id.tv_game_order_price);
+                viewHolder.tv_game_order_time = (TextView) rowView.findViewById(R.id.tv_game_order_time);
             }
 
-            convertView = inflate;
+            convertView = rowView;
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (GameOrderViewHolder) convertView.getTag();

@@ -19,10 +19,10 @@ public class GoodsTagAdapter extends FlowTagAdapter<String> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, String s) {
+    public View getView(FlowLayout parent, int position, String tag) {
         View view = LayoutInflater.from(parent.getContext()).inflate(MartLayouts.mart_flow_item_goods_tag, null);
         TextView tagView = view.findViewById(MartIds.tv_tag);
-        tagView.setText(s);
+        tagView.setText(tag);
         // Inflating with a null parent leaves the view without layout params, so they are set
         // here.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
