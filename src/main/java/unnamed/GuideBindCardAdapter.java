@@ -48,23 +48,23 @@ public class GuideBindCardAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public GuideBindCardStepEntity getItem(int i) {
+    public GuideBindCardStepEntity getItem(int position) {
         // The header has no step entity, so position 0 returns null.
-        if (getItemViewType(i) == 0) {
+        if (getItemViewType(position) == 0) {
             return null;
         }
-        return this.items.get(i - 1);
+        return this.items.get(position - 1);
     }
 
     @Override // android.widget.Adapter
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override // android.widget.BaseAdapter, android.widget.Adapter
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Only types 0 and 1 are produced, matching the count of 2 in getViewTypeCount.
-        return i == 0 ? 0 : 1;
+        return position == 0 ? 0 : 1;
     }
 
     @Override // android.widget.BaseAdapter
