@@ -10,8 +10,8 @@ public class ActorDetailLayoutListener implements ViewTreeObserver.OnGlobalLayou
     public final SFActorDetailActivity activity;
     public final RelativeLayout rl_header;
 
-    public ActorDetailLayoutListener(SFActorDetailActivity sfActorDetailActivity, RelativeLayout rl_header) {
-        this.activity = sfActorDetailActivity;
+    public ActorDetailLayoutListener(SFActorDetailActivity activity, RelativeLayout rl_header) {
+        this.activity = activity;
         this.rl_header = rl_header;
     }
 

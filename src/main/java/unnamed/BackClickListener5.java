@@ -7,8 +7,8 @@ import asia.bluepay.client.business.module.major.SFSelectTimeActivity;
 public class BackClickListener5 implements View.OnClickListener {
     public final SFSelectTimeActivity activity;
 
-    public BackClickListener5(SFSelectTimeActivity sfSelectTimeActivity) {
-        this.activity = sfSelectTimeActivity;
+    public BackClickListener5(SFSelectTimeActivity activity) {
+        this.activity = activity;
     }
 
     /**

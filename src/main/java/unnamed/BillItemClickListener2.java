@@ -15,10 +15,10 @@ public class BillItemClickListener2 implements View.OnClickListener {
     public final int position;
     public final BillpaymentMyBillsItemEntity entity;
 
-    public BillItemClickListener2(BillpaymentMyBillsAdapter billpaymentMyBillsAdapter, int i, BillpaymentMyBillsItemEntity billpaymentMyBillsItemEntity) {
-        this.adapter = billpaymentMyBillsAdapter;
-        this.position = i;
-        this.entity = billpaymentMyBillsItemEntity;
+    public BillItemClickListener2(BillpaymentMyBillsAdapter adapter, int position, BillpaymentMyBillsItemEntity entity) {
+        this.adapter = adapter;
+        this.position = position;
+        this.entity = entity;
     }
 
     @Override

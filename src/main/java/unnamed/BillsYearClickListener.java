@@ -11,8 +11,8 @@ import java.util.LinkedHashMap;
 public class BillsYearClickListener implements View.OnClickListener {
     public final BillsMainActivityPresenter presenter;
 
-    public BillsYearClickListener(BillsMainActivityPresenter billsMainActivityPresenter) {
-        this.presenter = billsMainActivityPresenter;
+    public BillsYearClickListener(BillsMainActivityPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

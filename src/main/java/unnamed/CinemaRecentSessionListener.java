@@ -14,8 +14,8 @@ import asia.bluepay.client.business.module.major.bean.SFCinemaRecentSession;
 public class CinemaRecentSessionListener implements MajorCinemaAdapter.OnSessionSelectListener {
     public final SFSelectCinemaChildFragmentPresenter presenter;
 
-    public CinemaRecentSessionListener(SFSelectCinemaChildFragmentPresenter cinemaChildFragmentPresenter) {
-        this.presenter = cinemaChildFragmentPresenter;
+    public CinemaRecentSessionListener(SFSelectCinemaChildFragmentPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -17,9 +17,9 @@ public class CollectCinemaCallback extends DialogObserver {
     public final View view;
     public final SFSelectTimeActivityPresenter presenter;
 
-    public CollectCinemaCallback(SFSelectTimeActivityPresenter sFSelectTimeActivityPresenter, Dialog dialog, View view) {
+    public CollectCinemaCallback(SFSelectTimeActivityPresenter presenter, Dialog dialog, View view) {
         super(dialog);
-        this.presenter = sFSelectTimeActivityPresenter;
+        this.presenter = presenter;
         this.view = view;
     }
 

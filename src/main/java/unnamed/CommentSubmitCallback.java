@@ -12,9 +12,9 @@ import asia.bluepay.netlib.exception.BlueNoDataException;
 public class CommentSubmitCallback extends DialogObserver {
     public final FoodCommentActivityPresenter presenter;
 
-    public CommentSubmitCallback(FoodCommentActivityPresenter foodCommentActivityPresenter, Dialog dialog) {
+    public CommentSubmitCallback(FoodCommentActivityPresenter presenter, Dialog dialog) {
         super(dialog);
-        this.presenter = foodCommentActivityPresenter;
+        this.presenter = presenter;
     }
 
     @Override

@@ -9,12 +9,11 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The password input is cleared before dismissing, so entered digits do not stay in the
         // dialog.
-        CashierPayDialog cashierPayDialog = this.dialog;
-        cashierPayDialog.clearPasswordInput();
-        cashierPayDialog.dismiss();
+        this.dialog.clearPasswordInput();
+        this.dialog.dismiss();
     }
 
-    public DismissClickListener(CashierPayDialog cashierPayDialog) {
-        this.dialog = cashierPayDialog;
+    public DismissClickListener(CashierPayDialog dialog) {
+        this.dialog = dialog;
     }
 }
