@@ -155,7 +155,7 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
         // The full screen width is used as the minimum so the sheet spans edge to edge.
         contentView.setMinimumWidth(DensityUtils.getScreenWidth(getContext()));
 
-        rootLayout = (RelativeLayout) contentView.findViewById(R.id.re_root);
+        rootLayout = contentView.findViewById(R.id.re_root);
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
         // The sheet covers 77.5% of the screen height; for example, 2000 px gives 1550 px, and the
         // cast drops any fraction. The pay-by-other page below gets the same height, so both pages
@@ -165,24 +165,24 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
 
         // check detail page
         detailCancelView = contentView.findViewById(R.id.sl_pay_detail_cancel);
-        ImageView detailCancelIcon = (ImageView) contentView.findViewById(R.id.iv_pay_detail_cancel);
-        tradeNameText = (TextView) contentView.findViewById(R.id.tv_pay_tradename);
-        payTypeText = (TextView) contentView.findViewById(R.id.tv_pay_paytype);
-        priceText = (TextView) contentView.findViewById(R.id.tv_pay_price);
-        payDetailLayout = (LinearLayout) contentView.findViewById(R.id.re_pay_detail);
-        payWayLayout = (LinearLayout) contentView.findViewById(R.id.re_pay_way);
-        confirmPayButton = (Button) contentView.findViewById(R.id.btn_confirm_pay);
-        balanceLackLayout = (RelativeLayout) contentView.findViewById(R.id.rl_balance_lack);
-        balanceLackText = (TextView) contentView.findViewById(R.id.tv_balance_lack_Prompt);
-        balanceLackArrow = (ImageView) contentView.findViewById(R.id.iv_balance_lack_arrow);
-        otherChannelText = (TextView) contentView.findViewById(R.id.tv_other_channel);
-        tipText = (TextView) contentView.findViewById(R.id.tip);
-        adminFeeTipsText = (TextView) contentView.findViewById(R.id.tv_admin_fee_tips);
-        adminFeeContainer = (RelativeLayout) contentView.findViewById(R.id.rl_admin_fee_container);
-        adminFeeText = (TextView) contentView.findViewById(R.id.tv_admin_fee);
-        adminFeeTitleText = (TextView) contentView.findViewById(R.id.tv_admin_fee_title);
+        ImageView detailCancelIcon = contentView.findViewById(R.id.iv_pay_detail_cancel);
+        tradeNameText = contentView.findViewById(R.id.tv_pay_tradename);
+        payTypeText = contentView.findViewById(R.id.tv_pay_paytype);
+        priceText = contentView.findViewById(R.id.tv_pay_price);
+        payDetailLayout = contentView.findViewById(R.id.re_pay_detail);
+        payWayLayout = contentView.findViewById(R.id.re_pay_way);
+        confirmPayButton = contentView.findViewById(R.id.btn_confirm_pay);
+        balanceLackLayout = contentView.findViewById(R.id.rl_balance_lack);
+        balanceLackText = contentView.findViewById(R.id.tv_balance_lack_Prompt);
+        balanceLackArrow = contentView.findViewById(R.id.iv_balance_lack_arrow);
+        otherChannelText = contentView.findViewById(R.id.tv_other_channel);
+        tipText = contentView.findViewById(R.id.tip);
+        adminFeeTipsText = contentView.findViewById(R.id.tv_admin_fee_tips);
+        adminFeeContainer = contentView.findViewById(R.id.rl_admin_fee_container);
+        adminFeeText = contentView.findViewById(R.id.tv_admin_fee);
+        adminFeeTitleText = contentView.findViewById(R.id.tv_admin_fee_title);
 
-        TextView currencyText = (TextView) contentView.findViewById(R.id.tv_detail_text_currency_text);
+        TextView currencyText = contentView.findViewById(R.id.tv_detail_text_currency_text);
         if (currencyText != null) {
             currencyText.setText(CommonUtils.getCurrencyName(context));
         }
@@ -193,14 +193,14 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
         otherChannelText.setOnClickListener(viewClickListener);
 
         // pay type list page
-        payWayListLayout = (LinearLayout) contentView.findViewById(R.id.lin_pay_way);
+        payWayListLayout = contentView.findViewById(R.id.lin_pay_way);
         View payTypeBackView = contentView.findViewById(R.id.sl_pay_type_back);
-        ImageView payTypeBackIcon = (ImageView) contentView.findViewById(R.id.iv_pay_type_back);
+        ImageView payTypeBackIcon = contentView.findViewById(R.id.iv_pay_type_back);
         addCardLayout = contentView.findViewById(R.id.rl_pay_type_add_card);
-        usableListView = (ScrollviewListView) contentView.findViewById(R.id.lv_usable);
-        unusableListView = (ScrollviewListView) contentView.findViewById(R.id.lv_unusable);
-        payTypeDescText = (TextView) contentView.findViewById(R.id.tv_pay_type_desc);
-        qaLinkIcon = (ImageView) contentView.findViewById(R.id.iv_qa_link);
+        usableListView = contentView.findViewById(R.id.lv_usable);
+        unusableListView = contentView.findViewById(R.id.lv_unusable);
+        payTypeDescText = contentView.findViewById(R.id.tv_pay_type_desc);
+        qaLinkIcon = contentView.findViewById(R.id.iv_qa_link);
 
         usableListView.setOnItemClickListener(this);
         qaLinkIcon.setOnClickListener(viewClickListener);
@@ -218,28 +218,28 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
 
         // password page
         View passwordCancelView = contentView.findViewById(R.id.sl_pay_password_cancel);
-        passwordCloseIcon = (ImageView) contentView.findViewById(R.id.iv_pay_password_cancel);
-        passwordLayout = (LinearLayout) contentView.findViewById(R.id.lin_pass);
-        passwordInput = (EditText) contentView.findViewById(R.id.et_pay_pwd);
-        pwdIndicator1 = (ImageView) contentView.findViewById(R.id.iv_shape_1);
-        pwdIndicator2 = (ImageView) contentView.findViewById(R.id.iv_shape_2);
-        pwdIndicator3 = (ImageView) contentView.findViewById(R.id.iv_shape_3);
-        pwdIndicator4 = (ImageView) contentView.findViewById(R.id.iv_shape_4);
-        pwdIndicator5 = (ImageView) contentView.findViewById(R.id.iv_shape_5);
-        pwdIndicator6 = (ImageView) contentView.findViewById(R.id.iv_shape_6);
-        TextView forgetPwdText = (TextView) contentView.findViewById(R.id.tv_pay_forget_pwd);
+        passwordCloseIcon = contentView.findViewById(R.id.iv_pay_password_cancel);
+        passwordLayout = contentView.findViewById(R.id.lin_pass);
+        passwordInput = contentView.findViewById(R.id.et_pay_pwd);
+        pwdIndicator1 = contentView.findViewById(R.id.iv_shape_1);
+        pwdIndicator2 = contentView.findViewById(R.id.iv_shape_2);
+        pwdIndicator3 = contentView.findViewById(R.id.iv_shape_3);
+        pwdIndicator4 = contentView.findViewById(R.id.iv_shape_4);
+        pwdIndicator5 = contentView.findViewById(R.id.iv_shape_5);
+        pwdIndicator6 = contentView.findViewById(R.id.iv_shape_6);
+        TextView forgetPwdText = contentView.findViewById(R.id.tv_pay_forget_pwd);
 
         passwordInput.addTextChangedListener(this);
         passwordCancelView.setOnClickListener(viewClickListener);
         forgetPwdText.setOnClickListener(viewClickListener);
 
         // paying page
-        payingLayout = (LinearLayout) contentView.findViewById(R.id.ll_paying);
-        netNormalLayout = (LinearLayout) contentView.findViewById(R.id.ll_pay_detail_net_normal);
-        netErrorLayout = (LinearLayout) contentView.findViewById(R.id.ll_pay_detail_net_error);
-        payResultCircle = (PayResultCircle) contentView.findViewById(R.id.pay_result_circle);
-        payResultText = (TextView) contentView.findViewById(R.id.tv_pay_result);
-        networkErrorText = (TextView) contentView.findViewById(R.id.tv_pay_network_error);
+        payingLayout = contentView.findViewById(R.id.ll_paying);
+        netNormalLayout = contentView.findViewById(R.id.ll_pay_detail_net_normal);
+        netErrorLayout = contentView.findViewById(R.id.ll_pay_detail_net_error);
+        payResultCircle = contentView.findViewById(R.id.pay_result_circle);
+        payResultText = contentView.findViewById(R.id.tv_pay_result);
+        networkErrorText = contentView.findViewById(R.id.tv_pay_network_error);
 
         networkErrorText.setOnClickListener(new NetworkErrorClickListener(this));
 
@@ -253,14 +253,14 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
         nonPwdPayOpenLayout = contentView.findViewById(R.id.ll_non_pwd_pay_open_detail);
         nonPwdPayResultLayout = contentView.findViewById(R.id.ll_non_pwd_pay_result_detail);
         nonPwdSkipView = contentView.findViewById(R.id.sl_non_pwd_pay_detail_skip);
-        nonPwdTitleText = (TextView) contentView.findViewById(R.id.tv_non_pwd_detail_text_title);
-        nonPwdAccountNameText = (TextView) contentView.findViewById(R.id.tv_non_pwd_pay_account_name);
-        nonPwdPayTypeText = (TextView) contentView.findViewById(R.id.tv_non_pwd_pay_paytype);
-        nonPwdTipText = (TextView) contentView.findViewById(R.id.tv_non_pwd_tip);
-        nonPwdConfirmButton = (Button) contentView.findViewById(R.id.btn_non_pwd_confirm);
-        nonPwdOpenResultIcon = (ImageView) contentView.findViewById(R.id.iv_non_pwd_open_result_icon);
-        nonPwdOpenResultText = (TextView) contentView.findViewById(R.id.iv_non_pwd_open_result_text);
-        openAgainText = (TextView) contentView.findViewById(R.id.tv_cashier_pwd_free_open_again);
+        nonPwdTitleText = contentView.findViewById(R.id.tv_non_pwd_detail_text_title);
+        nonPwdAccountNameText = contentView.findViewById(R.id.tv_non_pwd_pay_account_name);
+        nonPwdPayTypeText = contentView.findViewById(R.id.tv_non_pwd_pay_paytype);
+        nonPwdTipText = contentView.findViewById(R.id.tv_non_pwd_tip);
+        nonPwdConfirmButton = contentView.findViewById(R.id.btn_non_pwd_confirm);
+        nonPwdOpenResultIcon = contentView.findViewById(R.id.iv_non_pwd_open_result_icon);
+        nonPwdOpenResultText = contentView.findViewById(R.id.iv_non_pwd_open_result_text);
+        openAgainText = contentView.findViewById(R.id.tv_cashier_pwd_free_open_again);
         nonPwdCancelView = contentView.findViewById(R.id.sl_non_pwd_pay_detail_cancel);
 
         // pay by other
@@ -268,7 +268,7 @@ public class CashierPayDialog extends SafeDialog implements TextWatcher, Adapter
         View payByOtherWhatsappLayout = contentView.findViewById(R.id.rl_whatsapp_pay_by_other);
         View payByOtherQrLayout = contentView.findViewById(R.id.rl_qr_pay_by_other);
         View payByOtherDividerView = contentView.findViewById(R.id.view_divider_pay_by_other);
-        TextView priceByOtherText = (TextView) contentView.findViewById(R.id.tv_price_pay_by_other);
+        TextView priceByOtherText = contentView.findViewById(R.id.tv_price_pay_by_other);
         View closeByOtherIcon = contentView.findViewById(R.id.iv_close_pay_by_other);
 
         closeByOtherIcon.setOnClickListener(viewClickListener);
