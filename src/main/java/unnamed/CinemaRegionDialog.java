@@ -113,7 +113,7 @@ public class CinemaRegionDialog extends BaseDialogBuilder<CinemaRegionDialog> {
         // Must run before setRegions, which uses regionListView created here.
         contentView = LayoutInflater.from(context).inflate(R.layout.view_sf_cinema_dialog, null);
         contentView.setMinimumWidth(display.getWidth());
-        regionListView = (ListView) contentView.findViewById(R.id.lv_sf_cinema_choose_region);
+        regionListView = contentView.findViewById(R.id.lv_sf_cinema_choose_region);
 
         WindowManager.LayoutParams params = StringUtils.getWindowParams(dialog, Gravity.TOP);
         params.x = xOffset;

@@ -44,7 +44,7 @@ public class ConfirmDialog extends SafeDialog {
         setContentView(LayoutRes9.base_dialog_alert);
 
         //标题栏
-        TextView titleText = (TextView) findViewById(IdRes7.tv_title);
+        TextView titleText = findViewById(IdRes7.tv_title);
         // Without a title, the title bar is hidden and the message gets extra top padding below.
         if (!TextUtils.isEmpty(params.title)) {
             titleText.setVisibility(View.VISIBLE);
@@ -54,8 +54,8 @@ public class ConfirmDialog extends SafeDialog {
         }
 
         //content
-        ViewGroup contentGroup = (ViewGroup) findViewById(IdRes7.fl_content);
-        TextView messageText = (TextView) findViewById(IdRes7.tv_message);
+        ViewGroup contentGroup = findViewById(IdRes7.fl_content);
+        TextView messageText = findViewById(IdRes7.tv_message);
         // A custom view takes the place of the message text entirely.
         if (params.customView != null) {
             contentGroup.addView(params.customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -82,9 +82,9 @@ public class ConfirmDialog extends SafeDialog {
         View buttonLayout = findViewById(IdRes7.ll_button);
 
         //buttons
-        TextView negativeText = (TextView) findViewById(IdRes7.btn_negative);
-        TextView neutralText = (TextView) findViewById(IdRes7.btn_neutral);
-        TextView positiveText = (TextView) findViewById(IdRes7.btn_positive);
+        TextView negativeText = findViewById(IdRes7.btn_negative);
+        TextView neutralText = findViewById(IdRes7.btn_neutral);
+        TextView positiveText = findViewById(IdRes7.btn_positive);
 
         final boolean hasPositive = !TextUtils.isEmpty(params.positiveText);
         final boolean hasNegative = !TextUtils.isEmpty(params.negativeText);

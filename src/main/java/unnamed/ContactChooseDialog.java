@@ -45,7 +45,7 @@ public class ContactChooseDialog extends SafeDialog {
         super.onCreate(savedInstanceState);
         // 切记别忘了layout
         setContentView(LayoutRes10.common_dialog_contact_choose);
-        contentList = (RecyclerView) findViewById(IdRes8.rv_content_list);
+        contentList = findViewById(IdRes8.rv_content_list);
         // The layout manager is set before the adapter, since a RecyclerView lays out nothing
         // without one.
         contentList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -114,12 +114,12 @@ public class ContactChooseDialog extends SafeDialog {
 
             public ContactViewHolder(View itemView) {
                 super(itemView);
-                imageFrame = (FrameLayout) itemView.findViewById(IdRes8.frame_layout_img);
-                contentLayout = (LinearLayout) itemView.findViewById(IdRes8.linear_layout);
-                CircleImageView iconImg = (CircleImageView) itemView.findViewById(IdRes8.civ_item_icon);
+                imageFrame = itemView.findViewById(IdRes8.frame_layout_img);
+                contentLayout = itemView.findViewById(IdRes8.linear_layout);
+                CircleImageView iconImg = itemView.findViewById(IdRes8.civ_item_icon);
                 itemView.findViewById(IdRes8.view_icon_mask);
-                nameView = (TextView) itemView.findViewById(IdRes8.tv_item_name);
-                phoneView = (TextView) itemView.findViewById(IdRes8.tv_item_phone);
+                nameView = itemView.findViewById(IdRes8.tv_item_name);
+                phoneView = itemView.findViewById(IdRes8.tv_item_phone);
             }
         }
     }

@@ -33,7 +33,7 @@ public class CustomMartDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mart_dialog_base);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         // setTitle only stores the value, so a title set after onCreate never reaches titleView.
         if (title != null) {
             titleView.setText(title);
@@ -44,7 +44,7 @@ public class CustomMartDialog extends Dialog {
                 dismiss();
             }
         });
-        FrameLayout containerView = (FrameLayout) findViewById(R.id.fl_content);
+        FrameLayout containerView = findViewById(R.id.fl_content);
         View contentView = createContentView();
         // Custom content wins. message is shown only when createContentView returns null and
         // message is not empty.
@@ -54,7 +54,7 @@ public class CustomMartDialog extends Dialog {
             // With attachToRoot true, inflate returns the container, so tv_content is looked up
             // inside it.
             View root = LayoutInflater.from(getContext()).inflate(R.layout.mart_dialog_content_normal, containerView, true);
-            TextView contentView2 = (TextView) root.findViewById(R.id.tv_content);
+            TextView contentView2 = root.findViewById(R.id.tv_content);
             contentView2.setText(message);
         }
 

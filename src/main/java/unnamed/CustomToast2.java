@@ -41,7 +41,7 @@ public class CustomToast2 extends Toast {
         if (view instanceof TextView) {
             messageView = (TextView) view;
         } else if (view.findViewById(android.R.id.message) instanceof TextView) {
-            messageView = (TextView) view.findViewById(android.R.id.message);
+            messageView = view.findViewById(android.R.id.message);
         } else {
             TextView textView = view instanceof ViewGroup ? findTextView((ViewGroup) view) : null;
             if (textView == null) {

@@ -33,8 +33,8 @@ public class FingerprintSetDialog extends SafeDialog implements View.OnClickList
         // window size instead.
         contentView = LayoutInflater.from(context).inflate(LayoutRes5.payresult_view_fingerprint_set_dialog, null);
         openLayout = contentView.findViewById(IdRes3.ll_dialog_open);
-        openTextView = (TextView) contentView.findViewById(IdRes3.tv_dialog_open);
-        fingerprintAgreementView = (FingerprintAgreementView) contentView.findViewById(IdRes3.fav_dialog_agree);
+        openTextView = contentView.findViewById(IdRes3.tv_dialog_open);
+        fingerprintAgreementView = contentView.findViewById(IdRes3.fav_dialog_agree);
         View cancelLayout = contentView.findViewById(IdRes3.ll_dialog_cancel);
         cancelLayout.setOnClickListener(FingerprintSetDialog.this);
         openLayout.setOnClickListener(FingerprintSetDialog.this);

@@ -36,7 +36,7 @@ public class FoodKindsPopupWindow extends PopupWindow implements PopupWindow.OnD
         // Inflated with no parent, so the popup's size comes from setWidth and setHeight below.
         View view=LayoutInflater.from(activity).inflate(R.layout.layout_food_kinds_select,null,false);
         setContentView(view);
-        recyclerView= (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView= view.findViewById(R.id.recycler_view);
 
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this.activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -26,7 +26,7 @@ public class GiftCardDialog extends BaseDialog<GiftCardDialog> implements View.O
     public void initViews() {
         // The card background is sized to 77% of screen width, for example 1080 px gives 831
         // (831.6 truncated). Its layout params must be RelativeLayout params, or the cast throws.
-        LinearLayout layout = (LinearLayout) contentView.findViewById(R.id.ll_gift_cards_bg);
+        LinearLayout layout = contentView.findViewById(R.id.ll_gift_cards_bg);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) layout.getLayoutParams();
         final double deviceWidth = DensityUtils.getScreenWidth(context);
         layoutParams.width = (int) (deviceWidth * 0.77);

@@ -98,8 +98,8 @@ public class ImageSlideDialog<T extends ImageSlideDialog.ImageItem> extends Safe
         setContentView(R.layout.common_dialog_image_slide);
         // Touches outside the dialog do not dismiss it.
         setCanceledOnTouchOutside(false);
-        viewPager = (ViewPager2) findViewById(R.id.view_pager2);
-        indicator = (BlueIndicatorView) findViewById(R.id.view_indicator);
+        viewPager = findViewById(R.id.view_pager2);
+        indicator = findViewById(R.id.view_indicator);
         findViewById(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
