@@ -65,26 +65,26 @@ public class GameOrderAdapter extends BaseAdapter{
             if (orders.get(position).type == 0) {
                 viewHolder = new GameOrderViewHolder();
                 rowView = inflater.inflate(R.layout.lv_game_order_item_head, null);
-                viewHolder.tv_game_head_time = (TextView) rowView.findViewById(R.id.tv_game_head_time);
-                viewHolder.tv_game_order_msg = (TextView) rowView.findViewById(R.id.tv_game_order_msg);
-                viewHolder.tv_game_order_status = (TextView) rowView.findViewById(R.id.tv_game_order_status);
-                viewHolder.tv_game_order_tel = (TextView) rowView.findViewById(R.id.tv_game_order_tel);
-                viewHolder.tv_game_order_real_price = (TextView) rowView.findViewById(R.id.tv_game_order_real_price);
-                viewHolder.tv_game_order_number = (TextView) rowView.findViewById(R.id.tv_game_order_number);
-                viewHolder.tv_game_order_price = (TextView) rowView.findViewById(R.id.tv_game_order_price);
-                viewHolder.tv_game_order_time = (TextView) rowView.findViewById(R.id.tv_game_order_time);
+                viewHolder.tv_game_head_time = rowView.findViewById(R.id.tv_game_head_time);
+                viewHolder.tv_game_order_msg = rowView.findViewById(R.id.tv_game_order_msg);
+                viewHolder.tv_game_order_status = rowView.findViewById(R.id.tv_game_order_status);
+                viewHolder.tv_game_order_tel = rowView.findViewById(R.id.tv_game_order_tel);
+                viewHolder.tv_game_order_real_price = rowView.findViewById(R.id.tv_game_order_real_price);
+                viewHolder.tv_game_order_number = rowView.findViewById(R.id.tv_game_order_number);
+                viewHolder.tv_game_order_price = rowView.findViewById(R.id.tv_game_order_price);
+                viewHolder.tv_game_order_time = rowView.findViewById(R.id.tv_game_order_time);
 
             } else {
                 viewHolder = new GameOrderViewHolder();
                 rowView = inflater.inflate(R.layout.lv_game_order_item_normal, null);
-                viewHolder.tv_game_head_time = (TextView) rowView.findViewById(R.id.tv_game_head_time);
-                viewHolder.tv_game_order_msg = (TextView) rowView.findViewById(R.id.tv_game_order_msg);
-                viewHolder.tv_game_order_status = (TextView) rowView.findViewById(R.id.tv_game_order_status);
-                viewHolder.tv_game_order_tel = (TextView) rowView.findViewById(R.id.tv_game_order_tel);
-                viewHolder.tv_game_order_real_price = (TextView) rowView.findViewById(R.id.tv_game_order_real_price);
-                viewHolder.tv_game_order_number = (TextView) rowView.findViewById(R.id.tv_game_order_number);
-                viewHolder.tv_game_order_price = (TextView) rowView.findViewById(R.id.tv_game_order_price);
-                viewHolder.tv_game_order_time = (TextView) rowView.findViewById(R.id.tv_game_order_time);
+                viewHolder.tv_game_head_time = rowView.findViewById(R.id.tv_game_head_time);
+                viewHolder.tv_game_order_msg = rowView.findViewById(R.id.tv_game_order_msg);
+                viewHolder.tv_game_order_status = rowView.findViewById(R.id.tv_game_order_status);
+                viewHolder.tv_game_order_tel = rowView.findViewById(R.id.tv_game_order_tel);
+                viewHolder.tv_game_order_real_price = rowView.findViewById(R.id.tv_game_order_real_price);
+                viewHolder.tv_game_order_number = rowView.findViewById(R.id.tv_game_order_number);
+                viewHolder.tv_game_order_price = rowView.findViewById(R.id.tv_game_order_price);
+                viewHolder.tv_game_order_time = rowView.findViewById(R.id.tv_game_order_time);
             }
 
             convertView = rowView;
