@@ -54,9 +54,9 @@ public class AutocompleteAdapter extends BaseAdapter {
     } else {
       holder = new ViewHolder();
       convertView =  View.inflate(activity, R.layout.lv_item_skootar_search, null);
-      holder.iv_item_skootar_icon = (ImageView) convertView.findViewById(R.id.iv_item_skootar_icon);
-      holder.tv_item_skootar_place = (TextView) convertView.findViewById(R.id.tv_item_skootar_place);
-      holder.tv_item_skootar_detail_place = (TextView) convertView.findViewById(R.id.tv_item_skootar_detail_place);
+      holder.iv_item_skootar_icon = convertView.findViewById(R.id.iv_item_skootar_icon);
+      holder.tv_item_skootar_place = convertView.findViewById(R.id.tv_item_skootar_place);
+      holder.tv_item_skootar_detail_place = convertView.findViewById(R.id.tv_item_skootar_detail_place);
       convertView.setTag(holder);
     }
     AutocompletePrediction item = getItem(position);

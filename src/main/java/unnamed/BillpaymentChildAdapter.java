@@ -53,8 +53,8 @@ public class BillpaymentChildAdapter extends BaseAdapter {
         } else {
             holder = new ViewHolder();
             view = View.inflate(this.context, R.layout.lv_billpayment_child_item, null);
-            holder.mIvBillPaymentChildItem = (ImageView) view.findViewById(R.id.iv_billpayment_child_item);
-            holder.mTvBillPaymentChildItem = (TextView) view.findViewById(R.id.tv_billpayment_child_item);
+            holder.mIvBillPaymentChildItem = view.findViewById(R.id.iv_billpayment_child_item);
+            holder.mTvBillPaymentChildItem = view.findViewById(R.id.tv_billpayment_child_item);
             view.setTag(holder);
         }
         holder.mTvBillPaymentChildItem.setText(this.items.get(position).product_name);

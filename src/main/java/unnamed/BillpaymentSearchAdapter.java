@@ -46,7 +46,7 @@ public class BillpaymentSearchAdapter extends BaseAdapter {
         } else {
             holder = new ViewHolder();
             convertView = View.inflate(mContext, R.layout.lv_billpayment_search_item, null);
-            holder.mTvBillPaymentSearchItem = (TextView) convertView.findViewById(R.id.tv_billpayment_search_item);
+            holder.mTvBillPaymentSearchItem = convertView.findViewById(R.id.tv_billpayment_search_item);
 
             convertView.setTag(holder);
         }

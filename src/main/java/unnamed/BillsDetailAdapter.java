@@ -42,8 +42,8 @@ public class BillsDetailAdapter extends BaseAdapter {
     } else {
       holder = new ViewHolder();
       view = View.inflate(context, Layouts.lv_item_bills_detail_item, null);
-      holder.tv_detail_item_key = (TextView) view.findViewById(Ids.tv_trade_detail_item_key);
-      holder.tv_detail_item_value = (TextView) view.findViewById(Ids.tv_trade_detail_item_value);
+      holder.tv_detail_item_key = view.findViewById(Ids.tv_trade_detail_item_key);
+      holder.tv_detail_item_value = view.findViewById(Ids.tv_trade_detail_item_value);
       view.setTag(holder);
     }
     BillsNewDetailDataOneEntity data = entities.get(i);

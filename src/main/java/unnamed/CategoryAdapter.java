@@ -58,7 +58,7 @@ public class CategoryAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(LayoutIds2.home_item_nearvm_category, parent, false);
             holder = new ViewHolder();
-            holder.title = (TextView) convertView.findViewById(IdRes9.title);
+            holder.title = convertView.findViewById(IdRes9.title);
             holder.indicator = convertView.findViewById(IdRes9.indicator);
             convertView.setTag(holder);
         } else {

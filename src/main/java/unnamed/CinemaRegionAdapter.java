@@ -48,8 +48,8 @@ public class CinemaRegionAdapter extends BaseAdapter {
             // Inflating with a null parent drops the root layout params from the XML, and the list
             // supplies defaults.
             convertView = View.inflate(context, R.layout.lv_item_sf_region, null);
-            holder.tv_view_region_name = (TextView) convertView.findViewById(R.id.tv_view_region_name);
-            holder.iv_view_region_default = (ImageView) convertView.findViewById(R.id.iv_view_region_default);
+            holder.tv_view_region_name = convertView.findViewById(R.id.tv_view_region_name);
+            holder.iv_view_region_default = convertView.findViewById(R.id.iv_view_region_default);
             convertView.setTag(holder);
         }
         holder.tv_view_region_name.setText(regions.get(position).region_name);

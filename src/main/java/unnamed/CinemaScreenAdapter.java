@@ -50,9 +50,9 @@ public class CinemaScreenAdapter extends BaseAdapter {
         } else {
             viewHolder = new CinemaScreenViewHolder();
             convertView = View.inflate(context, R.layout.gv_item_sf_cinema_lear_screen, null);
-            viewHolder.tv_sf_cinema_screen_item_start_time = (TextView) convertView.findViewById(R.id.tv_sf_cinema_screen_item_start_time);
-            viewHolder.tv_sf_cinema_screen_item_tags = (TextView) convertView.findViewById(R.id.tv_sf_cinema_screen_item_tags);
-            viewHolder.tv_sf_cinema_screen_item_amount = (TextView) convertView.findViewById(R.id.tv_sf_cinema_screen_item_amount);
+            viewHolder.tv_sf_cinema_screen_item_start_time = convertView.findViewById(R.id.tv_sf_cinema_screen_item_start_time);
+            viewHolder.tv_sf_cinema_screen_item_tags = convertView.findViewById(R.id.tv_sf_cinema_screen_item_tags);
+            viewHolder.tv_sf_cinema_screen_item_amount = convertView.findViewById(R.id.tv_sf_cinema_screen_item_amount);
             convertView.setTag(viewHolder);
         }
         SFCinemaRecentSession session = sessions.get(position);

@@ -59,14 +59,14 @@ public class CinemaTimeAdapter extends BaseAdapter {
         } else {
             viewHolder = new ViewHolder();
             convertView = View.inflate(context, R.layout.lv_item_sf_show_time, null);
-            viewHolder.tv_sf_show_time_item_movie_name = (TextView) convertView.findViewById(R.id.tv_sf_show_time_item_movie_name);
-            viewHolder.ll_sf_show_time_item_tip = (LinearLayout) convertView.findViewById(R.id.ll_sf_show_time_item_tip);
-            viewHolder.tv_sf_show_time_item_req1 = (TextView) convertView.findViewById(R.id.tv_sf_show_time_item_req1);
-            viewHolder.ib_sf_show_time_item_req2 = (ImageButton) convertView.findViewById(R.id.ib_sf_show_time_item_req2);
-            viewHolder.ib_sf_show_time_item_req3 = (ImageButton) convertView.findViewById(R.id.ib_sf_show_time_item_req3);
-            viewHolder.gv_show_time_item = (ReMeasureGridView) convertView.findViewById(R.id.gv_show_time_item);
-            viewHolder.tv_sf_show_time_item_money_symbol = (TextView) convertView.findViewById(R.id.tv_sf_show_time_item_money_symbol);
-            viewHolder.tv_sf_show_time_item_money = (TextView) convertView.findViewById(R.id.tv_sf_show_time_item_money);
+            viewHolder.tv_sf_show_time_item_movie_name = convertView.findViewById(R.id.tv_sf_show_time_item_movie_name);
+            viewHolder.ll_sf_show_time_item_tip = convertView.findViewById(R.id.ll_sf_show_time_item_tip);
+            viewHolder.tv_sf_show_time_item_req1 = convertView.findViewById(R.id.tv_sf_show_time_item_req1);
+            viewHolder.ib_sf_show_time_item_req2 = convertView.findViewById(R.id.ib_sf_show_time_item_req2);
+            viewHolder.ib_sf_show_time_item_req3 = convertView.findViewById(R.id.ib_sf_show_time_item_req3);
+            viewHolder.gv_show_time_item = convertView.findViewById(R.id.gv_show_time_item);
+            viewHolder.tv_sf_show_time_item_money_symbol = convertView.findViewById(R.id.tv_sf_show_time_item_money_symbol);
+            viewHolder.tv_sf_show_time_item_money = convertView.findViewById(R.id.tv_sf_show_time_item_money);
             viewHolder.tv_sf_show_time_item_theatre = convertView.findViewById(R.id.tv_sf_show_time_item_theatre);
             viewHolder.tv_sf_show_time_item_subtitle = convertView.findViewById(R.id.tv_sf_show_time_item_subtitle);
             convertView.setTag(viewHolder);

@@ -54,8 +54,8 @@ public class EmotionAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new EmotionViewHolder();
             convertView = View.inflate(context, R.layout.item_emotion, null);
-            holder.icon = (ImageView) convertView.findViewById(R.id.iv_emotion);
-            holder.nameView = (TextView) convertView.findViewById(R.id.tv_emotion_name);
+            holder.icon = convertView.findViewById(R.id.iv_emotion);
+            holder.nameView = convertView.findViewById(R.id.tv_emotion_name);
 
             convertView.setTag(holder);
         } else {

@@ -58,11 +58,11 @@ public class FriendBindAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         // The holder fields are looked up again on every bind, for new and recycled rows alike.
-        viewHolder.iv_reward_item_icon = (CircleImageView) convertView.findViewById(R.id.iv_reward_item_icon);
-        viewHolder.iv_reward_item_red_point = (ImageView) convertView.findViewById(R.id.iv_reward_item_red_point);
-        viewHolder.tv_reward_item_name = (TextView) convertView.findViewById(R.id.tv_reward_item_name);
-        viewHolder.tv_reward_item_des = (TextView) convertView.findViewById(R.id.tv_reward_item_des);
-        viewHolder.tv_reward_item_time = (TextView) convertView.findViewById(R.id.tv_reward_item_time);
+        viewHolder.iv_reward_item_icon = convertView.findViewById(R.id.iv_reward_item_icon);
+        viewHolder.iv_reward_item_red_point = convertView.findViewById(R.id.iv_reward_item_red_point);
+        viewHolder.tv_reward_item_name = convertView.findViewById(R.id.tv_reward_item_name);
+        viewHolder.tv_reward_item_des = convertView.findViewById(R.id.tv_reward_item_des);
+        viewHolder.tv_reward_item_time = convertView.findViewById(R.id.tv_reward_item_time);
         String user_name = items.get(position).user_name;
 
         viewHolder.tv_reward_item_name.setText(user_name);

@@ -51,8 +51,8 @@ public class GameBuyCoinsAdapter extends BaseAdapter{
         } else {
             container = new ViewHolder();
             convertView = View.inflate(context, R.layout.lv_billpayment_main_item, null);
-            container.mIvBillPaymentMainItem = (ImageView) convertView.findViewById(R.id.iv_billpayment_main_item);
-            container.mTvBillPaymentMainItem = (TextView) convertView.findViewById(R.id.tv_billpayment_main_item);
+            container.mIvBillPaymentMainItem = convertView.findViewById(R.id.iv_billpayment_main_item);
+            container.mTvBillPaymentMainItem = convertView.findViewById(R.id.tv_billpayment_main_item);
             convertView.setTag(container);
         }
 

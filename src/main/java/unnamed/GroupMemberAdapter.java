@@ -63,8 +63,8 @@ public class GroupMemberAdapter extends BaseAdapter
                 // since the list adds the row itself.
                 convertView = inflater.inflate(R.layout.item_group_mem, root, false);
                 holder = new ViewHolder();
-                holder.icon = (ImageView) convertView.findViewById(org.norvevik.R.id.icon);
-                holder.name = (TextView) convertView.findViewById(R.id.name);
+                holder.icon = convertView.findViewById(org.norvevik.R.id.icon);
+                holder.name = convertView.findViewById(R.id.name);
                 convertView.setTag(holder);
             }
             // pos must be within members, or get throws.

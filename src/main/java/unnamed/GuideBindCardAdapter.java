@@ -84,10 +84,10 @@ public class GuideBindCardAdapter extends BaseAdapter {
                 // With a null parent, the layout_* attributes on the layout's root are not
                 // applied.
                 headerView = LayoutInflater.from(this.activity).inflate(R.layout.adapter_guide_bind_card_img_header, null);
-                headerViewHolder.bankIcon = (ImageView) headerView.findViewById(R.id.iv_bank_icon);
-                headerViewHolder.bankDesc = (TextView) headerView.findViewById(R.id.tv_bank_desc);
-                headerViewHolder.callCenter = (TextView) headerView.findViewById(R.id.tv_call_center);
-                headerViewHolder.atmButton = (Button) headerView.findViewById(R.id.btn_near_atm);
+                headerViewHolder.bankIcon = headerView.findViewById(R.id.iv_bank_icon);
+                headerViewHolder.bankDesc = headerView.findViewById(R.id.tv_bank_desc);
+                headerViewHolder.callCenter = headerView.findViewById(R.id.tv_call_center);
+                headerViewHolder.atmButton = headerView.findViewById(R.id.btn_near_atm);
                 headerView.setTag(headerViewHolder);
             } else {
                 headerViewHolder = (HeaderViewHolder) convertView.getTag();
@@ -122,9 +122,9 @@ public class GuideBindCardAdapter extends BaseAdapter {
             if (convertView == null) {
                 stepViewHolder = new StepViewHolder();
                 convertView = LayoutInflater.from(this.activity).inflate(R.layout.adapter_guide_bind_card_img_step, null);
-                stepViewHolder.stepTitle = (TextView) convertView.findViewById(R.id.step_title);
-                stepViewHolder.stepImage = (ImageView) convertView.findViewById(R.id.step_img);
-                stepViewHolder.stepName = (TextView) convertView.findViewById(R.id.tv_step_name);
+                stepViewHolder.stepTitle = convertView.findViewById(R.id.step_title);
+                stepViewHolder.stepImage = convertView.findViewById(R.id.step_img);
+                stepViewHolder.stepName = convertView.findViewById(R.id.tv_step_name);
                 convertView.setTag(stepViewHolder);
             } else {
                 stepViewHolder = (StepViewHolder) convertView.getTag();
