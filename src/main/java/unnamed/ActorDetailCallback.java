@@ -38,33 +38,33 @@ public class ActorDetailCallback extends DialogObserver
                 .placeholder(R.drawable.movie_msg_no_image)
                 .skipMemoryCache(true)
                 .dontAnimate()
-                .into(((SFActorDetailActivity) presenter.view).iconImage);
+                .into(presenter.view.iconImage);
         // The same image URL is also loaded on a separate plain thread.
         new Thread(new BitmapLoadTask2(presenter, entity.data.img)).start();
 
-        ((SFActorDetailActivity) presenter.view).titleView.setText(entity.data.name_th);
-        ((SFActorDetailActivity) presenter.view).thNameView.setText(entity.data.name_th);
-        ((SFActorDetailActivity) presenter.view).enNameView.setText(entity.data.name);
-        ((SFActorDetailActivity) presenter.view).birthView.setText(entity.data.birthday);
-        ((SFActorDetailActivity) presenter.view).placeView.setText(entity.data.country);
-        ((SFActorDetailActivity) presenter.view).roleView.setText(entity.data.career);
+        presenter.view.titleView.setText(entity.data.name_th);
+        presenter.view.thNameView.setText(entity.data.name_th);
+        presenter.view.enNameView.setText(entity.data.name);
+        presenter.view.birthView.setText(entity.data.birthday);
+        presenter.view.placeView.setText(entity.data.country);
+        presenter.view.roleView.setText(entity.data.career);
         // desc must be non-null for trim. The view is made visible only for non-blank text;
         // otherwise its visibility is left unchanged.
         if (!TextUtils.isEmpty(entity.data.desc.trim()))
         {
-            ((SFActorDetailActivity) presenter.view).descView.setVisibility(View.VISIBLE);
-            ((SFActorDetailActivity) presenter.view).descView.setTextViewText(entity.data.desc);
+            presenter.view.descView.setVisibility(View.VISIBLE);
+            presenter.view.descView.setTextViewText(entity.data.desc);
         }
     }
 
     @Override
     public void onNoData(final BlueNoDataException e) {
-        Toast.makeText(((SFActorDetailActivity) presenter.view).getApplicationContext(), R.string.BC524, Toast.LENGTH_SHORT).show();
+        Toast.makeText(presenter.view.getApplicationContext(), R.string.BC524, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFail(final String code, final String msg) {
         // Shows the server-provided message as is.
-        Toast.makeText(((SFActorDetailActivity) presenter.view).getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(presenter.view.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
 }

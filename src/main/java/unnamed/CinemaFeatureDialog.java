@@ -161,14 +161,14 @@ public class CinemaFeatureDialog extends BaseDialogBuilder<CinemaFeatureDialog> 
             featureGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-                    final FeatureAdapter adapter = (FeatureAdapter) featureAdapter;
+                    final FeatureAdapter adapter = featureAdapter;
                     // Every item is marked "2" and the tapped one "1". Tapping the reset item
                     // leaves none marked "1".
                     for (int i = 0; i < adapter.features.size(); i++) {
                         adapter.features.get(i).default_flag = "2";
                     }
-                    if (!"-1".equals(((FeatureAdapter) featureAdapter).features.get(position).id)) {
-                        ((FeatureAdapter) featureAdapter).features.get(position).default_flag = "1";
+                    if (!"-1".equals(featureAdapter.features.get(position).id)) {
+                        featureAdapter.features.get(position).default_flag = "1";
                     }
                     featureAdapter.notifyDataSetChanged();
                     featureListener.onFeatureSelected(adapter.features.get(position));
@@ -176,7 +176,7 @@ public class CinemaFeatureDialog extends BaseDialogBuilder<CinemaFeatureDialog> 
                 }
             });
         } else {
-            ((FeatureAdapter) featureAdapter).features = features;
+            featureAdapter.features = features;
             featureAdapter.notifyDataSetChanged();
         }
         return this;

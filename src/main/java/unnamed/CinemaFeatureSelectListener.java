@@ -1,7 +1,6 @@
 package unnamed;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.sf.SFSelectCinemaChildFragment;
 import asia.bluepay.client.business.module.sf.SFSelectCinemaChildFragmentPresenter;
 import asia.bluepay.client.business.module.sf.adapter.SfCinemaAdapter;
 import asia.bluepay.client.business.module.sf.bean.SFCinemaData;
@@ -25,23 +24,23 @@ public class CinemaFeatureSelectListener implements CinemaFeatureDialog2.Feature
         // Feature id "-1" shows the generic feature label instead of a feature value.
         if ("-1".equals(feature.id))
         {
-            ((SFSelectCinemaChildFragment) presenter.view).featureChosenText
-                    .setText(((SFSelectCinemaChildFragment) presenter.view).getString(R.string.sf_cinema_feature));
+            presenter.view.featureChosenText
+                    .setText(presenter.view.getString(R.string.sf_cinema_feature));
         }
         else
         {
-            ((SFSelectCinemaChildFragment) presenter.view).featureChosenText.setText(feature.value);
+            presenter.view.featureChosenText.setText(feature.value);
         }
         // The filtered list replaces the adapter's list even when it is empty, so the adapter
         // matches the no-data state shown.
         List<SFCinemaData> list = ResourceUtil.filterSfCinemasByFeature(feature, presenter.cinemaDataList);
         if (AppHelper.isEmptyCollection(list))
         {
-            ((SFSelectCinemaChildFragment) presenter.view).showNoData();
+            presenter.view.showNoData();
         }
         else
         {
-            ((SFSelectCinemaChildFragment) presenter.view).showCinemaList();
+            presenter.view.showCinemaList();
         }
         SfCinemaAdapter adapter = presenter.adapter;
         adapter.cinemaList = list;

@@ -22,10 +22,10 @@ public class CinemaFeatureSelectListener2 implements CinemaFeatureDialog.OnFeatu
     public void onFeatureSelected(SFCinemaFeature feature) {
         // Id "-1" shows the default feature label rather than feature.value.
         if ("-1".equals(feature.id)) {
-            SFSelectCinemaChildFragment fragment = (SFSelectCinemaChildFragment) presenter.view;
+            SFSelectCinemaChildFragment fragment = presenter.view;
             fragment.featureChosenText.setText(fragment.getString(R.string.sf_cinema_feature));
         } else {
-            ((SFSelectCinemaChildFragment) presenter.view).featureChosenText.setText(feature.value);
+            presenter.view.featureChosenText.setText(feature.value);
         }
 
         // Always filters the full presenter.cinemaList, not the previous result, and leaves that
@@ -35,9 +35,9 @@ public class CinemaFeatureSelectListener2 implements CinemaFeatureDialog.OnFeatu
         // An empty result shows the no-data view; otherwise the no-data text is hidden and the
         // list shown.
         if (AppHelper.isEmptyCollection(cinemaList)) {
-            ((SFSelectCinemaChildFragment) presenter.view).showNoData();
+            presenter.view.showNoData();
         } else {
-            SFSelectCinemaChildFragment fragment = (SFSelectCinemaChildFragment) presenter.view;
+            SFSelectCinemaChildFragment fragment = presenter.view;
             fragment.noDataText.setVisibility(View.GONE);
             fragment.cinemaList.setVisibility(View.VISIBLE);
         }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.major.SFSelectCinemaFragment;
 import asia.bluepay.client.business.module.major.SFSelectCinemaFragmentPresenter;
 
 /**
@@ -19,16 +18,16 @@ public class CinemaPanelListener implements CinemaFeatureDialog.OnVisibilityChan
         // When shown: highlight colour, up arrow and the overlay. When hidden, all three revert,
         // so both branches must change the same views.
         if (isVisible) {
-            ((SFSelectCinemaFragment) presenter.view).featureText.
-                    setTextColor(((SFSelectCinemaFragment) presenter.view).getResources()
+            presenter.view.featureText.
+                    setTextColor(presenter.view.getResources()
                             .getColor(R.color.main_2b98ff));
-            ((SFSelectCinemaFragment) presenter.view).featureArrow.setImageResource(R.drawable.cinema_pull_up_icon);
+            presenter.view.featureArrow.setImageResource(R.drawable.cinema_pull_up_icon);
             SFSelectCinemaFragmentPresenter.showOverlay(presenter);
         } else {
-            ((SFSelectCinemaFragment) presenter.view).featureText.
-                    setTextColor(((SFSelectCinemaFragment) presenter.view).getResources()
+            presenter.view.featureText.
+                    setTextColor(presenter.view.getResources()
                             .getColor(R.color.main_2d2f3b));
-            ((SFSelectCinemaFragment) presenter.view).featureArrow.setImageResource(R.drawable.cinema_pull_down_icon);
+            presenter.view.featureArrow.setImageResource(R.drawable.cinema_pull_down_icon);
             SFSelectCinemaFragmentPresenter.hideOverlay(presenter);
         }
     }

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.major.SFSelectCinemaChildFragment;
 import asia.bluepay.client.business.module.major.SFSelectCinemaChildFragmentPresenter;
 
 /**
@@ -23,14 +22,14 @@ public class CinemaPullListener implements CinemaFeatureDialog.OnVisibilityChang
         // background animation. Hiding reverts colour, arrow and mask with no animation, so keep
         // both branches matching.
         if (isShowing) {
-            ((SFSelectCinemaChildFragment) this.presenter.view).featureChosenText.setTextColor(((SFSelectCinemaChildFragment) this.presenter.view).getResources().getColor(R.color.main_2b98ff));
-            ((SFSelectCinemaChildFragment) this.presenter.view).featureArrowIcon.setImageResource(R.drawable.cinema_pull_up_icon);
-            ((SFSelectCinemaChildFragment) this.presenter.view).background.setVisibility(View.VISIBLE);
+            this.presenter.view.featureChosenText.setTextColor(this.presenter.view.getResources().getColor(R.color.main_2b98ff));
+            this.presenter.view.featureArrowIcon.setImageResource(R.drawable.cinema_pull_up_icon);
+            this.presenter.view.background.setVisibility(View.VISIBLE);
             SFSelectCinemaChildFragmentPresenter.animateBackground(this.presenter);
         } else {
-            ((SFSelectCinemaChildFragment) this.presenter.view).featureChosenText.setTextColor(((SFSelectCinemaChildFragment) this.presenter.view).getResources().getColor(R.color.main_2d2f3b));
-            ((SFSelectCinemaChildFragment) this.presenter.view).featureArrowIcon.setImageResource(R.drawable.cinema_pull_down_icon);
-            ((SFSelectCinemaChildFragment) this.presenter.view).background.setVisibility(View.GONE);
+            this.presenter.view.featureChosenText.setTextColor(this.presenter.view.getResources().getColor(R.color.main_2d2f3b));
+            this.presenter.view.featureArrowIcon.setImageResource(R.drawable.cinema_pull_down_icon);
+            this.presenter.view.background.setVisibility(View.GONE);
         }
 
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.major.SFSelectCinemaFragment;
 import asia.bluepay.client.business.module.major.SFSelectCinemaFragmentPresenter;
 
 /**
@@ -19,16 +18,16 @@ public class CinemaPullListener2 implements RegionPickerDialog.DismissListener {
     public void onVisibilityChanged(boolean show) {
         // The overlay is shown and hidden together with the picker, so the two stay in step.
         if (show) {
-            ((SFSelectCinemaFragment) this.presenter.view).areaText.setTextColor(((SFSelectCinemaFragment) this
+            this.presenter.view.areaText.setTextColor((this
                     .presenter.view).getResources().getColor(R.color.main_2b98ff));
-            ((SFSelectCinemaFragment) this.presenter.view).areaArrow.setImageResource(R.drawable.cinema_pull_up_icon);
+            this.presenter.view.areaArrow.setImageResource(R.drawable.cinema_pull_up_icon);
             // The overlay is shown while the picker is open.
             SFSelectCinemaFragmentPresenter.showOverlay(this.presenter);
         } else {
-            ((SFSelectCinemaFragment) this.presenter.view).areaText.setTextColor(((SFSelectCinemaFragment) this
+            this.presenter.view.areaText.setTextColor((this
                     .presenter.view).getResources().getColor
                     (R.color.main_2d2f3b));
-            ((SFSelectCinemaFragment) this.presenter.view).areaArrow.setImageResource(R.drawable.cinema_pull_down_icon);
+            this.presenter.view.areaArrow.setImageResource(R.drawable.cinema_pull_down_icon);
             // Closing the picker also removes the overlay.
             SFSelectCinemaFragmentPresenter.hideOverlay(this.presenter);
         }

@@ -21,15 +21,15 @@ public class CinemaPullListener3 implements CinemaFeatureDialog2.VisibilityListe
     public void onVisibilityChanged(boolean visibility) {
         // On open, the text is highlighted, the arrow points up and backgroundView is shown.
         if (visibility) {
-            ((SFSelectCinemaChildFragment) presenter.view).featureChosenText.setTextColor(((SFSelectCinemaChildFragment) presenter.view).getResources().getColor(R.color.main_2b98ff));
-            ((SFSelectCinemaChildFragment) presenter.view).featureArrowIcon.setImageResource(R.drawable.cinema_pull_up_icon);
-            ((SFSelectCinemaChildFragment) presenter.view).backgroundView.setVisibility(View.VISIBLE);
+            presenter.view.featureChosenText.setTextColor(presenter.view.getResources().getColor(R.color.main_2b98ff));
+            presenter.view.featureArrowIcon.setImageResource(R.drawable.cinema_pull_up_icon);
+            presenter.view.backgroundView.setVisibility(View.VISIBLE);
             // The background animates only on opening. Closing hides it at once.
             SFSelectCinemaChildFragmentPresenter.animateBackground(presenter);
         } else {
-            ((SFSelectCinemaChildFragment) presenter.view).featureChosenText.setTextColor(((SFSelectCinemaChildFragment) presenter.view).getResources().getColor(R.color.main_2d2f3b));
-            ((SFSelectCinemaChildFragment) presenter.view).featureArrowIcon.setImageResource(R.drawable.cinema_pull_down_icon);
-            ((SFSelectCinemaChildFragment) presenter.view).backgroundView.setVisibility(View.GONE);
+            presenter.view.featureChosenText.setTextColor(presenter.view.getResources().getColor(R.color.main_2d2f3b));
+            presenter.view.featureArrowIcon.setImageResource(R.drawable.cinema_pull_down_icon);
+            presenter.view.backgroundView.setVisibility(View.GONE);
         }
     }
 }

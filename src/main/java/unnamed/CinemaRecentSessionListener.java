@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.major.SFSelectCinemaChildFragment;
 import asia.bluepay.client.business.module.major.SFSelectCinemaChildFragmentPresenter;
 import asia.bluepay.client.business.module.major.adapter.MajorCinemaAdapter;
 import asia.bluepay.client.business.module.major.bean.SFCinemaRecentSession;
@@ -21,7 +20,7 @@ public class CinemaRecentSessionListener implements MajorCinemaAdapter.OnSession
     @Override
     public void onSessionSelected(SFCinemaRecentSession item, String tipContent, String cinemaCode, String movieId, String movieName, String session, String hallCode, String cntUrl) {
         // The tracking event fires on every selection, before the tip and fast-click checks.
-        Analytics.eventTracker().trackEvent(((SFSelectCinemaChildFragment) this.presenter.callback).getAFPageName(), "view_buylist_date", null);
+        Analytics.eventTracker().trackEvent(this.presenter.callback.getAFPageName(), "view_buylist_date", null);
         // Without a tip the query runs at once, and repeated rapid taps are dropped by the
         // fast-click check.
         if (TextUtils.isEmpty(tipContent)) {
@@ -31,7 +30,7 @@ public class CinemaRecentSessionListener implements MajorCinemaAdapter.OnSession
             return;
         }
         // a tip is shown first; the session is queried only after the user confirms
-        FragmentActivity activity = ((SFSelectCinemaChildFragment) this.presenter.callback).getActivity();
+        FragmentActivity activity = this.presenter.callback.getActivity();
         ConfirmDialog.AlertParams p = new ConfirmDialog.AlertParams(null);
         p.context = activity;
         p.message = tipContent;

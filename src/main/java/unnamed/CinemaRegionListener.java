@@ -1,7 +1,6 @@
 package unnamed;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.major.SFSelectCinemaChildFragment;
 import asia.bluepay.client.business.module.major.SFSelectCinemaChildFragmentPresenter;
 
 public class CinemaRegionListener implements RegionPickerDialog.RegionSelectListener {
@@ -14,11 +13,11 @@ public class CinemaRegionListener implements RegionPickerDialog.RegionSelectList
     @Override
     public void onRegionSelected(String regionId, String regionName) {
         //selected region
-        Analytics.getTracker().onPageEvent(((SFSelectCinemaChildFragment) presenter.view).getAFPageName(), "view_region_list", null);
+        Analytics.getTracker().onPageEvent(presenter.view.getAFPageName(), "view_region_list", null);
         // The region id is shown as the chosen cinema text.
         presenter.regionName = regionId;
-        ((SFSelectCinemaChildFragment) presenter.view).cinemaChosenText.setText(regionId);
-        ((SFSelectCinemaChildFragment) presenter.view).featureChosenText.setText(((SFSelectCinemaChildFragment) presenter.view).getString(R.string.sf_cinema_feature));
+        presenter.view.cinemaChosenText.setText(regionId);
+        presenter.view.featureChosenText.setText(presenter.view.getString(R.string.sf_cinema_feature));
         // Location is read at the moment of selection, not when the fragment opened.
         String lat = LocationHelper.getLatitude();//location
         String lng = LocationHelper.getLongitude();//location

@@ -1,7 +1,6 @@
 package unnamed;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.sf.SFSelectCinemaChildFragment;
 import asia.bluepay.client.business.module.sf.SFSelectCinemaChildFragmentPresenter;
 
 public class CinemaRegionListener2 implements CinemaRegionDialog.OnRegionSelectedListener {
@@ -13,12 +12,12 @@ public class CinemaRegionListener2 implements CinemaRegionDialog.OnRegionSelecte
 
     @Override
     public void onRegionSelected(String subName, String regionCode) {
-        Analytics.getInstance().trackEvent(((SFSelectCinemaChildFragment)presenter.view).getAFPageName(), "view_region_list", null);
+        Analytics.getInstance().trackEvent(presenter.view.getAFPageName(), "view_region_list", null);
         // The region label shows the chosen name, and the feature label returns to its default
         // text.
         presenter.regionName = subName;
-        ((SFSelectCinemaChildFragment)presenter.view).chosenCinemaText.setText(subName);
-        ((SFSelectCinemaChildFragment)presenter.view).featureChosenText.setText(((SFSelectCinemaChildFragment)presenter.view).getString(R.string.sf_cinema_feature));
+        presenter.view.chosenCinemaText.setText(subName);
+        presenter.view.featureChosenText.setText(presenter.view.getString(R.string.sf_cinema_feature));
 
         String latitude = LocationHelper.getLatitude();
         String longitude = LocationHelper.getLongitude();

@@ -18,7 +18,7 @@ public class CinemaRegionPullListener implements CinemaRegionDialog.OnDialogVisi
 
     @Override
     public void onVisibilityChanged(boolean visible) {
-        SFSelectCinemaChildFragment fragment = (SFSelectCinemaChildFragment) presenter.view;
+        SFSelectCinemaChildFragment fragment = presenter.view;
         if (visible) {
             fragment.chosenCinemaText.setTextColor(fragment.getResources().getColor(R.color.main_2b98ff));
             fragment.cinemaArrowIcon.setImageResource(R.drawable.cinema_pull_up_icon);

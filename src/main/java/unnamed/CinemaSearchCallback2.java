@@ -31,9 +31,9 @@ public class CinemaSearchCallback2 extends ApiCallback {
     // Only an SFCinemaMainEntity is handled here; any other type throws ClassCastException.
     SFCinemaMainEntity entity = (SFCinemaMainEntity) obj;
     if (this.presenter.view != null) {
-      ((SFSearchCinemaActivity) this.presenter.view).noDataText.setVisibility(View.GONE);
-      ((SFSearchCinemaActivity) this.presenter.view).resultList.setVisibility(View.VISIBLE);
-      ((SFSearchCinemaActivity) this.presenter.view).cinemaText.setVisibility(View.VISIBLE);
+      this.presenter.view.noDataText.setVisibility(View.GONE);
+      this.presenter.view.resultList.setVisibility(View.VISIBLE);
+      this.presenter.view.cinemaText.setVisibility(View.VISIBLE);
       // The refresh state is cleared whatever happens to the list, so the indicator never stays on
       // after a reply.
       SFSearchCinemaActivityPresenter.stopLoading(this.presenter, this.refresh);
@@ -71,9 +71,9 @@ public class CinemaSearchCallback2 extends ApiCallback {
       ((SFSearchCinemaActivity) this.presenter.view).refreshLayout.setEnableLoadMore(false);
       return;
     }
-    ((SFSearchCinemaActivity) this.presenter.view).noDataText.setVisibility(View.VISIBLE);
-    ((SFSearchCinemaActivity) this.presenter.view).resultList.setVisibility(View.GONE);
-    ((SFSearchCinemaActivity) this.presenter.view).cinemaText.setVisibility(View.GONE);
+    this.presenter.view.noDataText.setVisibility(View.VISIBLE);
+    this.presenter.view.resultList.setVisibility(View.GONE);
+    this.presenter.view.cinemaText.setVisibility(View.GONE);
     // Reached only on the first page.
     this.presenter.cinemaAdapter.reset();
   }
@@ -82,9 +82,9 @@ public class CinemaSearchCallback2 extends ApiCallback {
   public void onFail(String errorCode, String msg) {
     // Only a failure on the first page swaps in the empty view; later failures keep what is shown.
     if (this.presenter.limitStart == 0) {
-      ((SFSearchCinemaActivity) this.presenter.view).noDataText.setVisibility(View.VISIBLE);
-      ((SFSearchCinemaActivity) this.presenter.view).resultList.setVisibility(View.GONE);
-      ((SFSearchCinemaActivity) this.presenter.view).cinemaText.setVisibility(View.GONE);
+      this.presenter.view.noDataText.setVisibility(View.VISIBLE);
+      this.presenter.view.resultList.setVisibility(View.GONE);
+      this.presenter.view.cinemaText.setVisibility(View.GONE);
       this.presenter.cinemaAdapter.reset();
     }
     SFSearchCinemaActivityPresenter.stopLoading(this.presenter, this.refresh);

@@ -45,19 +45,19 @@ public class CinemaSeatCallback extends DialogObserver {
         seatSelectParamEntity.setRegion(presenter.unPayOrder.region);
         intent.putExtra("seatSelectThemeInfo", seatSelectParamEntity);
         intent.putExtra("seatSelectSeatInfo", data.getSfSeatTypeAndArea());
-        ((SFTicketOrderActivity)presenter.view).startActivity(intent);
-        ((SFTicketOrderActivity)presenter.view).finish();
+        presenter.view.startActivity(intent);
+        presenter.view.finish();
     }
 
     @Override
     public void onNoData(BlueNoDataException e) {
         // When no seats are available, the order screen stays open and shows a fixed message.
-        Toast.makeText(((SFTicketOrderActivity)presenter.view).getApplicationContext(), R.string.sf_select_time_no_seat, Toast.LENGTH_SHORT).show();
+        Toast.makeText(presenter.view.getApplicationContext(), R.string.sf_select_time_no_seat, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFail(String code, String msg) {
         // Shows the server message as given, so an empty msg gives an empty toast.
-        Toast.makeText(((SFTicketOrderActivity)presenter.view).getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(presenter.view.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
 }

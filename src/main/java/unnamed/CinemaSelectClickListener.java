@@ -18,7 +18,7 @@ public class CinemaSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((SFSelectTimeActivity) presenter.view).getLoadingDialog().show();
+        presenter.view.getLoadingDialog().show();
         // LinkedHashMap sends the parameters in insertion order. req0 to req2 go as empty strings,
         // and api is fixed to "1".
         LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.sf.SFSelectCinemaChildFragment;
 import asia.bluepay.client.business.module.sf.SFSelectCinemaChildFragmentPresenter;
 import asia.bluepay.client.business.module.sf.adapter.SfCinemaAdapter;
 import asia.bluepay.client.business.module.sf.bean.SFCinemaRecentSession;
@@ -22,11 +21,11 @@ public class CinemaSessionClickListener implements SfCinemaAdapter.OnRecentSessi
     public void onRecentSessionClick(SFCinemaRecentSession session, String tvMessage, String cId, String sCinemaId, String date, String vId, String fId, String sessionId) {
         // Tracked on every click, before the message check, so both the dialog path and the direct
         // path are counted.
-        Analytics.getInstance().trackEvent(((SFSelectCinemaChildFragment) presenter.view).getAFPageName(), "view_buylist_date", null);
+        Analytics.getInstance().trackEvent(presenter.view.getAFPageName(), "view_buylist_date", null);
         // A non-empty message needs confirmation. checkSession runs only on OK; cancel, back or an
         // outside touch just close the dialog.
         if (!TextUtils.isEmpty(tvMessage)) {
-            FragmentActivity activity = ((SFSelectCinemaChildFragment) presenter.view).getActivity();
+            FragmentActivity activity = presenter.view.getActivity();
             DialogInterface.OnClickListener onClickListener = (dialogInterface, i) -> {
                 SFSelectCinemaChildFragmentPresenter.checkSession(presenter, session, cId, sCinemaId, date, vId, fId, sessionId);
             };

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.major.SFMovieDetailActivity;
 import asia.bluepay.client.business.module.major.SFMovieDetailActivityPresenter;
 import asia.bluepay.client.business.module.major.bean.SFMovieCommentData;
 import asia.bluepay.wallet.base.widget.CircleImageView;
@@ -110,7 +109,7 @@ public class CommentListAdapter extends BaseAdapter {
                     // the listener is the movie detail page's handler; send the like request through its presenter
                     MovieCommentLikeHandler handler = (MovieCommentLikeHandler) likeListener;
                     Analytics.getInstance().logPageEvent(
-                            ((SFMovieDetailActivity) handler.host.presenter.view).getAFPageName(),
+                            handler.host.presenter.view.getAFPageName(),
                             "View_click_addlike", new String[]{comment.comment_id});
                     SFMovieDetailActivityPresenter presenter = handler.host.presenter;
                     // Loading is shown before the request; CommentLikeObserver receives the
@@ -130,9 +129,9 @@ public class CommentListAdapter extends BaseAdapter {
                     ApiClient.create(MovieService.class).likeComment(map)
                             .subscribeOn(i93.b)
                             .observeOn(MainThreadScheduler.mainThread())
-                            .compose(((SFMovieDetailActivity) presenter.view).bindToDestroyEvent())
+                            .compose(presenter.view.bindToDestroyEvent())
                             .subscribe(new CommentLikeObserver(presenter,
-                                    ((SFMovieDetailActivity) presenter.view).getLoadingDialog(), pos));
+                                    presenter.view.getLoadingDialog(), pos));
                 }
             }
         });
