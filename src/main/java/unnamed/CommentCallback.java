@@ -20,6 +20,6 @@ public class CommentCallback extends ApiCallback {
         if (null == userInfo || !"1".equals(userInfo.user_follow_level) || !presenter.hasCallback()) {
             return;
         }
-        ((PayResultView) presenter.callback).showCommentDialog();
+        presenter.callback.showCommentDialog();
     }
 }

@@ -37,8 +37,8 @@ public class CommentSubmitCallback extends DialogObserver {
                 e.printStackTrace();
             }
         }
-        Toast.makeText(((FoodCommentActivity) this.presenter.view).getApplicationContext(), ((FoodCommentActivity) this.presenter.view).getString(R.string.Success), Toast.LENGTH_SHORT).show();
-        ((FoodCommentActivity) this.presenter.view).finish();
+        Toast.makeText(this.presenter.view.getApplicationContext(), this.presenter.view.getString(R.string.Success), Toast.LENGTH_SHORT).show();
+        this.presenter.view.finish();
     }
 
     @Override
@@ -48,6 +48,6 @@ public class CommentSubmitCallback extends DialogObserver {
 
     @Override
     public void onFail(String errorCode, String errorMsg) {
-        Toast.makeText(((FoodCommentActivity) this.presenter.view).getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.presenter.view.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

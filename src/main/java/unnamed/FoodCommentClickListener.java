@@ -15,7 +15,7 @@ public class FoodCommentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // presenter.view must be a FoodCommentActivity for this cast.
-        FoodCommentActivity activity = (FoodCommentActivity) presenter.view;
+        FoodCommentActivity activity = presenter.view;
         // Only logs an analytics event under the activity's page name; the click does nothing
         // else.
         Analytics.getInstance().trackEvent(activity.getAFPageName(), "FOOD00112", null);

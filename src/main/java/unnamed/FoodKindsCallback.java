@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Dialog;
 
-import asia.bluepay.client.business.module.food.activity.FoodMainActivity;
 import asia.bluepay.client.business.module.food.bean.FoodKindsResponse;
 import asia.bluepay.client.business.module.food.presenter.FoodMainActivityPresenter;
 import asia.bluepay.netlib.exception.BlueNoDataException;
@@ -34,13 +33,13 @@ public class FoodKindsCallback extends ApiCallback<FoodKindsResponse> {
         // label as they were.
         if (!AppHelper.isEmptyCollection(presenter.cityNames) && presenter.cityNames.size() > 0) {
             presenter.city = presenter.cityNames.get(0);
-            ((FoodMainActivity) (presenter.view)).mTvAddress.setText(AppHelper.nullToEmpty(presenter.city));
+            presenter.view.mTvAddress.setText(AppHelper.nullToEmpty(presenter.city));
         }
         if (!AppHelper.isEmptyCollection(presenter.classList) && presenter.classList.size() > 0) {
             FoodKindsResponse.FoodKinds.FoodClassEntity foodEntity = presenter.classList.get(0);
             String smartName = foodEntity.getClassifyName();
-            ((FoodMainActivity) (presenter.view)).mTvSmartChoosed.setText(smartName);
-            ((FoodMainActivity) (presenter.view)).mTvTopSmartChoosed.setText(smartName);
+            presenter.view.mTvSmartChoosed.setText(smartName);
+            presenter.view.mTvTopSmartChoosed.setText(smartName);
             // classifyId and orderBy come from the first entries so that loadStores filters by
             // them. Empty lists keep the previous values.
             presenter.classifyId = foodEntity.getClassifyBlueid();
@@ -48,8 +47,8 @@ public class FoodKindsCallback extends ApiCallback<FoodKindsResponse> {
         if (!AppHelper.isEmptyCollection(presenter.orderList) && presenter.orderList.size() > 0) {
             FoodKindsResponse.FoodKinds.FoodOrderEntity orderEntity = presenter.orderList.get(0);
             String orderName = orderEntity.getOrderName();
-            ((FoodMainActivity) (presenter.view)).mTvAnyChoosed.setText(orderName);
-            ((FoodMainActivity) (presenter.view)).mTvTopAnyChoosed.setText(orderName);
+            presenter.view.mTvAnyChoosed.setText(orderName);
+            presenter.view.mTvTopAnyChoosed.setText(orderName);
             presenter.orderBy = orderEntity.getOrderId();
         }
         // Runs after the defaults are applied, including when every list is empty.

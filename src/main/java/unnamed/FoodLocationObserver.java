@@ -30,7 +30,7 @@ public class FoodLocationObserver extends DialogObserver<JsonObject> {
     public void onData(JsonObject json) {
         FoodPushStoreResponse response = json == null ? null : GsonHelper.getGson().fromJson(json, FoodPushStoreResponse.class);
         FoodMainActivityPresenter presenter = observer.presenter;
-        FoodMainActivity activity = (FoodMainActivity) presenter.view;
+        FoodMainActivity activity = presenter.view;
         if (response == null || response.getData() == null || AppHelper.isEmptyCollection(response.getData().getStoreList())) {
             hideBanner(activity);
             return;
@@ -48,12 +48,12 @@ public class FoodLocationObserver extends DialogObserver<JsonObject> {
 
     @Override
     public void onNoData(BlueNoDataException e) {
-        hideBanner((FoodMainActivity) observer.presenter.view);
+        hideBanner(observer.presenter.view);
     }
 
     @Override
     public void onFail(String code, String msg) {
-        hideBanner((FoodMainActivity) observer.presenter.view);
+        hideBanner(observer.presenter.view);
     }
 
     public static void hideBanner(FoodMainActivity activity) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 
-import asia.bluepay.client.business.module.food.activity.FoodMainActivity;
 import asia.bluepay.client.business.module.food.presenter.FoodMainActivityPresenter;
 
 import java.util.LinkedHashMap;
@@ -56,8 +55,8 @@ public class FoodMainLocationObserver implements Observer2 {
                             .getCityAndClassKinds(map)
                             .subscribeOn(Schedulers.computationScheduler)
                             .observeOn(MainThreadScheduler.get())
-                            .compose(((FoodMainActivity) presenter.view).bindToDestroyEvent())
-                            .subscribe(new FoodKindsCallback(FoodMainLocationObserver.this, ((FoodMainActivity) presenter.view).getLoadingDialog()));
+                            .compose(presenter.view.bindToDestroyEvent())
+                            .subscribe(new FoodKindsCallback(FoodMainLocationObserver.this, presenter.view.getLoadingDialog()));
                 } else {
                     FoodMainActivityPresenter.requestLocationDialog(presenter);
                 }

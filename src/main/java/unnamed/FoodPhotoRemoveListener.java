@@ -34,7 +34,7 @@ public class FoodPhotoRemoveListener implements View.OnClickListener {
         // photoListener must be a CommentPhotoPickListener and its presenter's view a
         // FoodCommentActivity, or the casts throw.
         CommentPhotoPickListener listener = (CommentPhotoPickListener) this.adapter.photoListener;
-        TextView textView = ((FoodCommentActivity) listener.presenter.view).feedbackPicLength;
+        TextView textView = listener.presenter.view.feedbackPicLength;
         StringBuilder sb = new StringBuilder();
         FoodCommentPhotoAdapter photoListAdapter = listener.presenter.getPhotoAdapter();
         // The counter reads "count/6". Removing one of three photos gives "2/6". A null list is

@@ -28,7 +28,7 @@ public class FoodQueryObserver extends DialogObserver<FoodVoucherResponse> {
     public void onData(FoodVoucherResponse response) {
         FoodMainActivityPresenter presenter = subscriber.presenter;
         presenter.hideLoadingState();
-        FoodMainActivity activity = (FoodMainActivity) presenter.view;
+        FoodMainActivity activity = presenter.view;
         if (response == null || response.getData() == null || AppHelper.isEmptyCollection(response.getData().getVoucherList())) {
             hideBanner(activity);
             return;
@@ -47,13 +47,13 @@ public class FoodQueryObserver extends DialogObserver<FoodVoucherResponse> {
     @Override
     public void onNoData(BlueNoDataException e) {
         subscriber.presenter.hideLoadingState();
-        hideBanner((FoodMainActivity) subscriber.presenter.view);
+        hideBanner(subscriber.presenter.view);
     }
 
     @Override
     public void onFail(String code, String msg) {
         subscriber.presenter.hideLoadingState();
-        hideBanner((FoodMainActivity) subscriber.presenter.view);
+        hideBanner(subscriber.presenter.view);
     }
 
     public static void hideBanner(FoodMainActivity activity) {
