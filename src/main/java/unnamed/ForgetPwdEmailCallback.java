@@ -7,7 +7,6 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.business.module.user.pwd.ForgetPwdEmailFragment;
 import asia.bluepay.client.business.module.user.pwd.ForgetPwdEmailFragmentPresenter;
 import asia.bluepay.client.business.module.user.pwd.ForgetPwdVerifyActivity;
-import asia.bluepay.client.business.module.user.pwd.ForgetPwdVerifyActivityPresenter;
 import asia.bluepay.netlib.exception.BlueNoDataException;
 
 /**
@@ -29,8 +28,8 @@ public class ForgetPwdEmailCallback extends DialogObserver {
      */
     @Override
     public void onSuccess(Object o) {
-        ((ForgetPwdVerifyActivityPresenter) ((ForgetPwdVerifyActivity) ((ForgetPwdEmailFragment) presenter.view).getActivity())
-                .getPresenter()).onStepResult(3, null);
+        ((ForgetPwdVerifyActivity) ((ForgetPwdEmailFragment) presenter.view).getActivity())
+                .getPresenter().onStepResult(3, null);
     }
 
     @Override

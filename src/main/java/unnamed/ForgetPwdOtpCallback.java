@@ -9,7 +9,6 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.business.module.user.pwd.ForgetPwdOTPFragment;
 import asia.bluepay.client.business.module.user.pwd.ForgetPwdOTPFragmentPresenter;
 import asia.bluepay.client.business.module.user.pwd.ForgetPwdVerifyActivity;
-import asia.bluepay.client.business.module.user.pwd.ForgetPwdVerifyActivityPresenter;
 import asia.bluepay.netlib.exception.BlueNoDataException;
 import asia.bluepay.netlib.exception.BlueNoNetException;
 
@@ -36,7 +35,7 @@ public class ForgetPwdOtpCallback extends ApiCallback {
      */
     @Override
     public void onData(Object respData) {
-        ((ForgetPwdVerifyActivityPresenter) ((ForgetPwdVerifyActivity) ((ForgetPwdOTPFragment) presenter.view).getActivity()).getPresenter())
+        ((ForgetPwdVerifyActivity) presenter.view.getActivity()).getPresenter()
                 .onStepResult(0, null);
     }
 
@@ -44,7 +43,7 @@ public class ForgetPwdOtpCallback extends ApiCallback {
     public void onNoData(BlueNoDataException e) {
         // This must run while the fragment is attached, because getActivity() is null otherwise
         // and params.context is dereferenced just below.
-        FragmentActivity activity = ((ForgetPwdOTPFragment) presenter.view).getActivity();
+        FragmentActivity activity = presenter.view.getActivity();
         ConfirmDialog.AlertParams params = new ConfirmDialog.AlertParams(null);
         params.context = activity;
         params.message = e.getErrorMessage();
@@ -73,14 +72,14 @@ public class ForgetPwdOtpCallback extends ApiCallback {
         if (resultCode.equals("BC500")) {
             GeneralUtils.showToast(R.string.BC500, 0);
 
-            ((ForgetPwdOTPFragment) presenter.view).getActivity().finish();
+            presenter.view.getActivity().finish();
         } else if (resultCode.equals("BC648")) {
             GeneralUtils.showToast(R.string.BC648, 0);
 
-            ((ForgetPwdOTPFragment) presenter.view).getActivity().finish();
+            presenter.view.getActivity().finish();
         } else if (resultCode.equals("BC522")) {
             //正常ERROR
-            FragmentActivity activity = ((ForgetPwdOTPFragment) presenter.view).getActivity();
+            FragmentActivity activity = presenter.view.getActivity();
             // BC522 and the final branch build the same dialog, so keep them in step when either
             // changes.
             ConfirmDialog.AlertParams params = new ConfirmDialog.AlertParams(null);
@@ -101,7 +100,7 @@ public class ForgetPwdOtpCallback extends ApiCallback {
             dialog.show();
         } else {
             //正常ERROR
-            FragmentActivity activity = ((ForgetPwdOTPFragment) presenter.view).getActivity();
+            FragmentActivity activity = presenter.view.getActivity();
             ConfirmDialog.AlertParams params = new ConfirmDialog.AlertParams(null);
             params.context = activity;
             params.message = message;
@@ -128,8 +127,8 @@ public class ForgetPwdOtpCallback extends ApiCallback {
     @Override
     public void onNoNet(BlueNoNetException e) {
         //网络错误 重置按钮状态
-        ((ForgetPwdOTPFragment) presenter.view).countdownButton.reset();
-        ((ForgetPwdOTPFragment) presenter.view).countdownButton.setEnabled(true);
+        presenter.view.countdownButton.reset();
+        presenter.view.countdownButton.setEnabled(true);
     }
 
 }

@@ -28,11 +28,10 @@ public class ForgetPwdOtpCallback2 extends DialogObserver {
 
         // The tip is a format string filled with the phone number held by the fragment's own
         // presenter. It is shown in tipView and also as a toast.
-        String msg = String.format(((ForgetPwdOTPFragment) (this.presenter.view)).getString(R.string.change_phone_sms_sent_tip),
-                ((ForgetPwdOTPFragmentPresenter) (((ForgetPwdOTPFragment) (this.presenter.view)).presenterHolder.presenter)
-                ).userPhone
+        String msg = String.format(this.presenter.view.getString(R.string.change_phone_sms_sent_tip),
+                this.presenter.view.presenterHolder.presenter.userPhone
         );
-        ((ForgetPwdOTPFragment) (this.presenter.view)).sendTip
+        this.presenter.view.sendTip
                 .setText(
                         msg
                 );
@@ -65,7 +64,7 @@ public class ForgetPwdOtpCallback2 extends DialogObserver {
      */
     @Override
     public void onNoNet(BlueNoNetException malformedServerResponse) {
-        ((ForgetPwdOTPFragment) (this.presenter.view)).countdownButton.cancelCountdown();
-        ((ForgetPwdOTPFragment) (this.presenter.view)).countdownButton.setEnabled(true);
+        this.presenter.view.countdownButton.cancelCountdown();
+        this.presenter.view.countdownButton.setEnabled(true);
     }
 }
