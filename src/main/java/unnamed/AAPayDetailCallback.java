@@ -29,7 +29,7 @@ public class AAPayDetailCallback extends DialogObserver<AAPayDetailEntity> {
         // A null entity or null data leaves the screen unchanged.
         if (entity != null && entity.getData() != null) {
             AAPayDetailEntity.AAPayDetail data = entity.getData();
-            AAPayDetailActivity activity = (AAPayDetailActivity) presenter.view;
+            AAPayDetailActivity activity = presenter.view;
             // Loads with the application context and skips the memory cache, so each bind fetches
             // the icon from disk or network again. The default icon shows until the load finishes.
             Glide.with(presenter.getContext().getApplicationContext())

@@ -34,7 +34,7 @@ public class AAReceiveDetailCallback extends DialogObserver {
         AAReceiveDetailEntity entity = (AAReceiveDetailEntity) data;
         // A null entity leaves the whole screen untouched.
         if (entity != null) {
-            AAReceiveDetailActivity activity = (AAReceiveDetailActivity) presenter.view;
+            AAReceiveDetailActivity activity = presenter.view;
             // The memory cache is skipped, so the avatar is fetched again on each response. The
             // placeholder shows until it loads.
             Glide.with(presenter.getContext().getApplicationContext())

@@ -29,7 +29,7 @@ public class AASpanClickListener extends ClickableSpan {
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
         // presenter.view must be an AAReceiveDetailActivity, or this cast throws.
-        ds.setColor(((AAReceiveDetailActivity) presenter.view).getResources().getColor(R.color.cl_primary_blue));
+        ds.setColor(presenter.view.getResources().getColor(R.color.cl_primary_blue));
         ds.setUnderlineText(false);
     }
 }

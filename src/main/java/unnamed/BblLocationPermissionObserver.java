@@ -23,7 +23,7 @@ public class BblLocationPermissionObserver implements Observer2<Boolean> {
 
     @Override
     public void onNext(Boolean accepted) {
-        GuideBindBblCardActivity activity = (GuideBindBblCardActivity) presenter.view;
+        GuideBindBblCardActivity activity = presenter.view;
         if (!accepted) {
             onError(null);
         } else if (!AppHelper.isLocationEnabled(activity)) {
@@ -40,7 +40,7 @@ public class BblLocationPermissionObserver implements Observer2<Boolean> {
 
     @Override
     public void onError(Throwable e) {
-        Toast.makeText(((GuideBindBblCardActivity) presenter.view).getApplicationContext(),
+        Toast.makeText(presenter.view.getApplicationContext(),
                 R.string.permission_map_refused, Toast.LENGTH_SHORT).show();
     }
 

@@ -36,7 +36,7 @@ public class BillPaymentItemClickListener implements AdapterView.OnItemClickList
             // same string.
             bundle.putParcelable("billpayment_detail", presenter.historyAdapter.mItems.get(position));
             intent.putExtras(bundle);
-            BillPaymentSearchActivity activity = (BillPaymentSearchActivity) presenter.view;
+            BillPaymentSearchActivity activity = presenter.view;
             activity.startActivity(intent);
         }
     }

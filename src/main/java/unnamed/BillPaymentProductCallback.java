@@ -39,14 +39,14 @@ public class BillPaymentProductCallback extends DialogObserver {
             Intent intent = new Intent((Context) presenter.view, BillPaymentPayeeActivity.class);
             intent.putExtra("barcode", barcode);
             intent.putExtra("payee", products.getData());
-            ((BillPaymentInputActivity)presenter.view).startActivity(intent);
+            presenter.view.startActivity(intent);
         }
     }
 
     @Override
     public void onNoData(BlueNoDataException e) {
         // An empty result shows the BC524 string instead of a server text.
-        BillPaymentInputActivityPresenter.showMessageDialog(presenter,((BillPaymentInputActivity)presenter.view).getString(R.string.BC524),barcode);
+        BillPaymentInputActivityPresenter.showMessageDialog(presenter,presenter.view.getString(R.string.BC524),barcode);
    }
 
     @Override

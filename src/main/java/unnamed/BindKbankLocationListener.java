@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.bankcard.GuideBindKbankCardActivity;
 import asia.bluepay.client.business.module.bankcard.GuideBindKbankCardActivityPresent;
 
 /**
@@ -28,7 +27,7 @@ public class BindKbankLocationListener implements View.OnClickListener {
             new String[] { "bbl" }
         );
 
-        ((GuideBindKbankCardActivity) presenter.view).reqPermissions(
+        presenter.view.reqPermissions(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         ).subscribe(new Observer2<Boolean>() {
@@ -38,7 +37,7 @@ public class BindKbankLocationListener implements View.OnClickListener {
                 // instead of locating.
                 if (accepted) {
                     if (!AppHelper.isLocationEnabled(presenter.getContext())) {
-                        ((GuideBindKbankCardActivity) presenter.view).runOnUiThread(() -> presenter.showLocationDisabledTip());
+                        presenter.view.runOnUiThread(() -> presenter.showLocationDisabledTip());
                     } else {
                         // Loading shows before the request, so KbankMapLocationCallback is expected
                         // to hide it.
@@ -47,7 +46,7 @@ public class BindKbankLocationListener implements View.OnClickListener {
                     }
                 } else {
                     // A denial and a stream error show the same refused toast.
-                    Toast.makeText(((GuideBindKbankCardActivity) presenter.view).getApplicationContext(),
+                    Toast.makeText(presenter.view.getApplicationContext(),
                         R.string.permission_map_refused, Toast.LENGTH_SHORT).show();
                 }
             }
@@ -58,7 +57,7 @@ public class BindKbankLocationListener implements View.OnClickListener {
 
             @Override
             public void onError(Throwable e) {
-                Toast.makeText(((GuideBindKbankCardActivity) presenter.view).getApplicationContext(),
+                Toast.makeText(presenter.view.getApplicationContext(),
                     R.string.permission_map_refused, Toast.LENGTH_SHORT).show();
             }
 

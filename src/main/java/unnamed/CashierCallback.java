@@ -22,11 +22,11 @@ public class CashierCallback implements ICashierService.PwdCallback {
 
     @Override
     public void onFail(String failCode, String errorMsg) {
-        ((CheckoutView) this.page.callback).showToast(errorMsg);
+        this.page.callback.showToast(errorMsg);
     }
 
     @Override
     public void onStart() {
-        ((CheckoutView) this.page.callback).showToast(this.page.mContext.getString(CashierStrings.common_no_data_tips));
+        this.page.callback.showToast(this.page.mContext.getString(CashierStrings.common_no_data_tips));
     }
 }

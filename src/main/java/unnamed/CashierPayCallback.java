@@ -39,7 +39,7 @@ public class CashierPayCallback extends ICashierService.PayCallback {
         map.put("pay_result_payment_channel", "21");
         StringUtils.openPage(StringUtils.putPairs(map, "pay_result_shopping_id", orderInfo.shopping_id, "PageFrom", "from_vmgoods_scan"),
                 "/payresult/PayResultActivity", "ui", map);
-        ((PayOrderView) presenter.callback).finish();
+        presenter.callback.finish();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class CashierPayCallback extends ICashierService.PayCallback {
         map.put("pay_result_data", data);
         StringUtils.openPage(StringUtils.putPairs(map, "pay_result_shopping_id", shoppingId, "PageFrom", "from_vmgoods_scan"),
                 "/payresult/PayResultActivity", "ui", map);
-        ((PayOrderView) presenter.callback).finish();
+        presenter.callback.finish();
     }
 
     /**
@@ -62,6 +62,6 @@ public class CashierPayCallback extends ICashierService.PayCallback {
      */
     @Override
     public void onCancel(String msg, String orderId) {
-        ((PayOrderView) presenter.callback).showPayByCashDialog(msg);
+        presenter.callback.showPayByCashDialog(msg);
     }
 }

@@ -5,7 +5,6 @@ import android.location.Location;
 import android.net.Uri;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.bankcard.GuideBindKbankCardActivity;
 import asia.bluepay.client.business.module.bankcard.GuideBindKbankCardActivityPresent;
 
 import java.io.UnsupportedEncodingException;
@@ -21,17 +20,17 @@ public class KbankMapLocationCallback implements LocationHelper.LocationCallback
 
     @Override
     public void onLocationResult(Location location) {
-        ((GuideBindKbankCardActivity) this.presenter.view).runOnUiThread(() -> this.presenter.hideLoadingState());
+        this.presenter.view.runOnUiThread(() -> this.presenter.hideLoadingState());
         if (location != null) {
-            String bankName = ((GuideBindKbankCardActivity) this.presenter.view).getResources()
+            String bankName = this.presenter.view.getResources()
                     .getString(R.string.map_locate_k_bank);
             Uri uri = Uri.parse(StringUtils.newBuilder("").append(location.getLatitude()).append(",").append(location.getLongitude())
                     .append("").append(bankName).toString());
             Intent intentMap = new Intent("android.intent.action.VIEW");
             intentMap.setData(uri);
-            Intent chooser = Intent.createChooser(intentMap, ((GuideBindKbankCardActivity) this.presenter.view).getString(R.string.sf_my_tickets_choose_map));
-            if (intentMap.resolveActivity(((GuideBindKbankCardActivity) this.presenter.view).getPackageManager()) != null) {
-                ((GuideBindKbankCardActivity) this.presenter.view).startActivity(chooser);
+            Intent chooser = Intent.createChooser(intentMap, this.presenter.view.getString(R.string.sf_my_tickets_choose_map));
+            if (intentMap.resolveActivity(this.presenter.view.getPackageManager()) != null) {
+                this.presenter.view.startActivity(chooser);
                 return;
             }
             String requrl = StringUtils.join(new StringBuilder(), AppConfig2.BASE_URL_GATEWAY, "/api/wallet/api/map");
@@ -46,10 +45,10 @@ public class KbankMapLocationCallback implements LocationHelper.LocationCallback
             map.put("geography", bankName);
             String url = requrl + StringUtils.concat(CommonUtils.buildSignedQuery(map, false, UserSession.Holder.INSTANCE.getLoginToken()), "&api=1");
             Intent innerBrowserIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            ((GuideBindKbankCardActivity) this.presenter.view).startActivity(innerBrowserIntent);
+            this.presenter.view.startActivity(innerBrowserIntent);
             return;
         }
         GuideBindKbankCardActivityPresent present = this.presenter;
-        ((GuideBindKbankCardActivity) present.view).runOnUiThread(() -> present.showLocationFailedDialog());
+        present.view.runOnUiThread(() -> present.showLocationFailedDialog());
     }
 }
