@@ -20,7 +20,7 @@ public class AddressCheckCallback extends DialogObserver {
     public void onError(final Throwable e) {
         super.onError(e);
         // 加载地址异常
-        ((CheckoutView) presenter.callback).onShowNoShippingAddressUI(false, presenter.myAddressId);
+        presenter.callback.onShowNoShippingAddressUI(false, presenter.myAddressId);
 
         // listener is optional; when present it gets onComplete after both errors and responses.
         if (null != listener) {
@@ -39,14 +39,14 @@ public class AddressCheckCallback extends DialogObserver {
         // response.
         if (response.getData() != null && "1".equals(response.getData().getAddressInvalid())) {
             // 地址不合法
-            ((CheckoutView) presenter.callback).onShowAddressInvalid();
+            presenter.callback.onShowAddressInvalid();
         } else if (response.getData() != null && response.getData().getList() != null
                 && response.getData().getList().size() > 0) {
             // 有地址
-            ((CheckoutView) presenter.callback).onShowNoShippingAddressUI(true, presenter.myAddressId);
+            presenter.callback.onShowNoShippingAddressUI(true, presenter.myAddressId);
         } else {
             // 无地址
-            ((CheckoutView) presenter.callback).onShowNoShippingAddressUI(false, presenter.myAddressId);
+            presenter.callback.onShowNoShippingAddressUI(false, presenter.myAddressId);
         }
 
         if (null != listener) {

@@ -26,10 +26,10 @@ public class ChatScrollListener extends RecyclerView.OnScrollListener {
 
         // Assumes presenter.view is a ChatMsgActivity whose list uses a LinearLayoutManager;
         // anything else throws ClassCastException here.
-        int lastVisibleItemPosition = ((LinearLayoutManager) ((ChatMsgActivity) presenter.view).recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+        int lastVisibleItemPosition = ((LinearLayoutManager) presenter.view.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         // Load more once the last item is visible and at least 15 messages are shown
-        if (lastVisibleItemPosition == ((ChatMsgActivity) presenter.view).recyclerView.getAdapter().getItemCount() - 1 &&
-                ((ChatMsgActivity) presenter.view).recyclerView.getAdapter().getItemCount() >= 15 && ((ChatMsgActivity) presenter.view).refreshLayout.getState() == RefreshState.None && !presenter.noMoreData) {
+        if (lastVisibleItemPosition == presenter.view.recyclerView.getAdapter().getItemCount() - 1 &&
+                presenter.view.recyclerView.getAdapter().getItemCount() >= 15 && presenter.view.refreshLayout.getState() == RefreshState.None && !presenter.noMoreData) {
             ((ChatMsgActivity) presenter.view).refreshLayout.mEnableAutoLoadMore = true;
             ((ChatMsgActivity) presenter.view).refreshLayout.autoRefresh();
         } else {

@@ -17,7 +17,7 @@ public class ChoosePhotoHandler extends WalletJsBridge.BaseJsHandler {
     @Override
     public void handle(Object param, WVJBWebView.ResponseCallback callBack) {
         // Without an activity no sheet is shown and the callback is not stored.
-        Activity activity = (Activity) bridge.getActivity();
+        Activity activity = bridge.getActivity();
         if (activity == null) {
             return;
         }

@@ -52,7 +52,7 @@ public class ContactsPermissionObserver implements k63 {
                                 // The adapter is created once, then refreshed through setData.
                                 if (presenter.phoneContactsAdapter == null) {
                                     presenter.phoneContactsAdapter = new ContactsAdapter((Context) presenter.view, phoneContacts);
-                                    ((MoneyPacketContactsActivity) presenter.view).slv_phone_contacts.setAdapter(presenter.phoneContactsAdapter);
+                                    presenter.view.slv_phone_contacts.setAdapter(presenter.phoneContactsAdapter);
                                 } else {
                                     presenter.phoneContactsAdapter.setData(phoneContacts);
                                 }
@@ -65,7 +65,7 @@ public class ContactsPermissionObserver implements k63 {
                                 }
                             } else {
                                 presenter.showContactTitle = false;
-                                ((MoneyPacketContactsActivity) presenter.view).tv_money_packet_contact_no_power.setVisibility(View.VISIBLE);
+                                presenter.view.tv_money_packet_contact_no_power.setVisibility(View.VISIBLE);
                                 presenter.updateContactTitle();
                             }
                         });
@@ -76,14 +76,14 @@ public class ContactsPermissionObserver implements k63 {
             if (permission.shouldShowRequestPermissionRationale) {
                 CacheUtils.putBoolean(Manifest.permission.READ_CONTACTS, true);
                 presenter.showContactTitle = false;
-                ((MoneyPacketContactsActivity) presenter.view).tv_money_packet_contact_no_power.setVisibility(View.VISIBLE);
+                presenter.view.tv_money_packet_contact_no_power.setVisibility(View.VISIBLE);
                 presenter.updateContactTitle();
                 //用户拒绝请求，但未选择“不再提示此权限”
             } else {
                 // 用户拒绝请求，并选择“不再提示此权限”
                 CacheUtils.putBoolean(Manifest.permission.READ_CONTACTS, true);
                 presenter.showContactTitle = false;
-                ((MoneyPacketContactsActivity) presenter.view).tv_money_packet_contact_no_power.setVisibility(View.VISIBLE);
+                presenter.view.tv_money_packet_contact_no_power.setVisibility(View.VISIBLE);
                 presenter.updateContactTitle();
             }
         }

@@ -32,7 +32,7 @@ public final class ContinuationTaskListener implements TaskCompleteListener2 {
         @Override
         public final void onComplete(CompletedTask task) {
           if (task.isSuccessful()) {
-            ContinuationTaskListener.this.taskSource.setResult((Object) task.getResult());
+            ContinuationTaskListener.this.taskSource.setResult(task.getResult());
           } else if (((CompletableTask) task).cancelled) {
             ContinuationTaskListener.this.taskSource.trySetCancelled();
           } else {

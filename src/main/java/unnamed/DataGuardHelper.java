@@ -48,14 +48,14 @@ public class DataGuardHelper {
             CrashReport.postCatchedException(t);
             // Fallback signature: MD5 of uri?sorted-params followed by the key and data version
             ArrayList<Map.Entry<String, String>> list = new ArrayList<>(paramsMap.entrySet());
-            Collections.sort(list, (entry1, entry2) -> ((String) entry1.getKey()).compareTo((String) entry2.getKey()));
+            Collections.sort(list, (entry1, entry2) -> entry1.getKey().compareTo(entry2.getKey()));
             StringBuilder stringBuilder = new StringBuilder(uri);
             stringBuilder.append("?");
             for (int i = 0; i < list.size(); i++) {
                 Map.Entry<String, String> entry = list.get(i);
-                stringBuilder.append((String) entry.getKey());
+                stringBuilder.append(entry.getKey());
                 stringBuilder.append("=");
-                stringBuilder.append((String) entry.getValue());
+                stringBuilder.append(entry.getValue());
                 if (i != list.size() - 1) {
                     stringBuilder.append("&");
                 }

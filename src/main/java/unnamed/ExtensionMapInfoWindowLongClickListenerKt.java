@@ -15,7 +15,7 @@ public final class ExtensionMapInfoWindowLongClickListenerKt {
     * listener gets a new adapter around it on every call.
     */
    public static GoogleMap.OnInfoWindowLongClickListener $default$getGInstanceOnInfoWindowLongClickListener(ExtensionMap.OnInfoWindowLongClickListener listener) {
-      return (GoogleMap.OnInfoWindowLongClickListener)(listener instanceof XGettable ? (GoogleMap.OnInfoWindowLongClickListener)((XGettable)listener).getGInstance() : (GoogleMap.OnInfoWindowLongClickListener)(new ExtensionMapOnInfoWindowLongClickListenerGoogle(listener)));
+      return listener instanceof XGettable ? (GoogleMap.OnInfoWindowLongClickListener)((XGettable)listener).getGInstance() : (GoogleMap.OnInfoWindowLongClickListener)(new ExtensionMapOnInfoWindowLongClickListenerGoogle(listener));
    }
 
    /**
@@ -23,7 +23,7 @@ public final class ExtensionMapInfoWindowLongClickListenerKt {
     * fresh adapter.
     */
    public static HuaweiMap.OnInfoWindowLongClickListener $default$getHInstanceOnInfoWindowLongClickListener(ExtensionMap.OnInfoWindowLongClickListener listener) {
-      return (HuaweiMap.OnInfoWindowLongClickListener)(listener instanceof XGettable ? (HuaweiMap.OnInfoWindowLongClickListener)((XGettable)listener).getHInstance() : (HuaweiMap.OnInfoWindowLongClickListener)(new ExtensionMapOnInfoWindowLongClickListenerHuawei(listener)));
+      return listener instanceof XGettable ? (HuaweiMap.OnInfoWindowLongClickListener)((XGettable)listener).getHInstance() : (HuaweiMap.OnInfoWindowLongClickListener)(new ExtensionMapOnInfoWindowLongClickListenerHuawei(listener));
    }
 
    /**

@@ -22,13 +22,13 @@ public class FirstAdCallback extends ApiCallback<AdWrapperEntity> {
         AdEntity adEntity = adWrapperEntity != null
                 && adWrapperEntity.getAdList() != null
                 && !adWrapperEntity.getAdList().isEmpty()
-                ? (AdEntity) adWrapperEntity.getAdList().get(0) : null;
+                ? adWrapperEntity.getAdList().get(0) : null;
         // Comparing from the constant side keeps a null flag from throwing. Any value other than
         // "1", including null, goes to init.
         if (adEntity == null || !"1".equals(adEntity.getShowFlag())) {
             presenter.init();
         } else if (!TextUtils.isEmpty(adEntity.getPicUrl())) {
-            ((SplashView) presenter.callback).showAdView(adEntity);
+            presenter.callback.showAdView(adEntity);
         }
     }
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import asia.bluepay.client.business.module.moneypacket.RedPackDetailActivity;
 import asia.bluepay.client.business.module.moneypacket.RedPackDetailActivityPresenter;
 
 /**
@@ -20,7 +19,7 @@ public class HeaderHeightRunnable implements Runnable {
     public void run() {
         // Adds 30dp to the current height each run, so running twice adds 60dp. The parent must be
         // a LinearLayout.
-        int height = ((RedPackDetailActivity) this.presenter.view).layout_header.getHeight() + DensityUtils.dp2px((Context) this.presenter.view, 30.0f);
-        ((RedPackDetailActivity) this.presenter.view).layout_header.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
+        int height = this.presenter.view.layout_header.getHeight() + DensityUtils.dp2px((Context) this.presenter.view, 30.0f);
+        this.presenter.view.layout_header.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
     }
 }

@@ -9,7 +9,6 @@ import asia.bluepay.client.business.module.capitalflows.RechargeActivity;
 import asia.bluepay.client.business.module.capitalflows.WithdrawalsActivity;
 import asia.bluepay.client.business.module.transfer.TransferMainActivity;
 import asia.bluepay.client.business.module.wallet.helper.WalletOperItemViewManager;
-import asia.bluepay.client.business.module.wallet.ui.WalletOperActivity;
 import asia.bluepay.client.business.module.wallet.ui.WalletOperActivityPresenter;
 import asia.bluepay.client.router.AppEvent;
 import asia.bluepay.wallet.service.kyc.IKycService;
@@ -31,7 +30,7 @@ public class KycCallback2 implements IKycService.KycCallback {
     public void onKycFailure(String errCode, String errMsg) {
         // Loading state is cleared first on both results, so it never outlives the call.
         presenter.hideLoadingState();
-        Toast.makeText(((WalletOperActivity) presenter.view).getApplicationContext(), ((WalletOperActivity) presenter.view).getString(R.string.edit_user_info_fail_kyc_information), Toast.LENGTH_SHORT).show();
+        Toast.makeText(presenter.view.getApplicationContext(), presenter.view.getString(R.string.edit_user_info_fail_kyc_information), Toast.LENGTH_SHORT).show();
     }
 
     @Override
