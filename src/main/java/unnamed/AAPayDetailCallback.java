@@ -12,8 +12,7 @@ import asia.bluepay.netlib.exception.BlueNoDataException;
 import com.bumptech.glide.Glide;
 
 /**
- * Fills the AA pay detail screen from the response. The presenter's view must be an
- * AAPayDetailActivity, or the cast fails.
+ * Fills the AA pay detail screen from the response.
  */
 public class AAPayDetailCallback extends DialogObserver<AAPayDetailEntity> {
 

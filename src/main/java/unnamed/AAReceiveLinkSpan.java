@@ -21,8 +21,6 @@ public class AAReceiveLinkSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
-        // The presenter's view must be an AAReceiveDetailActivity, or this cast throws
-        // ClassCastException.
         ds.setColor(presenter.view.getResources().getColor(R.color.cl_primary_blue));
         // Runs after super so these colour and underline settings win over the defaults.
         ds.setUnderlineText(false);

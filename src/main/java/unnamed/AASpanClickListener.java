@@ -28,7 +28,6 @@ public class AASpanClickListener extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
-        // presenter.view must be an AAReceiveDetailActivity, or this cast throws.
         ds.setColor(presenter.view.getResources().getColor(R.color.cl_primary_blue));
         ds.setUnderlineText(false);
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -28,9 +27,7 @@ public class BillPaymentItemClickListener implements AdapterView.OnItemClickList
         // Only a null or empty list is filtered out; position is used directly as the index, so it
         // must follow the adapter's item order.
         if (items != null && items.size() > 0) {
-            // presenter.view is cast to Context here and to BillPaymentSearchActivity below, so it
-            // must be that activity.
-            Intent intent = new Intent((Context) presenter.view, BillPaymentDetailActivity.class);
+            Intent intent = new Intent(presenter.view, BillPaymentDetailActivity.class);
             Bundle bundle = new Bundle();
             // This key is what the detail screen and this listener share, so both must use the
             // same string.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 
 import asia.bluepay.client.R;
@@ -34,9 +33,7 @@ public class BillPaymentProductCallback extends DialogObserver {
         BillPaymentProductEntity products = (BillPaymentProductEntity) entity;
         if (products!=null&& products.getData() !=null){
             BlueLog.info("/billpayment/","bill_payment_id=="+billPaymentId+"  product_id=="+products.getData().productId);
-            // presenter.view is cast to Context here and to BillPaymentInputActivity below, so the
-            // view must be that activity.
-            Intent intent = new Intent((Context) presenter.view, BillPaymentPayeeActivity.class);
+            Intent intent = new Intent(presenter.view, BillPaymentPayeeActivity.class);
             intent.putExtra("barcode", barcode);
             intent.putExtra("payee", products.getData());
             presenter.view.startActivity(intent);

@@ -24,8 +24,8 @@ public class ChatScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        // Assumes presenter.view is a ChatMsgActivity whose list uses a LinearLayoutManager;
-        // anything else throws ClassCastException here.
+        // Assumes the message list uses a LinearLayoutManager; any other layout manager throws
+        // ClassCastException here.
         int lastVisibleItemPosition = ((LinearLayoutManager) presenter.view.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         // Load more once the last item is visible and at least 15 messages are shown
         if (lastVisibleItemPosition == presenter.view.recyclerView.getAdapter().getItemCount() - 1 &&

@@ -14,7 +14,6 @@ public class FoodCommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // presenter.view must be a FoodCommentActivity for this cast.
         FoodCommentActivity activity = presenter.view;
         // Only logs an analytics event under the activity's page name; the click does nothing
         // else.

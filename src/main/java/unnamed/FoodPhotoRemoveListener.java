@@ -31,8 +31,7 @@ public class FoodPhotoRemoveListener implements View.OnClickListener {
             // down by one.
             currentAdapter.notifyItemRangeChanged(adapterPosition, currentAdapter.photoPaths.size());
         }
-        // photoListener must be a CommentPhotoPickListener and its presenter's view a
-        // FoodCommentActivity, or the casts throw.
+        // photoListener must be a CommentPhotoPickListener, or the cast throws.
         CommentPhotoPickListener listener = (CommentPhotoPickListener) this.adapter.photoListener;
         TextView textView = listener.presenter.view.feedbackPicLength;
         StringBuilder sb = new StringBuilder();

@@ -21,8 +21,8 @@ public class ForgetPwdOtpCallback extends ApiCallback {
     public final ForgetPwdOTPFragmentPresenter presenter;
 
     /**
-     * The progress dialog goes to ApiCallback. presenter.view must be a ForgetPwdOTPFragment
-     * hosted in a ForgetPwdVerifyActivity, or the casts in every handler throw.
+     * The progress dialog goes to ApiCallback. presenter.view must be hosted in a
+     * ForgetPwdVerifyActivity, or the cast in onData throws.
      */
     public ForgetPwdOtpCallback(ForgetPwdOTPFragmentPresenter presenter, Dialog progressDialog) {
         super(progressDialog);
