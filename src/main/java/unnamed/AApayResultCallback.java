@@ -59,7 +59,7 @@ public class AApayResultCallback extends DialogObserver {
 
     @Override
     public void onNoData(BlueNoDataException exception) {
-        StringUtils.showError(exception, ((AApayChoosePersonActivity)presenter.view).getApplicationContext(), 0);
+        StringUtils.showError(exception, ((AApayChoosePersonActivity)presenter.view).getApplicationContext(), Toast.LENGTH_SHORT);
         presenter.dialogHelper.setCircleProgress(2);
         presenter.getHandler().removeCallbacksAndMessages(null);
         // Failure waits 3000 ms, ten times the success delay, before it dismisses and opens the

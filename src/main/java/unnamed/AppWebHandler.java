@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import asia.bluepay.wallet.baseactivity.BaseWalletActivity;
 import asia.bluepay.wallet.service.web.IAppWebBusiness;
 import asia.bluepay.wallet.web.jsbridge.WVJBWebView;
@@ -51,7 +52,7 @@ public class AppWebHandler extends WalletJsBridge.BaseJsHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.showToast(String.valueOf(data), 0);
+            ToastUtils.showToast(String.valueOf(data), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import android.widget.Toast;
 import asia.bluepay.client.R;
 import asia.bluepay.client.business.module.transfer.bankcardtransfer.TransferToBankAccountConfirmActivity;
 import asia.bluepay.client.business.module.transfer.bankcardtransfer.TransferToBankAccountConfirmActivityPresenter;
@@ -36,7 +37,7 @@ public class BankTransferPayResultCallback implements ICashierService.DialogCall
             if (presenter.pwdDialog != null) {
                 presenter.pwdDialog.dismiss();
             }
-            StringUtils.showToast(R.string.BC601, 0);
+            StringUtils.showToast(R.string.BC601, Toast.LENGTH_SHORT);
         } else if (EnumStatus.MPI.code.equals(code)) {
             // Each error branch first returns the cashier dialog to password entry, then shows its
             // follow-up UI on top.

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.text.TextUtils;
 
+import android.widget.Toast;
 import asia.bluepay.client.business.module.voucher.bigc.BigCBuyActivity;
 import asia.bluepay.client.business.module.voucher.bigc.BigCDetailActivity;
 
@@ -41,7 +42,7 @@ public class BuyObserver extends DialogObserver<JsonObject> {
         if ("BC1019".equalsIgnoreCase(errorCode)) {
             activity.showSoldOutDialog();
         } else {
-            ToastUtils.toast(errorMsg, 0);
+            ToastUtils.toast(errorMsg, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 
+import android.widget.Toast;
 import asia.bluepay.client.R;
 import asia.bluepay.client.business.module.game.GameManageActivityPresenter;
 import asia.bluepay.client.business.module.game.bean.GameManageListInfo;
@@ -58,12 +59,12 @@ public class CardDeleteCallback extends ApiCallback {
 
     @Override
     public void onNoData(BlueNoDataException e) {
-        GeneralUtils.toast(R.string.game_manage_card_delete_fail, 0);
+        GeneralUtils.toast(R.string.game_manage_card_delete_fail, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onFail(String errorCode, String errorMsg) {
-        GeneralUtils.toast(R.string.game_manage_card_delete_fail, 0);
+        GeneralUtils.toast(R.string.game_manage_card_delete_fail, Toast.LENGTH_SHORT);
     }
 
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import android.widget.Toast;
 import asia.bluepay.wallet.service.cashier.ICashierService;
 import asia.bluepay.wallet.web.jsbridge.WVJBWebView;
 
@@ -85,7 +86,7 @@ public class CashierPayHandler extends WalletJsBridge.BaseJsHandler {
         } catch (Exception e) {
             e.printStackTrace();
             if (data != null) {
-                ToastUtils.showToast(data.toString(), 0);
+                ToastUtils.showToast(data.toString(), Toast.LENGTH_SHORT);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import io.reactivex.disposables.Disposable;
 
 import android.app.Dialog;
@@ -65,12 +66,12 @@ public abstract class DialogObserver<T> implements Observer2<T> {
             }
         } else if (e instanceof BlueNoNetException) {
             if (shouldShowToast()) {
-                ToastUtils.toast(((BlueNoNetException) e).getErrorMessage(), 0);
+                ToastUtils.toast(((BlueNoNetException) e).getErrorMessage(), Toast.LENGTH_SHORT);
             }
             onNoNet((BlueNoNetException) e);
         } else if (e instanceof ConnectException) {
             if (shouldShowToast()) {
-                ToastUtils.toast(EnumStatus.NO_NET.desc, 0);
+                ToastUtils.toast(EnumStatus.NO_NET.desc, Toast.LENGTH_SHORT);
             }
             onNoNet(new BlueNoNetException());
         } else {

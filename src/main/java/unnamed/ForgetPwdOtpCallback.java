@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import asia.bluepay.client.R;
@@ -70,11 +71,11 @@ public class ForgetPwdOtpCallback extends ApiCallback {
         // resultCode must not be null. BC500 and BC648 show their own string resource and close
         // the activity. Every other code shows the server message in an OK dialog.
         if (resultCode.equals("BC500")) {
-            GeneralUtils.showToast(R.string.BC500, 0);
+            GeneralUtils.showToast(R.string.BC500, Toast.LENGTH_SHORT);
 
             presenter.view.getActivity().finish();
         } else if (resultCode.equals("BC648")) {
-            GeneralUtils.showToast(R.string.BC648, 0);
+            GeneralUtils.showToast(R.string.BC648, Toast.LENGTH_SHORT);
 
             presenter.view.getActivity().finish();
         } else if (resultCode.equals("BC522")) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import asia.bluepay.client.business.module.giftcards.GiftCardsMainActivity;
@@ -67,6 +68,6 @@ public class GiftListCallback extends DialogObserver<JsonObject> {
     @Override
     public void onFail(String code, String message) {
         presenter.hideLoadingState();
-        ToastUtils.toast(message, 0);
+        ToastUtils.toast(message, Toast.LENGTH_SHORT);
     }
 }
