@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.widget.Toast;
 
 import asia.bluepay.client.R;
-import asia.bluepay.client.business.module.food.activity.FoodCommentActivity;
 import asia.bluepay.client.business.module.food.presenter.FoodCommentActivityPresenter;
 import asia.bluepay.client.business.module.user.userinfo.ResponseBaseEntity;
 import asia.bluepay.netlib.exception.BlueNoDataException;
@@ -43,7 +42,7 @@ public class CommentSubmitCallback extends DialogObserver {
 
     @Override
     public void onNoData(BlueNoDataException blueNoDataException) {
-        StringUtils.handleNoData(blueNoDataException, ((FoodCommentActivity) this.presenter.view).getApplicationContext(), 0);
+        StringUtils.handleNoData(blueNoDataException, this.presenter.view.getApplicationContext(), Toast.LENGTH_SHORT);
     }
 
     @Override
