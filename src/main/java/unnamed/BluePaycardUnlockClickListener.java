@@ -17,7 +17,7 @@ public class BluePaycardUnlockClickListener implements View.OnClickListener {
 		// The click is tracked before the password dialog opens. The cast throws
 		// ClassCastException if the fragment's presenter is any other type.
 		Analytics.getInstance().trackEvent(fragment.getAFPageName(), "View_BluePaycard_Unlock", null);
-		((BankCardVirtualFragmentPresenter) fragment.presenterDelegate.presenter).showPasswordDialog(new BankCardVirtualFragmentPresenter.VerifyCallback() {
+		fragment.presenterDelegate.presenter.showPasswordDialog(new BankCardVirtualFragmentPresenter.VerifyCallback() {
 			@Override
 			public void onSuccess() {
 			}

@@ -40,15 +40,15 @@ public class FirstPresenter extends WeakViewPresenter<SplashView> implements Spl
 			return;
 		}
 		if (Analytics.getAccount().isLoggedIn()) {
-			((SplashView) callback).jumpToMain();
+			callback.jumpToMain();
 			Analytics.getTracker().onMainEntered();
 		} else {
 			// Login is offered only after the privacy policy flag has been set; otherwise the
 			// policy screen comes first.
 			if (CacheUtils.getBoolean("is_privacy_policy", false)) {
-				((SplashView) callback).jumpToLogin();
+				callback.jumpToLogin();
 			} else {
-				((SplashView) callback).jumpToPrivacy();
+				callback.jumpToPrivacy();
 			}
 		}
 	}
@@ -221,7 +221,7 @@ public class FirstPresenter extends WeakViewPresenter<SplashView> implements Spl
 		BlueLog.info("FirstPresenter", "init");
 		LifecycleTransformers.createInitializer(1).initialize(activity);
 		if (hasCallback()) {
-			StringUtils.wrap(AdRepository.requestAdList("6")).compose(((SplashView) callback).bindToDestroyEvent()).subscribe(new FirstAdCallback(this, null));
+			StringUtils.wrap(AdRepository.requestAdList("6")).compose(callback.bindToDestroyEvent()).subscribe(new FirstAdCallback(this, null));
 		}
 	}
 

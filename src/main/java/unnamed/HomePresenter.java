@@ -293,7 +293,7 @@ public class HomePresenter extends WeakViewPresenter<HomeView> implements HomePr
                 List<ListItem> items = data.getData();
                 boolean hasProductGroup = false;
                 if (items != null && !items.isEmpty()) {
-                    ListItem item = (ListItem) StringUtils.elementAt(items, 1);
+                    ListItem item = StringUtils.elementAt(items, 1);
                     hasProductGroup = item != null && (item.type == 7
                             || item.type == 16);
                 }
