@@ -24,7 +24,7 @@ public class AAPayDetailClickListener implements View.OnClickListener {
         // Loading is shown before the request starts; the request is bound to the activity
         // lifecycle, and the tradeId read at click time goes to the observer.
         presenter.setLoading(true);
-        StringUtils.applySchedulers(ApiClient.Holder.INSTANCE.requestPayInfo("55")).a(((AAPayDetailActivity) presenter.view).bindToLifecycle()).a(new PayInfoObserver(presenter, ((AAPayDetailActivity) presenter.view).getLoadingDialog(), tradeId, "pay_info"));
+        StringUtils.applySchedulers(ApiClient.Holder.INSTANCE.requestPayInfo("55")).compose(((AAPayDetailActivity) presenter.view).bindToLifecycle()).subscribe(new PayInfoObserver(presenter, ((AAPayDetailActivity) presenter.view).getLoadingDialog(), tradeId, "pay_info"));
         Analytics.getInstance().onEvent("aa_history_detail_pay", "view_aa_history_pay", null);
     }
 }

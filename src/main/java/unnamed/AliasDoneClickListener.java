@@ -36,9 +36,9 @@ public class AliasDoneClickListener implements View.OnClickListener {
         params.put("remarkName", remark);
         ServiceClientFactory.getGatewayService(ChatApi.class)
                 .updateGroupRemarkName(params)
-                .b(i93.b)
-                .a(p63.a())
-                .a(new ApiCallback<JsonObject>(activity.getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .subscribe(new ApiCallback<JsonObject>(activity.getLoadingDialog()) {
                     @Override
                     public void onData(JsonObject jsonObject) {
                         EventBus.getDefault().post(new StringPair(groupId, remark));

@@ -999,8 +999,8 @@ public final class Analytics {
     /** Refreshes the cached balance and payment-password flag of the logged-in user. */
     public void syncUserInfo() {
         CommonUtils.queryUserMessages(StringUtils.buildMap("balance", "", "pwd_flag", ""))
-                .b(i93.b)
-                .a(info -> {
+                .subscribeOn(i93.b)
+                .subscribe(info -> {
                     // As WalletOperActivityPresenter.saveUserInfo keeps them.
                     CacheUtils.put("USER_BALANCEINFO", info.balance);
                     if ("0".equals(info.pwd_flag) || "1".equals(info.pwd_flag)) {

@@ -20,10 +20,10 @@ public class BigQrPositionRunnable implements Runnable {
 
     @Override
     public void run() {
-        f63.b(MovieTicketUtils.createQrCodeBitmap(coupon.getQrcode(), activity.qrImage.getWidth(), activity.qrImage.getHeight(), null))
-                .b(i93.a_4)
-                .a(p63.a())
-                .a(new ApiCallback<Bitmap>(activity.getLoadingDialog()) {
+        f63.just(MovieTicketUtils.createQrCodeBitmap(coupon.getQrcode(), activity.qrImage.getWidth(), activity.qrImage.getHeight(), null))
+                .subscribeOn(i93.a_4)
+                .observeOn(p63.a())
+                .subscribe(new ApiCallback<Bitmap>(activity.getLoadingDialog()) {
                     @Override
                     public void onSuccess(Bitmap bitmap) {
                         activity.qrImage.setImageBitmap(bitmap);

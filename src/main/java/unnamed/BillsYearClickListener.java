@@ -40,7 +40,7 @@ public class BillsYearClickListener implements View.OnClickListener {
                 params.put("api", "1");
                 // Runs off the main thread, delivers on it, and stops when the activity is
                 // destroyed.
-                billsApi.getMonthUseful(params).b(i93.b).a(MainThreadScheduler.mainThread()).a(((BillsMainActivity) presenter.view).bindToDestroyEvent()).a(new MonthUsefulCallback(presenter, null, year));
+                billsApi.getMonthUseful(params).subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread()).compose(((BillsMainActivity) presenter.view).bindToDestroyEvent()).subscribe(new MonthUsefulCallback(presenter, null, year));
             }
         }
     }

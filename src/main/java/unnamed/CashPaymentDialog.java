@@ -75,9 +75,9 @@ public class CashPaymentDialog extends SafeDialog {
                 ServiceClientFactory
                         .getGatewayService(ShoppingWalletApi.class)
                         .closePayByCash(shoppingId)
-                        .b(i93.b)
-                        .a(MainThreadScheduler.mainThread())
-                        .a(
+                        .subscribeOn(i93.b)
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(
                                 resp -> {
                                 },
                                 new ErrorConsumer((errorCode, errorMessage) -> {
@@ -111,10 +111,10 @@ public class CashPaymentDialog extends SafeDialog {
                 ServiceClientFactory
                         .getGatewayService(ShoppingWalletApi.class)
                         .newPayByCash(shoppingId)
-                        .b(i93.b)
-                        .a(MainThreadScheduler.mainThread())
+                        .subscribeOn(i93.b)
+                        .observeOn(MainThreadScheduler.mainThread())
         )
-                .a(
+                .subscribeAsDisposable2(
                         info -> {
                             // Polling starts on both success and error, so the status is checked
                             // even if the cash list failed to load.
@@ -175,14 +175,14 @@ public class CashPaymentDialog extends SafeDialog {
         final ShoppingWalletApi walletApi = ServiceClientFactory.getGatewayService(ShoppingWalletApi.class);
 
         s63 orderStatusPoller = f63
-                .a(5L, 5L, TimeUnit.SECONDS, i93.a_4)
-                .a((y63<Long, i63<OrderStatus>>) aLong -> Observable2.wrap(StringUtils.unwrapData(walletApi.queryDeliverStatus(shoppingId))
+                .interval(5L, 5L, TimeUnit.SECONDS, i93.a_4)
+                .flatMapAsObservable2((y63<Long, i63<OrderStatus>>) aLong -> Observable2.wrap(StringUtils.unwrapData(walletApi.queryDeliverStatus(shoppingId))
                         //请求失败还是继续请求
                         .onErrorResumeNext((Function<Throwable, ObservableSource<OrderStatus>>) throwable -> Observable2.<OrderStatus>empty()))
                 )
                 //只取最终态
-                .a((Predicate<OrderStatus>) orderStatus -> isFinalStatus(orderStatus.getOrderStatus()))
-                .a(
+                .filterAsObservable2((Predicate<OrderStatus>) orderStatus -> isFinalStatus(orderStatus.getOrderStatus()))
+                .subscribeAsDisposable2(
                         // subscribe to status
                         orderStatus -> {
                             //final status means there are results

@@ -57,10 +57,10 @@ public class CashierServiceImpl implements ICashierService {
         paramaters.put("operator", autoPay ? "1" : "-1");//1为开启现在支付,-1为关闭免密支付
 
         payService.setPasswordFreePay(paramaters)
-                .b(i93.b)
-                .a(p63.a())
-                .a(ac.<SetPaySafeSettingResp>bindToDestroyEvent())
-                .a(new DialogObserver<SetPaySafeSettingResp>(ac.getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(ac.<SetPaySafeSettingResp>bindToDestroyEvent())
+                .subscribe(new DialogObserver<SetPaySafeSettingResp>(ac.getLoadingDialog()) {
                     @Override
                     public void onData(SetPaySafeSettingResp data) {
                         // On success it reports the mode that was requested.
@@ -114,10 +114,10 @@ public class CashierServiceImpl implements ICashierService {
         ba.showLoading();
         Map<String, Object> paramater = cashierRequest.getPayTypeParam();
         ApiFactory.getGatewayService(PayApi.class).newTrade(paramater)
-                .b(i93.b)
-                .a(p63.a())
-                .a(ba.<PayTypeInfo>bindToLifecycle())
-                .a(new DialogObserver<PayTypeInfo>(ba.getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(ba.<PayTypeInfo>bindToLifecycle())
+                .subscribe(new DialogObserver<PayTypeInfo>(ba.getLoadingDialog()) {
                     @Override
                     public void onData(PayTypeInfo payInfo) {
                         if (callback != null) {
@@ -187,10 +187,10 @@ public class CashierServiceImpl implements ICashierService {
         requestParame.put("api", "3");
         PayApi payService = ApiFactory.getGatewayService(PayApi.class);
         payService.payByInternetBank(requestParame)
-                .b(i93.b)
-                .a(p63.a())
-                .a(wa.<PayByNetBankInfo>bindToLifecycle())
-                .a(new DialogObserver<PayByNetBankInfo>(wa.getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(wa.<PayByNetBankInfo>bindToLifecycle())
+                .subscribe(new DialogObserver<PayByNetBankInfo>(wa.getLoadingDialog()) {
                     @Override
                     public void onNoData(BlueNoDataException ignore) {
                         if (callback != null) {
@@ -254,10 +254,10 @@ public class CashierServiceImpl implements ICashierService {
         paramater.put("api", "3");
         PayApi payService = ApiFactory.getGatewayService(PayApi.class);
         payService.payOrder(paramater)
-                .b(i93.b)
-                .a(p63.a())
-                .a(((BaseWalletActivity) activity).bindToLifecycle())
-                .a(new DialogObserver<PayResultEntity>(null) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((BaseWalletActivity) activity).bindToLifecycle())
+                .subscribe(new DialogObserver<PayResultEntity>(null) {
                     @Override
                     public void onData(PayResultEntity payResultEntity) {
                         if (callback != null) {

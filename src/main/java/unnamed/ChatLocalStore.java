@@ -87,7 +87,7 @@ public class ChatLocalStore {
         }
         querying = true;
         // The chat id is loaded first and sent with the user id; "api" is always "1".
-        f63.a((h63<String>) WalletUtils::loadChatId).a((y63<String, f63<ChatInfoEntity>>) chatId ->
+        f63.create((h63<String>) WalletUtils::loadChatId).flatMap((y63<String, f63<ChatInfoEntity>>) chatId ->
         {
             LogUtil.d("11111,thread=" + Thread.currentThread().getName());
             HashMap<String, Object> params = new LinkedHashMap<>();
@@ -96,7 +96,7 @@ public class ChatLocalStore {
             params.put("api", "1");
             return ServiceClientFactory.getGatewayService(ChatApi.class).getChatInfo(params);
         })
-                .a((w63<ChatInfoEntity>) bean -> {
+                .doOnNext((w63<ChatInfoEntity>) bean -> {
                     LogUtil.d("2222,thread=" + Thread.currentThread().getName());
                     // The returned chat id is cached under a key prefixed with the user id, so
                     // each login keeps its own value.
@@ -202,9 +202,9 @@ public class ChatLocalStore {
                         }
                     }
                     LogUtil.d("dealWithData cost " + (System.currentTimeMillis() - start) + "mills");
-                }).b(i93.b)
-                .a(p63.a())
-                .a(new k63<ChatInfoEntity>() {
+                }).subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .subscribe(new k63<ChatInfoEntity>() {
                     @Override
                     public void onSubscribe(s63 s) {
 

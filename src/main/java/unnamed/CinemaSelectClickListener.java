@@ -31,9 +31,9 @@ public class CinemaSelectClickListener implements View.OnClickListener {
         // throws ClassCastException.
         ApiFactory.getGatewayService(SfApi.class)
                 .collectCinema(paramsMap)
-                .b(i93.b)
-                .a(MainThreadScheduler.get())
-                .a(((SFSelectTimeActivity) presenter.view).bindToDestroyEvent())
-                .a(new CollectCinemaCallback(presenter, ((SFSelectTimeActivity) presenter.view).getLoadingDialog(), v));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.get())
+                .compose(((SFSelectTimeActivity) presenter.view).bindToDestroyEvent())
+                .subscribe(new CollectCinemaCallback(presenter, ((SFSelectTimeActivity) presenter.view).getLoadingDialog(), v));
     }
 }

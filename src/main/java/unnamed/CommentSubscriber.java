@@ -34,10 +34,10 @@ public class CommentSubscriber implements k63 {
         // sends its address. A photo that fails to upload is taken off again.
         FoodCommentActivity activity = presenter.view;
         OssUploader.getInstance().uploadFile(OssUploader.BUCKET_PUBLIC, scaledPath)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(activity.bindToDestroyEvent())
-                .a(upload -> {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(activity.bindToDestroyEvent())
+                .subscribe(upload -> {
                     presenter.photoUrls.put(scaledPath, upload.uploadUrl);
                     presenter.hideLoadingState();
                 }, error -> {

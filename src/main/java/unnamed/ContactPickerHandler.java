@@ -32,7 +32,7 @@ public final class ContactPickerHandler extends ActivityCallback {
     public void onActivityCreated(final Activity activity, Bundle savedInstanceState) {
         new PermissionHost(activity)
                 .requestEach("android.permission.READ_CONTACTS")
-                .a(new k63() {
+                .subscribe(new k63() {
                     @Override
                     public void onSubscribe(s63 d) {
                     }

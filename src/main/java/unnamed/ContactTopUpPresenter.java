@@ -35,10 +35,10 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         // "api" is "1" here and in queryTelcoBill, but "3" in addProduct.
         params.put("api", "1");
         ApiFactory.getGatewayService(ApiService.class).checkMsisdn(params)
-            .b(i93.b)
-            .a(p63.a())
-            .a(getCallback().bindToDestroyEvent())
-            .a(new ApiCallback(getCallback().getLoadingDialog()) {
+            .subscribeOn(i93.b)
+            .observeOn(p63.a())
+            .compose(getCallback().bindToDestroyEvent())
+            .subscribe(new ApiCallback(getCallback().getLoadingDialog()) {
 
                 @Override
                 public void onData(Object bean) {
@@ -75,10 +75,10 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         HashMap bodyMap = StringUtils.hashMapOf("msisdn", msisdn, "telcoName", WalletUtils.getTelcoKey(telcoId));
         bodyMap.put("api", "1");
         ApiFactory.getGatewayService(ApiService.class).queryTelcoBill(bodyMap)
-            .b(i93.b)
-            .a(p63.a())
-            .a(getCallback().bindToDestroyEvent())
-            .a(new ApiCallback(getCallback().getLoadingDialog()) {
+            .subscribeOn(i93.b)
+            .observeOn(p63.a())
+            .compose(getCallback().bindToDestroyEvent())
+            .subscribe(new ApiCallback(getCallback().getLoadingDialog()) {
 
                 @Override
                 public void onData(Object data) {
@@ -111,10 +111,10 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         // Unlike the other requests, this one does not call showLoading, passes null for the
         // dialog, and is bound with bindToLifecycle.
         ResourceUtil.getSceneVoucherList("7", "")
-                    .b(i93.b)
-                    .a(p63.a())
-                    .a(getCallback().bindToLifecycle())
-                    .a(new ApiCallback(null) {
+                    .subscribeOn(i93.b)
+                    .observeOn(p63.a())
+                    .compose(getCallback().bindToLifecycle())
+                    .subscribe(new ApiCallback(null) {
                         @Override
                         public void onData(Object result) {
                             SceneVoucherEntity data = (SceneVoucherEntity) result;
@@ -149,10 +149,10 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         // Cache key under which the converted contacts are stored as JSON.
         final String CACHE_CLOSE_CONTACTS = "close_contacts";
         WalletUtils.fetchCloseContacts()
-                   .b(i93.b)
-                   .a(p63.a())
-                   .a(getCallback().bindToDestroyEvent())
-                   .a(new ApiCallback(getCallback().getLoadingDialog()) {
+                   .subscribeOn(i93.b)
+                   .observeOn(p63.a())
+                   .compose(getCallback().bindToDestroyEvent())
+                   .subscribe(new ApiCallback(getCallback().getLoadingDialog()) {
 
                        @Override
                        public void onData(Object result) {
@@ -200,10 +200,10 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("postpay_discount", "");
         WalletUtils.fetchUserInfo(params)
-            .b(i93.b)
-            .a(p63.a())
-            .a(getCallback().bindToDestroyEvent())
-            .a(new ApiCallback<ResponseQUserInfo>(null) {
+            .subscribeOn(i93.b)
+            .observeOn(p63.a())
+            .compose(getCallback().bindToDestroyEvent())
+            .subscribe(new ApiCallback<ResponseQUserInfo>(null) {
                 @Override
                 public void onData(ResponseQUserInfo info) {
                     // Without a discount the cache keeps its value, and "100" (full price) is read
@@ -226,10 +226,10 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         params.put("currency", 1);
         params.put("api", "3");
         ApiFactory.getGatewayService(ApiService.class).addProduct(params)
-            .b(i93.b)
-            .a(p63.a())
-            .a(getCallback().bindToDestroyEvent())
-            .a(new ApiCallback(getCallback().getLoadingDialog()) {
+            .subscribeOn(i93.b)
+            .observeOn(p63.a())
+            .compose(getCallback().bindToDestroyEvent())
+            .subscribe(new ApiCallback(getCallback().getLoadingDialog()) {
                 @Override
                 public void onData(Object result) {
                     // The server's product_id is passed on as the order id, with telcoId turned

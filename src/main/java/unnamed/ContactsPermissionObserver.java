@@ -39,12 +39,12 @@ public class ContactsPermissionObserver implements k63 {
                 // The emitted 1 is ignored; it only starts the chain that calls loadPhoneContacts.
                 // The chain is bound to the activity's destroy event. presenter.view must be a
                 // MoneyPacketContactsActivity, which is also used as the Context.
-                Observable2.b(Integer.valueOf(1))
-                        .b(i93.b)
-                        .b((y63<Integer, List>) integer -> presenter.loadPhoneContacts())
-                        .a(p63.a())
-                        .a(((MoneyPacketContactsActivity) presenter.view).bindToDestroyEvent())
-                        .b(phoneContacts -> {
+                Observable2.just(Integer.valueOf(1))
+                        .subscribeOn(i93.b)
+                        .map((y63<Integer, List>) integer -> presenter.loadPhoneContacts())
+                        .observeOn(p63.a())
+                        .compose(((MoneyPacketContactsActivity) presenter.view).bindToDestroyEvent())
+                        .subscribe(phoneContacts -> {
                             presenter.phoneContacts = phoneContacts;
                             // A null list shows the no-permission hint, while an empty list only
                             // hides the title.

@@ -14,10 +14,10 @@ public class CouponQrTask implements Runnable {
 
     @Override
     public void run() {
-        f63.b(MovieTicketUtils.createQrCodeBitmap(couponBean.getQrcode(), activity.qrImage.getWidth(), activity.qrImage.getHeight(), null))
-                .b(i93.a_4)
-                .a(p63.a())
-                .a(new MajorTicketBitmapObserver(activity,
+        f63.just(MovieTicketUtils.createQrCodeBitmap(couponBean.getQrcode(), activity.qrImage.getWidth(), activity.qrImage.getHeight(), null))
+                .subscribeOn(i93.a_4)
+                .observeOn(p63.a())
+                .subscribe(new MajorTicketBitmapObserver(activity,
                         activity.getLoadingDialog()));
     }
 }

@@ -35,10 +35,10 @@ public class DeleteClickCallback implements View.OnClickListener {
         params.put("myAddressId", activity.selectedAddressInfoId);
         ServiceClientFactory.getGatewayService(ShoppingWalletApi.class)
                 .deleteMyAddress(params)
-                .b(i93.b)
-                .a(p63.a())
-                .a(activity.bindToDestroyEvent())
-                .a(new DialogObserver<JsonObject>(activity.getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(activity.bindToDestroyEvent())
+                .subscribe(new DialogObserver<JsonObject>(activity.getLoadingDialog()) {
                     @Override
                     public void onData(JsonObject data) {
                         activity.setResult(Activity.RESULT_OK);

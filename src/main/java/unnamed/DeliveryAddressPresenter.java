@@ -110,9 +110,9 @@ public class DeliveryAddressPresenter extends WeakViewPresenter<DeliveryAddressV
             searchMap.put("groupId", groupId);
         }
         shoppingWalletService.getDeliverySearch(searchMap)
-                .b(i93.b)
-                .a(callback.bindToDestroyEvent())
-                .a((y63<ShoppingDeliveryAddressResp, i63<List<ShoppingDeliveryAddressResp.DataBean.AddressListBean>>>) resp -> {
+                .subscribeOn(i93.b)
+                .compose(callback.bindToDestroyEvent())
+                .flatMap((y63<ShoppingDeliveryAddressResp, i63<List<ShoppingDeliveryAddressResp.DataBean.AddressListBean>>>) resp -> {
                     // A missing data object or list becomes a NO_DATA error and ends in onNoData.
                     // An empty list is still passed on as data.
                     if (resp.getData() != null && resp.getData().getAddressList() != null) {
@@ -147,15 +147,15 @@ public class DeliveryAddressPresenter extends WeakViewPresenter<DeliveryAddressV
                                 }
                             }
                         }
-                        return f63.b(resp.getData().getAddressList());
+                        return f63.just(resp.getData().getAddressList());
                     } else {
                         EnumStatus status = EnumStatus.NO_DATA;
                         BlueNoDataException exception = new BlueNoDataException(status.code, status.desc);
                         return Observable2.wrap(Observable.<List<ShoppingDeliveryAddressResp.DataBean.AddressListBean>>error(exception));
                     }
                 })
-                .a(p63.a())
-                .a(new DialogObserver(null) {
+                .observeOn(p63.a())
+                .subscribe(new DialogObserver(null) {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Kept so the next requestAddressList call can cancel this subscription.

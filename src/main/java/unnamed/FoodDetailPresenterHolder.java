@@ -49,10 +49,10 @@ public class FoodDetailPresenterHolder implements k63 {
             params.put("latitude", Double.toString(detailPresenter.latitude));
             FoodDetailActivity activity = (FoodDetailActivity) detailPresenter.view;
             ServiceClientFactory.getGatewayService(FoodApi.class).getStoreDetail(params)
-                    .b(i93.b)
-                    .a(MainThreadScheduler.mainThread())
-                    .a(activity.bindToDestroyEvent())
-                    .a(new FoodDetailCallback(this, activity.getLoadingDialog()));
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .compose(activity.bindToDestroyEvent())
+                    .subscribe(new FoodDetailCallback(this, activity.getLoadingDialog()));
         });
     }
 

@@ -38,9 +38,9 @@ public class FoodPraiseClickListener implements View.OnClickListener {
         map.put("userId", UserConfig.getInstance().getUid());
         ServiceClientFactory.getGatewayService(FoodApi.class)
                 .praiseComment(map)
-                .b(i93.b)
-                .a(p63.a())
-                .a(new DialogObserver(adapter.activity.getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .subscribe(new DialogObserver(adapter.activity.getLoadingDialog()) {
                     @Override
                     public void onData(Object o) {
                         FoodPraiseResponse data = (FoodPraiseResponse) o;

@@ -32,9 +32,9 @@ public class GroupNameSaveListener implements View.OnClickListener {
             params.put("groupName", groupName);
             ServiceClientFactory.getGatewayService(ChatApi.class)
                     .updateGroupName(params)
-                    .b(i93.b)
-                    .a(p63.a())
-                    .a(new GroupNameSaveObserver(activity, activity.getLoadingDialog(), groupName));
+                    .subscribeOn(i93.b)
+                    .observeOn(p63.a())
+                    .subscribe(new GroupNameSaveObserver(activity, activity.getLoadingDialog(), groupName));
         }
     }
 }

@@ -21,10 +21,10 @@ public class GroupProductListPresenter extends WeakViewPresenter<GroupProductLis
         pageIndex = 1;
         VmProductCache.Holder.service
                 .fetchGroupProducts(groupId, 1, 20)
-                .b(Schedulers.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(callback.bindToDestroyEvent())
-                .a(resp -> {
+                .subscribeOn(Schedulers.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(callback.bindToDestroyEvent())
+                .subscribe(resp -> {
                     List<GroupProductListResp.GroupProduct> list = null;
                     if(resp != null){
                         list = resp.getList();
@@ -51,10 +51,10 @@ public class GroupProductListPresenter extends WeakViewPresenter<GroupProductLis
         pageIndex++;
         VmProductCache.Holder.service
                 .fetchGroupProducts(groupId, pageIndex, 20)
-                .b(Schedulers.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(callback.bindToDestroyEvent())
-                .a(resp -> {
+                .subscribeOn(Schedulers.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(callback.bindToDestroyEvent())
+                .subscribe(resp -> {
                     List<GroupProductListResp.GroupProduct> list = null;
                     if(resp != null){
                         list = resp.getList();

@@ -41,8 +41,8 @@ public class HomeDataLoader {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", UserConfig.getInstance().getUid());
         return ServiceClientFactory.getGatewayService(HomeApi.class).getNavigation(map)
-                .b(Schedulers.IO)
-                .a((io.reactivex.functions.Predicate<HomeTopNavResp>) resp -> {
+                .subscribeOnAsObservable2(Schedulers.IO)
+                .filterAsObservable2((io.reactivex.functions.Predicate<HomeTopNavResp>) resp -> {
                     if (resp == null || resp.getData() == null) {
                         return false;
                     }

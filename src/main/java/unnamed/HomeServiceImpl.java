@@ -91,6 +91,6 @@ public class HomeServiceImpl implements IHomeService {
         HomeDataLoader loader = HomeDataLoader.getInstance();
         // Same pattern as the template cache, with no mapping step.
         loader.pendingState = 1;
-        loader.fetch().a(MainThreadScheduler.mainThread()).a(resp -> loader.onDataLoaded(resp), new ErrorConsumer((code, msg) -> loader.onDataError(code, msg)));
+        loader.fetch().observeOn(MainThreadScheduler.mainThread()).subscribe(resp -> loader.onDataLoaded(resp), new ErrorConsumer((code, msg) -> loader.onDataError(code, msg)));
     }
 }

@@ -73,8 +73,8 @@ public class HomeTemplateCache {
     public final Observable2<HomeTemplateResp> fetchTemplate(String lat, String lng) {
         Map<String, Object> map = new HashMap<>(StringUtils.toMap("lat", lat, "lng", lng));
         return Observable2.wrap(ServiceClientFactory.getGatewayService(HomeApi.class).getHomeTemplate(map)
-                .b(i93.b)
-                .b((y63<HomeTemplateResp, HomeTemplateResp>) resp -> {
+                .subscribeOn(i93.b)
+                .map((y63<HomeTemplateResp, HomeTemplateResp>) resp -> {
                     // Network responses start as changed. An empty or null data list skips the
                     // loop, so it stays changed.
                     if (resp != null) {
@@ -117,7 +117,7 @@ public class HomeTemplateCache {
                     }
                     return resp;
                 })
-                .a((a73<HomeTemplateResp>) resp -> {
+                .filter((a73<HomeTemplateResp>) resp -> {
                     // Null data is never saved and leaves lastFetchTime untouched.
                     if (resp.getData() == null) {
                         return false;

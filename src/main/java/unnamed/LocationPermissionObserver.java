@@ -49,9 +49,9 @@ public class LocationPermissionObserver implements k63 {
           LinkedHashMap map = StringUtils.mapOf("longitude", Double.toString(longitude), "latitude", latitudeText);
           // The request is tied to the activity through bindToDestroyEvent and shows its loading
           // dialog.
-          ApiClient.create(FoodLocationApi.class).queryByLocation(map).b(i93.b).a(p63.a())
-              .a(((FoodMainActivity) this.presenter.view).bindToDestroyEvent())
-              .a(new FoodLocationObserver(this, ((FoodMainActivity) this.presenter.view).getLoadingDialog()));
+          ApiClient.create(FoodLocationApi.class).queryByLocation(map).subscribeOn(i93.b).observeOn(p63.a())
+              .compose(((FoodMainActivity) this.presenter.view).bindToDestroyEvent())
+              .subscribe(new FoodLocationObserver(this, ((FoodMainActivity) this.presenter.view).getLoadingDialog()));
         } else {
           FoodMainActivityPresenter.requestLocationDialog(this.presenter);
         }

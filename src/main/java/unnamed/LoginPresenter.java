@@ -58,10 +58,10 @@ public class LoginPresenter extends WeakViewPresenter<LoginView> implements View
         WalletRequestBuilder.Holder.INSTANCE.sendVerificationCode(
                         msisdn,
                         "1"
-                ).b(i93.b)
-                .a(p63.a())
-                .a(callback.bindToDestroyEvent())
-                .a(responseBean -> {
+                ).subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(callback.bindToDestroyEvent())
+                .subscribe(responseBean -> {
                             // The number is cached only after a successful send, so a failed send
                             // never enables reuse.
                             CacheUtils.putString2("user_login_msisdn", msisdn);
@@ -173,10 +173,10 @@ public class LoginPresenter extends WeakViewPresenter<LoginView> implements View
         params.put("AdvertisingID",imei);
 
         f63<FirstLoginBean> api = ServiceClientFactory.getGatewayService(UserAccountApi.class).firstLogin(params);
-        api.b(i93.b)
-                .a(p63.a())
-                .a(callback.bindToDestroyEvent())
-                .a(new ApiCallback<FirstLoginBean>(null) {
+        api.subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(callback.bindToDestroyEvent())
+                .subscribe(new ApiCallback<FirstLoginBean>(null) {
                     @Override
                     public void onData(FirstLoginBean data) {
                         // Only status BC200 with a data body counts as success; anything else
@@ -235,9 +235,9 @@ public class LoginPresenter extends WeakViewPresenter<LoginView> implements View
         // Unlike the other requests there is no p63.a() step; the handlers only write the cache,
         // and errors are ignored, so any earlier imeiCode stays.
         ServiceClientFactory.getGatewayService(UserAccountApi.class).getImeiCode(params)
-                .b(i93.b)
-                .a(callback.bindToDestroyEvent())
-                .a(imeiCodeEntity -> {
+                .subscribeOn(i93.b)
+                .compose(callback.bindToDestroyEvent())
+                .subscribe(imeiCodeEntity -> {
                     String imeiCode = ((LoginImeiCodeEntity) imeiCodeEntity).getImeiCode();
                     CacheUtils.putString2("imeiCode", imeiCode);
                 }, new ErrorConsumer((code, msg) -> {

@@ -39,10 +39,10 @@ public class MartLocationCallback implements LocationHelper.LocationCallback2 {
             params.put("offset", 1);
             // bindToLifecycle ties the request to the fragment's lifecycle.
             martApi.getMachineList(params)
-                    .b(i93.b)
-                    .a(MainThreadScheduler.mainThread())
-                    .a(((MartProductFragment) owner.presenter.view).bindToLifecycle())
-                    .a(new DialogObserver(((MartProductFragment) owner.presenter.view).getLoadingDialog()) {
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .compose(((MartProductFragment) owner.presenter.view).bindToLifecycle())
+                    .subscribe(new DialogObserver(((MartProductFragment) owner.presenter.view).getLoadingDialog()) {
                         @Override
                         public void onData(Object result) {
                             List<MartMachineDetailEntity.DataEntity> dataEntityList = ((MartMachinesEntity) result).getData();

@@ -24,10 +24,10 @@ public class MartRefreshListener implements OnRefreshListener {
         if (presenter.loading) {
             presenter.loadProducts(presenter.queryId);
             String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
-            ((MartProductFragment) presenter.view).reqPermissions(permissions).a(new MartReloadPermissionCallback(presenter));
+            ((MartProductFragment) presenter.view).reqPermissions(permissions).subscribe(new MartReloadPermissionCallback(presenter));
         } else {
             String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
-            ((MartProductFragment) presenter.view).reqPermissions(permissions).a(new MartProductSubscriber(presenter));
+            ((MartProductFragment) presenter.view).reqPermissions(permissions).subscribe(new MartProductSubscriber(presenter));
         }
     }
 }

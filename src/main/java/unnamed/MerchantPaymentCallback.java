@@ -37,8 +37,8 @@ public class MerchantPaymentCallback extends DialogObserver {
         final MerchantProductEntity entity = (MerchantProductEntity) result;
         // Runs getNetworkTime and passes its result to presenter.onNotifyReceived, tied to the
         // activity through bindToDestroyEvent. The payment below does not wait for it.
-        f63.b(Integer.valueOf(1)).b(i93.b).b((y63<Integer, String>) MerchantQRCodeInputDetailActivityPresenter::getNetworkTime)
-                .a(p63.a()).a(((MerchantQRCodeInputDetailActivity) this.presenter.view).bindToDestroyEvent()).b(fetched -> {
+        f63.just(Integer.valueOf(1)).subscribeOn(i93.b).map((y63<Integer, String>) MerchantQRCodeInputDetailActivityPresenter::getNetworkTime)
+                .observeOn(p63.a()).compose(((MerchantQRCodeInputDetailActivity) this.presenter.view).bindToDestroyEvent()).subscribe(fetched -> {
             this.presenter.onNotifyReceived(fetched);
         });
         String paymentChannel = entity.paymentChannel;

@@ -124,10 +124,10 @@ public class MovieCommentAdapter extends BaseAdapter {
                     map.put("req2", "");
                     map.put("api", "1");
                     ServiceClientFactory.getGatewayService(MovieApi.class).likeComment(map)
-                            .b(i93.b)
-                            .a(p63.a())
-                            .a(((SFMovieDetailActivity) presenter.view).bindToDestroyEvent())
-                            .a(new CommentLikeObserver(presenter, ((SFMovieDetailActivity) presenter.view).getLoadingDialog(), position));
+                            .subscribeOn(i93.b)
+                            .observeOn(p63.a())
+                            .compose(((SFMovieDetailActivity) presenter.view).bindToDestroyEvent())
+                            .subscribe(new CommentLikeObserver(presenter, ((SFMovieDetailActivity) presenter.view).getLoadingDialog(), position));
                 }
             }
         });

@@ -60,10 +60,10 @@ public class OrderDetailObserver extends ApiCallback<SkootarOrderDetailEntity> {
             map.put("req2", "");
             map.put("api", "1");
             ServiceClientFactory.getGatewayService(SkootarApi.class).getDriverLocation(map)
-                    .b(i93.b)
-                    .a(p63.a())
-                    .a(activity.bindToLifecycle())
-                    .a(new SkootarRiderCallback(presenter, null, job.locationList));
+                    .subscribeOn(i93.b)
+                    .observeOn(p63.a())
+                    .compose(activity.bindToLifecycle())
+                    .subscribe(new SkootarRiderCallback(presenter, null, job.locationList));
         }
         if (TextUtils.isEmpty(job.skootarId)) {
             activity.riderLayout.setVisibility(View.GONE);

@@ -155,10 +155,10 @@ public class OrderDetailPresenter extends WeakViewPresenter<ShoppingOrderView> i
     @Override
     public void showDialog(String orderid, String addressid) {
         CommonUtils.setDeliveryAddress(orderid, addressid)
-                .b(i93.b)
-                .a(p63.a())
-                .a(callback.bindToDestroyEvent())
-                .a(resp -> {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(callback.bindToDestroyEvent())
+                .subscribe(resp -> {
                     loadOrderDetail(orderid);
                     ToastUtils.show(resp.getStatusMsg(), Toast.LENGTH_SHORT);
                 }, new ErrorConsumer(ToastErrorReporter.INSTANCE));
@@ -188,10 +188,10 @@ public class OrderDetailPresenter extends WeakViewPresenter<ShoppingOrderView> i
     @Override
     public void showError(String orderId) {
         CommonUtils.queryOrder(orderId)
-                .b(i93.b)
-                .a(p63.a())
-                .a(callback.bindToDestroyEvent())
-                .a(new DialogObserver<JsonObject>(null) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(callback.bindToDestroyEvent())
+                .subscribe(new DialogObserver<JsonObject>(null) {
                     @Override
                     public void onFail(String status, String msg) {
                         ToastUtils.show(msg, Toast.LENGTH_SHORT);
@@ -244,10 +244,10 @@ public class OrderDetailPresenter extends WeakViewPresenter<ShoppingOrderView> i
         params.put("orderId", orderId);
 
         walletApi.getMartOrderDetail(params)
-                .a(callback.bindToDestroyEvent())
-                .b(i93.b)
-                .a(p63.a())
-                .a(new DialogObserver<ShoppingOrderDetailResp>(callback.getLoadingDialog()) {
+                .compose(callback.bindToDestroyEvent())
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .subscribe(new DialogObserver<ShoppingOrderDetailResp>(callback.getLoadingDialog()) {
                     @Override
                     public void onData(ShoppingOrderDetailResp data) {
                         ShoppingOrderDetailResp.DataBean dataBean;

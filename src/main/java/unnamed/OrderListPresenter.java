@@ -28,10 +28,10 @@ public class OrderListPresenter extends WeakViewPresenter<RvListView> implements
     @Override
     public void removeOrder(String orderId) {
         CommonUtils.queryOrder(orderId)
-                .b(i93.b)
-                .a(p63.a())
-                .a(getCallback().bindToDestroyEvent())
-                .a(new DialogObserver(null) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(getCallback().bindToDestroyEvent())
+                .subscribe(new DialogObserver(null) {
 
                     @Override
                     public void onFail(String errorCode, String errorMsg) {
@@ -57,10 +57,10 @@ public class OrderListPresenter extends WeakViewPresenter<RvListView> implements
     @SuppressLint("CheckResult")
     public void openOrderDetail(String shoppingId, String orderId, DetailCallback detailCallback) {
         CommonUtils.setDeliveryAddress(shoppingId, orderId)
-                .b(i93.b)
-                .a(p63.a())
-                .a(callback.bindToDestroyEvent())
-                .a(resp -> {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(callback.bindToDestroyEvent())
+                .subscribe(resp -> {
                     ShoppingOrderDetailActivity.startShoppingDetail(shoppingId, "from_page_orderlist");
                     detailCallback.onResult(true);
                     ToastUtils.show(resp.getStatusMsg(), Toast.LENGTH_SHORT);
@@ -89,10 +89,10 @@ public class OrderListPresenter extends WeakViewPresenter<RvListView> implements
         param.put("pageSize", 10);
         param.put("orderStatus", orderStatusCode);
         req.getMartOrderList(param)
-                .b(i93.b)
-                .a(p63.a())
-                .a(getCallback().bindToDestroyEvent())
-                .a(new OrderListCallback(this, null, orderStatusCode));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(getCallback().bindToDestroyEvent())
+                .subscribe(new OrderListCallback(this, null, orderStatusCode));
     }
 
     @Override

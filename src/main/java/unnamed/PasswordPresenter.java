@@ -23,9 +23,9 @@ public class PasswordPresenter extends WeakViewPresenter<ResetPwdView> implement
         params.put("api", "3");
         // Subscription is tied to the view's destroy event, so callbacks stop once the view is
         // destroyed.
-        ServiceClientFactory.getGatewayService(UserAccountApi.class).completeAccount(params).b(i93.b)
-                .a(p63.a()).a(((ResetPwdView) this.getCallback()).bindToDestroyEvent())
-                .a(new DialogObserver<BaseBean>(((ResetPwdView) this.getCallback()).getLoadingDialog()) {
+        ServiceClientFactory.getGatewayService(UserAccountApi.class).completeAccount(params).subscribeOn(i93.b)
+                .observeOn(p63.a()).compose(((ResetPwdView) this.getCallback()).bindToDestroyEvent())
+                .subscribe(new DialogObserver<BaseBean>(((ResetPwdView) this.getCallback()).getLoadingDialog()) {
 
                     @Override
                     public void onData(BaseBean baseBean) {
@@ -70,8 +70,8 @@ public class PasswordPresenter extends WeakViewPresenter<ResetPwdView> implement
         // Together with the missing birthday, this is the only request difference from
         // setPayPassword.
         params.put("check_balance_flag", "1");
-        ServiceClientFactory.getGatewayService(UserAccountApi.class).completeAccount(params).b(i93.b).a(p63.a())
-                .a(((ResetPwdView) this.getCallback()).bindToDestroyEvent()).a(new DialogObserver<BaseBean>(((ResetPwdView) this.getCallback()).getLoadingDialog()) {
+        ServiceClientFactory.getGatewayService(UserAccountApi.class).completeAccount(params).subscribeOn(i93.b).observeOn(p63.a())
+                .compose(((ResetPwdView) this.getCallback()).bindToDestroyEvent()).subscribe(new DialogObserver<BaseBean>(((ResetPwdView) this.getCallback()).getLoadingDialog()) {
 
                     @Override
                     public void onData(BaseBean baseBean) {

@@ -77,9 +77,9 @@ public class PayLimitClickListener implements View.OnClickListener {
         params.put("sdk", AppHelper.getSignatureDigest(AppContextHolder.getAppContext()));
         params.put("secret", UserConfig.getInstance().getLoginToken());
         ServiceClientFactory.getGatewayService(WalletApi.class).getDailyLimit(params)
-                .b(i93.b)
-                .a(p63.a())
-                .a(activity.bindToDestroyEvent())
-                .a(new PayLimitSaveObserver(presenter, activity.getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(activity.bindToDestroyEvent())
+                .subscribe(new PayLimitSaveObserver(presenter, activity.getLoadingDialog()));
     }
 }

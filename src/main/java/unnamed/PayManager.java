@@ -171,10 +171,10 @@ public class PayManager {
             // Bound to the activity lifecycle, so the response is dropped once the activity is
             // destroyed.
             service.getUserInfo(params)
-                    .b(i93.b)
-                    .a(MainThreadScheduler.mainThread())
-                    .a(rxActivity.bindToLifecycle())
-                    .a(new UserInfoCallback(this, null));
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .compose(rxActivity.bindToLifecycle())
+                    .subscribe(new UserInfoCallback(this, null));
         } else if (request.currency.equalsIgnoreCase(CURRENCY_ID)) {
             loadPayTypes();
         }
@@ -192,10 +192,10 @@ public class PayManager {
         }
         showLoading();
         ServiceClientFactory.getGatewayService(PayApi.class).newTrade(cashierRequest.getPayTypeParam())
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(rxActivity.bindToLifecycle())
-                .a(new ApiCallback<PayTypeInfo>(getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(rxActivity.bindToLifecycle())
+                .subscribe(new ApiCallback<PayTypeInfo>(getLoadingDialog()) {
                     @Override
                     public void onData(PayTypeInfo data) {
                         // reset() may have run while the request was in flight; a stale response
@@ -519,10 +519,10 @@ public class PayManager {
         params.put("api", "3");
         PayApi payApi = ServiceClientFactory.getGatewayService(PayApi.class);
         payApi.payOrder(params)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(rxActivity.bindToLifecycle())
-                .a(new PayResultCallback(this, getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(rxActivity.bindToLifecycle())
+                .subscribe(new PayResultCallback(this, getLoadingDialog()));
     }
 
     public final void requestNetBankPay() {
@@ -536,10 +536,10 @@ public class PayManager {
 
         PayApi payApi = ServiceClientFactory.getGatewayService(PayApi.class);
         payApi.payByInternetBank(request)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(rxActivity.bindToLifecycle())
-                .a(new ApiCallback<PayByNetBankInfo>(getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(rxActivity.bindToLifecycle())
+                .subscribe(new ApiCallback<PayByNetBankInfo>(getLoadingDialog()) {
                     @Override
                     public void onData(PayByNetBankInfo data) {
                         // The response can arrive after reset() or after the activity finished; in
@@ -1291,9 +1291,9 @@ public class PayManager {
         params.put("currency", CURRENCY_ID);
         params.put("card_no", "0");
         payService.thirdPartyPayment(params)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(new ApiCallback<ThridPayResp>(
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiCallback<ThridPayResp>(
                         getLoadingDialog()) {
                     @Override
                     public void onData(ThridPayResp data) {

@@ -48,9 +48,9 @@ public class PermissionResultObserver implements k63<PermissionResult> {
             CacheUtils.put(Manifest.permission.READ_CONTACTS, false);
             // Contacts are loaded through i93.b and delivered through p63.a(). The chain is bound
             // with the activity's bindToDestroyEvent.
-            f63.b(1).b(i93.b).b((y63<Integer, List>) integer -> {
+            f63.just(1).subscribeOn(i93.b).map((y63<Integer, List>) integer -> {
                 return presenter.loadPhoneContacts();
-            }).a(p63.a()).a(((AApayChoosePersonActivity) presenter.view).bindToDestroyEvent()).b((List phoneContacts) -> {
+            }).observeOn(p63.a()).compose(((AApayChoosePersonActivity) presenter.view).bindToDestroyEvent()).subscribe((List phoneContacts) -> {
                 presenter.phoneContacts = phoneContacts;
                 if (phoneContacts != null) {
                     // The adapter is created and attached on the first result only; later results

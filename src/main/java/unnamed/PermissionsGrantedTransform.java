@@ -44,10 +44,10 @@ public class PermissionsGrantedTransform implements j63, ObservableTransformer<O
                     for (PermissionResult each : list) {
                         // One denied permission makes the whole batch false.
                         if (!each.granted) {
-                            return f63.b(false);
+                            return f63.just(false);
                         }
                     }
-                    return f63.b(true);
+                    return f63.just(true);
                 }
                 return Observable2.empty();
             }

@@ -43,10 +43,10 @@ public class PostCommentClickListener implements View.OnClickListener {
         presenter.showLoadingState(true);
         ServiceClientFactory.getGatewayService(FoodApi.class)
                 .saveComment(params)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(activity.bindToDestroyEvent())
-                .a(new DialogObserver(activity.getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(activity.bindToDestroyEvent())
+                .subscribe(new DialogObserver(activity.getLoadingDialog()) {
                     @Override
                     public void onData(Object result) {
                         presenter.hideLoadingState();

@@ -57,10 +57,10 @@ public class PostRequestHandler extends WalletJsBridge.BaseJsHandler {
 
             ServiceClientFactory.getGatewayService(WalletApi3.class)
                     .getByUrl(url, map)
-                    .b(i93.b)
-                    .a(p63.a())
-                    .a(jsBridge.bindToDestroyEvent())
-                    .a(response -> {
+                    .subscribeOn(i93.b)
+                    .observeOn(p63.a())
+                    .compose(jsBridge.bindToDestroyEvent())
+                    .subscribe(response -> {
                         JsonObject jsonObject = new JsonObject();
                         jsonObject.add("status", response.get("status"));
                         jsonObject.add("httpCode", response.get("httpCode"));

@@ -66,7 +66,7 @@ public class PushNotificationManager {
     @SuppressLint("CheckResult")
     public final synchronized void handlePush(final PushMessage pushMessage) {
 
-        f63.a((h63<Boolean>) emitter -> {
+        f63.create((h63<Boolean>) emitter -> {
             // The arrival report comes before the duplicate check, so a repeated delivery of a
             // type 2 message is reported again.
             if (pushMessage.getType() == 2) {
@@ -134,7 +134,7 @@ public class PushNotificationManager {
 
             emitter.onNext(true);
             emitter.onComplete();
-        }).b(i93.b).a(p63.a()).a(saved -> {
+        }).subscribeOn(i93.b).observeOn(p63.a()).subscribe(saved -> {
             if (saved) {
                 CacheUtils.put("saved_push_msg_id", pushMessage.getMsg_id());
 

@@ -56,10 +56,10 @@ public class RequestProxyHandler extends WalletJsBridge.BaseJsHandler {
                     }
                     ServiceClientFactory.getGatewayService(WalletApi3.class)
                             .getByUrl(fullUrl, map)
-                            .b(i93.b)
-                            .a(p63.a())
-                            .a(jsBridge.bindToDestroyEvent())
-                            .a(new JsBridgeCallback(jsBridge, jsBridge.loadingDialog, callback));
+                            .subscribeOn(i93.b)
+                            .observeOn(p63.a())
+                            .compose(jsBridge.bindToDestroyEvent())
+                            .subscribe(new JsBridgeCallback(jsBridge, jsBridge.loadingDialog, callback));
                 }
             } else {
                 ToastUtils.showToast(StringResourceIds.BC524);

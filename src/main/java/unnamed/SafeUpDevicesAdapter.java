@@ -125,10 +125,10 @@ public class SafeUpDevicesAdapter extends BaseAdapter {
                     // Passes "2" as the action with the account and device ids; the observer gets
                     // the loading dialog shown just above and the item.
                     MovieTicketUtils.submitDeviceRegistration(UserSession.getInstance().getAccountId(), deviceItem.getDeviceId(), "2", "", "", "", "", "")
-                            .b(i93.b)
-                            .a(p63.a())
-                            .a(((SafeSetUpActivity) presenter.view).bindToDestroyEvent())
-                            .a(new RemoveDeviceObserver(presenter, ((SafeSetUpActivity) presenter.view).getLoadingDialog(), deviceItem));
+                            .subscribeOn(i93.b)
+                            .observeOn(p63.a())
+                            .compose(((SafeSetUpActivity) presenter.view).bindToDestroyEvent())
+                            .subscribe(new RemoveDeviceObserver(presenter, ((SafeSetUpActivity) presenter.view).getLoadingDialog(), deviceItem));
                 }
             }
         });

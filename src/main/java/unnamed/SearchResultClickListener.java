@@ -33,8 +33,8 @@ public class SearchResultClickListener implements View.OnClickListener {
         // can map the detail back to that row.
         ((InfoSearchActivity) presenter.view).showLoading();
         // Load the detail of the clicked result, bound to the activity's lifecycle
-        InfoSearchApi.getInfoDetail(id, "", "", "").b(i93.b).a(p63.a())
-                .a(((InfoSearchActivity) presenter.view).bindToLifecycle())
-                .a(new InfoDetailObserver(presenter, ((InfoSearchActivity) presenter.view).getLoadingDialog(), position));
+        InfoSearchApi.getInfoDetail(id, "", "", "").subscribeOn(i93.b).observeOn(p63.a())
+                .compose(((InfoSearchActivity) presenter.view).bindToLifecycle())
+                .subscribe(new InfoDetailObserver(presenter, ((InfoSearchActivity) presenter.view).getLoadingDialog(), position));
     }
 }

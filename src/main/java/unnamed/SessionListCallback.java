@@ -131,10 +131,10 @@ public class SessionListCallback extends DialogObserver {
         params.put("req2", "");
         params.put("api", "1");
         ServiceClientFactory.getGatewayService(SfApiService.class).collectCinema(params)
-                .b(i93.b)
-                .a(MainThreadScheduler.get())
-                .a(activity.bindToDestroyEvent())
-                .a(new CollectObserver(presenter, activity.getLoadingDialog(), button));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.get())
+                .compose(activity.bindToDestroyEvent())
+                .subscribe(new CollectObserver(presenter, activity.getLoadingDialog(), button));
     }
 
     @Override

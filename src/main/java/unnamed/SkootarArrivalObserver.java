@@ -73,10 +73,10 @@ public class SkootarArrivalObserver extends DialogObserver {
         MovieTicketUtils.createOrder(appPayment, curDate, curTime, splitFlag, paymentOption, curFull, desCityId, desAdress,
                 des, MovieTicketUtils.optionValue(presenter.view.returnTripCheckBox, presenter.option),
                 desAdress, dears0, dears1)
-                .b(i93.b)
-                .a(p63.a())
-                .a(presenter.view.bindToLifecycle())
-                .a(new SkootarMainPayCallback(presenter, presenter.view.getLoadingDialog(),
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(presenter.view.bindToLifecycle())
+                .subscribe(new SkootarMainPayCallback(presenter, presenter.view.getLoadingDialog(),
                         curDate, curTime, splitFlag, paymentOption, des));
 
     }

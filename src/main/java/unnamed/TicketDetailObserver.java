@@ -51,12 +51,12 @@ public class TicketDetailObserver extends DialogObserver {
                 .into(activity.movieIcon);
         String qrCode = data.QR;
         // build the QR bitmap off the main thread, then show it
-        f63.b(Integer.valueOf(1))
-                .b(i93.b)
-                .b((y63<Integer, Bitmap>) value -> presenter.createQrBitmap(qrCode, value))
-                .a(p63.a())
-                .a(activity.bindToDestroyEvent())
-                .b(bitmap -> { presenter.showQrCode(qrCode, (Bitmap) bitmap); });
+        f63.just(Integer.valueOf(1))
+                .subscribeOn(i93.b)
+                .map((y63<Integer, Bitmap>) value -> presenter.createQrBitmap(qrCode, value))
+                .observeOn(p63.a())
+                .compose(activity.bindToDestroyEvent())
+                .subscribe(bitmap -> { presenter.showQrCode(qrCode, (Bitmap) bitmap); });
     }
 
     @Override

@@ -50,28 +50,28 @@ public class VoucherPresenter extends WeakViewPresenter<PayOrderView> implements
         // For app type 1 no pay-type request is sent. An empty UserPayTypeResp is paired with the
         // voucher result instead.
         if (AppConfig.currentAppType == 1) {
-            observable = f63.a(fetchSceneVoucher(channel, scene, event, trans_id, price, product_id)
-                            .a(new SceneVoucherEntity()),
-                    f63.b(new UserPayTypeResp()),
+            observable = f63.zip(fetchSceneVoucher(channel, scene, event, trans_id, price, product_id)
+                            .onErrorReturnItem(new SceneVoucherEntity()),
+                    f63.just(new UserPayTypeResp()),
                     PriceChangeWholeBean::new);
         } else {
             f63<SceneVoucherEntity> voucherObservable = fetchSceneVoucher(channel, scene, event, trans_id, price, product_id)
-                    .a(new SceneVoucherEntity());
+                    .onErrorReturnItemAsObservable2(new SceneVoucherEntity());
             ShoppingWalletApi walletApi = ServiceClientFactory.getGatewayService(ShoppingWalletApi.class);
             HashMap<String, String> params = new HashMap<>();
             params.put("paymentChannel", channel);
             params.put("productId", product_id);
             f63<UserPayTypeResp> payTypeObb = walletApi.getUserPayTypeInfo(params)
-                    .a(new UserPayTypeResp());
+                    .onErrorReturnItemAsObservable2(new UserPayTypeResp());
             observable =
-                    f63.a(voucherObservable, payTypeObb, PriceChangeWholeBean::new);
+                    f63.zip(voucherObservable, payTypeObb, PriceChangeWholeBean::new);
         }
 
         observable
-                .b(i93.b)
-                .a(p63.a())
-                .a(callback.bindToDestroyEvent())
-                .a(new DialogObserver<PriceChangeWholeBean>(callback.getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(callback.bindToDestroyEvent())
+                .subscribe(new DialogObserver<PriceChangeWholeBean>(callback.getLoadingDialog()) {
                     @Override
                     public void onData(PriceChangeWholeBean data) {
                         callback.hideNoNetView();
@@ -168,10 +168,10 @@ public class VoucherPresenter extends WeakViewPresenter<PayOrderView> implements
                 params.put("device_id", deviceId);
             }
             walletApi.onOrderEvent(params)
-                    .b(i93.b)
-                    .a(p63.a())
-                    .a(callback.bindToDestroyEvent())
-                    .a(new DialogObserver<CommonResp>(null) {
+                    .subscribeOn(i93.b)
+                    .observeOn(p63.a())
+                    .compose(callback.bindToDestroyEvent())
+                    .subscribe(new DialogObserver<CommonResp>(null) {
                         @Override
                         public void onData(CommonResp data) {
                             BlueLog.debug("scan event", "successful");
@@ -200,10 +200,10 @@ public class VoucherPresenter extends WeakViewPresenter<PayOrderView> implements
         callback.showLoading();
 
         Analytics.getVoucherService().queryCouponParity(channel, scene, event, trans_id, "", "", "", 0, 1, value)
-                .a(callback.bindToDestroyEvent())
-                .b(i93.b)
-                .a(p63.a())
-                .a(new DialogObserver<CouponParityResp>(callback.getLoadingDialog()) {
+                .compose(callback.bindToDestroyEvent())
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .subscribe(new DialogObserver<CouponParityResp>(callback.getLoadingDialog()) {
                     @Override
                     public void onData(CouponParityResp data) {
                         // A body with a non-success status goes through onFail, which reverts the

@@ -14,11 +14,11 @@ class VoucherPresenter2 : WeakViewPresenter<VoucherView>(), VoucherPresenterCont
             // 从 服务器获取数据
             StringUtils.observe(ApiFactory.getGatewayService(VoucherBuyApi::class.java)
                     .fetchActivityVouchers(3, UserSession.getInstance().uid)
-                    .b(i93.b)
-                    .a(MainThreadScheduler.get())
-                    .a(callback.bindToDestroyEvent()))
-                    .b(VoucherCacheConsumer(this))
-                    .a(VoucherListAccepter(this),
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.get())
+                    .compose(callback.bindToDestroyEvent()))
+                    .map(VoucherCacheConsumer(this))
+                    .subscribe(VoucherListAccepter(this),
                             ErrorConsumer(VoucherUpdateFailCallback(this)))
         }
     }
@@ -28,10 +28,10 @@ class VoucherPresenter2 : WeakViewPresenter<VoucherView>(), VoucherPresenterCont
         // Binding to the destroy event ties the request to the view's lifetime.
         StringUtils.observe(ApiFactory.getGatewayService(VoucherBuyApi::class.java)
                 .buyVoucher(UserSession.getInstance().uid, goodsBean.productId, null, null, null)
-                .b(i93.b)
-                .a(MainThreadScheduler.get())
-                .a(callback.bindToDestroyEvent()))
-                .a(
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.get())
+                .compose(callback.bindToDestroyEvent()))
+                .subscribe(
                         ThrowingConsumer<VoucherGetResp> {
                             // Decrements the remaining buy count locally after a successful
                             // purchase, so the view can show it without refetching.

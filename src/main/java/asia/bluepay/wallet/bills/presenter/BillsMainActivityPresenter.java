@@ -153,10 +153,10 @@ public class BillsMainActivityPresenter extends BasePresenter {
         // The callback receives this call's arguments so that RetryClickListener can repeat the
         // same request. The request is bound to the activity's destroy event.
         productApi.getBillsList(paramMap)
-                .b(i93.b)
-                .a(p63.a())
-                .a(((BillsMainActivity) view).bindToDestroyEvent())
-                .a(new BillsQueryCallback(this, ((BillsMainActivity) view).getLoadingDialog(), isRefresh, offset, day, yearMonth));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((BillsMainActivity) view).bindToDestroyEvent())
+                .subscribe(new BillsQueryCallback(this, ((BillsMainActivity) view).getLoadingDialog(), isRefresh, offset, day, yearMonth));
 
     }
 
@@ -191,10 +191,10 @@ public class BillsMainActivityPresenter extends BasePresenter {
                 String detailId = adapter.items.get(position).detail_id;
                 String appId = "";
                 AppHelper.queryDeleteEntity((Context) view, detailId, appId)
-                        .b(i93.b)
-                        .a(p63.a())
-                        .a(((BillsMainActivity) view).bindToDestroyEvent())
-                        .a(new BillsDeleteCallback(BillsMainActivityPresenter.this, ((BillsMainActivity) view).getLoadingDialog(), position, billsItemViewHolder));
+                        .subscribeOn(i93.b)
+                        .observeOn(p63.a())
+                        .compose(((BillsMainActivity) view).bindToDestroyEvent())
+                        .subscribe(new BillsDeleteCallback(BillsMainActivityPresenter.this, ((BillsMainActivity) view).getLoadingDialog(), position, billsItemViewHolder));
             }
 
         }

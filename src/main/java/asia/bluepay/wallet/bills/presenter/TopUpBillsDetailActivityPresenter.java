@@ -137,10 +137,10 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
             params.put("api", "1");
             ApiFactory.getGatewayService(BillsApi.class)
                     .getBillsDetailsV2(params)
-                    .b(Schedulers.computationScheduler)
-                    .a(MainThreadScheduler.get())
-                    .a(activity.bindToLifecycle())
-                    .a(new TopUpBillsCallback2(this, activity.getLoadingDialog(), false, detailIdFinal));
+                    .subscribeOn(Schedulers.computationScheduler)
+                    .observeOn(MainThreadScheduler.get())
+                    .compose(activity.bindToLifecycle())
+                    .subscribe(new TopUpBillsCallback2(this, activity.getLoadingDialog(), false, detailIdFinal));
         } else {
             loadDetail(detailId, false);
         }
@@ -161,10 +161,10 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
         params.put("api", "2");
         ApiFactory.getGatewayService(BillsApi.class)
                 .getBillsDetails(params)
-                .b(Schedulers.computationScheduler)
-                .a(MainThreadScheduler.get())
-                .a(activity.bindToLifecycle())
-                .a(new DialogObserver<BillsDetailEntity>(activity.getLoadingDialog()) {
+                .subscribeOn(Schedulers.computationScheduler)
+                .observeOn(MainThreadScheduler.get())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new DialogObserver<BillsDetailEntity>(activity.getLoadingDialog()) {
                     @Override
                     public void onData(BillsDetailEntity data) {
                         // The id the request was made with replaces whatever detail_id the
@@ -759,10 +759,10 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
                         builder.setMessage(AppResourceIds.bills_detail_cancel_bill_dialog_msg);
                         builder.setPositiveButton(AppResourceIds.ok, (dialog, which) -> {
                             TopUpBillsDetailActivityPresenter.this.showLoading(true);
-                            AppHelper.queryDeleteEntity(activity, detailId, "2").b(Schedulers.computationScheduler)
-                                    .a(MainThreadScheduler.get())
-                                    .a(activity.bindToLifecycle())
-                                    .a(new TopUpBillsCancelCallback(TopUpBillsDetailActivityPresenter.this, activity.getLoadingDialog()));
+                            AppHelper.queryDeleteEntity(activity, detailId, "2").subscribeOn(Schedulers.computationScheduler)
+                                    .observeOn(MainThreadScheduler.get())
+                                    .compose(activity.bindToLifecycle())
+                                    .subscribe(new TopUpBillsCancelCallback(TopUpBillsDetailActivityPresenter.this, activity.getLoadingDialog()));
                         });
                         builder.setNegativeButton(AppResourceIds.cancel, null);
                         builder.create();
@@ -1563,10 +1563,10 @@ public class TopUpBillsDetailActivityPresenter extends BeamBasePresenter impleme
             if (!TextUtils.isEmpty(emailValue) &&
                     emailValue.contains("@")) {
                 presenter.showLoading(true);
-                AppHelper.sendEmailCode("1", emailValue, presenter.detailId).b(Schedulers.computationScheduler)
-                        .a(MainThreadScheduler.get())
-                        .a(activity.bindToDestroyEvent())
-                        .a(new SendEmailCallback(presenter, activity.getLoadingDialog()));
+                AppHelper.sendEmailCode("1", emailValue, presenter.detailId).subscribeOn(Schedulers.computationScheduler)
+                        .observeOn(MainThreadScheduler.get())
+                        .compose(activity.bindToDestroyEvent())
+                        .subscribe(new SendEmailCallback(presenter, activity.getLoadingDialog()));
             } else {
                 Toast.makeText(activity.getApplicationContext(), AppResourceIds.bills_detail_email_error, Toast.LENGTH_SHORT).show();
             }

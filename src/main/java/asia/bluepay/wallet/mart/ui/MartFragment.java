@@ -208,10 +208,10 @@ public class MartFragment extends BeamNestFragment implements DoubleClickListene
         }
 
         ApiFactory.getGatewayService(MartApi.class).getActiveEvents(0)
-                .b(MartEventListValidator.INSTANCE)
-                .b(i93.b)
-                .a(p63.a())
-                .a(new ApiCallback<MartEventListResp>(getLoadingDialog()) {
+                .map(MartEventListValidator.INSTANCE)
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .subscribe(new ApiCallback<MartEventListResp>(getLoadingDialog()) {
                     @Override
                     public void onData(MartEventListResp data) {
                         applyEvents(data.data);

@@ -138,10 +138,10 @@ public class MartGoodsDetailActivity extends BaseWalletActivity implements View.
         ARouter.getInstance().inject(MartGoodsDetailActivity.this);
         showLoading();
         ApiFactory.getGatewayService(MartApi.class).getGoodsDetail(goodsId)
-                .b(CommonUtils::getGoodsDetail).b(i93.b)
-                .a(p63.a())
-                .a(bindToLifecycle())
-                .a(new GoodsDetailCallback(MartGoodsDetailActivity.this, getLoadingDialog()));
+                .map(CommonUtils::getGoodsDetail).subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(bindToLifecycle())
+                .subscribe(new GoodsDetailCallback(MartGoodsDetailActivity.this, getLoadingDialog()));
     }
 
     /**

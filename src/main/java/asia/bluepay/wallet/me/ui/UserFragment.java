@@ -203,8 +203,8 @@ public class UserFragment extends BeamNestFragment
         if (!UserConfig.getInstance().isLoginInvalid() && !popupShown) {
             ServiceClientFactory.getGatewayService(AppLogApi.class)
                     .queryAccountLevel()
-                    .b(i93.b)
-                    .a((a73<UserAccountLevelBean>) mRecord -> {
+                    .subscribeOn(i93.b)
+                    .filter((a73<UserAccountLevelBean>) mRecord -> {
                         String uid = UserConfig.getInstance().getUid();
                         try {
                             int levelInt = Integer.parseInt(mRecord.level);
@@ -218,10 +218,10 @@ public class UserFragment extends BeamNestFragment
                             return true;
                         }
                     })
-                    .b(UserLevelMapper.INSTANCE)
-                    .a(p63.a())
-                    .a(bindToLifecycle())
-                    .a(new AccountLevelObserver(this, null));
+                    .map(UserLevelMapper.INSTANCE)
+                    .observeOn(p63.a())
+                    .compose(bindToLifecycle())
+                    .subscribe(new AccountLevelObserver(this, null));
         }
 
         loadUserInfo();
@@ -282,11 +282,11 @@ public class UserFragment extends BeamNestFragment
         map.put("bank_flag", "");
         map.put("fingerprintFlag", "");
         CommonUtils.queryUserMessages(map)
-                .b(i93.b)
-                .b(UserFragment::saveUserInfo)
-                .a(p63.a())
-                .a(bindToLifecycle())
-                .a(userMsgBean -> {
+                .subscribeOn(i93.b)
+                .map(UserFragment::saveUserInfo)
+                .observeOn(p63.a())
+                .compose(bindToLifecycle())
+                .subscribe(userMsgBean -> {
                     updateBalanceDisplay(userMsgBean.balance);
                     updateHeader(userMsgBean);
                     // The settings badge is shown and started only when a newer app version is
@@ -306,8 +306,8 @@ public class UserFragment extends BeamNestFragment
                 }));
         // The pickup-code unread sync runs only while its cache flag is set.
         if (CacheUtils.getBoolean("me_need_sync_pick_up_code", false)) {
-            Analytics.syncPickupCodeUnread().b(i93.b).a(bindToDestroyEvent())
-                    .a(p63.a()).a(new UnreadCallback(this, null));
+            Analytics.syncPickupCodeUnread().subscribeOn(i93.b).compose(bindToDestroyEvent())
+                    .observeOn(p63.a()).subscribe(new UnreadCallback(this, null));
         }
 
     }
@@ -321,9 +321,9 @@ public class UserFragment extends BeamNestFragment
                 // The loading dialog is handed to UserAvatarCallback along with the upload result.
                 showLoading();
                 StringUtils.wrapObservable(OssUploader.getInstance().uploadFile(1, path)
-                        .a((y63<UploadResponse, i63<?>>) uploadResponse -> CommonUtils.postAppLog(uploadResponse.uploadUrl))
-                        .b(i93.b).a(p63.a()))
-                        .a(new UserAvatarCallback(this, getLoadingDialog()));
+                        .flatMap((y63<UploadResponse, i63<?>>) uploadResponse -> CommonUtils.postAppLog(uploadResponse.uploadUrl))
+                        .subscribeOn(i93.b).observeOn(p63.a()))
+                        .subscribe(new UserAvatarCallback(this, getLoadingDialog()));
             }
         }
     }

@@ -69,10 +69,10 @@ public class AAMyFeedPresenter extends BasePresenter<AAMyFeedActivity> {
         stringStringHashMap.put("limit", pageSize);
         ServiceClientFactory.getGatewayService(GodutchApi.class)
                 .myFeed(stringStringHashMap)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(view.bindToDestroyEvent())
-                .a(new DialogObserver<AAMyFeedEntity>(view.getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(view.bindToDestroyEvent())
+                .subscribe(new DialogObserver<AAMyFeedEntity>(view.getLoadingDialog()) {
                     @Override
                     public void onData(AAMyFeedEntity result) {
                         // An open refresh state is closed before any other handling, including a

@@ -61,10 +61,10 @@ public class AAPayDetailActivityPresenter extends BasePresenter<AAPayDetailActiv
         stringStringHashMap.put("tradeId", transactionId);
         ServiceClientFactory.getGatewayService(GodutchApi.class)
                 .payDetail(stringStringHashMap)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(view.bindToDestroyEvent())
-                .a(new AAPayDetailCallback(this, view.getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(view.bindToDestroyEvent())
+                .subscribe(new AAPayDetailCallback(this, view.getLoadingDialog()));
     }
 
     /**

@@ -75,10 +75,10 @@ public class AAReceiveDetailActivityPresenter extends BasePresenter<AAReceiveDet
         stringStringHashMap.put("tradeId", transactionId);
         ServiceClientFactory.getGatewayService(GodutchApi.class)
                 .receiveDetail(stringStringHashMap)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(view.bindToDestroyEvent())
-                .a(new AAReceiveDetailCallback(this, view.getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(view.bindToDestroyEvent())
+                .subscribe(new AAReceiveDetailCallback(this, view.getLoadingDialog()));
 
 
     }

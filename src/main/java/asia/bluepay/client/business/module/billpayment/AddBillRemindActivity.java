@@ -174,7 +174,7 @@ public class AddBillRemindActivity extends BaseBindingWalletActivity<ActivityAdd
             binding.ivBillRemindCamera.setVisibility(View.GONE);
         }
         binding.ivBillRemindCamera.setOnClickListener(v -> reqEachPermissions(Manifest.permission.CAMERA)
-                .a(new CameraPermissionObserver(AddBillRemindActivity.this, INTENT_TO_SCAN_NUMBER)));
+                .subscribe(new CameraPermissionObserver(AddBillRemindActivity.this, INTENT_TO_SCAN_NUMBER)));
         Intent intent = getIntent();
         billType = intent.getStringExtra("type");
         billId = intent.getStringExtra("id");
@@ -256,7 +256,7 @@ public class AddBillRemindActivity extends BaseBindingWalletActivity<ActivityAdd
         }
         binding.llBillRemindDate.setOnClickListener(v -> datePicker.show());
         // Save clicks pass through a 2000 ms timed operator before each request is sent.
-        ErrorReporter.clicksOf(binding.btnBillRemindSave).a(2000L, TimeUnit.MILLISECONDS).b(aLong -> {
+        ErrorReporter.clicksOf(binding.btnBillRemindSave).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(aLong -> {
             showLoading();
             Analytics.getInstance().logEvent(getAFPageName(), "View_Newbill_Save", null);
             String number = binding.etBillRemindNoNum.getText().toString();
@@ -265,8 +265,8 @@ public class AddBillRemindActivity extends BaseBindingWalletActivity<ActivityAdd
             String day = selectedDay;
             String nick = binding.etBillRemindRemark.getText().toString();
             WalletUtils.addBillRemind(billType, billId, number, day, nick, "", "", "")
-                    .b(i93.b).a(MainThreadScheduler.mainThread()).a(this.bindToLifecycle())
-                    .a(new AddBillRemindObserver(this, getLoadingDialog(), number, nick));
+                    .subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread()).compose(this.bindToLifecycle())
+                    .subscribe(new AddBillRemindObserver(this, getLoadingDialog(), number, nick));
         });
     }
 

@@ -132,8 +132,8 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
         params.put("req1", "");
         params.put("req2", "");
         ApiFactory.getGatewayService(BillPaymentApi.class)
-                .getCanAddBills(params).b(i93.b).a(MainThreadScheduler.mainThread())
-                .a(new DialogObserver(getLoadingDialog()) {
+                .getCanAddBills(params).subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new DialogObserver(getLoadingDialog()) {
 
                     @Override
                     public void onData(Object response) {

@@ -103,10 +103,10 @@ public class BillPaymentChildActivityPresenter extends BeamBasePresenter<BillPay
     public final void loadChildList(String productId) {
         showLoading(true);
         WalletUtils.fetchBillChildren(productId, "", "", "", "")
-                .b(i93.b)
-                .a(p63.a())
-                .a(activity.<Object>bindToLifecycle())
-                .a(new DialogObserver<Object>(activity.getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(activity.<Object>bindToLifecycle())
+                .subscribe(new DialogObserver<Object>(activity.getLoadingDialog()) {
 
                     @Override
                     public void onData(Object data) {

@@ -120,10 +120,10 @@ public class BillPaymentInputActivityPresenter extends BeamBasePresenter<BillPay
                     // dialog instance.
                     activity.getLoadingDialog().show();
                     WalletUtils.fetchBillProductByBarcode(barcode, serviceId, "", false)
-                            .b(i93.b)
-                            .a(p63.a())
-                            .a(activity.bindToLifecycle())
-                            .a(new BillPaymentProductCallback(this, activity.getLoadingDialog(), barcode, ""));
+                            .subscribeOn(i93.b)
+                            .observeOn(p63.a())
+                            .compose(activity.bindToLifecycle())
+                            .subscribe(new BillPaymentProductCallback(this, activity.getLoadingDialog(), barcode, ""));
                 } else if ("2".equals(inputEntity.res0)) {
                     activity.showLoading();
                     String scanResult = StringUtils.getTextString(activity.numberInput);
@@ -135,9 +135,9 @@ public class BillPaymentInputActivityPresenter extends BeamBasePresenter<BillPay
                     StringUtils.putParam(param, "lang", "cano", scanResult);
                     param.put("productId", bill_payment_id);
                     billPaymentApi.queryDirectBill(param)
-                            .b(i93.b)
-                            .a(p63.a())
-                            .a(new BillPaymentCallback(this, activity.getLoadingDialog()));
+                            .subscribeOn(i93.b)
+                            .observeOn(p63.a())
+                            .subscribe(new BillPaymentCallback(this, activity.getLoadingDialog()));
 
                 }
                 break;

@@ -94,10 +94,10 @@ public class BillPaymentMainActivity extends BeamBaseActivity<BillPaymentMainAct
         }
 
         WalletUtils.fetchAdWrapper("18")
-                .b(i93.b)
-                .a(p63.a())
-                .a(this.bindToDestroyEvent())
-                .a(new BillBannerCallback(this,null));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(this.bindToDestroyEvent())
+                .subscribe(new BillBannerCallback(this,null));
         getActionBarView().setStyle(1);
     }
 
@@ -111,10 +111,10 @@ public class BillPaymentMainActivity extends BeamBaseActivity<BillPaymentMainAct
      */
     public void refreshAds() {
         WalletUtils.fetchAdWrapper("18")
-                .b(i93.b)
-                .a(p63.a())
-                .a(this.bindToDestroyEvent())
-                .a(new BillBannerCallback(this,null));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(this.bindToDestroyEvent())
+                .subscribe(new BillBannerCallback(this,null));
     }
 
     /**

@@ -67,10 +67,10 @@ public class BillPaymentMainActivityPresenter extends BeamBasePresenter<BillPaym
         // loading dialog.
         setShowLoading(true);
         WalletUtils.fetchGameBuyCoins((Context) attachedView, "9")
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(((BillPaymentMainActivity)attachedView).bindToLifecycle())
-                .a(new DialogObserver<GameBuyCoinsEntity>(((BillPaymentMainActivity)attachedView).getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(((BillPaymentMainActivity)attachedView).bindToLifecycle())
+                .subscribe(new DialogObserver<GameBuyCoinsEntity>(((BillPaymentMainActivity)attachedView).getLoadingDialog()) {
                     @Override
                     public void onData(GameBuyCoinsEntity data) {
                         // A null result is handled like a failure: the retry view is shown instead

@@ -223,10 +223,10 @@ public class BillPaymentPayeeActivityPresenter extends BeamBasePresenter
             // "1" when the save checkbox is checked, "2" otherwise.
             String isSave = ((BillPaymentPayeeActivity) view).saveBillsCheckBox.isChecked() ? "1" : "2";
             WalletUtils.submitBillPayment(productData.productId, isSave, "", "", "")
-                    .b(Schedulers.background)
-                    .a(MainThreadScheduler.get())
-                    .a(((BillPaymentPayeeActivity) view).bindToLifecycle())
-                    .a(new WalletPayeeObserver(this, null));
+                    .subscribeOn(Schedulers.background)
+                    .observeOn(MainThreadScheduler.get())
+                    .compose(((BillPaymentPayeeActivity) view).bindToLifecycle())
+                    .subscribe(new WalletPayeeObserver(this, null));
         }
         BillPaymentProductEntity.BillPaymentProductData product = productData;
         if (product != null) {
@@ -268,10 +268,10 @@ public class BillPaymentPayeeActivityPresenter extends BeamBasePresenter
             productPrice = productData.price;
         }
         ResourceUtil.getSceneVoucherList(productData.paymentChannel,productPrice)
-                .b(Schedulers.background)
-                .a(MainThreadScheduler.get())
-                .a(((BillPaymentPayeeActivity) view).bindToLifecycle())
-                .a(new DialogObserver(null){
+                .subscribeOn(Schedulers.background)
+                .observeOn(MainThreadScheduler.get())
+                .compose(((BillPaymentPayeeActivity) view).bindToLifecycle())
+                .subscribe(new DialogObserver(null){
                     @Override
                     public void onData(Object result){
                         SceneVoucherEntity sceneVoucherEntity = (SceneVoucherEntity) result;

@@ -220,7 +220,7 @@ public class BillPaymentSearchActivityPresenter extends BeamBasePresenter<BillPa
         if (currentTime - lastSearchTime > 1000) {
             lastSearchTime = currentTime;
             // A null entity, a no-data reply and a failure all end in the empty state.
-            WalletUtils.fetchBillChildren("", p_power, "", "", "").b(i93.b).a(MainThreadScheduler.get()).a(view.bindToLifecycle()).a(new DialogObserver<BillPaymentChildEntity>(view.getLoadingDialog()) {
+            WalletUtils.fetchBillChildren("", p_power, "", "", "").subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(view.bindToLifecycle()).subscribe(new DialogObserver<BillPaymentChildEntity>(view.getLoadingDialog()) {
                 @Override
                 public void onData(BillPaymentChildEntity entity) {
                     if (entity != null) {

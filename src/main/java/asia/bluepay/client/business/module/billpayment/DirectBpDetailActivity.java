@@ -177,10 +177,10 @@ public class DirectBpDetailActivity extends BaseBindingWalletActivity<ActivityBp
             saveFlag = "2";
         }
         WalletUtils.submitBillPayment(detail.getProductId(), saveFlag, "", "", "")
-                .b(i93.b)
-                .a(MainThreadScheduler.get())
-                .a(bindToLifecycle())
-                .a(new DialogObserver<ResponseBaseEntity>(null) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.get())
+                .compose(bindToLifecycle())
+                .subscribe(new DialogObserver<ResponseBaseEntity>(null) {
                     @Override
                     public void onData(ResponseBaseEntity responseData) {
 

@@ -193,10 +193,10 @@ public class MyBillPaymentActivity extends BaseBindingWalletActivity<ActivityMyB
         request.put("req2", "");
 
         billPaymentApi.queryUserBills(request)
-                .b(i93.b)
-                .a(MainThreadScheduler.get())
-                .a(bindToDestroyEvent())
-                .a(new DialogObserver<BillpaymentMyBillsEntity>(getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.get())
+                .compose(bindToDestroyEvent())
+                .subscribe(new DialogObserver<BillpaymentMyBillsEntity>(getLoadingDialog()) {
                     @Override
                     public void onData(BillpaymentMyBillsEntity billpaymentMyBillsIntroductionData) {
 
@@ -279,10 +279,10 @@ public class MyBillPaymentActivity extends BaseBindingWalletActivity<ActivityMyB
      */
     public static void deleteBill(MyBillPaymentActivity billPaymentActivity, int id, BillpaymentMyBillsItemEntity data, BillpaymentMyBillsAdapter.ViewHolder holder) {
         WalletUtils.addBillRemind("3", data.getId(), "", "", "", "", "", "")
-                .b(i93.b)
-                .a(MainThreadScheduler.get())
-                .a(billPaymentActivity.bindToLifecycle())
-                .a(new MyBillDeleteCallback(billPaymentActivity, billPaymentActivity.getLoadingDialog(), id, holder));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.get())
+                .compose(billPaymentActivity.bindToLifecycle())
+                .subscribe(new MyBillDeleteCallback(billPaymentActivity, billPaymentActivity.getLoadingDialog(), id, holder));
     }
 
     @Override

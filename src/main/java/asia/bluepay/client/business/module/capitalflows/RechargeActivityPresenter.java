@@ -126,9 +126,9 @@ public class RechargeActivityPresenter extends BasePresenter implements View.OnC
         map.put("req1", "");
         map.put("req2", "");
         ServiceClientFactory.getGatewayService(TescoPaymentApi.class).getPaymentModes(map)
-                .b(i93.b)
-                .a(p63.a())
-                .a(new RechargeModeObserver(this));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .subscribe(new RechargeModeObserver(this));
 
     }
 
@@ -158,10 +158,10 @@ public class RechargeActivityPresenter extends BasePresenter implements View.OnC
         requestParam.put("api", "2");
         showLoadingState(true);
         ServiceClientFactory.getGatewayService(WalletApi6.class).searchPayType(requestParam)
-                .b(i93.b)
-                .a(p63.a())
-                .a(((RechargeActivity) view).bindToLifecycle())
-                .a(new DialogObserver<SearchPayTypeInfo>(((RechargeActivity) this.view).getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((RechargeActivity) view).bindToLifecycle())
+                .subscribe(new DialogObserver<SearchPayTypeInfo>(((RechargeActivity) this.view).getLoadingDialog()) {
 
                     @Override
                     public void onData(SearchPayTypeInfo data) {
@@ -302,10 +302,10 @@ public class RechargeActivityPresenter extends BasePresenter implements View.OnC
                         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
                         map.put("bank_flag", "");
                         WalletUtils.fetchUserInfo(map)
-                                .b(i93.b)
-                                .a(p63.a())
-                                .a(((RechargeActivity) view).bindToDestroyEvent())
-                                .a(new BankFlagQueryCallback(this, ((RechargeActivity) view).getLoadingDialog()));
+                                .subscribeOn(i93.b)
+                                .observeOn(p63.a())
+                                .compose(((RechargeActivity) view).bindToDestroyEvent())
+                                .subscribe(new BankFlagQueryCallback(this, ((RechargeActivity) view).getLoadingDialog()));
                     } else {
                         showAlertDialog(selectedType.paytype_supplement);
                         return;

@@ -149,9 +149,9 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
             orderParams.put("type", payType);
             // The order response is reduced to its shopping id. Both requests are bound to the
             // activity lifecycle.
-            StringUtils.applySchedulers(withdrawalApi.createWithdrawalOrder(orderParams).b(ShoppingIdExtractor.instance)).
-                    a(((WithdrawalsActivity) view).bindToLifecycle()).
-                    a(new DialogObserver<String>(((WithdrawalsActivity) view).getLoadingDialog()) {
+            StringUtils.applySchedulers(withdrawalApi.createWithdrawalOrder(orderParams).map(ShoppingIdExtractor.instance)).
+                    compose(((WithdrawalsActivity) view).bindToLifecycle()).
+                    subscribe(new DialogObserver<String>(((WithdrawalsActivity) view).getLoadingDialog()) {
 
                         @Override
                         public void onData(String shoppingId) {
@@ -164,8 +164,8 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
                             HashMap<String, Object> payParams = StringUtils.newHashMap("bank_bd_id", "-1", "shopping_id", shoppingId);
                             payParams.put("payment_passwd", password);
                             StringUtils.applySchedulers(payApi.payWithdrawalOrder(payParams)).
-                                    a(((WithdrawalsActivity) view).bindToLifecycle()).
-                                    a(new WithdrawalObserver(WithdrawalsActivityPresenter.this,
+                                    compose(((WithdrawalsActivity) view).bindToLifecycle()).
+                                    subscribe(new WithdrawalObserver(WithdrawalsActivityPresenter.this,
                                             ((WithdrawalsActivity) view).getLoadingDialog(), shoppingId, amountValue));
                         }
 
@@ -210,8 +210,8 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
     public final void loadPayTypes() {
         loadingDialog.show();
         StringUtils.applySchedulers(ApiClient.Holder.INSTANCE.searchPayType("10")).
-                a(((WithdrawalsActivity) view).bindToLifecycle()).
-                a(new DialogObserver<SearchPayTypeInfo>(null) {
+                compose(((WithdrawalsActivity) view).bindToLifecycle()).
+                subscribe(new DialogObserver<SearchPayTypeInfo>(null) {
                     @Override
                     public void onData(SearchPayTypeInfo notNullData) {
                         ((WithdrawalsActivity) view).hideNoNetView();
@@ -441,8 +441,8 @@ public class WithdrawalsActivityPresenter extends BasePresenter implements View.
         requestParams.put("for", keys.toString());
         requestParams.put("api", "4");
         StringUtils.applySchedulers(userInfoApi.getUserInfo(requestParams)).
-                a(((WithdrawalsActivity) this.view).bindToLifecycle()).
-                a(new DialogObserver<ResponseQUserInfo>(((WithdrawalsActivity) view).getLoadingDialog()) {
+                compose(((WithdrawalsActivity) this.view).bindToLifecycle()).
+                subscribe(new DialogObserver<ResponseQUserInfo>(((WithdrawalsActivity) view).getLoadingDialog()) {
                     @Override
                     public void onData(ResponseQUserInfo notNullData) {
                         String status = notNullData.pwd_flag;

@@ -318,10 +318,10 @@ public class GameBuyFragmentPresenter extends BasePresenter implements
         params.put("bank_flag", "");
         params.put("pwd_flag", "");
         WalletUtils.fetchUserInfo(params)
-                .b(RxSchedulers.computationScheduler)
-                .a(MainThreadScheduler.mainThread())
-                .a(((GameBuyFragment) view).bindToLifecycle())
-                .a(new DialogObserver<ResponseQUserInfo>(null) {
+                .subscribeOn(RxSchedulers.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(((GameBuyFragment) view).bindToLifecycle())
+                .subscribe(new DialogObserver<ResponseQUserInfo>(null) {
                     @Override
                     public void onData(ResponseQUserInfo responseQUserInfo) {
                         showLoading3(GameBuyFragmentPresenter.this);
@@ -382,10 +382,10 @@ public class GameBuyFragmentPresenter extends BasePresenter implements
 
     public final void loadCoinProducts(final String productType) {
         WalletUtils.fetchGameBuyCoins(((GameBuyFragment) view).getActivity(), productType)
-                .b(RxSchedulers.computationScheduler)
-                .a(MainThreadScheduler.mainThread())
-                .a(((GameBuyFragment) view).bindToLifecycle())
-                .a(new DialogObserver<GameBuyCoinsEntity>(null) {
+                .subscribeOn(RxSchedulers.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(((GameBuyFragment) view).bindToLifecycle())
+                .subscribe(new DialogObserver<GameBuyCoinsEntity>(null) {
                     @Override
                     public void onData(GameBuyCoinsEntity entity) {
                         // mHasLoadedOnce is true only for a non-empty list. The adapter is still
@@ -438,10 +438,10 @@ public class GameBuyFragmentPresenter extends BasePresenter implements
         telcoReq.put("type", "2");
         telcoReq.put("api", "5");
         gameService.getUserTelco(telcoReq)
-                .b(RxSchedulers.computationScheduler)
-                .a(MainThreadScheduler.mainThread())
-                .a(((GameBuyFragment) view).bindToLifecycle())
-                .a(new DialogObserver<TopupTelcoEntity>(null) {
+                .subscribeOn(RxSchedulers.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(((GameBuyFragment) view).bindToLifecycle())
+                .subscribe(new DialogObserver<TopupTelcoEntity>(null) {
                     @Override
                     public void onNoNet(BlueNoNetException e) {
                         ((GameBuyFragment) view).showNoNetView(v -> loadTelcoProductsFor(GameBuyFragmentPresenter.this, productType));

@@ -56,20 +56,20 @@ public class GameMainActivityPresenter extends BasePresenter implements VoucherL
 
         // The banner request runs on every call, whatever tab is shown. Its result is dropped once
         // the activity's destroy event fires.
-        WalletUtils.fetchAdWrapper("1").b(i93.b)
-                .a(p63.a())
-                .a(((GameMainActivity) view).bindToDestroyEvent())
-                .a(new GameMainBannerCallback(this, null));
+        WalletUtils.fetchAdWrapper("1").subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((GameMainActivity) view).bindToDestroyEvent())
+                .subscribe(new GameMainBannerCallback(this, null));
 
         // The literal on the left keeps a null currentTab from throwing, and null counts as some
         // other tab. The notice is requested only for the bluecoins tab and is hidden for every
         // other tab.
         if ("game_bluecoins".equals(((GameMainActivity) view).currentTab)) {
             WalletUtils.fetchPublicNotice("game.GameBuyActivity.bluecoins")
-                    .b(i93.b)
-                    .a(p63.a())
-                    .a(((GameMainActivity) view).bindToLifecycle())
-                    .a(new GameBuyCoinsCallback(this, ((GameMainActivity) view).getLoadingDialog(), "game.GameBuyActivity.bluecoins"));
+                    .subscribeOn(i93.b)
+                    .observeOn(p63.a())
+                    .compose(((GameMainActivity) view).bindToLifecycle())
+                    .subscribe(new GameBuyCoinsCallback(this, ((GameMainActivity) view).getLoadingDialog(), "game.GameBuyActivity.bluecoins"));
         } else {
             ((GameMainActivity) view).noticeView.setVisibility(View.GONE);
         }
@@ -101,10 +101,10 @@ public class GameMainActivityPresenter extends BasePresenter implements VoucherL
     }
 
     public final void loadSceneVouchers() {
-        MovieTicketUtils.getSceneVoucherList("6", "").b(i93.b)
-                .a(p63.a())
-                .a(((GameMainActivity) view).bindToLifecycle())
-                .a(new ApiCallback(null) {
+        MovieTicketUtils.getSceneVoucherList("6", "").subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((GameMainActivity) view).bindToLifecycle())
+                .subscribe(new ApiCallback(null) {
 
                     @Override
                     public void onNoNet(BlueNoNetException exception) {

@@ -117,10 +117,10 @@ public class GameManageActivityPresenter extends BeamBasePresenter implements Ab
 
         ServiceClientFactory.getGatewayService(GameApi.class)
                 .getMyCards(params)
-                .b(i93.b)
-                .a(p63.a())
-                .a(((GameManageActivity) view).bindToDestroyEvent())
-                .a(new ApiCallback(((GameManageActivity) view).getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((GameManageActivity) view).bindToDestroyEvent())
+                .subscribe(new ApiCallback(((GameManageActivity) view).getLoadingDialog()) {
                     @Override
                     public void onNoData(BlueNoDataException exception) {
                         // The empty view appears only when nothing has loaded yet, so rows already
@@ -391,10 +391,10 @@ public class GameManageActivityPresenter extends BeamBasePresenter implements Ab
                                 LinkedHashMap params = StringUtils.linkedMapOf("record_id", adapter.cards.get(p).getRecord_id());
                                 ServiceClientFactory.getGatewayService(GameApi.class)
                                         .deleteMyCard(params)
-                                        .b(i93.b)
-                                        .a(p63.a())
-                                        .a(((GameManageActivity) view).bindToDestroyEvent())
-                                        .a(new CardDeleteCallback(GameManageActivityPresenter.this, ((GameManageActivity) view).getLoadingDialog(), p));
+                                        .subscribeOn(i93.b)
+                                        .observeOn(p63.a())
+                                        .compose(((GameManageActivity) view).bindToDestroyEvent())
+                                        .subscribe(new CardDeleteCallback(GameManageActivityPresenter.this, ((GameManageActivity) view).getLoadingDialog(), p));
                                 if (getCount() <= 0){
                                     showLoadingState(true);
                                     loadCards(0, false);

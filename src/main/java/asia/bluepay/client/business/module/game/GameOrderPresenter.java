@@ -125,10 +125,10 @@ public class GameOrderPresenter extends BasePresenter implements AbsListView.OnS
         map.put("api", "2");
 
         ServiceClientFactory.getGatewayService(GameApi.class).getBills(map)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(((GameOrdersActivity) view).bindToDestroyEvent())
-                .a(new DialogObserver(((GameOrdersActivity)view).getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(((GameOrdersActivity) view).bindToDestroyEvent())
+                .subscribe(new DialogObserver(((GameOrdersActivity)view).getLoadingDialog()) {
 
                     @Override
                     public void onData(Object data) {

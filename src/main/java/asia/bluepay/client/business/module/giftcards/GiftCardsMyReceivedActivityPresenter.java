@@ -72,10 +72,10 @@ public class GiftCardsMyReceivedActivityPresenter extends BeamBasePresenter impl
       params.put("api","1");
       ServiceClientFactory.getGatewayService(GiftCardsService.class)
               .getMyReceivedCards(params)
-              .b(i93.b)
-              .a(p63.a())
-              .a(((GiftCardsMyReceivedActivity)host).bindToDestroyEvent())
-              .a(new ReceivedListCallback(((GiftCardsMyReceivedActivity)host).getLoadingDialog()) {
+              .subscribeOn(i93.b)
+              .observeOn(p63.a())
+              .compose(((GiftCardsMyReceivedActivity)host).bindToDestroyEvent())
+              .subscribe(new ReceivedListCallback(((GiftCardsMyReceivedActivity)host).getLoadingDialog()) {
           @Override
           public void onData(GiftCardsHaveReceivedEntity data) {
               // The empty view is only updated for the first page (start == 0). Later pages never

@@ -112,9 +112,9 @@ public class GroupMainActivity extends BaseActivity implements AdapterView.OnIte
                         "groupId", groupId);
 
                 ApiFactory.getGatewayService(ChatApi.class).getGroupInfo(paramsMap)
-                        .b(i93.b)
-                        .a(MainThreadScheduler.get())
-                        .a(new GroupMainInfoObserver(this, getLoadingDialog()));
+                        .subscribeOn(i93.b)
+                        .observeOn(MainThreadScheduler.get())
+                        .subscribe(new GroupMainInfoObserver(this, getLoadingDialog()));
             }
         }
 
@@ -175,9 +175,9 @@ public class GroupMainActivity extends BaseActivity implements AdapterView.OnIte
         paramsMap.put("active", isChecked? "0": "1");
 
         ApiFactory.getGatewayService(ChatApi.class).setGroupActive(paramsMap)
-                .b(i93.b)
-                .a(MainThreadScheduler.get())
-                .a(new DialogObserver(null) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new DialogObserver(null) {
 
                     @Override
                     public void onData(Object data) {

@@ -82,9 +82,9 @@ public class InvitationCodeInputActivityPresenter extends BasePresenter implemen
                     param.put("promoCode", promoCode);
                     param.put("api", "4");
                     ServiceClientFactory.getGatewayService(InvitationApi.class).checkPromotionCode(param)
-                            .b(i93.b)
-                            .a(p63.a())
-                            .a(new PromoCodeObserver(this, ((InvitationCodeInputActivity) this.view).getLoadingDialog()));
+                            .subscribeOn(i93.b)
+                            .observeOn(p63.a())
+                            .subscribe(new PromoCodeObserver(this, ((InvitationCodeInputActivity) this.view).getLoadingDialog()));
                 }
             }
         }

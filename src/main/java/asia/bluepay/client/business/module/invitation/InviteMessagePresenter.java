@@ -53,10 +53,10 @@ public class InviteMessagePresenter extends BasePresenter {
         param.put("start", start);
         param.put("limit", limit);
         api.getInviteDetail(param)
-                .b(i93.b)
-                .a(p63.a())
-                .a(((InviteMessageFragment)this.view).bindToDestroyEvent())
-                .a(new DialogObserver(null) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((InviteMessageFragment)this.view).bindToDestroyEvent())
+                .subscribe(new DialogObserver(null) {
                     @Override
                     public void onData(Object data) {
                         InvitationMessageDataResp resp  = (InvitationMessageDataResp) data;

@@ -44,9 +44,9 @@ public enum UserWhiteListCache {
         mSyncing = true;
 
         WalletUtils.fetchUserInfo(defaultParams)
-                .b(i93.b)
-                .a(p63.a())
-                .a(new DialogObserver(null) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .subscribe(new DialogObserver(null) {
                     @Override
                     public void onData(Object data) {
                         ResponseQUserInfo rsp = (ResponseQUserInfo) data;

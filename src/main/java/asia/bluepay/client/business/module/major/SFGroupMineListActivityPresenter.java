@@ -57,10 +57,10 @@ public class SFGroupMineListActivityPresenter extends BeamBasePresenter implemen
 
     public final void loadGroups() {
         ResourceUtil.getGroupListByType(SF_GROUP_REQUEST_TYPE_GROUP_Mine_LIST, offset, pageSize, "", UserConfig.getInstance().getUid())
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(((SFGroupMineListActivity) attachedView).bindToDestroyEvent())
-                .a(new DialogObserver(((SFGroupMineListActivity) attachedView).getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(((SFGroupMineListActivity) attachedView).bindToDestroyEvent())
+                .subscribe(new DialogObserver(((SFGroupMineListActivity) attachedView).getLoadingDialog()) {
                     @Override
                     public void onData(Object data) {
                         // 刷新动画需要手动停掉

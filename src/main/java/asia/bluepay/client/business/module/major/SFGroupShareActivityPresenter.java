@@ -181,10 +181,10 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter<SFGroupShar
         map.put("lang", LanguageUtils.getCurrentLanguage());
         ApiFactory.getGatewayService(SfApi.class)
                 .getGroupShare(map)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(((SFGroupShareActivity) attachedView).bindToDestroyEvent())
-                .a(new DialogObserver(((SFGroupShareActivity) attachedView).getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(((SFGroupShareActivity) attachedView).bindToDestroyEvent())
+                .subscribe(new DialogObserver(((SFGroupShareActivity) attachedView).getLoadingDialog()) {
                     @Override
                     public void onData(Object data) {
                         SFGroupShareEntity shareEntity = (SFGroupShareEntity) data;

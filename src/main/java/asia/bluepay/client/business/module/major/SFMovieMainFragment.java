@@ -236,10 +236,10 @@ public class SFMovieMainFragment extends BaseFragment implements AdDisplayContro
         // Fresh ads for slot "14" are then fetched. The request is bound to this fragment's
         // destroy event through bindToDestroyEvent().
         WalletUtils.fetchAdWrapper("14")
-                .b(i93.b)
-                .a(MainThreadScheduler.get())
-                .a(bindToDestroyEvent())
-                .a(new IconObserver(this,null));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.get())
+                .compose(bindToDestroyEvent())
+                .subscribe(new IconObserver(this,null));
         Log.d("cccc","Fragment 将要创建View "+this);
         return mainView;
     }

@@ -93,10 +93,10 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
                     movieType,
                     offset,
                     20, keyword, "","","")
-                    .b(i93.b)
-                    .a(MainThreadScheduler.get())
-                    .a(((SFMovieSearchActivity)view).bindToDestroyEvent())
-                    .a(new DialogObserver((((SFMovieSearchActivity)view)).getLoadingDialog()) {
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.get())
+                    .compose(((SFMovieSearchActivity)view).bindToDestroyEvent())
+                    .subscribe(new DialogObserver((((SFMovieSearchActivity)view)).getLoadingDialog()) {
                         @Override
                         public void onData(Object data) {
 

@@ -69,10 +69,10 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
             unpaidOrder.put("api", "2");
             ServiceClientFactory.getGatewayService(SfApi.class)
                     .getUnpaidOrders(unpaidOrder)
-                    .b(i93.b)
-                    .a(p63.a())
-                    .a(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
-                    .a(new UnpaidOrderCallback(this, null));
+                    .subscribeOn(i93.b)
+                    .observeOn(p63.a())
+                    .compose(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
+                    .subscribe(new UnpaidOrderCallback(this, null));
         }
 
         ((SFMovieShowingFragment) this.view).refreshLayout.setOnRefreshListener(new MovieRefreshListener(this));
@@ -89,10 +89,10 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
 
         String orderId = entity.orderId;
         ResourceUtil.cancelSfMajorOrder(orderId, "2", "", "", "")
-                .b(i93.b)
-                .a(p63.a())
-                .a(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
-                .a(new PayUnpaidOrderCallback(this, ((SFMovieShowingFragment) this.view).getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
+                .subscribe(new PayUnpaidOrderCallback(this, ((SFMovieShowingFragment) this.view).getLoadingDialog()));
     }
 
     /**
@@ -123,10 +123,10 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
         // The page size 20 must match the size < 20 check and the offset += 20 step. For example,
         // the first call sends offset 0, and after a full page of 20 the next call sends 20.
         ResourceUtil.getMajorMovieList(pageNo, offset, 20, "", "", "", "")
-                .b(i93.b)
-                .a(p63.a())
-                .a(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
-                .a(new DialogObserver<SFMovieEntity>(((SFMovieShowingFragment) this.view).getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
+                .subscribe(new DialogObserver<SFMovieEntity>(((SFMovieShowingFragment) this.view).getLoadingDialog()) {
 
                     @Override
                     public void onData(SFMovieEntity data) {

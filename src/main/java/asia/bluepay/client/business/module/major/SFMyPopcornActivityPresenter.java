@@ -59,10 +59,10 @@ public class SFMyPopcornActivityPresenter extends BeamBasePresenter
         }
 
         ResourceUtil.getPopcornItemList(pageOffset + "", pageSize + "", "", "", "")
-                        .b(i93.b)
-                        .a(p63.a())
-                        .a(((SFMyPopcornActivity) view).bindToDestroyEvent())
-                        .a(new DialogObserver<SFPopcornItemEntity>(((SFMyPopcornActivity) view).getLoadingDialog()) {
+                        .subscribeOn(i93.b)
+                        .observeOn(p63.a())
+                        .compose(((SFMyPopcornActivity) view).bindToDestroyEvent())
+                        .subscribe(new DialogObserver<SFPopcornItemEntity>(((SFMyPopcornActivity) view).getLoadingDialog()) {
                             @Override
                             public void onData(SFPopcornItemEntity data) {
 

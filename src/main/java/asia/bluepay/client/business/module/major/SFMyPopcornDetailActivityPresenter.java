@@ -49,10 +49,10 @@ public class SFMyPopcornDetailActivityPresenter extends BeamBasePresenter
             map.put("api", "5");
 
             ServiceClientFactory.getGatewayService(SfApi.class).getPopcornOrder(map)
-                            .b(i93.b)
-                            .a(p63.a())
-                            .a(((SFMyPopcornDetailActivity) view).bindToDestroyEvent())
-                            .a(new PopcornDetailCallback2(this, ((SFMyPopcornDetailActivity) view).getLoadingDialog()));
+                            .subscribeOn(i93.b)
+                            .observeOn(p63.a())
+                            .compose(((SFMyPopcornDetailActivity) view).bindToDestroyEvent())
+                            .subscribe(new PopcornDetailCallback2(this, ((SFMyPopcornDetailActivity) view).getLoadingDialog()));
         }
 
 

@@ -34,16 +34,16 @@ public class SFMyPopcornDetailBarcodeHorizontalActivity extends BaseActivity {
         barcodeImage.post(new Runnable() {
             @Override
             public void run() {
-                f63.b(1).b(i93.b)
-                        .b((y63<Integer, Bitmap>) data -> {
+                f63.just(1).subscribeOn(i93.b)
+                        .map((y63<Integer, Bitmap>) data -> {
                             // The emitted value is ignored. The width is 82% of the screen width,
                             // truncated: a 1080 px screen gives 885 px.
                             return ResourceUtil.createBarcodeWithTextBlock(SFMyPopcornDetailBarcodeHorizontalActivity.this.getApplicationContext(), barcode,
                                     (int) (DensityUtils.getScreenWidth(SFMyPopcornDetailBarcodeHorizontalActivity.this.getApplicationContext()) * 0.82), barcodeImage.getMeasuredHeight(), false);
                         })
-                        .a(p63.a())
-                        .a(SFMyPopcornDetailBarcodeHorizontalActivity.this.bindToDestroyEvent())
-                        .b(bitmap -> {
+                        .observeOn(p63.a())
+                        .compose(SFMyPopcornDetailBarcodeHorizontalActivity.this.bindToDestroyEvent())
+                        .subscribe(bitmap -> {
                             barcodeImage.setImageBitmap(bitmap);
                             // The text under the barcode is the same code, passed through
                             // splitStringWithSpacesCopy with 4.

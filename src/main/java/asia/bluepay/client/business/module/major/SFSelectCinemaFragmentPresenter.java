@@ -125,10 +125,10 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectC
             showLoadingState(true);
         }
         ResourceUtil.getCinemaMainListByLocation(lat, longt, regionCode, "", "", "", "", page, 20)
-                .b(i93.b)
-                .a(p63.a())
-                .a(((SFSelectCinemaFragment) view).bindToDestroyEvent())
-                .a(new DialogObserver(((SFSelectCinemaFragment) view).getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((SFSelectCinemaFragment) view).bindToDestroyEvent())
+                .subscribe(new DialogObserver(((SFSelectCinemaFragment) view).getLoadingDialog()) {
                     @Override
                     public void onSuccess(Object t) {
                         SFCinemaMainEntity entity = (SFCinemaMainEntity) t;

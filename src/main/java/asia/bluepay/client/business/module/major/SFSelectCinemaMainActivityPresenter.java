@@ -121,10 +121,10 @@ public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter<SFSel
         // Offset 0 and size 10 are fixed, so this always fetches only the first page.
         ResourceUtil.getCinemaMainListByKeyword(movieId, maincode, lat, longt,
                 "", "", "", "", "", "", 0, 10)
-                .b(i93.b)
-                .a(p63.a())
-                .a(((SFSelectCinemaMainActivity) view).bindToDestroyEvent())
-                .a(new CinemaCallback(this,((SFSelectCinemaMainActivity) view).getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((SFSelectCinemaMainActivity) view).bindToDestroyEvent())
+                .subscribe(new CinemaCallback(this,((SFSelectCinemaMainActivity) view).getLoadingDialog()));
     }
 
     @Override

@@ -168,8 +168,8 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
 
         //点击bottom 确定购买
         ErrorReporter.clicks(view.btnPay)
-                .a(2000, TimeUnit.MILLISECONDS)
-                .b(o -> {
+                .throttleFirst(2000, TimeUnit.MILLISECONDS)
+                .subscribe(o -> {
                     Analytics.getTracker().trackEvent(view.getAFPageName(), "view_Confirm Order _ booking1", null);
                     // The pay request carries only the order id, the language and empty req0 to
                     // req2 fields. The chosen coupon goes to the server through updateOrder when
@@ -182,27 +182,27 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
                     iteam.put("lang",LanguageUtils.getLanguage2(AppContextHolder.getAppContext()));
                     ApiFactory.getGatewayService(SfApi.class)
                             .payOrder(iteam)
-                            .b(i93.b)
-                            .a(MainThreadScheduler.mainThread())
-                            .a(view.bindToDestroyEvent())
-                            .a(new TicketPaymentCallback(this, view.getLoadingDialog()));
+                            .subscribeOn(i93.b)
+                            .observeOn(MainThreadScheduler.mainThread())
+                            .compose(view.bindToDestroyEvent())
+                            .subscribe(new TicketPaymentCallback(this, view.getLoadingDialog()));
                 });
 
         //点击 详情计算栏无效区域 模糊区域
         ErrorReporter.clicks(view.layoutShowSeatsDetail)
-                .a(500, TimeUnit.MILLISECONDS)
-                .b(o -> { toggleSeatsDetail(); });
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(o -> { toggleSeatsDetail(); });
 
         //模糊区域响应点击
         ErrorReporter.clicks(view.background)
-                .a(500, TimeUnit.MILLISECONDS)
-                .b(o -> { toggleSeatsDetail(); });
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(o -> { toggleSeatsDetail(); });
 
 
         //点击可用优惠券跳转到优惠券选择界面
         ErrorReporter.clicks(view.layoutCoupon)
-                .a(500, TimeUnit.MILLISECONDS)
-                .b(o -> {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(o -> {
                     Intent intent = new Intent(view, SFVoucherChooseActivity.class);
                     // The whole coupon list is passed, cast to Serializable for the intent extra.
                     intent.putExtra("VoucherList", (Serializable) unPayOrder.coupon);
@@ -261,11 +261,11 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
         // 远程获取订单信息
         ApiFactory.getGatewayService(SfApi.class)
                 .updateOrder(paras)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(view.bindToDestroyEvent())
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(view.bindToDestroyEvent())
 
-                .a(new TicketOrderCouponCallback(this, view.getLoadingDialog()));
+                .subscribe(new TicketOrderCouponCallback(this, view.getLoadingDialog()));
 
     }
 
@@ -313,10 +313,10 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
 
         // 下单时再接口查询一遍
         ResourceUtil.getCinemaSeatBeanByCode(unPayOrder.sid, unPayOrder.getCinema_code())
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(presenter.view.bindToDestroyEvent())
-                .a(new CinemaSeatCallback(presenter, presenter.view.getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(presenter.view.bindToDestroyEvent())
+                .subscribe(new CinemaSeatCallback(presenter, presenter.view.getLoadingDialog()));
     }
 
     /**
@@ -330,10 +330,10 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
         setLoading(true);
 
         ResourceUtil.cancelSfMajorOrder(unPayOrder.orderId,"2","","","")
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(view.bindToDestroyEvent())
-                .a(new CancelCallback(this, view.getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(view.bindToDestroyEvent())
+                .subscribe(new CancelCallback(this, view.getLoadingDialog()));
 
     }
 
@@ -360,10 +360,10 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
 
         //获取座位对象
         ResourceUtil.getMajorSeatSelectInfo(seatSelectParam.getSid(), seatResult, "", "", "")
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(view.bindToDestroyEvent())
-                .a(new SeatSelectInfoCallback(SFTicketOrderActivityPresenter.this,
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(view.bindToDestroyEvent())
+                .subscribe(new SeatSelectInfoCallback(SFTicketOrderActivityPresenter.this,
                         view.getLoadingDialog(), seatSelectParam));
 
     }

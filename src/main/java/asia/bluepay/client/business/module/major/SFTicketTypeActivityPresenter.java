@@ -156,17 +156,17 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter implements
     @Override
     public void onBindView(@NonNull Object view) {
         boundView = (SFTicketTypeActivity) view;
-        ErrorReporter.clicks(((SFTicketTypeActivity) boundView).btnChooseSeat).a(2000L, TimeUnit.MILLISECONDS).b(click -> {
+        ErrorReporter.clicks(((SFTicketTypeActivity) boundView).btnChooseSeat).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(click -> {
             showLoadingState(true);
             String seatsJson = GsonHelper.getGson().toJson(getSelectedSeats());
             // The same JSON is cached and sent, so both hold identical selections.
             CacheUtils.putString2("ticket_type_seat_info", seatsJson);
             ResourceUtil.getMajorSeatSelectInfo(themeInfo.getSid(),
                     seatsJson, "", "", "")
-                    .b(i93.b)
-                    .a(MainThreadScheduler.mainThread())
-                    .a(((SFTicketTypeActivity) boundView).bindToDestroyEvent())
-                    .a(new SeatSelectInfoObserver(this, ((SFTicketTypeActivity) boundView).getLoadingDialog()));
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .compose(((SFTicketTypeActivity) boundView).bindToDestroyEvent())
+                    .subscribe(new SeatSelectInfoObserver(this, ((SFTicketTypeActivity) boundView).getLoadingDialog()));
             // The button is only enabled by an accepted change, and that change has already set
             // both subtotal texts.
             Analytics.getInstance().onEvent("page_ticket_type", "view_tick_choose_seat",

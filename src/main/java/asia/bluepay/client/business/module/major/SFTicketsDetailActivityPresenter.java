@@ -88,10 +88,10 @@ public class SFTicketsDetailActivityPresenter extends BeamBasePresenter {
         // The call is bound to the activity's destroy event.
         ServiceClientFactory.getGatewayService(SfApi.class)
                 .getTicketDetail(map)
-                .b(i93.b)
-                .a(p63.a())
-                .a(((SFTicketsDetailActivity) view).bindToDestroyEvent())
-                .a(new TicketDetailObserver(this, ((SFTicketsDetailActivity) view).getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((SFTicketsDetailActivity) view).bindToDestroyEvent())
+                .subscribe(new TicketDetailObserver(this, ((SFTicketsDetailActivity) view).getLoadingDialog()));
 
         //详情页面的导航栏
         ImageButton faqBtn = new ImageButton(((SFTicketsDetailActivity) view));

@@ -97,10 +97,10 @@ public class SecondLayerFragment extends LazyFragment {
         // destroy event, not this fragment's.
         ServiceClientFactory.getGatewayService(SfApi.class)
                 .getShowTimeDetail(map)
-                .b(i93.b)
-                .a(p63.a())
-                .a(SFSelectTimeActivity.instance.bindToDestroyEvent())
-                .a(new ShowTimeCallback(this, null));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(SFSelectTimeActivity.instance.bindToDestroyEvent())
+                .subscribe(new ShowTimeCallback(this, null));
 
         //设置布局的宽高
         //代码中实现动态布局,布局文件中不能写死宽高
@@ -141,10 +141,10 @@ public class SecondLayerFragment extends LazyFragment {
         // SeatSelectCallback.
         SFSelectTimeActivity.instance.showLoading(false);
         ResourceUtil.getCinemaSeatBeanByCode(showTimeItem.sid, fragment.cinemaCode)
-                .b(i93.b)
-                .a(p63.a())
-                .a(SFSelectTimeActivity.instance.bindToDestroyEvent())
-                .a(new SeatSelectCallback(fragment, SFSelectTimeActivity.instance.getLoadingDialog(),date,cinemaCode, movieId, mainCode, showTimeItem));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(SFSelectTimeActivity.instance.bindToDestroyEvent())
+                .subscribe(new SeatSelectCallback(fragment, SFSelectTimeActivity.instance.getLoadingDialog(),date,cinemaCode, movieId, mainCode, showTimeItem));
 
     }
 

@@ -85,10 +85,10 @@ public class MartPayActivityPresenter
       paramMap.put("commodityType", null);
     }
     api.buyOrder(paramMap)
-        .b(i93.b)
-        .a(p63.a())
-        .a(((MartPayActivity) this.view).bindToLifecycle())
-        .a(new ApiCallback(((MartPayActivity) this.view).getLoadingDialog()) {
+        .subscribeOn(i93.b)
+        .observeOn(p63.a())
+        .compose(((MartPayActivity) this.view).bindToLifecycle())
+        .subscribe(new ApiCallback(((MartPayActivity) this.view).getLoadingDialog()) {
           @Override
           public void onData(Object result) {
             MartBuyEntity bean = (MartBuyEntity) result;
@@ -118,10 +118,10 @@ public class MartPayActivityPresenter
               // This request is tied to the destroy event rather than bindToLifecycle like the
               // order request.
               WalletUtils.fetchAdWrapper(AppHelper.nullToEmpty(adType))
-                  .b(i93.b)
-                  .a(p63.a())
-                  .a(activity.bindToDestroyEvent())
-                  .a(new MartAdCallback(MartPayActivityPresenter.this, null));
+                  .subscribeOn(i93.b)
+                  .observeOn(p63.a())
+                  .compose(activity.bindToDestroyEvent())
+                  .subscribe(new MartAdCallback(MartPayActivityPresenter.this, null));
 
               List<SceneVoucherItemEntity> voucherList = data.getCoupon_list();
               // updateTotal runs only when vouchers exist; without them the voucher bar and saving
@@ -251,10 +251,10 @@ public class MartPayActivityPresenter
         paramMap.put("id", id);
         paramMap.put("cardNo", cardNo);
         api.confirmPay(paramMap)
-            .b(i93.b)
-            .a(p63.a())
-            .a(((MartPayActivity) this.view).bindToLifecycle())
-            .a(new MartPayCallback(this, ((MartPayActivity) this.view).getLoadingDialog()));
+            .subscribeOn(i93.b)
+            .observeOn(p63.a())
+            .compose(((MartPayActivity) this.view).bindToLifecycle())
+            .subscribe(new MartPayCallback(this, ((MartPayActivity) this.view).getLoadingDialog()));
       }
     }
   }

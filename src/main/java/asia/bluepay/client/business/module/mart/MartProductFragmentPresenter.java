@@ -90,10 +90,10 @@ public class MartProductFragmentPresenter
     // The page size is fixed at 200 items.
     paramMap.put("offset", 200);
     api.getProductList(paramMap)
-        .b(i93.b)
-        .a(p63.a())
-        .a(((MartProductFragment) this.view).bindToLifecycle())
-        .a(new ApiCallback(((MartProductFragment) this.view).getLoadingDialog()) {
+        .subscribeOn(i93.b)
+        .observeOn(p63.a())
+        .compose(((MartProductFragment) this.view).bindToLifecycle())
+        .subscribe(new ApiCallback(((MartProductFragment) this.view).getLoadingDialog()) {
           @Override
           public void onData(Object result) {
             if (!TextUtils.equals(requestId, MartProductFragmentPresenter.this.queryId)) {

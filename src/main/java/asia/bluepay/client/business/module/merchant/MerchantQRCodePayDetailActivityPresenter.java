@@ -165,7 +165,7 @@ public class MerchantQRCodePayDetailActivityPresenter extends BeamBasePresenter 
                 }
                 // The two trailing arguments are always empty. bindToLifecycle ties the request to
                 // the activity's lifecycle.
-                ApiFactory.Holder.INSTANCE.createMerchantOrder(paymentChannel, merchantId, product_price, token, "", "").b(i93.b).a(p63.a()).a(((MerchantQRCodePayDetailActivity) view).bindToLifecycle()).a(new MerchantQRCodePayObserver(this, ((MerchantQRCodePayDetailActivity) view).getLoadingDialog()));
+                ApiFactory.Holder.INSTANCE.createMerchantOrder(paymentChannel, merchantId, product_price, token, "", "").subscribeOn(i93.b).observeOn(p63.a()).compose(((MerchantQRCodePayDetailActivity) view).bindToLifecycle()).subscribe(new MerchantQRCodePayObserver(this, ((MerchantQRCodePayDetailActivity) view).getLoadingDialog()));
 
             } else {
                 startCashierPay();
@@ -179,9 +179,9 @@ public class MerchantQRCodePayDetailActivityPresenter extends BeamBasePresenter 
      */
     public final void loadSceneVouchers() {
         MovieTicketUtils.querySceneVouchers(paymentChannel, payMoney)
-                .b(i93.b)
-                .a(p63.a()).a(((MerchantQRCodePayDetailActivity) view).bindToLifecycle())
-                .a(new DialogObserver(null) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a()).compose(((MerchantQRCodePayDetailActivity) view).bindToLifecycle())
+                .subscribe(new DialogObserver(null) {
                     @Override
                     public void onData(Object o) {
                         SceneVoucherEntity sceneVoucherEntity = (SceneVoucherEntity) o;

@@ -134,10 +134,10 @@ public class MerchantReceiveActivity extends BaseActivity {
         // not delivered.
         gatewayService
                 .createProduct(postMap)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(activity.bindToLifecycle())
-                .a(new MerchantReceiveCallback(activity, activity.getLoadingDialog(), mData));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new MerchantReceiveCallback(activity, activity.getLoadingDialog(), mData));
     }
 
 
@@ -157,10 +157,10 @@ public class MerchantReceiveActivity extends BaseActivity {
 
         gatewayService
                 .deleteBill(postMap)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(activity.bindToLifecycle())
-                .a(new MerchantReceiveCallback2(activity, activity.getLoadingDialog(), position, holder));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new MerchantReceiveCallback2(activity, activity.getLoadingDialog(), position, holder));
     }
 
     /**
@@ -180,10 +180,10 @@ public class MerchantReceiveActivity extends BaseActivity {
 
         gatewayService
                 .shieldMerchant(postMap)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(activity.bindToLifecycle())
-                .a(new MerchantReceiveCallback3(activity, activity.getLoadingDialog(), position, holder));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new MerchantReceiveCallback3(activity, activity.getLoadingDialog(), position, holder));
     }
 
 
@@ -233,10 +233,10 @@ public class MerchantReceiveActivity extends BaseActivity {
 
         gatewayService
                 .queryBill(postMap)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(bindToDestroyEvent())
-                .a(new DialogObserver<MerchantReceiveDataEntity>(getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(bindToDestroyEvent())
+                .subscribe(new DialogObserver<MerchantReceiveDataEntity>(getLoadingDialog()) {
 
                     @Override
                     public void onSuccess(MerchantReceiveDataEntity data) {

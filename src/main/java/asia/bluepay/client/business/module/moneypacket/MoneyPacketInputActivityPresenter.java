@@ -232,7 +232,7 @@ public class MoneyPacketInputActivityPresenter extends BasePresenter implements 
         }
         // The request runs on the computation scheduler, results arrive on the main thread, and
         // the subscription ends when the activity is destroyed.
-        MovieTicketUtils.createBigcOrder(payment_channel, product_price, discount_price, "", "100", "", GsonHelper.getGson().toJson(extEntity)).b(Schedulers.computationScheduler).a(MainThreadScheduler.get()).a(((MoneyPacketInputActivity) this.view).bindToDestroyEvent()).a(new DialogObserver<BigcCreateOrderEntity>(((MoneyPacketInputActivity) this.view).getLoadingDialog()) {
+        MovieTicketUtils.createBigcOrder(payment_channel, product_price, discount_price, "", "100", "", GsonHelper.getGson().toJson(extEntity)).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.get()).compose(((MoneyPacketInputActivity) this.view).bindToDestroyEvent()).subscribe(new DialogObserver<BigcCreateOrderEntity>(((MoneyPacketInputActivity) this.view).getLoadingDialog()) {
             @Override
             public void onData(BigcCreateOrderEntity data) {
                 // Any error while building or starting the payment is only printed. The user sees

@@ -71,8 +71,8 @@ public class MoneyPacketReadyActivityPresenter extends BasePresenter implements 
                 m.put("req2", "");
                 m.put("api", "1");
                 ServiceClientFactory.getGatewayService(ShareService.class).requestShare(m)
-                        .b(Schedulers.computationScheduler).a(MainThreadScheduler.get()).a(((MoneyPacketReadyActivity) this.view).bindToDestroyEvent())
-                        .a(new PresenterShareDialogCallback(this, ((MoneyPacketReadyActivity) this.view).getLoadingDialog()));
+                        .subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.get()).compose(((MoneyPacketReadyActivity) this.view).bindToDestroyEvent())
+                        .subscribe(new PresenterShareDialogCallback(this, ((MoneyPacketReadyActivity) this.view).getLoadingDialog()));
                 break;
             case R.id.btn_money_ready_bluepay_friend:// bluepay好友
                 Analytics.tracker().trackEvent(((MoneyPacketReadyActivity) this.view).getAFPageName(), "ToBluePayaccount", null);

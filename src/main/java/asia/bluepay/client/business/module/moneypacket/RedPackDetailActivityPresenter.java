@@ -82,20 +82,20 @@ public class RedPackDetailActivityPresenter extends BasePresenter<RedPackDetailA
             map.put("api", "1");
             ServiceClientFactory.getGatewayService(BigcApi.class)
                     .getRedPackBigCDetail(map)
-                    .b(Schedulers.computationScheduler)
-                    .a(MainThreadScheduler.get())
-                    .a(view.bindToDestroyEvent())
-                    .a(new RedPackDetailCallback2(this, view.getLoadingDialog()));
+                    .subscribeOn(Schedulers.computationScheduler)
+                    .observeOn(MainThreadScheduler.get())
+                    .compose(view.bindToDestroyEvent())
+                    .subscribe(new RedPackDetailCallback2(this, view.getLoadingDialog()));
         } else if ("1".equals(packType) || "3".equals(packType)) {
             String id = AppHelper.nullToEmpty(packId);
             HashMap map = StringUtils.mapOf("api", "1", "walletCurrency", "2");
             map.put("trans_id", id);
             ServiceClientFactory.getGatewayService(BigcApi.class)
                     .getRedPackMoneyDetail(map)
-                    .b(Schedulers.computationScheduler)
-                    .a(MainThreadScheduler.get())
-                    .a(view.bindToDestroyEvent())
-                    .a(new RedPackDetailCallback(this, view.getLoadingDialog()));
+                    .subscribeOn(Schedulers.computationScheduler)
+                    .observeOn(MainThreadScheduler.get())
+                    .compose(view.bindToDestroyEvent())
+                    .subscribe(new RedPackDetailCallback(this, view.getLoadingDialog()));
         }
     }
 

@@ -63,10 +63,10 @@ public class SFActorDetailActivityPresenter extends BeamBasePresenter<SFActorDet
         // activity's lifetime.
         ServiceClientFactory.getGatewayService(SfApiService.class)
                 .getActorDetail(map)
-                .b(i93.b)
-                .a(p63.a())
-                .a(((SFActorDetailActivity) iView).bindToDestroyEvent())
-                .a(new ActorDetailCallback(this, ((SFActorDetailActivity) iView).getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((SFActorDetailActivity) iView).bindToDestroyEvent())
+                .subscribe(new ActorDetailCallback(this, ((SFActorDetailActivity) iView).getLoadingDialog()));
         ((SFActorDetailActivity) iView).iconImage.post(new ViewSizeUpdater(this));
     }
 

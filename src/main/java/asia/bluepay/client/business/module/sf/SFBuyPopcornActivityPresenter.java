@@ -89,10 +89,10 @@ public class SFBuyPopcornActivityPresenter extends BeamBasePresenter<SFBuyPopcor
         map.put("api", "2");
         ServiceClientFactory.getGatewayService(SfApiService.class)
                 .getPopcornInfo(map)
-                .b(i93.b)
-                .a(p63.a())
-                .a(((SFBuyPopcornActivity) this.iView).bindToDestroyEvent())
-                .a(new DialogObserver(((SFBuyPopcornActivity) this.iView).getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((SFBuyPopcornActivity) this.iView).bindToDestroyEvent())
+                .subscribe(new DialogObserver(((SFBuyPopcornActivity) this.iView).getLoadingDialog()) {
                     @Override
                     public void onData(Object o) {
                         SFPopcornInfo popcornInfo = (SFPopcornInfo) o;
@@ -205,10 +205,10 @@ public class SFBuyPopcornActivityPresenter extends BeamBasePresenter<SFBuyPopcor
                 map.put("api", "1");
                 ServiceClientFactory.getGatewayService(SfApiService.class)
                         .buyPopcorn(map)
-                        .b(i93.b)
-                        .a(p63.a())
-                        .a(((SFBuyPopcornActivity) iView).bindToDestroyEvent())
-                        .a(new SFBuyPopcornCallback(this, ((SFBuyPopcornActivity) iView).getLoadingDialog()));
+                        .subscribeOn(i93.b)
+                        .observeOn(p63.a())
+                        .compose(((SFBuyPopcornActivity) iView).bindToDestroyEvent())
+                        .subscribe(new SFBuyPopcornCallback(this, ((SFBuyPopcornActivity) iView).getLoadingDialog()));
                 break;
             case R.id.ll_goto_my_popcorn:
                 Analytics.getInstance().trackEvent(((SFBuyPopcornActivity) iView).getAFPageName(), "view_popcorn_ticket", null);

@@ -55,10 +55,10 @@ public class SFGroupMineListActivityPresenter extends BeamBasePresenter implemen
 
     public final void loadList() {
         ResourceUtil.getGroupList(SF_GROUP_REQUEST_TYPE_GROUP_Mine_LIST, offset, pageSize, "", UserSession.getInstance().getUid())
-                .b(i93.b)
-                .a(p63.a())
-                .a(((SFGroupMineListActivity) attachedView).bindToDestroyEvent())
-                .a(new ApiCallback(((SFGroupMineListActivity) attachedView).getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((SFGroupMineListActivity) attachedView).bindToDestroyEvent())
+                .subscribe(new ApiCallback(((SFGroupMineListActivity) attachedView).getLoadingDialog()) {
                     @Override
                     public void onData(Object data) {
                         SFGroupEntity group = (SFGroupEntity) data;

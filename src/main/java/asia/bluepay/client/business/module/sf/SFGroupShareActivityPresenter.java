@@ -174,10 +174,10 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter implements 
             params.put("lang", LanguageUtils.getCurrentLanguage());
             ApiFactory.getGatewayService(SfApiService.class)
                     .getGroupShare(params)
-                    .b(i93.b)
-                    .a(p63.a())
-                    .a(((SFGroupShareActivity) attachedView).bindToDestroyEvent())
-                    .a(new ApiCallback(((SFGroupShareActivity) attachedView).getLoadingDialog()) {
+                    .subscribeOn(i93.b)
+                    .observeOn(p63.a())
+                    .compose(((SFGroupShareActivity) attachedView).bindToDestroyEvent())
+                    .subscribe(new ApiCallback(((SFGroupShareActivity) attachedView).getLoadingDialog()) {
                         @Override
                         public void onData(Object data) {
                             // This is the only place shareInfo is assigned. The no-data and

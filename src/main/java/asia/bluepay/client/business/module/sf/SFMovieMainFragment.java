@@ -195,7 +195,7 @@ public class SFMovieMainFragment extends BaseFragment implements AdDisplayContro
         /*
          * 读取接口数据
          */
-        WalletUtils.fetchAdWrapper("10").b(i93.b).a(MainThreadScheduler.get()).a(bindToDestroyEvent()).a(new MovieAdCallback(this, null));
+        WalletUtils.fetchAdWrapper("10").subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(bindToDestroyEvent()).subscribe(new MovieAdCallback(this, null));
         Log.d("cccc", "Fragment 将要创建View " + this);
         return rootView;
     }

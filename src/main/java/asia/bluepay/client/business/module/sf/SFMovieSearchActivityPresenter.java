@@ -79,10 +79,10 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
             // The page size of 20 here must match the size checks below. For example, the third
             // page requests offset 40.
             ResourceUtil.getMovieList(listType, pageOffset, 20, keyword, "", "","")
-                    .b(i93.b)
-                    .a(MainThreadScheduler.get())
-                    .a(((SFMovieSearchActivity) view).bindToDestroyEvent())
-                    .a(new DialogObserver(((SFMovieSearchActivity) view).getLoadingDialog()) {
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.get())
+                    .compose(((SFMovieSearchActivity) view).bindToDestroyEvent())
+                    .subscribe(new DialogObserver(((SFMovieSearchActivity) view).getLoadingDialog()) {
                         @Override
                         public void onData(Object o) {
                             if (!TextUtils.equals(keyword, SFMovieSearchActivityPresenter.this.keyword)) {

@@ -62,10 +62,10 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter implements SF
             // 获取待支付订单
             ServiceClientFactory.getGatewayService(SfApiService.class)
                     .getUnpaidOrders(params)
-                    .b(i93.b)
-                    .a(MainThreadScheduler.get())
-                    .a(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
-                    .a(new SFUnpaidOrderCallback(this, null));
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.get())
+                    .compose(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
+                    .subscribe(new SFUnpaidOrderCallback(this, null));
         }
         ((SFMovieShowingFragment) this.view).refreshLayout.refreshListener = new MovieShowingRefreshListener(this);
         ((SFMovieShowingFragment) this.view).refreshLayout.setLoadMoreListener(new SFMovieLoadMoreListener(this));
@@ -78,10 +78,10 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter implements SF
     public void payUnpaidOrder(SFUnPayOrderEntity order, DialogInterface dialog, int which) {
         showLoadingState(true);
         ResourceUtil.cancelSfOrder(order.orderId, "2", "", "","")
-                .b(i93.b)
-                .a(MainThreadScheduler.get())
-                .a(((SFMovieShowingFragment) view).bindToDestroyEvent())
-                .a(new SFCancelCallback(this, ((SFMovieShowingFragment) view).getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.get())
+                .compose(((SFMovieShowingFragment) view).bindToDestroyEvent())
+                .subscribe(new SFCancelCallback(this, ((SFMovieShowingFragment) view).getLoadingDialog()));
     }
 
     /**
@@ -94,10 +94,10 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter implements SF
         }
         ((SFMovieShowingFragment) view).emptyView.setVisibility(View.GONE);
         ResourceUtil.getMovieList(listType, pageOffset, 20, "", "", "","")
-                .b(i93.b)
-                .a(MainThreadScheduler.get())
-                .a(((SFMovieShowingFragment) view).bindToDestroyEvent())
-                .a(new DialogObserver(((SFMovieShowingFragment) view).getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.get())
+                .compose(((SFMovieShowingFragment) view).bindToDestroyEvent())
+                .subscribe(new DialogObserver(((SFMovieShowingFragment) view).getLoadingDialog()) {
                     @Override
                     public void onData(Object o) {
                         SFMovieEntity sfMovieEntity = (SFMovieEntity) o;

@@ -118,9 +118,9 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
 
         // Offset and size go out as strings, so the second page requests offset "20" with size
         // "20".
-        ResourceUtil.getPopcornItems(pageOffset + "", pageSize + "", "", "","").b(i93.b).a(p63.a())
-                .a(((SFMyPopcornFragment) view).bindToDestroyEvent())
-                .a(new DialogObserver<SFPopcornItemEntity>(((SFMyPopcornFragment) view).getLoadingDialog()) {
+        ResourceUtil.getPopcornItems(pageOffset + "", pageSize + "", "", "","").subscribeOn(i93.b).observeOn(p63.a())
+                .compose(((SFMyPopcornFragment) view).bindToDestroyEvent())
+                .subscribe(new DialogObserver<SFPopcornItemEntity>(((SFMyPopcornFragment) view).getLoadingDialog()) {
                     @Override
                     public void onData(SFPopcornItemEntity entity) {
                         isOnEvent = false;

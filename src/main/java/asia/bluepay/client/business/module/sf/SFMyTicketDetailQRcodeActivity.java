@@ -39,13 +39,13 @@ public class SFMyTicketDetailQRcodeActivity extends BaseActivity {
             public void run() {
                 // The bitmap is square, 82% of the screen width on each side. A 1080 px wide
                 // screen gives 885 px, because 885.6 is truncated by the int cast.
-                f63.b(1)
-                        .b(i93.b)
-                        .b((y63<Integer, Bitmap>) from ->
+                f63.just(1)
+                        .subscribeOn(i93.b)
+                        .map((y63<Integer, Bitmap>) from ->
                                 ResourceUtil.createQrCodeBitmap(ticket_code, (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), null))
-                        .a(p63.a())
-                        .a(bindToDestroyEvent())
-                        .b(bitmap -> {
+                        .observeOn(p63.a())
+                        .compose(bindToDestroyEvent())
+                        .subscribe(bitmap -> {
                             // The text under the code is set together with the image, so neither
                             // appears until the bitmap is ready.
                             ivBarcode.setImageBitmap(bitmap);

@@ -98,7 +98,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
     }
 
     public final void loadSeatData(SFSeatSelectEntity sfSeatSelectEntity) {
-        f63.b(sfSeatSelectEntity).b(i93.b).b(seat -> {
+        f63.just(sfSeatSelectEntity).subscribeOn(i93.b).map(seat -> {
             int icon_size = DensityUtils.dp2px((Context) view, 70.0F);
             //sp: 不计算在座位类型里面
             try {
@@ -368,9 +368,9 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
             collectSeatBlocks(seatAreaList);
             return seat;
         })
-                .a(p63.a())
-                .a(((SFSeatSelectActivity) view).bindToDestroyEvent())
-                .a(seat -> {
+                .observeOn(p63.a())
+                .compose(((SFSeatSelectActivity) view).bindToDestroyEvent())
+                .subscribe(seat -> {
                     ArrayList<String> lineNumbers = new ArrayList<>(rowSeats.keySet());
                     ((SFSeatSelectActivity) view).sfSeatsTableView.setLineNumbers(lineNumbers);
                     ((SFSeatSelectActivity) view).sfSeatsTableView.setMaxSelected(3);
@@ -607,10 +607,10 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
     public void cancelSeatSelect() {
         showLoading(true);
         ResourceUtil.cancelSfOrder(seatSelectEntity.getOrderId(), "2", "", "", "")
-                .b(i93.b)
-                .a(p63.a())
-                .a(((SFSeatSelectActivity) view).bindToDestroyEvent())
-                .a(new DialogObserver(((SFSeatSelectActivity) view).getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((SFSeatSelectActivity) view).bindToDestroyEvent())
+                .subscribe(new DialogObserver(((SFSeatSelectActivity) view).getLoadingDialog()) {
                     @Override
                     public void onData(Object o) {
                         SFCancelEntity entity = (SFCancelEntity) o;
@@ -690,8 +690,8 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
             timer.start();
         }
         ErrorReporter.clicks(((SFSeatSelectActivity) view).btnPay)
-                .a(2000L, TimeUnit.MILLISECONDS)
-                .b(aVoid -> {
+                .throttleFirst(2000L, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> {
                     Map<String, SeatOrderEntity> seatmap = new HashMap<>();
                     for (SeatItem seatItem : pendingSeats) {
                         String areaIdentify = seatItem.areaIdentify;
@@ -718,10 +718,10 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
                     params.put("api", "1");
                     ServiceClientFactory.getGatewayService(SfApiService.class)
                             .confirmSeats(params)
-                            .b(i93.b)
-                            .a(p63.a())
-                            .a(((SFSeatSelectActivity) view).bindToDestroyEvent())
-                            .a(new SeatSelectCallback3(SFSeatSelectActivityPresenter.this, ((SFSeatSelectActivity) view).getLoadingDialog()));
+                            .subscribeOn(i93.b)
+                            .observeOn(p63.a())
+                            .compose(((SFSeatSelectActivity) view).bindToDestroyEvent())
+                            .subscribe(new SeatSelectCallback3(SFSeatSelectActivityPresenter.this, ((SFSeatSelectActivity) view).getLoadingDialog()));
                     List<String> seats = new ArrayList<>();
                     for (SeatItem seatItem : selectedSeats) {
                         seats.add(seatItem.seatAddress);

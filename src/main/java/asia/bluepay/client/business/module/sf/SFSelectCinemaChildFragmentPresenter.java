@@ -296,11 +296,11 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
 
         ResourceUtil.getCinemaMainList(attachedView.movieId, attachedView
                 .mainCode, latitude, longLocation, region, attachedView.cinemaMainEntity.data.dates.get(attachedView.position).mDate, "", "", "", pageOffset, 20)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(attachedView
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(attachedView
                         .bindToDestroyEvent())
-                .a(new ApiCallback<SFCinemaMainEntity>(attachedView
+                .subscribe(new ApiCallback<SFCinemaMainEntity>(attachedView
                         .getLoadingDialog()) {
                     @Override
                     public void onData(SFCinemaMainEntity cinemaMainEntity) {
@@ -500,10 +500,10 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
         // uses. bindToDestroyEvent keeps a late seat result from reaching a destroyed fragment.
         presenter.attachedView.showLoading(false);
         ResourceUtil.getCinemaSeatBean(sfCinemaSessionData.sid, cinemaId)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(presenter.attachedView.bindToDestroyEvent())
-                .a(new SessionSeatCallback(presenter,
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(presenter.attachedView.bindToDestroyEvent())
+                .subscribe(new SessionSeatCallback(presenter,
                         presenter.attachedView
                                 .getLoadingDialog(), cinemaId, cinemaName, cinemaGivenName, showTime, sfCinemaSessionData, locLong, latLong));
     }

@@ -93,9 +93,9 @@ public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter {
         // The request runs on i93.b and its result arrives on the main thread. It is bound to the
         // activity's destroy event.
         ResourceUtil.getCinemaMainList(movieId, mainCode, lat, lon, "", "", "", "", "", 0, 10)
-                .b(i93.b).a(MainThreadScheduler.mainThread())
-                .a(((SFSelectCinemaMainActivity) attachedView).bindToDestroyEvent())
-                .a(new CinemaListCallback(this, ((SFSelectCinemaMainActivity) attachedView).getLoadingDialog()));
+                .subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread())
+                .compose(((SFSelectCinemaMainActivity) attachedView).bindToDestroyEvent())
+                .subscribe(new CinemaListCallback(this, ((SFSelectCinemaMainActivity) attachedView).getLoadingDialog()));
     }
 
     /**

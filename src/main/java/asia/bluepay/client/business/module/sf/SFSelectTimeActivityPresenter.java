@@ -136,9 +136,9 @@ public class SFSelectTimeActivityPresenter extends BeamBasePresenter implements 
         map.put("api", "1");
         // The request runs on i93.b and its result arrives on the main thread. It is bound to the
         // activity's destroy event.
-        ServiceClientFactory.create(SfApiService.class).getSessionList(map).b(i93.b).a(MainThreadScheduler.mainThread())
-                .a(((SFSelectTimeActivity) attachedView).bindToDestroyEvent())
-                .a(new SessionListCallback(this, ((SFSelectTimeActivity) attachedView).getLoadingDialog()));
+        ServiceClientFactory.create(SfApiService.class).getSessionList(map).subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread())
+                .compose(((SFSelectTimeActivity) attachedView).bindToDestroyEvent())
+                .subscribe(new SessionListCallback(this, ((SFSelectTimeActivity) attachedView).getLoadingDialog()));
 
     }
 
@@ -251,7 +251,7 @@ public class SFSelectTimeActivityPresenter extends BeamBasePresenter implements 
         // The single item only starts the download on i93.b. movieImg is read when the download
         // runs, not when it is scheduled. The bitmap is set on the main thread and the chain is
         // bound to the destroy event.
-        Observable2.b(1).b(i93.b).b((ThrowingFunction<Integer, Bitmap>) integer -> BitmapLoader.downloadBitmap(movieImg, 10)).a(MainThreadScheduler.mainThread()).a(((SFSelectTimeActivity) attachedView).bindToDestroyEvent()).a(bitmap -> { ((SFSelectTimeActivity) attachedView).movieBgView.setImageBitmap(bitmap); }, Throwable::printStackTrace);
+        Observable2.just(1).subscribeOn(i93.b).map((ThrowingFunction<Integer, Bitmap>) integer -> BitmapLoader.downloadBitmap(movieImg, 10)).observeOn(MainThreadScheduler.mainThread()).compose(((SFSelectTimeActivity) attachedView).bindToDestroyEvent()).subscribe(bitmap -> { ((SFSelectTimeActivity) attachedView).movieBgView.setImageBitmap(bitmap); }, Throwable::printStackTrace);
     }
 
 }

@@ -108,10 +108,10 @@ public class ShakeActivityPresent extends BasePresenter implements View.OnClickL
                 soundPlayer.getSoundPool().load(AppContextHolder.getContext(), R.raw.shake_music_end, 1);
             }
             // The ad request is tied to the activity's destroy event through bindToDestroyEvent.
-            WalletUtils.fetchAdWrapper("22").b(i93.b)
-                .a(p63.a())
-                .a(((ShakeActivity) view).bindToDestroyEvent())
-                .a(new ShakeAdCallback(this, null));
+            WalletUtils.fetchAdWrapper("22").subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((ShakeActivity) view).bindToDestroyEvent())
+                .subscribe(new ShakeAdCallback(this, null));
         }
     }
 

@@ -98,10 +98,10 @@ public class TransferDetailActivityPresenter extends BeamBasePresenter implement
             StringUtils.wrap(WalletUtils
                     .fetchBalanceLimit(phone,
                             "", amount)
-                    .b(i93.b)
-                    .a(p63.a())
-                    .a(((TransferAccountDetailActivity) view).bindToLifecycle()))
-                    .a(info -> {
+                    .subscribeOn(i93.b)
+                    .observeOn(p63.a())
+                    .compose(((TransferAccountDetailActivity) view).bindToLifecycle()))
+                    .subscribe(info -> {
                         hideLoadingState();
                         try{
                             String productId = accountInfo.getProduct_id();

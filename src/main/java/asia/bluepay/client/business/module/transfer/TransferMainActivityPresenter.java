@@ -100,9 +100,9 @@ public class TransferMainActivityPresenter extends BeamBasePresenter implements 
         params.put("api", "4");
         // Fetches the promptpayFlag config. The subscription is bound to the activity lifecycle,
         // so no result is delivered to a finished screen.
-        StringUtils.applySchedulers(configService.getConfig(params).b(PromptpayFlagExtractor.INSTANCE))
-            .a(((TransferMainActivity) attachedView).bindToLifecycle())
-            .a(new PromptpayFlagObserver(this, ((TransferMainActivity) attachedView).getLoadingDialog()));
+        StringUtils.applySchedulers(configService.getConfig(params).map(PromptpayFlagExtractor.INSTANCE))
+            .compose(((TransferMainActivity) attachedView).bindToLifecycle())
+            .subscribe(new PromptpayFlagObserver(this, ((TransferMainActivity) attachedView).getLoadingDialog()));
 
         ((TransferMainActivity) attachedView).transferList.setOnItemClickListener(this);
 
@@ -175,19 +175,19 @@ public class TransferMainActivityPresenter extends BeamBasePresenter implements 
         // result on the main thread.
         ApiFactory.getGatewayService(PromptpayApi.class)
             .queryPromptpayHistory(params)
-            .b(SchedulerProvider.background)
-            .a(MainThreadScheduler.get())
-            .a(new PromptpayHistoryCallback(this, ((TransferMainActivity) attachedView).getLoadingDialog()));
+            .subscribeOn(SchedulerProvider.background)
+            .observeOn(MainThreadScheduler.get())
+            .subscribe(new PromptpayHistoryCallback(this, ((TransferMainActivity) attachedView).getLoadingDialog()));
     }
 
     private void checkTransferMoney(String receiverPhone) {
         showLoading(true);
         // The result is dropped if the activity is destroyed before it arrives.
         MovieTicketUtils.getTransferAccountInfo(receiverPhone, "1")
-            .b(SchedulerProvider.background)
-            .a(MainThreadScheduler.get())
-            .a(((TransferMainActivity) attachedView).bindToDestroyEvent())
-            .a(new TransferCheckCallback(this, ((TransferMainActivity) attachedView).getLoadingDialog()));
+            .subscribeOn(SchedulerProvider.background)
+            .observeOn(MainThreadScheduler.get())
+            .compose(((TransferMainActivity) attachedView).bindToDestroyEvent())
+            .subscribe(new TransferCheckCallback(this, ((TransferMainActivity) attachedView).getLoadingDialog()));
     }
 
     /**
@@ -201,10 +201,10 @@ public class TransferMainActivityPresenter extends BeamBasePresenter implements 
         params.put("api", "2");
         ApiFactory.getGatewayService(TransferService.class)
             .getRecentAccounts(params)
-            .b(SchedulerProvider.background)
-            .a(MainThreadScheduler.get())
-            .a(((TransferMainActivity) presenter.attachedView).bindToDestroyEvent())
-            .a(new TransferHistoryObserver(presenter, ((TransferMainActivity) presenter.attachedView).getLoadingDialog()));
+            .subscribeOn(SchedulerProvider.background)
+            .observeOn(MainThreadScheduler.get())
+            .compose(((TransferMainActivity) presenter.attachedView).bindToDestroyEvent())
+            .subscribe(new TransferHistoryObserver(presenter, ((TransferMainActivity) presenter.attachedView).getLoadingDialog()));
     }
 
     /**
@@ -417,9 +417,9 @@ public class TransferMainActivityPresenter extends BeamBasePresenter implements 
         showLoading(true);
         MovieTicketUtils.getPromptpayInit(UserSession.getInstance().getUid(),
             "", "", "")
-            .b(SchedulerProvider.background)
-            .a(MainThreadScheduler.get())
-            .a(new DialogObserver<PromptpayInitData>(((TransferMainActivity) attachedView).getLoadingDialog()) {
+            .subscribeOn(SchedulerProvider.background)
+            .observeOn(MainThreadScheduler.get())
+            .subscribe(new DialogObserver<PromptpayInitData>(((TransferMainActivity) attachedView).getLoadingDialog()) {
                 @Override
                 public void onFail(String statusCode, String msg) {
                     Log.v(TAG, "onFail: statusCode --> " + statusCode + ", msg --> " + msg);

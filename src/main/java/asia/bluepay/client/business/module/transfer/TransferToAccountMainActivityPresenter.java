@@ -62,10 +62,10 @@ public class TransferToAccountMainActivityPresenter extends BeamBasePresenter im
                     // The result is dropped if the activity is destroyed first.
                     MovieTicketUtils.getTransferAccountInfo(((TransferToAccountMainActivity) attachedView).phoneEditView.getInputedPhone(),
                         "1")
-                        .b(SchedulerProvider.background)
-                        .a(MainThreadScheduler.get())
-                        .a(((TransferToAccountMainActivity) attachedView).bindToDestroyEvent())
-                        .a(new AccountCheckCallback(this, ((TransferToAccountMainActivity) attachedView).getLoadingDialog()));
+                        .subscribeOn(SchedulerProvider.background)
+                        .observeOn(MainThreadScheduler.get())
+                        .compose(((TransferToAccountMainActivity) attachedView).bindToDestroyEvent())
+                        .subscribe(new AccountCheckCallback(this, ((TransferToAccountMainActivity) attachedView).getLoadingDialog()));
                 }
                 break;
             default:

@@ -76,10 +76,10 @@ public class TransferToCardMainActivityPresenter extends BeamBasePresenter imple
                 // The request is bound to the activity's destroy event. The callback gets this
                 // presenter and the loading dialog, which showLoading has just opened.
                 MovieTicketUtils.getTransferAccountInfo(((TransferToCardMainActivity) activity).phoneEditView.getInputedPhone(), "1")
-                        .b(i93.b)
-                        .a(p63.a())
-                        .a(((TransferToCardMainActivity) activity).bindToDestroyEvent())
-                        .a(new TransferAccountInfoCallback(this, ((TransferToCardMainActivity) activity).getLoadingDialog()));
+                        .subscribeOn(i93.b)
+                        .observeOn(p63.a())
+                        .compose(((TransferToCardMainActivity) activity).bindToDestroyEvent())
+                        .subscribe(new TransferAccountInfoCallback(this, ((TransferToCardMainActivity) activity).getLoadingDialog()));
                 break;
         }
     }

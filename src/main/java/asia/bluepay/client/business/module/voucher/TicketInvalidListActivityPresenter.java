@@ -81,10 +81,10 @@ public class TicketInvalidListActivityPresenter extends BasePresenter implements
                             deleteItemEntities.add(itemEntity);
                         }
                         BlueLog.info("ticketDelete", "删除的字符串为"+ GsonHelper.getGson().toJson(deleteItemEntities));
-                        AppHelper.queryByData(GsonHelper.getGson().toJson(deleteItemEntities)).b(i93.b)
-                                .a(p63.a())
-                                .a(((TicketInvalidListActivity)view).bindToDestroyEvent())
-                                .a(new DeleteTicketCallback(this, ((TicketInvalidListActivity)view).getLoadingDialog()));
+                        AppHelper.queryByData(GsonHelper.getGson().toJson(deleteItemEntities)).subscribeOn(i93.b)
+                                .observeOn(p63.a())
+                                .compose(((TicketInvalidListActivity)view).bindToDestroyEvent())
+                                .subscribe(new DeleteTicketCallback(this, ((TicketInvalidListActivity)view).getLoadingDialog()));
                     }
                 });
                 builder.show();
@@ -147,10 +147,10 @@ public class TicketInvalidListActivityPresenter extends BasePresenter implements
         }
         showLoadingState(true);
         AppHelper.fetchTickets("2", pageSize, offset,"", "", "")
-                .b(i93.b)
-                .a(p63.a())
-                .a(((TicketInvalidListActivity)view).bindToDestroyEvent())
-                .a(new ApiCallback<TicketMainEntity>(((TicketInvalidListActivity)view).getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((TicketInvalidListActivity)view).bindToDestroyEvent())
+                .subscribe(new ApiCallback<TicketMainEntity>(((TicketInvalidListActivity)view).getLoadingDialog()) {
                     @Override
                     public void onData(TicketMainEntity data) {
                         ((TicketInvalidListActivity)view).hideNoData();

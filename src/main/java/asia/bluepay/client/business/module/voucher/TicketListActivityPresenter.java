@@ -278,10 +278,10 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             params.put("api", "1");
             ApiFactory.getGatewayService(TicketService.class)
                     .fetchType1Tickets(params)
-                    .b(i93.b)
-                    .a(MainThreadScheduler.mainThread())
-                    .a(view.bindToDestroyEvent())
-                    .a(new TicketListCallback5(this, view.getLoadingDialog(), offset));
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .compose(view.bindToDestroyEvent())
+                    .subscribe(new TicketListCallback5(this, view.getLoadingDialog(), offset));
         } else if ("2".equals(category)) {
             if (offset == 0) {
                 view.binding.bsrlListTicket.setEnableLoadMore(true);
@@ -295,10 +295,10 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             params.put("api", "1");
             ApiFactory.getGatewayService(TicketService.class)
                     .fetchType2Tickets(params)
-                    .b(i93.b)
-                    .a(MainThreadScheduler.mainThread())
-                    .a(view.bindToDestroyEvent())
-                    .a(new TicketListCallback4(this, view.getLoadingDialog(), offset));
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .compose(view.bindToDestroyEvent())
+                    .subscribe(new TicketListCallback4(this, view.getLoadingDialog(), offset));
         } else if ("3".equals(category)) {
             if (offset == 0) {
                 view.binding.bsrlListTicket.setEnableLoadMore(true);
@@ -312,10 +312,10 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             params.put("api", "1");
             ApiFactory.getGatewayService(TicketService.class)
                     .fetchType3Tickets(params)
-                    .b(i93.b)
-                    .a(MainThreadScheduler.mainThread())
-                    .a(view.bindToDestroyEvent())
-                    .a(new TicketListCallback5(this, view.getLoadingDialog(), offset));
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .compose(view.bindToDestroyEvent())
+                    .subscribe(new TicketListCallback5(this, view.getLoadingDialog(), offset));
         } else if ("4".equals(category)) {
             if (offset == 0) {
                 view.binding.bsrlListTicket.setEnableLoadMore(true);
@@ -329,10 +329,10 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             params.put("api", "1");
             ApiFactory.getGatewayService(TicketService.class)
                     .fetchType4Tickets(params)
-                    .b(i93.b)
-                    .a(view.bindToDestroyEvent())
-                    .a(MainThreadScheduler.mainThread())
-                    .a(new TicketListCallback5(this, view.getLoadingDialog(), offset));
+                    .subscribeOn(i93.b)
+                    .compose(view.bindToDestroyEvent())
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribe(new TicketListCallback5(this, view.getLoadingDialog(), offset));
         } else if ("5".equals(category)) {
             if (offset == 0) {
                 view.binding.bsrlListTicket.setEnableLoadMore(true);
@@ -346,20 +346,20 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             params.put("api", "1");
             ApiFactory.getGatewayService(TicketService.class)
                     .fetchType5Tickets(params)
-                    .b(i93.b)
-                    .a(view.bindToDestroyEvent())
-                    .a(MainThreadScheduler.mainThread())
-                    .a(new TicketListCallback(this, view.getLoadingDialog(), offset));
+                    .subscribeOn(i93.b)
+                    .compose(view.bindToDestroyEvent())
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribe(new TicketListCallback(this, view.getLoadingDialog(), offset));
         } else if (TextUtils.isEmpty(category)) {
             if (offset == 0) {
                 view.binding.bsrlListTicket.setEnableLoadMore(true);
             }
             showLoadingState(true);
             AppHelper.fetchTickets("1", pageSize, offset, "", "", "")
-                    .b(i93.b)
-                    .a(MainThreadScheduler.mainThread())
-                    .a(view.bindToDestroyEvent())
-                    .a(new TicketListCallback2(this, view.getLoadingDialog(), offset));
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .compose(view.bindToDestroyEvent())
+                    .subscribe(new TicketListCallback2(this, view.getLoadingDialog(), offset));
         } else {
             if (offset == 0) {
                 view.binding.bsrlListTicket.setEnableLoadMore(true);
@@ -374,10 +374,10 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             params.put("cate", category);
             ApiFactory.getGatewayService(TicketService.class)
                     .fetchTicketsByCate(params)
-                    .b(i93.b)
-                    .a(view.bindToDestroyEvent())
-                    .a(MainThreadScheduler.mainThread())
-                    .a(new TicketSubscriber(this, view.getLoadingDialog(), offset));
+                    .subscribeOn(i93.b)
+                    .compose(view.bindToDestroyEvent())
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribe(new TicketSubscriber(this, view.getLoadingDialog(), offset));
         }
     }
 
@@ -415,9 +415,9 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
                 ticketDeleteItemEntityList.add(new TicketDeleteItemEntity(presenter.adapter.ticketList.get(pos).getId(),
                         presenter.adapter.ticketList.get(pos).getCard_type()));
                 AppHelper.queryByData(GsonHelper.getGson().toJson(ticketDeleteItemEntityList))
-                        .b(i93.b)
-                        .a(MainThreadScheduler.mainThread())
-                        .a(presenter.view.bindToDestroyEvent()).a(new TicketDeleteCallback(presenter, presenter.view.getLoadingDialog(), pos, holder));
+                        .subscribeOn(i93.b)
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .compose(presenter.view.bindToDestroyEvent()).subscribe(new TicketDeleteCallback(presenter, presenter.view.getLoadingDialog(), pos, holder));
             });
             ActionSheetDialog.Params dialogParams = builder.params;
             // The sheet cannot be dismissed by the back key or an outside tap.

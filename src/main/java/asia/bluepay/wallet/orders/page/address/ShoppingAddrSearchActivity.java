@@ -241,9 +241,9 @@ public class ShoppingAddrSearchActivity extends BaseWalletActivity {
             activity.showLoading();
         }
         CommonUtils.queryDeliveryAddresses(activity.longitude, activity.latitude, keyword, activity.page, 15, activity.shopping)
-                .b(Schedulers.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(activity.bindToDestroyEvent()).a(new AddressSearchCallback(activity, showLoading ? activity.getLoadingDialog() : null));
+                .subscribeOn(Schedulers.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(activity.bindToDestroyEvent()).subscribe(new AddressSearchCallback(activity, showLoading ? activity.getLoadingDialog() : null));
     }
 
     /**

@@ -231,7 +231,7 @@ public class ShoppingAddressSelectAct extends BaseWalletActivity {
                 // outcome.
                 reqEachPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION)
-                        .a(new ShoppingAddressHolder(this));
+                        .subscribe(new ShoppingAddressHolder(this));
             }
         }
     }
@@ -311,10 +311,10 @@ public class ShoppingAddressSelectAct extends BaseWalletActivity {
         }
 
         CommonUtils.queryDeliveryAddresses(longitude, latitude, addr, pageIndex, 10, groupId)
-                .b(Schedulers.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(bindToDestroyEvent())
-                .a(new DialogObserver(showLoading ? getLoadingDialog() : null) {
+                .subscribeOn(Schedulers.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(bindToDestroyEvent())
+                .subscribe(new DialogObserver(showLoading ? getLoadingDialog() : null) {
                     @Override
                     public void onData(Object data) {
                         ShoppingDeliveryAddressResp resp = (ShoppingDeliveryAddressResp) data;

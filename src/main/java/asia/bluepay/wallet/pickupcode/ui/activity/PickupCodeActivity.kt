@@ -107,11 +107,11 @@ class PickupCodeActivity : BaseWalletActivity() {
             // The call is tied to the activity's lifecycle so it ends with it. The consumers come
             // after the main thread scheduler, so they run on the main thread.
             PickupCodeApi2.getPickupUserQr()
-                    .a(activity.bindToLifecycle())
-                    .b(i93.b)
-                    .b(QrLoadFinishAction(activity))
-                    .a(MainThreadScheduler.mainThread())
-                    .a(QrResultConsumer(activity), ErrorConsumer(QrErrorListener(activity)))
+                    .compose(activity.bindToLifecycle())
+                    .subscribeOn(i93.b)
+                    .map(QrLoadFinishAction(activity))
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribe(QrResultConsumer(activity), ErrorConsumer(QrErrorListener(activity)))
         }
     }
 

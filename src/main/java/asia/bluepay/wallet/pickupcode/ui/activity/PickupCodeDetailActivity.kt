@@ -236,12 +236,12 @@ class PickupCodeDetailActivity : BaseWalletActivity() {
      */
     @SuppressLint("CheckResult")
     fun showQrCode(content: String?, view: ImageView?) {
-        f63.a<Bitmap> { e ->
+        f63.create<Bitmap> { e ->
             val bitmap = QrCodeEncoder.encode(content, AppHelper.dpToPx(baseContext, 150f))
             e.onNext(bitmap)
             e.onComplete()
-        }.b(i93.b).a(p63.a())
-                .a(ImageBitmapConsumer(view), ErrorConsumer({msg, code->
+        }.subscribeOn(i93.b).observeOn(p63.a())
+                .subscribe(ImageBitmapConsumer(view), ErrorConsumer({msg, code->
                     ToastUtils.showToast(getString(StringResIds2.pickup_code_failed_generate_code), 0)
                 }))
     }

@@ -103,10 +103,10 @@ class VoucherExpiredActivity : BaseWalletActivity() {
             // Page size is 10. A page with fewer than 10 coupons, or no list at all, is treated as
             // the last one.
             VoucherRepository.searchVouchers("3", activity.pageIndex, 10)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(activity.bindToDestroyEvent())
-                .a(object : DialogObserver<VoucherListBean>(activity.getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(activity.bindToDestroyEvent())
+                .subscribe(object : DialogObserver<VoucherListBean>(activity.getLoadingDialog()) {
 
                     override fun onData(data: VoucherListBean) {
 
@@ -169,11 +169,11 @@ class VoucherExpiredActivity : BaseWalletActivity() {
                     LinkedHashMap()
             ServiceClientFactory.getGatewayService(
                 VoucherBuyApi::class.java).deleteExpiredVouchers(params)
-                .b(i93.b)
-                .a(
+                .subscribeOn(i93.b)
+                .observeOn(
                     MainThreadScheduler.mainThread())
-                .a(activity.bindToDestroyEvent())
-                .a(VoucherClearCallback(activity, null))
+                .compose(activity.bindToDestroyEvent())
+                .subscribe(VoucherClearCallback(activity, null))
         }
     }
 }

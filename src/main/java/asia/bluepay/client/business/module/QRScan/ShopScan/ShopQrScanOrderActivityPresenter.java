@@ -109,10 +109,10 @@ public class ShopQrScanOrderActivityPresenter extends BeamBasePresenter implemen
         // Vouchers are looked up with the formatted goodsPrice.
         loadVouchers();
         WalletUtils.fetchAdWrapper("15")
-                .b(i93.b)
-                .a(MainThreadScheduler.get())
-                .a(((ShopQrScanOrderActivity) attachedView).bindToDestroyEvent())
-                .a(new AdCallback(this, null));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.get())
+                .compose(((ShopQrScanOrderActivity) attachedView).bindToDestroyEvent())
+                .subscribe(new AdCallback(this, null));
 
         // Sent when the screen opens. reportScanEvent does nothing unless the channel is "21", so
         // a missing channel reports nothing here.
@@ -123,10 +123,10 @@ public class ShopQrScanOrderActivityPresenter extends BeamBasePresenter implemen
     public final void loadVouchers() {
         MovieTicketUtils
                 .fetchSceneVouchers(paymentChannel, goodsPrice)
-                .b(i93.b)
-                .a(MainThreadScheduler.get())
-                .a(((ShopQrScanOrderActivity) attachedView).bindToLifecycle())
-                .a(new DialogObserver<SceneVoucherEntity>(null) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.get())
+                .compose(((ShopQrScanOrderActivity) attachedView).bindToLifecycle())
+                .subscribe(new DialogObserver<SceneVoucherEntity>(null) {
                     @Override
                     public void onData(SceneVoucherEntity entity) {
                         ((ShopQrScanOrderActivity) attachedView).hideNoNetView();
@@ -273,9 +273,9 @@ public class ShopQrScanOrderActivityPresenter extends BeamBasePresenter implemen
                 params.put("vmId", vmId);
             }
             api.fetchCouponParity(new HashMap<String, Object>(params))
-                    .b(i93.b)
-                    .a(MainThreadScheduler.get())
-                    .a(new DialogObserver<CouponParityResp>(((ShopQrScanOrderActivity) attachedView).getLoadingDialog()) {
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribe(new DialogObserver<CouponParityResp>(((ShopQrScanOrderActivity) attachedView).getLoadingDialog()) {
                         @Override
                         public void onData(CouponParityResp data) {
                             if (data != null) {
@@ -357,10 +357,10 @@ public class ShopQrScanOrderActivityPresenter extends BeamBasePresenter implemen
             }
             // The outcome is only logged. A failed event is not retried and does not affect
             // payment.
-            api.postOrderEvent(params).b(i93.b)
-                    .a(MainThreadScheduler.get())
-                    .a(((ShopQrScanOrderActivity) attachedView).bindToDestroyEvent())
-                    .a(new DialogObserver<JsonObject>(null) {
+            api.postOrderEvent(params).subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.get())
+                    .compose(((ShopQrScanOrderActivity) attachedView).bindToDestroyEvent())
+                    .subscribe(new DialogObserver<JsonObject>(null) {
 
                         @Override
                         public void onData(JsonObject jsonObject) {

@@ -84,10 +84,10 @@ public class AAFeedFragmentPresenter extends BasePresenter {
         param.put("limitStart", offset);
         param.put("limit", pageSize);
         ServiceClientFactory.getGatewayService(GodutchApi.class)
-                .feedList(param).b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(((AAFeedFragment) this.view).bindToDestroyEvent())
-                .a(new DialogObserver(((AAFeedFragment) this.view).getLoadingDialog()) {
+                .feedList(param).subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(((AAFeedFragment) this.view).bindToDestroyEvent())
+                .subscribe(new DialogObserver(((AAFeedFragment) this.view).getLoadingDialog()) {
                     @Override
                     public void onData(Object o) {
                         AAFeedEntity o1 = (AAFeedEntity) o;

@@ -77,10 +77,10 @@ public class AAHistoryFragmentPresenter extends BasePresenter {
         param.put("limitStart", offset);
         param.put("limit", pageSize);
         ServiceClientFactory.getGatewayService(GodutchApi.class)
-                .history(param).b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(((AAHistoryFragment) this.view).bindToDestroyEvent())
-                .a(new DialogObserver(((AAHistoryFragment) this.view).getLoadingDialog()) {
+                .history(param).subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(((AAHistoryFragment) this.view).bindToDestroyEvent())
+                .subscribe(new DialogObserver(((AAHistoryFragment) this.view).getLoadingDialog()) {
                     @Override
                     public void onData(Object o) {
                         AAHistoryEntity entity = (AAHistoryEntity) o;

@@ -134,7 +134,7 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
         // Both coarse and fine location are requested; the result goes to the holder, which can
         // lead to the settings dialog.
         String[] permissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-        ((FoodDetailActivity) this.view).reqPermissions(permissions).a(new FoodDetailPresenterHolder(this));
+        ((FoodDetailActivity) this.view).reqPermissions(permissions).subscribe(new FoodDetailPresenterHolder(this));
 
         // The rating statistics are keyed by merchantId, which may still be empty if the intent
         // carried no id.
@@ -143,10 +143,10 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
 
         ServiceClientFactory.getGatewayService(FoodApi.class)
                 .getCommentStatistics(params)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(((FoodDetailActivity) this.view).bindToDestroyEvent())
-                .a(new FoodStatisticsCallback(this, ((FoodDetailActivity) this.view).getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(((FoodDetailActivity) this.view).bindToDestroyEvent())
+                .subscribe(new FoodStatisticsCallback(this, ((FoodDetailActivity) this.view).getLoadingDialog()));
     }
 
     @Override
@@ -169,10 +169,10 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
         params.put("pageSize", Integer.toString(10));
         ServiceClientFactory.getGatewayService(FoodApi.class)
                 .getCommentList(params)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(((FoodDetailActivity) this.view).bindToDestroyEvent())
-                .a(new DialogObserver(((FoodDetailActivity) this.view).getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(((FoodDetailActivity) this.view).bindToDestroyEvent())
+                .subscribe(new DialogObserver(((FoodDetailActivity) this.view).getLoadingDialog()) {
                     @Override
                     public void onData(Object data) {
                         FoodCommentResponse response = (FoodCommentResponse) data;
@@ -336,10 +336,10 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
     @Override
     public void onItemChosen(String walletID, String dealNo, int resource) {
         WalletUtils.createFoodVoucher(AppHelper.nullToEmpty(resource))
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(((FoodDetailActivity) this.view).bindToDestroyEvent())
-                .a(new DialogObserver(((FoodDetailActivity) this.view).getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(((FoodDetailActivity) this.view).bindToDestroyEvent())
+                .subscribe(new DialogObserver(((FoodDetailActivity) this.view).getLoadingDialog()) {
                     @Override
                     public void onData(Object data) {
                         // On success the screen is replaced by the voucher list; the toast uses

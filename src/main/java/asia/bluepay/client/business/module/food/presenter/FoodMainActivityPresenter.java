@@ -108,13 +108,13 @@ public class FoodMainActivityPresenter extends BasePresenter<FoodMainActivity>
         // Each of the three requests carries its own observer. Removing one request also removes
         // that observer's handling of the permission result.
         this.view.reqEachPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .a(new LocationPermissionObserver(this));
+                .subscribe(new LocationPermissionObserver(this));
 
         this.view.reqEachPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .a(new LocationSubscriber(this));
+                .subscribe(new LocationSubscriber(this));
 
         this.view.reqEachPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .a(new FoodMainLocationObserver(this));
+                .subscribe(new FoodMainLocationObserver(this));
     }
 
     @Override
@@ -233,10 +233,10 @@ public class FoodMainActivityPresenter extends BasePresenter<FoodMainActivity>
         params.put("limit", limit);
         params.put("orderBy", orderBy);
         ApiFactory.getGatewayService(FoodApi.class).getStoreList(params)
-                .b(i93.b)
-                .a(MainThreadScheduler.mainThread())
-                .a(view.bindToDestroyEvent())
-                .a(new DialogObserver(null) {
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.mainThread())
+                .compose(view.bindToDestroyEvent())
+                .subscribe(new DialogObserver(null) {
                     @Override
                     public void onData(Object data) {
                         FoodStoreListResponse response = (FoodStoreListResponse) data;

@@ -107,10 +107,10 @@ public class FoodSearchActivityPresenter extends BasePresenter<FoodSearchActivit
             params.put("offset", offset);
             params.put("limit", 20);
             ApiFactory.getGatewayService(FoodApi.class).searchStores(params)
-                    .b(i93.b)
-                    .a(MainThreadScheduler.mainThread())
-                    .a(view.bindToDestroyEvent())
-                    .a(new DialogObserver(view.getLoadingDialog()) {
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .compose(view.bindToDestroyEvent())
+                    .subscribe(new DialogObserver(view.getLoadingDialog()) {
                         @Override
                         public void onData(Object data) {
                             FoodStoreListResponse response = (FoodStoreListResponse) data;

@@ -260,9 +260,9 @@ public class AisDataActivity extends BaseWalletActivity {
         // telcoId 2 is the same value the buy button tests against the cached "user_telco".
         params.put("telcoId", 2);
         apiService.queryAisDataProducts(params)
-                .b(i93.b)
-                .a(p63.a())
-                .a(new DialogObserver(getLoadingDialog()) {
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .subscribe(new DialogObserver(getLoadingDialog()) {
                     // With no data, the grid stays empty and the price panel stays hidden.
                     @Override
                     public void onNoData(BlueNoDataException e) {
@@ -296,10 +296,10 @@ public class AisDataActivity extends BaseWalletActivity {
 
     private void fetchVoucherList() {
         MovieTicketUtils.getSceneVoucherList("20", "")
-                .b(i93.b)
-                .a(p63.a())
-                .a(this.bindToLifecycle())
-                .a(new SceneVoucherListObserver(this, null));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(this.bindToLifecycle())
+                .subscribe(new SceneVoucherListObserver(this, null));
     }
 
 
@@ -383,9 +383,9 @@ public class AisDataActivity extends BaseWalletActivity {
 
     private void updateTelcoForPhone(final String phone) {
         WalletUtils.fetchPhoneTelco(phone)
-                .b(i93.b)
-                .a(p63.a())
-                .a(new AisDataCallback(this, null, phone));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .subscribe(new AisDataCallback(this, null, phone));
     }
 
     public VoucherListAdapter2.OnVoucherClickListener voucherCallback = new VoucherListAdapter2.OnVoucherClickListener() {

@@ -86,10 +86,10 @@ public class BonusesActivityPresenter extends BasePresenter implements View.OnCl
         params.put("api", "3");
         BonusesApi gatawatSerive = ServiceClientFactory.getGatewayService(BonusesApi.class);
         gatawatSerive.getFriendBindStatus(params)
-                .b(i93.b)
-                .a(p63.a())
-                .a(((BonusesActivity) view).bindToDestroyEvent())
-                .a(new LoadBonusesCallback(this, ((BonusesActivity) view).getLoadingDialog(), start));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(((BonusesActivity) view).bindToDestroyEvent())
+                .subscribe(new LoadBonusesCallback(this, ((BonusesActivity) view).getLoadingDialog(), start));
     }
 
 
@@ -310,10 +310,10 @@ public class BonusesActivityPresenter extends BasePresenter implements View.OnCl
             params.put("api", "2");
             BonusesApi gateWayService = ServiceClientFactory.getGatewayService(BonusesApi.class);
             gateWayService.receiveFriendReward(params)
-                    .b(i93.b)
-                    .a(p63.a())
-                    .a(((BonusesActivity) this.view).bindToDestroyEvent())
-                    .a(new ReceiveFriendCallback(this, ((BonusesActivity) this.view).getLoadingDialog()));
+                    .subscribeOn(i93.b)
+                    .observeOn(p63.a())
+                    .compose(((BonusesActivity) this.view).bindToDestroyEvent())
+                    .subscribe(new ReceiveFriendCallback(this, ((BonusesActivity) this.view).getLoadingDialog()));
             // The list is replaced with this single position, so each claim marks exactly one row.
             selectedPositions = new ArrayList<>();
             selectedPositions.add(position);

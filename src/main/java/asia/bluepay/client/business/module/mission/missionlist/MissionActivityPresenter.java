@@ -48,7 +48,7 @@ public class MissionActivityPresenter extends BasePresenter implements MissionAd
         params.put("lang", LanguageUtils.getLanguage2(AppContextHolder.getContext()));
         // The callbacks below touch the activity's views directly. Every outcome except no-network
         // first hides the no-network view.
-        taskListApi.getTaskList(params).b(AppSchedulers.computationScheduler).a(MainThreadScheduler.get()).a(((MissionActivity) view).bindToDestroyEvent()).a(new DialogObserver<TaskInfoEntity>(((MissionActivity) view).getLoadingDialog()) {
+        taskListApi.getTaskList(params).subscribeOn(AppSchedulers.computationScheduler).observeOn(MainThreadScheduler.get()).compose(((MissionActivity) view).bindToDestroyEvent()).subscribe(new DialogObserver<TaskInfoEntity>(((MissionActivity) view).getLoadingDialog()) {
             @Override
             public void onData(TaskInfoEntity response) {
                 ((MissionActivity) view).hideNoNetView();

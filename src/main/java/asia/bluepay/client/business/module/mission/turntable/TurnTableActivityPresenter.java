@@ -101,10 +101,10 @@ public class TurnTableActivityPresenter extends BasePresenter<TurnTableActivity>
     public static void requestWinInfo(TurnTableActivityPresenter turntable) {
         Map map = new LinkedHashMap();
         ServiceClientFactory.getGatewayService(TurnTableApi.class).getPriceId(map)
-                .b(i93.b)
-                .a(MainThreadScheduler.get())
-                .a(turntable.view.bindToDestroyEvent())
-                .a(new TurnTableSubscriber(turntable, turntable.view.getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.get())
+                .compose(turntable.view.bindToDestroyEvent())
+                .subscribe(new TurnTableSubscriber(turntable, turntable.view.getLoadingDialog()));
     }
 
     @Override
@@ -129,10 +129,10 @@ public class TurnTableActivityPresenter extends BasePresenter<TurnTableActivity>
         baseMap.put("api", "3");
 
         ServiceClientFactory.getGatewayService(TurnTableApi.class).prizeShow(baseMap)
-                .b(i93.b)
-                .a(MainThreadScheduler.get())
-                .a(this.view.bindToDestroyEvent())
-                .a(new TurnTableInitSubscriber(this, view.getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.get())
+                .compose(this.view.bindToDestroyEvent())
+                .subscribe(new TurnTableInitSubscriber(this, view.getLoadingDialog()));
     }
 
     @Override
@@ -303,10 +303,10 @@ public class TurnTableActivityPresenter extends BasePresenter<TurnTableActivity>
         // The record is sent before the wheel starts. The stage it leads to (messages 5 to 8) is
         // read by message 11 when the wheel stops.
         ServiceClientFactory.getGatewayService(TurnTableApi.class).recordPrice(map)
-                .b(i93.b)
-                .a(MainThreadScheduler.get())
-                .a(this.view.bindToDestroyEvent())
-                .a(new TurnTablePrizeCallback(this, this.view.getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(MainThreadScheduler.get())
+                .compose(this.view.bindToDestroyEvent())
+                .subscribe(new TurnTablePrizeCallback(this, this.view.getLoadingDialog()));
 
         List prizeList = this.prizeList;
         String winPrizeToken = getWinPrizeToken();

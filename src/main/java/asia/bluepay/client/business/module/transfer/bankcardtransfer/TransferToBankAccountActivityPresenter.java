@@ -150,9 +150,9 @@ public class TransferToBankAccountActivityPresenter extends BeamBasePresenter im
     public void onLoadData() {
         showLoading(true);
         MovieTicketUtils.getPromptpayInit(UserConfig.getInstance().getUid(), "", "", "")
-                .b(i93.b)
-                .a(p63.a())
-                .a(new TransferBankAccountCallback(this, ((TransferToBankAccountActivity) activity).getLoadingDialog()));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .subscribe(new TransferBankAccountCallback(this, ((TransferToBankAccountActivity) activity).getLoadingDialog()));
     }
 
     @Override
@@ -278,9 +278,9 @@ public class TransferToBankAccountActivityPresenter extends BeamBasePresenter im
                 }
                 // Unknown credentials types fall back to query type "1".
                 MovieTicketUtils.getPromptpayQuery(UserConfig.getInstance().getUid(), targetId, amount, type, "", "")
-                        .b(i93.b)
-                        .a(p63.a())
-                        .a(new PromptpayQueryCallback2(this, ((TransferToBankAccountActivity) activity).getLoadingDialog()));
+                        .subscribeOn(i93.b)
+                        .observeOn(p63.a())
+                        .subscribe(new PromptpayQueryCallback2(this, ((TransferToBankAccountActivity) activity).getLoadingDialog()));
                 break;
         }
     }

@@ -122,10 +122,10 @@ public class ChangePhoneVerifySMSActivityPresenter extends BeamBasePresenter imp
             LinkedHashMap<String, Object> params = StringUtils.mapOf("msisdn", msisdn, "code", validCode);
             ServiceClientFactory.getGatewayService(WalletAccountApi.class)
                     .changeMsisdn(params)
-                    .b(i93.b)
-                    .a(MainThreadScheduler.mainThread())
-                    .a(((ChangePhoneVerifySMSActivity) hostView).bindToDestroyEvent())
-                    .a(new VerifyCodeObserver(this, ((ChangePhoneVerifySMSActivity) hostView).getLoadingDialog()));
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .compose(((ChangePhoneVerifySMSActivity) hostView).bindToDestroyEvent())
+                    .subscribe(new VerifyCodeObserver(this, ((ChangePhoneVerifySMSActivity) hostView).getLoadingDialog()));
         } else if (id == R.id.sms_code_countdown) {
             ((ChangePhoneVerifySMSActivity) hostView).countdownButton.start();
             ((ChangePhoneVerifySMSActivity) hostView).countdownButton.setEnabled(false);
@@ -150,10 +150,10 @@ public class ChangePhoneVerifySMSActivityPresenter extends BeamBasePresenter imp
                     params.put("msisdn", msisdn);
                     ServiceClientFactory.getGatewayService(WalletAccountApi.class)
                             .sendChangeMsisdnCode(params)
-                            .b(i93.b)
-                            .a(MainThreadScheduler.mainThread())
-                            .a(((ChangePhoneVerifySMSActivity) hostView).bindToDestroyEvent())
-                            .a(new SendCodeObserver(this, ((ChangePhoneVerifySMSActivity) hostView).getLoadingDialog()));
+                            .subscribeOn(i93.b)
+                            .observeOn(MainThreadScheduler.mainThread())
+                            .compose(((ChangePhoneVerifySMSActivity) hostView).bindToDestroyEvent())
+                            .subscribe(new SendCodeObserver(this, ((ChangePhoneVerifySMSActivity) hostView).getLoadingDialog()));
                 } else {
                     ((ChangePhoneVerifySMSActivity) hostView).countdownButton.stop();
                     ((ChangePhoneVerifySMSActivity) hostView).countdownButton.setEnabled(true);

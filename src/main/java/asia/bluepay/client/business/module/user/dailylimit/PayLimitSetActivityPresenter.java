@@ -65,10 +65,10 @@ public class PayLimitSetActivityPresenter extends BeamBasePresenter implements A
             LinkedHashMap<String, Object> params = new LinkedHashMap<>();
             params.put("daily_limit", "");
             WalletUtils.fetchUserInfo(params)
-                    .b(i93.b)
-                    .a(MainThreadScheduler.mainThread())
-                    .a(((PayLimitSetActivity) hostView).bindToDestroyEvent())
-                    .a(new PayLimitPresenterCallback(this, ((PayLimitSetActivity) hostView).getLoadingDialog()));
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .compose(((PayLimitSetActivity) hostView).bindToDestroyEvent())
+                    .subscribe(new PayLimitPresenterCallback(this, ((PayLimitSetActivity) hostView).getLoadingDialog()));
         }
 
         ArrayList<String> limitList = new ArrayList<>();

@@ -173,10 +173,10 @@ public class ForgetPwdBankVerifyFragmentPresenter extends BeamBasePresenter impl
         //加载用户绑定的银行卡列表
         showLoading(true);
         WalletUtils.fetchBankBindList("0")
-                .b(AppSchedulers.computationScheduler)
-                .a(MainThreadScheduler.get())
-                .a(((ForgetPwdBankFragment)fragment).bindToDestroyEvent())
-                .a(new BankListCallback(this, ((ForgetPwdBankFragment)fragment).getLoadingDialog()));
+                .subscribeOn(AppSchedulers.computationScheduler)
+                .observeOn(MainThreadScheduler.get())
+                .compose(((ForgetPwdBankFragment)fragment).bindToDestroyEvent())
+                .subscribe(new BankListCallback(this, ((ForgetPwdBankFragment)fragment).getLoadingDialog()));
     }
 
     @Override
@@ -208,10 +208,10 @@ public class ForgetPwdBankVerifyFragmentPresenter extends BeamBasePresenter impl
                         params.put("api", "2");
                         ServiceClientFactory.create(OrderService.class)
                                 .verifyBankCard(params)
-                                .b(AppSchedulers.computationScheduler)
-                                .a(MainThreadScheduler.get())
-                                .a(((ForgetPwdBankFragment)fragment).bindToDestroyEvent())
-                                .a(new BankBindCallback(this, ((ForgetPwdBankFragment)fragment).getLoadingDialog()));
+                                .subscribeOn(AppSchedulers.computationScheduler)
+                                .observeOn(MainThreadScheduler.get())
+                                .compose(((ForgetPwdBankFragment)fragment).bindToDestroyEvent())
+                                .subscribe(new BankBindCallback(this, ((ForgetPwdBankFragment)fragment).getLoadingDialog()));
                     } else {
                         Toast.makeText(((ForgetPwdBankFragment)fragment).getActivity().getApplicationContext(),
                                 R.string.forget_pwd_bank_num_error, Toast.LENGTH_SHORT).show();

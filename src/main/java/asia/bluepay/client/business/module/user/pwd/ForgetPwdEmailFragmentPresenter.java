@@ -154,10 +154,10 @@ public class ForgetPwdEmailFragmentPresenter extends BeamBasePresenter implement
                 ((ForgetPwdEmailFragment)fragment).sendTip.setText(R.string.change_phone_sms_resend_tip);
                 ServiceClientFactory.create(OrderService.class)
                         .sendEmailCode(new LinkedHashMap<String, String>())
-                        .b(AppSchedulers.computationScheduler)
-                        .a(MainThreadScheduler.get())
-                        .a(((ForgetPwdEmailFragment)fragment).bindToDestroyEvent())
-                        .a(new ForgetPwdCallback(this, ((ForgetPwdEmailFragment)fragment).getLoadingDialog()));
+                        .subscribeOn(AppSchedulers.computationScheduler)
+                        .observeOn(MainThreadScheduler.get())
+                        .compose(((ForgetPwdEmailFragment)fragment).bindToDestroyEvent())
+                        .subscribe(new ForgetPwdCallback(this, ((ForgetPwdEmailFragment)fragment).getLoadingDialog()));
             }
         } else if (id == R.id.check) {
             Analytics.getInstance().track("page_forgetpwd_verify_email", "view_forgetpwd_verify_email_confirm", null);
@@ -166,10 +166,10 @@ public class ForgetPwdEmailFragmentPresenter extends BeamBasePresenter implement
             LinkedHashMap<String, String> pairs = StringUtils.mapOf("order_id", orderId, "code", code);
             ServiceClientFactory.create(OrderService.class)
                     .verifyEmailCode(pairs)
-                    .b(AppSchedulers.computationScheduler)
-                    .a(MainThreadScheduler.get())
-                    .a(((ForgetPwdEmailFragment)fragment).bindToDestroyEvent())
-                    .a(new ForgetPwdEmailCallback(this, ((ForgetPwdEmailFragment)fragment).getLoadingDialog(), code));
+                    .subscribeOn(AppSchedulers.computationScheduler)
+                    .observeOn(MainThreadScheduler.get())
+                    .compose(((ForgetPwdEmailFragment)fragment).bindToDestroyEvent())
+                    .subscribe(new ForgetPwdEmailCallback(this, ((ForgetPwdEmailFragment)fragment).getLoadingDialog(), code));
         }
     }
 

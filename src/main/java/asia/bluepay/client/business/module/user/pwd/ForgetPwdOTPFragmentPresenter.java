@@ -229,10 +229,10 @@ public class ForgetPwdOTPFragmentPresenter extends BeamBasePresenter<ForgetPwdOT
                         // 手机号码合法
                         showLoading(true);
                         MovieTicketUtils.getPhoneInfo(userPhone, "2")
-                                .b(i93.b)
-                                .a(MainThreadScheduler.get())
-                                .a(view.bindToDestroyEvent())
-                                .a(new ForgetPwdOtpCallback2(this, view.getLoadingDialog()));
+                                .subscribeOn(i93.b)
+                                .observeOn(MainThreadScheduler.get())
+                                .compose(view.bindToDestroyEvent())
+                                .subscribe(new ForgetPwdOtpCallback2(this, view.getLoadingDialog()));
                     } else {
                         // 手机号码不合法
                         view.countdownButton.stopCountdown();
@@ -249,10 +249,10 @@ public class ForgetPwdOTPFragmentPresenter extends BeamBasePresenter<ForgetPwdOT
             String code = view.codeInput.getText().toString();
             // The entered code is checked against the order and the account number.
             MovieTicketUtils.checkOrderCode(orderId, code, userPhone)
-                    .b(i93.b)
-                    .a(MainThreadScheduler.get())
-                    .a(view.bindToDestroyEvent())
-                    .a(new ForgetPwdOtpCallback(this, view.getLoadingDialog()));
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.get())
+                    .compose(view.bindToDestroyEvent())
+                    .subscribe(new ForgetPwdOtpCallback(this, view.getLoadingDialog()));
         }
     }
 

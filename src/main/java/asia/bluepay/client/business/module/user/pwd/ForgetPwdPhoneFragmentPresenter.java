@@ -209,10 +209,10 @@ public class ForgetPwdPhoneFragmentPresenter extends BeamBasePresenter<ForgetPwd
             String code = view.smsInput.getText().toString();
             // The code is checked against the backup number, not the account number.
             MovieTicketUtils.checkOrderCode(orderId, code, phone)
-                    .b(i93.b)
-                    .a(MainThreadScheduler.get())
-                    .a(view.bindToDestroyEvent())
-                    .a(new PhoneVerifyObserver(this, view.getLoadingDialog()));
+                    .subscribeOn(i93.b)
+                    .observeOn(MainThreadScheduler.get())
+                    .compose(view.bindToDestroyEvent())
+                    .subscribe(new PhoneVerifyObserver(this, view.getLoadingDialog()));
 
         } else if (i == R.id.sms_code_countdown) {
             // 发送验证码流程
@@ -236,10 +236,10 @@ public class ForgetPwdPhoneFragmentPresenter extends BeamBasePresenter<ForgetPwd
                     view.sendTipView.setText(R.string.change_phone_sms_resend_tip);
                     // 发送短信验证码
                     MovieTicketUtils.getPhoneInfo(backupPhone, "2")
-                            .b(i93.b)
-                            .a(MainThreadScheduler.get())
-                            .a(view.bindToDestroyEvent())
-                            .a(new ForgetPwdPhoneCallback(this, view.getLoadingDialog()));
+                            .subscribeOn(i93.b)
+                            .observeOn(MainThreadScheduler.get())
+                            .compose(view.bindToDestroyEvent())
+                            .subscribe(new ForgetPwdPhoneCallback(this, view.getLoadingDialog()));
 
                 } else {
                     // 手机号码不合法

@@ -139,7 +139,7 @@ public class ForgetPwdVerifyActivityPresenter extends BeamBasePresenter {
         OrderService service = ApiFactory.getGatewayService(OrderService.class);
         // The request body is an empty map. The subscription is tied to the activity's destroy
         // event, so callbacks stop once it is destroyed.
-        service.queryFindPwdWay(new LinkedHashMap<>()).b(i93.b).a(p63.a()).a(((ForgetPwdVerifyActivity) this.view).bindToDestroyEvent()).a(new DialogObserver(((ForgetPwdVerifyActivity) this.view).getLoadingDialog()) {
+        service.queryFindPwdWay(new LinkedHashMap<>()).subscribeOn(i93.b).observeOn(p63.a()).compose(((ForgetPwdVerifyActivity) this.view).bindToDestroyEvent()).subscribe(new DialogObserver(((ForgetPwdVerifyActivity) this.view).getLoadingDialog()) {
             @Override
             public void onData(Object o) {
                 FindPwdWayInfo info = (FindPwdWayInfo) o;

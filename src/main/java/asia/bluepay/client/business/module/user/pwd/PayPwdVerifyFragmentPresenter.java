@@ -125,7 +125,7 @@ public class PayPwdVerifyFragmentPresenter extends BeamBasePresenter implements 
             showLoadingState(true);
             // Each complete six-character entry starts its own verification request, bound to the
             // fragment's destroy event.
-            AppHelper.verifyPassword(pwd).b(i93.b).a(p63.a()).a(((PayPwdVerifyFragment)view).bindToDestroyEvent()).a(new PayPwdVerifyCallback(this, ((PayPwdVerifyFragment)view).getLoadingDialog(), pwd));
+            AppHelper.verifyPassword(pwd).subscribeOn(i93.b).observeOn(p63.a()).compose(((PayPwdVerifyFragment)view).bindToDestroyEvent()).subscribe(new PayPwdVerifyCallback(this, ((PayPwdVerifyFragment)view).getLoadingDialog(), pwd));
         }
     }
 

@@ -89,10 +89,10 @@ public class SetEmailActivityPresenter extends BasePresenter implements View.OnC
                 // SendEmailObserver together with the loading dialog.
                 ServiceClientFactory.getGatewayService(AccountCompleteApi.class)
                         .completeEmail(params)
-                        .b(i93.b)
-                        .a(p63.a())
-                        .a(((EmailSetActivity) view).bindToDestroyEvent())
-                        .a(new SendEmailObserver(this, ((EmailSetActivity) view).getLoadingDialog()));
+                        .subscribeOn(i93.b)
+                        .observeOn(p63.a())
+                        .compose(((EmailSetActivity) view).bindToDestroyEvent())
+                        .subscribe(new SendEmailObserver(this, ((EmailSetActivity) view).getLoadingDialog()));
                 break;
             case R.id.ib_delete_email:
                 ((EmailSetActivity) view).emailEdit.setText("");

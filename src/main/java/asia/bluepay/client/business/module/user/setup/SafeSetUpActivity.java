@@ -216,9 +216,9 @@ public class SafeSetUpActivity extends BeamBaseActivity<SafeSetUpActivityPresent
         // SafeUpInfoObserver.
         ServiceClientFactory.getGatewayService(UserApi.class)
                 .postFingerprintOp(params)
-                .b(i93.b)
-                .a(p63.a())
-                .a(bindToLifecycle())
-                .a(new SafeUpInfoObserver(this, null));
+                .subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(bindToLifecycle())
+                .subscribe(new SafeUpInfoObserver(this, null));
     }
 }

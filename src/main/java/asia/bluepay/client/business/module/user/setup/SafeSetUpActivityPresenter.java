@@ -75,11 +75,11 @@ public class SafeSetUpActivityPresenter extends BasePresenter implements View.On
         // loads the device list.
         ApiFactory.getGatewayService(UserLevelApi.class)
                 .getUserLevel()
-                .b(Schedulers.computationScheduler)
-                .b(AccountLevelFunction.INSTANCE)
-                .a(MainThreadScheduler.get())
-                .a(((SafeSetUpActivity) view).bindToLifecycle())
-                .a(new UserLevelCallback(this, ((SafeSetUpActivity) view).getLoadingDialog()));
+                .subscribeOn(Schedulers.computationScheduler)
+                .map(AccountLevelFunction.INSTANCE)
+                .observeOn(MainThreadScheduler.get())
+                .compose(((SafeSetUpActivity) view).bindToLifecycle())
+                .subscribe(new UserLevelCallback(this, ((SafeSetUpActivity) view).getLoadingDialog()));
         loadDevices();
     }
 
@@ -106,10 +106,10 @@ public class SafeSetUpActivityPresenter extends BasePresenter implements View.On
 
             ApiFactory.getGatewayService(WalletApi7.class)
                     .searchDevices(queryMap)
-                    .b(Schedulers.computationScheduler)
-                    .a(MainThreadScheduler.get())
-                    .a(((SafeSetUpActivity) view).bindToLifecycle())
-                    .a(new ApiCallback(((SafeSetUpActivity) view).getLoadingDialog()) {
+                    .subscribeOn(Schedulers.computationScheduler)
+                    .observeOn(MainThreadScheduler.get())
+                    .compose(((SafeSetUpActivity) view).bindToLifecycle())
+                    .subscribe(new ApiCallback(((SafeSetUpActivity) view).getLoadingDialog()) {
                         @Override
                         public void onFail(String errorCode, String errorMsg) {
                             Log.v(TAG, "onFail");
@@ -210,10 +210,10 @@ public class SafeSetUpActivityPresenter extends BasePresenter implements View.On
                     LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<String, Object>();
                     paramsMap.put("email", "");
                     WalletUtils.fetchUserInfo(paramsMap)
-                            .b(Schedulers.computationScheduler)
-                            .a(MainThreadScheduler.get())
-                            .a(((SafeSetUpActivity) view).bindToDestroyEvent())
-                            .a(new SafeSetUpCallback(this, ((SafeSetUpActivity) view).getLoadingDialog()));
+                            .subscribeOn(Schedulers.computationScheduler)
+                            .observeOn(MainThreadScheduler.get())
+                            .compose(((SafeSetUpActivity) view).bindToDestroyEvent())
+                            .subscribe(new SafeSetUpCallback(this, ((SafeSetUpActivity) view).getLoadingDialog()));
                 }
                 break;
             }
@@ -231,10 +231,10 @@ public class SafeSetUpActivityPresenter extends BasePresenter implements View.On
                     LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<String, Object>();
                     paramsMap.put("backup_msisdn", "");
                     WalletUtils.fetchUserInfo(paramsMap)
-                            .b(Schedulers.computationScheduler)
-                            .a(MainThreadScheduler.get())
-                            .a(((SafeSetUpActivity) view).bindToDestroyEvent())
-                            .a(new SparePhoneCallback(this, ((SafeSetUpActivity) view).getLoadingDialog()));
+                            .subscribeOn(Schedulers.computationScheduler)
+                            .observeOn(MainThreadScheduler.get())
+                            .compose(((SafeSetUpActivity) view).bindToDestroyEvent())
+                            .subscribe(new SparePhoneCallback(this, ((SafeSetUpActivity) view).getLoadingDialog()));
                 }
                 break;
             }

@@ -66,10 +66,10 @@ public class SetUpPresenter extends BasePresenter implements View.OnClickListene
             LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
             paramsMap.put("pwd_flag", "");
             WalletUtils.fetchUserInfo(paramsMap)
-                    .b(Schedulers.computationScheduler)
-                    .a(MainThreadScheduler.get())
-                    .a(((SetUpActivity) this.view).bindToLifecycle())
-                    .a(new PwdFlagCallback(this, ((SetUpActivity) this.view).getLoadingDialog()));
+                    .subscribeOn(Schedulers.computationScheduler)
+                    .observeOn(MainThreadScheduler.get())
+                    .compose(((SetUpActivity) this.view).bindToLifecycle())
+                    .subscribe(new PwdFlagCallback(this, ((SetUpActivity) this.view).getLoadingDialog()));
         }
 
         //add login device
@@ -90,10 +90,10 @@ public class SetUpPresenter extends BasePresenter implements View.OnClickListene
 
         // No loading dialog is passed to this callback.
         ResourceUtil.submitDeviceRegistration(uid, "", "1", req0, "", "", "", "")
-                .b(Schedulers.computationScheduler)
-                .a(MainThreadScheduler.get())
-                .a(((SetUpActivity) this.view).bindToDestroyEvent())
-                .a(new AddLoginDeviceCallback(this, null));
+                .subscribeOn(Schedulers.computationScheduler)
+                .observeOn(MainThreadScheduler.get())
+                .compose(((SetUpActivity) this.view).bindToDestroyEvent())
+                .subscribe(new AddLoginDeviceCallback(this, null));
     }
 
     @Override
@@ -133,10 +133,10 @@ public class SetUpPresenter extends BasePresenter implements View.OnClickListene
                     LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<String, Object>();
                     paramsMap.put("daily_limit", "");
                     WalletUtils.fetchUserInfo(paramsMap)
-                            .b(Schedulers.computationScheduler)
-                            .a(MainThreadScheduler.get())
-                            .a(((SetUpActivity) view).bindToDestroyEvent())
-                            .a(new DailyLimitCallback(this, ((SetUpActivity) view).getLoadingDialog()));
+                            .subscribeOn(Schedulers.computationScheduler)
+                            .observeOn(MainThreadScheduler.get())
+                            .compose(((SetUpActivity) view).bindToDestroyEvent())
+                            .subscribe(new DailyLimitCallback(this, ((SetUpActivity) view).getLoadingDialog()));
                 }
             }
         }
@@ -175,10 +175,10 @@ public class SetUpPresenter extends BasePresenter implements View.OnClickListene
 
                     ApiFactory.getGatewayService(WalletApi7.class)
                             .useGiftCode(queryMap)
-                            .b(Schedulers.computationScheduler)
-                            .a(MainThreadScheduler.get())
-                            .a(((SetUpActivity) view).bindToDestroyEvent())
-                            .a(new GiftCodeCallback(this, ((SetUpActivity) view).getLoadingDialog()));
+                            .subscribeOn(Schedulers.computationScheduler)
+                            .observeOn(MainThreadScheduler.get())
+                            .compose(((SetUpActivity) view).bindToDestroyEvent())
+                            .subscribe(new GiftCodeCallback(this, ((SetUpActivity) view).getLoadingDialog()));
                 };
                 giftCodeDialog.builder.setPositiveButton(R.string.set_up_gift_code_redeem, listener);
 

@@ -55,11 +55,11 @@ public class OtherTicketDetailActivityPresenter extends
 		body.put("api", "1");
 		ServiceClientFactory.getGatewayService(TicketService.class)
 			.queryOtherTicketDetail(body)
-				.b(i93.b)
-				.a(MainThreadScheduler.mainThread())
-				.a(
+				.subscribeOn(i93.b)
+				.observeOn(MainThreadScheduler.mainThread())
+				.compose(
 				activity.bindToDestroyEvent())
-				.a(new DialogObserver(
+				.subscribe(new DialogObserver(
 						activity.getLoadingDialog()) {
 					// No error toast; onError shows the no-data view instead, and tapping it
 					// retries the load.

@@ -155,10 +155,10 @@ public class WalletOperActivity extends BeamBaseActivity<WalletOperActivityPrese
                                     // onRequestFailed hides the loading state and shows the
                                     // message.
                                     StringUtils.unwrapResponse(WalletUtils.fetchBalanceLimit("", "", "")
-                                            .b(i93.b)
-                                            .a(p63.a())
-                                            .a(presenter.view.bindToLifecycle()))
-                                            .a(balanceLimitInfo -> presenter.openRecharge((BalanceLimitInfo) balanceLimitInfo),
+                                            .subscribeOn(i93.b)
+                                            .observeOn(p63.a())
+                                            .compose(presenter.view.bindToLifecycle()))
+                                            .subscribe(balanceLimitInfo -> presenter.openRecharge((BalanceLimitInfo) balanceLimitInfo),
                                                     new ErrorConsumer((code, msg) -> presenter.onRequestFailed(code, msg)));
                                     break;
                                 case OPER_ENTER_TYPE_WITH_DRAWAL:

@@ -67,11 +67,11 @@ public class WalletOperActivityPresenter extends BasePresenter<WalletOperActivit
         LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
         paramsMap.put("balance", "");
         WalletUtils.fetchUserInfo(paramsMap)
-                .b(i93.b)
-                .b(WalletOperActivityPresenter::saveUserInfo)
-                .a(p63.a())
-                .a(view.bindToLifecycle())
-                .a(new WalletBalanceCallback(this, null));
+                .subscribeOn(i93.b)
+                .map(WalletOperActivityPresenter::saveUserInfo)
+                .observeOn(p63.a())
+                .compose(view.bindToLifecycle())
+                .subscribe(new WalletBalanceCallback(this, null));
     }
 
     @Override

@@ -100,9 +100,9 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
         // Network work runs on the computation scheduler and results arrive on the main thread.
         // The chain is bound to the fragment's destroy event, so no callback arrives after the
         // fragment is gone.
-        ServiceClientFactory.getGatewayService(VirtualCardApi.class).cardOp(paramMap).b(Schedulers.computationScheduler).a(MainThreadScheduler.instance())
-                .a(((BankCardVirtualFragment) view).bindToDestroyEvent())
-                .a(new DialogObserver<ResponseBaseEntity>(((BankCardVirtualFragment) view).getLoadingDialog()) {
+        ServiceClientFactory.getGatewayService(VirtualCardApi.class).cardOp(paramMap).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.instance())
+                .compose(((BankCardVirtualFragment) view).bindToDestroyEvent())
+                .subscribe(new DialogObserver<ResponseBaseEntity>(((BankCardVirtualFragment) view).getLoadingDialog()) {
                     @Override
                     public void onData(ResponseBaseEntity data) {
                         // "3" gives state 3 if isUnlocked, else 2. "4" gives state 1 if
@@ -333,9 +333,9 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
         HashMap<String, Object> paramMap = StringUtils.buildMap("req0", "", "req1", "");
         paramMap.put("req2", "");
         paramMap.put("api", "1");
-        ServiceClientFactory.getGatewayService(VirtualCardApi.class).queryBasic(paramMap).b(Schedulers.computationScheduler).a(MainThreadScheduler.instance())
-                .a(((BankCardVirtualFragment) view).bindToDestroyEvent())
-                .a(new DialogObserver<VirtualCardBaseDataEntity>(((BankCardVirtualFragment) view).getLoadingDialog()) {
+        ServiceClientFactory.getGatewayService(VirtualCardApi.class).queryBasic(paramMap).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.instance())
+                .compose(((BankCardVirtualFragment) view).bindToDestroyEvent())
+                .subscribe(new DialogObserver<VirtualCardBaseDataEntity>(((BankCardVirtualFragment) view).getLoadingDialog()) {
                     @Override
                     public void onData(VirtualCardBaseDataEntity data) {
                         // The raw balance is kept even when the display is masked.
@@ -515,9 +515,9 @@ public class BankCardVirtualFragmentPresenter extends BasePresenter
             @Override
             public void onVerified() {
                 ServiceClientFactory.getGatewayService(VirtualCardApi.class).queryDetail(VirtualCardGetCodeActivityPresenter.buildParams())
-                        .b(Schedulers.computationScheduler).a(MainThreadScheduler.instance())
-                        .a(((BankCardVirtualFragment) view).bindToDestroyEvent())
-                        .a(new VirtualCardDetailObserver(BankCardVirtualFragmentPresenter.this, ((BankCardVirtualFragment) view).getLoadingDialog(), callback));
+                        .subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.instance())
+                        .compose(((BankCardVirtualFragment) view).bindToDestroyEvent())
+                        .subscribe(new VirtualCardDetailObserver(BankCardVirtualFragmentPresenter.this, ((BankCardVirtualFragment) view).getLoadingDialog(), callback));
             }
         };
         CashierPayDialog passwordDialog = new CashierPayDialog(((BankCardVirtualFragment) view).getActivity());

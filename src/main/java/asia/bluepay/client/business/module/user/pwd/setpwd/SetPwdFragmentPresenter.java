@@ -112,10 +112,10 @@ public class SetPwdFragmentPresenter extends BeamBasePresenter<SetPwdFragment> i
     public final void requestSetPwd(String originalPwd, String newPwd) {
         showLoading(true);
         MovieTicketUtils.updateUserProfile("", newPwd,
-                originalPwd, "", "").b(i93.b)
-                .a(p63.a())
-                .a(view.bindToDestroyEvent())
-                .a(new DialogObserver<ResponseBaseEntity>(view.getLoadingDialog()) {
+                originalPwd, "", "").subscribeOn(i93.b)
+                .observeOn(p63.a())
+                .compose(view.bindToDestroyEvent())
+                .subscribe(new DialogObserver<ResponseBaseEntity>(view.getLoadingDialog()) {
                     @Override
                     public void onData(ResponseBaseEntity baseData) {
                         onSetPwdSuccess(SetPwdFragmentPresenter.this);
@@ -193,12 +193,12 @@ public class SetPwdFragmentPresenter extends BeamBasePresenter<SetPwdFragment> i
                         showLoading(true);
                         // The reset path maps the password through generateOrderNumber, and
                         // SetPwdCallback handles the result.
-                        f63.b(inputPwd)
-                                .b((y63<String, String>) WalletUtils::generateOrderNumber)
-                                .b(i93.b)
-                                .a(p63.a())
-                                .a(view.bindToDestroyEvent())
-                                .a(new SetPwdCallback(this, view.getLoadingDialog()));
+                        f63.just(inputPwd)
+                                .map((y63<String, String>) WalletUtils::generateOrderNumber)
+                                .subscribeOn(i93.b)
+                                .observeOn(p63.a())
+                                .compose(view.bindToDestroyEvent())
+                                .subscribe(new SetPwdCallback(this, view.getLoadingDialog()));
                     } else {
                         // Without a stored password the old-password argument is empty.
                         if (!pwdExists) {

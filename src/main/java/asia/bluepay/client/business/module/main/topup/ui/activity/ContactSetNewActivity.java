@@ -231,9 +231,9 @@ public class ContactSetNewActivity extends BaseMvpActivity
           if (!TextUtils.isEmpty(avatarUrl)) {
             showLoading();
             OssUploader.getInstance().uploadFile(1, avatarUrl)
-              .b(i93.b)
-              .a(p63.a())
-              .a(new AvatarUploadCallback(this, getLoadingDialog()));
+              .subscribeOn(i93.b)
+              .observeOn(p63.a())
+              .subscribe(new AvatarUploadCallback(this, getLoadingDialog()));
           }
         }
       }

@@ -124,10 +124,10 @@ public class SafeUpDevicesEditActivity extends BeamBaseActivity implements View.
                         // The request is bound to the activity's destroy event. Its result goes to
                         // DeviceNameUpdateObserver together with the loading dialog shown above.
                         MovieTicketUtils.submitDeviceRegistration(uid,productId,"3","",newAlias,"","","").
-                                b(i93.b)
-                                .a(p63.a())
-                                .a(bindToDestroyEvent())
-                                .a(new DeviceNameUpdateObserver(SafeUpDevicesEditActivity.this,getLoadingDialog()));
+                                subscribeOn(i93.b)
+                                .observeOn(p63.a())
+                                .compose(bindToDestroyEvent())
+                                .subscribe(new DeviceNameUpdateObserver(SafeUpDevicesEditActivity.this,getLoadingDialog()));
                     }
                 });
     }
