@@ -37,7 +37,7 @@ public class AliasDoneClickListener implements View.OnClickListener {
         ServiceClientFactory.getGatewayService(ChatApi.class)
                 .updateGroupRemarkName(params)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new ApiCallback<JsonObject>(activity.getLoadingDialog()) {
                     @Override
                     public void onData(JsonObject jsonObject) {

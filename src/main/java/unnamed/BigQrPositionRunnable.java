@@ -22,7 +22,7 @@ public class BigQrPositionRunnable implements Runnable {
     public void run() {
         f63.just(MovieTicketUtils.createQrCodeBitmap(coupon.getQrcode(), activity.qrImage.getWidth(), activity.qrImage.getHeight(), null))
                 .subscribeOn(i93.a_4)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new ApiCallback<Bitmap>(activity.getLoadingDialog()) {
                     @Override
                     public void onSuccess(Bitmap bitmap) {

@@ -58,7 +58,7 @@ public class CashierServiceImpl implements ICashierService {
 
         payService.setPasswordFreePay(paramaters)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(ac.<SetPaySafeSettingResp>bindToDestroyEvent())
                 .subscribe(new DialogObserver<SetPaySafeSettingResp>(ac.getLoadingDialog()) {
                     @Override
@@ -115,7 +115,7 @@ public class CashierServiceImpl implements ICashierService {
         Map<String, Object> paramater = cashierRequest.getPayTypeParam();
         ApiFactory.getGatewayService(PayApi.class).newTrade(paramater)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(ba.<PayTypeInfo>bindToLifecycle())
                 .subscribe(new DialogObserver<PayTypeInfo>(ba.getLoadingDialog()) {
                     @Override
@@ -188,7 +188,7 @@ public class CashierServiceImpl implements ICashierService {
         PayApi payService = ApiFactory.getGatewayService(PayApi.class);
         payService.payByInternetBank(requestParame)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(wa.<PayByNetBankInfo>bindToLifecycle())
                 .subscribe(new DialogObserver<PayByNetBankInfo>(wa.getLoadingDialog()) {
                     @Override
@@ -255,7 +255,7 @@ public class CashierServiceImpl implements ICashierService {
         PayApi payService = ApiFactory.getGatewayService(PayApi.class);
         payService.payOrder(paramater)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((BaseWalletActivity) activity).bindToLifecycle())
                 .subscribe(new DialogObserver<PayResultEntity>(null) {
                     @Override

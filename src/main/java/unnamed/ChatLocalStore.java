@@ -203,7 +203,7 @@ public class ChatLocalStore {
                     }
                     LogUtil.d("dealWithData cost " + (System.currentTimeMillis() - start) + "mills");
                 }).subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new k63<ChatInfoEntity>() {
                     @Override
                     public void onSubscribe(s63 s) {

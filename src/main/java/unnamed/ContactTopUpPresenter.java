@@ -36,7 +36,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         params.put("api", "1");
         ApiFactory.getGatewayService(ApiService.class).checkMsisdn(params)
             .subscribeOn(i93.b)
-            .observeOn(p63.a())
+            .observeOn(MainThreadScheduler.get())
             .compose(getCallback().bindToDestroyEvent())
             .subscribe(new ApiCallback(getCallback().getLoadingDialog()) {
 
@@ -76,7 +76,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         bodyMap.put("api", "1");
         ApiFactory.getGatewayService(ApiService.class).queryTelcoBill(bodyMap)
             .subscribeOn(i93.b)
-            .observeOn(p63.a())
+            .observeOn(MainThreadScheduler.get())
             .compose(getCallback().bindToDestroyEvent())
             .subscribe(new ApiCallback(getCallback().getLoadingDialog()) {
 
@@ -112,7 +112,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         // dialog, and is bound with bindToLifecycle.
         ResourceUtil.getSceneVoucherList("7", "")
                     .subscribeOn(i93.b)
-                    .observeOn(p63.a())
+                    .observeOn(MainThreadScheduler.get())
                     .compose(getCallback().bindToLifecycle())
                     .subscribe(new ApiCallback(null) {
                         @Override
@@ -150,7 +150,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         final String CACHE_CLOSE_CONTACTS = "close_contacts";
         WalletUtils.fetchCloseContacts()
                    .subscribeOn(i93.b)
-                   .observeOn(p63.a())
+                   .observeOn(MainThreadScheduler.get())
                    .compose(getCallback().bindToDestroyEvent())
                    .subscribe(new ApiCallback(getCallback().getLoadingDialog()) {
 
@@ -201,7 +201,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         params.put("postpay_discount", "");
         WalletUtils.fetchUserInfo(params)
             .subscribeOn(i93.b)
-            .observeOn(p63.a())
+            .observeOn(MainThreadScheduler.get())
             .compose(getCallback().bindToDestroyEvent())
             .subscribe(new ApiCallback<ResponseQUserInfo>(null) {
                 @Override
@@ -227,7 +227,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         params.put("api", "3");
         ApiFactory.getGatewayService(ApiService.class).addProduct(params)
             .subscribeOn(i93.b)
-            .observeOn(p63.a())
+            .observeOn(MainThreadScheduler.get())
             .compose(getCallback().bindToDestroyEvent())
             .subscribe(new ApiCallback(getCallback().getLoadingDialog()) {
                 @Override

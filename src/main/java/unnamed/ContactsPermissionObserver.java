@@ -42,7 +42,7 @@ public class ContactsPermissionObserver implements k63 {
                 Observable2.just(Integer.valueOf(1))
                         .subscribeOn(i93.b)
                         .map((y63<Integer, List>) integer -> presenter.loadPhoneContacts())
-                        .observeOn(p63.a())
+                        .observeOn(MainThreadScheduler.get())
                         .compose(((MoneyPacketContactsActivity) presenter.view).bindToDestroyEvent())
                         .subscribe(phoneContacts -> {
                             presenter.phoneContacts = phoneContacts;

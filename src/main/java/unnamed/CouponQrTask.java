@@ -16,7 +16,7 @@ public class CouponQrTask implements Runnable {
     public void run() {
         f63.just(MovieTicketUtils.createQrCodeBitmap(couponBean.getQrcode(), activity.qrImage.getWidth(), activity.qrImage.getHeight(), null))
                 .subscribeOn(i93.a_4)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new MajorTicketBitmapObserver(activity,
                         activity.getLoadingDialog()));
     }

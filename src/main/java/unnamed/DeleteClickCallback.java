@@ -36,7 +36,7 @@ public class DeleteClickCallback implements View.OnClickListener {
         ServiceClientFactory.getGatewayService(ShoppingWalletApi.class)
                 .deleteMyAddress(params)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(activity.bindToDestroyEvent())
                 .subscribe(new DialogObserver<JsonObject>(activity.getLoadingDialog()) {
                     @Override

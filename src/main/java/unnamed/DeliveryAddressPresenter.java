@@ -154,7 +154,7 @@ public class DeliveryAddressPresenter extends WeakViewPresenter<DeliveryAddressV
                         return Observable2.wrap(Observable.<List<ShoppingDeliveryAddressResp.DataBean.AddressListBean>>error(exception));
                     }
                 })
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new DialogObserver(null) {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -39,7 +39,7 @@ public class FoodPraiseClickListener implements View.OnClickListener {
         ServiceClientFactory.getGatewayService(FoodApi.class)
                 .praiseComment(map)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new DialogObserver(adapter.activity.getLoadingDialog()) {
                     @Override
                     public void onData(Object o) {

@@ -33,7 +33,7 @@ public class GroupNameSaveListener implements View.OnClickListener {
             ServiceClientFactory.getGatewayService(ChatApi.class)
                     .updateGroupName(params)
                     .subscribeOn(i93.b)
-                    .observeOn(p63.a())
+                    .observeOn(MainThreadScheduler.get())
                     .subscribe(new GroupNameSaveObserver(activity, activity.getLoadingDialog(), groupName));
         }
     }

@@ -59,7 +59,7 @@ public class LoginPresenter extends WeakViewPresenter<LoginView> implements View
                         msisdn,
                         "1"
                 ).subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(callback.bindToDestroyEvent())
                 .subscribe(responseBean -> {
                             // The number is cached only after a successful send, so a failed send
@@ -174,7 +174,7 @@ public class LoginPresenter extends WeakViewPresenter<LoginView> implements View
 
         f63<FirstLoginBean> api = ServiceClientFactory.getGatewayService(UserAccountApi.class).firstLogin(params);
         api.subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(callback.bindToDestroyEvent())
                 .subscribe(new ApiCallback<FirstLoginBean>(null) {
                     @Override
@@ -232,7 +232,7 @@ public class LoginPresenter extends WeakViewPresenter<LoginView> implements View
         AppContextHolder.getAppContext();
         String advertisingId = DeviceInfoUtil.getAdvertisingId();
         params.put("AdvertisingID",advertisingId);
-        // Unlike the other requests there is no p63.a() step; the handlers only write the cache,
+        // Unlike the other requests there is no MainThreadScheduler.get() step; the handlers only write the cache,
         // and errors are ignored, so any earlier imeiCode stays.
         ServiceClientFactory.getGatewayService(UserAccountApi.class).getImeiCode(params)
                 .subscribeOn(i93.b)

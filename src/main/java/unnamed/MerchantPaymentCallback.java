@@ -38,7 +38,7 @@ public class MerchantPaymentCallback extends DialogObserver {
         // Runs getNetworkTime and passes its result to presenter.onNotifyReceived, tied to the
         // activity through bindToDestroyEvent. The payment below does not wait for it.
         f63.just(Integer.valueOf(1)).subscribeOn(i93.b).map((y63<Integer, String>) MerchantQRCodeInputDetailActivityPresenter::getNetworkTime)
-                .observeOn(p63.a()).compose(((MerchantQRCodeInputDetailActivity) this.presenter.view).bindToDestroyEvent()).subscribe(fetched -> {
+                .observeOn(MainThreadScheduler.get()).compose(((MerchantQRCodeInputDetailActivity) this.presenter.view).bindToDestroyEvent()).subscribe(fetched -> {
             this.presenter.onNotifyReceived(fetched);
         });
         String paymentChannel = entity.paymentChannel;

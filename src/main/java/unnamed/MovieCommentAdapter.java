@@ -125,7 +125,7 @@ public class MovieCommentAdapter extends BaseAdapter {
                     map.put("api", "1");
                     ServiceClientFactory.getGatewayService(MovieApi.class).likeComment(map)
                             .subscribeOn(i93.b)
-                            .observeOn(p63.a())
+                            .observeOn(MainThreadScheduler.get())
                             .compose(((SFMovieDetailActivity) presenter.view).bindToDestroyEvent())
                             .subscribe(new CommentLikeObserver(presenter, ((SFMovieDetailActivity) presenter.view).getLoadingDialog(), position));
                 }

@@ -61,7 +61,7 @@ public class OrderDetailObserver extends ApiCallback<SkootarOrderDetailEntity> {
             map.put("api", "1");
             ServiceClientFactory.getGatewayService(SkootarApi.class).getDriverLocation(map)
                     .subscribeOn(i93.b)
-                    .observeOn(p63.a())
+                    .observeOn(MainThreadScheduler.get())
                     .compose(activity.bindToLifecycle())
                     .subscribe(new SkootarRiderCallback(presenter, null, job.locationList));
         }

@@ -156,7 +156,7 @@ public class OrderDetailPresenter extends WeakViewPresenter<ShoppingOrderView> i
     public void showDialog(String orderid, String addressid) {
         CommonUtils.setDeliveryAddress(orderid, addressid)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(callback.bindToDestroyEvent())
                 .subscribe(resp -> {
                     loadOrderDetail(orderid);
@@ -189,7 +189,7 @@ public class OrderDetailPresenter extends WeakViewPresenter<ShoppingOrderView> i
     public void showError(String orderId) {
         CommonUtils.queryOrder(orderId)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(callback.bindToDestroyEvent())
                 .subscribe(new DialogObserver<JsonObject>(null) {
                     @Override
@@ -246,7 +246,7 @@ public class OrderDetailPresenter extends WeakViewPresenter<ShoppingOrderView> i
         walletApi.getMartOrderDetail(params)
                 .compose(callback.bindToDestroyEvent())
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new DialogObserver<ShoppingOrderDetailResp>(callback.getLoadingDialog()) {
                     @Override
                     public void onData(ShoppingOrderDetailResp data) {

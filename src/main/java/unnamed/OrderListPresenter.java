@@ -29,7 +29,7 @@ public class OrderListPresenter extends WeakViewPresenter<RvListView> implements
     public void removeOrder(String orderId) {
         CommonUtils.queryOrder(orderId)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(getCallback().bindToDestroyEvent())
                 .subscribe(new DialogObserver(null) {
 
@@ -58,7 +58,7 @@ public class OrderListPresenter extends WeakViewPresenter<RvListView> implements
     public void openOrderDetail(String shoppingId, String orderId, DetailCallback detailCallback) {
         CommonUtils.setDeliveryAddress(shoppingId, orderId)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(callback.bindToDestroyEvent())
                 .subscribe(resp -> {
                     ShoppingOrderDetailActivity.startShoppingDetail(shoppingId, "from_page_orderlist");
@@ -90,7 +90,7 @@ public class OrderListPresenter extends WeakViewPresenter<RvListView> implements
         param.put("orderStatus", orderStatusCode);
         req.getMartOrderList(param)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(getCallback().bindToDestroyEvent())
                 .subscribe(new OrderListCallback(this, null, orderStatusCode));
     }

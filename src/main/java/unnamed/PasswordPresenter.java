@@ -24,7 +24,7 @@ public class PasswordPresenter extends WeakViewPresenter<ResetPwdView> implement
         // Subscription is tied to the view's destroy event, so callbacks stop once the view is
         // destroyed.
         ServiceClientFactory.getGatewayService(UserAccountApi.class).completeAccount(params).subscribeOn(i93.b)
-                .observeOn(p63.a()).compose(((ResetPwdView) this.getCallback()).bindToDestroyEvent())
+                .observeOn(MainThreadScheduler.get()).compose(((ResetPwdView) this.getCallback()).bindToDestroyEvent())
                 .subscribe(new DialogObserver<BaseBean>(((ResetPwdView) this.getCallback()).getLoadingDialog()) {
 
                     @Override
@@ -70,7 +70,7 @@ public class PasswordPresenter extends WeakViewPresenter<ResetPwdView> implement
         // Together with the missing birthday, this is the only request difference from
         // setPayPassword.
         params.put("check_balance_flag", "1");
-        ServiceClientFactory.getGatewayService(UserAccountApi.class).completeAccount(params).subscribeOn(i93.b).observeOn(p63.a())
+        ServiceClientFactory.getGatewayService(UserAccountApi.class).completeAccount(params).subscribeOn(i93.b).observeOn(MainThreadScheduler.get())
                 .compose(((ResetPwdView) this.getCallback()).bindToDestroyEvent()).subscribe(new DialogObserver<BaseBean>(((ResetPwdView) this.getCallback()).getLoadingDialog()) {
 
                     @Override

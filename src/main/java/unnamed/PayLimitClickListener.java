@@ -78,7 +78,7 @@ public class PayLimitClickListener implements View.OnClickListener {
         params.put("secret", UserConfig.getInstance().getLoginToken());
         ServiceClientFactory.getGatewayService(WalletApi.class).getDailyLimit(params)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(activity.bindToDestroyEvent())
                 .subscribe(new PayLimitSaveObserver(presenter, activity.getLoadingDialog()));
     }

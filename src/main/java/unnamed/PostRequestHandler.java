@@ -58,7 +58,7 @@ public class PostRequestHandler extends WalletJsBridge.BaseJsHandler {
             ServiceClientFactory.getGatewayService(WalletApi3.class)
                     .getByUrl(url, map)
                     .subscribeOn(i93.b)
-                    .observeOn(p63.a())
+                    .observeOn(MainThreadScheduler.get())
                     .compose(jsBridge.bindToDestroyEvent())
                     .subscribe(response -> {
                         JsonObject jsonObject = new JsonObject();

@@ -57,7 +57,7 @@ public class RequestProxyHandler extends WalletJsBridge.BaseJsHandler {
                     ServiceClientFactory.getGatewayService(WalletApi3.class)
                             .getByUrl(fullUrl, map)
                             .subscribeOn(i93.b)
-                            .observeOn(p63.a())
+                            .observeOn(MainThreadScheduler.get())
                             .compose(jsBridge.bindToDestroyEvent())
                             .subscribe(new JsBridgeCallback(jsBridge, jsBridge.loadingDialog, callback));
                 }

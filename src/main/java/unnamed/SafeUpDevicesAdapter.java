@@ -126,7 +126,7 @@ public class SafeUpDevicesAdapter extends BaseAdapter {
                     // the loading dialog shown just above and the item.
                     MovieTicketUtils.submitDeviceRegistration(UserSession.getInstance().getAccountId(), deviceItem.getDeviceId(), "2", "", "", "", "", "")
                             .subscribeOn(i93.b)
-                            .observeOn(p63.a())
+                            .observeOn(MainThreadScheduler.get())
                             .compose(((SafeSetUpActivity) presenter.view).bindToDestroyEvent())
                             .subscribe(new RemoveDeviceObserver(presenter, ((SafeSetUpActivity) presenter.view).getLoadingDialog(), deviceItem));
                 }

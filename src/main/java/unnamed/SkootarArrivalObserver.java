@@ -74,7 +74,7 @@ public class SkootarArrivalObserver extends DialogObserver {
                 des, MovieTicketUtils.optionValue(presenter.view.returnTripCheckBox, presenter.option),
                 desAdress, dears0, dears1)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(presenter.view.bindToLifecycle())
                 .subscribe(new SkootarMainPayCallback(presenter, presenter.view.getLoadingDialog(),
                         curDate, curTime, splitFlag, paymentOption, des));

@@ -54,7 +54,7 @@ public class TicketDetailObserver extends DialogObserver {
         f63.just(Integer.valueOf(1))
                 .subscribeOn(i93.b)
                 .map((y63<Integer, Bitmap>) value -> presenter.createQrBitmap(qrCode, value))
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(activity.bindToDestroyEvent())
                 .subscribe(bitmap -> { presenter.showQrCode(qrCode, (Bitmap) bitmap); });
     }

@@ -69,7 +69,7 @@ public class VoucherPresenter extends WeakViewPresenter<PayOrderView> implements
 
         observable
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(callback.bindToDestroyEvent())
                 .subscribe(new DialogObserver<PriceChangeWholeBean>(callback.getLoadingDialog()) {
                     @Override
@@ -169,7 +169,7 @@ public class VoucherPresenter extends WeakViewPresenter<PayOrderView> implements
             }
             walletApi.onOrderEvent(params)
                     .subscribeOn(i93.b)
-                    .observeOn(p63.a())
+                    .observeOn(MainThreadScheduler.get())
                     .compose(callback.bindToDestroyEvent())
                     .subscribe(new DialogObserver<CommonResp>(null) {
                         @Override
@@ -202,7 +202,7 @@ public class VoucherPresenter extends WeakViewPresenter<PayOrderView> implements
         Analytics.getVoucherService().queryCouponParity(channel, scene, event, trans_id, "", "", "", 0, 1, value)
                 .compose(callback.bindToDestroyEvent())
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new DialogObserver<CouponParityResp>(callback.getLoadingDialog()) {
                     @Override
                     public void onData(CouponParityResp data) {

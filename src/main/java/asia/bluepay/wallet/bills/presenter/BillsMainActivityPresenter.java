@@ -39,7 +39,7 @@ import unnamed.LanguageUtils;
 import unnamed.MonthPickerDialog;
 import unnamed.ServiceClientFactory;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 /**
  * Presenter for the bills list. It pages by offset and pageSize, registers with EventBus in
@@ -154,7 +154,7 @@ public class BillsMainActivityPresenter extends BasePresenter {
         // same request. The request is bound to the activity's destroy event.
         productApi.getBillsList(paramMap)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((BillsMainActivity) view).bindToDestroyEvent())
                 .subscribe(new BillsQueryCallback(this, ((BillsMainActivity) view).getLoadingDialog(), isRefresh, offset, day, yearMonth));
 
@@ -192,7 +192,7 @@ public class BillsMainActivityPresenter extends BasePresenter {
                 String appId = "";
                 AppHelper.queryDeleteEntity((Context) view, detailId, appId)
                         .subscribeOn(i93.b)
-                        .observeOn(p63.a())
+                        .observeOn(MainThreadScheduler.get())
                         .compose(((BillsMainActivity) view).bindToDestroyEvent())
                         .subscribe(new BillsDeleteCallback(BillsMainActivityPresenter.this, ((BillsMainActivity) view).getLoadingDialog(), position, billsItemViewHolder));
             }

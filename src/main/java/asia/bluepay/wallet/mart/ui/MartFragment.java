@@ -43,7 +43,7 @@ import unnamed.MartApi;
 import unnamed.MartEventListValidator;
 import unnamed.ToastUtils;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 /**
  * Hosts one goods-list page per mart event in a ViewPager with a tab strip. It shows the empty
@@ -210,7 +210,7 @@ public class MartFragment extends BeamNestFragment implements DoubleClickListene
         ApiFactory.getGatewayService(MartApi.class).getActiveEvents(0)
                 .map(MartEventListValidator.INSTANCE)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new ApiCallback<MartEventListResp>(getLoadingDialog()) {
                     @Override
                     public void onData(MartEventListResp data) {

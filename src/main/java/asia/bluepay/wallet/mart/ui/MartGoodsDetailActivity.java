@@ -43,7 +43,7 @@ import unnamed.MartGoodsRuleListener;
 import unnamed.StringResources;
 import unnamed.ToastUtils;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 /**
  * Shows one goods item and starts payment for it. It opens through the route path with the
@@ -139,7 +139,7 @@ public class MartGoodsDetailActivity extends BaseWalletActivity implements View.
         showLoading();
         ApiFactory.getGatewayService(MartApi.class).getGoodsDetail(goodsId)
                 .map(CommonUtils::getGoodsDetail).subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(bindToLifecycle())
                 .subscribe(new GoodsDetailCallback(MartGoodsDetailActivity.this, getLoadingDialog()));
     }

@@ -55,7 +55,7 @@ import unnamed.UploadResponse;
 import unnamed.i93;
 import unnamed.AppLogApi;
 import unnamed.OssUploader;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.CacheUtils;
 import unnamed.Analytics;
 import unnamed.UserLevelMapper;
@@ -219,7 +219,7 @@ public class UserFragment extends BeamNestFragment
                         }
                     })
                     .map(UserLevelMapper.INSTANCE)
-                    .observeOn(p63.a())
+                    .observeOn(MainThreadScheduler.get())
                     .compose(bindToLifecycle())
                     .subscribe(new AccountLevelObserver(this, null));
         }
@@ -284,7 +284,7 @@ public class UserFragment extends BeamNestFragment
         CommonUtils.queryUserMessages(map)
                 .subscribeOn(i93.b)
                 .map(UserFragment::saveUserInfo)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(bindToLifecycle())
                 .subscribe(userMsgBean -> {
                     updateBalanceDisplay(userMsgBean.balance);
@@ -307,7 +307,7 @@ public class UserFragment extends BeamNestFragment
         // The pickup-code unread sync runs only while its cache flag is set.
         if (CacheUtils.getBoolean("me_need_sync_pick_up_code", false)) {
             Analytics.syncPickupCodeUnread().subscribeOn(i93.b).compose(bindToDestroyEvent())
-                    .observeOn(p63.a()).subscribe(new UnreadCallback(this, null));
+                    .observeOn(MainThreadScheduler.get()).subscribe(new UnreadCallback(this, null));
         }
 
     }
@@ -322,7 +322,7 @@ public class UserFragment extends BeamNestFragment
                 showLoading();
                 StringUtils.wrapObservable(OssUploader.getInstance().uploadFile(1, path)
                         .flatMap((y63<UploadResponse, i63<?>>) uploadResponse -> CommonUtils.postAppLog(uploadResponse.uploadUrl))
-                        .subscribeOn(i93.b).observeOn(p63.a()))
+                        .subscribeOn(i93.b).observeOn(MainThreadScheduler.get()))
                         .subscribe(new UserAvatarCallback(this, getLoadingDialog()));
             }
         }

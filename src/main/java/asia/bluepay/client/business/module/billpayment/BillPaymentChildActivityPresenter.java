@@ -28,7 +28,7 @@ import unnamed.DialogObserver;
 import unnamed.FinishEvent;
 import unnamed.WalletUtils;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 public class BillPaymentChildActivityPresenter extends BeamBasePresenter<BillPaymentChildActivity> implements View.OnClickListener, AdapterView.OnItemClickListener {
 
@@ -104,7 +104,7 @@ public class BillPaymentChildActivityPresenter extends BeamBasePresenter<BillPay
         showLoading(true);
         WalletUtils.fetchBillChildren(productId, "", "", "", "")
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(activity.<Object>bindToLifecycle())
                 .subscribe(new DialogObserver<Object>(activity.getLoadingDialog()) {
 

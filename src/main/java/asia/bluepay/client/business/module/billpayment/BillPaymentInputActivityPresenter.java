@@ -31,7 +31,7 @@ import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
 import unnamed.WalletUtils;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 public class BillPaymentInputActivityPresenter extends BeamBasePresenter<BillPaymentInputActivity> implements View.OnClickListener, TextWatcher {
 
@@ -121,7 +121,7 @@ public class BillPaymentInputActivityPresenter extends BeamBasePresenter<BillPay
                     activity.getLoadingDialog().show();
                     WalletUtils.fetchBillProductByBarcode(barcode, serviceId, "", false)
                             .subscribeOn(i93.b)
-                            .observeOn(p63.a())
+                            .observeOn(MainThreadScheduler.get())
                             .compose(activity.bindToLifecycle())
                             .subscribe(new BillPaymentProductCallback(this, activity.getLoadingDialog(), barcode, ""));
                 } else if ("2".equals(inputEntity.res0)) {
@@ -136,7 +136,7 @@ public class BillPaymentInputActivityPresenter extends BeamBasePresenter<BillPay
                     param.put("productId", bill_payment_id);
                     billPaymentApi.queryDirectBill(param)
                             .subscribeOn(i93.b)
-                            .observeOn(p63.a())
+                            .observeOn(MainThreadScheduler.get())
                             .subscribe(new BillPaymentCallback(this, activity.getLoadingDialog()));
 
                 }

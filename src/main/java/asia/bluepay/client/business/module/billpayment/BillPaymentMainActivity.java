@@ -29,7 +29,7 @@ import unnamed.GuideBannerAdapter;
 import unnamed.ModuleRoute;
 import unnamed.WalletUtils;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 @ModuleRoute(BillPaymentMainActivityPresenter.class)
 public class BillPaymentMainActivity extends BeamBaseActivity<BillPaymentMainActivityPresenter> {
@@ -95,7 +95,7 @@ public class BillPaymentMainActivity extends BeamBaseActivity<BillPaymentMainAct
 
         WalletUtils.fetchAdWrapper("18")
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(this.bindToDestroyEvent())
                 .subscribe(new BillBannerCallback(this,null));
         getActionBarView().setStyle(1);
@@ -112,7 +112,7 @@ public class BillPaymentMainActivity extends BeamBaseActivity<BillPaymentMainAct
     public void refreshAds() {
         WalletUtils.fetchAdWrapper("18")
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(this.bindToDestroyEvent())
                 .subscribe(new BillBannerCallback(this,null));
     }

@@ -64,7 +64,7 @@ import unnamed.TescoPaymentApi;
 import unnamed.WalletApi6;
 import unnamed.WalletUtils;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 /**
  * 充值
@@ -127,7 +127,7 @@ public class RechargeActivityPresenter extends BasePresenter implements View.OnC
         map.put("req2", "");
         ServiceClientFactory.getGatewayService(TescoPaymentApi.class).getPaymentModes(map)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new RechargeModeObserver(this));
 
     }
@@ -159,7 +159,7 @@ public class RechargeActivityPresenter extends BasePresenter implements View.OnC
         showLoadingState(true);
         ServiceClientFactory.getGatewayService(WalletApi6.class).searchPayType(requestParam)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((RechargeActivity) view).bindToLifecycle())
                 .subscribe(new DialogObserver<SearchPayTypeInfo>(((RechargeActivity) this.view).getLoadingDialog()) {
 
@@ -303,7 +303,7 @@ public class RechargeActivityPresenter extends BasePresenter implements View.OnC
                         map.put("bank_flag", "");
                         WalletUtils.fetchUserInfo(map)
                                 .subscribeOn(i93.b)
-                                .observeOn(p63.a())
+                                .observeOn(MainThreadScheduler.get())
                                 .compose(((RechargeActivity) view).bindToDestroyEvent())
                                 .subscribe(new BankFlagQueryCallback(this, ((RechargeActivity) view).getLoadingDialog()));
                     } else {

@@ -26,7 +26,7 @@ import unnamed.i93;
 import unnamed.MovieTicketUtils;
 import unnamed.ApiCallback;
 import unnamed.SceneVoucherHolder;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.VoucherListAdapter2;
 import unnamed.WalletUtils;
 
@@ -57,7 +57,7 @@ public class GameMainActivityPresenter extends BasePresenter implements VoucherL
         // The banner request runs on every call, whatever tab is shown. Its result is dropped once
         // the activity's destroy event fires.
         WalletUtils.fetchAdWrapper("1").subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((GameMainActivity) view).bindToDestroyEvent())
                 .subscribe(new GameMainBannerCallback(this, null));
 
@@ -67,7 +67,7 @@ public class GameMainActivityPresenter extends BasePresenter implements VoucherL
         if ("game_bluecoins".equals(((GameMainActivity) view).currentTab)) {
             WalletUtils.fetchPublicNotice("game.GameBuyActivity.bluecoins")
                     .subscribeOn(i93.b)
-                    .observeOn(p63.a())
+                    .observeOn(MainThreadScheduler.get())
                     .compose(((GameMainActivity) view).bindToLifecycle())
                     .subscribe(new GameBuyCoinsCallback(this, ((GameMainActivity) view).getLoadingDialog(), "game.GameBuyActivity.bluecoins"));
         } else {
@@ -102,7 +102,7 @@ public class GameMainActivityPresenter extends BasePresenter implements VoucherL
 
     public final void loadSceneVouchers() {
         MovieTicketUtils.getSceneVoucherList("6", "").subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((GameMainActivity) view).bindToLifecycle())
                 .subscribe(new ApiCallback(null) {
 

@@ -41,7 +41,7 @@ import unnamed.CardDeleteCallback;
 import unnamed.ConfirmDialog;
 import unnamed.GameApi;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
 
@@ -118,7 +118,7 @@ public class GameManageActivityPresenter extends BeamBasePresenter implements Ab
         ServiceClientFactory.getGatewayService(GameApi.class)
                 .getMyCards(params)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((GameManageActivity) view).bindToDestroyEvent())
                 .subscribe(new ApiCallback(((GameManageActivity) view).getLoadingDialog()) {
                     @Override
@@ -392,7 +392,7 @@ public class GameManageActivityPresenter extends BeamBasePresenter implements Ab
                                 ServiceClientFactory.getGatewayService(GameApi.class)
                                         .deleteMyCard(params)
                                         .subscribeOn(i93.b)
-                                        .observeOn(p63.a())
+                                        .observeOn(MainThreadScheduler.get())
                                         .compose(((GameManageActivity) view).bindToDestroyEvent())
                                         .subscribe(new CardDeleteCallback(GameManageActivityPresenter.this, ((GameManageActivity) view).getLoadingDialog(), p));
                                 if (getCount() <= 0){

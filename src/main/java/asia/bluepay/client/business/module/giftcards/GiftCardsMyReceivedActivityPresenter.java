@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import unnamed.GiftCardsService;
 import unnamed.GiftCardsReceivedClickHandler;
 import unnamed.DialogObserver;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.i93;
 import unnamed.ServiceClientFactory;
 import unnamed.GiftCardsRefreshHandler;
@@ -73,7 +73,7 @@ public class GiftCardsMyReceivedActivityPresenter extends BeamBasePresenter impl
       ServiceClientFactory.getGatewayService(GiftCardsService.class)
               .getMyReceivedCards(params)
               .subscribeOn(i93.b)
-              .observeOn(p63.a())
+              .observeOn(MainThreadScheduler.get())
               .compose(((GiftCardsMyReceivedActivity)host).bindToDestroyEvent())
               .subscribe(new ReceivedListCallback(((GiftCardsMyReceivedActivity)host).getLoadingDialog()) {
           @Override

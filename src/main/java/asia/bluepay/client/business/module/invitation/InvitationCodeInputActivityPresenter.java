@@ -25,7 +25,7 @@ import unnamed.InvitationApi;
 import unnamed.PromoCodeObserver;
 import unnamed.ServiceClientFactory;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 /**
  * Presenter for the code-entry screen. It is also the click listener, so onClick has to filter by
@@ -83,7 +83,7 @@ public class InvitationCodeInputActivityPresenter extends BasePresenter implemen
                     param.put("api", "4");
                     ServiceClientFactory.getGatewayService(InvitationApi.class).checkPromotionCode(param)
                             .subscribeOn(i93.b)
-                            .observeOn(p63.a())
+                            .observeOn(MainThreadScheduler.get())
                             .subscribe(new PromoCodeObserver(this, ((InvitationCodeInputActivity) this.view).getLoadingDialog()));
                 }
             }

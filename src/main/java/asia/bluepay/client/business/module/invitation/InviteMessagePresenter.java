@@ -19,7 +19,7 @@ import unnamed.InvitationConstants;
 import unnamed.InviteMessageLoadMoreListener;
 import unnamed.ServiceClientFactory;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 /**
  * Loads invite messages in pages of 20. offset is the start index of the next page to request.
@@ -54,7 +54,7 @@ public class InviteMessagePresenter extends BasePresenter {
         param.put("limit", limit);
         api.getInviteDetail(param)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((InviteMessageFragment)this.view).bindToDestroyEvent())
                 .subscribe(new DialogObserver(null) {
                     @Override

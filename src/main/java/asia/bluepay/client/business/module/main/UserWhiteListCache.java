@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 
 import unnamed.WalletUtils;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.BlueLog;
 import unnamed.DialogObserver;
 
@@ -45,7 +45,7 @@ public enum UserWhiteListCache {
 
         WalletUtils.fetchUserInfo(defaultParams)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new DialogObserver(null) {
                     @Override
                     public void onData(Object data) {

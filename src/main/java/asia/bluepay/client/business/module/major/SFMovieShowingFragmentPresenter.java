@@ -21,7 +21,7 @@ import unnamed.AppContextHolder;
 import unnamed.Analytics;
 import unnamed.BasePresenter;
 import unnamed.DialogObserver;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.MovieLoadMoreListener;
 import unnamed.MovieRefreshListener;
 import unnamed.ResourceUtil;
@@ -70,7 +70,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
             ServiceClientFactory.getGatewayService(SfApi.class)
                     .getUnpaidOrders(unpaidOrder)
                     .subscribeOn(i93.b)
-                    .observeOn(p63.a())
+                    .observeOn(MainThreadScheduler.get())
                     .compose(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
                     .subscribe(new UnpaidOrderCallback(this, null));
         }
@@ -90,7 +90,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
         String orderId = entity.orderId;
         ResourceUtil.cancelSfMajorOrder(orderId, "2", "", "", "")
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
                 .subscribe(new PayUnpaidOrderCallback(this, ((SFMovieShowingFragment) this.view).getLoadingDialog()));
     }
@@ -124,7 +124,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
         // the first call sends offset 0, and after a full page of 20 the next call sends 20.
         ResourceUtil.getMajorMovieList(pageNo, offset, 20, "", "", "", "")
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
                 .subscribe(new DialogObserver<SFMovieEntity>(((SFMovieShowingFragment) this.view).getLoadingDialog()) {
 

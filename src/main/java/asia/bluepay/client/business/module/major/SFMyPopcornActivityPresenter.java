@@ -11,7 +11,7 @@ import asia.bluepay.netlib.exception.BlueNoDataException;
 import asia.bluepay.wallet.baseactivity.beam.expansion.BeamBasePresenter;
 
 import unnamed.DialogObserver;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.ResourceUtil;
 import unnamed.PopcornOrderClickListener;
 import unnamed.PopcornRefreshListener3;
@@ -60,7 +60,7 @@ public class SFMyPopcornActivityPresenter extends BeamBasePresenter
 
         ResourceUtil.getPopcornItemList(pageOffset + "", pageSize + "", "", "", "")
                         .subscribeOn(i93.b)
-                        .observeOn(p63.a())
+                        .observeOn(MainThreadScheduler.get())
                         .compose(((SFMyPopcornActivity) view).bindToDestroyEvent())
                         .subscribe(new DialogObserver<SFPopcornItemEntity>(((SFMyPopcornActivity) view).getLoadingDialog()) {
                             @Override

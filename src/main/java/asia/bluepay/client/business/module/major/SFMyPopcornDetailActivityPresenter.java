@@ -10,7 +10,7 @@ import asia.bluepay.wallet.baseactivity.beam.expansion.BeamBasePresenter;
 import java.util.LinkedHashMap;
 
 import unnamed.BlueLog;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.PopcornDetailCallback2;
 import unnamed.i93;
 import unnamed.SfApi;
@@ -50,7 +50,7 @@ public class SFMyPopcornDetailActivityPresenter extends BeamBasePresenter
 
             ServiceClientFactory.getGatewayService(SfApi.class).getPopcornOrder(map)
                             .subscribeOn(i93.b)
-                            .observeOn(p63.a())
+                            .observeOn(MainThreadScheduler.get())
                             .compose(((SFMyPopcornDetailActivity) view).bindToDestroyEvent())
                             .subscribe(new PopcornDetailCallback2(this, ((SFMyPopcornDetailActivity) view).getLoadingDialog()));
         }

@@ -10,7 +10,7 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.business.common.activity.BaseActivity;
 
 import unnamed.DensityUtils;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.ResourceUtil;
 import unnamed.f63;
 import unnamed.i93;
@@ -41,7 +41,7 @@ public class SFMyPopcornDetailBarcodeHorizontalActivity extends BaseActivity {
                             return ResourceUtil.createBarcodeWithTextBlock(SFMyPopcornDetailBarcodeHorizontalActivity.this.getApplicationContext(), barcode,
                                     (int) (DensityUtils.getScreenWidth(SFMyPopcornDetailBarcodeHorizontalActivity.this.getApplicationContext()) * 0.82), barcodeImage.getMeasuredHeight(), false);
                         })
-                        .observeOn(p63.a())
+                        .observeOn(MainThreadScheduler.get())
                         .compose(SFMyPopcornDetailBarcodeHorizontalActivity.this.bindToDestroyEvent())
                         .subscribe(bitmap -> {
                             barcodeImage.setImageBitmap(bitmap);

@@ -45,7 +45,7 @@ import unnamed.SFRegionSelectListener;
 import unnamed.SelectCinemaLoadMoreListener;
 import unnamed.ViewUtils;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectCinemaFragment>
         implements View.OnClickListener, MajorCinemaAdapter.OnCinemaClickListener {
@@ -126,7 +126,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectC
         }
         ResourceUtil.getCinemaMainListByLocation(lat, longt, regionCode, "", "", "", "", page, 20)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((SFSelectCinemaFragment) view).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((SFSelectCinemaFragment) view).getLoadingDialog()) {
                     @Override

@@ -28,7 +28,7 @@ import unnamed.LoginRequiredCallback;
 import unnamed.ResourceUtil;
 import unnamed.BlueLog;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter<SFSelectCinemaMainActivity> {
     public String movieId = "";
@@ -122,7 +122,7 @@ public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter<SFSel
         ResourceUtil.getCinemaMainListByKeyword(movieId, maincode, lat, longt,
                 "", "", "", "", "", "", 0, 10)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((SFSelectCinemaMainActivity) view).bindToDestroyEvent())
                 .subscribe(new CinemaCallback(this,((SFSelectCinemaMainActivity) view).getLoadingDialog()));
     }

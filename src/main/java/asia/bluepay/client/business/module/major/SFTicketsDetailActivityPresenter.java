@@ -23,7 +23,7 @@ import unnamed.TicketQrClickListener;
 import unnamed.TicketsDetailSizeTask;
 import unnamed.BlueLog;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
 
@@ -89,7 +89,7 @@ public class SFTicketsDetailActivityPresenter extends BeamBasePresenter {
         ServiceClientFactory.getGatewayService(SfApi.class)
                 .getTicketDetail(map)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((SFTicketsDetailActivity) view).bindToDestroyEvent())
                 .subscribe(new TicketDetailObserver(this, ((SFTicketsDetailActivity) view).getLoadingDialog()));
 

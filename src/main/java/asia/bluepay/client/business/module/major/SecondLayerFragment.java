@@ -21,7 +21,7 @@ import unnamed.BlueLog;
 import unnamed.ResourceUtil;
 import unnamed.SeatSelectCallback;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.SfApi;
 import unnamed.ServiceClientFactory;
 import unnamed.ShowTimeCallback;
@@ -98,7 +98,7 @@ public class SecondLayerFragment extends LazyFragment {
         ServiceClientFactory.getGatewayService(SfApi.class)
                 .getShowTimeDetail(map)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(SFSelectTimeActivity.instance.bindToDestroyEvent())
                 .subscribe(new ShowTimeCallback(this, null));
 
@@ -142,7 +142,7 @@ public class SecondLayerFragment extends LazyFragment {
         SFSelectTimeActivity.instance.showLoading(false);
         ResourceUtil.getCinemaSeatBeanByCode(showTimeItem.sid, fragment.cinemaCode)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(SFSelectTimeActivity.instance.bindToDestroyEvent())
                 .subscribe(new SeatSelectCallback(fragment, SFSelectTimeActivity.instance.getLoadingDialog(),date,cinemaCode, movieId, mainCode, showTimeItem));
 

@@ -34,7 +34,7 @@ import unnamed.VoucherListAdapter2;
 import unnamed.ApiFactory;
 import unnamed.ApiCallback;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 public class MartPayActivityPresenter
     extends BeamBasePresenter
@@ -86,7 +86,7 @@ public class MartPayActivityPresenter
     }
     api.buyOrder(paramMap)
         .subscribeOn(i93.b)
-        .observeOn(p63.a())
+        .observeOn(MainThreadScheduler.get())
         .compose(((MartPayActivity) this.view).bindToLifecycle())
         .subscribe(new ApiCallback(((MartPayActivity) this.view).getLoadingDialog()) {
           @Override
@@ -119,7 +119,7 @@ public class MartPayActivityPresenter
               // order request.
               WalletUtils.fetchAdWrapper(AppHelper.nullToEmpty(adType))
                   .subscribeOn(i93.b)
-                  .observeOn(p63.a())
+                  .observeOn(MainThreadScheduler.get())
                   .compose(activity.bindToDestroyEvent())
                   .subscribe(new MartAdCallback(MartPayActivityPresenter.this, null));
 
@@ -252,7 +252,7 @@ public class MartPayActivityPresenter
         paramMap.put("cardNo", cardNo);
         api.confirmPay(paramMap)
             .subscribeOn(i93.b)
-            .observeOn(p63.a())
+            .observeOn(MainThreadScheduler.get())
             .compose(((MartPayActivity) this.view).bindToLifecycle())
             .subscribe(new MartPayCallback(this, ((MartPayActivity) this.view).getLoadingDialog()));
       }

@@ -27,7 +27,7 @@ import unnamed.MartRefreshListener;
 import unnamed.MartProductScrollListener;
 import unnamed.StringUtils;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 public class MartProductFragmentPresenter
     extends BasePresenter
@@ -91,7 +91,7 @@ public class MartProductFragmentPresenter
     paramMap.put("offset", 200);
     api.getProductList(paramMap)
         .subscribeOn(i93.b)
-        .observeOn(p63.a())
+        .observeOn(MainThreadScheduler.get())
         .compose(((MartProductFragment) this.view).bindToLifecycle())
         .subscribe(new ApiCallback(((MartProductFragment) this.view).getLoadingDialog()) {
           @Override

@@ -30,7 +30,7 @@ import unnamed.StringUtils;
 import unnamed.UserConfig;
 import unnamed.WalletUtils;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 /**
  * Merchant支付详细页面
@@ -165,7 +165,7 @@ public class MerchantQRCodePayDetailActivityPresenter extends BeamBasePresenter 
                 }
                 // The two trailing arguments are always empty. bindToLifecycle ties the request to
                 // the activity's lifecycle.
-                ApiFactory.Holder.INSTANCE.createMerchantOrder(paymentChannel, merchantId, product_price, token, "", "").subscribeOn(i93.b).observeOn(p63.a()).compose(((MerchantQRCodePayDetailActivity) view).bindToLifecycle()).subscribe(new MerchantQRCodePayObserver(this, ((MerchantQRCodePayDetailActivity) view).getLoadingDialog()));
+                ApiFactory.Holder.INSTANCE.createMerchantOrder(paymentChannel, merchantId, product_price, token, "", "").subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(((MerchantQRCodePayDetailActivity) view).bindToLifecycle()).subscribe(new MerchantQRCodePayObserver(this, ((MerchantQRCodePayDetailActivity) view).getLoadingDialog()));
 
             } else {
                 startCashierPay();
@@ -180,7 +180,7 @@ public class MerchantQRCodePayDetailActivityPresenter extends BeamBasePresenter 
     public final void loadSceneVouchers() {
         MovieTicketUtils.querySceneVouchers(paymentChannel, payMoney)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a()).compose(((MerchantQRCodePayDetailActivity) view).bindToLifecycle())
+                .observeOn(MainThreadScheduler.get()).compose(((MerchantQRCodePayDetailActivity) view).bindToLifecycle())
                 .subscribe(new DialogObserver(null) {
                     @Override
                     public void onData(Object o) {

@@ -28,7 +28,7 @@ import unnamed.SfApiService;
 import unnamed.StringUtils;
 import unnamed.ViewSizeUpdater;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 /**
  * Loads actor details for the id passed in the intent and handles taps on the icon and the back
@@ -64,7 +64,7 @@ public class SFActorDetailActivityPresenter extends BeamBasePresenter<SFActorDet
         ServiceClientFactory.getGatewayService(SfApiService.class)
                 .getActorDetail(map)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((SFActorDetailActivity) iView).bindToDestroyEvent())
                 .subscribe(new ActorDetailCallback(this, ((SFActorDetailActivity) iView).getLoadingDialog()));
         ((SFActorDetailActivity) iView).iconImage.post(new ViewSizeUpdater(this));

@@ -35,7 +35,7 @@ import unnamed.SFBuyPopcornCallback;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 /**
  * Loads popcorn prices and limits, tracks the chosen amount and sends the purchase.
@@ -90,7 +90,7 @@ public class SFBuyPopcornActivityPresenter extends BeamBasePresenter<SFBuyPopcor
         ServiceClientFactory.getGatewayService(SfApiService.class)
                 .getPopcornInfo(map)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((SFBuyPopcornActivity) this.iView).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((SFBuyPopcornActivity) this.iView).getLoadingDialog()) {
                     @Override
@@ -206,7 +206,7 @@ public class SFBuyPopcornActivityPresenter extends BeamBasePresenter<SFBuyPopcor
                 ServiceClientFactory.getGatewayService(SfApiService.class)
                         .buyPopcorn(map)
                         .subscribeOn(i93.b)
-                        .observeOn(p63.a())
+                        .observeOn(MainThreadScheduler.get())
                         .compose(((SFBuyPopcornActivity) iView).bindToDestroyEvent())
                         .subscribe(new SFBuyPopcornCallback(this, ((SFBuyPopcornActivity) iView).getLoadingDialog()));
                 break;

@@ -20,7 +20,7 @@ import unnamed.ResourceUtil;
 import unnamed.SFGroupMineListRefreshListener;
 import unnamed.UserSession;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 /**
  * Presenter for the user's own group list. It loads pages of pageSize rows, starting at offset.
@@ -56,7 +56,7 @@ public class SFGroupMineListActivityPresenter extends BeamBasePresenter implemen
     public final void loadList() {
         ResourceUtil.getGroupList(SF_GROUP_REQUEST_TYPE_GROUP_Mine_LIST, offset, pageSize, "", UserSession.getInstance().getUid())
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((SFGroupMineListActivity) attachedView).bindToDestroyEvent())
                 .subscribe(new ApiCallback(((SFGroupMineListActivity) attachedView).getLoadingDialog()) {
                     @Override

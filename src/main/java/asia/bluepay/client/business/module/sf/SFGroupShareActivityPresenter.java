@@ -36,7 +36,7 @@ import unnamed.SfApiService;
 import unnamed.ShareCallback;
 import unnamed.WalletJsBridge;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 /**
  * Presenter for the group share screen. It reads order and group ids from the intent and fetches
@@ -175,7 +175,7 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter implements 
             ApiFactory.getGatewayService(SfApiService.class)
                     .getGroupShare(params)
                     .subscribeOn(i93.b)
-                    .observeOn(p63.a())
+                    .observeOn(MainThreadScheduler.get())
                     .compose(((SFGroupShareActivity) attachedView).bindToDestroyEvent())
                     .subscribe(new ApiCallback(((SFGroupShareActivity) attachedView).getLoadingDialog()) {
                         @Override

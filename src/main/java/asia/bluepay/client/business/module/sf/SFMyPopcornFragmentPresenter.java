@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.i93;
 import unnamed.PopcornLoadMoreListener;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.BlueLog;
 import unnamed.DialogObserver;
 import unnamed.ResourceUtil;
@@ -118,7 +118,7 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
 
         // Offset and size go out as strings, so the second page requests offset "20" with size
         // "20".
-        ResourceUtil.getPopcornItems(pageOffset + "", pageSize + "", "", "","").subscribeOn(i93.b).observeOn(p63.a())
+        ResourceUtil.getPopcornItems(pageOffset + "", pageSize + "", "", "","").subscribeOn(i93.b).observeOn(MainThreadScheduler.get())
                 .compose(((SFMyPopcornFragment) view).bindToDestroyEvent())
                 .subscribe(new DialogObserver<SFPopcornItemEntity>(((SFMyPopcornFragment) view).getLoadingDialog()) {
                     @Override

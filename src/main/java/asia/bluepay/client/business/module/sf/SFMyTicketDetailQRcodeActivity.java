@@ -11,7 +11,7 @@ import asia.bluepay.client.business.common.activity.BaseActivity;
 
 import unnamed.f63;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.DensityUtils;
 import unnamed.y63;
 import unnamed.ResourceUtil;
@@ -43,7 +43,7 @@ public class SFMyTicketDetailQRcodeActivity extends BaseActivity {
                         .subscribeOn(i93.b)
                         .map((y63<Integer, Bitmap>) from ->
                                 ResourceUtil.createQrCodeBitmap(ticket_code, (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), null))
-                        .observeOn(p63.a())
+                        .observeOn(MainThreadScheduler.get())
                         .compose(bindToDestroyEvent())
                         .subscribe(bitmap -> {
                             // The text under the code is set together with the image, so neither

@@ -53,7 +53,7 @@ import unnamed.StringUtils;
 import unnamed.f63;
 import unnamed.ErrorReporter;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
 
@@ -368,7 +368,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
             collectSeatBlocks(seatAreaList);
             return seat;
         })
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((SFSeatSelectActivity) view).bindToDestroyEvent())
                 .subscribe(seat -> {
                     ArrayList<String> lineNumbers = new ArrayList<>(rowSeats.keySet());
@@ -608,7 +608,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
         showLoading(true);
         ResourceUtil.cancelSfOrder(seatSelectEntity.getOrderId(), "2", "", "", "")
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((SFSeatSelectActivity) view).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((SFSeatSelectActivity) view).getLoadingDialog()) {
                     @Override
@@ -719,7 +719,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
                     ServiceClientFactory.getGatewayService(SfApiService.class)
                             .confirmSeats(params)
                             .subscribeOn(i93.b)
-                            .observeOn(p63.a())
+                            .observeOn(MainThreadScheduler.get())
                             .compose(((SFSeatSelectActivity) view).bindToDestroyEvent())
                             .subscribe(new SeatSelectCallback3(SFSeatSelectActivityPresenter.this, ((SFSeatSelectActivity) view).getLoadingDialog()));
                     List<String> seats = new ArrayList<>();

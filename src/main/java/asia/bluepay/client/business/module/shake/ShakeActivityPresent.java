@@ -23,7 +23,7 @@ import unnamed.ShakeAdCallback;
 import unnamed.SoundPoolPlayer;
 import unnamed.WalletUtils;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 /**
  * @DESC: {@link ShakeActivity} 对应的Presenter
@@ -109,7 +109,7 @@ public class ShakeActivityPresent extends BasePresenter implements View.OnClickL
             }
             // The ad request is tied to the activity's destroy event through bindToDestroyEvent.
             WalletUtils.fetchAdWrapper("22").subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((ShakeActivity) view).bindToDestroyEvent())
                 .subscribe(new ShakeAdCallback(this, null));
         }

@@ -21,7 +21,7 @@ import unnamed.StringUtils;
 import unnamed.WalletUtils;
 import unnamed.i93;
 import unnamed.ToastUtils;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.Analytics;
 import unnamed.ErrorConsumer;
 import unnamed.GsonHelper;
@@ -99,7 +99,7 @@ public class TransferDetailActivityPresenter extends BeamBasePresenter implement
                     .fetchBalanceLimit(phone,
                             "", amount)
                     .subscribeOn(i93.b)
-                    .observeOn(p63.a())
+                    .observeOn(MainThreadScheduler.get())
                     .compose(((TransferAccountDetailActivity) view).bindToLifecycle()))
                     .subscribe(info -> {
                         hideLoadingState();

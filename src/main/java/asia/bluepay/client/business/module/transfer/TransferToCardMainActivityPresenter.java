@@ -33,7 +33,7 @@ import unnamed.WalletUtils;
 import unnamed.Analytics;
 import unnamed.TransferAccountInfoCallback;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 /**
  * Presenter for the send-to-phone screen. Next is enabled only while the typed number is legal,
@@ -77,7 +77,7 @@ public class TransferToCardMainActivityPresenter extends BeamBasePresenter imple
                 // presenter and the loading dialog, which showLoading has just opened.
                 MovieTicketUtils.getTransferAccountInfo(((TransferToCardMainActivity) activity).phoneEditView.getInputedPhone(), "1")
                         .subscribeOn(i93.b)
-                        .observeOn(p63.a())
+                        .observeOn(MainThreadScheduler.get())
                         .compose(((TransferToCardMainActivity) activity).bindToDestroyEvent())
                         .subscribe(new TransferAccountInfoCallback(this, ((TransferToCardMainActivity) activity).getLoadingDialog()));
                 break;

@@ -34,7 +34,7 @@ import unnamed.DeleteTicketCallback;
 import unnamed.GsonHelper;
 import unnamed.Analytics;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 /**
  * Loads invalid tickets in pages of pageSize items and offers deleting all loaded tickets at once.
@@ -82,7 +82,7 @@ public class TicketInvalidListActivityPresenter extends BasePresenter implements
                         }
                         BlueLog.info("ticketDelete", "删除的字符串为"+ GsonHelper.getGson().toJson(deleteItemEntities));
                         AppHelper.queryByData(GsonHelper.getGson().toJson(deleteItemEntities)).subscribeOn(i93.b)
-                                .observeOn(p63.a())
+                                .observeOn(MainThreadScheduler.get())
                                 .compose(((TicketInvalidListActivity)view).bindToDestroyEvent())
                                 .subscribe(new DeleteTicketCallback(this, ((TicketInvalidListActivity)view).getLoadingDialog()));
                     }
@@ -148,7 +148,7 @@ public class TicketInvalidListActivityPresenter extends BasePresenter implements
         showLoadingState(true);
         AppHelper.fetchTickets("2", pageSize, offset,"", "", "")
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((TicketInvalidListActivity)view).bindToDestroyEvent())
                 .subscribe(new ApiCallback<TicketMainEntity>(((TicketInvalidListActivity)view).getLoadingDialog()) {
                     @Override

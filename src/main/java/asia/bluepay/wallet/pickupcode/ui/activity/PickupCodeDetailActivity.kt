@@ -51,7 +51,7 @@ import unnamed.DensityUtils
 import unnamed.Analytics
 import unnamed.f63
 import unnamed.i93
-import unnamed.p63
+import unnamed.MainThreadScheduler
 
 /**
  * 功能描述：取货码落地页
@@ -240,7 +240,7 @@ class PickupCodeDetailActivity : BaseWalletActivity() {
             val bitmap = QrCodeEncoder.encode(content, AppHelper.dpToPx(baseContext, 150f))
             e.onNext(bitmap)
             e.onComplete()
-        }.subscribeOn(i93.b).observeOn(p63.a())
+        }.subscribeOn(i93.b).observeOn(MainThreadScheduler.get())
                 .subscribe(ImageBitmapConsumer(view), ErrorConsumer({msg, code->
                     ToastUtils.showToast(getString(StringResIds2.pickup_code_failed_generate_code), 0)
                 }))

@@ -45,7 +45,7 @@ import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 import unnamed.ActivityTracker;
 import unnamed.AppContextHolder;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.CacheUtils;
 import unnamed.Analytics;
 import unnamed.ApiService;
@@ -261,7 +261,7 @@ public class AisDataActivity extends BaseWalletActivity {
         params.put("telcoId", 2);
         apiService.queryAisDataProducts(params)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new DialogObserver(getLoadingDialog()) {
                     // With no data, the grid stays empty and the price panel stays hidden.
                     @Override
@@ -297,7 +297,7 @@ public class AisDataActivity extends BaseWalletActivity {
     private void fetchVoucherList() {
         MovieTicketUtils.getSceneVoucherList("20", "")
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(this.bindToLifecycle())
                 .subscribe(new SceneVoucherListObserver(this, null));
     }
@@ -384,7 +384,7 @@ public class AisDataActivity extends BaseWalletActivity {
     private void updateTelcoForPhone(final String phone) {
         WalletUtils.fetchPhoneTelco(phone)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new AisDataCallback(this, null, phone));
     }
 

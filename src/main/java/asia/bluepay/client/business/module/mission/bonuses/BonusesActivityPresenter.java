@@ -35,7 +35,7 @@ import unnamed.ReceiveFriendCallback;
 import unnamed.ServiceClientFactory;
 import unnamed.Analytics;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 /**
  * Presenter for the bonuses list. It pages friend bind status by offset and claims the reward for
@@ -87,7 +87,7 @@ public class BonusesActivityPresenter extends BasePresenter implements View.OnCl
         BonusesApi gatawatSerive = ServiceClientFactory.getGatewayService(BonusesApi.class);
         gatawatSerive.getFriendBindStatus(params)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(((BonusesActivity) view).bindToDestroyEvent())
                 .subscribe(new LoadBonusesCallback(this, ((BonusesActivity) view).getLoadingDialog(), start));
     }
@@ -311,7 +311,7 @@ public class BonusesActivityPresenter extends BasePresenter implements View.OnCl
             BonusesApi gateWayService = ServiceClientFactory.getGatewayService(BonusesApi.class);
             gateWayService.receiveFriendReward(params)
                     .subscribeOn(i93.b)
-                    .observeOn(p63.a())
+                    .observeOn(MainThreadScheduler.get())
                     .compose(((BonusesActivity) this.view).bindToDestroyEvent())
                     .subscribe(new ReceiveFriendCallback(this, ((BonusesActivity) this.view).getLoadingDialog()));
             // The list is replaced with this single position, so each claim marks exactly one row.

@@ -23,7 +23,7 @@ import unnamed.ConfirmDialog;
 import unnamed.WalletUtils;
 import unnamed.i93;
 import unnamed.CredentialsSelectDialog;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.Analytics;
 import unnamed.TransferBankAccountCallback;
 import unnamed.PromptpayQueryCallback2;
@@ -151,7 +151,7 @@ public class TransferToBankAccountActivityPresenter extends BeamBasePresenter im
         showLoading(true);
         MovieTicketUtils.getPromptpayInit(UserConfig.getInstance().getUid(), "", "", "")
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new TransferBankAccountCallback(this, ((TransferToBankAccountActivity) activity).getLoadingDialog()));
     }
 
@@ -279,7 +279,7 @@ public class TransferToBankAccountActivityPresenter extends BeamBasePresenter im
                 // Unknown credentials types fall back to query type "1".
                 MovieTicketUtils.getPromptpayQuery(UserConfig.getInstance().getUid(), targetId, amount, type, "", "")
                         .subscribeOn(i93.b)
-                        .observeOn(p63.a())
+                        .observeOn(MainThreadScheduler.get())
                         .subscribe(new PromptpayQueryCallback2(this, ((TransferToBankAccountActivity) activity).getLoadingDialog()));
                 break;
         }

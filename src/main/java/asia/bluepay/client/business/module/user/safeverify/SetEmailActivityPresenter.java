@@ -23,7 +23,7 @@ import unnamed.AppContextHolder;
 import unnamed.Analytics;
 import unnamed.BasePresenter;
 import unnamed.CacheUtils;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.UserConfig;
 import unnamed.SendEmailObserver;
 import unnamed.i93;
@@ -90,7 +90,7 @@ public class SetEmailActivityPresenter extends BasePresenter implements View.OnC
                 ServiceClientFactory.getGatewayService(AccountCompleteApi.class)
                         .completeEmail(params)
                         .subscribeOn(i93.b)
-                        .observeOn(p63.a())
+                        .observeOn(MainThreadScheduler.get())
                         .compose(((EmailSetActivity) view).bindToDestroyEvent())
                         .subscribe(new SendEmailObserver(this, ((EmailSetActivity) view).getLoadingDialog()));
                 break;

@@ -29,7 +29,7 @@ import unnamed.FingerprintCheckedListener;
 import unnamed.FingerprintManager;
 import unnamed.FingerprintSwitchListener;
 import unnamed.ModuleRoute;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.SafeSetUpFingerprintCallback;
 import unnamed.SafeSetUpListener;
 import unnamed.SafeUpDevicesAdapter;
@@ -217,7 +217,7 @@ public class SafeSetUpActivity extends BeamBaseActivity<SafeSetUpActivityPresent
         ServiceClientFactory.getGatewayService(UserApi.class)
                 .postFingerprintOp(params)
                 .subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(bindToLifecycle())
                 .subscribe(new SafeUpInfoObserver(this, null));
     }

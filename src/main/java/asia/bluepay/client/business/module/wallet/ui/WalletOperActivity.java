@@ -29,7 +29,7 @@ import unnamed.StringUtils;
 import unnamed.UserConfig;
 import unnamed.WalletUtils;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 @Route(path = "/wallet/main")
 @ModuleRoute(WalletOperActivityPresenter.class)
@@ -156,7 +156,7 @@ public class WalletOperActivity extends BeamBaseActivity<WalletOperActivityPrese
                                     // message.
                                     StringUtils.unwrapResponse(WalletUtils.fetchBalanceLimit("", "", "")
                                             .subscribeOn(i93.b)
-                                            .observeOn(p63.a())
+                                            .observeOn(MainThreadScheduler.get())
                                             .compose(presenter.view.bindToLifecycle()))
                                             .subscribe(balanceLimitInfo -> presenter.openRecharge((BalanceLimitInfo) balanceLimitInfo),
                                                     new ErrorConsumer((code, msg) -> presenter.onRequestFailed(code, msg)));

@@ -24,7 +24,7 @@ import unnamed.UserConfig;
 import unnamed.WalletBalanceCallback;
 import unnamed.WalletUtils;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 
 public class WalletOperActivityPresenter extends BasePresenter<WalletOperActivity> implements View.OnClickListener {
 
@@ -69,7 +69,7 @@ public class WalletOperActivityPresenter extends BasePresenter<WalletOperActivit
         WalletUtils.fetchUserInfo(paramsMap)
                 .subscribeOn(i93.b)
                 .map(WalletOperActivityPresenter::saveUserInfo)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(view.bindToLifecycle())
                 .subscribe(new WalletBalanceCallback(this, null));
     }

@@ -31,7 +31,7 @@ import unnamed.UserConfig;
 import unnamed.WalletUtils;
 import unnamed.f63;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.y63;
 
 /**
@@ -113,7 +113,7 @@ public class SetPwdFragmentPresenter extends BeamBasePresenter<SetPwdFragment> i
         showLoading(true);
         MovieTicketUtils.updateUserProfile("", newPwd,
                 originalPwd, "", "").subscribeOn(i93.b)
-                .observeOn(p63.a())
+                .observeOn(MainThreadScheduler.get())
                 .compose(view.bindToDestroyEvent())
                 .subscribe(new DialogObserver<ResponseBaseEntity>(view.getLoadingDialog()) {
                     @Override
@@ -196,7 +196,7 @@ public class SetPwdFragmentPresenter extends BeamBasePresenter<SetPwdFragment> i
                         f63.just(inputPwd)
                                 .map((y63<String, String>) WalletUtils::generateOrderNumber)
                                 .subscribeOn(i93.b)
-                                .observeOn(p63.a())
+                                .observeOn(MainThreadScheduler.get())
                                 .compose(view.bindToDestroyEvent())
                                 .subscribe(new SetPwdCallback(this, view.getLoadingDialog()));
                     } else {

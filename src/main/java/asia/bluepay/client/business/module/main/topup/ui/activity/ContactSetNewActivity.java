@@ -52,7 +52,7 @@ import unnamed.TelcoAisListener;
 import unnamed.TelcoPenListener;
 import unnamed.WalletUtils;
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.OssUploader;
 
 /**
@@ -232,7 +232,7 @@ public class ContactSetNewActivity extends BaseMvpActivity
             showLoading();
             OssUploader.getInstance().uploadFile(1, avatarUrl)
               .subscribeOn(i93.b)
-              .observeOn(p63.a())
+              .observeOn(MainThreadScheduler.get())
               .subscribe(new AvatarUploadCallback(this, getLoadingDialog()));
           }
         }

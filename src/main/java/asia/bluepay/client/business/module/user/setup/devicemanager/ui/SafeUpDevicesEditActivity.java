@@ -15,7 +15,7 @@ import asia.bluepay.client.business.common.activity.BeamBaseActivity;
 import asia.bluepay.wallet.common.widget.ActionBarView;
 
 import unnamed.i93;
-import unnamed.p63;
+import unnamed.MainThreadScheduler;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 import unnamed.CacheUtils;
@@ -125,7 +125,7 @@ public class SafeUpDevicesEditActivity extends BeamBaseActivity implements View.
                         // DeviceNameUpdateObserver together with the loading dialog shown above.
                         MovieTicketUtils.submitDeviceRegistration(uid,productId,"3","",newAlias,"","","").
                                 subscribeOn(i93.b)
-                                .observeOn(p63.a())
+                                .observeOn(MainThreadScheduler.get())
                                 .compose(bindToDestroyEvent())
                                 .subscribe(new DeviceNameUpdateObserver(SafeUpDevicesEditActivity.this,getLoadingDialog()));
                     }
