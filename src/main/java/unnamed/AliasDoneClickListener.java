@@ -36,7 +36,7 @@ public class AliasDoneClickListener implements View.OnClickListener {
         params.put("remarkName", remark);
         ServiceClientFactory.getGatewayService(ChatApi.class)
                 .updateGroupRemarkName(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new ApiCallback<JsonObject>(activity.getLoadingDialog()) {
                     @Override

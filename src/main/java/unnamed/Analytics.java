@@ -999,7 +999,7 @@ public final class Analytics {
     /** Refreshes the cached balance and payment-password flag of the logged-in user. */
     public void syncUserInfo() {
         CommonUtils.queryUserMessages(StringUtils.buildMap("balance", "", "pwd_flag", ""))
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .subscribe(info -> {
                     // As WalletOperActivityPresenter.saveUserInfo keeps them.
                     CacheUtils.put("USER_BALANCEINFO", info.balance);

@@ -21,7 +21,7 @@ public class BigQrPositionRunnable implements Runnable {
     @Override
     public void run() {
         f63.just(MovieTicketUtils.createQrCodeBitmap(coupon.getQrcode(), activity.qrImage.getWidth(), activity.qrImage.getHeight(), null))
-                .subscribeOn(i93.a_4)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new ApiCallback<Bitmap>(activity.getLoadingDialog()) {
                     @Override

@@ -40,7 +40,7 @@ public class BillsYearClickListener implements View.OnClickListener {
                 params.put("api", "1");
                 // Runs off the main thread, delivers on it, and stops when the activity is
                 // destroyed.
-                billsApi.getMonthUseful(params).subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread()).compose(((BillsMainActivity) presenter.view).bindToDestroyEvent()).subscribe(new MonthUsefulCallback(presenter, null, year));
+                billsApi.getMonthUseful(params).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.mainThread()).compose(((BillsMainActivity) presenter.view).bindToDestroyEvent()).subscribe(new MonthUsefulCallback(presenter, null, year));
             }
         }
     }

@@ -75,7 +75,7 @@ public class CashPaymentDialog extends SafeDialog {
                 ServiceClientFactory
                         .getGatewayService(ShoppingWalletApi.class)
                         .closePayByCash(shoppingId)
-                        .subscribeOn(i93.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(MainThreadScheduler.mainThread())
                         .subscribe(
                                 resp -> {
@@ -111,7 +111,7 @@ public class CashPaymentDialog extends SafeDialog {
                 ServiceClientFactory
                         .getGatewayService(ShoppingWalletApi.class)
                         .newPayByCash(shoppingId)
-                        .subscribeOn(i93.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(MainThreadScheduler.mainThread())
         )
                 .subscribeAsDisposable2(
@@ -175,7 +175,7 @@ public class CashPaymentDialog extends SafeDialog {
         final ShoppingWalletApi walletApi = ServiceClientFactory.getGatewayService(ShoppingWalletApi.class);
 
         s63 orderStatusPoller = f63
-                .interval(5L, 5L, TimeUnit.SECONDS, i93.a_4)
+                .interval(5L, 5L, TimeUnit.SECONDS, Schedulers.io())
                 .flatMapAsObservable2((y63<Long, i63<OrderStatus>>) aLong -> Observable2.wrap(StringUtils.unwrapData(walletApi.queryDeliverStatus(shoppingId))
                         //请求失败还是继续请求
                         .onErrorResumeNext((Function<Throwable, ObservableSource<OrderStatus>>) throwable -> Observable2.<OrderStatus>empty()))

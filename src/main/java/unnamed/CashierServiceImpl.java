@@ -57,7 +57,7 @@ public class CashierServiceImpl implements ICashierService {
         paramaters.put("operator", autoPay ? "1" : "-1");//1为开启现在支付,-1为关闭免密支付
 
         payService.setPasswordFreePay(paramaters)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(ac.<SetPaySafeSettingResp>bindToDestroyEvent())
                 .subscribe(new DialogObserver<SetPaySafeSettingResp>(ac.getLoadingDialog()) {
@@ -114,7 +114,7 @@ public class CashierServiceImpl implements ICashierService {
         ba.showLoading();
         Map<String, Object> paramater = cashierRequest.getPayTypeParam();
         ApiFactory.getGatewayService(PayApi.class).newTrade(paramater)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(ba.<PayTypeInfo>bindToLifecycle())
                 .subscribe(new DialogObserver<PayTypeInfo>(ba.getLoadingDialog()) {
@@ -187,7 +187,7 @@ public class CashierServiceImpl implements ICashierService {
         requestParame.put("api", "3");
         PayApi payService = ApiFactory.getGatewayService(PayApi.class);
         payService.payByInternetBank(requestParame)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(wa.<PayByNetBankInfo>bindToLifecycle())
                 .subscribe(new DialogObserver<PayByNetBankInfo>(wa.getLoadingDialog()) {
@@ -254,7 +254,7 @@ public class CashierServiceImpl implements ICashierService {
         paramater.put("api", "3");
         PayApi payService = ApiFactory.getGatewayService(PayApi.class);
         payService.payOrder(paramater)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((BaseWalletActivity) activity).bindToLifecycle())
                 .subscribe(new DialogObserver<PayResultEntity>(null) {

@@ -202,7 +202,7 @@ public class ChatLocalStore {
                         }
                     }
                     LogUtil.d("dealWithData cost " + (System.currentTimeMillis() - start) + "mills");
-                }).subscribeOn(i93.b)
+                }).subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new k63<ChatInfoEntity>() {
                     @Override

@@ -31,7 +31,7 @@ public class CinemaSelectClickListener implements View.OnClickListener {
         // throws ClassCastException.
         ApiFactory.getGatewayService(SfApi.class)
                 .collectCinema(paramsMap)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((SFSelectTimeActivity) presenter.view).bindToDestroyEvent())
                 .subscribe(new CollectCinemaCallback(presenter, ((SFSelectTimeActivity) presenter.view).getLoadingDialog(), v));

@@ -124,10 +124,10 @@ public class CommentListAdapter extends BaseAdapter {
                     map.put("req1", "");
                     map.put("req2", "");
                     map.put("api", "1");
-                    // Runs on i93.b, delivers on the main thread, and is tied to the activity's
+                    // Runs on Schedulers.computation(), delivers on the main thread, and is tied to the activity's
                     // destroy event through bindToDestroyEvent.
                     ApiClient.create(MovieService.class).likeComment(map)
-                            .subscribeOn(i93.b)
+                            .subscribeOn(Schedulers.computation())
                             .observeOn(MainThreadScheduler.mainThread())
                             .compose(presenter.view.bindToDestroyEvent())
                             .subscribe(new CommentLikeObserver(presenter,

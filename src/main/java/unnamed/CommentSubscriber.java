@@ -34,7 +34,7 @@ public class CommentSubscriber implements k63 {
         // sends its address. A photo that fails to upload is taken off again.
         FoodCommentActivity activity = presenter.view;
         OssUploader.getInstance().uploadFile(OssUploader.BUCKET_PUBLIC, scaledPath)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(activity.bindToDestroyEvent())
                 .subscribe(upload -> {

@@ -35,7 +35,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         // "api" is "1" here and in queryTelcoBill, but "3" in addProduct.
         params.put("api", "1");
         ApiFactory.getGatewayService(ApiService.class).checkMsisdn(params)
-            .subscribeOn(i93.b)
+            .subscribeOn(Schedulers.computation())
             .observeOn(MainThreadScheduler.get())
             .compose(getCallback().bindToDestroyEvent())
             .subscribe(new ApiCallback(getCallback().getLoadingDialog()) {
@@ -75,7 +75,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         HashMap bodyMap = StringUtils.hashMapOf("msisdn", msisdn, "telcoName", WalletUtils.getTelcoKey(telcoId));
         bodyMap.put("api", "1");
         ApiFactory.getGatewayService(ApiService.class).queryTelcoBill(bodyMap)
-            .subscribeOn(i93.b)
+            .subscribeOn(Schedulers.computation())
             .observeOn(MainThreadScheduler.get())
             .compose(getCallback().bindToDestroyEvent())
             .subscribe(new ApiCallback(getCallback().getLoadingDialog()) {
@@ -111,7 +111,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         // Unlike the other requests, this one does not call showLoading, passes null for the
         // dialog, and is bound with bindToLifecycle.
         ResourceUtil.getSceneVoucherList("7", "")
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(getCallback().bindToLifecycle())
                     .subscribe(new ApiCallback(null) {
@@ -149,7 +149,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         // Cache key under which the converted contacts are stored as JSON.
         final String CACHE_CLOSE_CONTACTS = "close_contacts";
         WalletUtils.fetchCloseContacts()
-                   .subscribeOn(i93.b)
+                   .subscribeOn(Schedulers.computation())
                    .observeOn(MainThreadScheduler.get())
                    .compose(getCallback().bindToDestroyEvent())
                    .subscribe(new ApiCallback(getCallback().getLoadingDialog()) {
@@ -200,7 +200,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("postpay_discount", "");
         WalletUtils.fetchUserInfo(params)
-            .subscribeOn(i93.b)
+            .subscribeOn(Schedulers.computation())
             .observeOn(MainThreadScheduler.get())
             .compose(getCallback().bindToDestroyEvent())
             .subscribe(new ApiCallback<ResponseQUserInfo>(null) {
@@ -226,7 +226,7 @@ public class ContactTopUpPresenter extends WeakViewPresenter<SceneVoucherView3> 
         params.put("currency", 1);
         params.put("api", "3");
         ApiFactory.getGatewayService(ApiService.class).addProduct(params)
-            .subscribeOn(i93.b)
+            .subscribeOn(Schedulers.computation())
             .observeOn(MainThreadScheduler.get())
             .compose(getCallback().bindToDestroyEvent())
             .subscribe(new ApiCallback(getCallback().getLoadingDialog()) {

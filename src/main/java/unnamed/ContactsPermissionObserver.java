@@ -40,7 +40,7 @@ public class ContactsPermissionObserver implements k63 {
                 // The chain is bound to the activity's destroy event. presenter.view must be a
                 // MoneyPacketContactsActivity, which is also used as the Context.
                 Observable2.just(Integer.valueOf(1))
-                        .subscribeOn(i93.b)
+                        .subscribeOn(Schedulers.computation())
                         .map((y63<Integer, List>) integer -> presenter.loadPhoneContacts())
                         .observeOn(MainThreadScheduler.get())
                         .compose(((MoneyPacketContactsActivity) presenter.view).bindToDestroyEvent())

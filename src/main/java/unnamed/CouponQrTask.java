@@ -15,7 +15,7 @@ public class CouponQrTask implements Runnable {
     @Override
     public void run() {
         f63.just(MovieTicketUtils.createQrCodeBitmap(couponBean.getQrcode(), activity.qrImage.getWidth(), activity.qrImage.getHeight(), null))
-                .subscribeOn(i93.a_4)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new MajorTicketBitmapObserver(activity,
                         activity.getLoadingDialog()));

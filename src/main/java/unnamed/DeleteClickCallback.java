@@ -35,7 +35,7 @@ public class DeleteClickCallback implements View.OnClickListener {
         params.put("myAddressId", activity.selectedAddressInfoId);
         ServiceClientFactory.getGatewayService(ShoppingWalletApi.class)
                 .deleteMyAddress(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(activity.bindToDestroyEvent())
                 .subscribe(new DialogObserver<JsonObject>(activity.getLoadingDialog()) {

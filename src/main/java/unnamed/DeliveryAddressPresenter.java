@@ -110,7 +110,7 @@ public class DeliveryAddressPresenter extends WeakViewPresenter<DeliveryAddressV
             searchMap.put("groupId", groupId);
         }
         shoppingWalletService.getDeliverySearch(searchMap)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .compose(callback.bindToDestroyEvent())
                 .flatMap((y63<ShoppingDeliveryAddressResp, i63<List<ShoppingDeliveryAddressResp.DataBean.AddressListBean>>>) resp -> {
                     // A missing data object or list becomes a NO_DATA error and ends in onNoData.

@@ -49,7 +49,7 @@ public class FoodDetailPresenterHolder implements k63 {
             params.put("latitude", Double.toString(detailPresenter.latitude));
             FoodDetailActivity activity = (FoodDetailActivity) detailPresenter.view;
             ServiceClientFactory.getGatewayService(FoodApi.class).getStoreDetail(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.mainThread())
                     .compose(activity.bindToDestroyEvent())
                     .subscribe(new FoodDetailCallback(this, activity.getLoadingDialog()));

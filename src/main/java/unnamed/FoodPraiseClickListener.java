@@ -38,7 +38,7 @@ public class FoodPraiseClickListener implements View.OnClickListener {
         map.put("userId", UserConfig.getInstance().getUid());
         ServiceClientFactory.getGatewayService(FoodApi.class)
                 .praiseComment(map)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new DialogObserver(adapter.activity.getLoadingDialog()) {
                     @Override

@@ -32,7 +32,7 @@ public class GroupNameSaveListener implements View.OnClickListener {
             params.put("groupName", groupName);
             ServiceClientFactory.getGatewayService(ChatApi.class)
                     .updateGroupName(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .subscribe(new GroupNameSaveObserver(activity, activity.getLoadingDialog(), groupName));
         }

@@ -73,7 +73,7 @@ public class HomeTemplateCache {
     public final Observable2<HomeTemplateResp> fetchTemplate(String lat, String lng) {
         Map<String, Object> map = new HashMap<>(StringUtils.toMap("lat", lat, "lng", lng));
         return Observable2.wrap(ServiceClientFactory.getGatewayService(HomeApi.class).getHomeTemplate(map)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .map((y63<HomeTemplateResp, HomeTemplateResp>) resp -> {
                     // Network responses start as changed. An empty or null data list skips the
                     // loop, so it stays changed.

@@ -49,7 +49,7 @@ public class LocationPermissionObserver implements k63 {
           LinkedHashMap map = StringUtils.mapOf("longitude", Double.toString(longitude), "latitude", latitudeText);
           // The request is tied to the activity through bindToDestroyEvent and shows its loading
           // dialog.
-          ApiClient.create(FoodLocationApi.class).queryByLocation(map).subscribeOn(i93.b).observeOn(MainThreadScheduler.get())
+          ApiClient.create(FoodLocationApi.class).queryByLocation(map).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get())
               .compose(((FoodMainActivity) this.presenter.view).bindToDestroyEvent())
               .subscribe(new FoodLocationObserver(this, ((FoodMainActivity) this.presenter.view).getLoadingDialog()));
         } else {

@@ -36,8 +36,8 @@ public class LogUploader {
                 String userId = UserConfig.getInstance().getUid();
                 ServiceClientFactory.getGatewayService(MonitorApi.class)
                         .getAppPushToken(userId)
-                        .subscribeOn(i93.b)
-                        .observeOn(i93.b)
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(Schedulers.computation())
                         .subscribe(new OssTokenObserver(LogUploader.this, null, tokens, latch));
                 try {
                     latch.await(20, TimeUnit.SECONDS);
@@ -137,7 +137,7 @@ public class LogUploader {
             public Observable2<Boolean> apply(UploadResponse uploadResponse) {
                 return LogUploader.this.reportUploadResult(uploadResponse);
             }
-        }).subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).subscribe(new k63<Boolean>() {
+        }).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).subscribe(new k63<Boolean>() {
             @Override
             public void onSubscribe(s63 d) {
 
@@ -170,8 +170,8 @@ public class LogUploader {
                 String userId = UserConfig.getInstance().getUid();
                 ServiceClientFactory.getGatewayService(MonitorApi.class)
                         .notifyAppLog(userId, result.objectKey, result.uploadTime, days)
-                        .subscribeOn(i93.b)
-                        .observeOn(i93.b)
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(Schedulers.computation())
                         .subscribe(new LogUploadCallback2(this, null, emitter));
             }
         });

@@ -58,7 +58,7 @@ public class LoginPresenter extends WeakViewPresenter<LoginView> implements View
         WalletRequestBuilder.Holder.INSTANCE.sendVerificationCode(
                         msisdn,
                         "1"
-                ).subscribeOn(i93.b)
+                ).subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(callback.bindToDestroyEvent())
                 .subscribe(responseBean -> {
@@ -173,7 +173,7 @@ public class LoginPresenter extends WeakViewPresenter<LoginView> implements View
         params.put("AdvertisingID",imei);
 
         f63<FirstLoginBean> api = ServiceClientFactory.getGatewayService(UserAccountApi.class).firstLogin(params);
-        api.subscribeOn(i93.b)
+        api.subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(callback.bindToDestroyEvent())
                 .subscribe(new ApiCallback<FirstLoginBean>(null) {
@@ -235,7 +235,7 @@ public class LoginPresenter extends WeakViewPresenter<LoginView> implements View
         // Unlike the other requests there is no MainThreadScheduler.get() step; the handlers only write the cache,
         // and errors are ignored, so any earlier imeiCode stays.
         ServiceClientFactory.getGatewayService(UserAccountApi.class).getImeiCode(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .compose(callback.bindToDestroyEvent())
                 .subscribe(imeiCodeEntity -> {
                     String imeiCode = ((LoginImeiCodeEntity) imeiCodeEntity).getImeiCode();

@@ -72,7 +72,7 @@ public class MainAppInitializer extends BaseInitializer {
     public void initUser(Context ctx) {
         LogUploader logUploader = LogUploader.getInstance();
         ApiClient.create(LogUploadApi.class).fetchUploadTask(UserConfig.getInstance().getUid())
-                .subscribeOn(i93.b).observeOn(i93.b).subscribe(new LogUploadCallback(logUploader, null));
+                .subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).subscribe(new LogUploadCallback(logUploader, null));
         // Both crash reporters are tagged with the same uid.
         FirebaseCrashlytics.getInstance().setUserId(UserConfig.UserConfigHolder.INSTANCE.getUid());
         CrashReport.setUserId(UserConfig.UserConfigHolder.INSTANCE.getUid());

@@ -39,7 +39,7 @@ public class MartLocationCallback implements LocationHelper.LocationCallback2 {
             params.put("offset", 1);
             // bindToLifecycle ties the request to the fragment's lifecycle.
             martApi.getMachineList(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.mainThread())
                     .compose(((MartProductFragment) owner.presenter.view).bindToLifecycle())
                     .subscribe(new DialogObserver(((MartProductFragment) owner.presenter.view).getLoadingDialog()) {

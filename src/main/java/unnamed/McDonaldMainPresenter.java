@@ -15,7 +15,7 @@ public class McDonaldMainPresenter extends WeakViewPresenter<McDonaldMainView> i
         Map<String, Object> map = new LinkedHashMap<>();
         // The request map is sent empty. LinkedHashMap keeps insertion order if parameters are
         // added.
-        ServiceClientFactory.getGatewayService(McDonaldApi.class).getMainInfo(map).subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(((McDonaldMainView)this.getCallback()).bindToDestroyEvent()).subscribe(new DialogObserver(((McDonaldMainView)this.getCallback()).getLoadingDialog()) {
+        ServiceClientFactory.getGatewayService(McDonaldApi.class).getMainInfo(map).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).compose(((McDonaldMainView)this.getCallback()).bindToDestroyEvent()).subscribe(new DialogObserver(((McDonaldMainView)this.getCallback()).getLoadingDialog()) {
             public void onSuccess(Object result) {
                 McDonaldMainBean bean = (McDonaldMainBean)result;
                 // Only status "BC200" counts as success. Any other status goes through onFail, so

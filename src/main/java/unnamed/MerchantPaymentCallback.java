@@ -37,7 +37,7 @@ public class MerchantPaymentCallback extends DialogObserver {
         final MerchantProductEntity entity = (MerchantProductEntity) result;
         // Runs getNetworkTime and passes its result to presenter.onNotifyReceived, tied to the
         // activity through bindToDestroyEvent. The payment below does not wait for it.
-        f63.just(Integer.valueOf(1)).subscribeOn(i93.b).map((y63<Integer, String>) MerchantQRCodeInputDetailActivityPresenter::getNetworkTime)
+        f63.just(Integer.valueOf(1)).subscribeOn(Schedulers.computation()).map((y63<Integer, String>) MerchantQRCodeInputDetailActivityPresenter::getNetworkTime)
                 .observeOn(MainThreadScheduler.get()).compose(((MerchantQRCodeInputDetailActivity) this.presenter.view).bindToDestroyEvent()).subscribe(fetched -> {
             this.presenter.onNotifyReceived(fetched);
         });

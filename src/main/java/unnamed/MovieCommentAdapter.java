@@ -124,7 +124,7 @@ public class MovieCommentAdapter extends BaseAdapter {
                     map.put("req2", "");
                     map.put("api", "1");
                     ServiceClientFactory.getGatewayService(MovieApi.class).likeComment(map)
-                            .subscribeOn(i93.b)
+                            .subscribeOn(Schedulers.computation())
                             .observeOn(MainThreadScheduler.get())
                             .compose(((SFMovieDetailActivity) presenter.view).bindToDestroyEvent())
                             .subscribe(new CommentLikeObserver(presenter, ((SFMovieDetailActivity) presenter.view).getLoadingDialog(), position));

@@ -60,7 +60,7 @@ public class OrderDetailObserver extends ApiCallback<SkootarOrderDetailEntity> {
             map.put("req2", "");
             map.put("api", "1");
             ServiceClientFactory.getGatewayService(SkootarApi.class).getDriverLocation(map)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(activity.bindToLifecycle())
                     .subscribe(new SkootarRiderCallback(presenter, null, job.locationList));

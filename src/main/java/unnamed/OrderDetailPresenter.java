@@ -155,7 +155,7 @@ public class OrderDetailPresenter extends WeakViewPresenter<ShoppingOrderView> i
     @Override
     public void showDialog(String orderid, String addressid) {
         CommonUtils.setDeliveryAddress(orderid, addressid)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(callback.bindToDestroyEvent())
                 .subscribe(resp -> {
@@ -188,7 +188,7 @@ public class OrderDetailPresenter extends WeakViewPresenter<ShoppingOrderView> i
     @Override
     public void showError(String orderId) {
         CommonUtils.queryOrder(orderId)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(callback.bindToDestroyEvent())
                 .subscribe(new DialogObserver<JsonObject>(null) {
@@ -245,7 +245,7 @@ public class OrderDetailPresenter extends WeakViewPresenter<ShoppingOrderView> i
 
         walletApi.getMartOrderDetail(params)
                 .compose(callback.bindToDestroyEvent())
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new DialogObserver<ShoppingOrderDetailResp>(callback.getLoadingDialog()) {
                     @Override

@@ -28,7 +28,7 @@ public class OrderListPresenter extends WeakViewPresenter<RvListView> implements
     @Override
     public void removeOrder(String orderId) {
         CommonUtils.queryOrder(orderId)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(getCallback().bindToDestroyEvent())
                 .subscribe(new DialogObserver(null) {
@@ -57,7 +57,7 @@ public class OrderListPresenter extends WeakViewPresenter<RvListView> implements
     @SuppressLint("CheckResult")
     public void openOrderDetail(String shoppingId, String orderId, DetailCallback detailCallback) {
         CommonUtils.setDeliveryAddress(shoppingId, orderId)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(callback.bindToDestroyEvent())
                 .subscribe(resp -> {
@@ -89,7 +89,7 @@ public class OrderListPresenter extends WeakViewPresenter<RvListView> implements
         param.put("pageSize", 10);
         param.put("orderStatus", orderStatusCode);
         req.getMartOrderList(param)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(getCallback().bindToDestroyEvent())
                 .subscribe(new OrderListCallback(this, null, orderStatusCode));

@@ -23,7 +23,7 @@ public class PasswordPresenter extends WeakViewPresenter<ResetPwdView> implement
         params.put("api", "3");
         // Subscription is tied to the view's destroy event, so callbacks stop once the view is
         // destroyed.
-        ServiceClientFactory.getGatewayService(UserAccountApi.class).completeAccount(params).subscribeOn(i93.b)
+        ServiceClientFactory.getGatewayService(UserAccountApi.class).completeAccount(params).subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get()).compose(((ResetPwdView) this.getCallback()).bindToDestroyEvent())
                 .subscribe(new DialogObserver<BaseBean>(((ResetPwdView) this.getCallback()).getLoadingDialog()) {
 
@@ -70,7 +70,7 @@ public class PasswordPresenter extends WeakViewPresenter<ResetPwdView> implement
         // Together with the missing birthday, this is the only request difference from
         // setPayPassword.
         params.put("check_balance_flag", "1");
-        ServiceClientFactory.getGatewayService(UserAccountApi.class).completeAccount(params).subscribeOn(i93.b).observeOn(MainThreadScheduler.get())
+        ServiceClientFactory.getGatewayService(UserAccountApi.class).completeAccount(params).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get())
                 .compose(((ResetPwdView) this.getCallback()).bindToDestroyEvent()).subscribe(new DialogObserver<BaseBean>(((ResetPwdView) this.getCallback()).getLoadingDialog()) {
 
                     @Override

@@ -77,7 +77,7 @@ public class PayLimitClickListener implements View.OnClickListener {
         params.put("sdk", AppHelper.getSignatureDigest(AppContextHolder.getAppContext()));
         params.put("secret", UserConfig.getInstance().getLoginToken());
         ServiceClientFactory.getGatewayService(WalletApi.class).getDailyLimit(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(activity.bindToDestroyEvent())
                 .subscribe(new PayLimitSaveObserver(presenter, activity.getLoadingDialog()));

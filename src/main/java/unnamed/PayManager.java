@@ -171,7 +171,7 @@ public class PayManager {
             // Bound to the activity lifecycle, so the response is dropped once the activity is
             // destroyed.
             service.getUserInfo(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.mainThread())
                     .compose(rxActivity.bindToLifecycle())
                     .subscribe(new UserInfoCallback(this, null));
@@ -192,7 +192,7 @@ public class PayManager {
         }
         showLoading();
         ServiceClientFactory.getGatewayService(PayApi.class).newTrade(cashierRequest.getPayTypeParam())
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(rxActivity.bindToLifecycle())
                 .subscribe(new ApiCallback<PayTypeInfo>(getLoadingDialog()) {
@@ -519,7 +519,7 @@ public class PayManager {
         params.put("api", "3");
         PayApi payApi = ServiceClientFactory.getGatewayService(PayApi.class);
         payApi.payOrder(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(rxActivity.bindToLifecycle())
                 .subscribe(new PayResultCallback(this, getLoadingDialog()));
@@ -536,7 +536,7 @@ public class PayManager {
 
         PayApi payApi = ServiceClientFactory.getGatewayService(PayApi.class);
         payApi.payByInternetBank(request)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(rxActivity.bindToLifecycle())
                 .subscribe(new ApiCallback<PayByNetBankInfo>(getLoadingDialog()) {
@@ -1291,7 +1291,7 @@ public class PayManager {
         params.put("currency", CURRENCY_ID);
         params.put("card_no", "0");
         payService.thirdPartyPayment(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ApiCallback<ThridPayResp>(
                         getLoadingDialog()) {

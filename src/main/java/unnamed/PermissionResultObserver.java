@@ -46,9 +46,9 @@ public class PermissionResultObserver implements k63<PermissionResult> {
             // The flag is stored under the permission name: false after a grant, true after either
             // kind of denial.
             CacheUtils.put(Manifest.permission.READ_CONTACTS, false);
-            // Contacts are loaded through i93.b and delivered through MainThreadScheduler.get(). The chain is bound
+            // Contacts are loaded through Schedulers.computation() and delivered through MainThreadScheduler.get(). The chain is bound
             // with the activity's bindToDestroyEvent.
-            f63.just(1).subscribeOn(i93.b).map((y63<Integer, List>) integer -> {
+            f63.just(1).subscribeOn(Schedulers.computation()).map((y63<Integer, List>) integer -> {
                 return presenter.loadPhoneContacts();
             }).observeOn(MainThreadScheduler.get()).compose(((AApayChoosePersonActivity) presenter.view).bindToDestroyEvent()).subscribe((List phoneContacts) -> {
                 presenter.phoneContacts = phoneContacts;

@@ -43,7 +43,7 @@ public class PostCommentClickListener implements View.OnClickListener {
         presenter.showLoadingState(true);
         ServiceClientFactory.getGatewayService(FoodApi.class)
                 .saveComment(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(activity.bindToDestroyEvent())
                 .subscribe(new DialogObserver(activity.getLoadingDialog()) {

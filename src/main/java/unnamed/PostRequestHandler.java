@@ -57,7 +57,7 @@ public class PostRequestHandler extends WalletJsBridge.BaseJsHandler {
 
             ServiceClientFactory.getGatewayService(WalletApi3.class)
                     .getByUrl(url, map)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(jsBridge.bindToDestroyEvent())
                     .subscribe(response -> {

@@ -134,7 +134,7 @@ public class PushNotificationManager {
 
             emitter.onNext(true);
             emitter.onComplete();
-        }).subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).subscribe(saved -> {
+        }).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).subscribe(saved -> {
             if (saved) {
                 CacheUtils.put("saved_push_msg_id", pushMessage.getMsg_id());
 

@@ -142,7 +142,7 @@ public class PushServiceImpl implements IPushService, ActivityTracker.Foreground
             int type = intent.getIntExtra("type", 2);
             if (!TextUtils.isEmpty(msgId) && 2 == type) {
                 PushTokenReporter reporter = PushTokenReporter.Holder.INSTANCE;
-                Analytics.reportPushMessage("2", msgId, sid).subscribeOn(i93.b).subscribe(new ReportSubscriber(reporter, null));
+                Analytics.reportPushMessage("2", msgId, sid).subscribeOn(Schedulers.computation()).subscribe(new ReportSubscriber(reporter, null));
                 Analytics.getInstance().trackEvent("page_push", "view_push_clicked", new String[]{msgId, sid});
             }
             // Clearing these extras on the activity's own intent stops the same notification from
@@ -203,7 +203,7 @@ public class PushServiceImpl implements IPushService, ActivityTracker.Foreground
         String r = String.valueOf(System.currentTimeMillis());
         ApiFactory.getGatewayService(PushApi.class)
                 .fetchRedDotNumber(uid, token, t, n, r)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .subscribe(new ApiCallback(null) {
                     @Override
                     public void onData(Object response) {

@@ -92,7 +92,7 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
                     map.put("data", codeData);
                     map.put("type", type);
                     map.put("", hongBaoId);
-                    ApiFactory.getGatewayService(BigcApi.class).openRedPackBigC(map).subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(this.activity.bindToDestroyEvent()).subscribe(new RedPackOpenObserver(this, this.activity.getLoadingDialog()));
+                    ApiFactory.getGatewayService(BigcApi.class).openRedPackBigC(map).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).compose(this.activity.bindToDestroyEvent()).subscribe(new RedPackOpenObserver(this, this.activity.getLoadingDialog()));
                     return;
                 } else if ("1".equals(this.redPackInfo.getType()) || "3".equals(this.redPackInfo.getType())) {
                     String codeData = AppHelper.nullToEmpty(this.redPackInfo.getCodeData());
@@ -103,7 +103,7 @@ public class RedPackOpenDialog extends Dialog implements View.OnClickListener {
                     map2.put("", UserSession.getInstance().getBlueId());
                     map2.put("from", from);
                     map2.put("groupId", groupId);
-                    ApiFactory.getGatewayService(BigcApi.class).openRedPackMoney(map2).subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(this.activity.bindToDestroyEvent()).subscribe(new RedPackOpenCallback(this, this.activity.getLoadingDialog()));
+                    ApiFactory.getGatewayService(BigcApi.class).openRedPackMoney(map2).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).compose(this.activity.bindToDestroyEvent()).subscribe(new RedPackOpenCallback(this, this.activity.getLoadingDialog()));
                     return;
                 } else {
                     return;

@@ -56,7 +56,7 @@ public class RequestProxyHandler extends WalletJsBridge.BaseJsHandler {
                     }
                     ServiceClientFactory.getGatewayService(WalletApi3.class)
                             .getByUrl(fullUrl, map)
-                            .subscribeOn(i93.b)
+                            .subscribeOn(Schedulers.computation())
                             .observeOn(MainThreadScheduler.get())
                             .compose(jsBridge.bindToDestroyEvent())
                             .subscribe(new JsBridgeCallback(jsBridge, jsBridge.loadingDialog, callback));

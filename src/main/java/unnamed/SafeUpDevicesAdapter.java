@@ -125,7 +125,7 @@ public class SafeUpDevicesAdapter extends BaseAdapter {
                     // Passes "2" as the action with the account and device ids; the observer gets
                     // the loading dialog shown just above and the item.
                     MovieTicketUtils.submitDeviceRegistration(UserSession.getInstance().getAccountId(), deviceItem.getDeviceId(), "2", "", "", "", "", "")
-                            .subscribeOn(i93.b)
+                            .subscribeOn(Schedulers.computation())
                             .observeOn(MainThreadScheduler.get())
                             .compose(((SafeSetUpActivity) presenter.view).bindToDestroyEvent())
                             .subscribe(new RemoveDeviceObserver(presenter, ((SafeSetUpActivity) presenter.view).getLoadingDialog(), deviceItem));

@@ -33,7 +33,7 @@ public class SearchResultClickListener implements View.OnClickListener {
         // can map the detail back to that row.
         ((InfoSearchActivity) presenter.view).showLoading();
         // Load the detail of the clicked result, bound to the activity's lifecycle
-        InfoSearchApi.getInfoDetail(id, "", "", "").subscribeOn(i93.b).observeOn(MainThreadScheduler.get())
+        InfoSearchApi.getInfoDetail(id, "", "", "").subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get())
                 .compose(((InfoSearchActivity) presenter.view).bindToLifecycle())
                 .subscribe(new InfoDetailObserver(presenter, ((InfoSearchActivity) presenter.view).getLoadingDialog(), position));
     }

@@ -131,7 +131,7 @@ public class SessionListCallback extends DialogObserver {
         params.put("req2", "");
         params.put("api", "1");
         ServiceClientFactory.getGatewayService(SfApiService.class).collectCinema(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(activity.bindToDestroyEvent())
                 .subscribe(new CollectObserver(presenter, activity.getLoadingDialog(), button));

@@ -17,7 +17,7 @@ public class ShoppingOrderListPresenter extends WeakViewPresenter<ShoppingOrderL
     public void refreshData() {
         // Loads the order tabs with no request parameters. The subscription is bound to the view's
         // destroy event so results never reach a destroyed view.
-        ServiceClientFactory.getGatewayService(ShoppingWalletApi.class).getMartOrderTabs(new LinkedHashMap<>()).subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(((ShoppingOrderListView) callback).bindToDestroyEvent()).subscribe(new DialogObserver(null) {
+        ServiceClientFactory.getGatewayService(ShoppingWalletApi.class).getMartOrderTabs(new LinkedHashMap<>()).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).compose(((ShoppingOrderListView) callback).bindToDestroyEvent()).subscribe(new DialogObserver(null) {
             @Override
             public void onData(Object data) {
                 ShoppingOrderListTabResp resp = (ShoppingOrderListTabResp) data;

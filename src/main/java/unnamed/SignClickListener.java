@@ -64,7 +64,7 @@ public final class SignClickListener implements View.OnClickListener {
                 paletteView.destroyDrawingCache();
                 KYCSignActivity kYCSignActivity = (KYCSignActivity) this.target;
                 kYCSignActivity.showLoading();
-                f63.create(new SignImageSaver(kYCSignActivity, createBitmap)).subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).subscribe(new SaveSuccessConsumer(kYCSignActivity), new SaveErrorConsumer(kYCSignActivity));
+                f63.create(new SignImageSaver(kYCSignActivity, createBitmap)).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).subscribe(new SaveSuccessConsumer(kYCSignActivity), new SaveErrorConsumer(kYCSignActivity));
                 return;
             } catch (Throwable e) {
                 e.printStackTrace();

@@ -73,7 +73,7 @@ public class SkootarArrivalObserver extends DialogObserver {
         MovieTicketUtils.createOrder(appPayment, curDate, curTime, splitFlag, paymentOption, curFull, desCityId, desAdress,
                 des, MovieTicketUtils.optionValue(presenter.view.returnTripCheckBox, presenter.option),
                 desAdress, dears0, dears1)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(presenter.view.bindToLifecycle())
                 .subscribe(new SkootarMainPayCallback(presenter, presenter.view.getLoadingDialog(),

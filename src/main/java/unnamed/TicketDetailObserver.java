@@ -52,7 +52,7 @@ public class TicketDetailObserver extends DialogObserver {
         String qrCode = data.QR;
         // build the QR bitmap off the main thread, then show it
         f63.just(Integer.valueOf(1))
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .map((y63<Integer, Bitmap>) value -> presenter.createQrBitmap(qrCode, value))
                 .observeOn(MainThreadScheduler.get())
                 .compose(activity.bindToDestroyEvent())

@@ -36,7 +36,7 @@ public class UserPicCallback extends ApiCallback<ResponseQUserInfo> {
         map.put("req2", "");
         map.put("api", "1");
         ServiceClientFactory.getGatewayService(SfApi.class).getMovieComments(map)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(activity.bindToDestroyEvent())
                 .subscribe(new MovieCommentsCallback2(presenter, activity.getLoadingDialog()));

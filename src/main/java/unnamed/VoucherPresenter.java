@@ -68,7 +68,7 @@ public class VoucherPresenter extends WeakViewPresenter<PayOrderView> implements
         }
 
         observable
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(callback.bindToDestroyEvent())
                 .subscribe(new DialogObserver<PriceChangeWholeBean>(callback.getLoadingDialog()) {
@@ -168,7 +168,7 @@ public class VoucherPresenter extends WeakViewPresenter<PayOrderView> implements
                 params.put("device_id", deviceId);
             }
             walletApi.onOrderEvent(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(callback.bindToDestroyEvent())
                     .subscribe(new DialogObserver<CommonResp>(null) {
@@ -201,7 +201,7 @@ public class VoucherPresenter extends WeakViewPresenter<PayOrderView> implements
 
         Analytics.getVoucherService().queryCouponParity(channel, scene, event, trans_id, "", "", "", 0, 1, value)
                 .compose(callback.bindToDestroyEvent())
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new DialogObserver<CouponParityResp>(callback.getLoadingDialog()) {
                     @Override

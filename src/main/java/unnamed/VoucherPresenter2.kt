@@ -14,7 +14,7 @@ class VoucherPresenter2 : WeakViewPresenter<VoucherView>(), VoucherPresenterCont
             // 从 服务器获取数据
             StringUtils.observe(ApiFactory.getGatewayService(VoucherBuyApi::class.java)
                     .fetchActivityVouchers(3, UserSession.getInstance().uid)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(callback.bindToDestroyEvent()))
                     .map(VoucherCacheConsumer(this))
@@ -28,7 +28,7 @@ class VoucherPresenter2 : WeakViewPresenter<VoucherView>(), VoucherPresenterCont
         // Binding to the destroy event ties the request to the view's lifetime.
         StringUtils.observe(ApiFactory.getGatewayService(VoucherBuyApi::class.java)
                 .buyVoucher(UserSession.getInstance().uid, goodsBean.productId, null, null, null)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(callback.bindToDestroyEvent()))
                 .subscribe(

@@ -23,7 +23,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.PopupBuilder;
 import unnamed.StringIds2;
 import unnamed.ToastUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Pages the activity messages (api interface/info) 15 at a time into InfoActivity's list; a tap
@@ -59,7 +59,7 @@ public class InfoActivityPresenter extends BasePresenter<InfoActivity> implement
 
     public final void loadPage(boolean isRefresh) {
         CommonUtils.queryInfoMessages(isRefresh ? 0 : offset, pageSize)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(view.bindToDestroyEvent())
                 .subscribe(new DialogObserver<InfoMessageEntity>(view.getLoadingDialog()) {

@@ -11,7 +11,7 @@ import unnamed.CombinedCallbacks;
 import unnamed.CommonUtils;
 import unnamed.MainThreadScheduler;
 import unnamed.Observable2;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.PopupBuilder;
 
 /**
@@ -55,7 +55,7 @@ public class InfoSystemActivityPresenter extends BasePresenter<InfoSystemActivit
             showLoadingState(true);
         }
         CommonUtils.querySystemInfos(offset, pageSize)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(this.view.bindToDestroyEvent())
                 .subscribe(new InfoSystemListObserver(this, this.view.getLoadingDialog(), isRefresh, isLoadMore));

@@ -38,7 +38,7 @@ import unnamed.HeaderListener;
 import unnamed.LanguageUtils;
 import unnamed.MonthPickerDialog;
 import unnamed.ServiceClientFactory;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -153,7 +153,7 @@ public class BillsMainActivityPresenter extends BasePresenter {
         // The callback receives this call's arguments so that RetryClickListener can repeat the
         // same request. The request is bound to the activity's destroy event.
         productApi.getBillsList(paramMap)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((BillsMainActivity) view).bindToDestroyEvent())
                 .subscribe(new BillsQueryCallback(this, ((BillsMainActivity) view).getLoadingDialog(), isRefresh, offset, day, yearMonth));
@@ -191,7 +191,7 @@ public class BillsMainActivityPresenter extends BasePresenter {
                 String detailId = adapter.items.get(position).detail_id;
                 String appId = "";
                 AppHelper.queryDeleteEntity((Context) view, detailId, appId)
-                        .subscribeOn(i93.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(MainThreadScheduler.get())
                         .compose(((BillsMainActivity) view).bindToDestroyEvent())
                         .subscribe(new BillsDeleteCallback(BillsMainActivityPresenter.this, ((BillsMainActivity) view).getLoadingDialog(), position, billsItemViewHolder));

@@ -42,7 +42,7 @@ import unnamed.LayoutResources;
 import unnamed.MartApi;
 import unnamed.MartEventListValidator;
 import unnamed.ToastUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -209,7 +209,7 @@ public class MartFragment extends BeamNestFragment implements DoubleClickListene
 
         ApiFactory.getGatewayService(MartApi.class).getActiveEvents(0)
                 .map(MartEventListValidator.INSTANCE)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new ApiCallback<MartEventListResp>(getLoadingDialog()) {
                     @Override

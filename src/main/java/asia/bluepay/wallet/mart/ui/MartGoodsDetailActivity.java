@@ -42,7 +42,7 @@ import unnamed.MartApi;
 import unnamed.MartGoodsRuleListener;
 import unnamed.StringResources;
 import unnamed.ToastUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -138,7 +138,7 @@ public class MartGoodsDetailActivity extends BaseWalletActivity implements View.
         ARouter.getInstance().inject(MartGoodsDetailActivity.this);
         showLoading();
         ApiFactory.getGatewayService(MartApi.class).getGoodsDetail(goodsId)
-                .map(CommonUtils::getGoodsDetail).subscribeOn(i93.b)
+                .map(CommonUtils::getGoodsDetail).subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(bindToLifecycle())
                 .subscribe(new GoodsDetailCallback(MartGoodsDetailActivity.this, getLoadingDialog()));

@@ -52,7 +52,7 @@ import unnamed.StyleIds;
 import unnamed.MenuItem2;
 import unnamed.i63;
 import unnamed.UploadResponse;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.AppLogApi;
 import unnamed.OssUploader;
 import unnamed.MainThreadScheduler;
@@ -203,7 +203,7 @@ public class UserFragment extends BeamNestFragment
         if (!UserConfig.getInstance().isLoginInvalid() && !popupShown) {
             ServiceClientFactory.getGatewayService(AppLogApi.class)
                     .queryAccountLevel()
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .filter((a73<UserAccountLevelBean>) mRecord -> {
                         String uid = UserConfig.getInstance().getUid();
                         try {
@@ -282,7 +282,7 @@ public class UserFragment extends BeamNestFragment
         map.put("bank_flag", "");
         map.put("fingerprintFlag", "");
         CommonUtils.queryUserMessages(map)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .map(UserFragment::saveUserInfo)
                 .observeOn(MainThreadScheduler.get())
                 .compose(bindToLifecycle())
@@ -306,7 +306,7 @@ public class UserFragment extends BeamNestFragment
                 }));
         // The pickup-code unread sync runs only while its cache flag is set.
         if (CacheUtils.getBoolean("me_need_sync_pick_up_code", false)) {
-            Analytics.syncPickupCodeUnread().subscribeOn(i93.b).compose(bindToDestroyEvent())
+            Analytics.syncPickupCodeUnread().subscribeOn(Schedulers.computation()).compose(bindToDestroyEvent())
                     .observeOn(MainThreadScheduler.get()).subscribe(new UnreadCallback(this, null));
         }
 
@@ -322,7 +322,7 @@ public class UserFragment extends BeamNestFragment
                 showLoading();
                 StringUtils.wrapObservable(OssUploader.getInstance().uploadFile(1, path)
                         .flatMap((y63<UploadResponse, i63<?>>) uploadResponse -> CommonUtils.postAppLog(uploadResponse.uploadUrl))
-                        .subscribeOn(i93.b).observeOn(MainThreadScheduler.get()))
+                        .subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()))
                         .subscribe(new UserAvatarCallback(this, getLoadingDialog()));
             }
         }

@@ -24,7 +24,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.MyFeedLoadMoreListener;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 public class AAMyFeedPresenter extends BasePresenter<AAMyFeedActivity> {
 
@@ -69,7 +69,7 @@ public class AAMyFeedPresenter extends BasePresenter<AAMyFeedActivity> {
         stringStringHashMap.put("limit", pageSize);
         ServiceClientFactory.getGatewayService(GodutchApi.class)
                 .myFeed(stringStringHashMap)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(view.bindToDestroyEvent())
                 .subscribe(new DialogObserver<AAMyFeedEntity>(view.getLoadingDialog()) {

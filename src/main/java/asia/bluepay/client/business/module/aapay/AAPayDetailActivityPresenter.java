@@ -18,7 +18,7 @@ import unnamed.GodutchApi;
 import unnamed.MainThreadScheduler;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 public class AAPayDetailActivityPresenter extends BasePresenter<AAPayDetailActivity> {
 
@@ -61,7 +61,7 @@ public class AAPayDetailActivityPresenter extends BasePresenter<AAPayDetailActiv
         stringStringHashMap.put("tradeId", transactionId);
         ServiceClientFactory.getGatewayService(GodutchApi.class)
                 .payDetail(stringStringHashMap)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(view.bindToDestroyEvent())
                 .subscribe(new AAPayDetailCallback(this, view.getLoadingDialog()));

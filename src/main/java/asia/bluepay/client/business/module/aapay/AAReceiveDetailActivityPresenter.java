@@ -19,7 +19,7 @@ import unnamed.GodutchApi;
 import unnamed.MainThreadScheduler;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * 收款详情
@@ -75,7 +75,7 @@ public class AAReceiveDetailActivityPresenter extends BasePresenter<AAReceiveDet
         stringStringHashMap.put("tradeId", transactionId);
         ServiceClientFactory.getGatewayService(GodutchApi.class)
                 .receiveDetail(stringStringHashMap)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(view.bindToDestroyEvent())
                 .subscribe(new AAReceiveDetailCallback(this, view.getLoadingDialog()));

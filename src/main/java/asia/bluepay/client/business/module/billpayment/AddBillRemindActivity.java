@@ -39,7 +39,7 @@ import unnamed.StringUtils;
 import unnamed.WalletUtils;
 import unnamed.WheelChangeListener;
 import unnamed.MainThreadScheduler;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * 新建/修改账单
@@ -265,7 +265,7 @@ public class AddBillRemindActivity extends BaseBindingWalletActivity<ActivityAdd
             String day = selectedDay;
             String nick = binding.etBillRemindRemark.getText().toString();
             WalletUtils.addBillRemind(billType, billId, number, day, nick, "", "", "")
-                    .subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread()).compose(this.bindToLifecycle())
+                    .subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.mainThread()).compose(this.bindToLifecycle())
                     .subscribe(new AddBillRemindObserver(this, getLoadingDialog(), number, nick));
         });
     }

@@ -35,7 +35,7 @@ import unnamed.StringUtils;
 import unnamed.OnItemChildClickListener;
 import unnamed.WalletUtils;
 import unnamed.ListItem;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.LanguageUtils;
 import unnamed.FixedMarginProvider;
 import unnamed.MainThreadScheduler;
@@ -132,7 +132,7 @@ public class AddableBillListActivity extends BaseBindingWalletActivity<ActivityA
         params.put("req1", "");
         params.put("req2", "");
         ApiFactory.getGatewayService(BillPaymentApi.class)
-                .getCanAddBills(params).subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread())
+                .getCanAddBills(params).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new DialogObserver(getLoadingDialog()) {
 
                     @Override

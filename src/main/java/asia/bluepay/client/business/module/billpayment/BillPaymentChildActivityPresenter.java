@@ -27,7 +27,7 @@ import unnamed.BlueLog;
 import unnamed.DialogObserver;
 import unnamed.FinishEvent;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 public class BillPaymentChildActivityPresenter extends BeamBasePresenter<BillPaymentChildActivity> implements View.OnClickListener, AdapterView.OnItemClickListener {
@@ -103,7 +103,7 @@ public class BillPaymentChildActivityPresenter extends BeamBasePresenter<BillPay
     public final void loadChildList(String productId) {
         showLoading(true);
         WalletUtils.fetchBillChildren(productId, "", "", "", "")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(activity.<Object>bindToLifecycle())
                 .subscribe(new DialogObserver<Object>(activity.getLoadingDialog()) {

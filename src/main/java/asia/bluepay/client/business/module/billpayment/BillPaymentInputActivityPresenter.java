@@ -30,7 +30,7 @@ import unnamed.FinishEvent;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 public class BillPaymentInputActivityPresenter extends BeamBasePresenter<BillPaymentInputActivity> implements View.OnClickListener, TextWatcher {
@@ -120,7 +120,7 @@ public class BillPaymentInputActivityPresenter extends BeamBasePresenter<BillPay
                     // dialog instance.
                     activity.getLoadingDialog().show();
                     WalletUtils.fetchBillProductByBarcode(barcode, serviceId, "", false)
-                            .subscribeOn(i93.b)
+                            .subscribeOn(Schedulers.computation())
                             .observeOn(MainThreadScheduler.get())
                             .compose(activity.bindToLifecycle())
                             .subscribe(new BillPaymentProductCallback(this, activity.getLoadingDialog(), barcode, ""));
@@ -135,7 +135,7 @@ public class BillPaymentInputActivityPresenter extends BeamBasePresenter<BillPay
                     StringUtils.putParam(param, "lang", "cano", scanResult);
                     param.put("productId", bill_payment_id);
                     billPaymentApi.queryDirectBill(param)
-                            .subscribeOn(i93.b)
+                            .subscribeOn(Schedulers.computation())
                             .observeOn(MainThreadScheduler.get())
                             .subscribe(new BillPaymentCallback(this, activity.getLoadingDialog()));
 

@@ -28,7 +28,7 @@ import unnamed.GsonHelper;
 import unnamed.GuideBannerAdapter;
 import unnamed.ModuleRoute;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 @ModuleRoute(BillPaymentMainActivityPresenter.class)
@@ -94,7 +94,7 @@ public class BillPaymentMainActivity extends BeamBaseActivity<BillPaymentMainAct
         }
 
         WalletUtils.fetchAdWrapper("18")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(this.bindToDestroyEvent())
                 .subscribe(new BillBannerCallback(this,null));
@@ -111,7 +111,7 @@ public class BillPaymentMainActivity extends BeamBaseActivity<BillPaymentMainAct
      */
     public void refreshAds() {
         WalletUtils.fetchAdWrapper("18")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(this.bindToDestroyEvent())
                 .subscribe(new BillBannerCallback(this,null));

@@ -25,7 +25,7 @@ import unnamed.GameBuyCoinsAdapter;
 import unnamed.MainThreadScheduler;
 import unnamed.UnReadManager;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Presenter for the bill payment main screen. It handles button clicks, taps on list rows and ad
@@ -67,7 +67,7 @@ public class BillPaymentMainActivityPresenter extends BeamBasePresenter<BillPaym
         // loading dialog.
         setShowLoading(true);
         WalletUtils.fetchGameBuyCoins((Context) attachedView, "9")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((BillPaymentMainActivity)attachedView).bindToLifecycle())
                 .subscribe(new DialogObserver<GameBuyCoinsEntity>(((BillPaymentMainActivity)attachedView).getLoadingDialog()) {

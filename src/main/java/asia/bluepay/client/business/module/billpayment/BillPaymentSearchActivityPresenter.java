@@ -41,7 +41,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.BlueLog;
 import unnamed.SearchFinishEvent;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Presenter for the bill search screen. It shows saved history when opened, then results once text
@@ -220,7 +220,7 @@ public class BillPaymentSearchActivityPresenter extends BeamBasePresenter<BillPa
         if (currentTime - lastSearchTime > 1000) {
             lastSearchTime = currentTime;
             // A null entity, a no-data reply and a failure all end in the empty state.
-            WalletUtils.fetchBillChildren("", p_power, "", "", "").subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(view.bindToLifecycle()).subscribe(new DialogObserver<BillPaymentChildEntity>(view.getLoadingDialog()) {
+            WalletUtils.fetchBillChildren("", p_power, "", "", "").subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).compose(view.bindToLifecycle()).subscribe(new DialogObserver<BillPaymentChildEntity>(view.getLoadingDialog()) {
                 @Override
                 public void onData(BillPaymentChildEntity entity) {
                     if (entity != null) {

@@ -41,7 +41,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.StringUtils;
 import unnamed.UserConfig;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Shows one direct bill-payment detail (product name and icon, main detail rows, extra "sp" rows)
@@ -177,7 +177,7 @@ public class DirectBpDetailActivity extends BaseBindingWalletActivity<ActivityBp
             saveFlag = "2";
         }
         WalletUtils.submitBillPayment(detail.getProductId(), saveFlag, "", "", "")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(bindToLifecycle())
                 .subscribe(new DialogObserver<ResponseBaseEntity>(null) {

@@ -43,7 +43,7 @@ import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
 import unnamed.UserConfig;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Lists the user's saved bills in pages, with pull-to-refresh and load-more. It reloads from the
@@ -193,7 +193,7 @@ public class MyBillPaymentActivity extends BaseBindingWalletActivity<ActivityMyB
         request.put("req2", "");
 
         billPaymentApi.queryUserBills(request)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(bindToDestroyEvent())
                 .subscribe(new DialogObserver<BillpaymentMyBillsEntity>(getLoadingDialog()) {
@@ -279,7 +279,7 @@ public class MyBillPaymentActivity extends BaseBindingWalletActivity<ActivityMyB
      */
     public static void deleteBill(MyBillPaymentActivity billPaymentActivity, int id, BillpaymentMyBillsItemEntity data, BillpaymentMyBillsAdapter.ViewHolder holder) {
         WalletUtils.addBillRemind("3", data.getId(), "", "", "", "", "", "")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(billPaymentActivity.bindToLifecycle())
                 .subscribe(new MyBillDeleteCallback(billPaymentActivity, billPaymentActivity.getLoadingDialog(), id, holder));

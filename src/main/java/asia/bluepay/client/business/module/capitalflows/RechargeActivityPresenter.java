@@ -63,7 +63,7 @@ import unnamed.StringUtils;
 import unnamed.TescoPaymentApi;
 import unnamed.WalletApi6;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -126,7 +126,7 @@ public class RechargeActivityPresenter extends BasePresenter implements View.OnC
         map.put("req1", "");
         map.put("req2", "");
         ServiceClientFactory.getGatewayService(TescoPaymentApi.class).getPaymentModes(map)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new RechargeModeObserver(this));
 
@@ -158,7 +158,7 @@ public class RechargeActivityPresenter extends BasePresenter implements View.OnC
         requestParam.put("api", "2");
         showLoadingState(true);
         ServiceClientFactory.getGatewayService(WalletApi6.class).searchPayType(requestParam)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((RechargeActivity) view).bindToLifecycle())
                 .subscribe(new DialogObserver<SearchPayTypeInfo>(((RechargeActivity) this.view).getLoadingDialog()) {
@@ -302,7 +302,7 @@ public class RechargeActivityPresenter extends BasePresenter implements View.OnC
                         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
                         map.put("bank_flag", "");
                         WalletUtils.fetchUserInfo(map)
-                                .subscribeOn(i93.b)
+                                .subscribeOn(Schedulers.computation())
                                 .observeOn(MainThreadScheduler.get())
                                 .compose(((RechargeActivity) view).bindToDestroyEvent())
                                 .subscribe(new BankFlagQueryCallback(this, ((RechargeActivity) view).getLoadingDialog()));

@@ -22,7 +22,7 @@ import unnamed.BasePresenter;
 import unnamed.ConfirmDialog;
 import unnamed.GameBuyCoinsCallback;
 import unnamed.GameMainBannerCallback;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MovieTicketUtils;
 import unnamed.ApiCallback;
 import unnamed.SceneVoucherHolder;
@@ -56,7 +56,7 @@ public class GameMainActivityPresenter extends BasePresenter implements VoucherL
 
         // The banner request runs on every call, whatever tab is shown. Its result is dropped once
         // the activity's destroy event fires.
-        WalletUtils.fetchAdWrapper("1").subscribeOn(i93.b)
+        WalletUtils.fetchAdWrapper("1").subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((GameMainActivity) view).bindToDestroyEvent())
                 .subscribe(new GameMainBannerCallback(this, null));
@@ -66,7 +66,7 @@ public class GameMainActivityPresenter extends BasePresenter implements VoucherL
         // other tab.
         if ("game_bluecoins".equals(((GameMainActivity) view).currentTab)) {
             WalletUtils.fetchPublicNotice("game.GameBuyActivity.bluecoins")
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(((GameMainActivity) view).bindToLifecycle())
                     .subscribe(new GameBuyCoinsCallback(this, ((GameMainActivity) view).getLoadingDialog(), "game.GameBuyActivity.bluecoins"));
@@ -101,7 +101,7 @@ public class GameMainActivityPresenter extends BasePresenter implements VoucherL
     }
 
     public final void loadSceneVouchers() {
-        MovieTicketUtils.getSceneVoucherList("6", "").subscribeOn(i93.b)
+        MovieTicketUtils.getSceneVoucherList("6", "").subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((GameMainActivity) view).bindToLifecycle())
                 .subscribe(new ApiCallback(null) {

@@ -40,7 +40,7 @@ import unnamed.ApiCallback;
 import unnamed.CardDeleteCallback;
 import unnamed.ConfirmDialog;
 import unnamed.GameApi;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
@@ -117,7 +117,7 @@ public class GameManageActivityPresenter extends BeamBasePresenter implements Ab
 
         ServiceClientFactory.getGatewayService(GameApi.class)
                 .getMyCards(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((GameManageActivity) view).bindToDestroyEvent())
                 .subscribe(new ApiCallback(((GameManageActivity) view).getLoadingDialog()) {
@@ -391,7 +391,7 @@ public class GameManageActivityPresenter extends BeamBasePresenter implements Ab
                                 LinkedHashMap params = StringUtils.linkedMapOf("record_id", adapter.cards.get(p).getRecord_id());
                                 ServiceClientFactory.getGatewayService(GameApi.class)
                                         .deleteMyCard(params)
-                                        .subscribeOn(i93.b)
+                                        .subscribeOn(Schedulers.computation())
                                         .observeOn(MainThreadScheduler.get())
                                         .compose(((GameManageActivity) view).bindToDestroyEvent())
                                         .subscribe(new CardDeleteCallback(GameManageActivityPresenter.this, ((GameManageActivity) view).getLoadingDialog(), p));

@@ -25,7 +25,7 @@ import unnamed.GameOrderItem;
 import unnamed.MainThreadScheduler;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Presenter for the game order list. It pages orders from the gateway in blocks of pageSize,
@@ -125,7 +125,7 @@ public class GameOrderPresenter extends BasePresenter implements AbsListView.OnS
         map.put("api", "2");
 
         ServiceClientFactory.getGatewayService(GameApi.class).getBills(map)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((GameOrdersActivity) view).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((GameOrdersActivity)view).getLoadingDialog()) {

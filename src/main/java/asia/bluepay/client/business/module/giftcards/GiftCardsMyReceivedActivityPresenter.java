@@ -17,7 +17,7 @@ import unnamed.GiftCardsService;
 import unnamed.GiftCardsReceivedClickHandler;
 import unnamed.DialogObserver;
 import unnamed.MainThreadScheduler;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.ServiceClientFactory;
 import unnamed.GiftCardsRefreshHandler;
 import unnamed.GiftCardsLoadMoreHandler;
@@ -72,7 +72,7 @@ public class GiftCardsMyReceivedActivityPresenter extends BeamBasePresenter impl
       params.put("api","1");
       ServiceClientFactory.getGatewayService(GiftCardsService.class)
               .getMyReceivedCards(params)
-              .subscribeOn(i93.b)
+              .subscribeOn(Schedulers.computation())
               .observeOn(MainThreadScheduler.get())
               .compose(((GiftCardsMyReceivedActivity)host).bindToDestroyEvent())
               .subscribe(new ReceivedListCallback(((GiftCardsMyReceivedActivity)host).getLoadingDialog()) {

@@ -47,7 +47,7 @@ import unnamed.NamedFlag;
 import unnamed.StringPair;
 import unnamed.StringUtils;
 import unnamed.UserSession;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Screen for one group: its name, up to 20 members, the caller's alias and a silent switch. It
@@ -112,7 +112,7 @@ public class GroupMainActivity extends BaseActivity implements AdapterView.OnIte
                         "groupId", groupId);
 
                 ApiFactory.getGatewayService(ChatApi.class).getGroupInfo(paramsMap)
-                        .subscribeOn(i93.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(MainThreadScheduler.get())
                         .subscribe(new GroupMainInfoObserver(this, getLoadingDialog()));
             }
@@ -175,7 +175,7 @@ public class GroupMainActivity extends BaseActivity implements AdapterView.OnIte
         paramsMap.put("active", isChecked? "0": "1");
 
         ApiFactory.getGatewayService(ChatApi.class).setGroupActive(paramsMap)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new DialogObserver(null) {
 

@@ -24,7 +24,7 @@ import unnamed.ConfirmDialog;
 import unnamed.InvitationApi;
 import unnamed.PromoCodeObserver;
 import unnamed.ServiceClientFactory;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -82,7 +82,7 @@ public class InvitationCodeInputActivityPresenter extends BasePresenter implemen
                     param.put("promoCode", promoCode);
                     param.put("api", "4");
                     ServiceClientFactory.getGatewayService(InvitationApi.class).checkPromotionCode(param)
-                            .subscribeOn(i93.b)
+                            .subscribeOn(Schedulers.computation())
                             .observeOn(MainThreadScheduler.get())
                             .subscribe(new PromoCodeObserver(this, ((InvitationCodeInputActivity) this.view).getLoadingDialog()));
                 }

@@ -18,7 +18,7 @@ import unnamed.InvitationApi;
 import unnamed.InvitationConstants;
 import unnamed.InviteMessageLoadMoreListener;
 import unnamed.ServiceClientFactory;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -53,7 +53,7 @@ public class InviteMessagePresenter extends BasePresenter {
         param.put("start", start);
         param.put("limit", limit);
         api.getInviteDetail(param)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((InviteMessageFragment)this.view).bindToDestroyEvent())
                 .subscribe(new DialogObserver(null) {

@@ -30,7 +30,7 @@ import unnamed.PermissionCallback2;
 import unnamed.SplashPresenter;
 import unnamed.SplashView;
 import unnamed.ThrowingFunction;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * This is the splash screen. When it is the task root it asks for permissions and runs a countdown
@@ -100,7 +100,7 @@ public class FirstActivity extends BaseMvpActivity implements SplashView, View.O
                         countDownStart();
                         return Observable2.just(b);
                     })
-                    .observeOn(i93.b)
+                    .observeOn(Schedulers.computation())
                     .flatMap((ThrowingFunction<Boolean, Observable2<Boolean>>) b -> {
                         // This is guarded because the presenter can be gone by the time this step
                         // runs.

@@ -5,7 +5,7 @@ import asia.bluepay.client.business.module.main.topup.bean.ResponseQUserInfo;
 import java.util.LinkedHashMap;
 
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 import unnamed.BlueLog;
 import unnamed.DialogObserver;
@@ -44,7 +44,7 @@ public enum UserWhiteListCache {
         mSyncing = true;
 
         WalletUtils.fetchUserInfo(defaultParams)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new DialogObserver(null) {
                     @Override

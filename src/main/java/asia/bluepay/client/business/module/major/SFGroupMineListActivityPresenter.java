@@ -20,7 +20,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.ResourceUtil;
 import unnamed.OnRefreshListener;
 import unnamed.UserConfig;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Presenter for the user's own group list. It pages through results using offset and pageSize, and
@@ -57,7 +57,7 @@ public class SFGroupMineListActivityPresenter extends BeamBasePresenter implemen
 
     public final void loadGroups() {
         ResourceUtil.getGroupListByType(SF_GROUP_REQUEST_TYPE_GROUP_Mine_LIST, offset, pageSize, "", UserConfig.getInstance().getUid())
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((SFGroupMineListActivity) attachedView).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((SFGroupMineListActivity) attachedView).getLoadingDialog()) {

@@ -37,7 +37,7 @@ import unnamed.WalletJsBridge;
 import unnamed.StringUtils;
 import unnamed.ApiFactory;
 import unnamed.ViewUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Presenter for the group share screen. It reads the order and group ids from the intent, fetches
@@ -181,7 +181,7 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter<SFGroupShar
         map.put("lang", LanguageUtils.getCurrentLanguage());
         ApiFactory.getGatewayService(SfApi.class)
                 .getGroupShare(map)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((SFGroupShareActivity) attachedView).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((SFGroupShareActivity) attachedView).getLoadingDialog()) {

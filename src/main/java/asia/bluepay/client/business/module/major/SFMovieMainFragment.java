@@ -47,7 +47,7 @@ import unnamed.ResourceUtil;
 import unnamed.TabIndicator;
 import unnamed.TextStyleUpdater;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Major Group, Movie List
@@ -236,7 +236,7 @@ public class SFMovieMainFragment extends BaseFragment implements AdDisplayContro
         // Fresh ads for slot "14" are then fetched. The request is bound to this fragment's
         // destroy event through bindToDestroyEvent().
         WalletUtils.fetchAdWrapper("14")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(bindToDestroyEvent())
                 .subscribe(new IconObserver(this,null));

@@ -18,7 +18,7 @@ import unnamed.DialogObserver;
 import unnamed.LoadMoreListener2;
 import unnamed.MainThreadScheduler;
 import unnamed.ResourceUtil;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Movie Search Presenter
@@ -93,7 +93,7 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
                     movieType,
                     offset,
                     20, keyword, "","","")
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(((SFMovieSearchActivity)view).bindToDestroyEvent())
                     .subscribe(new DialogObserver((((SFMovieSearchActivity)view)).getLoadingDialog()) {

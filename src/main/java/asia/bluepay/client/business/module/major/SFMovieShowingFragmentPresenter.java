@@ -26,7 +26,7 @@ import unnamed.MovieLoadMoreListener;
 import unnamed.MovieRefreshListener;
 import unnamed.ResourceUtil;
 import unnamed.PayUnpaidOrderCallback;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.SfApi;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
@@ -69,7 +69,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
             unpaidOrder.put("api", "2");
             ServiceClientFactory.getGatewayService(SfApi.class)
                     .getUnpaidOrders(unpaidOrder)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
                     .subscribe(new UnpaidOrderCallback(this, null));
@@ -89,7 +89,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
 
         String orderId = entity.orderId;
         ResourceUtil.cancelSfMajorOrder(orderId, "2", "", "", "")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
                 .subscribe(new PayUnpaidOrderCallback(this, ((SFMovieShowingFragment) this.view).getLoadingDialog()));
@@ -123,7 +123,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter
         // The page size 20 must match the size < 20 check and the offset += 20 step. For example,
         // the first call sends offset 0, and after a full page of 20 the next call sends 20.
         ResourceUtil.getMajorMovieList(pageNo, offset, 20, "", "", "", "")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
                 .subscribe(new DialogObserver<SFMovieEntity>(((SFMovieShowingFragment) this.view).getLoadingDialog()) {

@@ -15,7 +15,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.ResourceUtil;
 import unnamed.PopcornOrderClickListener;
 import unnamed.PopcornRefreshListener3;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.LoadMoreListener3;
 
 /**
@@ -59,7 +59,7 @@ public class SFMyPopcornActivityPresenter extends BeamBasePresenter
         }
 
         ResourceUtil.getPopcornItemList(pageOffset + "", pageSize + "", "", "", "")
-                        .subscribeOn(i93.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(MainThreadScheduler.get())
                         .compose(((SFMyPopcornActivity) view).bindToDestroyEvent())
                         .subscribe(new DialogObserver<SFPopcornItemEntity>(((SFMyPopcornActivity) view).getLoadingDialog()) {

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import unnamed.BlueLog;
 import unnamed.MainThreadScheduler;
 import unnamed.PopcornDetailCallback2;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.SfApi;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
@@ -49,7 +49,7 @@ public class SFMyPopcornDetailActivityPresenter extends BeamBasePresenter
             map.put("api", "5");
 
             ServiceClientFactory.getGatewayService(SfApi.class).getPopcornOrder(map)
-                            .subscribeOn(i93.b)
+                            .subscribeOn(Schedulers.computation())
                             .observeOn(MainThreadScheduler.get())
                             .compose(((SFMyPopcornDetailActivity) view).bindToDestroyEvent())
                             .subscribe(new PopcornDetailCallback2(this, ((SFMyPopcornDetailActivity) view).getLoadingDialog()));

@@ -13,7 +13,7 @@ import unnamed.DensityUtils;
 import unnamed.MainThreadScheduler;
 import unnamed.ResourceUtil;
 import unnamed.f63;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.y63;
 
 /**
@@ -34,7 +34,7 @@ public class SFMyPopcornDetailBarcodeHorizontalActivity extends BaseActivity {
         barcodeImage.post(new Runnable() {
             @Override
             public void run() {
-                f63.just(1).subscribeOn(i93.b)
+                f63.just(1).subscribeOn(Schedulers.computation())
                         .map((y63<Integer, Bitmap>) data -> {
                             // The emitted value is ignored. The width is 82% of the screen width,
                             // truncated: a 1080 px screen gives 885 px.

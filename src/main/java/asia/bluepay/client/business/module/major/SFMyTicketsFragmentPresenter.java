@@ -40,7 +40,7 @@ import unnamed.StringUtils;
 import unnamed.MyTicketsClickListener;
 import unnamed.TicketRefreshListener;
 import unnamed.MyTicketsLoadMoreListener;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.LanguageUtils;
 import unnamed.ThemeAdBitmapObserver;
 import unnamed.SfApi;
@@ -178,7 +178,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
 
         ApiFactory.getGatewayService(SfApi.class)
                 .getMyTickets(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((SFMyTicketsFragment) mvpView).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((SFMyTicketsFragment) mvpView).getLoadingDialog()) {
@@ -525,7 +525,7 @@ public class SFMyTicketsFragmentPresenter extends BeamBasePresenter implements V
                 @Override
                 public void onResult(Object o) {
                     Observable2.just((Bitmap) o)
-                        .subscribeOn(i93.b)
+                        .subscribeOn(Schedulers.computation())
                             .map(ResourceUtil::toGrayscaleThumbnail)
                         .observeOn(MainThreadScheduler.mainThread())
                         .compose(((SFMyTicketsFragment) mvpView).bindToDestroyEvent())

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Observable2;
 import unnamed.StringUtils;
 import unnamed.ErrorReporter;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.SfApi;
 import unnamed.AppContextHolder;
 import unnamed.MainThreadScheduler;
@@ -181,7 +181,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter<SFSeatSelec
             params.put("req2", "");
             params.put("api", "1");
             ApiFactory.create(SfApi.class).confirmSeat(params)
-                    .subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.mainThread())
                     .compose(((SFSeatSelectActivity) view).bindToDestroyEvent())
                     .subscribe(new SeatSelectObserver(SFSeatSelectActivityPresenter.this, ((SFSeatSelectActivity) view).getLoadingDialog()));
 
@@ -200,7 +200,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter<SFSeatSelec
         // The activity is finished on every outcome: data, no data or failure. The analytics event
         // below is logged as soon as the request starts, not when it ends.
         ResourceUtil.cancelSfMajorOrder(selectEntity.getOrderId(), "2", "", "", "")
-                .subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.mainThread())
                 .compose(((SFSeatSelectActivity) view).bindToDestroyEvent())
                 .subscribe(new DialogObserver<SFCancelEntity>(((SFSeatSelectActivity) view).getLoadingDialog()) {
                     @Override
@@ -222,7 +222,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter<SFSeatSelec
     }
 
     public final void loadSeats(SFSeatSelectEntity selectEntity) {
-        Observable2.just(selectEntity).subscribeOn(i93.b).map(new ThrowingFunction<SFSeatSelectEntity, SFSeatSelectEntity>() {
+        Observable2.just(selectEntity).subscribeOn(Schedulers.computation()).map(new ThrowingFunction<SFSeatSelectEntity, SFSeatSelectEntity>() {
             @Override
             public SFSeatSelectEntity apply(SFSeatSelectEntity selectEntity) throws Exception {
 

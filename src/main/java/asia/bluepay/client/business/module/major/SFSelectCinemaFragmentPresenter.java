@@ -44,7 +44,7 @@ import unnamed.RegionPickerDialog;
 import unnamed.SFRegionSelectListener;
 import unnamed.SelectCinemaLoadMoreListener;
 import unnamed.ViewUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectCinemaFragment>
@@ -125,7 +125,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter<SFSelectC
             showLoadingState(true);
         }
         ResourceUtil.getCinemaMainListByLocation(lat, longt, regionCode, "", "", "", "", page, 20)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((SFSelectCinemaFragment) view).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((SFSelectCinemaFragment) view).getLoadingDialog()) {

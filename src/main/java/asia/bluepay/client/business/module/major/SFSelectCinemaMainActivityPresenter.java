@@ -27,7 +27,7 @@ import unnamed.LocationHelper;
 import unnamed.LoginRequiredCallback;
 import unnamed.ResourceUtil;
 import unnamed.BlueLog;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter<SFSelectCinemaMainActivity> {
@@ -121,7 +121,7 @@ public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter<SFSel
         // Offset 0 and size 10 are fixed, so this always fetches only the first page.
         ResourceUtil.getCinemaMainListByKeyword(movieId, maincode, lat, longt,
                 "", "", "", "", "", "", 0, 10)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((SFSelectCinemaMainActivity) view).bindToDestroyEvent())
                 .subscribe(new CinemaCallback(this,((SFSelectCinemaMainActivity) view).getLoadingDialog()));

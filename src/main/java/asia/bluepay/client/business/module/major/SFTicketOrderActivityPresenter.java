@@ -34,7 +34,7 @@ import unnamed.SeatInfoReloadEvent;
 import unnamed.TicketCountdownTimer;
 import unnamed.WalletUtils;
 import unnamed.TicketPaymentCallback;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.LanguageUtils;
 import unnamed.SfApi;
 import unnamed.SeatSelectInfoCallback;
@@ -182,7 +182,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
                     iteam.put("lang",LanguageUtils.getLanguage2(AppContextHolder.getAppContext()));
                     ApiFactory.getGatewayService(SfApi.class)
                             .payOrder(iteam)
-                            .subscribeOn(i93.b)
+                            .subscribeOn(Schedulers.computation())
                             .observeOn(MainThreadScheduler.mainThread())
                             .compose(view.bindToDestroyEvent())
                             .subscribe(new TicketPaymentCallback(this, view.getLoadingDialog()));
@@ -261,7 +261,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
         // 远程获取订单信息
         ApiFactory.getGatewayService(SfApi.class)
                 .updateOrder(paras)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(view.bindToDestroyEvent())
 
@@ -313,7 +313,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
 
         // 下单时再接口查询一遍
         ResourceUtil.getCinemaSeatBeanByCode(unPayOrder.sid, unPayOrder.getCinema_code())
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(presenter.view.bindToDestroyEvent())
                 .subscribe(new CinemaSeatCallback(presenter, presenter.view.getLoadingDialog()));
@@ -330,7 +330,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
         setLoading(true);
 
         ResourceUtil.cancelSfMajorOrder(unPayOrder.orderId,"2","","","")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(view.bindToDestroyEvent())
                 .subscribe(new CancelCallback(this, view.getLoadingDialog()));
@@ -360,7 +360,7 @@ public class SFTicketOrderActivityPresenter extends BeamBasePresenter<SFTicketOr
 
         //获取座位对象
         ResourceUtil.getMajorSeatSelectInfo(seatSelectParam.getSid(), seatResult, "", "", "")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(view.bindToDestroyEvent())
                 .subscribe(new SeatSelectInfoCallback(SFTicketOrderActivityPresenter.this,

@@ -36,7 +36,7 @@ import unnamed.ResourceUtil;
 import unnamed.SeatSelectInfoObserver;
 import unnamed.StringUtils;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Presenter for the ticket-type screen. It keeps one count per seat type and, as the plus/minus
@@ -163,7 +163,7 @@ public class SFTicketTypeActivityPresenter extends BeamBasePresenter implements
             CacheUtils.putString2("ticket_type_seat_info", seatsJson);
             ResourceUtil.getMajorSeatSelectInfo(themeInfo.getSid(),
                     seatsJson, "", "", "")
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.mainThread())
                     .compose(((SFTicketTypeActivity) boundView).bindToDestroyEvent())
                     .subscribe(new SeatSelectInfoObserver(this, ((SFTicketTypeActivity) boundView).getLoadingDialog()));

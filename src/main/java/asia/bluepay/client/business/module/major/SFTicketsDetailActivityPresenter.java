@@ -22,7 +22,7 @@ import unnamed.TicketDetailObserver;
 import unnamed.TicketQrClickListener;
 import unnamed.TicketsDetailSizeTask;
 import unnamed.BlueLog;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
@@ -88,7 +88,7 @@ public class SFTicketsDetailActivityPresenter extends BeamBasePresenter {
         // The call is bound to the activity's destroy event.
         ServiceClientFactory.getGatewayService(SfApi.class)
                 .getTicketDetail(map)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((SFTicketsDetailActivity) view).bindToDestroyEvent())
                 .subscribe(new TicketDetailObserver(this, ((SFTicketsDetailActivity) view).getLoadingDialog()));

@@ -20,7 +20,7 @@ import unnamed.Analytics;
 import unnamed.BlueLog;
 import unnamed.ResourceUtil;
 import unnamed.SeatSelectCallback;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 import unnamed.SfApi;
 import unnamed.ServiceClientFactory;
@@ -97,7 +97,7 @@ public class SecondLayerFragment extends LazyFragment {
         // destroy event, not this fragment's.
         ServiceClientFactory.getGatewayService(SfApi.class)
                 .getShowTimeDetail(map)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(SFSelectTimeActivity.instance.bindToDestroyEvent())
                 .subscribe(new ShowTimeCallback(this, null));
@@ -141,7 +141,7 @@ public class SecondLayerFragment extends LazyFragment {
         // SeatSelectCallback.
         SFSelectTimeActivity.instance.showLoading(false);
         ResourceUtil.getCinemaSeatBeanByCode(showTimeItem.sid, fragment.cinemaCode)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(SFSelectTimeActivity.instance.bindToDestroyEvent())
                 .subscribe(new SeatSelectCallback(fragment, SFSelectTimeActivity.instance.getLoadingDialog(),date,cinemaCode, movieId, mainCode, showTimeItem));

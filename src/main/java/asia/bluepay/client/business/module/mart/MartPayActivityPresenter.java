@@ -33,7 +33,7 @@ import unnamed.WalletUtils;
 import unnamed.VoucherListAdapter2;
 import unnamed.ApiFactory;
 import unnamed.ApiCallback;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 public class MartPayActivityPresenter
@@ -85,7 +85,7 @@ public class MartPayActivityPresenter
       paramMap.put("commodityType", null);
     }
     api.buyOrder(paramMap)
-        .subscribeOn(i93.b)
+        .subscribeOn(Schedulers.computation())
         .observeOn(MainThreadScheduler.get())
         .compose(((MartPayActivity) this.view).bindToLifecycle())
         .subscribe(new ApiCallback(((MartPayActivity) this.view).getLoadingDialog()) {
@@ -118,7 +118,7 @@ public class MartPayActivityPresenter
               // This request is tied to the destroy event rather than bindToLifecycle like the
               // order request.
               WalletUtils.fetchAdWrapper(AppHelper.nullToEmpty(adType))
-                  .subscribeOn(i93.b)
+                  .subscribeOn(Schedulers.computation())
                   .observeOn(MainThreadScheduler.get())
                   .compose(activity.bindToDestroyEvent())
                   .subscribe(new MartAdCallback(MartPayActivityPresenter.this, null));
@@ -251,7 +251,7 @@ public class MartPayActivityPresenter
         paramMap.put("id", id);
         paramMap.put("cardNo", cardNo);
         api.confirmPay(paramMap)
-            .subscribeOn(i93.b)
+            .subscribeOn(Schedulers.computation())
             .observeOn(MainThreadScheduler.get())
             .compose(((MartPayActivity) this.view).bindToLifecycle())
             .subscribe(new MartPayCallback(this, ((MartPayActivity) this.view).getLoadingDialog()));

@@ -26,7 +26,7 @@ import unnamed.MartApi2;
 import unnamed.MartRefreshListener;
 import unnamed.MartProductScrollListener;
 import unnamed.StringUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 public class MartProductFragmentPresenter
@@ -90,7 +90,7 @@ public class MartProductFragmentPresenter
     // The page size is fixed at 200 items.
     paramMap.put("offset", 200);
     api.getProductList(paramMap)
-        .subscribeOn(i93.b)
+        .subscribeOn(Schedulers.computation())
         .observeOn(MainThreadScheduler.get())
         .compose(((MartProductFragment) this.view).bindToLifecycle())
         .subscribe(new ApiCallback(((MartProductFragment) this.view).getLoadingDialog()) {

@@ -29,7 +29,7 @@ import unnamed.MovieTicketUtils;
 import unnamed.StringUtils;
 import unnamed.UserConfig;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -165,7 +165,7 @@ public class MerchantQRCodePayDetailActivityPresenter extends BeamBasePresenter 
                 }
                 // The two trailing arguments are always empty. bindToLifecycle ties the request to
                 // the activity's lifecycle.
-                ApiFactory.Holder.INSTANCE.createMerchantOrder(paymentChannel, merchantId, product_price, token, "", "").subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(((MerchantQRCodePayDetailActivity) view).bindToLifecycle()).subscribe(new MerchantQRCodePayObserver(this, ((MerchantQRCodePayDetailActivity) view).getLoadingDialog()));
+                ApiFactory.Holder.INSTANCE.createMerchantOrder(paymentChannel, merchantId, product_price, token, "", "").subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).compose(((MerchantQRCodePayDetailActivity) view).bindToLifecycle()).subscribe(new MerchantQRCodePayObserver(this, ((MerchantQRCodePayDetailActivity) view).getLoadingDialog()));
 
             } else {
                 startCashierPay();
@@ -179,7 +179,7 @@ public class MerchantQRCodePayDetailActivityPresenter extends BeamBasePresenter 
      */
     public final void loadSceneVouchers() {
         MovieTicketUtils.querySceneVouchers(paymentChannel, payMoney)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get()).compose(((MerchantQRCodePayDetailActivity) view).bindToLifecycle())
                 .subscribe(new DialogObserver(null) {
                     @Override

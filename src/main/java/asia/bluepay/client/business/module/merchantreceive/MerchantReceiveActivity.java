@@ -45,7 +45,7 @@ import unnamed.MerchantReceiveLoadMoreListener;
 import unnamed.MerchantReceiveRefreshListener;
 import unnamed.ServiceClientFactory;
 import unnamed.UserConfig;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Lists payment requests with pull-to-refresh and offset-based load-more. Each item can be
@@ -134,7 +134,7 @@ public class MerchantReceiveActivity extends BaseActivity {
         // not delivered.
         gatewayService
                 .createProduct(postMap)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(activity.bindToLifecycle())
                 .subscribe(new MerchantReceiveCallback(activity, activity.getLoadingDialog(), mData));
@@ -157,7 +157,7 @@ public class MerchantReceiveActivity extends BaseActivity {
 
         gatewayService
                 .deleteBill(postMap)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(activity.bindToLifecycle())
                 .subscribe(new MerchantReceiveCallback2(activity, activity.getLoadingDialog(), position, holder));
@@ -180,7 +180,7 @@ public class MerchantReceiveActivity extends BaseActivity {
 
         gatewayService
                 .shieldMerchant(postMap)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(activity.bindToLifecycle())
                 .subscribe(new MerchantReceiveCallback3(activity, activity.getLoadingDialog(), position, holder));
@@ -233,7 +233,7 @@ public class MerchantReceiveActivity extends BaseActivity {
 
         gatewayService
                 .queryBill(postMap)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(bindToDestroyEvent())
                 .subscribe(new DialogObserver<MerchantReceiveDataEntity>(getLoadingDialog()) {

@@ -26,7 +26,7 @@ import unnamed.PeopleNumberWatcher;
 import unnamed.Analytics;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Loads the initial data, checks the form and creates the order. view must be a BigCInputActivity,
@@ -63,7 +63,7 @@ public class BigCInputActivityPresenter extends BasePresenter implements View.On
         hashMap.put("api", "1");
         // bindToDestroyEvent ends the subscription when the activity is destroyed, so no result is
         // handled after that.
-        ServiceClientFactory.getGatewayService(BigcApi.class).getBigcInitData(hashMap).subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread()).compose(((BigCInputActivity) this.view).bindToDestroyEvent()).subscribe(new BigCInitDataSubscriber(this, ((BigCInputActivity) this.view).getLoadingDialog()));
+        ServiceClientFactory.getGatewayService(BigcApi.class).getBigcInitData(hashMap).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.mainThread()).compose(((BigCInputActivity) this.view).bindToDestroyEvent()).subscribe(new BigCInitDataSubscriber(this, ((BigCInputActivity) this.view).getLoadingDialog()));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class BigCInputActivityPresenter extends BasePresenter implements View.On
             entity.setWish(TextUtils.isEmpty(wish) ? defaultWish : wish);
             String extInfo = GsonHelper.getGson().toJson(entity);
             MovieTicketUtils.createBigcOrder(paymentChannel, channelCode, cardNumber, goodsId, orderType, "", extInfo)
-                    .subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.mainThread())
                     .compose(((BigCInputActivity) view).bindToDestroyEvent())
                     .subscribe(new BigCCreateOrderCallback(this, ((BigCInputActivity) view).getLoadingDialog()));
         }
@@ -144,7 +144,7 @@ public class BigCInputActivityPresenter extends BasePresenter implements View.On
         hashMap.put("cardNo", "");
         hashMap.put("num", num);
         hashMap.put("api", "1");
-        ServiceClientFactory.getGatewayService(BigcApi.class).calculateBluePayPrice(hashMap).subscribeOn(i93.b)
+        ServiceClientFactory.getGatewayService(BigcApi.class).calculateBluePayPrice(hashMap).subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread()).compose(((BigCInputActivity) presenter.view).bindToDestroyEvent())
                 .subscribe(new BigCPriceSubscriber(presenter, ((BigCInputActivity) presenter.view).getLoadingDialog()));
     }

@@ -25,7 +25,7 @@ import unnamed.RedPackReceivedLoadMoreListener;
 import unnamed.RedPackReceivedRefreshListener;
 import unnamed.StringUtils;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Presenter for the received red pack history screen. It switches between a cash list (historyType
@@ -74,7 +74,7 @@ public class RedPackHistoryReceivedFragmentPresenter extends BasePresenter imple
      * before.
      */
     public final void loadHeaderInfo() {
-        MovieTicketUtils.getRedPackHistoryInit("1").subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(((RedPackHistoryReceivedFragment) view).bindToDestroyEvent()).subscribe(new DialogObserver(((RedPackHistoryReceivedFragment) view).getLoadingDialog()) {
+        MovieTicketUtils.getRedPackHistoryInit("1").subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).compose(((RedPackHistoryReceivedFragment) view).bindToDestroyEvent()).subscribe(new DialogObserver(((RedPackHistoryReceivedFragment) view).getLoadingDialog()) {
             @Override
             public void onNoData(BlueNoDataException nde) {
 
@@ -155,14 +155,14 @@ public class RedPackHistoryReceivedFragmentPresenter extends BasePresenter imple
                 giftCardAdapter = new RedPackBigCHistoryAdapter(((RedPackHistoryReceivedFragment) view).getContext());
             }
             ((RedPackHistoryReceivedFragment) view).recyclerView.setAdapter(giftCardAdapter);
-            MovieTicketUtils.getRedPackBigCHistory(Integer.toString(pageOffset), Integer.toString(pageSize), "1").subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(((RedPackHistoryReceivedFragment) view).bindToDestroyEvent()).subscribe(new RedPackHistoryCallback(this, ((RedPackHistoryReceivedFragment) view).getLoadingDialog()));
+            MovieTicketUtils.getRedPackBigCHistory(Integer.toString(pageOffset), Integer.toString(pageSize), "1").subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).compose(((RedPackHistoryReceivedFragment) view).bindToDestroyEvent()).subscribe(new RedPackHistoryCallback(this, ((RedPackHistoryReceivedFragment) view).getLoadingDialog()));
         } else {
             ((RedPackHistoryReceivedFragment) view).type.setText(((RedPackHistoryReceivedFragment) view).getString(R.string.money_packet_cash));
             if (cashAdapter == null) {
                 cashAdapter = new RedPackMoneyHistoryAdapter(((RedPackHistoryReceivedFragment) view).getContext());
             }
             ((RedPackHistoryReceivedFragment) view).recyclerView.setAdapter(cashAdapter);
-            MovieTicketUtils.getRedPackMoneyHistory(Integer.toString(pageOffset), Integer.toString(pageSize), "1").subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(((RedPackHistoryReceivedFragment) view).bindToDestroyEvent()).subscribe(new RedPackHistoryLoadCallback(this, ((RedPackHistoryReceivedFragment) view).getLoadingDialog()));
+            MovieTicketUtils.getRedPackMoneyHistory(Integer.toString(pageOffset), Integer.toString(pageSize), "1").subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).compose(((RedPackHistoryReceivedFragment) view).bindToDestroyEvent()).subscribe(new RedPackHistoryLoadCallback(this, ((RedPackHistoryReceivedFragment) view).getLoadingDialog()));
         }
     }
 

@@ -26,7 +26,7 @@ import unnamed.RedPackHistorySendCallback;
 import unnamed.RedPackRefreshListener;
 import unnamed.StringUtils;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Send side counterpart of the received presenter. Its requests pass "2" as the last argument, its
@@ -66,7 +66,7 @@ public class RedPackHistorySendFragmentPresenter extends BasePresenter implement
 
     public final void loadHeaderInfo() {
         // Header summary for the send side ("2"). No data or failure leaves the header unchanged.
-        MovieTicketUtils.getRedPackHistoryInit("2").subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(((RedPackHistorySendFragment) view).bindToDestroyEvent()).subscribe(new DialogObserver(((RedPackHistorySendFragment) view).getLoadingDialog()) {
+        MovieTicketUtils.getRedPackHistoryInit("2").subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).compose(((RedPackHistorySendFragment) view).bindToDestroyEvent()).subscribe(new DialogObserver(((RedPackHistorySendFragment) view).getLoadingDialog()) {
             @Override
             public void onNoData(BlueNoDataException nde) {
 
@@ -113,14 +113,14 @@ public class RedPackHistorySendFragmentPresenter extends BasePresenter implement
             }
             ((RedPackHistorySendFragment) view).recyclerView.setAdapter(giftCardAdapter);
             // Example: offset 0 and size 10 send "0", "10", "2".
-            MovieTicketUtils.getRedPackBigCHistory(Integer.toString(pageOffset), Integer.toString(pageSize), "2").subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(((RedPackHistorySendFragment) view).bindToDestroyEvent()).subscribe(new RedPackHistoryCallback2(this, ((RedPackHistorySendFragment) view).getLoadingDialog()));
+            MovieTicketUtils.getRedPackBigCHistory(Integer.toString(pageOffset), Integer.toString(pageSize), "2").subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).compose(((RedPackHistorySendFragment) view).bindToDestroyEvent()).subscribe(new RedPackHistoryCallback2(this, ((RedPackHistorySendFragment) view).getLoadingDialog()));
         } else {
             ((RedPackHistorySendFragment) view).typeButton.setText(((RedPackHistorySendFragment) view).getString(R.string.money_packet_cash));
             if (cashAdapter == null) {
                 cashAdapter = new RedPackMoneyHistoryAdapter(((RedPackHistorySendFragment) view).getContext(), true);
             }
             ((RedPackHistorySendFragment) view).recyclerView.setAdapter(cashAdapter);
-            MovieTicketUtils.getRedPackMoneyHistory(Integer.toString(pageOffset), Integer.toString(pageSize), "2").subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(((RedPackHistorySendFragment) view).bindToDestroyEvent()).subscribe(new RedPackHistorySendCallback(this, ((RedPackHistorySendFragment) view).getLoadingDialog()));
+            MovieTicketUtils.getRedPackMoneyHistory(Integer.toString(pageOffset), Integer.toString(pageSize), "2").subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).compose(((RedPackHistorySendFragment) view).bindToDestroyEvent()).subscribe(new RedPackHistorySendCallback(this, ((RedPackHistorySendFragment) view).getLoadingDialog()));
         }
     }
 

@@ -27,7 +27,7 @@ import unnamed.ServiceClientFactory;
 import unnamed.SfApiService;
 import unnamed.StringUtils;
 import unnamed.ViewSizeUpdater;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -63,7 +63,7 @@ public class SFActorDetailActivityPresenter extends BeamBasePresenter<SFActorDet
         // activity's lifetime.
         ServiceClientFactory.getGatewayService(SfApiService.class)
                 .getActorDetail(map)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((SFActorDetailActivity) iView).bindToDestroyEvent())
                 .subscribe(new ActorDetailCallback(this, ((SFActorDetailActivity) iView).getLoadingDialog()));

@@ -34,7 +34,7 @@ import unnamed.SfApiService;
 import unnamed.SFBuyPopcornCallback;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -89,7 +89,7 @@ public class SFBuyPopcornActivityPresenter extends BeamBasePresenter<SFBuyPopcor
         map.put("api", "2");
         ServiceClientFactory.getGatewayService(SfApiService.class)
                 .getPopcornInfo(map)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((SFBuyPopcornActivity) this.iView).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((SFBuyPopcornActivity) this.iView).getLoadingDialog()) {
@@ -205,7 +205,7 @@ public class SFBuyPopcornActivityPresenter extends BeamBasePresenter<SFBuyPopcor
                 map.put("api", "1");
                 ServiceClientFactory.getGatewayService(SfApiService.class)
                         .buyPopcorn(map)
-                        .subscribeOn(i93.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(MainThreadScheduler.get())
                         .compose(((SFBuyPopcornActivity) iView).bindToDestroyEvent())
                         .subscribe(new SFBuyPopcornCallback(this, ((SFBuyPopcornActivity) iView).getLoadingDialog()));

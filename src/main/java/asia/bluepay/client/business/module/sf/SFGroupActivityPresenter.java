@@ -32,7 +32,7 @@ import unnamed.BitmapLoader;
 import unnamed.LanguageUtils;
 import unnamed.ResourceUtil;
 import unnamed.Observable2;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.SFGroupDetailCallback;
 import unnamed.SFGroupPageChangeListener;
 import unnamed.ServiceClientFactory;
@@ -101,7 +101,7 @@ public class SFGroupActivityPresenter extends BeamBasePresenter implements View.
             // Offset and page size are 0 because this fetches one group by groupId, not a page.
             ResourceUtil.getGroupList(SF_GROUP_REQUEST_TYPE_GROUP_INFO, 0, 0,
                     groupId, "")
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.mainThread())
                     .compose(((SFGroupActivity) this.view).bindToDestroyEvent())
                     .subscribe(new SFGroupDetailCallback(SFGroupActivityPresenter.this,
@@ -119,7 +119,7 @@ public class SFGroupActivityPresenter extends BeamBasePresenter implements View.
         ServiceClientFactory
                 .getGatewayService(SfApiService.class)
                 .getGroupProducts(paramMap)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((SFGroupActivity) this.view).bindToDestroyEvent())
                 .subscribe(new DialogObserver<SFGroupProductEntity>(((SFGroupActivity) this.view).getLoadingDialog()) {
@@ -227,7 +227,7 @@ public class SFGroupActivityPresenter extends BeamBasePresenter implements View.
      */
     public final void showProduct(SFGroupProductEntity.GroupProductBean productBean) {
         Observable2.just(1)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .map(integer -> BitmapLoader.downloadBitmap(productBean.getMovieBigPicUrl(), 10))
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((SFGroupActivity) view).bindToDestroyEvent())
@@ -265,7 +265,7 @@ public class SFGroupActivityPresenter extends BeamBasePresenter implements View.
         ServiceClientFactory
                 .getGatewayService(SfApiService.class)
                 .createGroupOrder(paramMap)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((SFGroupActivity) view).bindToDestroyEvent())
                 .subscribe(new DialogObserver<SFGroupOrderEntity>(((SFGroupActivity) view).getLoadingDialog()) {

@@ -24,7 +24,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.ResourceUtil;
 import unnamed.SFGroupLoadMoreListener;
 import unnamed.SFGroupRefreshListener;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Pages through the open groups. offset counts the items already loaded.
@@ -80,7 +80,7 @@ public class SFGroupListActivityPresenter extends BeamBasePresenter implements V
     public final void loadGroupList() {
         ResourceUtil.getGroupList(SF_GROUP_REQUEST_TYPE_GROUP_LIST, offset, pageSize,
                 "", "")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((SFGroupListActivity) this.view).bindToDestroyEvent())
                 .subscribe(new DialogObserver<SFGroupEntity>(((SFGroupListActivity) this.view).getLoadingDialog()) {

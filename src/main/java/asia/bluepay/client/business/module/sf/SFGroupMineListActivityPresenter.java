@@ -19,7 +19,7 @@ import unnamed.LoadMoreListener;
 import unnamed.ResourceUtil;
 import unnamed.SFGroupMineListRefreshListener;
 import unnamed.UserSession;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -55,7 +55,7 @@ public class SFGroupMineListActivityPresenter extends BeamBasePresenter implemen
 
     public final void loadList() {
         ResourceUtil.getGroupList(SF_GROUP_REQUEST_TYPE_GROUP_Mine_LIST, offset, pageSize, "", UserSession.getInstance().getUid())
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((SFGroupMineListActivity) attachedView).bindToDestroyEvent())
                 .subscribe(new ApiCallback(((SFGroupMineListActivity) attachedView).getLoadingDialog()) {

@@ -35,7 +35,7 @@ import unnamed.SendSmsDialog;
 import unnamed.SfApiService;
 import unnamed.ShareCallback;
 import unnamed.WalletJsBridge;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -174,7 +174,7 @@ public class SFGroupShareActivityPresenter extends BeamBasePresenter implements 
             params.put("lang", LanguageUtils.getCurrentLanguage());
             ApiFactory.getGatewayService(SfApiService.class)
                     .getGroupShare(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(((SFGroupShareActivity) attachedView).bindToDestroyEvent())
                     .subscribe(new ApiCallback(((SFGroupShareActivity) attachedView).getLoadingDialog()) {

@@ -45,7 +45,7 @@ import unnamed.MovieAdCallback;
 import unnamed.ResourceUtil;
 import unnamed.TextStyleUpdater;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.TabIndicator;
 
 /**
@@ -195,7 +195,7 @@ public class SFMovieMainFragment extends BaseFragment implements AdDisplayContro
         /*
          * 读取接口数据
          */
-        WalletUtils.fetchAdWrapper("10").subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(bindToDestroyEvent()).subscribe(new MovieAdCallback(this, null));
+        WalletUtils.fetchAdWrapper("10").subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).compose(bindToDestroyEvent()).subscribe(new MovieAdCallback(this, null));
         Log.d("cccc", "Fragment 将要创建View " + this);
         return rootView;
     }

@@ -19,7 +19,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.MovieSearchLoadMoreListener;
 import unnamed.ResourceUtil;
 import unnamed.SFMovieSearchRefreshListener;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Pages search results 20 at a time. pageOffset counts items, not pages.
@@ -79,7 +79,7 @@ public class SFMovieSearchActivityPresenter extends BasePresenter implements SFM
             // The page size of 20 here must match the size checks below. For example, the third
             // page requests offset 40.
             ResourceUtil.getMovieList(listType, pageOffset, 20, keyword, "", "","")
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(((SFMovieSearchActivity) view).bindToDestroyEvent())
                     .subscribe(new DialogObserver(((SFMovieSearchActivity) view).getLoadingDialog()) {

@@ -29,7 +29,7 @@ import unnamed.SFUnpaidOrderCallback;
 import unnamed.ServiceClientFactory;
 import unnamed.SfApiService;
 import unnamed.StringUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Pages movies 20 at a time; pageOffset counts items, not pages.
@@ -62,7 +62,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter implements SF
             // 获取待支付订单
             ServiceClientFactory.getGatewayService(SfApiService.class)
                     .getUnpaidOrders(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(((SFMovieShowingFragment) this.view).bindToDestroyEvent())
                     .subscribe(new SFUnpaidOrderCallback(this, null));
@@ -78,7 +78,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter implements SF
     public void payUnpaidOrder(SFUnPayOrderEntity order, DialogInterface dialog, int which) {
         showLoadingState(true);
         ResourceUtil.cancelSfOrder(order.orderId, "2", "", "","")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((SFMovieShowingFragment) view).bindToDestroyEvent())
                 .subscribe(new SFCancelCallback(this, ((SFMovieShowingFragment) view).getLoadingDialog()));
@@ -94,7 +94,7 @@ public class SFMovieShowingFragmentPresenter extends BasePresenter implements SF
         }
         ((SFMovieShowingFragment) view).emptyView.setVisibility(View.GONE);
         ResourceUtil.getMovieList(listType, pageOffset, 20, "", "", "","")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((SFMovieShowingFragment) view).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((SFMovieShowingFragment) view).getLoadingDialog()) {

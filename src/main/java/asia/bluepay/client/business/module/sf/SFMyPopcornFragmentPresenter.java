@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.PopcornLoadMoreListener;
 import unnamed.MainThreadScheduler;
 import unnamed.BlueLog;
@@ -118,7 +118,7 @@ public class SFMyPopcornFragmentPresenter extends BeamBasePresenter implements V
 
         // Offset and size go out as strings, so the second page requests offset "20" with size
         // "20".
-        ResourceUtil.getPopcornItems(pageOffset + "", pageSize + "", "", "","").subscribeOn(i93.b).observeOn(MainThreadScheduler.get())
+        ResourceUtil.getPopcornItems(pageOffset + "", pageSize + "", "", "","").subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get())
                 .compose(((SFMyPopcornFragment) view).bindToDestroyEvent())
                 .subscribe(new DialogObserver<SFPopcornItemEntity>(((SFMyPopcornFragment) view).getLoadingDialog()) {
                     @Override

@@ -10,7 +10,7 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.business.common.activity.BaseActivity;
 
 import unnamed.f63;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 import unnamed.DensityUtils;
 import unnamed.y63;
@@ -40,7 +40,7 @@ public class SFMyTicketDetailQRcodeActivity extends BaseActivity {
                 // The bitmap is square, 82% of the screen width on each side. A 1080 px wide
                 // screen gives 885 px, because 885.6 is truncated by the int cast.
                 f63.just(1)
-                        .subscribeOn(i93.b)
+                        .subscribeOn(Schedulers.computation())
                         .map((y63<Integer, Bitmap>) from ->
                                 ResourceUtil.createQrCodeBitmap(ticket_code, (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), null))
                         .observeOn(MainThreadScheduler.get())

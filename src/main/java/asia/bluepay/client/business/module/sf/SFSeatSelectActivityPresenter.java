@@ -52,7 +52,7 @@ import unnamed.SfApiService;
 import unnamed.StringUtils;
 import unnamed.f63;
 import unnamed.ErrorReporter;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
@@ -98,7 +98,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
     }
 
     public final void loadSeatData(SFSeatSelectEntity sfSeatSelectEntity) {
-        f63.just(sfSeatSelectEntity).subscribeOn(i93.b).map(seat -> {
+        f63.just(sfSeatSelectEntity).subscribeOn(Schedulers.computation()).map(seat -> {
             int icon_size = DensityUtils.dp2px((Context) view, 70.0F);
             //sp: 不计算在座位类型里面
             try {
@@ -607,7 +607,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
     public void cancelSeatSelect() {
         showLoading(true);
         ResourceUtil.cancelSfOrder(seatSelectEntity.getOrderId(), "2", "", "", "")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((SFSeatSelectActivity) view).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((SFSeatSelectActivity) view).getLoadingDialog()) {
@@ -718,7 +718,7 @@ public class SFSeatSelectActivityPresenter extends BeamBasePresenter {
                     params.put("api", "1");
                     ServiceClientFactory.getGatewayService(SfApiService.class)
                             .confirmSeats(params)
-                            .subscribeOn(i93.b)
+                            .subscribeOn(Schedulers.computation())
                             .observeOn(MainThreadScheduler.get())
                             .compose(((SFSeatSelectActivity) view).bindToDestroyEvent())
                             .subscribe(new SeatSelectCallback3(SFSeatSelectActivityPresenter.this, ((SFSeatSelectActivity) view).getLoadingDialog()));

@@ -53,7 +53,7 @@ import unnamed.ViewUtils;
 import unnamed.ResourceUtil;
 import unnamed.SearchCinemaEvent;
 import unnamed.SessionSeatCallback;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * <p>
@@ -296,7 +296,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
 
         ResourceUtil.getCinemaMainList(attachedView.movieId, attachedView
                 .mainCode, latitude, longLocation, region, attachedView.cinemaMainEntity.data.dates.get(attachedView.position).mDate, "", "", "", pageOffset, 20)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(attachedView
                         .bindToDestroyEvent())
@@ -500,7 +500,7 @@ public class SFSelectCinemaChildFragmentPresenter extends BeamBasePresenter<SFSe
         // uses. bindToDestroyEvent keeps a late seat result from reaching a destroyed fragment.
         presenter.attachedView.showLoading(false);
         ResourceUtil.getCinemaSeatBean(sfCinemaSessionData.sid, cinemaId)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(presenter.attachedView.bindToDestroyEvent())
                 .subscribe(new SessionSeatCallback(presenter,

@@ -53,7 +53,7 @@ import unnamed.RegionPickListener;
 import unnamed.PullIndicatorListener;
 import unnamed.SfApiService;
 import unnamed.ServiceClientFactory;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
@@ -251,7 +251,7 @@ public class SFSelectCinemaFragmentPresenter extends BeamBasePresenter
         params.put("api", "4");
         SfApiService service = ServiceClientFactory.getGatewayService(SfApiService.class);
         service.queryCinemaRights(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((SFSelectCinemaFragment) view).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((SFSelectCinemaFragment) view).getLoadingDialog()) {

@@ -26,7 +26,7 @@ import unnamed.LocationHelper;
 import unnamed.LoginRequiredCallback;
 import unnamed.CinemaListCallback;
 import unnamed.LocationCallback3;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.IndicatorViewPagerBinder;
 import unnamed.MainThreadScheduler;
 import unnamed.BlueLog;
@@ -90,10 +90,10 @@ public class SFSelectCinemaMainActivityPresenter extends BeamBasePresenter {
     public final void loadShowTimes(String movieId, String mainCode, String lat, String lon) {
         ((SFSelectCinemaMainActivity) attachedView).getLoadingDialog().show();
         BlueLog.info("/SF/time", "  movie_id" + movieId + "  maincode" + mainCode);
-        // The request runs on i93.b and its result arrives on the main thread. It is bound to the
+        // The request runs on Schedulers.computation() and its result arrives on the main thread. It is bound to the
         // activity's destroy event.
         ResourceUtil.getCinemaMainList(movieId, mainCode, lat, lon, "", "", "", "", "", 0, 10)
-                .subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.mainThread())
                 .compose(((SFSelectCinemaMainActivity) attachedView).bindToDestroyEvent())
                 .subscribe(new CinemaListCallback(this, ((SFSelectCinemaMainActivity) attachedView).getLoadingDialog()));
     }

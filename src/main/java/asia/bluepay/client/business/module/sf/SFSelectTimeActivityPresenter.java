@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 import unnamed.Observable2;
 import unnamed.StringUtils;
 import unnamed.SessionListCallback;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.BitmapLoader;
 import unnamed.IndicatorViewPagerBinder;
 import unnamed.MainThreadScheduler;
@@ -134,9 +134,9 @@ public class SFSelectTimeActivityPresenter extends BeamBasePresenter implements 
         map.put("req1", "");
         map.put("req2", "");
         map.put("api", "1");
-        // The request runs on i93.b and its result arrives on the main thread. It is bound to the
+        // The request runs on Schedulers.computation() and its result arrives on the main thread. It is bound to the
         // activity's destroy event.
-        ServiceClientFactory.create(SfApiService.class).getSessionList(map).subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread())
+        ServiceClientFactory.create(SfApiService.class).getSessionList(map).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.mainThread())
                 .compose(((SFSelectTimeActivity) attachedView).bindToDestroyEvent())
                 .subscribe(new SessionListCallback(this, ((SFSelectTimeActivity) attachedView).getLoadingDialog()));
 
@@ -248,10 +248,10 @@ public class SFSelectTimeActivityPresenter extends BeamBasePresenter implements 
 
         ((SFSelectTimeActivity) attachedView).starView.setText(data.score);
         ((SFSelectTimeActivity) attachedView).actorView.setText(data.leadactors);
-        // The single item only starts the download on i93.b. movieImg is read when the download
+        // The single item only starts the download on Schedulers.computation(). movieImg is read when the download
         // runs, not when it is scheduled. The bitmap is set on the main thread and the chain is
         // bound to the destroy event.
-        Observable2.just(1).subscribeOn(i93.b).map((ThrowingFunction<Integer, Bitmap>) integer -> BitmapLoader.downloadBitmap(movieImg, 10)).observeOn(MainThreadScheduler.mainThread()).compose(((SFSelectTimeActivity) attachedView).bindToDestroyEvent()).subscribe(bitmap -> { ((SFSelectTimeActivity) attachedView).movieBgView.setImageBitmap(bitmap); }, Throwable::printStackTrace);
+        Observable2.just(1).subscribeOn(Schedulers.computation()).map((ThrowingFunction<Integer, Bitmap>) integer -> BitmapLoader.downloadBitmap(movieImg, 10)).observeOn(MainThreadScheduler.mainThread()).compose(((SFSelectTimeActivity) attachedView).bindToDestroyEvent()).subscribe(bitmap -> { ((SFSelectTimeActivity) attachedView).movieBgView.setImageBitmap(bitmap); }, Throwable::printStackTrace);
     }
 
 }

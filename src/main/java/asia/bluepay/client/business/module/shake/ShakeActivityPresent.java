@@ -22,7 +22,7 @@ import unnamed.GsonHelper;
 import unnamed.ShakeAdCallback;
 import unnamed.SoundPoolPlayer;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -108,7 +108,7 @@ public class ShakeActivityPresent extends BasePresenter implements View.OnClickL
                 soundPlayer.getSoundPool().load(AppContextHolder.getContext(), R.raw.shake_music_end, 1);
             }
             // The ad request is tied to the activity's destroy event through bindToDestroyEvent.
-            WalletUtils.fetchAdWrapper("22").subscribeOn(i93.b)
+            WalletUtils.fetchAdWrapper("22").subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((ShakeActivity) view).bindToDestroyEvent())
                 .subscribe(new ShakeAdCallback(this, null));

@@ -45,7 +45,7 @@ import unnamed.SkootarPlaceAdapter2;
 import unnamed.SkootarPlaceChangeEvent;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActivity> implements CompoundButton.OnCheckedChangeListener, View.OnClickListener, AdapterView.OnItemClickListener {
     public String centerLat;
@@ -88,7 +88,7 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
         map.put("req1", "");
         map.put("req2", "");
         map.put("api", "1");
-        ServiceClientFactory.getGatewayService(SkootarApi.class).getInit(map).subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread()).compose(((SkootarMainActivity) this.view).bindToLifecycle()).subscribe(new SkootarInitCallback(this, ((SkootarMainActivity) this.view).getLoadingDialog()));
+        ServiceClientFactory.getGatewayService(SkootarApi.class).getInit(map).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.mainThread()).compose(((SkootarMainActivity) this.view).bindToLifecycle()).subscribe(new SkootarInitCallback(this, ((SkootarMainActivity) this.view).getLoadingDialog()));
         // Type 1 is Animation.RELATIVE_TO_SELF: this starts one full view height below the resting
         // spot and moves to 0 in 500 ms; the one below moves from 0 down by a full height.
         this.slideDownAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 1.0f, 1, 0.0f);
@@ -146,7 +146,7 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
                     map.put("req1", "");
                     map.put("req2", "");
                     map.put("api", "1");
-                    ServiceClientFactory.getGatewayService(SkootarApi.class).getArrivalTime(map).subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread()).compose(((SkootarMainActivity) this.view).bindToLifecycle()).subscribe(new SkootarArrivalObserver(this, ((SkootarMainActivity) this.view).getLoadingDialog()));
+                    ServiceClientFactory.getGatewayService(SkootarApi.class).getArrivalTime(map).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.mainThread()).compose(((SkootarMainActivity) this.view).bindToLifecycle()).subscribe(new SkootarArrivalObserver(this, ((SkootarMainActivity) this.view).getLoadingDialog()));
                     return;
                 } else {
                     Toast.makeText(((SkootarMainActivity) this.view).getApplicationContext(), R.string.skootar_please_finish_service, Toast.LENGTH_SHORT).show();
@@ -292,7 +292,7 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
             hashMap.put("req1", "");
             hashMap.put("req2", "");
             hashMap.put("api", "1");
-            ServiceClientFactory.getGatewayService(SkootarApi.class).addLocation(hashMap).subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread()).compose(((SkootarMainActivity) this.view).bindToLifecycle()).subscribe(new SkootarMainRequestCallback(this, ((SkootarMainActivity) this.view).getLoadingDialog()));
+            ServiceClientFactory.getGatewayService(SkootarApi.class).addLocation(hashMap).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.mainThread()).compose(((SkootarMainActivity) this.view).bindToLifecycle()).subscribe(new SkootarMainRequestCallback(this, ((SkootarMainActivity) this.view).getLoadingDialog()));
         }
     }
 
@@ -342,7 +342,7 @@ public class SkootarMainActivityPresenter extends BasePresenter<SkootarMainActiv
         map.put("req1", "");
         map.put("req2", "");
         map.put("api", "1");
-        ServiceClientFactory.getGatewayService(SkootarApi.class).getFeeDetail(map).subscribeOn(i93.b).observeOn(MainThreadScheduler.mainThread()).compose(((SkootarMainActivity) this.view).bindToLifecycle()).subscribe(new DialogObserver(((SkootarMainActivity) this.view).getLoadingDialog()) {
+        ServiceClientFactory.getGatewayService(SkootarApi.class).getFeeDetail(map).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.mainThread()).compose(((SkootarMainActivity) this.view).bindToLifecycle()).subscribe(new DialogObserver(((SkootarMainActivity) this.view).getLoadingDialog()) {
             // No data and errors clear the last price and fee list so they are not shown as current.
             @Override
             public void onNoData(BlueNoDataException exception) {

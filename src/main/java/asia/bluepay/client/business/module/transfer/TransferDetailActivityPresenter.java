@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import unnamed.AppHelper;
 import unnamed.StringUtils;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.ToastUtils;
 import unnamed.MainThreadScheduler;
 import unnamed.Analytics;
@@ -98,7 +98,7 @@ public class TransferDetailActivityPresenter extends BeamBasePresenter implement
             StringUtils.wrap(WalletUtils
                     .fetchBalanceLimit(phone,
                             "", amount)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(((TransferAccountDetailActivity) view).bindToLifecycle()))
                     .subscribe(info -> {

@@ -32,7 +32,7 @@ import unnamed.UserConfig;
 import unnamed.WalletUtils;
 import unnamed.Analytics;
 import unnamed.TransferAccountInfoCallback;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -76,7 +76,7 @@ public class TransferToCardMainActivityPresenter extends BeamBasePresenter imple
                 // The request is bound to the activity's destroy event. The callback gets this
                 // presenter and the loading dialog, which showLoading has just opened.
                 MovieTicketUtils.getTransferAccountInfo(((TransferToCardMainActivity) activity).phoneEditView.getInputedPhone(), "1")
-                        .subscribeOn(i93.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(MainThreadScheduler.get())
                         .compose(((TransferToCardMainActivity) activity).bindToDestroyEvent())
                         .subscribe(new TransferAccountInfoCallback(this, ((TransferToCardMainActivity) activity).getLoadingDialog()));

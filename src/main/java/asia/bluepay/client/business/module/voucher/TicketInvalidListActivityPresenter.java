@@ -33,7 +33,7 @@ import unnamed.ConfirmDialog;
 import unnamed.DeleteTicketCallback;
 import unnamed.GsonHelper;
 import unnamed.Analytics;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -81,7 +81,7 @@ public class TicketInvalidListActivityPresenter extends BasePresenter implements
                             deleteItemEntities.add(itemEntity);
                         }
                         BlueLog.info("ticketDelete", "删除的字符串为"+ GsonHelper.getGson().toJson(deleteItemEntities));
-                        AppHelper.queryByData(GsonHelper.getGson().toJson(deleteItemEntities)).subscribeOn(i93.b)
+                        AppHelper.queryByData(GsonHelper.getGson().toJson(deleteItemEntities)).subscribeOn(Schedulers.computation())
                                 .observeOn(MainThreadScheduler.get())
                                 .compose(((TicketInvalidListActivity)view).bindToDestroyEvent())
                                 .subscribe(new DeleteTicketCallback(this, ((TicketInvalidListActivity)view).getLoadingDialog()));
@@ -147,7 +147,7 @@ public class TicketInvalidListActivityPresenter extends BasePresenter implements
         }
         showLoadingState(true);
         AppHelper.fetchTickets("2", pageSize, offset,"", "", "")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((TicketInvalidListActivity)view).bindToDestroyEvent())
                 .subscribe(new ApiCallback<TicketMainEntity>(((TicketInvalidListActivity)view).getLoadingDialog()) {

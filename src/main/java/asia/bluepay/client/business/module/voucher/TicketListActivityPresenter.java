@@ -53,7 +53,7 @@ import unnamed.TicketListCallback4;
 import unnamed.TicketListCallback5;
 import unnamed.TicketService;
 import unnamed.TicketSubscriber;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Presenter for the ticket list. It owns the category filter popup, the paging state (nextOffset,
@@ -278,7 +278,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             params.put("api", "1");
             ApiFactory.getGatewayService(TicketService.class)
                     .fetchType1Tickets(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.mainThread())
                     .compose(view.bindToDestroyEvent())
                     .subscribe(new TicketListCallback5(this, view.getLoadingDialog(), offset));
@@ -295,7 +295,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             params.put("api", "1");
             ApiFactory.getGatewayService(TicketService.class)
                     .fetchType2Tickets(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.mainThread())
                     .compose(view.bindToDestroyEvent())
                     .subscribe(new TicketListCallback4(this, view.getLoadingDialog(), offset));
@@ -312,7 +312,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             params.put("api", "1");
             ApiFactory.getGatewayService(TicketService.class)
                     .fetchType3Tickets(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.mainThread())
                     .compose(view.bindToDestroyEvent())
                     .subscribe(new TicketListCallback5(this, view.getLoadingDialog(), offset));
@@ -329,7 +329,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             params.put("api", "1");
             ApiFactory.getGatewayService(TicketService.class)
                     .fetchType4Tickets(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .compose(view.bindToDestroyEvent())
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe(new TicketListCallback5(this, view.getLoadingDialog(), offset));
@@ -346,7 +346,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             params.put("api", "1");
             ApiFactory.getGatewayService(TicketService.class)
                     .fetchType5Tickets(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .compose(view.bindToDestroyEvent())
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe(new TicketListCallback(this, view.getLoadingDialog(), offset));
@@ -356,7 +356,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             }
             showLoadingState(true);
             AppHelper.fetchTickets("1", pageSize, offset, "", "", "")
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.mainThread())
                     .compose(view.bindToDestroyEvent())
                     .subscribe(new TicketListCallback2(this, view.getLoadingDialog(), offset));
@@ -374,7 +374,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
             params.put("cate", category);
             ApiFactory.getGatewayService(TicketService.class)
                     .fetchTicketsByCate(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .compose(view.bindToDestroyEvent())
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe(new TicketSubscriber(this, view.getLoadingDialog(), offset));
@@ -415,7 +415,7 @@ public class TicketListActivityPresenter extends BasePresenter<TicketListActivit
                 ticketDeleteItemEntityList.add(new TicketDeleteItemEntity(presenter.adapter.ticketList.get(pos).getId(),
                         presenter.adapter.ticketList.get(pos).getCard_type()));
                 AppHelper.queryByData(GsonHelper.getGson().toJson(ticketDeleteItemEntityList))
-                        .subscribeOn(i93.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(MainThreadScheduler.mainThread())
                         .compose(presenter.view.bindToDestroyEvent()).subscribe(new TicketDeleteCallback(presenter, presenter.view.getLoadingDialog(), pos, holder));
             });

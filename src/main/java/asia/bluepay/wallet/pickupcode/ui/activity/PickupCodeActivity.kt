@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
 import unnamed.QrCodeDialog
-import unnamed.i93
+import unnamed.Schedulers
 import unnamed.ResDrawable
 import unnamed.ResId
 import unnamed.ResLayout
@@ -108,7 +108,7 @@ class PickupCodeActivity : BaseWalletActivity() {
             // after the main thread scheduler, so they run on the main thread.
             PickupCodeApi2.getPickupUserQr()
                     .compose(activity.bindToLifecycle())
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .map(QrLoadFinishAction(activity))
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe(QrResultConsumer(activity), ErrorConsumer(QrErrorListener(activity)))

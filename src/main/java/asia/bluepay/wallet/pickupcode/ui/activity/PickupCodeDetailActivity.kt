@@ -50,7 +50,7 @@ import unnamed.ToastUtils
 import unnamed.DensityUtils
 import unnamed.Analytics
 import unnamed.f63
-import unnamed.i93
+import unnamed.Schedulers
 import unnamed.MainThreadScheduler
 
 /**
@@ -240,7 +240,7 @@ class PickupCodeDetailActivity : BaseWalletActivity() {
             val bitmap = QrCodeEncoder.encode(content, AppHelper.dpToPx(baseContext, 150f))
             e.onNext(bitmap)
             e.onComplete()
-        }.subscribeOn(i93.b).observeOn(MainThreadScheduler.get())
+        }.subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get())
                 .subscribe(ImageBitmapConsumer(view), ErrorConsumer({msg, code->
                     ToastUtils.showToast(getString(StringResIds2.pickup_code_failed_generate_code), 0)
                 }))

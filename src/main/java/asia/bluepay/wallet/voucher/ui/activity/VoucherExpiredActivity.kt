@@ -23,7 +23,7 @@ import unnamed.VoucherClearCallback
 import unnamed.VoucherExpiredDialogListener
 import unnamed.VoucherExpiredRefreshListener
 import unnamed.VoucherRepository
-import unnamed.i93
+import unnamed.Schedulers
 
 /**
  * Lists expired vouchers page by page, with "3" passed to both the adapter and the search, and
@@ -103,7 +103,7 @@ class VoucherExpiredActivity : BaseWalletActivity() {
             // Page size is 10. A page with fewer than 10 coupons, or no list at all, is treated as
             // the last one.
             VoucherRepository.searchVouchers("3", activity.pageIndex, 10)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(activity.bindToDestroyEvent())
                 .subscribe(object : DialogObserver<VoucherListBean>(activity.getLoadingDialog()) {
@@ -169,7 +169,7 @@ class VoucherExpiredActivity : BaseWalletActivity() {
                     LinkedHashMap()
             ServiceClientFactory.getGatewayService(
                 VoucherBuyApi::class.java).deleteExpiredVouchers(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(
                     MainThreadScheduler.mainThread())
                 .compose(activity.bindToDestroyEvent())

@@ -43,7 +43,7 @@ import unnamed.UserConfig;
 import unnamed.VoucherApi;
 import unnamed.VoucherListAdapter2;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Fills the shop QR order screen from the launching intent, loads vouchers that may lower the
@@ -109,7 +109,7 @@ public class ShopQrScanOrderActivityPresenter extends BeamBasePresenter implemen
         // Vouchers are looked up with the formatted goodsPrice.
         loadVouchers();
         WalletUtils.fetchAdWrapper("15")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((ShopQrScanOrderActivity) attachedView).bindToDestroyEvent())
                 .subscribe(new AdCallback(this, null));
@@ -123,7 +123,7 @@ public class ShopQrScanOrderActivityPresenter extends BeamBasePresenter implemen
     public final void loadVouchers() {
         MovieTicketUtils
                 .fetchSceneVouchers(paymentChannel, goodsPrice)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((ShopQrScanOrderActivity) attachedView).bindToLifecycle())
                 .subscribe(new DialogObserver<SceneVoucherEntity>(null) {
@@ -273,7 +273,7 @@ public class ShopQrScanOrderActivityPresenter extends BeamBasePresenter implemen
                 params.put("vmId", vmId);
             }
             api.fetchCouponParity(new HashMap<String, Object>(params))
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .subscribe(new DialogObserver<CouponParityResp>(((ShopQrScanOrderActivity) attachedView).getLoadingDialog()) {
                         @Override
@@ -357,7 +357,7 @@ public class ShopQrScanOrderActivityPresenter extends BeamBasePresenter implemen
             }
             // The outcome is only logged. A failed event is not retried and does not affect
             // payment.
-            api.postOrderEvent(params).subscribeOn(i93.b)
+            api.postOrderEvent(params).subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(((ShopQrScanOrderActivity) attachedView).bindToDestroyEvent())
                     .subscribe(new DialogObserver<JsonObject>(null) {

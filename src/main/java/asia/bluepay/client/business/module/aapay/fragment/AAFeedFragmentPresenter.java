@@ -28,7 +28,7 @@ import unnamed.GodutchApi;
 import unnamed.MainThreadScheduler;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Loads the feed with offset paging and fills AAFeedAdapter.
@@ -84,7 +84,7 @@ public class AAFeedFragmentPresenter extends BasePresenter {
         param.put("limitStart", offset);
         param.put("limit", pageSize);
         ServiceClientFactory.getGatewayService(GodutchApi.class)
-                .feedList(param).subscribeOn(i93.b)
+                .feedList(param).subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((AAFeedFragment) this.view).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((AAFeedFragment) this.view).getLoadingDialog()) {

@@ -26,7 +26,7 @@ import unnamed.GodutchApi;
 import unnamed.MainThreadScheduler;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Loads history with offset paging and appends each page to AAHistoryAdapter.
@@ -77,7 +77,7 @@ public class AAHistoryFragmentPresenter extends BasePresenter {
         param.put("limitStart", offset);
         param.put("limit", pageSize);
         ServiceClientFactory.getGatewayService(GodutchApi.class)
-                .history(param).subscribeOn(i93.b)
+                .history(param).subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((AAHistoryFragment) this.view).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((AAHistoryFragment) this.view).getLoadingDialog()) {

@@ -39,7 +39,7 @@ import unnamed.ItemChosenListener;
 import unnamed.StringUtils;
 import unnamed.ConfirmDialog;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.BannerController;
 import unnamed.VirtualMapHelper;
 import unnamed.MainThreadScheduler;
@@ -143,7 +143,7 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
 
         ServiceClientFactory.getGatewayService(FoodApi.class)
                 .getCommentStatistics(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((FoodDetailActivity) this.view).bindToDestroyEvent())
                 .subscribe(new FoodStatisticsCallback(this, ((FoodDetailActivity) this.view).getLoadingDialog()));
@@ -169,7 +169,7 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
         params.put("pageSize", Integer.toString(10));
         ServiceClientFactory.getGatewayService(FoodApi.class)
                 .getCommentList(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((FoodDetailActivity) this.view).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((FoodDetailActivity) this.view).getLoadingDialog()) {
@@ -336,7 +336,7 @@ public class FoodDetailActivityPresenter extends BasePresenter implements ItemCh
     @Override
     public void onItemChosen(String walletID, String dealNo, int resource) {
         WalletUtils.createFoodVoucher(AppHelper.nullToEmpty(resource))
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(((FoodDetailActivity) this.view).bindToDestroyEvent())
                 .subscribe(new DialogObserver(((FoodDetailActivity) this.view).getLoadingDialog()) {

@@ -43,7 +43,7 @@ import unnamed.ItemChosenListener;
 import unnamed.LocationPermissionObserver;
 import unnamed.LocationSubscriber;
 import unnamed.MainThreadScheduler;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.StringUtils;
 
 /**
@@ -233,7 +233,7 @@ public class FoodMainActivityPresenter extends BasePresenter<FoodMainActivity>
         params.put("limit", limit);
         params.put("orderBy", orderBy);
         ApiFactory.getGatewayService(FoodApi.class).getStoreList(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .compose(view.bindToDestroyEvent())
                 .subscribe(new DialogObserver(null) {

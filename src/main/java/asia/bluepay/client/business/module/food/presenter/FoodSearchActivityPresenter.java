@@ -28,7 +28,7 @@ import unnamed.FoodApi;
 import unnamed.FoodSearchLoadMoreListener;
 import unnamed.FoodSearchRefreshListener;
 import unnamed.MainThreadScheduler;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Presenter for the food search page. Results page 20 at a time from offset, and the list is
@@ -107,7 +107,7 @@ public class FoodSearchActivityPresenter extends BasePresenter<FoodSearchActivit
             params.put("offset", offset);
             params.put("limit", 20);
             ApiFactory.getGatewayService(FoodApi.class).searchStores(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.mainThread())
                     .compose(view.bindToDestroyEvent())
                     .subscribe(new DialogObserver(view.getLoadingDialog()) {

@@ -40,7 +40,7 @@ import unnamed.AisFaqDialog;
 import unnamed.ConfirmDialog;
 import unnamed.WalletUtils;
 import unnamed.VoucherListAdapter2;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 import unnamed.ActivityTracker;
@@ -260,7 +260,7 @@ public class AisDataActivity extends BaseWalletActivity {
         // telcoId 2 is the same value the buy button tests against the cached "user_telco".
         params.put("telcoId", 2);
         apiService.queryAisDataProducts(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new DialogObserver(getLoadingDialog()) {
                     // With no data, the grid stays empty and the price panel stays hidden.
@@ -296,7 +296,7 @@ public class AisDataActivity extends BaseWalletActivity {
 
     private void fetchVoucherList() {
         MovieTicketUtils.getSceneVoucherList("20", "")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(this.bindToLifecycle())
                 .subscribe(new SceneVoucherListObserver(this, null));
@@ -383,7 +383,7 @@ public class AisDataActivity extends BaseWalletActivity {
 
     private void updateTelcoForPhone(final String phone) {
         WalletUtils.fetchPhoneTelco(phone)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new AisDataCallback(this, null, phone));
     }

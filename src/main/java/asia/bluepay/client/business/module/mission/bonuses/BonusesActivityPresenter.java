@@ -34,7 +34,7 @@ import unnamed.LanguageUtils;
 import unnamed.ReceiveFriendCallback;
 import unnamed.ServiceClientFactory;
 import unnamed.Analytics;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -86,7 +86,7 @@ public class BonusesActivityPresenter extends BasePresenter implements View.OnCl
         params.put("api", "3");
         BonusesApi gatawatSerive = ServiceClientFactory.getGatewayService(BonusesApi.class);
         gatawatSerive.getFriendBindStatus(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(((BonusesActivity) view).bindToDestroyEvent())
                 .subscribe(new LoadBonusesCallback(this, ((BonusesActivity) view).getLoadingDialog(), start));
@@ -310,7 +310,7 @@ public class BonusesActivityPresenter extends BasePresenter implements View.OnCl
             params.put("api", "2");
             BonusesApi gateWayService = ServiceClientFactory.getGatewayService(BonusesApi.class);
             gateWayService.receiveFriendReward(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(((BonusesActivity) this.view).bindToDestroyEvent())
                     .subscribe(new ReceiveFriendCallback(this, ((BonusesActivity) this.view).getLoadingDialog()));

@@ -45,7 +45,7 @@ import unnamed.ConfirmDialog;
 import unnamed.DismissingClickListener;
 import unnamed.MainThreadScheduler;
 import unnamed.NoOpDialogClickListener;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.StringUtils;
 import unnamed.ClickHandler;
 import unnamed.TurnTableApi;
@@ -101,7 +101,7 @@ public class TurnTableActivityPresenter extends BasePresenter<TurnTableActivity>
     public static void requestWinInfo(TurnTableActivityPresenter turntable) {
         Map map = new LinkedHashMap();
         ServiceClientFactory.getGatewayService(TurnTableApi.class).getPriceId(map)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(turntable.view.bindToDestroyEvent())
                 .subscribe(new TurnTableSubscriber(turntable, turntable.view.getLoadingDialog()));
@@ -129,7 +129,7 @@ public class TurnTableActivityPresenter extends BasePresenter<TurnTableActivity>
         baseMap.put("api", "3");
 
         ServiceClientFactory.getGatewayService(TurnTableApi.class).prizeShow(baseMap)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(this.view.bindToDestroyEvent())
                 .subscribe(new TurnTableInitSubscriber(this, view.getLoadingDialog()));
@@ -303,7 +303,7 @@ public class TurnTableActivityPresenter extends BasePresenter<TurnTableActivity>
         // The record is sent before the wheel starts. The stage it leads to (messages 5 to 8) is
         // read by message 11 when the wheel stops.
         ServiceClientFactory.getGatewayService(TurnTableApi.class).recordPrice(map)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(this.view.bindToDestroyEvent())
                 .subscribe(new TurnTablePrizeCallback(this, this.view.getLoadingDialog()));

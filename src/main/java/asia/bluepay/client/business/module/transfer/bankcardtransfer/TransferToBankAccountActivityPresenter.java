@@ -21,7 +21,7 @@ import asia.bluepay.wallet.baseactivity.beam.expansion.BeamBasePresenter;
 import unnamed.CheckEditInputLegalListener;
 import unnamed.ConfirmDialog;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.CredentialsSelectDialog;
 import unnamed.MainThreadScheduler;
 import unnamed.Analytics;
@@ -150,7 +150,7 @@ public class TransferToBankAccountActivityPresenter extends BeamBasePresenter im
     public void onLoadData() {
         showLoading(true);
         MovieTicketUtils.getPromptpayInit(UserConfig.getInstance().getUid(), "", "", "")
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new TransferBankAccountCallback(this, ((TransferToBankAccountActivity) activity).getLoadingDialog()));
     }
@@ -278,7 +278,7 @@ public class TransferToBankAccountActivityPresenter extends BeamBasePresenter im
                 }
                 // Unknown credentials types fall back to query type "1".
                 MovieTicketUtils.getPromptpayQuery(UserConfig.getInstance().getUid(), targetId, amount, type, "", "")
-                        .subscribeOn(i93.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(MainThreadScheduler.get())
                         .subscribe(new PromptpayQueryCallback2(this, ((TransferToBankAccountActivity) activity).getLoadingDialog()));
                 break;

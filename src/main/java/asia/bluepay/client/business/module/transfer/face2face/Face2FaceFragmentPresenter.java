@@ -46,7 +46,7 @@ import unnamed.PresenterImageListener;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
 import unnamed.UserConfig;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Drives the face-to-face screen: it fetches a code, polls its status, raises screen brightness
@@ -89,7 +89,7 @@ public class Face2FaceFragmentPresenter extends BasePresenter implements View.On
         // Callbacks run on the main thread and are bound to the fragment's destroy event, so they
         // can touch views directly.
         service.getFace2FaceCode(params)
-                .subscribeOn(i93.b).compose(((Face2FaceFragment) view).bindToDestroyEvent())
+                .subscribeOn(Schedulers.computation()).compose(((Face2FaceFragment) view).bindToDestroyEvent())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new DialogObserver(null) {
 
@@ -278,7 +278,7 @@ public class Face2FaceFragmentPresenter extends BasePresenter implements View.On
         // Ticks after t seconds, then every presenter.timeout seconds, until the fragment's
         // lifecycle ends the chain.
         Observable2.interval(t, presenter.timeout, TimeUnit.SECONDS)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .flatMap(t1 -> {
                     Face2FaceService service = ServiceClientFactory.getGatewayService(Face2FaceService.class);
                     Map<String, String> params = StringUtils.mapOf("api", "1");

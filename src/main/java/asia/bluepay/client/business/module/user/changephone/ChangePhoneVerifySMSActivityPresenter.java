@@ -32,7 +32,7 @@ import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
 import unnamed.VerifyCodeObserver;
 import unnamed.WalletAccountApi;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Drives the SMS check for a phone change. The first three taps on resend each send a code. The
@@ -122,7 +122,7 @@ public class ChangePhoneVerifySMSActivityPresenter extends BeamBasePresenter imp
             LinkedHashMap<String, Object> params = StringUtils.mapOf("msisdn", msisdn, "code", validCode);
             ServiceClientFactory.getGatewayService(WalletAccountApi.class)
                     .changeMsisdn(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.mainThread())
                     .compose(((ChangePhoneVerifySMSActivity) hostView).bindToDestroyEvent())
                     .subscribe(new VerifyCodeObserver(this, ((ChangePhoneVerifySMSActivity) hostView).getLoadingDialog()));
@@ -150,7 +150,7 @@ public class ChangePhoneVerifySMSActivityPresenter extends BeamBasePresenter imp
                     params.put("msisdn", msisdn);
                     ServiceClientFactory.getGatewayService(WalletAccountApi.class)
                             .sendChangeMsisdnCode(params)
-                            .subscribeOn(i93.b)
+                            .subscribeOn(Schedulers.computation())
                             .observeOn(MainThreadScheduler.mainThread())
                             .compose(((ChangePhoneVerifySMSActivity) hostView).bindToDestroyEvent())
                             .subscribe(new SendCodeObserver(this, ((ChangePhoneVerifySMSActivity) hostView).getLoadingDialog()));

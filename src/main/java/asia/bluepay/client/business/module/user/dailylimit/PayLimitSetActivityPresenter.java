@@ -35,7 +35,7 @@ import unnamed.EditTextDialogBuilder;
 import unnamed.MainThreadScheduler;
 import unnamed.PayLimitPresenterCallback;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Lets the user pick a daily limit from preset amounts or type one. limitText is the value shown
@@ -65,7 +65,7 @@ public class PayLimitSetActivityPresenter extends BeamBasePresenter implements A
             LinkedHashMap<String, Object> params = new LinkedHashMap<>();
             params.put("daily_limit", "");
             WalletUtils.fetchUserInfo(params)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.mainThread())
                     .compose(((PayLimitSetActivity) hostView).bindToDestroyEvent())
                     .subscribe(new PayLimitPresenterCallback(this, ((PayLimitSetActivity) hostView).getLoadingDialog()));

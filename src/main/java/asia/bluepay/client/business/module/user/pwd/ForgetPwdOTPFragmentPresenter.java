@@ -31,7 +31,7 @@ import unnamed.MovieTicketUtils;
 import unnamed.PhoneNumberUtils2;
 import unnamed.ToastHelper;
 import unnamed.UserConfig;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Runs the OTP step of password recovery for the account's own number. It allows at most three
@@ -229,7 +229,7 @@ public class ForgetPwdOTPFragmentPresenter extends BeamBasePresenter<ForgetPwdOT
                         // 手机号码合法
                         showLoading(true);
                         MovieTicketUtils.getPhoneInfo(userPhone, "2")
-                                .subscribeOn(i93.b)
+                                .subscribeOn(Schedulers.computation())
                                 .observeOn(MainThreadScheduler.get())
                                 .compose(view.bindToDestroyEvent())
                                 .subscribe(new ForgetPwdOtpCallback2(this, view.getLoadingDialog()));
@@ -249,7 +249,7 @@ public class ForgetPwdOTPFragmentPresenter extends BeamBasePresenter<ForgetPwdOT
             String code = view.codeInput.getText().toString();
             // The entered code is checked against the order and the account number.
             MovieTicketUtils.checkOrderCode(orderId, code, userPhone)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(view.bindToDestroyEvent())
                     .subscribe(new ForgetPwdOtpCallback(this, view.getLoadingDialog()));

@@ -33,7 +33,7 @@ import unnamed.PresenterActivity;
 import unnamed.ToastHelper;
 import unnamed.WalletUtils;
 import unnamed.MainThreadScheduler;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Same flow as ForgetPwdOTPFragmentPresenter, but for the backup number passed in the arguments.
@@ -209,7 +209,7 @@ public class ForgetPwdPhoneFragmentPresenter extends BeamBasePresenter<ForgetPwd
             String code = view.smsInput.getText().toString();
             // The code is checked against the backup number, not the account number.
             MovieTicketUtils.checkOrderCode(orderId, code, phone)
-                    .subscribeOn(i93.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(MainThreadScheduler.get())
                     .compose(view.bindToDestroyEvent())
                     .subscribe(new PhoneVerifyObserver(this, view.getLoadingDialog()));
@@ -236,7 +236,7 @@ public class ForgetPwdPhoneFragmentPresenter extends BeamBasePresenter<ForgetPwd
                     view.sendTipView.setText(R.string.change_phone_sms_resend_tip);
                     // 发送短信验证码
                     MovieTicketUtils.getPhoneInfo(backupPhone, "2")
-                            .subscribeOn(i93.b)
+                            .subscribeOn(Schedulers.computation())
                             .observeOn(MainThreadScheduler.get())
                             .compose(view.bindToDestroyEvent())
                             .subscribe(new ForgetPwdPhoneCallback(this, view.getLoadingDialog()));

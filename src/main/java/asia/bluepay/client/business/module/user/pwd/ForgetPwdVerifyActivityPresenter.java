@@ -29,7 +29,7 @@ import unnamed.ConfirmDialog;
 import unnamed.DialogObserver;
 import unnamed.OrderService;
 import unnamed.StringUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 /**
@@ -139,7 +139,7 @@ public class ForgetPwdVerifyActivityPresenter extends BeamBasePresenter {
         OrderService service = ApiFactory.getGatewayService(OrderService.class);
         // The request body is an empty map. The subscription is tied to the activity's destroy
         // event, so callbacks stop once it is destroyed.
-        service.queryFindPwdWay(new LinkedHashMap<>()).subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(((ForgetPwdVerifyActivity) this.view).bindToDestroyEvent()).subscribe(new DialogObserver(((ForgetPwdVerifyActivity) this.view).getLoadingDialog()) {
+        service.queryFindPwdWay(new LinkedHashMap<>()).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).compose(((ForgetPwdVerifyActivity) this.view).bindToDestroyEvent()).subscribe(new DialogObserver(((ForgetPwdVerifyActivity) this.view).getLoadingDialog()) {
             @Override
             public void onData(Object o) {
                 FindPwdWayInfo info = (FindPwdWayInfo) o;

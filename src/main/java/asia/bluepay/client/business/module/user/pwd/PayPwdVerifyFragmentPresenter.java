@@ -21,7 +21,7 @@ import unnamed.ConfirmDialog;
 import unnamed.PayPwdVerifyCallback;
 import unnamed.StringUtils;
 import unnamed.UserConfig;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 public class PayPwdVerifyFragmentPresenter extends BeamBasePresenter implements View.OnClickListener, PasswordInputView.OnPasswordChangedListener {
@@ -125,7 +125,7 @@ public class PayPwdVerifyFragmentPresenter extends BeamBasePresenter implements 
             showLoadingState(true);
             // Each complete six-character entry starts its own verification request, bound to the
             // fragment's destroy event.
-            AppHelper.verifyPassword(pwd).subscribeOn(i93.b).observeOn(MainThreadScheduler.get()).compose(((PayPwdVerifyFragment)view).bindToDestroyEvent()).subscribe(new PayPwdVerifyCallback(this, ((PayPwdVerifyFragment)view).getLoadingDialog(), pwd));
+            AppHelper.verifyPassword(pwd).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).compose(((PayPwdVerifyFragment)view).bindToDestroyEvent()).subscribe(new PayPwdVerifyCallback(this, ((PayPwdVerifyFragment)view).getLoadingDialog(), pwd));
         }
     }
 

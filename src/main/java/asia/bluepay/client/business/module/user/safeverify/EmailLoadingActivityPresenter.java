@@ -27,7 +27,7 @@ import unnamed.StringUtils;
 import unnamed.UserConfig;
 import unnamed.UserContactPrefs;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Presenter for the screen that waits for the email to be activated. EmailLoadingHandler turns
@@ -71,7 +71,7 @@ public class EmailLoadingActivityPresenter extends BasePresenter implements View
 				param.put("email", "");
 				// The request runs off the main thread and reports on it. It is cut off when the
 				// activity is destroyed.
-				WalletUtils.fetchUserInfo(param).subscribeOn(i93.b)
+				WalletUtils.fetchUserInfo(param).subscribeOn(Schedulers.computation())
 						   .observeOn(MainThreadScheduler.mainThread())
 						   .compose(((EmailLoadingActivity) view).bindToDestroyEvent())
 						   .subscribe(new EmailLoadingCallback(this, ((EmailLoadingActivity) view).getLoadingDialog()));

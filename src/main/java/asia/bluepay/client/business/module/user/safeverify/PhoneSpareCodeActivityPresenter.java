@@ -28,7 +28,7 @@ import unnamed.PhoneSpareCodeCallback;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
 import unnamed.UserContactPrefs;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Sends the entered code with the spare number. PhoneSpareCodeHandler caches the number and moves
@@ -119,7 +119,7 @@ public class PhoneSpareCodeActivityPresenter extends BasePresenter implements Vi
 					// the activity is destroyed.
 					LinkedHashMap param = StringUtils.buildMap("msisdn", phone, "code", cardNumberString);
 					ServiceClientFactory.getGatewayService(AccountCompleteApi.class).completeMsisdn(param)
-							.subscribeOn(i93.b)
+							.subscribeOn(Schedulers.computation())
 							.observeOn(MainThreadScheduler.mainThread())
 							.compose(((PhoneSpareCodeActivity) view).bindToDestroyEvent())
 							.subscribe(new PhoneSpareCodeCallback(this, ((PhoneSpareCodeActivity) view).getLoadingDialog()));

@@ -31,7 +31,7 @@ import unnamed.MovieTicketUtils;
 import unnamed.PermissionCallback;
 import unnamed.PhoneSpareCallback;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 /**
  * Checks the entered number and requests a code for it. PhoneSpareSetHandler then opens the code
@@ -94,7 +94,7 @@ public class PhoneSpareSetActivityPresenter extends BasePresenter implements Vie
 				// The request runs off the main thread and reports on it, and is cut off on
 				// destroy. The number is also given to PhoneSpareCallback.
 				MovieTicketUtils.getPhoneInfo(phone, "2")
-						.subscribeOn(i93.b)
+						.subscribeOn(Schedulers.computation())
 						.observeOn(MainThreadScheduler.mainThread())
 						.compose(((PhoneSpareSetActivity) view).bindToDestroyEvent())
 						.subscribe(new PhoneSpareCallback(this, ((PhoneSpareSetActivity) view).getLoadingDialog(), phone));

@@ -26,7 +26,7 @@ import unnamed.CacheUtils;
 import unnamed.MainThreadScheduler;
 import unnamed.UserConfig;
 import unnamed.SendEmailObserver;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
 import unnamed.UserContactPrefs;
@@ -89,7 +89,7 @@ public class SetEmailActivityPresenter extends BasePresenter implements View.OnC
                 // SendEmailObserver together with the loading dialog.
                 ServiceClientFactory.getGatewayService(AccountCompleteApi.class)
                         .completeEmail(params)
-                        .subscribeOn(i93.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(MainThreadScheduler.get())
                         .compose(((EmailSetActivity) view).bindToDestroyEvent())
                         .subscribe(new SendEmailObserver(this, ((EmailSetActivity) view).getLoadingDialog()));

@@ -35,7 +35,7 @@ import unnamed.SafeSetUpListener;
 import unnamed.SafeUpDevicesAdapter;
 import unnamed.SafeUpInfoObserver;
 import unnamed.SafeUpdateEvent;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
 import unnamed.UserApi;
@@ -216,7 +216,7 @@ public class SafeSetUpActivity extends BeamBaseActivity<SafeSetUpActivityPresent
         // SafeUpInfoObserver.
         ServiceClientFactory.getGatewayService(UserApi.class)
                 .postFingerprintOp(params)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(bindToLifecycle())
                 .subscribe(new SafeUpInfoObserver(this, null));

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.AppHelper;
 import unnamed.OnItemChildClickListener;
 import unnamed.ListItem;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 import unnamed.BlueLog;
 import unnamed.Analytics;
@@ -188,7 +188,7 @@ public class BigCListActivity extends BaseBindingWalletActivity<ActivityBigcList
         // Requests pages of 10 starting at the current offset. This 10 must match the full-page
         // check in applyLoadResult.
         AppHelper.fetchCoupons(offset, 10)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new DialogObserver<BigcListResp>(getLoadingDialog()) {
 

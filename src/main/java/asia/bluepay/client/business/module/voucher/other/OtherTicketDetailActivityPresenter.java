@@ -27,7 +27,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.ServiceClientFactory;
 import unnamed.StringUtils;
 import unnamed.TicketService;
-import unnamed.i93;
+import unnamed.Schedulers;
 
 public class OtherTicketDetailActivityPresenter extends
     BasePresenter implements View.OnClickListener{
@@ -55,7 +55,7 @@ public class OtherTicketDetailActivityPresenter extends
 		body.put("api", "1");
 		ServiceClientFactory.getGatewayService(TicketService.class)
 			.queryOtherTicketDetail(body)
-				.subscribeOn(i93.b)
+				.subscribeOn(Schedulers.computation())
 				.observeOn(MainThreadScheduler.mainThread())
 				.compose(
 				activity.bindToDestroyEvent())

@@ -28,7 +28,7 @@ import unnamed.OperEnterCallback;
 import unnamed.StringUtils;
 import unnamed.UserConfig;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 @Route(path = "/wallet/main")
@@ -155,7 +155,7 @@ public class WalletOperActivity extends BeamBaseActivity<WalletOperActivityPrese
                                     // onRequestFailed hides the loading state and shows the
                                     // message.
                                     StringUtils.unwrapResponse(WalletUtils.fetchBalanceLimit("", "", "")
-                                            .subscribeOn(i93.b)
+                                            .subscribeOn(Schedulers.computation())
                                             .observeOn(MainThreadScheduler.get())
                                             .compose(presenter.view.bindToLifecycle()))
                                             .subscribe(balanceLimitInfo -> presenter.openRecharge((BalanceLimitInfo) balanceLimitInfo),

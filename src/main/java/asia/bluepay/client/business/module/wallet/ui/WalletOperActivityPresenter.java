@@ -23,7 +23,7 @@ import unnamed.ToastUtils;
 import unnamed.UserConfig;
 import unnamed.WalletBalanceCallback;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 
 public class WalletOperActivityPresenter extends BasePresenter<WalletOperActivity> implements View.OnClickListener {
@@ -67,7 +67,7 @@ public class WalletOperActivityPresenter extends BasePresenter<WalletOperActivit
         LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
         paramsMap.put("balance", "");
         WalletUtils.fetchUserInfo(paramsMap)
-                .subscribeOn(i93.b)
+                .subscribeOn(Schedulers.computation())
                 .map(WalletOperActivityPresenter::saveUserInfo)
                 .observeOn(MainThreadScheduler.get())
                 .compose(view.bindToLifecycle())

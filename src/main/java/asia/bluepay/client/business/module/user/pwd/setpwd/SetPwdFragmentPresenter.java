@@ -30,7 +30,7 @@ import unnamed.SetPwdCallback;
 import unnamed.UserConfig;
 import unnamed.WalletUtils;
 import unnamed.f63;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 import unnamed.y63;
 
@@ -112,7 +112,7 @@ public class SetPwdFragmentPresenter extends BeamBasePresenter<SetPwdFragment> i
     public final void requestSetPwd(String originalPwd, String newPwd) {
         showLoading(true);
         MovieTicketUtils.updateUserProfile("", newPwd,
-                originalPwd, "", "").subscribeOn(i93.b)
+                originalPwd, "", "").subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
                 .compose(view.bindToDestroyEvent())
                 .subscribe(new DialogObserver<ResponseBaseEntity>(view.getLoadingDialog()) {
@@ -195,7 +195,7 @@ public class SetPwdFragmentPresenter extends BeamBasePresenter<SetPwdFragment> i
                         // SetPwdCallback handles the result.
                         f63.just(inputPwd)
                                 .map((y63<String, String>) WalletUtils::generateOrderNumber)
-                                .subscribeOn(i93.b)
+                                .subscribeOn(Schedulers.computation())
                                 .observeOn(MainThreadScheduler.get())
                                 .compose(view.bindToDestroyEvent())
                                 .subscribe(new SetPwdCallback(this, view.getLoadingDialog()));

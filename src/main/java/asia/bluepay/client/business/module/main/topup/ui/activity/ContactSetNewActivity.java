@@ -51,7 +51,7 @@ import unnamed.TelcoCatListener;
 import unnamed.TelcoAisListener;
 import unnamed.TelcoPenListener;
 import unnamed.WalletUtils;
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 import unnamed.OssUploader;
 
@@ -231,7 +231,7 @@ public class ContactSetNewActivity extends BaseMvpActivity
           if (!TextUtils.isEmpty(avatarUrl)) {
             showLoading();
             OssUploader.getInstance().uploadFile(1, avatarUrl)
-              .subscribeOn(i93.b)
+              .subscribeOn(Schedulers.computation())
               .observeOn(MainThreadScheduler.get())
               .subscribe(new AvatarUploadCallback(this, getLoadingDialog()));
           }

@@ -14,7 +14,7 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.business.common.activity.BeamBaseActivity;
 import asia.bluepay.wallet.common.widget.ActionBarView;
 
-import unnamed.i93;
+import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
@@ -124,7 +124,7 @@ public class SafeUpDevicesEditActivity extends BeamBaseActivity implements View.
                         // The request is bound to the activity's destroy event. Its result goes to
                         // DeviceNameUpdateObserver together with the loading dialog shown above.
                         MovieTicketUtils.submitDeviceRegistration(uid,productId,"3","",newAlias,"","","").
-                                subscribeOn(i93.b)
+                                subscribeOn(Schedulers.computation())
                                 .observeOn(MainThreadScheduler.get())
                                 .compose(bindToDestroyEvent())
                                 .subscribe(new DeviceNameUpdateObserver(SafeUpDevicesEditActivity.this,getLoadingDialog()));
