@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 
 /**
  * Local store for chat messages and sessions in one database file. All access goes through
@@ -96,7 +97,7 @@ public class ChatLocalStore {
             params.put("api", "1");
             return ServiceClientFactory.getGatewayService(ChatApi.class).getChatInfo(params);
         })
-                .doOnNext((w63<ChatInfoEntity>) bean -> {
+                .doOnNext((Consumer<ChatInfoEntity>) bean -> {
                     LogUtil.d("2222,thread=" + Thread.currentThread().getName());
                     // The returned chat id is cached under a key prefixed with the user id, so
                     // each login keeps its own value.

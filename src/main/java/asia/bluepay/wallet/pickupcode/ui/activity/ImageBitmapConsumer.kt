@@ -3,12 +3,12 @@ package asia.bluepay.wallet.pickupcode.ui.activity
 import android.graphics.Bitmap
 import android.widget.ImageView
 
-import unnamed.w63
+import io.reactivex.functions.Consumer
 
 /**
  * Throws when the view is null, since the setter is reached through !!.
  */
-class ImageBitmapConsumer(private val view: ImageView?) : w63<Bitmap?> {
+class ImageBitmapConsumer(private val view: ImageView?) : Consumer<Bitmap?> {
     override fun accept(t: Bitmap?) {
         view!!.setImageBitmap(t)
     }
