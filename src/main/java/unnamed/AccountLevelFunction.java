@@ -2,8 +2,9 @@ package unnamed;
 
 import asia.bluepay.wallet.me.bean.UserAccountLevelBean;
 import asia.bluepay.client.business.module.user.setup.SafeSetUpActivityPresenter;
+import io.reactivex.functions.Function;
 
-public final class AccountLevelFunction implements y63 {
+public final class AccountLevelFunction implements Function {
    /**
     * Holds no state, so one shared instance serves every caller.
     */

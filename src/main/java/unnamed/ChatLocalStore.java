@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Local store for chat messages and sessions in one database file. All access goes through
@@ -88,7 +89,7 @@ public class ChatLocalStore {
         }
         querying = true;
         // The chat id is loaded first and sent with the user id; "api" is always "1".
-        f63.create((h63<String>) WalletUtils::loadChatId).flatMap((y63<String, f63<ChatInfoEntity>>) chatId ->
+        f63.create((h63<String>) WalletUtils::loadChatId).flatMap((Function<String, f63<ChatInfoEntity>>) chatId ->
         {
             LogUtil.d("11111,thread=" + Thread.currentThread().getName());
             HashMap<String, Object> params = new LinkedHashMap<>();

@@ -8,6 +8,7 @@ import asia.bluepay.client.business.module.moneypacket.MoneyPacketContactsActivi
 import asia.bluepay.client.business.module.moneypacket.MoneyPacketContactsActivityPresenter;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Handles the contacts permission result. When granted it loads phone contacts; otherwise it shows
@@ -41,7 +42,7 @@ public class ContactsPermissionObserver implements k63 {
                 // MoneyPacketContactsActivity, which is also used as the Context.
                 Observable2.just(Integer.valueOf(1))
                         .subscribeOn(Schedulers.computation())
-                        .map((y63<Integer, List>) integer -> presenter.loadPhoneContacts())
+                        .map((Function<Integer, List>) integer -> presenter.loadPhoneContacts())
                         .observeOn(MainThreadScheduler.get())
                         .compose(((MoneyPacketContactsActivity) presenter.view).bindToDestroyEvent())
                         .subscribe(phoneContacts -> {

@@ -15,6 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import org.norvevik.g.maps.model.LatLng;
+import io.reactivex.functions.Function;
 
 /**
  * Drives the delivery-address map: resolves a location, asks the server for nearby addresses and
@@ -112,7 +113,7 @@ public class DeliveryAddressPresenter extends WeakViewPresenter<DeliveryAddressV
         shoppingWalletService.getDeliverySearch(searchMap)
                 .subscribeOn(Schedulers.computation())
                 .compose(callback.bindToDestroyEvent())
-                .flatMap((y63<ShoppingDeliveryAddressResp, i63<List<ShoppingDeliveryAddressResp.DataBean.AddressListBean>>>) resp -> {
+                .flatMap((Function<ShoppingDeliveryAddressResp, i63<List<ShoppingDeliveryAddressResp.DataBean.AddressListBean>>>) resp -> {
                     // A missing data object or list becomes a NO_DATA error and ends in onNoData.
                     // An empty list is still passed on as data.
                     if (resp.getData() != null && resp.getData().getAddressList() != null) {

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.functions.Function;
 
 /**
  * 负责模板数据加载和缓存
@@ -74,7 +75,7 @@ public class HomeTemplateCache {
         Map<String, Object> map = new HashMap<>(StringUtils.toMap("lat", lat, "lng", lng));
         return Observable2.wrap(ServiceClientFactory.getGatewayService(HomeApi.class).getHomeTemplate(map)
                 .subscribeOn(Schedulers.computation())
-                .map((y63<HomeTemplateResp, HomeTemplateResp>) resp -> {
+                .map((Function<HomeTemplateResp, HomeTemplateResp>) resp -> {
                     // Network responses start as changed. An empty or null data list skips the
                     // loop, so it stays changed.
                     if (resp != null) {

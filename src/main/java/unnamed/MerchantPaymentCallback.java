@@ -18,6 +18,7 @@ import asia.bluepay.client.business.module.scenevoucher.beans.SceneVoucherItemEn
 import asia.bluepay.netlib.exception.BlueNoDataException;
 import asia.bluepay.netlib.exception.BlueNoNetException;
 import asia.bluepay.wallet.service.cashier.ICashierService;
+import io.reactivex.functions.Function;
 
 /**
  *  商家接口请求
@@ -37,7 +38,7 @@ public class MerchantPaymentCallback extends DialogObserver {
         final MerchantProductEntity entity = (MerchantProductEntity) result;
         // Runs getNetworkTime and passes its result to presenter.onNotifyReceived, tied to the
         // activity through bindToDestroyEvent. The payment below does not wait for it.
-        f63.just(Integer.valueOf(1)).subscribeOn(Schedulers.computation()).map((y63<Integer, String>) MerchantQRCodeInputDetailActivityPresenter::getNetworkTime)
+        f63.just(Integer.valueOf(1)).subscribeOn(Schedulers.computation()).map((Function<Integer, String>) MerchantQRCodeInputDetailActivityPresenter::getNetworkTime)
                 .observeOn(MainThreadScheduler.get()).compose(((MerchantQRCodeInputDetailActivity) this.presenter.view).bindToDestroyEvent()).subscribe(fetched -> {
             this.presenter.onNotifyReceived(fetched);
         });

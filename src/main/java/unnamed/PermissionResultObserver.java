@@ -8,6 +8,7 @@ import asia.bluepay.client.business.module.aapay.AApayChoosePersonActivity;
 import asia.bluepay.client.business.module.aapay.AApayChoosePersonActivityPresenter;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Reacts to the contacts permission result. When granted, it loads phone contacts; otherwise it
@@ -48,7 +49,7 @@ public class PermissionResultObserver implements k63<PermissionResult> {
             CacheUtils.put(Manifest.permission.READ_CONTACTS, false);
             // Contacts are loaded through Schedulers.computation() and delivered through MainThreadScheduler.get(). The chain is bound
             // with the activity's bindToDestroyEvent.
-            f63.just(1).subscribeOn(Schedulers.computation()).map((y63<Integer, List>) integer -> {
+            f63.just(1).subscribeOn(Schedulers.computation()).map((Function<Integer, List>) integer -> {
                 return presenter.loadPhoneContacts();
             }).observeOn(MainThreadScheduler.get()).compose(((AApayChoosePersonActivity) presenter.view).bindToDestroyEvent()).subscribe((List phoneContacts) -> {
                 presenter.phoneContacts = phoneContacts;

@@ -8,6 +8,7 @@ import io.reactivex.internal.util.ArrayListSupplier;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a permission request into one Boolean per batch: true only when every requested permission
@@ -37,7 +38,7 @@ public class PermissionsGrantedTransform implements j63, ObservableTransformer<O
         ObjectChecks.verifyPositive(n, "count");
         ObjectChecks.verifyPositive(n, "skip");
         ObjectChecks.requireNonNull(callable, "bufferSupplier is null");
-        return Observable2.wrap(new ObservableBuffer<>(call, n, n, callable).flatMap(new y63<List<PermissionResult>, f63<Boolean>>() {
+        return Observable2.wrap(new ObservableBuffer<>(call, n, n, callable).flatMap(new Function<List<PermissionResult>, f63<Boolean>>() {
             @Override
             public f63<Boolean> apply(List<PermissionResult> list) throws Exception {
                 if (!list.isEmpty()) {

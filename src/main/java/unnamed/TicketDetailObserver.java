@@ -13,6 +13,7 @@ import asia.bluepay.client.business.module.major.bean.SFTicketDetailEntity;
 import asia.bluepay.netlib.exception.BlueNoDataException;
 
 import com.bumptech.glide.Glide;
+import io.reactivex.functions.Function;
 
 /**
  * Fills the ticket detail screen from the response and renders the QR code.
@@ -53,7 +54,7 @@ public class TicketDetailObserver extends DialogObserver {
         // build the QR bitmap off the main thread, then show it
         f63.just(Integer.valueOf(1))
                 .subscribeOn(Schedulers.computation())
-                .map((y63<Integer, Bitmap>) value -> presenter.createQrBitmap(qrCode, value))
+                .map((Function<Integer, Bitmap>) value -> presenter.createQrBitmap(qrCode, value))
                 .observeOn(MainThreadScheduler.get())
                 .compose(activity.bindToDestroyEvent())
                 .subscribe(bitmap -> { presenter.showQrCode(qrCode, (Bitmap) bitmap); });

@@ -64,7 +64,7 @@ import unnamed.MenuAdapter;
 import unnamed.ErrorConsumer;
 import unnamed.UserRefreshListener;
 import unnamed.AccountLevelObserver;
-import unnamed.y63;
+import io.reactivex.functions.Function;
 import unnamed.UnreadCallback;
 import unnamed.UserConfig;
 import unnamed.UnReadManager;
@@ -321,7 +321,7 @@ public class UserFragment extends BeamNestFragment
                 // The loading dialog is handed to UserAvatarCallback along with the upload result.
                 showLoading();
                 StringUtils.wrapObservable(OssUploader.getInstance().uploadFile(1, path)
-                        .flatMap((y63<UploadResponse, i63<?>>) uploadResponse -> CommonUtils.postAppLog(uploadResponse.uploadUrl))
+                        .flatMap((Function<UploadResponse, i63<?>>) uploadResponse -> CommonUtils.postAppLog(uploadResponse.uploadUrl))
                         .subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()))
                         .subscribe(new UserAvatarCallback(this, getLoadingDialog()));
             }

@@ -14,7 +14,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.ResourceUtil;
 import unnamed.f63;
 import unnamed.Schedulers;
-import unnamed.y63;
+import io.reactivex.functions.Function;
 
 /**
  * Full-screen barcode view for a popcorn ticket. Tapping the image closes it.
@@ -35,7 +35,7 @@ public class SFMyPopcornDetailBarcodeHorizontalActivity extends BaseActivity {
             @Override
             public void run() {
                 f63.just(1).subscribeOn(Schedulers.computation())
-                        .map((y63<Integer, Bitmap>) data -> {
+                        .map((Function<Integer, Bitmap>) data -> {
                             // The emitted value is ignored. The width is 82% of the screen width,
                             // truncated: a 1080 px screen gives 885 px.
                             return ResourceUtil.createBarcodeWithTextBlock(SFMyPopcornDetailBarcodeHorizontalActivity.this.getApplicationContext(), barcode,

@@ -13,7 +13,7 @@ import unnamed.f63;
 import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
 import unnamed.DensityUtils;
-import unnamed.y63;
+import io.reactivex.functions.Function;
 import unnamed.ResourceUtil;
 
 /**
@@ -41,7 +41,7 @@ public class SFMyTicketDetailQRcodeActivity extends BaseActivity {
                 // screen gives 885 px, because 885.6 is truncated by the int cast.
                 f63.just(1)
                         .subscribeOn(Schedulers.computation())
-                        .map((y63<Integer, Bitmap>) from ->
+                        .map((Function<Integer, Bitmap>) from ->
                                 ResourceUtil.createQrCodeBitmap(ticket_code, (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), (int) (DensityUtils.getScreenWidth(getApplicationContext()) * 0.82), null))
                         .observeOn(MainThreadScheduler.get())
                         .compose(bindToDestroyEvent())

@@ -32,7 +32,7 @@ import unnamed.WalletUtils;
 import unnamed.f63;
 import unnamed.Schedulers;
 import unnamed.MainThreadScheduler;
-import unnamed.y63;
+import io.reactivex.functions.Function;
 
 /**
  * Drives a two-step entry of a six-digit password: a first entry, then a confirmation. Only
@@ -194,7 +194,7 @@ public class SetPwdFragmentPresenter extends BeamBasePresenter<SetPwdFragment> i
                         // The reset path maps the password through generateOrderNumber, and
                         // SetPwdCallback handles the result.
                         f63.just(inputPwd)
-                                .map((y63<String, String>) WalletUtils::generateOrderNumber)
+                                .map((Function<String, String>) WalletUtils::generateOrderNumber)
                                 .subscribeOn(Schedulers.computation())
                                 .observeOn(MainThreadScheduler.get())
                                 .compose(view.bindToDestroyEvent())
