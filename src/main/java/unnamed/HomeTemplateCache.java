@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * 负责模板数据加载和缓存
@@ -118,7 +119,7 @@ public class HomeTemplateCache {
                     }
                     return resp;
                 })
-                .filter((a73<HomeTemplateResp>) resp -> {
+                .filter((Predicate<HomeTemplateResp>) resp -> {
                     // Null data is never saved and leaves lastFetchTime untouched.
                     if (resp.getData() == null) {
                         return false;

@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.a73;
+import io.reactivex.functions.Predicate;
 import unnamed.UpdateManager;
 import unnamed.UserAvatarCallback;
 import unnamed.DrawableIds;
@@ -204,7 +204,7 @@ public class UserFragment extends BeamNestFragment
             ServiceClientFactory.getGatewayService(AppLogApi.class)
                     .queryAccountLevel()
                     .subscribeOn(Schedulers.computation())
-                    .filter((a73<UserAccountLevelBean>) mRecord -> {
+                    .filter((Predicate<UserAccountLevelBean>) mRecord -> {
                         String uid = UserConfig.getInstance().getUid();
                         try {
                             int levelInt = Integer.parseInt(mRecord.level);
