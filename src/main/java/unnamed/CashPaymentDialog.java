@@ -176,7 +176,7 @@ public class CashPaymentDialog extends SafeDialog {
 
         s63 orderStatusPoller = f63
                 .interval(5L, 5L, TimeUnit.SECONDS, Schedulers.io())
-                .flatMapAsObservable2((Function<Long, i63<OrderStatus>>) aLong -> Observable2.wrap(StringUtils.unwrapData(walletApi.queryDeliverStatus(shoppingId))
+                .flatMapAsObservable2((Function<Long, ObservableSource<OrderStatus>>) aLong -> Observable2.wrap(StringUtils.unwrapData(walletApi.queryDeliverStatus(shoppingId))
                         //请求失败还是继续请求
                         .onErrorResumeNext((Function<Throwable, ObservableSource<OrderStatus>>) throwable -> Observable2.<OrderStatus>empty()))
                 )

@@ -16,6 +16,7 @@ import io.reactivex.disposables.Disposable;
 
 import org.norvevik.g.maps.model.LatLng;
 import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 /**
  * Drives the delivery-address map: resolves a location, asks the server for nearby addresses and
@@ -113,7 +114,7 @@ public class DeliveryAddressPresenter extends WeakViewPresenter<DeliveryAddressV
         shoppingWalletService.getDeliverySearch(searchMap)
                 .subscribeOn(Schedulers.computation())
                 .compose(callback.bindToDestroyEvent())
-                .flatMap((Function<ShoppingDeliveryAddressResp, i63<List<ShoppingDeliveryAddressResp.DataBean.AddressListBean>>>) resp -> {
+                .flatMap((Function<ShoppingDeliveryAddressResp, ObservableSource<List<ShoppingDeliveryAddressResp.DataBean.AddressListBean>>>) resp -> {
                     // A missing data object or list becomes a NO_DATA error and ends in onNoData.
                     // An empty list is still passed on as data.
                     if (resp.getData() != null && resp.getData().getAddressList() != null) {

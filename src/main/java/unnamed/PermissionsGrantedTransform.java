@@ -29,7 +29,7 @@ public class PermissionsGrantedTransform implements j63, ObservableTransformer<O
     }
 
     @Override
-    public i63 a(f63 upstream) {
+    public ObservableSource a(f63 upstream) {
         f63<PermissionResult> call = PermissionHost.request(this.source, upstream, this.permissions);
         int n = this.permissions.length;
         Callable callable = ArrayListSupplier.asCallable();

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * as an Observable2; the operators named ...AsObservable2 (and subscribeAsDisposable2) do the same
  * as RxJava's operator of that name, for callers that keep the Observable2 (or s63) type.
  */
-public abstract class f63<T> extends Observable<T> implements i63<T> {
+public abstract class f63<T> extends Observable<T> {
 
     /** RxJava's just. */
     public static <T> Observable2<T> just(T item) {

@@ -50,7 +50,7 @@ import unnamed.DoubleClickListener;
 import unnamed.CommonUtils;
 import unnamed.StyleIds;
 import unnamed.MenuItem2;
-import unnamed.i63;
+import io.reactivex.ObservableSource;
 import unnamed.UploadResponse;
 import unnamed.Schedulers;
 import unnamed.AppLogApi;
@@ -321,7 +321,7 @@ public class UserFragment extends BeamNestFragment
                 // The loading dialog is handed to UserAvatarCallback along with the upload result.
                 showLoading();
                 StringUtils.wrapObservable(OssUploader.getInstance().uploadFile(1, path)
-                        .flatMap((Function<UploadResponse, i63<?>>) uploadResponse -> CommonUtils.postAppLog(uploadResponse.uploadUrl))
+                        .flatMap((Function<UploadResponse, ObservableSource<?>>) uploadResponse -> CommonUtils.postAppLog(uploadResponse.uploadUrl))
                         .subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()))
                         .subscribe(new UserAvatarCallback(this, getLoadingDialog()));
             }
