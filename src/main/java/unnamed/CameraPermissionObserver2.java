@@ -30,7 +30,7 @@ public class CameraPermissionObserver2 implements k63 {
     }
 
     @Override
-    public void onSubscribe(s63 d) {
+    public void onSubscribe(Disposable2 d) {
     }
 
     @Override

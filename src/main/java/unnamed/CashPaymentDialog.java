@@ -107,7 +107,7 @@ public class CashPaymentDialog extends SafeDialog {
         lp.height = (int) (DensityUtils.getScreenHeight(getContext()) * 0.775);
         rootLayout.setLayoutParams(lp);
 
-        s63 newPayByCash = StringUtils.unwrapData(
+        Disposable2 newPayByCash = StringUtils.unwrapData(
                 ServiceClientFactory
                         .getGatewayService(ShoppingWalletApi.class)
                         .newPayByCash(shoppingId)
@@ -174,7 +174,7 @@ public class CashPaymentDialog extends SafeDialog {
     public final void startPolling() {
         final ShoppingWalletApi walletApi = ServiceClientFactory.getGatewayService(ShoppingWalletApi.class);
 
-        s63 orderStatusPoller = f63
+        Disposable2 orderStatusPoller = f63
                 .interval(5L, 5L, TimeUnit.SECONDS, Schedulers.io())
                 .flatMapAsObservable2((Function<Long, ObservableSource<OrderStatus>>) aLong -> Observable2.wrap(StringUtils.unwrapData(walletApi.queryDeliverStatus(shoppingId))
                         //请求失败还是继续请求

@@ -208,7 +208,7 @@ public class ChatLocalStore {
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new k63<ChatInfoEntity>() {
                     @Override
-                    public void onSubscribe(s63 s) {
+                    public void onSubscribe(Disposable2 s) {
 
                     }
 

@@ -18,7 +18,7 @@ public class ChoosePhotoPermissionSubscriber implements k63 {
     }
 
     @Override
-    public void onSubscribe(s63 d) {
+    public void onSubscribe(Disposable2 d) {
 
     }
 

@@ -17,7 +17,7 @@ public class CommentSubscriber implements k63 {
     }
 
     @Override
-    public void onSubscribe(s63 d) {
+    public void onSubscribe(Disposable2 d) {
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ContactPickerHandler extends ActivityCallback {
                 .requestEach("android.permission.READ_CONTACTS")
                 .subscribe(new k63() {
                     @Override
-                    public void onSubscribe(s63 d) {
+                    public void onSubscribe(Disposable2 d) {
                     }
 
                     @Override

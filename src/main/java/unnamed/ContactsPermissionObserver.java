@@ -23,7 +23,7 @@ public class ContactsPermissionObserver implements k63 {
     }
 
     @Override
-    public void onSubscribe(s63 d) {
+    public void onSubscribe(Disposable2 d) {
 
     }
 

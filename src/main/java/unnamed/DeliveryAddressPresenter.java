@@ -29,7 +29,7 @@ public class DeliveryAddressPresenter extends WeakViewPresenter<DeliveryAddressV
     public String currentAddressId;
     public String selectAddressId;
 
-    public s63 disposable;
+    public Disposable2 disposable;
 
     @Override
     public LatLng getCenter() {
@@ -161,7 +161,7 @@ public class DeliveryAddressPresenter extends WeakViewPresenter<DeliveryAddressV
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Kept so the next requestAddressList call can cancel this subscription.
-                        DeliveryAddressPresenter.this.disposable = s63.wrap(disposable);
+                        DeliveryAddressPresenter.this.disposable = Disposable2.wrap(disposable);
                     }
 
                     @Override

@@ -21,7 +21,7 @@ public class FoodDetailPresenterHolder implements k63 {
     }
 
     @Override
-    public void onSubscribe(s63 d) {
+    public void onSubscribe(Disposable2 d) {
     }
 
     @Override

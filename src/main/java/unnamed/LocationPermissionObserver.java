@@ -62,5 +62,5 @@ public class LocationPermissionObserver implements k63 {
   }
   
   @Override
-  public void onSubscribe(s63 disposable) {}
+  public void onSubscribe(Disposable2 disposable) {}
 }

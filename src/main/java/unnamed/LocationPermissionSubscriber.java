@@ -14,7 +14,7 @@ public final class LocationPermissionSubscriber implements k63 {
     }
 
     @Override
-    public void onSubscribe(s63 d) {
+    public void onSubscribe(Disposable2 d) {
 
     }
 

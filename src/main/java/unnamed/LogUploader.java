@@ -139,7 +139,7 @@ public class LogUploader {
             }
         }).subscribeOn(Schedulers.computation()).observeOn(MainThreadScheduler.get()).subscribe(new k63<Boolean>() {
             @Override
-            public void onSubscribe(s63 d) {
+            public void onSubscribe(Disposable2 d) {
 
             }
 

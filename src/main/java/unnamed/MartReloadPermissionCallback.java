@@ -15,7 +15,7 @@ public class MartReloadPermissionCallback implements k63 {
     }
 
     @Override
-    public void onSubscribe(s63 d) {
+    public void onSubscribe(Disposable2 d) {
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PermissionResultObserver implements k63<PermissionResult> {
     }
 
     @Override
-    public void onSubscribe(s63 d) {
+    public void onSubscribe(Disposable2 d) {
 
     }
 

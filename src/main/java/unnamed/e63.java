@@ -9,7 +9,7 @@ public interface e63<T> {
 
     void onError(Throwable e);
 
-    void onSubscribe(s63 d);
+    void onSubscribe(Disposable2 d);
 
     void onSuccess(T t);
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The Rx Observable under its short name. Its factories are RxJava's own, with the result handed on
  * as an Observable2; the operators named ...AsObservable2 (and subscribeAsDisposable2) do the same
- * as RxJava's operator of that name, for callers that keep the Observable2 (or s63) type.
+ * as RxJava's operator of that name, for callers that keep the Observable2 (or Disposable2) type.
  */
 public abstract class f63<T> extends Observable<T> {
 
@@ -59,7 +59,7 @@ public abstract class f63<T> extends Observable<T> {
     }
 
     /** RxJava's subscribe with onNext and onError callbacks. */
-    public final s63 subscribeAsDisposable2(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return s63.wrap(subscribe(onNext, onError));
+    public final Disposable2 subscribeAsDisposable2(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return Disposable2.wrap(subscribe(onNext, onError));
     }
 }

@@ -3,15 +3,15 @@ package unnamed;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The Rx Disposable under its short name; wrap hands any Rx disposable on under this type.
+ * The Rx Disposable under the name the code uses; wrap hands any Rx disposable on under this type.
  */
-public interface s63 extends Disposable {
+public interface Disposable2 extends Disposable {
 
-    static s63 wrap(final Disposable d) {
-        if (d instanceof s63) {
-            return (s63) d;
+    static Disposable2 wrap(final Disposable d) {
+        if (d instanceof Disposable2) {
+            return (Disposable2) d;
         }
-        return new s63() {
+        return new Disposable2() {
             @Override
             public void dispose() {
                 d.dispose();
