@@ -166,13 +166,13 @@ public class BillPaymentChildActivityPresenter extends BeamBasePresenter<BillPay
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Analytics.getInstance().trackEvent("page_bill_payment_sublist", "view_bill_payment_sublist",childList.get(i).bill_payment_id);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        Analytics.getInstance().trackEvent("page_bill_payment_sublist", "view_bill_payment_sublist",childList.get(position).bill_payment_id);
         Intent intent = new Intent(activity, BillPaymentDetailActivity.class);
         Bundle bundle = new Bundle();
         // The key "billpayment_detail" must match the key BillPaymentDetailActivityPresenter reads
         // in attachView.
-        bundle.putParcelable("billpayment_detail", childList.get(i));
+        bundle.putParcelable("billpayment_detail", childList.get(position));
         intent.putExtras(bundle);
         activity.startActivity(intent);
     }
