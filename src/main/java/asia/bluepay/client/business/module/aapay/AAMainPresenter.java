@@ -120,7 +120,7 @@ public class AAMainPresenter extends BasePresenter<AAMainActivity> implements Ad
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
@@ -129,14 +129,14 @@ public class AAMainPresenter extends BasePresenter<AAMainActivity> implements Ad
      * the re-entrant call returns early instead of looping.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        String trim = charSequence.toString().trim();
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        String trim = s.toString().trim();
         String moneyString = trim.replace(",", "");
         if (lastText.equals(moneyString)) {
             return;
         }
 
-        if (charSequence.length() >= 1) {
+        if (s.length() >= 1) {
             // The length counts the dot but not commas, for example "12345.67" is 8. Longer input
             // falls back to the previous text.
             if (trim.replaceAll(",", "").length() > 8) {
@@ -201,8 +201,8 @@ public class AAMainPresenter extends BasePresenter<AAMainActivity> implements Ad
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.layout_splash) {
+        int id = v.getId();
+        if (id == R.id.layout_splash) {
             view.mLayoutSplash.setVisibility(View.GONE);
 
         } else {
@@ -217,11 +217,11 @@ public class AAMainPresenter extends BasePresenter<AAMainActivity> implements Ad
                 return;
             }
 
-            if (i == R.id.btn_request) {
+            if (id == R.id.btn_request) {
                 Analytics.getInstance().logEvent("aa_home", "view_aa_request", null);
                 AApayChoosePersonActivity.launch(view, "receive", view.mTvMoney.getText().toString().trim());
 
-            } else if (i == R.id.layout_pay) {
+            } else if (id == R.id.layout_pay) {
                 Analytics.getInstance().logEvent("aa_home", "view_aa_pay", null);
                 AApayChoosePersonActivity.launch(view, "pay", view.mTvMoney.getText().toString().trim());
 
