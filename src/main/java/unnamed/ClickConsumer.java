@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public final class ClickConsumer implements w63 {
+import io.reactivex.functions.Consumer;
+
+public final class ClickConsumer implements Consumer {
   public final View.OnClickListener listener;
 
   public final View view;

@@ -88,9 +88,9 @@ public final class UpcEanExtension5Decoder {
                 }
                 // The result spans from the middle of the start range to the offset just past the
                 // last digit.
-                is2[] resultPoints = {
-                        new is2((extensionStartRange[0] + extensionStartRange[1]) / 2.0f, rowNumber),
-                        new is2(rowOffset, rowNumber),
+                ScanPoint[] resultPoints = {
+                        new ScanPoint((extensionStartRange[0] + extensionStartRange[1]) / 2.0f, rowNumber),
+                        new ScanPoint(rowOffset, rowNumber),
                 };
                 BarcodeScanResult result2 = new BarcodeScanResult(resultString2, null, resultPoints, BarcodeFormat.UPC_EAN_EXTENSION);
                 if (extensionData != null) {
