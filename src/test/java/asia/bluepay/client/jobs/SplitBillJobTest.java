@@ -31,10 +31,12 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.aapay.AAHistoryActivity;
 import asia.bluepay.client.business.module.aapay.AAMainActivity;
+import asia.bluepay.client.business.module.aapay.AAMyFeedActivity;
 import asia.bluepay.client.business.module.aapay.AAPayDetailActivity;
 import asia.bluepay.client.business.module.aapay.AAReceiveDetailActivity;
 import asia.bluepay.client.business.module.aapay.AApayChoosePersonActivity;
 import asia.bluepay.client.business.module.aapay.AApayResultActivity;
+import asia.bluepay.client.business.module.aapay.adapter.AAMyFeedAdapter;
 import asia.bluepay.client.business.module.capitalflows.WithdrawalsActivity;
 import asia.bluepay.wallet.bills.activity.BillsMainActivity;
 import asia.bluepay.wallet.home.ui.fragment.HomeMartFragment;
@@ -237,5 +239,18 @@ public class SplitBillJobTest {
         choose.slv_input.performItemClick(choose.slv_input.getAdapter().getView(0, null, choose.slv_input), 0, 0);
         // the requester pays a share too: 13.40 in two is 6.70 each
         assertEquals(choose.getString(R.string.pay_currency_text) + "6.7", choose.tv_aapay_amount.getText().toString());
+    }
+
+    @Test
+    public void aFeedOfMineWithoutATimeShowsWithNoTime() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u1");
+        AAMyFeedActivity mine = Robolectric.buildActivity(AAMyFeedActivity.class).setup().get();
+        AAMyFeedAdapter feeds = mine.getPresenter().adapter;
+        assertTrue("feeds", Screens.idleUntil(() -> feeds.getItemCount() == 1));
+        feeds.feeds.get(0).time = null;
+        AAMyFeedAdapter.MyFeedViewHolder row = (AAMyFeedAdapter.MyFeedViewHolder) feeds.createViewHolder(mine.mRecyclerView, 0);
+        feeds.bindViewHolder(row, 0);
+        assertEquals("", row.time.getText().toString());
+        assertNotNull(Screens.findText(row.itemView, "Thanks for dinner!"));
     }
 }

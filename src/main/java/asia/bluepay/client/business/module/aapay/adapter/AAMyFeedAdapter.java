@@ -24,8 +24,8 @@ import unnamed.WalletUtils;
 import unnamed.MyFeedNameSpan;
 
 /**
- * Lists feeds about the user. Each feed's time must be a numeric string, because it is parsed with
- * Long.parseLong without a guard. A null feeds list shows as empty.
+ * Lists feeds about the user. Each feed's time is a numeric string; a missing or empty time shows
+ * no time. A null feeds list shows as empty.
  */
 public class AAMyFeedAdapter extends RecyclerView.Adapter {
   public final Context context;
@@ -70,7 +70,8 @@ public class AAMyFeedAdapter extends RecyclerView.Adapter {
     myFeedViewHolder.title.setText(AppHelper.nullToEmpty(myFeed.getQuoteTitle()));
     myFeedViewHolder.content.setText(AppHelper.nullToEmpty(myFeed.getQuoteMsg()));
     // 时间
-    myFeedViewHolder.time.setText(WalletUtils.formatChatTime(context, Long.parseLong(AppHelper.nullToEmpty(myFeed.getTime()))));
+    String time = myFeed.getTime();
+    myFeedViewHolder.time.setText(TextUtils.isEmpty(time) ? "" : WalletUtils.formatChatTime(context, Long.parseLong(time)));
   }
 
   @Override
