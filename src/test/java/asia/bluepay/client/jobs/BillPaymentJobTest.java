@@ -30,6 +30,9 @@ import asia.bluepay.client.business.module.billpayment.AddableBillListActivity;
 import asia.bluepay.client.business.module.billpayment.BillPaymentInputActivity;
 import asia.bluepay.client.business.module.billpayment.BillPaymentChildActivity;
 import asia.bluepay.client.business.module.billpayment.BillPaymentMainActivity;
+import asia.bluepay.client.business.module.billpayment.BillPaymentDetailActivity;
+import asia.bluepay.client.business.module.billpayment.BillPaymentSearchActivity;
+import asia.bluepay.client.business.module.billpayment.bean.BillPaymentChildEntity;
 import asia.bluepay.client.business.module.billpayment.BillsSaveResultActivity;
 import asia.bluepay.client.business.module.billpayment.MyBillPaymentActivity;
 import asia.bluepay.client.business.module.billpayment.DirectBpDetailActivity;
@@ -38,6 +41,7 @@ import asia.bluepay.client.business.module.billpayment.bean.BillPaymentProductEn
 import asia.bluepay.client.business.module.billpayment.bean.BillpaymentChildListEntity;
 import asia.bluepay.wallet.base.widget.wheelview.lib.WheelView;
 import stubs.backend.StubBackend;
+import unnamed.CacheUtils;
 import unnamed.PayManager;
 
 /** Job 15: pay a bill by its account number. */
@@ -199,5 +203,30 @@ public class BillPaymentJobTest {
         }
         assertEquals("333333333333", bills.adapter.bills.get(0).getNo());
         assertEquals(1, TestBackend.start().lists.get("u-bill-delete\n/api/wallet/product/billpaymentUserList").size());
+    }
+
+    @Test
+    public void aSearchResultTappedWithNoHistoryOpensItsBillerAndIsTheHistoryEvenAfterAClear() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-bill-search");
+        BillPaymentChildEntity billers = new BillPaymentChildEntity();
+        billers.data = new java.util.ArrayList<>();
+        for (String name : new String[]{"Water", "Electricity"}) {
+            BillpaymentChildListEntity biller = new BillpaymentChildListEntity();
+            biller.bill_payment_id = biller.product_name = name;
+            billers.data.add(biller);
+        }
+        BillPaymentSearchActivity search = Robolectric.buildActivity(BillPaymentSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BillPaymentSearchActivity.class)
+                        .putExtra("search_type", "2").putExtra("search_data", billers)).setup().get();
+        search.searchEdit.setText("wat");
+        search.resultList.performItemClick(null, 0, 0);
+        assertEquals(BillPaymentDetailActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(CacheUtils.getString2("billpayment_search_history_key", "").contains("Water"));
+        // the history cleared, the next biller tapped is all it holds
+        search.clearHistoryView.performClick();
+        search.searchEdit.setText("ele");
+        search.resultList.performItemClick(null, 0, 0);
+        String history = CacheUtils.getString2("billpayment_search_history_key", "");
+        assertTrue(history.contains("Electricity") && !history.contains("Water"));
     }
 }

@@ -155,6 +155,7 @@ public class BillPaymentSearchActivityPresenter extends BeamBasePresenter<BillPa
             case R.id.tv_billpayment_search_emptied_history:
                 Toast.makeText(view.getApplicationContext(), R.string.billpayment_search_cleared, Toast.LENGTH_SHORT).show();
                 CacheUtils.remove2("billpayment_search_history_key");
+                historyEntity = null;
                 // 更新界面
                 showInitialState();
                 break;
@@ -257,6 +258,13 @@ public class BillPaymentSearchActivityPresenter extends BeamBasePresenter<BillPa
      * already exists. Position indexes resultAdapter.mItems.
      */
     public final void addToHistory(int position) {
+        // With nothing saved yet, the history starts as an empty list.
+        if (historyEntity == null) {
+            historyEntity = new BillPaymentSearchHistoryEntity();
+        }
+        if (historyEntity.data == null) {
+            historyEntity.data = new ArrayList<>();
+        }
         if (historyEntity.data != null && historyEntity.data.size() > 0) {
             boolean hasItem = false;
             for (int i = 0; i < historyEntity.data.size(); i++) {
