@@ -61,4 +61,17 @@ public class MissionJobTest {
         assertEquals("1", paid.getPrize_num());
         PayManager.getInstance().reset();
     }
+
+    @Test
+    public void aTaskRowBoundAgainShowsItsStepsOnce() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-mission-steps");
+        MissionActivity activity = Robolectric.buildActivity(MissionActivity.class).setup().get();
+        assertTrue("task list", Screens.idleUntil(() -> Screens.findAdapter(activity.getWindow().getDecorView(), MissionAdapter.class) != null));
+        MissionAdapter adapter = Screens.findAdapter(activity.getWindow().getDecorView(), MissionAdapter.class);
+        // "Make a payment", none of its one payment made: a single step, also when its row is bound again
+        MissionAdapter.ItemViewHolder row = (MissionAdapter.ItemViewHolder) adapter.createViewHolder(activity.recyclerView, 1);
+        adapter.bindViewHolder(row, 3);
+        adapter.bindViewHolder(row, 3);
+        assertEquals(1, row.progressView.getChildCount());
+    }
 }

@@ -136,6 +136,8 @@ public class MissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 }
                 NumProgressView progressView = itemViewHolder.progressView;
+                // A recycled holder still holds the steps of the row it showed before.
+                progressView.removeAllViews();
                 // A total of 0 hides the progress. A negative total shows the view but adds
                 // nothing.
                 if (total == 0) {
