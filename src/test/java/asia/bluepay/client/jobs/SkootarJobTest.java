@@ -273,4 +273,15 @@ public class SkootarJobTest {
         assertTrue("numbers", Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertEquals("Somchai", info.nameEditText.getText().toString());
     }
+
+    @Test
+    public void aPickupHourOf23EndsAt23OfTheSameDay() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-skootar-late");
+        SkootarTimeChooseActivity time = Robolectric.buildActivity(SkootarTimeChooseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SkootarTimeChooseActivity.class).putExtra("jobType", "1")).setup().get();
+        time.startHourWheel.onItemSelectedListener.onSelected(time.startHourWheel, 23);
+        assertEquals(1, time.endHourWheel.getItemsCount());
+        // the day has no later hour: the end is 23 too, at the pickup's minute
+        assertEquals(time.startTimeText.getText().toString(), time.endTimeText.getText().toString());
+    }
 }

@@ -176,12 +176,12 @@ public class SkootarTimeChooseActivityPresenter extends BasePresenter implements
 
     /**
      * End hours run from startHour + 1 up to 23. For example, start "15" gives "16".."23", and
-     * start "23" gives an empty list.
+     * start "23", after which the day has no later hour, gives "23" alone.
      */
     public final void initEndHourWheel() {
         // END HOUR
         ArrayList<String> endHourOptions = new ArrayList<>();
-        int intHour = Integer.parseInt(startHour);
+        int intHour = Math.min(Integer.parseInt(startHour), 22);
         while (intHour < 23) {
             intHour += 1;
             endHourOptions.add(MovieTicketUtils.formatTwoDigits(intHour));
@@ -196,7 +196,7 @@ public class SkootarTimeChooseActivityPresenter extends BasePresenter implements
                     public void onSelected(WheelView sender, int index) {
                         // Index 0 is the hour right after the start. Minutes below endMinuteIndex
                         // are raised to it, so the end stays at least one hour after the start,
-                        // for example 15:15 to 16:15.
+                        // for example 15:15 to 16:15 (a start at 23 ends no earlier than itself).
                         if (index == 0) {
                             // remains current value, check the min value
                             int endMinuteWheel = ((SkootarTimeChooseActivity) SkootarTimeChooseActivityPresenter.this.view)
@@ -208,8 +208,7 @@ public class SkootarTimeChooseActivityPresenter extends BasePresenter implements
                                 endMinute = endMinuteOptions.get(endMinuteIndex);
                             }
                         }
-                        // The list is empty when the start hour is 23, and reading index 0 would
-                        // throw.
+                        // Reading index 0 of an empty list would throw.
                         if (endHourOptions.size() > 0) {
                             endHour = endHourOptions.get(index);
                         }
@@ -221,8 +220,9 @@ public class SkootarTimeChooseActivityPresenter extends BasePresenter implements
                 ((SkootarTimeChooseActivity) this.view).endHourWheel.setCurrentItem(i);
             }
         }
-        // The default end hour is one hour after the start, which matches the wheel's first entry.
-        endHour = MovieTicketUtils.formatTwoDigits(Integer.parseInt(startHour) + 1);
+        // The default end hour is one hour after the start (23 for a start at 23), which matches
+        // the wheel's first entry.
+        endHour = MovieTicketUtils.formatTwoDigits(Math.min(Integer.parseInt(startHour) + 1, 23));
         updateEndTimeText();
     }
 
