@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,7 @@ import asia.bluepay.client.business.module.moneypacket.MoneyPacketReadyActivity;
 import asia.bluepay.client.business.module.capitalflows.WithdrawalsActivity;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import stubs.backend.StubBackend;
+import unnamed.ActivityTracker;
 import unnamed.PayManager;
 import unnamed.RedPackInitializer;
 import unnamed.RedPackOpenDialog;
@@ -52,6 +54,13 @@ public class RedPacketJobTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
+    }
+
+    /** The app registers its activity tracker (the screen on top, where a tapped packet opens) once a process; to the app each test's Application is a new process. */
+    @Before
+    public void trackThisTestsScreens() {
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
     }
 
     @Test
@@ -195,6 +204,49 @@ public class RedPacketJobTest {
         } finally {
             RechargeJobTest.removeRefusal(backend, "/api/wallet/hongbao/openHongBao");
         }
+    }
+
+    @Test
+    public void aPacketRowReusedForAnUnopenedPacketDoesNotSayOpened() throws Exception {
+        StubBackend backend = TestBackend.start();
+        ChatJobTest.logInOnOwnPhone("1001");
+        ActivityController<ChatMsgActivity> chat = ChatJobTest.chatWithNok();
+        for (String wish : new String[]{"First", "Second"}) {
+            chat.get().redPackButton.performClick();
+            MoneyPacketInputActivity input = Robolectric.buildActivity(MoneyPacketInputActivity.class, shadowOf(chat.get()).getNextStartedActivity()).setup().get();
+            input.et_money_amount.setText("100");
+            input.et_wish.setText(wish);
+            input.btn_input_pay.performClick();
+            Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+            CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+            Screens.waitFor(() -> String.valueOf(backend.store.get("/api/wallet/im")).contains(wish));
+            PayManager.getInstance().reset();
+        }
+        chat.pause().stop().destroy();
+
+        // Nok opens the newest packet; one row holder then shows it and the other, unopened, packet
+        ChatJobTest.logInOnOwnPhone("2001");
+        ChatListActivity sessions = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        assertTrue("sessions", Screens.idleUntil(() -> sessions.adapter.sessionList.size() == 1));
+        sessions.listView.performItemClick(null, 0, 0);
+        ChatMsgActivity nok = Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(sessions).getNextStartedActivity()).setup().get();
+        RedPackOpenDialog earlier = RedPackInitializer.getInstance().dialog;
+        row(nok.recyclerView).findViewById(R.id.layout_red_pack).performClick();
+        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != earlier && RedPackInitializer.getInstance().dialog.isShowing());
+        RedPackInitializer.getInstance().dialog.findViewById(R.id.view_open).performClick();
+        Screens.waitFor(() -> shadowOf(nok).peekNextStartedActivity() != null);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) nok.recyclerView.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(nok.recyclerView, 4);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == 4) {
+                adapter.bindViewHolder(holder, i);
+                shown.append(((TextView) holder.itemView.findViewById(R.id.tv_red_pack_wish)).getText()).append(": ")
+                        .append(((TextView) holder.itemView.findViewById(R.id.tv_status)).getText()).append("; ");
+            }
+        }
+        assertTrue(shown.toString(), shown.toString().startsWith("Second: Opened; ") && shown.toString().contains("First: ; ")
+                && !shown.toString().contains("First: Opened"));
     }
 
     /** The chat's newest message, drawn by the chat's adapter. */

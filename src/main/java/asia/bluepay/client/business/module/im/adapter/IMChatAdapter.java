@@ -270,14 +270,15 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 viewHolder.redPackWish.setText(AppHelper.nullToEmpty(redPacket.getRedPackWish()));
                 // An opened packet is dimmed to 0.5 alpha, and tapping it only opens the detail
-                // screen. An unopened one is reset to full alpha, because holders are recycled
-                // between rows.
+                // screen. An unopened one is reset to full alpha and no status text, because
+                // holders are recycled between rows.
                 if (item.isRedPackOpen()) {
                     viewHolder.status.setText(context.getString(R.string.money_packet_opened));
                     viewHolder.redPackLayout.setAlpha(0.5f);
 
                     viewHolder.redPackLayout.setOnClickListener(v -> openRedPackDetail(redPacket.getData()));
                 } else {
+                    viewHolder.status.setText("");
                     viewHolder.redPackLayout.setAlpha(1.0f);
 
                     viewHolder.redPackLayout.setOnClickListener(v -> {
@@ -326,6 +327,7 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     viewHolder.redPackLayout.setAlpha(0.5f);
                     viewHolder.redPackLayout.setOnClickListener(v -> openRedPackDetail(redPacket.getData()));
                 } else {
+                    viewHolder.status.setText("");
                     viewHolder.redPackLayout.setAlpha(1.0f);
 
                     // Ignore repeated clicks within 2 seconds
