@@ -27,6 +27,7 @@ import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.user.changephone.ChangePhoneNewActivity;
 import asia.bluepay.client.business.module.user.changephone.ChangePhoneVerifySMSActivity;
 import asia.bluepay.client.business.module.user.pwd.EditPwdActivity;
+import asia.bluepay.client.business.module.user.pwd.ForgetPwdVerifyActivity;
 import asia.bluepay.client.business.module.user.safeverify.EmailLoadingActivity;
 import asia.bluepay.client.business.module.user.safeverify.EmailSetActivity;
 import asia.bluepay.client.business.module.user.safeverify.EmailSuccessActivity;
@@ -104,6 +105,14 @@ public class SettingsJobTest {
         assertFalse(verify.isFinishing());
         pin.pwdInputView.getPwdEdit().setText("246802");
         assertTrue(LoginJobTest.open() instanceof PayLimitSetActivity);
+    }
+
+    @Test
+    public void theForgottenPasswordLinkOnThePasswordPageOpensTheForgottenPasswordFlow() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-pwd");
+        PayPwdVerifyActivity verify = Robolectric.buildActivity(PayPwdVerifyActivity.class).setup().get();
+        ((PayPwdVerifyFragment) verify.getSupportFragmentManager().getFragments().get(0)).tipBottomLayout.performClick();
+        assertEquals(ForgetPwdVerifyActivity.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -66,7 +66,7 @@ public class PayPwdVerifyFragment extends BeamFragment<PayPwdVerifyFragmentPrese
         pwdInputView = (PasswordInputView) view.findViewById(R.id.piw_view);
         warnTipView = (TextView) view.findViewById(R.id.tv_warn_tip);
         tipBottomLayout = (RelativeLayout) view.findViewById(R.id.rl_forget_passwd_tip_bottom);
-        tipBottomLayout.setOnClickListener(e -> {});
+        tipBottomLayout.setOnClickListener(delegate.presenter);
         // Watches layout passes of the root container through PayPwdVerifyLayoutListener, which
         // receives this fragment.
         rootContainer.getViewTreeObserver().addOnGlobalLayoutListener(new PayPwdVerifyLayoutListener(this));
