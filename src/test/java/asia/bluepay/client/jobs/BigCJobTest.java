@@ -121,6 +121,13 @@ public class BigCJobTest {
     }
 
     @Test
+    public void theCouponListShowsTheFirstPagesCoupons() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-bigc");
+        BigCListActivity list = Robolectric.buildActivity(BigCListActivity.class).setup().get();
+        assertTrue("coupons", Screens.idleUntil(() -> list.adapter != null && list.adapter.getItemCount() == 2));
+    }
+
+    @Test
     public void aFaqThatFailsToLoadSaysSoAndATapOnItLoadsThePage() throws Exception {
         StubBackend backend = TestBackend.start();
         AppSession.logIn(backend, "u-bigc");

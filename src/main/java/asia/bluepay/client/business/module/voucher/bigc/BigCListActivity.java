@@ -291,7 +291,8 @@ public class BigCListActivity extends BaseBindingWalletActivity<ActivityBigcList
                     activity.binding.bsrlBigcList.setNoMoreData(false);
                 }
             } else {
-                Glide.with(activity.getApplicationContext()).load(banner).skipMemoryCache(true).into((ImageView) null);
+                // This screen's layout holds no banner view, so the banner is only fetched.
+                Glide.with(activity.getApplicationContext()).load(banner).skipMemoryCache(true).preload();
             }
             // The items must be assigned before the adapter is built, because the CouponAdapter
             // constructor reads the outer items field.
