@@ -472,6 +472,8 @@ public class WalletUtils {
                 String type = CacheUtils.getString2("type", "");
                 CacheUtils.getString2("title", "");
                 PageRouter.route(activity, type);
+                CacheUtils.remove2("appid");
+                CacheUtils.remove2("type");
                 return true;
             }
             return handleThirdPartyLaunch(activity);
@@ -602,6 +604,7 @@ public class WalletUtils {
             StringUtils.navigate("/login/PhoneSmsSend");
             return true;
         }
+        CacheUtils.remove2("type");
         if ("buy".equals(doThirdParty)) {
             if (typeThirdParty.equals("bluecoins")) {
                 Intent intent = new Intent(context, GameMainActivity.class);

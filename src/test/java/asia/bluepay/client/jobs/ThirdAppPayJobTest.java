@@ -1,6 +1,7 @@
 package asia.bluepay.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,5 +53,17 @@ public class ThirdAppPayJobTest {
         assertTrue(activity.priceView.getText().toString().startsWith("120"));
         assertTrue("the loaded order can be paid", activity.payButton.isEnabled());
 
+    }
+
+    /** A link is taken once: the home opening again (as it calls handleDeepLink) opens nothing more. */
+    @Test
+    public void aLinkOpensItsPageOnceNotEachTimeTheHomeOpens() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-third-once");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        for (String link : new String[]{"bluewallet://pay?orderId=O-77&pkg=com.shop.app", "bluepayapp://open?appid=html&type=appstore"}) {
+            WalletUtils.parseDeepLink(Uri.parse(link));
+            assertTrue(link, WalletUtils.handleDeepLink(home));
+            assertFalse(link, WalletUtils.handleDeepLink(home));
+        }
     }
 }
