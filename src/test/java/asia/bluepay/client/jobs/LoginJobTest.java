@@ -239,6 +239,12 @@ public class LoginJobTest {
         assertEquals("2027-01-14", pending.closeWalletDateView.getText().toString());
         assertEquals(android.view.View.VISIBLE, pending.loginCloseScrollView.getVisibility());
         assertEquals(android.view.View.GONE, pending.applyCloseScrollView.getVisibility());
+
+        // Revoking from there turns the session's closing state off again.
+        assertEquals("1", unnamed.CacheUtils.getString2(UserConfig.KEY_ACCOUNT_STATE, ""));
+        pending.revokeRedeemButton.performClick();
+        MainLooper.idleUntil(pending::isFinishing);
+        assertEquals("0", unnamed.CacheUtils.getString2(UserConfig.KEY_ACCOUNT_STATE, ""));
     }
 
     @Test

@@ -194,8 +194,9 @@ public class CloseAccountActivity extends BaseMvpActivity
         if (isSuccess) {
             // 从账户设置页面进入时返回账户设置页面，否则返回首页
             if (closeAccountSettings) {
-                // Coming from settings, this only navigates back there; the session account state
-                // is not changed in this branch.
+                // Coming from settings, the session account state is turned off and this navigates
+                // back there.
+                UserSession.getInstance().setAccountStateOff();
                 StringUtils.navigate("/wallet/settings");
             } else {
                 UserSession.getInstance().setAccountStateOff();
