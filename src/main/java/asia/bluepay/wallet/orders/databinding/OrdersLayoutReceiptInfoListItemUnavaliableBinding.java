@@ -24,6 +24,16 @@ public final class OrdersLayoutReceiptInfoListItemUnavaliableBinding implements 
 
     public OrdersLayoutReceiptInfoListItemUnavaliableBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        // The layout has no view for llInfoHeader, so it stays null.
+        ivChecked = rootView.findViewById(R.id.iv_checked);
+        tvName = rootView.findViewById(R.id.tv_name);
+        tvUserPhone = rootView.findViewById(R.id.tv_user_phone);
+        tvTitle = rootView.findViewById(R.id.tv_title);
+        tvSubTitle = rootView.findViewById(R.id.tv_sub_title);
+        tvDefaultFlag = rootView.findViewById(R.id.tv_default_flag);
+        ivModifyInfo = rootView.findViewById(R.id.iv_modify_info);
+        viewDivider = rootView.findViewById(R.id.view_divider);
+        tvAddressTag = rootView.findViewById(R.id.tv_address_tag);
     }
 
     @NonNull
