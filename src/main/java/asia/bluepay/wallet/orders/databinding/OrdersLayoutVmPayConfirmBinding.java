@@ -31,6 +31,49 @@ public final class OrdersLayoutVmPayConfirmBinding implements ViewBinding {
 
     public OrdersLayoutVmPayConfirmBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        // The layout has no view for llInfoHeader, ivIconLocation, ivIconLocationRight, tvPromoTag,
+        // viewPaymentChannelI, tvAmountTotallyTitle or rlBottomConfirmContainer, and tv_price_now is a
+        // plain TextView there, so those fields and tvPriceNow stay null.
+        scrollViewContainer = rootView.findViewById(R.id.scroll_view_container);
+        ivSku = rootView.findViewById(R.id.iv_sku);
+        tvSkuTitle = rootView.findViewById(R.id.tv_sku_title);
+        tvProductSpu = rootView.findViewById(R.id.tv_product_spu);
+        tvSkuDescription = rootView.findViewById(R.id.tv_sku_description);
+        tvSkuOriginalPrice = rootView.findViewById(R.id.tv_sku_original_price);
+        tvSkuNowPriceCurrency = rootView.findViewById(R.id.tv_sku_now_price_currency);
+        tvSkuNowPrice = rootView.findViewById(R.id.tv_sku_now_price);
+        ivSkuAmountPlus = rootView.findViewById(R.id.iv_sku_amount_plus);
+        viewPlusClickArea = rootView.findViewById(R.id.view_plus_click_area);
+        tvNowSelectedNum = rootView.findViewById(R.id.tv_now_selected_num);
+        ivSkuAmountSubtract = rootView.findViewById(R.id.iv_sku_amount_subtract);
+        viewSubtractClickArea = rootView.findViewById(R.id.view_subtract_click_area);
+        haveNotSelectedAddressContainer = rootView.findViewById(R.id.have_not_selected_address_container);
+        tvAddressEmptyHint = rootView.findViewById(R.id.tv_address_empty_hint);
+        rlAddressContainer = rootView.findViewById(R.id.rl_address_container);
+        tvAddressTitle1 = rootView.findViewById(R.id.tv_address_title1);
+        tvAddressTitle2 = rootView.findViewById(R.id.tv_address_title2);
+        tvDefaultFlag = rootView.findViewById(R.id.tv_default_flag);
+        tvAddressTag = rootView.findViewById(R.id.tv_address_tag);
+        llSelectReceiptDate = rootView.findViewById(R.id.ll_select_receipt_date);
+        tvSelectReceiptDate = rootView.findViewById(R.id.tv_select_receipt_date);
+        deliveryDateSeparator = rootView.findViewById(R.id.delivery_date_separator);
+        rlPromoContainer = rootView.findViewById(R.id.rl_promo_container);
+        tvPromo = rootView.findViewById(R.id.tv_promo);
+        rlSelectedAddressTipsContainer = rootView.findViewById(R.id.rl_selected_address_tips_container);
+        tvSelectedAddressTips = rootView.findViewById(R.id.tv_selected_address_tips);
+        viewSeperator = rootView.findViewById(R.id.view_seperator);
+        llPaymentChannelContainer = rootView.findViewById(R.id.ll_payment_channel_container);
+        rvPayChannel = rootView.findViewById(R.id.rv_pay_channel);
+        llDeliveryLayoutContainer = rootView.findViewById(R.id.ll_delivery_layout_container);
+        rlPayConfirmContainer = rootView.findViewById(R.id.rl_pay_confirm_container);
+        tvReceiptUserName = rootView.findViewById(R.id.tv_receipt_user_name);
+        tvReceiptUserPhone = rootView.findViewById(R.id.tv_receipt_user_phone);
+        llTotalView = rootView.findViewById(R.id.ll_total_view);
+        tvTotalPrice = rootView.findViewById(R.id.tv_total_price);
+        voucherLayout = rootView.findViewById(R.id.voucher_layout);
+        tvAmountCurrentTotally = rootView.findViewById(R.id.tv_amount_current_totally);
+        btnVmPayConfirm = rootView.findViewById(R.id.btn_vm_pay_confirm);
+        tvVmSecKillTips = rootView.findViewById(R.id.tv_vm_sec_kill_tips);
     }
 
     @NonNull
