@@ -49,8 +49,9 @@ public class ImagePickCallback implements EasyImage.Callbacks
                 ChoosePhotoActivity.startCrop(activity, uri, activity.outputX, activity.outputY);
             }
             catch (ActivityNotFoundException ex) {
+                // Callers of a crop read the result's path, so the file itself is returned.
                 final Intent intent = new Intent();
-                intent.setData(uri);
+                intent.setData(Uri.fromFile(file));
                 this.activity.setResult(Activity.RESULT_OK, intent);
                 this.activity.finish();
             }

@@ -289,6 +289,29 @@ public class KycJobTest {
         assertEquals(View.GONE, form.requireView().findViewById(R.id.tvEmployeeCard).getVisibility());
     }
 
+    /** A device without a crop app: the picked photo itself comes back, as a file that can be read. */
+    @Test
+    public void anEmployeeCardPhotoSelectedWithNoCropAppArrivesAsAFile() throws Exception {
+        MainLooper.arouterOnThisApp();
+        AppSession.logIn(TestBackend.start(), "u-kyc-no-crop");
+        LegacyMediaProvider.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        KYCMainActivity main = foreignerForm();
+        KYCForeignerFragment form = (KYCForeignerFragment) main.getCurrentFragment();
+        form.requireView().findViewById(R.id.ivEmployeeCard).performClick();
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.kyc_select_from_device)).performClick();
+        Intent[] started = new Intent[1];
+        Activity chooser = open(main, ChoosePhotoActivity.class, started);
+        ShadowActivity.IntentForResult gallery = shadowOf(chooser).getNextStartedActivityForResult();
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "card-no-crop.jpg");
+        writePicture(photo);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(chooser).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Screens.inGallery(photo)));
+        giveBack(main, started[0], chooser);
+        String path = form.getImageUpload().getEmployeeCardLocalPath();
+        assertTrue(path, new File(path).isFile());
+    }
+
     /** A crop app that writes its output but gives back no intent, as many do when handed an output Uri. */
     @Test
     public void anEmployeeCardPhotoArrivesCroppedWhenTheCropAppGivesBackNoIntent() throws Exception {
