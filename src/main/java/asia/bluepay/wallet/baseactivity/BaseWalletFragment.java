@@ -52,17 +52,15 @@ abstract public class BaseWalletFragment extends RxFragment {
     public void onResume() {
         super.onResume();
         for (FragmentCallback listener : FragmentCallbackRegistry.Holder.INSTANCE.listeners) {
-            // The tracking calls are inside the listener loop. With two listeners, pageStart and
-            // pageResume fire twice; with none, they never fire.
             listener.onFragmentResumed(this);
-            //曝光埋点
-            String pagePoint = getAFPageName();
-            String[] viewInfo = getViewInfo();
-            // getAFPageName defaults to null, so only subclasses that override it are tracked.
-            if (!TextUtils.isEmpty(pagePoint)) {
-                Analytics.getInstance().pageStart(pagePoint, viewInfo);
-                Analytics.getInstance().pageResume(pagePoint, viewInfo);
-            }
+        }
+        //曝光埋点
+        String pagePoint = getAFPageName();
+        String[] viewInfo = getViewInfo();
+        // getAFPageName defaults to null, so only subclasses that override it are tracked.
+        if (!TextUtils.isEmpty(pagePoint)) {
+            Analytics.getInstance().pageStart(pagePoint, viewInfo);
+            Analytics.getInstance().pageResume(pagePoint, viewInfo);
         }
     }
 
@@ -71,13 +69,13 @@ abstract public class BaseWalletFragment extends RxFragment {
         super.onPause();
         for (FragmentCallback listener : FragmentCallbackRegistry.Holder.INSTANCE.listeners) {
             listener.onFragmentPaused(this);
-            //曝光埋点
-            String pagePoint = getAFPageName();
-            String[] viewInfo = getViewInfo();
-            if (!TextUtils.isEmpty(pagePoint)) {
-                // pageEnd follows the same per-listener count as the calls in onResume.
-                Analytics.getInstance().pageEnd(pagePoint, viewInfo);
-            }
+        }
+        //曝光埋点
+        String pagePoint = getAFPageName();
+        String[] viewInfo = getViewInfo();
+        if (!TextUtils.isEmpty(pagePoint)) {
+            // pageEnd is sent once, as the calls in onResume are.
+            Analytics.getInstance().pageEnd(pagePoint, viewInfo);
         }
     }
 
