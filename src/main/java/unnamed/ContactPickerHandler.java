@@ -30,6 +30,11 @@ public final class ContactPickerHandler extends ActivityCallback {
 
     @Override
     public void onActivityCreated(final Activity activity, Bundle savedInstanceState) {
+        // A host recreated by a configuration change gets the result of the picker already open;
+        // asking again would open a second one.
+        if (savedInstanceState != null) {
+            return;
+        }
         new PermissionHost(activity)
                 .requestEach("android.permission.READ_CONTACTS")
                 .subscribe(new k63() {

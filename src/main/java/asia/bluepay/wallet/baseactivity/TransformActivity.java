@@ -105,7 +105,10 @@ public class TransformActivity extends BaseWalletActivity {
             finish();
             return;
         }
-        removeCallback();
+        // A configuration change recreates this activity, and the new one needs the callback.
+        if (!isChangingConfigurations()) {
+            removeCallback();
+        }
 
     }
 

@@ -164,6 +164,26 @@ public class TopUpMoreJobTest {
     }
 
     @Test
+    public void aContactPickedWhileThePhoneTurnedStillReachesThePacks() throws Exception {
+        Robolectric.setupContentProvider(OneContact.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        AisDataActivity activity = openAisPacks();
+        activity.phoneInputView.contactButton.performClick();
+        ActivityController<TransformActivity> helper = Robolectric.buildActivity(TransformActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        Screens.idleUntil(() -> true);
+        Intent pick = shadowOf(helper.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        // The helper screen made anew by the turn gets the pick, and opens no second picker.
+        Activity turned = helper.recreate().get();
+        Screens.idleUntil(() -> true);
+        assertNull(shadowOf(turned).getNextStartedActivity());
+        shadowOf(turned).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
+        assertTrue("picked", Screens.idleUntil(() -> "0898765432".equals(activity.phoneInputView.getPhoneNumberTxt())));
+    }
+
+    @Test
     public void anEmptyNumberIsRefusedAndTheOwnNumberOffAisIsConfirmedFirst() throws Exception {
         AisDataActivity activity = openAisPacks();
         activity.buyButton.performClick();
