@@ -2,8 +2,10 @@ package asia.bluepay.wallet.cashier.bean;
 
 import androidx.annotation.Keep;
 
+import java.io.Serializable;
+
 @Keep
-public class VoucherItemUseConditionEntity {
+public class VoucherItemUseConditionEntity implements Serializable {
 
     /**
      * A single condition held as a key and a value string. The field names are the JSON keys.
