@@ -1,5 +1,6 @@
 package asia.bluepay.wallet.home.ui.vh;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -21,7 +22,7 @@ public class MarketGoodVH extends RecyclerView.ViewHolder {
 
     public int pos;
 
-    protected MarketGoodVH() {
-        super(null);
+    protected MarketGoodVH(View itemView) {
+        super(itemView);
     }
 }
