@@ -134,12 +134,17 @@ public class BillPaymentJobTest {
         assertEquals("350.00", payee.price);
         // a bill whose amount is the payer's to type: the amount typed shows its clear icon, which empties it
         payee.partial = "1";
+        payee.limitMin = "50";
         BillPaymentPayeeActivity page = Robolectric.buildActivity(BillPaymentPayeeActivity.class,
                 new Intent(payeePage).putExtra("payee", payee)).setup().get();
         page.priceInput.setText("100");
         assertTrue(page.inputClearIcon.isShown() && page.inputClearIcon.getDrawable().getIntrinsicWidth() > 0);
         page.inputClearIcon.performClick();
         assertEquals("", page.priceInput.getText().toString());
+        // an amount below the biller's own minimum of 50 is held back with that minimum
+        page.priceInput.setText("20");
+        page.payButton.performClick();
+        assertEquals("The minimum payment amount is 50 THB", ((unnamed.ConfirmDialog) ShadowDialog.getLatestDialog()).params.message);
         assertEquals("MB-1", TestBackend.start().store.get("/api/wallet/Billpayment").get("userBillpaymentId").getAsString());
 
         // a bill of the electricity biller added with its number, remind day and remark joins my bills

@@ -341,9 +341,11 @@ public class BillPaymentPayeeActivityPresenter extends BeamBasePresenter
                     String inputAmount = amount.replaceAll(",", "");
                     if (!TextUtils.isEmpty(inputAmount)) {
                         float value = Float.valueOf(inputAmount);
-                        // These bounds are fixed at 10 and 49000 and ignore the product's limitMin
-                        // and limitMax. Exactly 10 or 49000 passes. Each failure shows an OK-only
-                        // dialog and blocks payment.
+                        // The bounds are 10 and 49000, narrowed by the product's limitMin and
+                        // limitMax where it has them (a maxLimit of 0 means none). A bound itself
+                        // passes. Each failure shows an OK-only dialog and blocks payment.
+                        float min = Math.max(10.0f, minLimit);
+                        float max = maxLimit > 0 ? Math.min(49000.0f, maxLimit) : 49000.0f;
                         if (value == 0) {
                             canPay = false;
                             ConfirmDialog.AlertParams params = new ConfirmDialog.AlertParams(null);
@@ -362,11 +364,11 @@ public class BillPaymentPayeeActivityPresenter extends BeamBasePresenter
                             }
                             dialog.params = params;
                             dialog.show();
-                        } else if (value < 10.0f) {
+                        } else if (value < min) {
                             canPay = false;
                             ConfirmDialog.AlertParams params = new ConfirmDialog.AlertParams(null);
                             params.context = (Context) view;
-                            params.message = params.context.getResources().getString(R.string.bill_payment_pay_tips_minimum);
+                            params.message = params.context.getResources().getString(R.string.bill_payment_pay_tips_minimum, WalletUtils.formatNumberWithDecimals(String.valueOf(min), false, false));
                             params.positiveText = params.context.getResources().getString(R.string.ok);
                             params.positiveListener = null;
                             ConfirmDialog dialog = new ConfirmDialog(params.context, null);
@@ -380,11 +382,11 @@ public class BillPaymentPayeeActivityPresenter extends BeamBasePresenter
                             }
                             dialog.params = params;
                             dialog.show();
-                        } else if (value > 49000.0f) {
+                        } else if (value > max) {
                             canPay = false;
                             ConfirmDialog.AlertParams params = new ConfirmDialog.AlertParams(null);
                             params.context = (Context) view;
-                            params.message = params.context.getResources().getString(R.string.bill_payment_pay_tips_maximum);
+                            params.message = params.context.getResources().getString(R.string.bill_payment_pay_tips_maximum, WalletUtils.formatNumberWithDecimals(String.valueOf(max), false, false));
                             params.positiveText = params.context.getResources().getString(R.string.ok);
                             params.positiveListener = null;
                             ConfirmDialog dialog = new ConfirmDialog(params.context, null);
