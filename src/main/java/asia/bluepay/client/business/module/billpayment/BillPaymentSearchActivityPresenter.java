@@ -265,7 +265,7 @@ public class BillPaymentSearchActivityPresenter extends BeamBasePresenter<BillPa
         if (historyEntity.data == null) {
             historyEntity.data = new ArrayList<>();
         }
-        if (historyEntity.data != null && historyEntity.data.size() > 0) {
+        if (historyEntity.data.size() > 0) {
             boolean hasItem = false;
             for (int i = 0; i < historyEntity.data.size(); i++) {
                 if (resultAdapter.mItems.get(position).bill_payment_id.equals(historyEntity.data.get(i).bill_payment_id)) {
