@@ -220,9 +220,9 @@ public class SkootarTimeChooseActivityPresenter extends BasePresenter implements
                 ((SkootarTimeChooseActivity) this.view).endHourWheel.setCurrentItem(i);
             }
         }
-        // The default end hour is one hour after the start (23 for a start at 23), which matches
-        // the wheel's first entry.
-        endHour = MovieTicketUtils.formatTwoDigits(Math.min(Integer.parseInt(startHour) + 1, 23));
+        // The default end hour is the wheel's first entry: one hour after the start, or 23 for a
+        // start at 23.
+        endHour = endHourOptions.get(0);
         updateEndTimeText();
     }
 
