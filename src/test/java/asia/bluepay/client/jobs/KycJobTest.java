@@ -71,7 +71,6 @@ import asia.bluepay.wallet.baseactivity.ChoosePhotoActivity;
 import asia.bluepay.wallet.main.MainActivity;
 import pl.aprilapps.easyphotopicker.EasyImage;
 import stubs.backend.StubBackend;
-import unnamed.ActivityTracker;
 import unnamed.CacheUtils;
 import unnamed.ConfirmDialog;
 import unnamed.RouteNavigator;
@@ -491,10 +490,7 @@ public class KycJobTest {
 
     @Test
     public void aTransferForAUserNotVerifiedOpensTheKycPromptAndThenTheForm() throws Exception {
-        // The app registers its activity tracker once a process (ApplicationDelegate); to the app each
-        // test's Application is a new process.
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
+        MainLooper.trackScreensOnThisApp();
         MainLooper.arouterOnThisApp();
         StubBackend backend = TestBackend.start();
         AppSession.logIn(backend, "u-kyc-transfer");

@@ -8,6 +8,8 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+
+import unnamed.ActivityTracker;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app's main looper while its io threads and ARouter's interceptor thread finish. */
@@ -31,6 +33,15 @@ final class MainLooper {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * The app registers its activity tracker (the screen on top) once a process (ApplicationDelegate);
+     * to the app each test's Application is a new process, so it is registered on this one.
+     */
+    static void trackScreensOnThisApp() {
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
     }
 
     /** The next screen started from the application context, as ARouter starts one without an activity. */

@@ -42,7 +42,6 @@ import asia.bluepay.client.business.module.moneypacket.MoneyPacketReadyActivity;
 import asia.bluepay.client.business.module.capitalflows.WithdrawalsActivity;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import stubs.backend.StubBackend;
-import unnamed.ActivityTracker;
 import unnamed.PayManager;
 import unnamed.RedPackInitializer;
 import unnamed.RedPackOpenDialog;
@@ -56,11 +55,10 @@ public class RedPacketJobTest {
         TestBackend.start();
     }
 
-    /** The app registers its activity tracker (the screen on top, where a tapped packet opens) once a process; to the app each test's Application is a new process. */
+    /** A tapped packet opens on the screen on top, which the activity tracker knows. */
     @Before
     public void trackThisTestsScreens() {
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
+        MainLooper.trackScreensOnThisApp();
     }
 
     @Test

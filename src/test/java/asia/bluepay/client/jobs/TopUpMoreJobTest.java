@@ -37,7 +37,6 @@ import asia.bluepay.client.business.module.main.topup.ui.activity.PostpaidTopupA
 import asia.bluepay.wallet.baseactivity.TransformActivity;
 import asia.bluepay.wallet.cashier.CashierRequest;
 import stubs.backend.StubBackend;
-import unnamed.ActivityTracker;
 import unnamed.PageRouter;
 import unnamed.PayManager;
 import unnamed.ResourceUtil;
@@ -108,10 +107,8 @@ public class TopUpMoreJobTest {
         ViewUtils.lastClickTime = 0;
         PayManager.getInstance().cashierRequest = null;
         MainLooper.arouterOnThisApp();
-        // The app registers its activity tracker (which the packs' buy asks for the screen on top) once a
-        // process; to the app each test's Application is a new process.
-        app.unregisterActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
-        app.registerActivityLifecycleCallbacks(ActivityTracker.Holder.INSTANCE);
+        // the packs' buy asks the activity tracker for the screen on top
+        MainLooper.trackScreensOnThisApp();
     }
 
     ActivityController<AisDataActivity> packs;
