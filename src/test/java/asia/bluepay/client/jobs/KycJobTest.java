@@ -263,74 +263,68 @@ public class KycJobTest {
         return main;
     }
 
-    @Test
-    public void anEmployeeCardPhotoSelectedFromTheDeviceArrivesCropped() throws Exception {
+    /** The foreigner form of a new user, whose employee card's "from the device" opened the chooser, and the gallery that asked. */
+    private static final class DevicePick {
+        KYCMainActivity main;
+        KYCForeignerFragment form;
+        Intent[] started = new Intent[1];
+        Activity chooser;
+        ShadowActivity.IntentForResult gallery;
+    }
+
+    private static DevicePick pickEmployeeCardFromDevice(String user) throws Exception {
         MainLooper.arouterOnThisApp();
-        AppSession.logIn(TestBackend.start(), "u-kyc-device");
+        AppSession.logIn(TestBackend.start(), user);
         LegacyMediaProvider.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        KYCMainActivity main = foreignerForm();
-        KYCForeignerFragment form = (KYCForeignerFragment) main.getCurrentFragment();
-        form.requireView().findViewById(R.id.ivEmployeeCard).performClick();
-        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.kyc_select_from_device)).performClick();
-        Intent[] started = new Intent[1];
-        Activity chooser = open(main, ChoosePhotoActivity.class, started);
-        ShadowActivity.IntentForResult gallery = shadowOf(chooser).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        DevicePick pick = new DevicePick();
+        pick.main = foreignerForm();
+        pick.form = (KYCForeignerFragment) pick.main.getCurrentFragment();
+        pick.form.requireView().findViewById(R.id.ivEmployeeCard).performClick();
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pick.main.getString(R.string.kyc_select_from_device)).performClick();
+        pick.chooser = open(pick.main, ChoosePhotoActivity.class, pick.started);
+        pick.gallery = shadowOf(pick.chooser).getNextStartedActivityForResult();
+        return pick;
+    }
+
+    @Test
+    public void anEmployeeCardPhotoSelectedFromTheDeviceArrivesCropped() throws Exception {
+        DevicePick pick = pickEmployeeCardFromDevice("u-kyc-device");
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.gallery.intent.getAction());
         // the gallery hands back a photo of the device, which goes to the crop app
         File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "card.jpg");
         writePicture(photo);
-        shadowOf(chooser).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Screens.inGallery(photo)));
-        Object[] crop = crop(chooser);
+        shadowOf(pick.chooser).receiveResult(pick.gallery.intent, Activity.RESULT_OK, new Intent().setData(Screens.inGallery(photo)));
+        Object[] crop = crop(pick.chooser);
         assertTrue("the crop app got the picked photo", Arrays.equals(Files.readAllBytes(photo.toPath()), (byte[]) crop[0]));
-        giveBack(main, started[0], chooser);
-        assertEquals(((File) crop[1]).getAbsolutePath(), form.getImageUpload().getEmployeeCardLocalPath());
-        assertEquals(View.GONE, form.requireView().findViewById(R.id.tvEmployeeCard).getVisibility());
+        giveBack(pick.main, pick.started[0], pick.chooser);
+        assertEquals(((File) crop[1]).getAbsolutePath(), pick.form.getImageUpload().getEmployeeCardLocalPath());
+        assertEquals(View.GONE, pick.form.requireView().findViewById(R.id.tvEmployeeCard).getVisibility());
     }
 
     /** A device without a crop app: the picked photo itself comes back, as a file that can be read. */
     @Test
     public void anEmployeeCardPhotoSelectedWithNoCropAppArrivesAsAFile() throws Exception {
-        MainLooper.arouterOnThisApp();
-        AppSession.logIn(TestBackend.start(), "u-kyc-no-crop");
-        LegacyMediaProvider.install();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        KYCMainActivity main = foreignerForm();
-        KYCForeignerFragment form = (KYCForeignerFragment) main.getCurrentFragment();
-        form.requireView().findViewById(R.id.ivEmployeeCard).performClick();
-        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.kyc_select_from_device)).performClick();
-        Intent[] started = new Intent[1];
-        Activity chooser = open(main, ChoosePhotoActivity.class, started);
-        ShadowActivity.IntentForResult gallery = shadowOf(chooser).getNextStartedActivityForResult();
+        DevicePick pick = pickEmployeeCardFromDevice("u-kyc-no-crop");
         File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "card-no-crop.jpg");
         writePicture(photo);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        shadowOf(chooser).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Screens.inGallery(photo)));
-        giveBack(main, started[0], chooser);
-        String path = form.getImageUpload().getEmployeeCardLocalPath();
+        shadowOf(pick.chooser).receiveResult(pick.gallery.intent, Activity.RESULT_OK, new Intent().setData(Screens.inGallery(photo)));
+        giveBack(pick.main, pick.started[0], pick.chooser);
+        String path = pick.form.getImageUpload().getEmployeeCardLocalPath();
         assertTrue(path, new File(path).isFile());
     }
 
     /** A crop app that writes its output but gives back no intent, as many do when handed an output Uri. */
     @Test
     public void anEmployeeCardPhotoArrivesCroppedWhenTheCropAppGivesBackNoIntent() throws Exception {
-        MainLooper.arouterOnThisApp();
-        AppSession.logIn(TestBackend.start(), "u-kyc-no-intent");
-        LegacyMediaProvider.install();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        KYCMainActivity main = foreignerForm();
-        KYCForeignerFragment form = (KYCForeignerFragment) main.getCurrentFragment();
-        form.requireView().findViewById(R.id.ivEmployeeCard).performClick();
-        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.kyc_select_from_device)).performClick();
-        Intent[] started = new Intent[1];
-        Activity chooser = open(main, ChoosePhotoActivity.class, started);
-        ShadowActivity.IntentForResult gallery = shadowOf(chooser).getNextStartedActivityForResult();
+        DevicePick pick = pickEmployeeCardFromDevice("u-kyc-no-intent");
         File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "card-no-intent.jpg");
         writePicture(photo);
-        shadowOf(chooser).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Screens.inGallery(photo)));
-        Object[] crop = crop(chooser, null);
-        giveBack(main, started[0], chooser);
-        assertEquals(((File) crop[1]).getAbsolutePath(), form.getImageUpload().getEmployeeCardLocalPath());
+        shadowOf(pick.chooser).receiveResult(pick.gallery.intent, Activity.RESULT_OK, new Intent().setData(Screens.inGallery(photo)));
+        Object[] crop = crop(pick.chooser, null);
+        giveBack(pick.main, pick.started[0], pick.chooser);
+        assertEquals(((File) crop[1]).getAbsolutePath(), pick.form.getImageUpload().getEmployeeCardLocalPath());
     }
 
     @Test
