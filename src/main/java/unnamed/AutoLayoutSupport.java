@@ -16,7 +16,13 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 public class AutoLayoutSupport {
-    public static final int[] EMPTY_ATTRS = {};
+    // The px dimensions that are scaled; the index of each is the case that handles it below.
+    public static final int[] DIMEN_ATTRS = {android.R.attr.textSize, android.R.attr.padding,
+            android.R.attr.paddingLeft, android.R.attr.paddingTop, android.R.attr.paddingRight,
+            android.R.attr.paddingBottom, android.R.attr.layout_width, android.R.attr.layout_height,
+            android.R.attr.layout_margin, android.R.attr.layout_marginLeft, android.R.attr.layout_marginTop,
+            android.R.attr.layout_marginRight, android.R.attr.layout_marginBottom, android.R.attr.maxWidth,
+            android.R.attr.maxHeight, android.R.attr.minWidth, android.R.attr.minHeight};
     public static TouchState screenInfo;
     public final ViewGroup viewGroup;
 
@@ -114,7 +120,7 @@ public class AutoLayoutSupport {
         int autoBaseWidth = array.getInt(AutoLayoutStyleable.AutoLayout_Layout_layout_auto_basewidth, 0);
         int autoBaseHeight = array.getInt(AutoLayoutStyleable.AutoLayout_Layout_layout_auto_baseheight, 0);
         array.recycle();
-        array = context.obtainStyledAttributes(attrs, EMPTY_ATTRS);
+        array = context.obtainStyledAttributes(attrs, DIMEN_ATTRS);
         int n = array.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = array.getIndex(i);

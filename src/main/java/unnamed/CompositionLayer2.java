@@ -40,8 +40,9 @@ public class CompositionLayer2 extends BaseLayer {
     }
 
     @Override
-    public void draw(@NonNull Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-        // The incoming parent matrix and alpha are passed through unchanged.
+    public void drawLayer(@NonNull Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+        // BaseLayer.draw applies this layer's transform, opacity, masks and mattes, then hands the
+        // resulting matrix and alpha here.
         container.draw(canvas, parentMatrix, parentAlpha);
     }
 

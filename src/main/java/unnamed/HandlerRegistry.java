@@ -16,7 +16,7 @@ public final class HandlerRegistry {
         // A null list registers nothing. Entries are handled in list order.
         if (serverServices2 != null) {
             for (RegistryEntry serverService : serverServices2) {
-                this.handlers.put(null, serverService);
+                this.handlers.put(serverService.getClass(), serverService);
             }
         }
     }
