@@ -36,7 +36,9 @@ import asia.bluepay.client.business.module.mart.MartPayActivity;
 import asia.bluepay.client.business.module.mart.MartProductFragment;
 import asia.bluepay.wallet.home.ui.activity.VmHotSaleActivity;
 import asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeActivity;
+import asia.bluepay.wallet.pickupcode.bean.PickupCodeListBean;
 import asia.bluepay.wallet.pickupcode.ui.activity.PickupCodeDetailActivity;
+import asia.bluepay.wallet.pickupcode.ui.vh.PickupViewNewHolder;
 import unnamed.ConfirmDialog;
 import unnamed.UserConfig;
 
@@ -169,6 +171,27 @@ public class VendingMartJobTest {
         assertTrue(Screens.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(PickupCodeDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** The row of the seed's waiting code, as the list recycles it for a code collected on 2026-01-02. */
+    static PickupCodeListBean.PickupCodeMsg taken(PickupViewNewHolder[] row, String user) throws Exception {
+        AppSession.logIn(TestBackend.start(), user);
+        RecyclerView list = pickupCodes("739201").findViewById(R.id.rv_pickup_invalid_list);
+        row[0] = (PickupViewNewHolder) list.findContainingViewHolder(Screens.findText(list, "739201"));
+        PickupCodeListBean.PickupCodeMsg code = new PickupCodeListBean.PickupCodeMsg();
+        code.status = "200";
+        code.updateTime = "2026-01-02 10:00";
+        return code;
+    }
+
+    @Test
+    public void aRowRecycledForACollectedCodeOpensNoDetail() throws Exception {
+        PickupViewNewHolder[] row = {null};
+        PickupCodeListBean.PickupCodeMsg code = taken(row, "u-pickup-taken");
+        row[0].bind(code, false, 0);
+        row[0].getPickupArea().performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(row[0].getActivity()).getNextStartedActivity());
     }
 
     @Test

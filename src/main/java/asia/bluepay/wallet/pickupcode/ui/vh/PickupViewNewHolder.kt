@@ -103,6 +103,8 @@ class PickupViewNewHolder(
                 .subscribe(PickupExpireConsumer(this, msg), RxErrorHandlers.defaultHandler)
         } else {
             // This branch leaves expiredText's visibility unchanged.
+            // A taken or refunded row opens nothing: the click of an earlier bind is dropped.
+            pickupArea.setOnClickListener(null)
             freeIcon.visibility = View.GONE
             codeText.setTextColor(-0x696867)
             // Only "200" and "208" set the text; other statuses keep the text from the last bind.
