@@ -195,6 +195,20 @@ public class VendingMartJobTest {
     }
 
     @Test
+    public void aRowRecycledFromAnExpiredCodeShowsWhenTheNextWasCollected() throws Exception {
+        PickupViewNewHolder[] row = {null};
+        PickupCodeListBean.PickupCodeMsg code = taken(row, "u-pickup-expired");
+        PickupCodeListBean.PickupCodeMsg expired = new PickupCodeListBean.PickupCodeMsg();
+        expired.status = "203";
+        expired.buyType = "1";
+        expired.dayToExpired = -1;
+        row[0].bind(expired, false, 0);
+        row[0].bind(code, false, 0);
+        assertEquals(View.VISIBLE, row[0].getExpiredText().getVisibility());
+        assertEquals("Collected on 2026-01-02 10:00", row[0].getExpiredText().getText().toString());
+    }
+
+    @Test
     public void aPurchaseAtTheMachineIsTakenOffTheWalletBalance() throws Exception {
         AppSession.logIn(TestBackend.start(), "u-vm-balance");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MartPayActivity.class)

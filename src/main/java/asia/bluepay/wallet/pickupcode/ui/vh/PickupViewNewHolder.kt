@@ -102,18 +102,20 @@ class PickupViewNewHolder(
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(PickupExpireConsumer(this, msg), RxErrorHandlers.defaultHandler)
         } else {
-            // This branch leaves expiredText's visibility unchanged.
             // A taken or refunded row opens nothing: the click of an earlier bind is dropped.
             pickupArea.setOnClickListener(null)
             freeIcon.visibility = View.GONE
             codeText.setTextColor(-0x696867)
-            // Only "200" and "208" set the text; other statuses keep the text from the last bind.
+            // Only "200" and "208" set and show the text (an expired row may have hidden it); other
+            // statuses keep the text and visibility from the last bind.
             if ("200" == status) {
                 expiredText.text =
                     context.getString(ResString.pickup_x_has_been_taken, msg.updateTime)
+                expiredText.visibility = View.VISIBLE
             } else if ("208" == status) {
                 expiredText.text =
                     context.getString(ResString.pickup_x_has_been_refunded, msg.updateTime)
+                expiredText.visibility = View.VISIBLE
             }
         }
     }
