@@ -31,6 +31,22 @@ public final class OrdersLayoutVmPayConfirmThBinding implements ViewBinding {
 
     public OrdersLayoutVmPayConfirmThBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        // The layout has no view for tvSkuNowPriceCurrency, llProductNumberContainer,
+        // tvAmountTotallyTitle or tvAmountCurrentTotally, and tv_sku_now_price and tv_price_now are
+        // plain TextViews there, so those fields and tvSkuNowPrice and tvPriceNow stay null.
+        ivSku = rootView.findViewById(R.id.iv_sku);
+        tvSkuTitle = rootView.findViewById(R.id.tv_sku_title);
+        tvSkuDescription = rootView.findViewById(R.id.tv_sku_description);
+        tvSkuOriginalPrice = rootView.findViewById(R.id.tv_sku_original_price);
+        ivSkuAmountPlus = rootView.findViewById(R.id.iv_sku_amount_plus);
+        tvNowSelectedNum = rootView.findViewById(R.id.tv_now_selected_num);
+        ivSkuAmountSubtract = rootView.findViewById(R.id.iv_sku_amount_subtract);
+        llShippingContainer = rootView.findViewById(R.id.ll_shipping_container);
+        rlPayConfirmContainer = rootView.findViewById(R.id.rl_pay_confirm_container);
+        tvBillProductPrice = rootView.findViewById(R.id.tv_bill_product_price);
+        tvBillVoucherPrice = rootView.findViewById(R.id.tv_bill_voucher_price);
+        voucherLayout = rootView.findViewById(R.id.voucher_layout);
+        btnVmPayConfirm = rootView.findViewById(R.id.btn_vm_pay_confirm);
     }
 
     @NonNull
