@@ -194,6 +194,7 @@ public class SFMainActivity extends BeamBaseActivity<SFMainActivityPresenter> im
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         selectMovieTabFromThird();
     }
 
