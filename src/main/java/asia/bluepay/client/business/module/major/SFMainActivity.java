@@ -224,6 +224,7 @@ public class SFMainActivity extends BeamBaseActivity<SFMainActivityPresenter> im
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // An intent delivered to the running activity checks the third-party flag again.
         showMovieTabFromThird();
     }
