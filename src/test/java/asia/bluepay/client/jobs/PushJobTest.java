@@ -108,6 +108,15 @@ public class PushJobTest {
         assertEquals(link.replace("promo", "event"), tapOpens(event));
     }
 
+    @Test
+    public void aNestedDataMessageWithoutItsJsonMemberIsDroppedQuietly() throws Exception {
+        Bundle data = new Bundle();
+        data.putString("data", "{\"msg_id\":\"m-130\"}");
+        Robolectric.buildService(PushFcmMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        assertEquals(0, shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
     /** A tap on the notification goes through the launcher and the home to a web page: its link. */
     static String tapOpens(Notification notification) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

@@ -38,16 +38,15 @@ public class PushFcmMessagingService extends FirebaseMessagingService {
             Map<String, String> data = remoteMessage.getData();
             String json = data.get("json");
             String dataJson = data.get("data");
-            // The message comes either directly under "json" or nested in a "data" JSON string.
-            // This parsing is outside the try, so malformed "data", or a missing "json" member
-            // (get returns null), throws from this callback.
-            if (json == null && dataJson != null) {
-                JsonObject dataObj = GsonHelper.getGson().fromJson(dataJson, JsonObject.class);
-                json = dataObj.get("json").toString();
-            }
             PushMessage pushMessage = null;
-            // Parse failures are logged and swallowed, and no notification is shown.
+            // Parse failures, a malformed "data" or one without a "json" member among them, are
+            // logged and swallowed, and no notification is shown.
             try {
+                // The message comes either directly under "json" or nested in a "data" JSON string.
+                if (json == null && dataJson != null) {
+                    JsonObject dataObj = GsonHelper.getGson().fromJson(dataJson, JsonObject.class);
+                    json = dataObj.get("json").toString();
+                }
                 if (!TextUtils.isEmpty(json)) {
                     pushMessage = GsonHelper.getGson().fromJson(json, PushMessage.class);
                 }
