@@ -26,13 +26,19 @@ public class CommandRunner {
             process = Runtime.getRuntime().exec("sh");
             shellInput = new BufferedOutputStream(process.getOutputStream());
             shellOut = new BufferedInputStream(process.getInputStream());
+            // The shell's error output, which nothing reads, goes to /dev/null so that it cannot
+            // fill its pipe and stall the command.
+            shellInput.write("exec 2>/dev/null\n".getBytes());
             shellInput.write(command.getBytes());
             shellInput.write('\n');
             shellInput.flush();
             // Closing stdin ends the shell after the command, so waitFor can return.
             shellInput.close();
+            // The output is read to its end before waiting, so that a full pipe cannot stall the
+            // shell.
+            String output = readStream(shellOut);
             process.waitFor();
-            return readStream(shellOut);
+            return output;
         } catch (Exception e) {
             // any failure yields null
         } finally {
@@ -84,11 +90,6 @@ public class CommandRunner {
             while (null != shellOut && (len = shellOut.read(buffer)) > 0) {
                 // Each chunk is decoded on its own with the default charset.
                 builder.append(new String(buffer, 0, len));
-                // A read shorter than 512 bytes is taken as the end of output, so reading stops
-                // there.
-                if (len < buffer.length) {
-                    break;
-                }
             }
         } catch (Exception e) {
             e.printStackTrace();
