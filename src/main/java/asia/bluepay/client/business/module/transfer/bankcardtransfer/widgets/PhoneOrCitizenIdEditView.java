@@ -41,6 +41,7 @@ public class PhoneOrCitizenIdEditView extends AutoLinearLayout implements View.O
         TextView.OnEditorActionListener, KeyboardUtils.KeyboardHiddenListener {
     public boolean clearEnabled = false;
     public boolean contactEnabled = false;
+    public boolean contactAllowed;
     public boolean checkOnEdit;
     public AutoLinearLayout rootLayout;
     public TextView titleText;
@@ -142,9 +143,9 @@ public class PhoneOrCitizenIdEditView extends AutoLinearLayout implements View.O
         editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextSize);
 
         clearEnabled = typedArray.getBoolean(10, true);
-        // Requires both the attribute and mode 2. setSelectInput can later clear this flag but can
-        // never set it.
-        contactEnabled = typedArray.getBoolean(11, false)
+        // Requires both the attribute and mode 2. The attribute is kept, so setSelectInput can set
+        // or clear this flag as the mode changes.
+        contactEnabled = (contactAllowed = typedArray.getBoolean(11, false))
                 && selectInput == 2;
         setPhoneContactVisibility(contactEnabled ? VISIBLE : GONE);
 
@@ -364,9 +365,8 @@ public class PhoneOrCitizenIdEditView extends AutoLinearLayout implements View.O
 
     public void setSelectInput(int selectInput) {
         this.selectInput = selectInput;
-        // The non-short-circuit & still makes contactEnabled true only when it was already true
-        // and the mode is 2. Once cleared, switching back to 2 does not restore it.
-        setPhoneContactVisibility((this.contactEnabled = selectInput == 2 & contactEnabled) ? View.VISIBLE : View.GONE);
+        // contactEnabled is true only when the layout enables the contact icon and the mode is 2.
+        setPhoneContactVisibility((this.contactEnabled = selectInput == 2 & contactAllowed) ? View.VISIBLE : View.GONE);
         editText.setSelectInput(this.selectInput);
     }
 
