@@ -27,7 +27,7 @@ open class WeakViewPresenter<V:BaseView> :DataCallback<V> {
 
     fun hasCallback(): Boolean {
 
-       return callback != null;
+       return this::callback.isInitialized;
     }
 
 }
