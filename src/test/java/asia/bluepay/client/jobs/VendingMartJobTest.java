@@ -173,39 +173,39 @@ public class VendingMartJobTest {
         assertEquals(PickupCodeDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
-    /** The row of the seed's waiting code, as the list recycles it for a code collected on 2026-01-02. */
-    static PickupCodeListBean.PickupCodeMsg taken(PickupViewNewHolder[] row, String user) throws Exception {
+    /** The list's row of the seed's waiting code, which the list may bind again to another code. */
+    static PickupViewNewHolder waitingRow(String user) throws Exception {
         AppSession.logIn(TestBackend.start(), user);
         RecyclerView list = pickupCodes("739201").findViewById(R.id.rv_pickup_invalid_list);
-        row[0] = (PickupViewNewHolder) list.findContainingViewHolder(Screens.findText(list, "739201"));
+        return (PickupViewNewHolder) list.findContainingViewHolder(Screens.findText(list, "739201"));
+    }
+
+    static PickupCodeListBean.PickupCodeMsg code(String status) {
         PickupCodeListBean.PickupCodeMsg code = new PickupCodeListBean.PickupCodeMsg();
-        code.status = "200";
+        code.status = status;
         code.updateTime = "2026-01-02 10:00";
         return code;
     }
 
     @Test
     public void aRowRecycledForACollectedCodeOpensNoDetail() throws Exception {
-        PickupViewNewHolder[] row = {null};
-        PickupCodeListBean.PickupCodeMsg code = taken(row, "u-pickup-taken");
-        row[0].bind(code, false, 0);
-        row[0].getPickupArea().performClick();
+        PickupViewNewHolder row = waitingRow("u-pickup-taken");
+        row.bind(code("200"), false, 0);
+        row.getPickupArea().performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(null, shadowOf(row[0].getActivity()).getNextStartedActivity());
+        assertEquals(null, shadowOf(row.getActivity()).getNextStartedActivity());
     }
 
     @Test
     public void aRowRecycledFromAnExpiredCodeShowsWhenTheNextWasCollected() throws Exception {
-        PickupViewNewHolder[] row = {null};
-        PickupCodeListBean.PickupCodeMsg code = taken(row, "u-pickup-expired");
-        PickupCodeListBean.PickupCodeMsg expired = new PickupCodeListBean.PickupCodeMsg();
-        expired.status = "203";
+        PickupViewNewHolder row = waitingRow("u-pickup-expired");
+        PickupCodeListBean.PickupCodeMsg expired = code("203");
         expired.buyType = "1";
         expired.dayToExpired = -1;
-        row[0].bind(expired, false, 0);
-        row[0].bind(code, false, 0);
-        assertEquals(View.VISIBLE, row[0].getExpiredText().getVisibility());
-        assertEquals("Collected on 2026-01-02 10:00", row[0].getExpiredText().getText().toString());
+        row.bind(expired, false, 0);
+        row.bind(code("200"), false, 0);
+        assertEquals(View.VISIBLE, row.getExpiredText().getVisibility());
+        assertEquals("Collected on 2026-01-02 10:00", row.getExpiredText().getText().toString());
     }
 
     @Test
