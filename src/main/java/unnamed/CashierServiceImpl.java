@@ -34,8 +34,8 @@ public class CashierServiceImpl implements ICashierService {
 
     @Override
     public void queryOrder(String tradeNo) {
-        // Stores tradeNo in the cache under the key from getFingerprintSwitchKey(); nothing is queried
-        // here.
+        // Stores tradeNo in the cache under the key from getFingerprintSwitchKey(); nothing is
+        // queried here.
         CacheUtils.putString2(AppHelper.getFingerprintSwitchKey(), tradeNo);
     }
 

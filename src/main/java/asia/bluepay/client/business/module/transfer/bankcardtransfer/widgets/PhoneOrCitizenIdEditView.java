@@ -145,8 +145,8 @@ public class PhoneOrCitizenIdEditView extends AutoLinearLayout implements View.O
         clearEnabled = typedArray.getBoolean(10, true);
         // Requires both the attribute and mode 2. The attribute is kept, so setSelectInput can set
         // or clear this flag as the mode changes.
-        contactEnabled = (contactAllowed = typedArray.getBoolean(11, false))
-                && selectInput == 2;
+        contactAllowed = typedArray.getBoolean(11, false);
+        contactEnabled = contactAllowed && selectInput == 2;
         setPhoneContactVisibility(contactEnabled ? VISIBLE : GONE);
 
         final Drawable background = typedArray.getDrawable(0);
