@@ -101,7 +101,7 @@ public class GuideBindBblCardActivityPresent extends BasePresenter<GuideBindBblC
     public void openMapLocation(Location location) {
         view.runOnUiThread(() -> hideLoadingState());
         if (location != null) {
-            String geography = view.getResources().getString(R.string.map_locate_k_bank);
+            String geography = view.getResources().getString(R.string.BankNameBBL);
             // z=20 is the zoom level and q is the search text. For example, lat 13.7 and lng 100.5
             // give geo:13.7,100.5?z=20&q=<text>.
             String uri = "geo:" + location.getLatitude() + "," + location.getLongitude() + "?z=20&q=" + geography;
