@@ -130,9 +130,9 @@ public class SceneVoucherSelectTipBarView extends FrameLayout implements Voucher
         checkBox.setChecked(checked);
     }
     public void setData(List<SceneVoucherItemEntity> list){
-        // A null or empty list returns here and leaves the previous vouchers, text and selection
-        // untouched, so hasVouchers is always true below this line.
-        if(AppHelper.isEmptyCollection(list)) return;
+        // A null or empty list counts as no vouchers: the previous vouchers, icon and selection
+        // are cleared below.
+        if(list == null) list = new ArrayList<>();
 
         hasVouchers = list.size() > 0;
         dialogIcon.setVisibility(hasVouchers ? View.VISIBLE : View.GONE);
