@@ -234,4 +234,17 @@ public class BillPaymentJobTest {
         String history = CacheUtils.getString2("billpayment_search_history_key", "");
         assertTrue(history.contains("Electricity") && !history.contains("Water"));
     }
+
+    /** Text typed within a second of the last search is searched once the second is up: the results are the last text's. */
+    @Test
+    public void theLastTextTypedWithinASecondIsSearched() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-bill-typing");
+        BillPaymentMainActivity main = Robolectric.buildActivity(BillPaymentMainActivity.class).setup().get();
+        main.findViewById(R.id.rl_billpayment_search).performClick();
+        BillPaymentSearchActivity search = Robolectric.buildActivity(BillPaymentSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        search.searchEdit.setText("Metropolitan");
+        search.searchEdit.setText("Metropolitan W");
+        Screens.waitFor(() -> search.getPresenter().resultAdapter != null && search.getPresenter().resultAdapter.mItems.size() == 1);
+        assertEquals("water-1", search.getPresenter().resultAdapter.mItems.get(0).bill_payment_id);
+    }
 }

@@ -173,6 +173,7 @@ public class BillPaymentSearchActivityPresenter extends BeamBasePresenter<BillPa
         if (s.length() > 0) {
             view.searchBackground.setBackgroundColor(view.getResources().getColor(android.R.color.white));
         } else {
+            handler.removeMessages(101);
             showInitialState();
         }
         if (s.length() > 0) {
@@ -241,6 +242,10 @@ public class BillPaymentSearchActivityPresenter extends BeamBasePresenter<BillPa
                     showEmptyState();
                 }
             });
+        } else {
+            // Text typed within the second is searched once it is over, so the last text is searched.
+            handler.removeMessages(101);
+            handler.sendMessageDelayed(handler.obtainMessage(101, p_power), 1001 - (currentTime - lastSearchTime));
         }
     }
 
@@ -321,6 +326,9 @@ public class BillPaymentSearchActivityPresenter extends BeamBasePresenter<BillPa
                         InputMethodManager inputManager =
                                 (InputMethodManager) rechargeMobileNumActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.showSoftInput(rechargeMobileNumActivity.searchEdit, 0);
+                        break;
+                    case 101:
+                        rechargeMobileNumActivity.getPresenter().requestSearch((String) msg.obj);
                         break;
                 }
             } catch (Exception e) {
