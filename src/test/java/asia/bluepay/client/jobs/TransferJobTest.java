@@ -194,4 +194,27 @@ public class TransferJobTest {
         assertEquals(TransferAccountDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("0898765432", detail.getStringExtra("phone"));
     }
+
+    /** The bank transfer row tapped while the server can't be reached offers a retry instead of asking again at once; the retry, once it can, opens the bank transfer. */
+    @Test
+    public void theBankTransferRowWithoutNetworkOffersARetry() throws Exception {
+        AppSession.logIn(TestBackend.start(), "u-transfer");
+        TransferMainActivity activity = Robolectric.buildActivity(TransferMainActivity.class).setup().get();
+        ListView list = activity.transferList;
+        assertTrue("rows", Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6));
+        retrofit2.Retrofit served = unnamed.ServiceClientFactory.gatewayRetrofit;
+        // no server answers on port 1: the connection is refused, which the app takes for no network
+        unnamed.ServiceClientFactory.gatewayRetrofit = served.newBuilder().baseUrl("http://127.0.0.1:1/").build();
+        try {
+            ViewUtils.lastClickTime = 0;
+            list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+            Screens.waitFor(() -> activity.emptyView.isShown());
+        } finally {
+            unnamed.ServiceClientFactory.gatewayRetrofit = served;
+        }
+        activity.emptyView.performClick();
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(TransferToBankAccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(activity.emptyView.isShown());
+    }
 }

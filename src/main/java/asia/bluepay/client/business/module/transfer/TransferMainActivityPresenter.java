@@ -432,6 +432,7 @@ public class TransferMainActivityPresenter extends BeamBasePresenter implements 
 
                 @Override
                 public void onSuccess(PromptpayInitData promptpayInitData) {
+                    ((TransferMainActivity) attachedView).hideNoNetView();
                     Log.v(TAG, StringUtils.newBuilder("onSuccess: promptpayInitData --> ")
                         .append(promptpayInitData.toString()).toString());
                     if (promptpayInitData.getUserStatus().equals("200")) {
@@ -448,9 +449,9 @@ public class TransferMainActivityPresenter extends BeamBasePresenter implements 
 
                 @Override
                 public void onNoNet(BlueNoNetException e) {
-                    // With no network the check is issued again at once, and each new attempt
+                    // With no network the screen offers a retry, which issues the check again and
                     // shows the loading indicator again.
-                    retryPromptpayCheck(TransferMainActivityPresenter.this);
+                    ((TransferMainActivity) attachedView).showNoNetView(v -> retryPromptpayCheck(TransferMainActivityPresenter.this));
                     Log.v(TAG, StringUtils.newBuilder("onNetLost: e --> ").append(e.toString()).toString());
                 }
             });
