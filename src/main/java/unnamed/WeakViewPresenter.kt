@@ -19,9 +19,9 @@ open class WeakViewPresenter<V:BaseView> :DataCallback<V> {
         this.viewReference = WeakReference(view);
         var lifecycleProxyHandler = LifecycleProxyHandler<V>();
         lifecycleProxyHandler.target = viewReference;
-        // The proxy implements every interface of the view's class, and its handler holds only the
-        // weak reference.
-        callback =  Proxy.newProxyInstance(viewReference.get()!!.javaClass.classLoader  , viewReference.get()!!.javaClass.interfaces ,lifecycleProxyHandler) as V;
+        // The proxy implements every interface of the view's class and of its superclasses, and its
+        // handler holds only the weak reference.
+        callback =  Proxy.newProxyInstance(viewReference.get()!!.javaClass.classLoader  , generateSequence<Class<*>>(viewReference.get()!!.javaClass) { it.superclass }.flatMap { it.interfaces.asSequence() }.distinct().toList().toTypedArray() ,lifecycleProxyHandler) as V;
 
     }
 
