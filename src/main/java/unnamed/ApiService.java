@@ -60,5 +60,5 @@ public interface ApiService {
 
     /** Adds a close contact; body is the JSON {"uid","api","encrypt"} sent as text/plain. */
     @POST("/api/wallet/topup/closeContactsAdd")
-    Observable2<asia.bluepay.client.business.module.main.topup.bean.FriendAddBean> addFriend(@retrofit2.http.Body okhttp3.RequestBody body, @retrofit2.http.HeaderMap Map<String, okhttp3.RequestBody> headers);
+    Observable2<asia.bluepay.client.business.module.main.topup.bean.FriendAddBean> addFriend(@retrofit2.http.Body okhttp3.RequestBody body, @retrofit2.http.HeaderMap Map<String, String> headers);
 }

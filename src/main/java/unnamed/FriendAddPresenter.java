@@ -33,7 +33,7 @@ public class FriendAddPresenter extends WeakViewPresenter<FriendAddView> impleme
         String uid = UserConfig.getInstance().getUid();
 
         // headers is sent empty.
-        Map<String, RequestBody> headers = new HashMap<>();
+        Map<String, String> headers = new HashMap<>();
         String token = UserConfig.getInstance().getLoginToken();
         if (TextUtils.isEmpty(token)) {
             getCallback().closeFriendAddFail();
