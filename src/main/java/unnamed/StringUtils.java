@@ -584,14 +584,18 @@ public final class StringUtils {
     }
 
     /**
-     * Emits the data of each response whose status is success (BC200); any other status ends the
-     * stream with a BlueException carrying the status and its message.
+     * Emits the data of each response whose status is success (BC200); a success without data ends
+     * the stream with a BlueNoDataException (NO_DATA), and any other status with a BlueException
+     * carrying the status and its message.
      */
     public static <T> Observable2<T> unwrapResponse(ObservableSource<? extends CommonResp<T>> source) {
         Observable<CommonResp<T>> responses = Observable.wrap((ObservableSource<CommonResp<T>>) source);
         return Observable2.wrap(responses.map(resp -> {
             if (!EnumStatus.SUCCESS.code.equals(resp.getStatus())) {
                 throw new BlueException(resp.getStatus(), resp.getStatusMsg());
+            }
+            if (resp.getData() == null) {
+                throw new BlueNoDataException(EnumStatus.NO_DATA.code, EnumStatus.NO_DATA.desc);
             }
             return resp.getData();
         }));
