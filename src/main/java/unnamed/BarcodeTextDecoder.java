@@ -12,6 +12,6 @@ public final class BarcodeTextDecoder extends BarcodeParser {
     public String decode() throws NotFoundException, FormatException {
         StringBuilder result = new StringBuilder();
         // A fresh builder on each call keeps text from earlier decodes out of the result.
-        return decoder.decodeFrom(result, 5);
+        return binarizer.decodeAllCodes(result, 5);
     }
 }
