@@ -39,7 +39,7 @@ public final class MessageSchemaRegistry {
       MessageInfo messageInfo = factory.messageInfoFactory.messageInfoFor(clazz);
       // Message-set wire format uses MessageSetSchema. The lite or full runtime choice only
       // decides which unknown-field and extension schemas it gets.
-      if (messageInfo.isMessageSetWireFormat()) {
+      if (messageInfo.isMessageSet()) {
         if (GeneratedMessageLite.class.isAssignableFrom(clazz)) {
           UnknownFieldSchema unknownFieldSchema = SchemaUtils.liteUnknownFieldSchema;
           ExtensionSchema extensionSchema = ExtensionSchemas.lite;
