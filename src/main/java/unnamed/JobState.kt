@@ -5,7 +5,7 @@ package unnamed
  */
 public interface JobState {
 
-    val handle: ListHead;
+    val handle: ListHead?;
 
     val isActive: Boolean;
 
