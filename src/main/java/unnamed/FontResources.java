@@ -2,6 +2,7 @@ package unnamed;
 
 /**
  * Fixed integer resource ids for the bundled fonts, used wherever a font resource id is expected.
+ * The values must match the built resources.
  */
 public final class FontResources {
 
