@@ -161,7 +161,7 @@ public class GuideBindKtbCardActivity extends BaseActivity implements View.OnCli
 
 		if ( location != null ) {
 			//如果默认有地图(如google map) 则使用默认地图应用,否则打开网页提供的地图
-			String whereabout = getResources().getString( R.string.map_locate_k_bank );
+			String whereabout = getResources().getString( R.string.BankNameKTB );
 			Intent intent;
 			StringBuilder mapIntentPointBuilder = StringUtils.createBuilder( "geo:" );
 			// Builds a geo URI such as "geo:13.75,100.5?z=20&q=<bank name>": a point, zoom 20, and
