@@ -134,9 +134,11 @@ public class MainActivity extends BaseMvpActivity<MartTabView, MainTabView> impl
             PageRouter.route(this, jumpUrl);
         }
         // A tapped notification's extras come through the launcher; the push service opens its
-        // page and clears them.
+        // page and clears them. Its dialogs go over the current screen, which the tracker sees
+        // only from a resume, so this screen is made the current one first.
         IPushService push = service(IPushService.class);
         if (push != null) {
+            Analytics.getStartupService().attach(this);
             push.hasPushPermission(this);
         }
         WalletUtils.handleDeepLink(this);

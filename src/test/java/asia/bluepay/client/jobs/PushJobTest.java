@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import asia.bluepay.client.AppSession;
@@ -32,10 +33,12 @@ import asia.bluepay.wallet.main.MainActivity;
 import asia.bluepay.wallet.push.channel.fcm.PushFcmMessagingService;
 import asia.bluepay.wallet.web.ui.WebActivity;
 import stubs.backend.StubBackend;
+import unnamed.ActivityTracker;
 
 /**
  * Push: an FCM message, while the app is in the background, is shown as one notification and its arrival
- * is reported; its tap goes through the launcher and the home to the pushed link; a new FCM token is sent.
+ * is reported; its tap goes through the launcher and the home to the pushed link (a new-activity push's to its
+ * dialog); a new FCM token is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
@@ -109,6 +112,18 @@ public class PushJobTest {
     }
 
     @Test
+    public void aTappedNewActivityNotificationShowsItsDialogOnTheHome() throws Exception {
+        String image = TestBackend.start().url() + "/img/new.png";
+        fcmDelivers("{\"msg_id\":\"m-170\",\"eventId\":\"7\",\"msg\":\"Lucky week\",\"other\":\"" + image + "\"}");
+        ShadowNotificationManager notifications = shadowOf((NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        MainLooper.idleUntil(() -> notifications.size() > 0);
+        tapToHome(notifications.getAllNotifications().get(0));
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ActivityTracker.Holder.INSTANCE.inBackground = true; // as the next test's process starts (one tracker a JVM)
+    }
+
+    @Test
     public void aNestedDataMessageWithoutItsJsonMemberIsDroppedQuietly() throws Exception {
         Bundle data = new Bundle();
         data.putString("data", "{\"msg_id\":\"m-130\"}");
@@ -119,6 +134,14 @@ public class PushJobTest {
 
     /** A tap on the notification goes through the launcher and the home to a web page: its link. */
     static String tapOpens(Notification notification) throws Exception {
+        tapToHome(notification);
+        Intent page = MainLooper.nextStartedFromApp();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        return page.getStringExtra("url_key");
+    }
+
+    /** A tap on the notification starts the launcher, which starts the home. */
+    static void tapToHome(Notification notification) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         notification.contentIntent.send();
@@ -131,9 +154,6 @@ public class PushJobTest {
         }
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, home).setup();
-        Intent page = MainLooper.nextStartedFromApp();
-        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        return page.getStringExtra("url_key");
     }
 
     @Test
