@@ -170,6 +170,42 @@ public class RedPacketJobTest {
         assertTrue(Screens.idleUntil(() -> "1 of 1 packets opened, 200.00 of 200.00 THB".contentEquals(opened.mTvDetailMsg.getText())));
     }
 
+    /** In Thai, as the settings store it, the sender's notice still names the friend who opened the packet. */
+    @Test
+    public void inThaiTheSenderIsToldWhoOpenedThePacket() throws Exception {
+        StubBackend backend = TestBackend.start();
+        unnamed.LanguageUtils.setLanguage(RuntimeEnvironment.getApplication(), "2");
+        ChatJobTest.logInOnOwnPhone("1001");
+        ActivityController<ChatMsgActivity> chat = ChatJobTest.chatWithNok();
+        chat.get().redPackButton.performClick();
+        MoneyPacketInputActivity input = Robolectric.buildActivity(MoneyPacketInputActivity.class, shadowOf(chat.get()).getNextStartedActivity()).setup().get();
+        input.et_money_amount.setText("100");
+        input.et_wish.setText("Happy Songkran");
+        input.btn_input_pay.performClick();
+        Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        Screens.waitFor(() -> String.valueOf(backend.store.get("/api/wallet/im")).contains("Happy Songkran"));
+        chat.pause().stop().destroy();
+        PayManager.getInstance().reset();
+
+        ChatJobTest.logInOnOwnPhone("2001");
+        ChatListActivity sessions = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        Screens.waitFor(() -> sessions.adapter.sessionList.size() == 1);
+        sessions.listView.performItemClick(null, 0, 0);
+        ChatMsgActivity nok = Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(sessions).getNextStartedActivity()).setup().get();
+        row(nok.recyclerView).findViewById(R.id.layout_red_pack).performClick();
+        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != null && RedPackInitializer.getInstance().dialog.isShowing());
+        RedPackInitializer.getInstance().dialog.findViewById(R.id.view_open).performClick();
+        Screens.waitFor(() -> String.valueOf(backend.store.get("/api/wallet/im").get("messageType")).contains("RED_ENVELOPE_OPEN"));
+
+        ChatJobTest.logInOnOwnPhone("1001");
+        ChatListActivity mine = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        Screens.waitFor(() -> mine.adapter.sessionList.size() == 1);
+        mine.listView.performItemClick(null, 0, 0);
+        ChatMsgActivity again = Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertEquals("Nok opened your Red Packet.", ((TextView) row(again.recyclerView).findViewById(R.id.tv_tips)).getText().toString());
+    }
+
     @Test
     public void aPacketThatCannotBeOpenedSaysWhy() throws Exception {
         StubBackend backend = TestBackend.start();

@@ -770,11 +770,11 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
             } else {
                 // Another user got the red pack
-                spannableStringBuilder.append(context.getString(R.string.im_chat_you_got_red_pack_1));
-                spannableStringBuilder.append(getRedPackSpan);
-                spannableStringBuilder.append( String.format(
-                        context.getString(R.string.im_chat_you_got_red_pack_2),
+                spannableStringBuilder.append(String.format(
+                        context.getString(R.string.im_chat_got_your_red_pack_1),
                         item.getSenderName()));
+                spannableStringBuilder.append(getRedPackSpan);
+                spannableStringBuilder.append(context.getString(R.string.im_chat_got_your_red_pack_2));
             }
         }
 
