@@ -28,6 +28,22 @@ public final class OrdersListRvItemBinding implements ViewBinding {
 
     public OrdersListRvItemBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        // The layout has no view for rlOrderProductInfoContainer, and rl_container and
+        // tv_order_product_price_total are a LinearLayout and a plain TextView there, so those
+        // fields and rlContainer and tvOrderProductPriceTotal stay null.
+        rlOrderHeader = rootView.findViewById(R.id.rl_order_header);
+        tvOrderShowId = rootView.findViewById(R.id.tv_order_show_id);
+        tvCopyTitle = rootView.findViewById(R.id.tv_copy_title);
+        tvOrderState = rootView.findViewById(R.id.tv_order_state);
+        ivOrderImage = rootView.findViewById(R.id.iv_order_image);
+        tvTagResend = rootView.findViewById(R.id.tv_tag_resend);
+        tvSpuText = rootView.findViewById(R.id.tv_spu_text);
+        tvOrderProductName = rootView.findViewById(R.id.tv_order_product_name);
+        tvOrderProductNum = rootView.findViewById(R.id.tv_order_product_num);
+        tvOrderProductPrice = rootView.findViewById(R.id.tv_order_product_price);
+        tvOrderProductPriceTotalHeader = rootView.findViewById(R.id.tv_order_product_price_total_header);
+        llWaitingPaymentContainer = rootView.findViewById(R.id.ll_waiting_payment_container);
+        groupbuyPendingLayout = rootView.findViewById(R.id.groupbuy_pending_layout);
     }
 
     @NonNull
