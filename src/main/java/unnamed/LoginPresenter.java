@@ -65,10 +65,9 @@ public class LoginPresenter extends WeakViewPresenter<LoginView> implements View
                             // The number is cached only after a successful send, so a failed send
                             // never enables reuse.
                             CacheUtils.putString2("user_login_msisdn", msisdn);
-                            // 当输入手机号和上次提交手机号一致并且未过期，则复用
-                            if (!finalIsSameMsisdn || mOtpStartMillis <= 0) {
-                                mOtpStartMillis = System.currentTimeMillis();
-                            }
+                            // A new code was sent (a same-number countdown still running returns
+                            // above), so the OTP page times it from now.
+                            mOtpStartMillis = System.currentTimeMillis();
 
                             // After a fresh send the countdown passed is 0; only the reuse path
                             // passes remaining seconds.

@@ -85,6 +85,26 @@ public class LoginJobTest {
         assertEquals("1", sent.get("type").getAsString());
     }
 
+    /** The same number again once its countdown has run out gets a new code, which the OTP screen times from its own send. */
+    @Test
+    public void aNewCodeForTheSameNumberIsTimedFromItsOwnSend() throws Exception {
+        answerFirstLogin(0, 1, "");
+        PhoneSmsSendActivity phone = enterPhone("0812345678");
+        phone.findViewById(R.id.btn_enter_next).performClick();
+        ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
+        MainLooper.idleUntil(() -> (sent[0] = shadowOf(phone).getNextStartedActivityForResult()) != null);
+        Intent first = sent[0].intent;
+        PhoneOtpVerificationActivity otp = Robolectric.buildActivity(PhoneOtpVerificationActivity.class, first).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        otp.onBackPressed();
+        shadowOf(phone).receiveResult(first, shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
+        Thread.sleep(2000); // next takes one tap in 2 s
+
+        phone.findViewById(R.id.btn_enter_next).performClick();
+        MainLooper.idleUntil(() -> (sent[0] = shadowOf(phone).getNextStartedActivityForResult()) != null);
+        assertTrue(sent[0].intent.getLongExtra("otpFirstSendTime", 0) > first.getLongExtra("otpFirstSendTime", 0));
+    }
+
     @Test
     public void aClosedAccountShowsTheServersTipsAndOpensNothing() throws Exception {
         answerFirstLogin(2, 1, "This account was closed");
