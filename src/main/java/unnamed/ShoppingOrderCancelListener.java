@@ -17,7 +17,7 @@ public class ShoppingOrderCancelListener implements ShoppingOrderListAdapter.Ord
         // A null or empty orderId does nothing; the dialog and which arguments are unused.
         if (TextUtils.isEmpty(orderId)) { return;}
         // The holder is recorded on the fragment before the cancel request starts. The fragment's
-        // presenter must be a ShoppingOrderListPresenter.
+        // presenter is the OrderListPresenter that it creates.
         fragment.selectedViewHolder = viewHold;
         ((OrderListPresenter) fragment.presenter).removeOrder(orderId);
     }
