@@ -175,18 +175,7 @@ public class RedPacketJobTest {
     public void inThaiTheSenderIsToldWhoOpenedThePacket() throws Exception {
         StubBackend backend = TestBackend.start();
         unnamed.LanguageUtils.setLanguage(RuntimeEnvironment.getApplication(), "2");
-        ChatJobTest.logInOnOwnPhone("1001");
-        ActivityController<ChatMsgActivity> chat = ChatJobTest.chatWithNok();
-        chat.get().redPackButton.performClick();
-        MoneyPacketInputActivity input = Robolectric.buildActivity(MoneyPacketInputActivity.class, shadowOf(chat.get()).getNextStartedActivity()).setup().get();
-        input.et_money_amount.setText("100");
-        input.et_wish.setText("Happy Songkran");
-        input.btn_input_pay.performClick();
-        Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
-        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
-        Screens.waitFor(() -> String.valueOf(backend.store.get("/api/wallet/im")).contains("Happy Songkran"));
-        chat.pause().stop().destroy();
-        PayManager.getInstance().reset();
+        sendNokAPacket(backend, "Happy Songkran");
 
         ChatJobTest.logInOnOwnPhone("2001");
         ChatListActivity sessions = Robolectric.buildActivity(ChatListActivity.class).setup().get();
@@ -209,18 +198,7 @@ public class RedPacketJobTest {
     @Test
     public void aPacketThatCannotBeOpenedSaysWhy() throws Exception {
         StubBackend backend = TestBackend.start();
-        ChatJobTest.logInOnOwnPhone("1001");
-        ActivityController<ChatMsgActivity> chat = ChatJobTest.chatWithNok();
-        chat.get().redPackButton.performClick();
-        MoneyPacketInputActivity input = Robolectric.buildActivity(MoneyPacketInputActivity.class, shadowOf(chat.get()).getNextStartedActivity()).setup().get();
-        input.et_money_amount.setText("100");
-        input.et_wish.setText("Good luck");
-        input.btn_input_pay.performClick();
-        Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
-        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
-        Screens.waitFor(() -> String.valueOf(backend.store.get("/api/wallet/im")).contains("Good luck"));
-        chat.pause().stop().destroy();
-        PayManager.getInstance().reset();
+        sendNokAPacket(backend, "Good luck");
 
         // Nok taps Open while the server can't open packets: the server's reason shows
         ChatJobTest.logInOnOwnPhone("2001");
@@ -281,6 +259,22 @@ public class RedPacketJobTest {
         }
         assertTrue(shown.toString(), shown.toString().startsWith("Second: Opened; ") && shown.toString().contains("First: ; ")
                 && !shown.toString().contains("First: Opened"));
+    }
+
+    /** 1001 sends Nok a packet of 100 THB with this wish from the chat with her, paid at the cashier. */
+    private static void sendNokAPacket(StubBackend backend, String wish) throws Exception {
+        ChatJobTest.logInOnOwnPhone("1001");
+        ActivityController<ChatMsgActivity> chat = ChatJobTest.chatWithNok();
+        chat.get().redPackButton.performClick();
+        MoneyPacketInputActivity input = Robolectric.buildActivity(MoneyPacketInputActivity.class, shadowOf(chat.get()).getNextStartedActivity()).setup().get();
+        input.et_money_amount.setText("100");
+        input.et_wish.setText(wish);
+        input.btn_input_pay.performClick();
+        Screens.waitFor(() -> PayManager.getInstance().getPayDialog() != null && PayManager.getInstance().getPayDialog().isShowing());
+        CashierJobTest.enterPassword(PayManager.getInstance().getPayDialog(), "135790");
+        Screens.waitFor(() -> String.valueOf(backend.store.get("/api/wallet/im")).contains(wish));
+        chat.pause().stop().destroy();
+        PayManager.getInstance().reset();
     }
 
     /** The chat's newest message, drawn by the chat's adapter. */
