@@ -32,7 +32,8 @@ import unnamed.TrackerManager;
  * started;</li>
  * <li>what the process kept in static fields for its folders is let go with it: FileProvider's roots, which it keeps
  * per authority for the process, are the folders of this test only; and the time of the last tap that the fast-click
- * guard keeps (ViewUtils.lastClickTime), read against the clock that starts again with the next test's process.</li>
+ * guard keeps (ViewUtils.lastClickTime), read against the clock that starts again with the next test's process;
+ * and the activity tracker's foreground state, which a new process starts in the background.</li>
  * </ul>
  */
 @Implements(Application.class)
@@ -60,6 +61,7 @@ public class ShadowApplicationEnd extends ShadowApplication {
             ((Map<?, ?>) roots.get(null)).clear();
         }
         unnamed.ViewUtils.lastClickTime = 0;
+        unnamed.ActivityTracker.Holder.INSTANCE.inBackground = true;
     }
 
     /** The first of the app's pools or threads that has work running or queued, or null. */

@@ -33,7 +33,6 @@ import asia.bluepay.wallet.main.MainActivity;
 import asia.bluepay.wallet.push.channel.fcm.PushFcmMessagingService;
 import asia.bluepay.wallet.web.ui.WebActivity;
 import stubs.backend.StubBackend;
-import unnamed.ActivityTracker;
 
 /**
  * Push: an FCM message, while the app is in the background, is shown as one notification and its arrival
@@ -120,7 +119,6 @@ public class PushJobTest {
         MainLooper.idleUntil(() -> notifications.size() > 0);
         tapToHome(notifications.getAllNotifications().get(0));
         assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ActivityTracker.Holder.INSTANCE.inBackground = true; // as the next test's process starts (one tracker a JVM)
     }
 
     @Test
