@@ -33,6 +33,7 @@ import asia.bluepay.client.R;
 import asia.bluepay.client.TestBackend;
 import asia.bluepay.client.business.module.im.ChatListActivity;
 import asia.bluepay.client.business.module.im.ChatMsgActivity;
+import asia.bluepay.client.business.module.im.adapter.IMChatAdapter;
 import asia.bluepay.client.business.module.moneypacket.MoneyPacketInputActivity;
 import asia.bluepay.client.business.module.moneypacket.MoneyPacketContactsActivity;
 import asia.bluepay.client.business.module.moneypacket.MoneyPacketMainActivity;
@@ -134,8 +135,9 @@ public class RedPacketJobTest {
         sessions.listView.performItemClick(null, 0, 0);
         ChatMsgActivity nok = Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(sessions).getNextStartedActivity()).setup().get();
         View packet = row(nok.recyclerView).findViewById(R.id.layout_red_pack);
+        RedPackOpenDialog earlier = RedPackInitializer.getInstance().dialog;
         packet.performClick();
-        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != null && RedPackInitializer.getInstance().dialog.isShowing());
+        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != earlier && RedPackInitializer.getInstance().dialog.isShowing());
         // the dialog shows its Open word on a disc and a close picture; close shuts it, and she taps the packet again
         RedPackOpenDialog first = RedPackInitializer.getInstance().dialog;
         TextView open = first.findViewById(R.id.view_open);
@@ -182,10 +184,14 @@ public class RedPacketJobTest {
         Screens.waitFor(() -> sessions.adapter.sessionList.size() == 1);
         sessions.listView.performItemClick(null, 0, 0);
         ChatMsgActivity nok = Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(sessions).getNextStartedActivity()).setup().get();
+        // an earlier test's dialog and notice may still be held: she taps this packet's dialog, and her notice is sent
+        RedPackOpenDialog earlier = RedPackInitializer.getInstance().dialog;
         row(nok.recyclerView).findViewById(R.id.layout_red_pack).performClick();
-        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != null && RedPackInitializer.getInstance().dialog.isShowing());
+        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != earlier && RedPackInitializer.getInstance().dialog.isShowing());
         RedPackInitializer.getInstance().dialog.findViewById(R.id.view_open).performClick();
-        Screens.waitFor(() -> String.valueOf(backend.store.get("/api/wallet/im").get("messageType")).contains("RED_ENVELOPE_OPEN"));
+        Screens.waitFor(() -> shadowOf(nok).peekNextStartedActivity() != null);
+        String sent = ((IMChatAdapter) nok.recyclerView.getAdapter()).items.get(0).getMessageId();
+        Screens.waitFor(() -> String.valueOf(backend.store.get("/api/wallet/im")).contains(sent));
 
         ChatJobTest.logInOnOwnPhone("1001");
         ChatListActivity mine = Robolectric.buildActivity(ChatListActivity.class).setup().get();
@@ -206,8 +212,9 @@ public class RedPacketJobTest {
         assertTrue("sessions", Screens.idleUntil(() -> sessions.adapter.sessionList.size() == 1));
         sessions.listView.performItemClick(null, 0, 0);
         ChatMsgActivity nok = Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(sessions).getNextStartedActivity()).setup().get();
+        RedPackOpenDialog earlier = RedPackInitializer.getInstance().dialog;
         row(nok.recyclerView).findViewById(R.id.layout_red_pack).performClick();
-        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != null && RedPackInitializer.getInstance().dialog.isShowing());
+        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != earlier && RedPackInitializer.getInstance().dialog.isShowing());
         RedPackOpenDialog dialog = RedPackInitializer.getInstance().dialog;
         ScanPayJobTest.refuse(backend, "/api/wallet/hongbao/openHongBao", "BC500", "Busy");
         try {
