@@ -135,11 +135,8 @@ public class RedPacketJobTest {
         sessions.listView.performItemClick(null, 0, 0);
         ChatMsgActivity nok = Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(sessions).getNextStartedActivity()).setup().get();
         View packet = row(nok.recyclerView).findViewById(R.id.layout_red_pack);
-        RedPackOpenDialog earlier = RedPackInitializer.getInstance().dialog;
-        packet.performClick();
-        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != earlier && RedPackInitializer.getInstance().dialog.isShowing());
         // the dialog shows its Open word on a disc and a close picture; close shuts it, and she taps the packet again
-        RedPackOpenDialog first = RedPackInitializer.getInstance().dialog;
+        RedPackOpenDialog first = tapPacket(packet);
         TextView open = first.findViewById(R.id.view_open);
         ImageView close = first.findViewById(R.id.view_close);
         assertEquals("Open", open.getText().toString());
@@ -147,9 +144,7 @@ public class RedPacketJobTest {
         assertTrue(close.isShown() && close.getHeight() > 0 && close.getDrawable().getIntrinsicWidth() > 0);
         close.performClick();
         Screens.waitFor(() -> !first.isShowing());
-        packet.performClick();
-        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != first && RedPackInitializer.getInstance().dialog.isShowing());
-        RedPackInitializer.getInstance().dialog.findViewById(R.id.view_open).performClick();
+        tapPacket(packet).findViewById(R.id.view_open).performClick();
         Screens.waitFor(() -> shadowOf(nok).peekNextStartedActivity() != null);
         RedPackDetailActivity got = Robolectric.buildActivity(RedPackDetailActivity.class, shadowOf(nok).getNextStartedActivity()).setup().get();
         assertTrue("share", Screens.idleUntil(() -> "200.00".contentEquals(got.mTvRedPackReceivedAmount.getText())));
@@ -184,11 +179,8 @@ public class RedPacketJobTest {
         Screens.waitFor(() -> sessions.adapter.sessionList.size() == 1);
         sessions.listView.performItemClick(null, 0, 0);
         ChatMsgActivity nok = Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(sessions).getNextStartedActivity()).setup().get();
-        // an earlier test's dialog and notice may still be held: she taps this packet's dialog, and her notice is sent
-        RedPackOpenDialog earlier = RedPackInitializer.getInstance().dialog;
-        row(nok.recyclerView).findViewById(R.id.layout_red_pack).performClick();
-        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != earlier && RedPackInitializer.getInstance().dialog.isShowing());
-        RedPackInitializer.getInstance().dialog.findViewById(R.id.view_open).performClick();
+        // an earlier test's notice may still be stored: she opens the packet, and her own notice is sent
+        tapPacket(row(nok.recyclerView).findViewById(R.id.layout_red_pack)).findViewById(R.id.view_open).performClick();
         Screens.waitFor(() -> shadowOf(nok).peekNextStartedActivity() != null);
         String sent = ((IMChatAdapter) nok.recyclerView.getAdapter()).items.get(0).getMessageId();
         Screens.waitFor(() -> String.valueOf(backend.store.get("/api/wallet/im")).contains(sent));
@@ -212,10 +204,7 @@ public class RedPacketJobTest {
         assertTrue("sessions", Screens.idleUntil(() -> sessions.adapter.sessionList.size() == 1));
         sessions.listView.performItemClick(null, 0, 0);
         ChatMsgActivity nok = Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(sessions).getNextStartedActivity()).setup().get();
-        RedPackOpenDialog earlier = RedPackInitializer.getInstance().dialog;
-        row(nok.recyclerView).findViewById(R.id.layout_red_pack).performClick();
-        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != earlier && RedPackInitializer.getInstance().dialog.isShowing());
-        RedPackOpenDialog dialog = RedPackInitializer.getInstance().dialog;
+        RedPackOpenDialog dialog = tapPacket(row(nok.recyclerView).findViewById(R.id.layout_red_pack));
         ScanPayJobTest.refuse(backend, "/api/wallet/hongbao/openHongBao", "BC500", "Busy");
         try {
             dialog.findViewById(R.id.view_open).performClick();
@@ -249,10 +238,7 @@ public class RedPacketJobTest {
         assertTrue("sessions", Screens.idleUntil(() -> sessions.adapter.sessionList.size() == 1));
         sessions.listView.performItemClick(null, 0, 0);
         ChatMsgActivity nok = Robolectric.buildActivity(ChatMsgActivity.class, shadowOf(sessions).getNextStartedActivity()).setup().get();
-        RedPackOpenDialog earlier = RedPackInitializer.getInstance().dialog;
-        row(nok.recyclerView).findViewById(R.id.layout_red_pack).performClick();
-        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != earlier && RedPackInitializer.getInstance().dialog.isShowing());
-        RedPackInitializer.getInstance().dialog.findViewById(R.id.view_open).performClick();
+        tapPacket(row(nok.recyclerView).findViewById(R.id.layout_red_pack)).findViewById(R.id.view_open).performClick();
         Screens.waitFor(() -> shadowOf(nok).peekNextStartedActivity() != null);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) nok.recyclerView.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(nok.recyclerView, 4);
@@ -282,6 +268,14 @@ public class RedPacketJobTest {
         Screens.waitFor(() -> String.valueOf(backend.store.get("/api/wallet/im")).contains(wish));
         chat.pause().stop().destroy();
         PayManager.getInstance().reset();
+    }
+
+    /** Taps a packet row; the dialog it opens, not one that an earlier tap or test left showing. */
+    private static RedPackOpenDialog tapPacket(View packet) throws Exception {
+        RedPackOpenDialog earlier = RedPackInitializer.getInstance().dialog;
+        packet.performClick();
+        Screens.waitFor(() -> RedPackInitializer.getInstance().dialog != earlier && RedPackInitializer.getInstance().dialog.isShowing());
+        return RedPackInitializer.getInstance().dialog;
     }
 
     /** The chat's newest message, drawn by the chat's adapter. */
