@@ -29,8 +29,8 @@ public final class OrdersListRvItemBinding implements ViewBinding {
     public OrdersListRvItemBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
         // The layout has no view for rlOrderProductInfoContainer, and rl_container and
-        // tv_order_product_price_total are a LinearLayout and a plain TextView there, so those
-        // fields and rlContainer and tvOrderProductPriceTotal stay null.
+        // tv_order_product_price_total are a LinearLayout and a plain TextView there, so
+        // rlOrderProductInfoContainer, rlContainer and tvOrderProductPriceTotal stay null.
         rlOrderHeader = rootView.findViewById(R.id.rl_order_header);
         tvOrderShowId = rootView.findViewById(R.id.tv_order_show_id);
         tvCopyTitle = rootView.findViewById(R.id.tv_copy_title);
